@@ -1,0 +1,483 @@
+package app.action
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.Q_2
+import ambient.picker.AmbientLightFragment
+import app.bytes.FilePath
+import app.bytes.PathCollector
+import app.card.CardViewModel
+import app.chars.DateRangeChecker
+import app.core.QueryTask
+import app.datastore.coroutine.Failure
+import app.datastore.coroutine.FileCache
+import app.error.ErrorHandler
+import app.eventhub.EventHub
+import app.eventhub.ExtensionRegistrationResult
+import app.eventhub.PendingEvent
+import app.ixmelin.viewmodel.ExpenseReportViewModel
+import app.holder.EventHubHolder
+import app.strings.StringUtils
+import app.task.ToastRunnable
+import app.text.StringHelpers
+import app.util.date.DateUtils2
+import app.viewmodel2.MediatorViewModel
+import com.adobe.marketing.mobile.Event
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.activity.NCWebViewActivity
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.login.activity.SignInActivity
+import com.elsanix.brilator.login.activity.SignUpActivity
+import com.elsanix.brilator.myaccount.activity.AddSecondaryContactActivity
+import com.elsanix.brilator.myaccount.activity.AdviserProfilePreviewActivity
+import com.elsanix.brilator.myaccount.activity.SecondaryContactActivity
+import com.elsanix.brilator.parking.activity.ParkingLocationActivity
+import com.elsanix.brilator.pmp.activity.PMPRedemptionStatusActivity
+import com.elsanix.brilator.poi.activity.POIActivity
+import com.elsanix.brilator.qibla.activity.QiblaPermissionActivity
+import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.smartdrivescore.activity.SmartDriveMapActivity
+import com.elsanix.brilator.smartdrivescore.activity.SmartDriveScoreActivity
+import com.elsanix.brilator.smartdrivescore.activity.SmartDriveScoreTripActivity
+import com.elsanix.brilator.testdrive.activity.TDDealerListingActivity
+import com.elsanix.brilator.testdrive.activity.TestDriveLogActivity
+import com.elsanix.brilator.testdrive.activity.TestDriveLogDetailActivity
+import com.elsanix.brilator.testdrive.model.BookingInfo
+import com.elsanix.brilator.utils.AppUtils
+import com.brilator.turkey.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import readonlylist.CollectionUtils
+
+/**
+ * One function object serves many unrelated callbacks. The kind chosen at construction decides how
+ * target and the argument are cast, so a kind paired with the wrong target type fails with
+ * ClassCastException on the first call.
+ */
+class ActionLambda(
+    val target: Any?,
+    val kind: Int
+) : Lambda<Any?>(1),
+    (Any?) -> Any? {
+    /**
+     * Most branches return Unit. Kinds 12, 15, 17, 24 and 25 return their computed value, and 15,
+     * 17 and 25 act as predicates.
+     */
+    override fun invoke(value: Any?): Any? = when (kind) {
+        // A null flag counts as false and takes the else path. Kinds 1–3, 5, 9, 10, 13, 19, 28 and
+        // the fallback follow the same pattern for other activities.
+        0 -> {
+            val flag = value as Boolean?
+            val activity = target as SmartDriveMapActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        1 -> {
+            val flag = value as Boolean?
+            val activity = target as SmartDriveScoreActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        2 -> {
+            val flag = value as Boolean?
+            val activity = target as SmartDriveScoreTripActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        3 -> {
+            val flag = value as Boolean?
+            val activity = target as AddSecondaryContactActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        4 -> {
+            val bitmap = value as Bitmap?
+            val t = target as AdviserProfilePreviewActivity
+            // A null bitmap leaves the current image unchanged. Errors while binding are printed
+            // and swallowed.
+            if (bitmap != null) {
+                try {
+                    val binding = t.binding
+                    binding.iconImageView.setImageBitmap(bitmap)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            Unit
+        }
+        5 -> {
+            val flag = value as Boolean?
+            val activity = target as SecondaryContactActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        6 -> {
+            // This is a non-null cast, so a null value throws instead of being treated as false.
+            val flag = value as Boolean
+            (target as app.viewmodel.MediatorViewModel).resultData.k(flag)
+            Unit
+        }
+        7 -> {
+            // A null interval is treated as 1. Calendar fields 2, 1 and 5 are MONTH, YEAR and
+            // DAY_OF_MONTH, so the start is six months back, one year back, or 29 days back by
+            // default.
+            val interval = value as Int? ?: 1
+            val expenseViewModel = target as ExpenseReportViewModel
+            // The start and end share the yyyy-MM-dd pattern, so any time of day left after
+            // truncation never reaches the strings.
+            val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val endDate = fmt.format(DateUtils2.truncateToDay(Date()).time)
+            val calendar = Calendar.getInstance()
+            when (interval) {
+                1 -> calendar.add(2, -6)
+                2 -> calendar.add(1, -1)
+                else -> calendar.add(5, -29)
+            }
+            val startDate = fmt.format(DateUtils2.truncateToDay(calendar.time).time)
+            expenseViewModel.fromDate.k(startDate)
+            expenseViewModel.toDate.k(endDate)
+            // The report is requested with the values read back from the view model, not the
+            // locals, after both dates are stored.
+            expenseViewModel.loadReport("${expenseViewModel.fromDate.d()}", "${expenseViewModel.toDate.d()}", false)
+            Unit
+        }
+        8 -> {
+            val flag = value as Boolean? ?: false
+            val activity = target as ParkingLocationActivity
+            if (flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.viewModel?.loadingBarLabel ?: activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        9 -> {
+            val flag = value as Boolean?
+            val activity = target as TDDealerListingActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        10 -> {
+            val flag = value as Boolean?
+            val activity = target as TestDriveLogActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        11 -> {
+            val bookingInfo = value as BookingInfo?
+            if (bookingInfo != null) {
+                val dealerInfo = bookingInfo.getDealerInfo()
+                val latitude = if (dealerInfo != null && dealerInfo.getAddress() != null) dealerInfo.getAddress().getLatitude() else null
+                val testDriveLogDetailActivity = target as TestDriveLogDetailActivity
+                // Coordinates are stored only when both latitude and longitude are present, so a
+                // half-set pair is never written.
+                if (latitude != null && bookingInfo.getDealerInfo().getAddress().getLongitude() != null) {
+                    val bookingLatitude = bookingInfo.getDealerInfo().getAddress().getLatitude()
+                    testDriveLogDetailActivity.viewModel.latitude.k(bookingLatitude)
+                    val bookingLongitude = bookingInfo.getDealerInfo().getAddress().getLongitude()
+                    testDriveLogDetailActivity.viewModel.longitude.k(bookingLongitude)
+                }
+                // Date and time are joined with a space to match the "yyyy-MM-dd HH:mm" pattern
+                // parsed below.
+                val bookingDate = StringHelpers.concatThree(bookingInfo.getBookingDate(), " ", bookingInfo.getBookingTime())
+                if (!TextUtils.isEmpty(bookingDate)) {
+                    // Strips leading and trailing characters up to and including the space character
+                    val date = AppUtils.parseDate(bookingDate.trim { it <= ' ' }, "yyyy-MM-dd HH:mm")
+                    testDriveLogDetailActivity.viewModel.bookingDateText.k(
+                        AppUtils.formatDate("EEE dd MMMM, yyyy 'at' HH:mm", date)
+                    )
+                }
+                val bookingDealer = bookingInfo.getDealerInfo()
+                val dealerPhone = if (bookingDealer == null || bookingDealer.getAddress() == null) "" else {
+                    bookingDealer.getAddress().getPhoneNumber() ?: ""
+                }
+                testDriveLogDetailActivity.viewModel.dealerPhone.k(dealerPhone)
+                // The name comes from the incoming booking, but only when the view model already
+                // holds a booking with dealer info. Otherwise it stays empty.
+                var dealerName: String? = ""
+                if (testDriveLogDetailActivity.viewModel.bookingData.d() != null) {
+                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?
+                    if (currentBooking?.getDealerInfo() != null) {
+                        dealerName = if (bookingInfo.getDealerInfo()?.getName() != null) {
+                            bookingInfo.getDealerInfo()?.getName()
+                        } else ""
+                    }
+                }
+                // Looks up the branch id of the current booking; the value is not used
+                if (testDriveLogDetailActivity.viewModel.bookingData.d() != null) {
+                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?
+                    if (currentBooking?.getDealerInfo() != null) {
+                        val branchId = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                        if (branchId != null) {
+                            (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                        }
+                    }
+                }
+                if (!TextUtils.isEmpty(dealerName)) {
+                    val county = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty()
+                    // A non-empty county from the stored booking is appended, giving "Name,
+                    // County".
+                    if (!TextUtils.isEmpty(county)) dealerName = StringHelpers.concatThree(dealerName, ", ", (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty())
+                } else dealerName = ""
+                val theDealerInfo = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()
+                if (theDealerInfo != null) {
+                    // Branch id "12" gives a display name of "Name (12) ". An empty branch id
+                    // leaves just the name.
+                    theDealerInfo.setDisplayName(
+                        theDealerInfo.getName() + (if (!TextUtils.isEmpty(theDealerInfo.getBranchId())) org.bouncycastle.asn1.cms.a_2.c(" (", theDealerInfo.getBranchId(), ") ") else "")
+                    )
+                    if (theDealerInfo.getAddress() != null) {
+                        val address = theDealerInfo.getAddress()
+                        // The full address joins address line, county and state of the stored
+                        // booking's dealer.
+                        theDealerInfo.setFullAddress(AppUtils.joinParts(arrayOf(address.getAddressLine(), address.getCounty(), address.getState())))
+                    }
+                }
+                testDriveLogDetailActivity.viewModel.dealerAddress.k(if (theDealerInfo != null && theDealerInfo.getFullAddress() != null) theDealerInfo.getFullAddress() else "")
+                testDriveLogDetailActivity.viewModel.dealerName.k(dealerName)
+                testDriveLogDetailActivity.viewModel.modelName.k(bookingInfo.getModelName() ?: "")
+                val bookingId = bookingInfo.getId() ?: ""
+                testDriveLogDetailActivity.viewModel.bookingId.k(bookingId)
+                val testDriveNumber = bookingInfo.getId() ?: ""
+                val header = testDriveLogDetailActivity.binding.header
+                (header.titleText as AppCompatTextView).setText(testDriveLogDetailActivity.getString(R.string.label_test_drive) + " #" + testDriveNumber)
+                val testCompleted = testDriveLogDetailActivity.getString(R.string.test_completed)
+                // The status is always set to completed here, whatever the booking holds.
+                testDriveLogDetailActivity.viewModel.statusText.k(testCompleted)
+            }
+            Unit
+        }
+        12 -> {
+            val range = value as DateRangeChecker
+            // Returns the part of target selected by the given range.
+            StringUtils.substring(target as CharSequence, range)
+        }
+        13 -> {
+            val flag = value as Boolean?
+            val activity = target as PMPRedemptionStatusActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        14 -> {
+            val err = value as Throwable?
+            if (err != null) (target as FileCache).errorChannel.publish(
+                Failure(err)
+            )
+            val lock = FileCache.lock
+            val fileCache = target as FileCache
+            // The registry is keyed by absolute path and edited under the shared FileCache lock,
+            // so removal cannot interleave with other users of that lock. Later lookups for this
+            // path will not see this instance.
+            synchronized(lock) {
+                FileCache.instances.remove(fileCache.file().absolutePath)
+            }
+            Unit
+        }
+        15 -> {
+            val pending = value as PendingEvent
+            val event = (target as Ref.ObjectRef<*>).element as Event
+            // Only the pending entry whose eventId equals the event's g value matches. For that
+            // entry, its timeout is cancelled without interrupting a timeout task that is already
+            // running.
+            if (event.g == pending.eventId) {
+                val future = pending.timeoutFuture
+                if (future != null) {
+                    future.cancel(false)
+                }
+                true
+            } else false
+        }
+        16 -> {
+            val result = value as ExtensionRegistrationResult
+            val eventHub = (target as EventHubHolder).eventHub as EventHub
+            // Handling is moved onto the event hub's executor rather than run on the calling
+            // thread. This function object is passed along with the result.
+            eventHub.executor().submit(ToastRunnable(this, result, 13, false))
+            Unit
+        }
+        17 -> {
+            val pending = value as PendingEvent
+            // Predicate: true only when the pending eventId equals the QueryTask's target string.
+            pending.eventId == (target as QueryTask).target as String
+        }
+        18 -> {
+            val mediatorViewModel = target as MediatorViewModel
+            val currentCapture = mediatorViewModel.mediator
+            val baseCapture = mediatorViewModel.source
+            val captureTime = baseCapture.d() as String?
+            val captureMillis = if (TextUtils.isEmpty(captureTime)) 0L else captureTime?.toLong() ?: 0L
+            currentCapture.k(captureMillis > 0)
+            Unit
+        }
+        19 -> {
+            val flag = value as Boolean?
+            val activity = target as POIActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        20 -> {
+            val cardViewModel = target as CardViewModel
+            val isValid = cardViewModel.amountValid
+            val amount = cardViewModel.amount
+            // Valid only when the amount is present, non-empty and parses to more than zero.
+            // "12.5" is valid; "0.00" is not. Non-numeric text throws NumberFormatException.
+            val isAmountValid = amount.d() != null && !TextUtils.isEmpty(amount.d() as CharSequence?) && (amount.d() as String).toDouble() > 0.0
+            isValid.k(isAmountValid)
+            Unit
+        }
+        21 -> {
+            val isVisible = value as Boolean
+            // Nothing is reset when the value is false. When it is true, binding and viewModel
+            // must already be set, or the !! throws.
+            if (isVisible) {
+                val fragment = target as AmbientLightFragment
+                val binding = fragment.binding!!
+                binding.viewPager.setCurrentItem(0)
+                val viewModel = fragment.viewModel!!
+                viewModel.lastSelectedId = 1
+                val viewModelHere = fragment.viewModel!!
+                viewModelHere.defaultColorState.k(false)
+            }
+            Unit
+        }
+        22 -> {
+            val isLoading = value as Boolean
+            val activity = target as QiblaPermissionActivity
+            if (isLoading) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getResources().getString(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        23 -> {
+            (target as ErrorHandler).handle()
+            Unit
+        }
+        24 -> {
+            val path = value as FilePath
+            (target as PathCollector).onPathResult(path, "listRecursively")
+        }
+        25 -> {
+            val entry = value as Map.Entry<*, *>
+            val names = target as Collection<*>
+            val view = entry.value as View
+            // True when the collection contains the value Q_2.k gives for the entry's view.
+            CollectionUtils.contains(names, Q_2.k(view))
+        }
+        26 -> {
+            val processedData = value as DataWrapper?
+            val activity = target as NCWebViewActivity
+            // The web view load is scheduled whatever the result status.
+            activity.loadWebViewDelayed()
+            // Sign-out only proceeds on SUCCESS. Without a network, a dialog is shown instead and
+            // preferences are kept.
+            if (processedData != null && processedData.getStatus() === DataWrapper.Status.SUCCESS) {
+                if (activity.isNetworkConnected()) {
+                    val elsaNix = NissanApplication.getInstance()
+                    if (elsaNix != null) {
+                        val preferences = elsaNix.getPreferences()
+                        // Preferences are cleared before sign-in starts, so the next screen sees
+                        // no stored session data.
+                        if (preferences != null) preferences.clearPreferences()
+                    }
+                    val intent = Intent(activity, SignInActivity::class.java)
+                    // 0x10008000 is FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
+                    // (0x00008000). Sign-in starts in a fresh task with the old back stack
+                    // removed.
+                    intent.setFlags(0x10008000)
+                    activity.startActivityChecked(intent, false)
+                } else activity.showNoInternetDialog()
+            }
+            Unit
+        }
+        27 -> {
+            val flag = value as Boolean? ?: false
+            val activity = target as SignUpActivity
+            if (flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        28 -> {
+            val flag = value as Boolean?
+            val activity = target as DealerListingActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+        else -> {
+            val flag = value as Boolean?
+            val activity = target as ServiceBookingActivity
+            if (flag != null && flag) {
+                com.bumptech.glide.d_2.v(
+                    activity.getSupportFragmentManager(),
+                    activity.getText(R.string.loading)
+                )
+            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            Unit
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.action
+
+import work.WorkInfo
+
+object WorkStateObserver : Function1<WorkInfo?, Unit> {
+
+    override fun invoke(workInfo: WorkInfo?) {
+        // The state is read and discarded, and a null WorkInfo is skipped.
+        workInfo?.state
+    }
+}

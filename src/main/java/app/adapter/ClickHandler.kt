@@ -1,0 +1,554 @@
+package app.adapter
+
+import app.databinding.ServiceItemBindingBase
+import app.databinding.CarItemBindingBase
+import app.databinding.AttachmentItemBinding
+
+import app.document.adapter.MultiTypeListAdapter
+import app.document.adapter.DocumentViewHolder
+import app.document.adapter.DocumentListAdapter
+import app.document.adapter.DocumentImageViewHolder
+import app.document.adapter.DocumentPreviewViewHolder
+import app.document.adapter.DocumentListAdapter2
+import app.document.adapter.DocumentViewHolder2
+
+import app.config.CarImageConfigHolder
+import app.config.VideoPlayerController
+
+import ambient.picker.AmbientColorPickerFragment2
+import ambient.picker.AmbientStartScanFragment
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.webkit.URLUtil
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.fennolio.brilator.model.response.guestvehicle.Datum
+import com.cashfree.pg.core.api.exception.CFInvalidArgumentException
+import com.cashfree.pg.core.api.persistence.CFPersistence
+import com.cashfree.pg.core.api.state.PaymentMode
+import com.cashfree.pg.core.api.ui.PaymentInitiationData
+import com.cashfree.pg.core.api.upi.CFUPI
+import com.cashfree.pg.core.api.upi.CFUPIPayment
+import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.api.utils.ThreadUtil
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.activity.BaseActivity
+import com.elsanix.brilator.base.activity.NCWebViewActivity
+import com.elsanix.brilator.campaign.activity.CampaignDetailActivity
+import com.elsanix.brilator.campaign.model.CampaignDatum
+import com.elsanix.brilator.campaign.model.Media
+import com.elsanix.brilator.dashboard.activity.ViewNotificationActivity
+import com.elsanix.brilator.dashboard.model.MenuItem
+import com.elsanix.brilator.dashboard.model.NotificationDataItem
+import com.elsanix.brilator.dashboard.model.UtilityObj
+import com.elsanix.brilator.document.activity.MyDocumentActivity
+import com.elsanix.brilator.ixmelin.activity.AddLogActivity
+import com.elsanix.brilator.ixmelin.widget.AttachmentCustomView
+import com.elsanix.brilator.login.activity.OwnerSignupActivity
+import com.elsanix.brilator.login.model.NewCusOnBoardReq
+import com.elsanix.brilator.login.model.VehicleDoc
+import com.elsanix.brilator.alnonia.model.AlertDetail
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableAdvisorListItem
+import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
+import com.elsanix.brilator.servicelog.model.ServiceLogsItem
+import com.elsanix.brilator.testdrive.activity.TestDriveBookingActivity
+import com.elsanix.brilator.utils.AppUtils
+import com.tortavex.uicomponents.R
+import com.tortavex.uicomponents.listener.AdapterListener
+
+import java.util.ArrayList
+
+import paymentmodes.CheckoutHost
+import paymentmodes.UpiPaymentModeView
+
+import upiapps.DispatchHolder
+import upisheet.SheetHolder
+import seamless.DispatchViewModel
+import logging.AppLogger
+
+import app.campaign.CampaignSlideFragment
+import app.callbacks3.CallbackDispatcher
+import app.config.DeeplinkHandler
+import app.adapters.UtilityAdapter
+import app.adapters.SurveyItemViewHolder
+import app.dashboard.guest.GuestVehicleAdapter
+import app.dispatch4.DispatchTask
+import app.dashboard.adapter.CarGridViewHolder
+import app.dashboard.adapter.BoundContextViewHolder
+import app.dashboard.cards.NotificationFragment
+import app.shophome.ShopAtHomeFragment
+import app.shophome.adapter.ShopCategoryAdapter
+import app.shophome.adapter.ShopCategoryViewHolder
+import app.fragments.adviser.ServiceAdviserFragment
+import app.ui.ContextColors
+
+/**
+ * Click listener shared by several screens: [action] selects the handler,
+ * [target] and [payload] are the objects that handler works on.
+ */
+class ClickHandler(
+    val action: Int,
+    val target: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+    /**
+     * Each branch casts target and payload to the types that action expects, so a pairing that
+     * doesn't match throws ClassCastException on click. Any action outside 0 to 26 falls through
+     * to the utility-row branch at the end.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val adapter = target as MultiViewAdapter
+                val holder = payload as ClickListener
+                adapter.listener.onItemClick(holder.adapterPosition)
+            }
+            1 -> {
+                val adapter = target as DocumentListAdapter
+                val holder = payload as DocumentImageViewHolder
+                adapter.selectedPosition = holder.adapterPosition
+                // The previous row is refreshed first so it can redraw as unselected. For example,
+                // if row 2 was selected and row 5 is tapped, rows 2 and 5 are rebound and
+                // lastPosition becomes 5. With -1, nothing was selected yet, so only the new row
+                // is refreshed.
+                if (adapter.lastPosition != -1) {
+                    adapter.notifyItemChanged(adapter.lastPosition)
+                    adapter.lastPosition = adapter.selectedPosition
+                } else {
+                    adapter.lastPosition = adapter.selectedPosition
+                }
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.listener.onItemClick(holder.adapterPosition)
+            }
+            2 -> {
+                val adapter = target as MultiTypeListAdapter
+                val holder = payload as DocumentPreviewViewHolder
+                val activity = adapter.callback as MyDocumentActivity
+                activity.onDocumentSelected(holder.adapterPosition, false)
+            }
+            3 -> {
+                val adapter = target as DocumentListAdapter2
+                val holder = payload as DocumentViewHolder
+                adapter.selectedPosition = holder.adapterPosition
+                // Same selection swap as the image list, tracked through defaultPosition. -1 means
+                // no earlier row needs redrawing.
+                if (adapter.defaultPosition != -1) {
+                    adapter.notifyItemChanged(adapter.defaultPosition)
+                    adapter.defaultPosition = adapter.selectedPosition
+                } else {
+                    adapter.defaultPosition = adapter.selectedPosition
+                }
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.listener.onItemClick(holder.adapterPosition)
+            }
+            4 -> {
+                val adapter = target as DocumentListAdapter2
+                val holder = payload as DocumentViewHolder2
+                adapter.selectedPosition = holder.adapterPosition
+                if (adapter.defaultPosition != -1) {
+                    adapter.notifyItemChanged(adapter.defaultPosition)
+                    adapter.defaultPosition = adapter.selectedPosition
+                } else {
+                    adapter.defaultPosition = adapter.selectedPosition
+                }
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.listener.onItemClick(holder.adapterPosition)
+            }
+            5 -> {
+                val holder = target as SurveyItemViewHolder
+                val detail = payload as AlertDetail
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("CarAlerts_Geofence_Edit", "CAR ALERTS")
+                holder.listener.onItemClickListener(1, detail)
+            }
+            6 -> {
+                val activity = target as TestDriveBookingActivity
+                val b = payload as CarItemBindingBase
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("TestDrive_Book_CarModel_Edit", "TEST DRIVE")
+
+                activity.carModelEditNavigation(b.carModelView)
+            }
+            7 -> {
+
+                val customView = target as AttachmentCustomView
+                if (customView.callBackListener != null) {
+                    val activity = customView.callBackListener as AddLogActivity
+                    val label = view.tag as String
+                    // The tag must contain "restart_". Otherwise l[1] is out of bounds. For
+                    // example, "restart_/files/a.jpg" gives "/files/a.jpg", then "a.jpg", and the
+                    // label lookup uses the tag "label_a.jpg".
+                    val l = label.split("restart_")
+                    val substringAfter = l[1].substringAfterLast('/')
+                    // The !! throws if no label view carries the matching tag.
+                    val tvLabel = customView.binding.attachmentContainer.findViewWithTag<AppCompatTextView>("label_$substringAfter")!!
+                    tvLabel.text = substringAfter
+                    tvLabel.setTextColor(ContextColors.getColor(customView.mContext, R.color.blackColor))
+                    (view.parent as LinearLayout).parent.let {
+                        (it as RelativeLayout).background =
+                            ContextColors.getDrawable(
+                                NissanApplication.getInstance()!!.applicationContext,
+                                com.brilator.turkey.R.drawable.bg_rounded_corner
+                            )
+                    }
+                    val b = payload as AttachmentItemBinding
+                    // The row is switched to its in-progress look before handleAttachment runs.
+                    // handleAttachment receives the full tag, not just the file name.
+                    b.progressView.visibility = View.VISIBLE
+                    b.progressText.visibility = View.VISIBLE
+                    b.failedView.visibility = View.GONE
+                    view.visibility = View.GONE
+                    activity.handleAttachment(1, label)
+                }
+            }
+            8 -> {
+
+                val userData = target as VideoPlayerController
+                // The icon is given the negated state, meaning the state being switched to, before
+                // the flag itself flips.
+                userData.updateMuteIcon(!userData.muted, payload as ImageView)
+                userData.muted = !userData.muted
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("Campaigns_Video_Mute", "CAMPAIGNS")
+            }
+            9 -> {
+                val colorView = payload as AmbientColorPickerFragment2
+                (target as AmbientLightActivity).binding.overlayView?.visibility = View.GONE
+                colorView.onOverlayClosed()
+            }
+            10 -> {
+                val temp = target as AmbientStartScanFragment
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("Ambient_TroubleConnect_StartScanning", "AMBIENT LAMP")
+                temp.viewModel?.frequencyState?.k(false)
+                // These view-model flags are set before showStep and startScanning run.
+                temp.viewModel?.isFavoriteSaving = true
+                val view1 = payload as AmbientLightActivity
+                view1.showStep(1, false)
+                view1.startScanning()
+            }
+            11 -> {
+                val temp = target as CampaignSlideFragment
+                val media = payload as Media
+                temp.playMedia(media)
+            }
+            12 -> {
+                val temp = payload as CampaignSlideFragment
+                // A null target makes this click do nothing. The extra sent comes from
+                // campaignData.id, not from this value.
+                val campaignId = target as Int?
+                campaignId?.let {
+                    val id = temp.campaignData.id
+                    NissanApplication.getInstance()?.adobeTracker?.trackPage("Dashboard_Guest_Banner", "DASHBOARD")
+                    val intent = Intent(temp.requireActivity(), CampaignDetailActivity::class.java).apply {
+                        putExtra("CAMPAIGN_ID", id)
+                    }
+                    CampaignSlideFragment.sharedPool?.launchActivity(intent, true)
+                }
+            }
+            13 -> {
+                val snackbar = target as Snackbar
+                val listener = payload as View.OnClickListener
+                Snackbar.a(snackbar, listener, view)
+            }
+            14 -> {
+                val temp = target as NotificationFragment
+                val notificationItem = payload as NotificationDataItem
+                val intent = Intent(temp.context, ViewNotificationActivity::class.java).apply {
+                    // The id is stored as a string on the fragment before the notification screen
+                    // is launched.
+                    temp.pendingDeleteId = "${notificationItem.id}"
+                    putExtra("intent_notification_id", notificationItem.id)
+                    putExtra("intent_notification_title", notificationItem.title)
+                    putExtra("intent_notification_message", notificationItem.message)
+                    putExtra("intent_notification_read", notificationItem.read)
+                    putExtra("intent_hashed_vehicle_id", temp.viewModel?.hashedVehicleId?.d() as String?)
+                }
+                temp.activityResultLauncher.a(intent)
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("Notif_List_Select", "NOTIFICATION")
+            }
+            15 -> {
+                val temp = target as Datum
+                val adapter = payload as GuestVehicleAdapter
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
+                    "Dashboard_Guest_Vehicle_Explore",
+                    "UserInput",temp.model,"DASHBOARD"
+                )
+                val detailUrl = temp.detailUrl
+                val title = temp.name
+                // Create and show the WebView Activity
+                if (detailUrl != null && !TextUtils.isEmpty(detailUrl)) {
+                    val context = adapter.context
+                    val intent = Intent(context, NCWebViewActivity::class.java).apply {
+                        putExtra("extra_intent_selected_car_pos", 0)
+                        putExtra("bundle_extra_intent_web_url", detailUrl)
+                        putExtra("bundle_extra_intent_web_title", title)
+                    }
+                    (context as BaseActivity).launchActivity(intent, true)
+                }
+            }
+            16 -> {
+                val dialog = target as BottomSheetDialog
+                val temp = payload as OwnerSignupActivity
+                // The sheet is closed before the request is built, so it is gone even if building
+                // the request throws.
+                dialog.dismiss()
+                val viewModel = temp.viewModel
+
+                viewModel.uploadEnabled.k(true)
+                var deviceLanguage = NissanApplication.getDeviceLanguage()
+                // Only "AR", in any case, selects Arabic. A null or any other language sends
+                // "English".
+                val defaultLanguage = if (deviceLanguage != null && deviceLanguage.equals("AR", ignoreCase = true)) {
+                    "Arabic"
+                } else {
+                    "English"
+                }
+                val carImageConf = CarImageConfigHolder.carImageConfig
+                val fileName = viewModel.fileName.d()
+                AppUtils.getAccessToken()
+                val list: MutableList<VehicleDoc> = ArrayList()
+                // vehicle and documentState must be set, or the !! below throws before anything is
+                // sent.
+                list.add(VehicleDoc("", "", viewModel.vehicle.d()!!))
+                val request = NewCusOnBoardReq(
+                    viewModel.fileSize.d()?.trim(),
+                    viewModel.uploadError.d()?.trim(),
+                    viewModel.uploadStatus.d()?.trim(),
+                    viewModel.retryEnabled.d()?.let { M6.e_2.e0(it, viewModel.mimeType).trim().toString() },
+                    fileName,
+                    viewModel.cancelEnabled.d()?.trim(),
+                    viewModel.documentState.d()!!,
+                    list,
+                    defaultLanguage,
+                    viewModel.previewVisible.d(),
+                    viewModel.pathState.d()
+                )
+                val apiClient = viewModel.apiClient
+                // If retrofit is null, call stays null and no request goes out.
+                val call = apiClient.retrofit?.create(APIInterface::class.java)
+                    ?.newCusOnboardVerification("nct", request)
+                // The response is handled by CallbackDispatcher with code 17.
+                call?.enqueue(CallbackDispatcher(apiClient, 17))
+            }
+            17 -> {
+                val activity = target as ServiceBookingActivity
+
+                val serviceTypeBinding = payload as ServiceItemBindingBase
+                // The flag is set before any rows are removed.
+                activity.isAddClicked = true
+                // The row's tag, two parents up from the clicked view, holds its index in
+                // serviceTypeContainer. A tag that is not an Int throws here.
+                val parentView = view.parent.parent as ConstraintLayout
+                val a = parentView.tag as Int
+                val b = activity.getBinding().serviceTypeContainer.childCount
+                // Drop the clicked row and every row after it
+                if (a <= b) {
+                    // Index a is removed on every pass because each removal shifts the later rows
+                    // down into that slot. For example, a tag of 2 keeps taking out whatever row
+                    // is currently at index 2.
+                    for (i in a..b) {
+                        activity.getBinding().serviceTypeContainer.removeView(
+                            activity.getBinding().serviceTypeContainer.getChildAt(
+                                a
+                            )
+                        )
+                    }
+                }
+                // Runs after the removals, so it sees only the rows that are left.
+                activity.updateServiceTypes()
+            }
+            18 -> {
+                val eventView = target as UpiPaymentModeView
+                val view1 = payload as CheckoutHost
+                // The input is cleared and the error hidden on every tap, whether the section
+                // opens or closes.
+                eventView.setInputText("")
+                eventView.errorView.visibility = View.GONE
+                val eventViewState = eventView.selected
+                val paymentModeViewListener: CallbackDispatcher = eventView.listener
+                val eventInnerView = eventView.collectBody
+                // This toggles the UPI section. Collapsing notifies the listener and then the
+                // host. Expanding sets the host to UPI_INTENT before notifying the listener.
+                if (eventViewState) {
+                    eventView.selected = false
+                    eventInnerView.visibility = View.GONE
+                    paymentModeViewListener.onCollapse()
+                    (view1 as CashfreeNativeCheckoutActivity).y()
+                } else {
+                    eventView.selected = true
+                    eventInnerView.visibility = View.VISIBLE
+                    (eventView.checkoutHost as CashfreeNativeCheckoutActivity)
+                        .A(PaymentMode.UPI_INTENT)
+                    paymentModeViewListener.onExpand()
+                }
+            }
+            19 -> {
+                val adapter = payload as AdapterListener
+                val data = target as AvailableTimeSlotItem?
+                data?.let { adapter.onItemClickListener(0, it) }
+
+            }
+            20 -> {
+                val adapter = target as UtilityAdapter
+                val data = payload as AvailableAdvisorListItem
+                val listener: AdapterListener? = adapter.itemListener as AdapterListener?
+                listener?.onItemClickListener(0, data)
+            }
+            21 -> {
+                val activity = target as ServiceAdviserFragment
+                val data = payload as AvailableAdvisorListItem
+                activity.listener.onItemClickListener(0, data)
+            }
+            22 -> {
+                val activity = target as CampaignDetailActivity
+                activity.binding.videoView.visibility = View.VISIBLE
+                activity.binding.videoControls.visibility = View.VISIBLE
+                activity.binding.bannerImage.visibility = View.GONE
+                activity.binding.playButton.visibility = View.GONE
+                activity.playVideo(payload as CampaignDatum)
+            }
+            23 -> {
+                val dispatchHolder = target as DispatchHolder
+                val apps = payload as CFUPIApp
+                val appId = apps.appId
+                val base64Icon = apps.base64Icon
+                val displayName = apps.displayName
+                val sheet = (dispatchHolder.listener as SheetHolder).sheet
+                val paymentInitiationData = PaymentInitiationData(PaymentMode.UPI_INTENT)
+                paymentInitiationData.setName(displayName)
+                paymentInitiationData.setId(appId)
+                paymentInitiationData.setImageRawData(base64Icon)
+
+                val viewModel: DispatchViewModel = (sheet.activityListener as CFDropSeamlessActivity).b
+                val cfPayment = viewModel.payment
+                // The initiation data is stored before the payment is built. It stays stored even
+                // if building fails below.
+                CFPersistence.getInstance().setPaymentInitiationData(paymentInitiationData)
+                try {
+                    val cfupi = CFUPI.CFUPIBuilder().setMode(CFUPI.Mode.INTENT)
+                        .setUPIID(paymentInitiationData.id).build()
+                    val cfupiPaymentBuilder = CFUPIPayment.CFUPIPaymentBuilder()
+                        .setSession(cfPayment.cfSession)
+                        .setCfUPI(cfupi)
+                        .build()
+                    cfupiPaymentBuilder.cfsdkFramework = cfPayment.cfsdkFramework
+                    cfupiPaymentBuilder.cfSDKFlavour = cfPayment.cfSDKFlavour
+
+                    val dropSeamlessActivity = viewModel.callback as CFDropSeamlessActivity
+                    val task = DispatchTask(19, dropSeamlessActivity, cfupiPaymentBuilder)
+                    // The payment is handed to the activity through DispatchTask 19 on the UI
+                    // thread.
+                    ThreadUtil.runOnUIThread(task)
+                } catch (e: CFInvalidArgumentException) {
+                    AppLogger.getInstance().error("CFDropSeamlessViewModel", e.message)
+                }
+                // Dismissed on both the success and the failure path.
+                sheet.dismiss()
+            }
+            24 -> {
+                val listener = target as AdapterListener
+                listener.onItemClickListener(0, payload as ServiceLogsItem)
+            }
+            25 -> {
+                val adapter = target as ShopCategoryAdapter
+                val holder = payload as ShopCategoryViewHolder
+                // The holder's adapter position is used as the index into the chosen menu's
+                // categoryList.
+                val categoryId = holder.adapterPosition
+                val fragment = adapter.shopFragment as ShopAtHomeFragment
+                // While loading, the menu comes from the category list, otherwise from the shop metadata
+                val metaData = if (fragment.viewModel != null && fragment.viewModel!!.isLoading) {
+                    if (fragment.viewModel?.shopData?.d() == null) null
+                    else fragment.viewModel?.shopData?.d()?.webLinkMenu?.takeIf { fragment.viewModel?.categories?.d()?.isNotEmpty() ?: false }?.let {
+                        fragment.viewModel!!.categories.d()!![adapter.menuPosition]!!
+                    }
+                } else if (fragment.viewModel?.shopData?.d()?.webLinkMenu != null) {
+                    // Outside loading, webLinkMenu is indexed by menuPosition, so an out-of-range
+                    // position throws.
+                    fragment.viewModel?.shopData?.d()?.webLinkMenu?.get(adapter.menuPosition)!!
+                } else null
+                metaData?.let { menu ->
+                    val categoryItem = menu.categoryList?.get(categoryId)
+                    fragment.handleCategoryClick(categoryItem)
+                }
+                // This runs even when metaData is null, and then passes a null featureId.
+                if(AppUtils.isFeatureNew(metaData?.categoryList?.get(categoryId)?.featureId)){
+                    AppUtils.markFeatureSeen(metaData?.categoryList?.get(categoryId)?.featureId)
+                }
+
+
+            }
+            26 -> {
+                val holder = target as CarGridViewHolder
+                holder.listener.onItemClickListener(-1, payload as MenuItem)
+            }
+            else -> {
+                val holder = target as BoundContextViewHolder
+                val data = payload as UtilityObj
+                // The row's tag holds its target. A valid URL opens in the web view, and any other
+                // non-empty value is passed to DeeplinkHandler. An empty tag opens nothing, but
+                // the tracking below still fires.
+                val url = view.tag as String
+                if (!TextUtils.isEmpty(url)) {
+                    if (URLUtil.isValidUrl(url)) {
+                        val context = holder.context
+                        val groupView = view as ConstraintLayout
+                        // The title is read from the row's second child, which must be an
+                        // AppCompatTextView.
+                        val textView = groupView.getChildAt(1) as AppCompatTextView
+                        val title = textView.text
+                        val intent = Intent(context, NCWebViewActivity::class.java).apply {
+                            putExtra("extra_intent_selected_car_pos", 0)
+                            putExtra("bundle_extra_intent_web_url", url)
+                            putExtra("bundle_extra_intent_web_title", title)
+                        }
+                        (context as BaseActivity).launchActivity(intent, true)
+                    }else{
+                        val context = holder.context as BaseActivity
+                        val deeplinkHandler = DeeplinkHandler(context)
+                        deeplinkHandler.openDeeplink(url)
+                    }
+                }
+                // Only checked == true counts as a car row. Both false and null are tracked as
+                // utility.
+                if (holder.checked == true) {
+                    NissanApplication.getInstance()?.adobeTracker
+                        ?.trackActivityData("MyCar_List_Select", "Data", (data.label?.toInt()?.let {
+                            holder.binding.root.context.getString(
+                                it
+                            )
+                        } ?: ""), "MY CAR")
+                } else {
+                    NissanApplication.getInstance()?.adobeTracker
+                        ?.trackActivityData("Utility_List_Select", "Data", (data.label?.toInt()?.let {
+                            holder.binding.root.context.getString(
+                                it
+                            )
+                        } ?: ""), "UTILITY")
+                }
+                if(AppUtils.isFeatureNew(data.featureId)){
+                    AppUtils.markFeatureSeen(data.featureId)
+                }
+                val parent = view.parent
+                // This hides the "new" tag on the row itself, next to the feature being marked
+                // seen.
+                if (parent != null && parent is ConstraintLayout) {
+                    val lastViewedTextView =
+                        parent.findViewById<AppCompatTextView>(com.brilator.turkey.R.id.newTagTextView)
+                    lastViewedTextView.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

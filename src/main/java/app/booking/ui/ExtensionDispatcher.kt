@@ -1,0 +1,266 @@
+package app.booking.ui
+
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.http.Logger2
+import app.http.OptOutCallback
+import app.network.ApiCallback
+import app.picker.ResponseBodyStringReader
+import com.cashfree.pg.base.d_2
+import com.cashfree.pg.core.api.utils.AnalyticsUtil
+import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.util.EventDispatcher
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import java.io.Serializable
+
+/**
+ * Shared implementation of several single-method callbacks; [mode] selects the behaviour.
+ */
+class ExtensionDispatcher(
+    val mode: Int,
+) : OnApplyWindowInsetsListener,
+    TabLayoutMediator.TabConfigurationStrategy,
+    OptOutCallback,
+    d_2,
+    Converter<ResponseBody, String>,
+    EventDispatcher.Event<Any>,
+    ExtractorsFactory,
+    Id3Decoder.FramePredicate {
+    /**
+     * The argument must be a Boolean or null. Any other Serializable makes the cast throw
+     * ClassCastException before AnalyticsUtil is reached. The mode value has no effect here.
+     */
+    override fun a(serializable: Serializable?) {
+        AnalyticsUtil.a(serializable as Boolean?)
+    }
+
+    override fun convert(body: ResponseBody): String = ResponseBodyStringReader.value.toString()
+
+    /**
+     * Modes 24 to 27 pick FLAC, FLV, Matroska and MP3 in that order. Every other mode falls back
+     * to fragmented MP4, including the modes used for insets or tabs.
+     */
+    override fun createExtractors(): Array<Extractor> =
+        when (mode) {
+            24 -> FlacExtractor.a()
+            25 -> FlvExtractor.a()
+            26 -> MatroskaExtractor.a()
+            27 -> Mp3Extractor.a()
+            else -> FragmentedMp4Extractor.a()
+        }
+
+    /**
+     * A null connection is ignored, so nothing is logged and nothing is closed. Only status 200
+     * counts as success, so any other 2xx code is logged as a failure.
+     */
+    override fun onOptOutResult(connection: ApiCallback?) {
+        if (connection != null) {
+            if (connection.getResponseCode() == 200) {
+                Logger2.debug(
+                    "Identity",
+                    "IdentityExtension",
+                    "sendOptOutHit - Successfully sent the opt-out hit.",
+                )
+            } else {
+                Logger2.debug(
+                    "Identity",
+                    "IdentityExtension",
+                    "sendOptOutHit - Failed to send the opt-out hit with connection status (%s).",
+                    connection.getResponseCode(),
+                )
+            }
+            // Closing comes after both log branches, which read the response code from the
+            // connection. The connection is closed on success and on failure alike.
+            connection.close()
+        }
+    }
+
+    /**
+     * Passes straight through to Mp3Extractor.b; the mode value has no effect here.
+     */
+    override fun evaluate(
+        majorVersion: Int,
+        id0: Int,
+        id1: Int,
+        id2: Int,
+        id3: Int,
+    ): Boolean = Mp3Extractor.b(majorVersion, id0, id1, id2, id3)
+
+    /**
+     * Pads the view by the system bar insets and returns the insets unchanged, so they are not
+     * consumed and still reach child views. setPadding replaces any padding the view already had,
+     * including padding set in its layout.
+     */
+    override fun onApplyWindowInsets(
+        view: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        // Every listed mode and the fallback after this when do the same thing, so any mode value
+        // gives identical padding.
+        when (mode) {
+            0 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            1 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            3 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            4 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            6 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            7 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            8 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            9 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            10 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            11 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            12 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            17 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+
+            18 -> {
+                val systemBars: Insets =
+                    insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars(),
+                    )
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                return insets
+            }
+        }
+        val systemBars: Insets =
+            insets.getInsets(
+                WindowInsetsCompat.Type.systemBars(),
+            )
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+        return insets
+    }
+
+    /**
+     * Every mode sets empty tab text, whatever the position.
+     */
+    override fun onConfigureTab(
+        tab: TabLayout.Tab,
+        position: Int,
+    ) {
+        when (mode) {
+            2 -> tab.setText("")
+            14 -> tab.setText("")
+            else -> tab.setText("")
+        }
+    }
+
+    /**
+     * listeners must be a non-null DefaultDrmSessionEventListener. Null throws
+     * NullPointerException at !!, and any other type throws ClassCastException. Mode 20 reports
+     * release, 21 acquisition, 22 keys restored, and any other mode keys loaded.
+     */
+    override fun sendTo(listeners: Any) {
+        when (mode) {
+            20 -> (listeners as DefaultDrmSessionEventListener?)!!.onDrmSessionReleased()
+            21 -> (listeners as DefaultDrmSessionEventListener?)!!.onDrmSessionAcquired()
+            22 -> (listeners as DefaultDrmSessionEventListener?)!!.onDrmKeysRestored()
+            else -> (listeners as DefaultDrmSessionEventListener?)!!.onDrmKeysLoaded()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.callback
+
+import app.config.CarImageConfigHolder
+
+import app.auth.ApiErrorMapper
+
+import com.elsanix.brilator.base.model.ErrorDetail
+import com.elsanix.brilator.utils.AppUtils
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Type 0 posts both successes and failures to liveData, and any other type posts them to
+ * errorLiveData.
+ */
+class ApiCallback(val notificationRepository: NotificationRepository, val type: Int) : Callback<Any> {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        when (type) {
+            0 -> {
+                // When api is null, the result is dropped and nothing is posted.
+                if (notificationRepository.api != null) {
+                    val error = ApiErrorMapper.wrapError(t)
+                    // postValue may be called off the main thread. Only the last value posted
+                    // before dispatch reaches observers.
+                    notificationRepository.liveData.postValue(error)
+                }
+            }
+            else -> {
+                if (notificationRepository.api != null) {
+                    val error = ApiErrorMapper.wrapError(t)
+                    notificationRepository.errorLiveData.postValue(error)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        when (type) {
+            0 -> {
+                if (notificationRepository.api != null) {
+                    // A null body counts as an error even on a successful status, so a bodyless
+                    // 204 has its error body parsed.
+                    val isError = response.body()==null
+                    var error : ErrorDetail? = null
+                    if(isError){
+                        val conf = CarImageConfigHolder.config
+                        error = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
+                    notificationRepository.liveData.postValue(
+                        dataWrapper
+                    )
+                }
+            }
+            else -> {
+                if (notificationRepository.api != null) {
+                    val isError = response.body()==null
+                    var error : ErrorDetail? = null
+                    if(isError){
+                        val conf = CarImageConfigHolder.config
+                        error = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
+                    notificationRepository.errorLiveData.postValue(dataWrapper)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,624 @@
+package app.callback
+
+import app.auth.ApiErrorMapper
+import app.config.LocationStore
+import app.data.repository.SecondaryContactRepository
+import app.data.repository.UserDataRepository
+import app.databinding.AddCommentBinding
+import app.databinding.CarRechargeBinding
+import app.databinding.ContactFormBinding
+import app.databinding.CurfewAlertDetailBinding
+import app.databinding.DocumentDetailBinding
+import app.databinding.FeedbackContactBinding
+import app.databinding.FuelExpenseBinding2
+import app.databinding.OtpBindingImpl
+import app.databinding.OwnerSignupBinding
+import app.databinding.PinSecurityBinding
+import app.databinding.SeverityFilterBindingImpl
+import app.databinding.SpeedLimitBinding
+import app.databinding.TollInfoBinding
+import app.databinding.TollRouteBinding
+import app.listener.ActivityCallbackDispatcher
+import app.retrofit.callback.FailureHolder
+import app.servicelist.LocationItemViewHolder
+
+import android.content.ClipDescription
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.location.Location
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+
+import androidx.activity.result.IntentSenderRequest
+import androidx.databinding.h_2
+
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.Entry
+import com.google.android.gms.common.api.ResolvableApiException
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.ErrorDetail
+import com.elsanix.brilator.ixmelin.activity.AddLogActivity
+import com.elsanix.brilator.ixmelin.activity.FuelExpenseDetailActivity
+import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity
+import com.elsanix.brilator.poi.model.NearByFuelStationReq
+import com.elsanix.brilator.smartdrivescore.activity.SmartDriveScoreActivity
+import com.elsanix.brilator.smartdrivescore.activity.SmartDriveScoreTripActivity
+import com.elsanix.brilator.utils.AppUtils
+import com.brilator.turkey.R
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
+import com.tortavex.acvgooglemapskit.listeners.ACVPlaceDetailListener
+import com.tortavex.acvgooglemapskit.model.ACVAddressDetail
+import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
+import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
+import com.tortavex.uicomponents.model.BottomPickerContentItemObj
+
+import java.util.ArrayDeque
+
+import q1.C_2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Shared listener whose behaviour is chosen by [type]; [target] holds the object the callbacks act on.
+ */
+class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap, BitmapDrawable>, C2.d_2,
+    BottomSheetItemClickListener, D1.l_2, h_2, ACVLocationDataListener {
+    /**
+     * Selects the branch in every callback. The runtime class of target must match the branch
+     * chosen, or the casts throw.
+     */
+    @JvmField
+    val type: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(type: Int) {
+        this.type = type
+        // Type 6 leaves target null, and every other type gets an empty ArrayDeque that recycle()
+        // uses as its pool. Other members cast target to their own types, so this constructor
+        // suits only the pool or callbacks that never read target.
+        when (type) {
+            6 -> {
+            }
+            else -> target = ArrayDeque<Any>(0)
+        }
+    }
+
+    constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) {
+        this.type = 27
+        // Type 27 holds an object built from the same three arguments: API level 25 and above use
+        // K.f_2, older levels use H0.m_2.
+        target = if (Build.VERSION.SDK_INT >= 25) {
+            K.f_2(uri, description, linkUri)
+        } else {
+            H0.m_2(uri, description, linkUri)
+        }
+    }
+
+    constructor(target: Any?, type: Int) {
+        this.type = type
+        this.target = target
+    }
+
+    private fun updateFlagC(flag: Boolean) {
+    }
+
+    private fun updateFlagD(flag: Boolean) {
+    }
+
+    private fun updateFlagE(flag: Boolean) {
+    }
+
+    // Pushes the edited view value back into the bound view model.
+    override fun a() {
+        // The type picks the binding that target is cast to. Any type outside 10–22 falls to the
+        // else branch and must carry a TollInfoBinding. When the view model or its field is null,
+        // the value is dropped.
+        when (this.type) {
+            10 -> {
+                var otpBinding = this.target as OtpBindingImpl
+                var rememberMe = otpBinding.rememberMeCheckBox.isChecked
+                var viewModel = otpBinding.viewModel?.pinEntered
+                if (viewModel != null) {
+                    viewModel.k(rememberMe)
+                }
+            }
+            11 -> {
+                var profileEditBinding = this.target as DocumentDetailBinding
+                var rememberMe = android.support.v4.media.session.a_2.i(profileEditBinding.expiryDateInput)
+                var viewModel = profileEditBinding.viewModel?.expiryDate
+                if (viewModel != null) {
+                    viewModel.k(rememberMe)
+                }
+            }
+            12 -> {
+                var feedbackContactBinding = this.target as FeedbackContactBinding
+                var email = android.support.v4.media.session.a_2.i(feedbackContactBinding.emailInput)
+                var vm = feedbackContactBinding.viewModel?.email
+                if (vm != null) {
+                    vm.k(email)
+                }
+            }
+            13 -> {
+                var pinSecurityBinding = this.target as PinSecurityBinding
+                var biometricsEnabled = pinSecurityBinding.biometricsSwitch.isChecked
+                var vm = pinSecurityBinding.viewModel?.biometricsEnabled
+                if (vm != null) {
+                    vm.k(biometricsEnabled)
+                }
+            }
+            14 -> {
+                var profileEditBinding = this.target as ContactFormBinding
+                var phone = android.support.v4.media.session.a_2.i(profileEditBinding.phoneInput)
+                var vm = profileEditBinding.viewModel?.phone
+                if (vm != null) {
+                    vm.k(phone)
+                }
+            }
+            15 -> {
+                var formBinding = this.target as CurfewAlertDetailBinding
+                val driverId = android.support.v4.media.session.a_2.i(formBinding.driverIdInput)
+                var vm = formBinding.viewModel?.driverId
+                if (vm != null) {
+                    vm.k(driverId)
+                }
+            }
+            16 -> {
+                var formBinding = this.target as FuelExpenseBinding2
+                val locationso = formBinding.notificationsSwitch.isChecked
+                var vm = formBinding.viewModel?.notificationsEnabled
+                if (vm != null) {
+                    vm.k(locationso)
+                }
+            }
+            17 -> {
+                var editFormBinding = this.target as OwnerSignupBinding
+                var search = android.support.v4.media.session.a_2.i(editFormBinding.searchInput)
+                var vm = editFormBinding.viewModel?.pointsText
+                if (vm != null) {
+                    vm.k(search)
+                }
+            }
+            18 -> {
+                var formBinding = this.target as SeverityFilterBindingImpl
+                var idx = android.support.v4.media.session.a_2.i(formBinding.eventsInput)
+                var vm = formBinding.viewModel?.events
+                if (vm != null) {
+                    vm.k(idx)
+                }
+            }
+            19 -> {
+                var formBinding = this.target as CarRechargeBinding
+                var idx = android.support.v4.media.session.a_2.i(formBinding.rechargeInput)
+                var vm = formBinding.viewModel?.rechargeText
+                if (vm != null) {
+                    vm.k(idx)
+                }
+            }
+            20 -> {
+                var formBinding = this.target as AddCommentBinding
+                var idx = android.support.v4.media.session.a_2.i(formBinding.dateInput)
+                var vm = formBinding.viewModel?.selectedDateText
+                if (vm != null) {
+                    vm.k(idx)
+                }
+            }
+            21 -> {
+                var settingsBinding = this.target as SpeedLimitBinding
+                var driverId = settingsBinding.speedLimitSwitch.isChecked
+                var vm = settingsBinding.viewModel?.speedLimitEnabled
+                if (vm != null) {
+                    vm.k(driverId)
+                }
+            }
+            22 -> {
+                var locationBinding = this.target as TollRouteBinding
+                var driverId = locationBinding.tollSwitch.isChecked
+                var vm = locationBinding.viewModel?.tollEnabled
+                if (vm != null) {
+                    vm.k(driverId)
+                }
+            }
+            else -> {
+                var radioOptionsBinding = this.target as TollInfoBinding
+                var locationso = radioOptionsBinding.tollSwitch.isChecked
+                var vm = radioOptionsBinding.viewModel?.tollEnabled
+                if (vm != null) {
+                    vm.k(locationso)
+                }
+            }
+        }
+    }
+
+    // Finds the pie slice under the touch point.
+    override fun b(f: Float, f2: Float): C2.c_2? {
+        var renderer = target as y2.c_2<*>
+        var highlight: C2.c_2? = null
+        // A touch farther from the centre than the radius is outside the pie, so nothing is
+        // highlighted.
+        if (renderer.i(f, f2) > renderer.getRadius()) {
+            return null
+        }
+        var a = renderer.j(f, f2)
+        if (renderer is PieChart) {
+            // the animation phase is always 1 here
+            a /= 1.0f
+        }
+        // target must be a PieChart; this cast throws otherwise.
+        val pieChart = renderer as PieChart
+        // The angle is measured from the chart's rotation and wrapped into [0, 360). For example,
+        // a touch angle of 30 with a rotation of 90 gives -60, and the loop turns that into 300.
+        // The modulo only matters for angles of 360 or more.
+        var angle = a - pieChart.rotationAngle
+        while (angle < 0.0f) {
+            angle = angle + 360.0f
+        }
+        val angle2 = angle % 360.0f
+        var index = 0
+        // Picks the first index whose value in N exceeds the normalized angle. With N = [90, 200,
+        // 360] and an angle of 150 the index is 1; an angle past every value yields -1 and no
+        // highlight.
+        while (true) {
+            val absoluteAngles = pieChart.N
+            if (index >= absoluteAngles.size) {
+                index = -1
+                break
+            } else if (absoluteAngles[index] > angle2) {
+                break
+            } else {
+                index++
+            }
+        }
+        if (index >= 0) {
+            // The index must also be below the entry count of the data set with the most entries.
+            // On a tie, the earlier set is kept.
+            val dataSets = renderer.getData().i as List<*>?
+            val largestSet: E2.a_2?
+            if (dataSets != null && !dataSets.isEmpty()) {
+                var maxSet = dataSets[0] as E2.a_2
+                for (dataSet in dataSets) {
+                    if ((dataSet as A2.f_2).o.size > (maxSet as A2.f_2).o.size) {
+                        maxSet = dataSet
+                    }
+                }
+                largestSet = maxSet
+            } else {
+                largestSet = null
+            }
+            if (index < (largestSet as A2.f_2).o.size) {
+                val pieDataSet = (pieChart.getData() as A2.j_2).i()
+                val entry: Entry = pieDataSet.f(index)
+                // The highlight's x is the slice index and its y is the entry's value from b(); f
+                // and f2 keep the touch position.
+                highlight = C2.c_2(index.toFloat(), entry.b(), f, f2, 0, pieDataSet.d)
+            }
+        }
+        return highlight
+    }
+
+    @Synchronized
+    fun recycle(aVar: m1.c_2) {
+        // Both references are cleared before pooling, so a pooled object holds nothing until it is
+        // reused. ArrayDeque is not thread-safe, so offers are serialised on this object.
+        aVar.b = null
+        aVar.c = null
+        (target as ArrayDeque<m1.c_2>).offer(aVar)
+    }
+
+    override fun g(bitmap: C_2<Bitmap>?, options: o1.h_2): C_2<BitmapDrawable>? {
+        // A null bitmap gives null; otherwise target must be the Resources used to wrap it.
+        return if (bitmap == null) null else x1.c_2(target as Resources, bitmap)
+    }
+
+    override fun locationErrorListener(errorCode: Int, msg: String) {
+        // Type 28 expects AddLogActivity, and any other type expects FuelExpenseDetailActivity.
+        // Both hide progress and remove the location callback.
+        when (this.type) {
+            28 -> {
+                var addLogActivity1 = this.target as AddLogActivity
+                addLogActivity1.viewModel.hideProgress()
+                addLogActivity1.locationProvider.removeLocationCallBack()
+            }
+            else -> {
+                var addLogActivity1 = this.target as FuelExpenseDetailActivity
+                addLogActivity1.viewModel.hideProgress()
+                addLogActivity1.locationDataProvider.removeLocationCallBack()
+            }
+        }
+    }
+
+    override fun locationExceptionListener(errorCode: Int, exception: Exception?) {
+        when (this.type) {
+            28 -> {
+                var addLogActivity1 = this.target as AddLogActivity
+                addLogActivity1.viewModel.hideProgress()
+                if (exception != null) {
+                    // A resolvable settings error is handed to the activity's launcher so the user
+                    // can change location settings. If launching throws, the error is swallowed
+                    // and cleanup continues.
+                    if (exception is ResolvableApiException) {
+                        try {
+                            val pendingIntent = exception.resolution
+                            val rae = pendingIntent.intentSender
+                            val request = IntentSenderRequest.Builder(rae).build()
+                            addLogActivity1.locationSettingsLauncher.a(request)
+                        } catch (sie: Throwable) {
+                            // Ignore the error.
+                        }
+
+                    }
+                }
+                // Runs whether or not a resolution was launched.
+                addLogActivity1.locationProvider.removeLocationCallBack()
+            }
+            else -> {
+                var addLogActivity1 = this.target as FuelExpenseDetailActivity
+                addLogActivity1.viewModel.hideProgress()
+                if (exception != null) {
+                    if (exception is ResolvableApiException) {
+                        try {
+                            val pendingIntent = exception.resolution
+                            val rae = pendingIntent.intentSender
+                            val request = IntentSenderRequest.Builder(rae).build()
+                            addLogActivity1.addLogLauncher.a(request)
+                        } catch (sie: Throwable) {
+                            // Ignore the error.
+                        }
+
+                    }
+                }
+                addLogActivity1.locationDataProvider.removeLocationCallBack()
+            }
+        }
+    }
+
+    override fun locationSuccessListener(location: Location) {
+        when (this.type) {
+            28 -> {
+                var addLogActivity1 = this.target as AddLogActivity
+                addLogActivity1.viewModel.hideProgress()
+                val lat = location.latitude
+                val lng = location.longitude
+                val latLng = ACVLatLng(lat, lng)
+                // Type 28 only turns the position into an address; the result arrives through an
+                // ActivityCallbackDispatcher of type 27.
+                addLogActivity1.reverseGeoCoder.getPlaceDetailsFrom(
+                    latLng,
+                    ActivityCallbackDispatcher(addLogActivity1, 27)
+                )
+            }
+            else -> {
+                var addLogActivity1 = this.target as FuelExpenseDetailActivity
+                addLogActivity1.viewModel.hideProgress()
+                addLogActivity1.locationDataProvider.removeLocationCallBack()
+                val latFromApi = location.latitude
+                val lngFromApi = location.longitude
+                LocationStore.getInstance().lat = latFromApi
+                LocationStore.getInstance().lng = lngFromApi
+                addLogActivity1.currentLocation = Location("A")
+                addLogActivity1.currentLocation?.latitude = latFromApi
+                addLogActivity1.currentLocation?.longitude = lngFromApi
+                // currentLocation ends up as the received Location itself, replacing the one built
+                // just above.
+                addLogActivity1.currentLocation = location
+                // The search uses a copy, so later changes to currentLocation do not alter the
+                // request.
+                val searchLocation = Location(addLogActivity1.currentLocation!!)
+                addLogActivity1.viewModel.showProgress()
+                val nearbyFuelStationReq: NearByFuelStationReq =
+                    NearByFuelStationReq(
+                        searchLocation.latitude,
+                        searchLocation.longitude,
+                        "gas_station"
+                    )
+                // The URL ends at "location="; the coordinates, type and rank go to
+                // makeNearByServiceCall as separate arguments.
+                val portionUrl: String =
+                    NissanApplication.SERVICE_PROVIDER_BASE_URL + "/api/v1/place/nearbysearch?location="
+                addLogActivity1.placeSearchRequest.setNearbySearchAPIBaseUrl(portionUrl)
+                addLogActivity1.placeSearchRequest.makeNearByServiceCall(
+                    nearbyFuelStationReq.getType(),
+                    nearbyFuelStationReq.getRankBy(),
+                    nearbyFuelStationReq.getLocation(),
+                    ActivityCallbackDispatcher(addLogActivity1, 28),
+                    AppUtils.getServiceToken()
+                )
+            }
+        }
+    }
+
+    override fun onBottomSheetItemClick(obj: Any) {
+        if (obj is BottomPickerContentItemObj) {
+            var bottomPickerContentItemObj: BottomPickerContentItemObj? =
+                obj as BottomPickerContentItemObj?
+            if (!TextUtils.isEmpty(bottomPickerContentItemObj!!.getId())) {
+                var viewModel = (target as MyPersonalDetailsActivity).viewModel
+                viewModel?.titleInput?.k(bottomPickerContentItemObj.getTitle())
+            }
+        }
+        (target as MyPersonalDetailsActivity).bottomListView.dismiss()
+    }
+
+    override fun onCancelItemClick() {
+    }
+
+    override fun toString(): String {
+        when (this.type) {
+            // Type 9 appends the fragment held in target; other types use the default text.
+            9 -> return super.toString() + "{fragment=" + (target as D1.j_2) + "}"
+            else -> return super.toString()
+        }
+    }
+
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        when (this.type) {
+            // Each type names its holder, and any type other than 0, 8 and 24 must carry a
+            // SecondaryContactRepository. A holder whose request is null gets nothing published.
+            0 -> {
+                var answerPrefiller = this.target as AnswerPrefiller
+                if (answerPrefiller.request != null) {
+                    var d: DataWrapper = ApiErrorMapper.wrapError(t)
+                    answerPrefiller.resultLiveData.i(d)
+                }
+            }
+            8 -> {
+                var failureHolder = this.target as FailureHolder
+                if (failureHolder.request != null) {
+                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
+                    failureHolder.resultLiveData.i(errorWithCAUSE)
+                }
+            }
+            24 -> {
+                var repo = this.target as UserDataRepository
+                if (repo.request != null) {
+                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
+                    repo.resultLiveData.i(errorWithCAUSE)
+                }
+            }
+            else -> {
+                var secondaryContactRepository = this.target as SecondaryContactRepository
+                if (secondaryContactRepository.request != null) {
+                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
+                    secondaryContactRepository.resultLiveData.i(errorWithCAUSE)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        var requestLiveData: ErrorDetail? = null
+        when (this.type) {
+            0 -> {
+                var answerPrefiller = this.target as AnswerPrefiller
+                if (answerPrefiller.request != null) {
+                    // The error body is parsed only when there is no body; otherwise the wrapper
+                    // receives a null ErrorDetail.
+                    if (response.body() == null) {
+                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    answerPrefiller.resultLiveData.i(wrap)
+                }
+            }
+            8 -> {
+                var failureHolder = this.target as FailureHolder
+                if (failureHolder.request != null) {
+                    if (response.body() == null) {
+                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    failureHolder.resultLiveData.i(wrap)
+                }
+            }
+            24 -> {
+                var func = this.target as UserDataRepository
+                if (func.request != null) {
+                    if (response.body() == null) {
+                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    func.resultLiveData.i(wrap)
+                }
+            }
+            else -> {
+                var repo = this.target as SecondaryContactRepository
+                if (repo.request != null) {
+                    if (response.body() == null) {
+                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                    }
+                    val errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    repo.resultLiveData.i(errorWithCAUSE)
+                }
+            }
+        }
+    }
+
+    override fun onPlaceDetailErrorCallBack(o: Any, errorMsg: String) {
+        when (this.type) {
+            // Types 1 and 2 hide progress and show the fallback text. Any other type expects a
+            // LocationItemViewHolder and only sets the text.
+            1 -> {
+                (target as SmartDriveScoreActivity).viewModel.hideProgress()
+                (target as SmartDriveScoreActivity).viewModel.startingAddress?.k((target as SmartDriveScoreActivity).resources.getString(
+                    R.string.no_starting_address))
+            }
+            2 -> {
+                (target as SmartDriveScoreTripActivity).viewModel.hideProgress()
+                (target as SmartDriveScoreTripActivity).viewModel.startingAddress?.k((target as SmartDriveScoreTripActivity).resources.getString(
+                    R.string.no_starting_address))
+            }
+            else -> {
+                (target as LocationItemViewHolder).binding.startAddressText.setText((target as LocationItemViewHolder).context.resources.getString(
+                    R.string.no_starting_address))
+            }
+        }
+    }
+
+    override fun onPlaceDetailProgressCallBack(flag: Boolean) {
+        when (this.type) {
+            else -> {
+            }
+        }
+    }
+
+    override fun onPlaceDetailSuccessCallBack(
+        list: List<ACVAddressDetail?>,
+        errorMsg: String
+    ) {
+        when (this.type) {
+            1 -> {
+                var address: String
+                (target as SmartDriveScoreActivity).viewModel.hideProgress()
+                // Only the first result is used. An empty list, a null first entry or an empty
+                // address falls back to no_starting_address.
+                if (list.size > 0 && list[0] != null) {
+                    address = list[0]!!.getAddress()
+                } else {
+                    address = ""
+                }
+                if (TextUtils.isEmpty(address)) {
+                    address =
+                        (target as SmartDriveScoreActivity).resources.getString(R.string.no_starting_address)
+                }
+                (target as SmartDriveScoreActivity).viewModel.startingAddress?.k(address)
+            }
+            2 -> {
+                var address: String
+                (target as SmartDriveScoreTripActivity).viewModel.hideProgress()
+                if (list.size > 0 && list[0] != null) {
+                    address = list[0]!!.getAddress()
+                } else {
+                    address = ""
+                }
+                if (TextUtils.isEmpty(address)) {
+                    address =
+                        (target as SmartDriveScoreTripActivity).resources.getString(R.string.no_starting_address)
+                }
+                (target as SmartDriveScoreTripActivity).viewModel.startingAddress?.k(address)
+            }
+            else -> {
+                var address: String
+                // Same fallback rule as the activity branches; no progress is hidden here.
+                if (list.size > 0 && list[0] != null) {
+                    address = list[0]!!.getAddress()
+                } else {
+                    address = ""
+                }
+                if (TextUtils.isEmpty(address)) {
+                    address =
+                        (target as LocationItemViewHolder).context.resources.getString(R.string.no_starting_address)
+                }
+                (target as LocationItemViewHolder).binding.startAddressText.setText(address)
+            }
+        }
+    }
+
+    override fun onRightActionClick() {
+    }
+}

@@ -1,0 +1,86 @@
+package app.callback2
+
+import app.auth.ApiErrorMapper
+import app.config.CarImageConfigHolder
+import com.elsanix.brilator.base.model.ErrorDetail
+import com.elsanix.brilator.utils.AppUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback that posts every outcome to one result of the owner: mode 0 goes to
+ * successResult, any other mode to errorResult.
+ */
+class ResultCallback(
+    @JvmField val owner: LoyaltyRepository,
+    @JvmField val mode: Int
+) : Callback<Any> {
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        // Stays null when a body is present, so only bodiless responses carry a parsed error
+        // detail.
+        var error: ErrorDetail? = null
+        when (mode) {
+
+            0 -> {
+
+                val repo = owner
+                // When the owner has no api, the response is dropped and nothing is posted.
+                if (repo.api != null) {
+
+                    // no body: read the error detail from the error body
+                    if (response.body() == null) {
+                        CarImageConfigHolder.carImageConfig
+                        error = AppUtils.toErrorDetail(response.errorBody())
+                    }
+
+                    val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)
+                    repo.successResult.i(wrapper)
+                }
+            }
+
+            else -> {
+
+                val repo = owner
+                if (repo.api != null) {
+
+                    if (response.body() == null) {
+                        CarImageConfigHolder.carImageConfig
+                        error = AppUtils.toErrorDetail(response.errorBody())
+                    }
+
+                    val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)
+                    repo.errorResult.i(wrapper)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        when (mode) {
+
+            0 -> {
+
+                val repo = owner
+                if (repo.api != null) {
+
+                    // Transport or conversion failures are wrapped and posted to the same result
+                    // as responses for this mode.
+                    val wrapper = ApiErrorMapper.wrapError<Any>(t)
+                    repo.successResult.i(wrapper)
+                }
+            }
+
+            else -> {
+
+                val repo = owner
+                if (repo.api != null) {
+
+                    val wrapper = ApiErrorMapper.wrapError<Any>(t)
+                    repo.errorResult.i(wrapper)
+                }
+            }
+        }
+    }
+}

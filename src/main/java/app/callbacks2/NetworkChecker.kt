@@ -1,0 +1,41 @@
+package app.callbacks2
+
+import android.content.Context
+import app.database.DatabaseConfig
+import app.database.OpenHelper
+import app.database.OpenHelperFactory
+import app.database2.FrameworkOpenHelper
+import app.dbhelper.OpenHelperCallback
+import app.picker.CursorQueryHelper
+import com.cashfree.pg.core.hidden.CFPaymentService
+import com.cashfree.pg.network.c_2
+import com.cashfree.pg.ui.api.CFNativePaymentService
+
+/**
+ * One object serves as both the network check and the database open-helper factory; mode only
+ * affects the network check.
+ */
+class NetworkChecker(val context: Context, val mode: Int) : c_2, OpenHelperFactory {
+    override fun isNetworkConnected(): Boolean {
+        // Modes 0 to 3 pick a specific check; any other value uses the default check with the
+        // application context.
+        return when (mode) {
+            0 -> CursorQueryHelper.isNetworkAvailable(context)
+            1 -> CFPaymentService.d(context)
+            2 -> CFPaymentService.a(context)
+            3 -> CFNativePaymentService.a(context)
+            else -> CursorQueryHelper.isNetworkAvailable(context.applicationContext)
+        }
+    }
+
+    override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
+        val context1 = context
+        val callback: OpenHelperCallback = config.callback
+        val name: String? = config.name
+
+        // A null or empty name throws IllegalArgumentException before any helper is built.
+        require(!name.isNullOrEmpty()) { "Must set a non-null database name to a configuration that uses the no backup directory." }
+
+        return FrameworkOpenHelper(context1, name, callback, true, true)
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout.ui;
+
+import android.os.CountDownTimer;
+
+import java.util.Locale;
+
+/**
+ * Shows the time left as mm:ss and reports failure when it runs out.
+ */
+public final class QrCountdownTimer extends CountDownTimer {
+
+    public final QrPaymentDialog dialog;
+
+    public QrCountdownTimer(QrPaymentDialog qrPaymentDialog, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.dialog = qrPaymentDialog;
+    }
+
+    @Override
+    public void onFinish() {
+        // The display is set to 00:00 here because the last tick may come before zero is reached.
+        dialog.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", new Object[]{0, 0}));
+        dialog.verificationListener.onPVFailed();
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onTick(long millis) {
+        // For example, 125000 ms gives 2 minutes and 125 % 60 = 5 seconds, shown as "02:05".
+        int localMinute = (int) ((millis / (long) 60000));
+        int localSecond = (int) ((millis / (long) 1000) % (long) 60);
+
+        dialog.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", localMinute, localSecond));
+    }
+}

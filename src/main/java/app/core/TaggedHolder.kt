@@ -1,0 +1,863 @@
+package app.core
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Build
+import android.support.v4.media.session.a_2
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import app.action.DeviceHelper
+import app.arch.CacheEntry
+import app.cache.LruKey
+import app.cache.LruNode
+import app.collection.KeyCounter
+import app.databinding.AdviserBinding
+import app.databinding.ListDetailBindingBase
+import app.databinding.PickerBindingBase
+import app.db.DatabaseFactory
+import app.dialog.ViewClickListener
+import app.dispatch2.DispatchAdapter
+import app.fragments.adviser.UpcomingServiceBookedFragment
+import app.http.HttpHolder
+import app.http.Logger2
+import app.merge.FileHelper
+import app.network.ApiCallback
+import app.payment.EventDbHelper
+import app.permission.PermissionHelper
+import app.picker.BitmapCallback
+import app.rules.RulesLoadResult
+import app.picker.CursorQueryHelper
+import app.ui.state.StateListener
+import app.util.ContextColors
+import app.util2.AppUtils
+import com.elsanix.brilator.ambientlight.database.AmbientDatabase
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeItemObj
+import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
+import data.sessions.SqlDatabase
+import data.sessions.SqlStatement
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.IdentityHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.atomic.AtomicReference
+import java.util.zip.ZipInputStream
+import kotlin.jvm.internal.p_2
+
+/**
+ * One class serves several unrelated roles chosen by the constructor. kind and the runtime types
+ * of host and payload decide which methods work. Calling a method meant for another kind fails
+ * with a ClassCastException on host or payload.
+ */
+class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var host: Any?
+    @JvmField
+    var payload: Any?
+
+    // Rules loader, LRU map, empty lists or atomic reference holder
+    constructor(variant: Int) {
+        kind = variant
+        when (variant) {
+            5 -> {
+                val rulesHelper = DeviceHelper(24)
+                if (a_2.n("config.rules")) {
+                    throw IllegalArgumentException("Name cannot be null or empty")
+                }
+                host = "config.rules"
+                payload = rulesHelper
+            }
+            14 -> {
+                host = LruNode(null)
+                payload = HashMap<Any?, Any?>()
+            }
+            16 -> {
+                host = Collections.emptyList<Any>()
+                payload = Collections.emptyList<Any>()
+            }
+            else -> {
+                host = AtomicReference<Any?>()
+                payload = KeyCounter(0)
+            }
+        }
+    }
+
+    // Generic holder
+    constructor(variant: Int, host: Any?, payload: Any?) {
+        kind = variant
+        this.host = host
+        this.payload = payload
+    }
+
+    // Activity + lazily resolved NotificationManager
+    constructor(activity: Activity) {
+        kind = 4
+        host = activity
+        // The NotificationManager is fetched on first use. Only the pre-33 branch of
+        // checkNotificationPermission reads it.
+        payload = lazy { (host as Activity).getSystemService(Context.NOTIFICATION_SERVICE) }
+    }
+
+    // Application + Dao
+    constructor(application: Application) {
+        kind = 7
+        if (AmbientDatabase.instance == null) {
+            val dbClass = AmbientDatabase::class.java
+            // Double-checked locking on the class object: the second null check inside the lock
+            // ensures only one thread builds the database. The !! below relies on this block
+            // having set instance.
+            synchronized(dbClass) {
+                if (AmbientDatabase.instance == null) {
+                    val builder = DatabaseFactory.databaseBuilder(
+                        application.applicationContext, dbClass, "ambient_database"
+                    )
+                    val callback = AmbientDatabase.callback
+                    builder.callbacks.add(callback)
+                    builder.addMigrations(AmbientDatabase.migrations)
+                    // Queries on this database may run on the main thread.
+                    builder.allowMainThreadQueries = true
+                    AmbientDatabase.instance = builder.build() as AmbientDatabase
+                }
+            }
+        }
+        val dao = AmbientDatabase.instance!!.ambientDao()
+        host = dao
+        val query = SqlStatement.acquire(0, "SELECT * from Favorite ORDER BY favoriteId ASC")
+        // payload is a live query of Favorite rows ordered by favoriteId, tied to the invalidation
+        // tracker for the "Favorite" table.
+        payload = (dao.database as SqlDatabase).invalidationTracker.createLiveData(
+            arrayOf("Favorite"), QueryCallable(dao, query, 2)
+        )
+    }
+
+    // EventDbHelper + Executor
+    constructor(context: Context, executor: ExecutorService) {
+        kind = 10
+        host = EventDbHelper(context, "CF_IMAGES", null, 1, 1)
+        payload = executor
+    }
+
+    // Binding + owning screen
+    constructor(binding: ViewDataBinding, dummyNull: p_2?, owner: Any?, variant: Int) {
+        kind = variant
+        host = binding
+        payload = owner
+    }
+
+    // ViewPager only
+    constructor(pager: ViewPager) {
+        kind = 8
+        payload = pager
+        // A single Rect is reused on every insets pass instead of being allocated per call.
+        host = Rect()
+    }
+
+    // SqlDatabase only
+    constructor(database: SqlDatabase, variant: Int) {
+        kind = variant
+        when (variant) {
+            11 -> {
+                host = database
+                // An identity-based set: membership goes by reference, not equals.
+                payload = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
+            }
+            else -> {
+                host = database
+                payload = ClickListener(database, 0)
+            }
+        }
+    }
+
+    override fun onServiceTypeSelected(item: Any) {
+        // Requires host to be a ServiceBookingActivity and payload a PickerBindingBase. The
+        // direct-booking flag is cleared before the type is applied.
+        val activity = host as ServiceBookingActivity
+        activity.isDirectBookingClicked = false
+        val business = item as ServiceTypeItemObj?
+        ServiceBookingActivity.selectServiceType(activity, payload as PickerBindingBase, business, true)
+    }
+
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
+        // kind 13 binds to an adviser fragment and any other kind to a service-log activity. The
+        // listener variant (11 or 12) must match the binding type passed with it.
+        when (kind) {
+            13 -> {
+                val binding = host as AdviserBinding
+                binding.imageView.setImageBitmap(bitmap)
+                val listener = ViewClickListener(
+                    payload as UpcomingServiceBookedFragment,
+                    binding,
+                    bitmap,
+                    11
+                )
+                binding.imageView.setOnClickListener(listener)
+            }
+            else -> {
+                val binding = host as ListDetailBindingBase
+                binding.imageView.setImageBitmap(bitmap)
+                val listener = ViewClickListener(
+                    payload as ServiceLogDetailsActivity,
+                    binding,
+                    bitmap,
+                    12
+                )
+                binding.imageView.setOnClickListener(listener)
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val applied = ViewCompat.j(view, insets)
+        if (applied.a.m()) return applied
+        val left = applied.b()
+        val rect = host as Rect
+        rect.left = left
+        rect.top = applied.d()
+        rect.right = applied.c()
+        rect.bottom = applied.a()
+
+        // Each child gets the same applied insets. Each side of rect ends at the smallest value
+        // among the pager's own and every child's, and that is returned.
+        val container: ViewGroup = payload as ViewPager
+        for (i in 0 until container.childCount) {
+            val child = ViewCompat.b(container.getChildAt(i), applied)
+            rect.left = rect.left.coerceAtMost(child.b())
+            rect.top = rect.top.coerceAtMost(child.d())
+            rect.right = rect.right.coerceAtMost(child.c())
+            rect.bottom = rect.bottom.coerceAtMost(child.a())
+        }
+        return applied.f(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    // ── Kind 5 rules zip loader ─────────────────────────────────
+    fun loadRulesFromZip(
+        urlSource: String?,
+        zipContentStream: InputStream?,
+        requestHeaders: HashMap<String?, String?>?
+    ): RulesLoadResult? {
+        // Requires the kind 5 constructor, which stores "config.rules" in host as the log and
+        // cache tag.
+        val tag = host as String
+        if (zipContentStream == null) {
+            Logger2.log("RulesLoader", tag, "Zip content stream is null")
+            // Result codes as returned here: 6 for no stream, 3 when the temp directory cannot be
+            // made, 4 when the copy fails, 2 when extraction or reading rules.json fails, and 7 on
+            // success.
+            return RulesLoadResult(null, 6)
+        }
+
+        if (a_2.n(urlSource)) {
+            Logger2.log("RulesLoader", tag, "Cannot access application cache directory to create temp dir.")
+            return RulesLoadResult(null, 3)
+        }
+
+        val tempDir = DeviceHelper.getTempDirectoryFile(urlSource)
+        if (!tempDir.exists() && !tempDir.mkdirs()) {
+            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Cannot access application cache directory to create temp dir.")
+            Logger2.log("RulesLoader", tag, "Cannot access application cache directory to create temp dir.")
+            return RulesLoadResult(null, 3)
+        }
+
+        if (a_2.n(urlSource)) {
+            Logger2.log("RulesLoader", tag, "Cannot read response content into temp dir.")
+            return RulesLoadResult(null, 4)
+        }
+
+        val zipDest = DeviceHelper.getRulesZipFile(urlSource)
+        if (!FileHelper.copyStreamTo(zipContentStream, zipDest)) {
+            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Cannot read response content into temp dir.")
+            Logger2.log("RulesLoader", tag, "Cannot read response content into temp dir.")
+            return RulesLoadResult(null, 4)
+        }
+
+        val rulesDir = DeviceHelper.getTempDirectoryFile(urlSource)
+        val zipFile = DeviceHelper.getRulesZipFile(urlSource)
+        if (!extractZip(zipFile, rulesDir.path)) {
+            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Failed to extract rules response zip into temp dir.")
+            Logger2.log("RulesLoader", tag, "Failed to extract rules response zip into temp dir.")
+            return RulesLoadResult(null, 2)
+        }
+
+        // A missing rules.json, a null read and an IOException all leave rulesJson null and end in
+        // code 2.
+        var rulesJson: String? = null
+        val rulesFile = File(rulesDir.path + File.separator + "rules.json")
+        if (!rulesFile.exists()) {
+            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Extract rules directory does not contain a rules.json file.")
+        } else {
+            try {
+                FileInputStream(rulesFile).use { fis ->
+                    rulesJson = AppUtils.readString(fis)
+                    if (rulesJson == null) {
+                        Logger2.log("MobileCore", "RulesZipProcessingHelper", "Null content from rules.json file.")
+                    }
+                }
+            } catch (ioe: IOException) {
+                rulesJson = null
+                Logger2.log("MobileCore", "RulesZipProcessingHelper", "Exception while processing rules from source %s", urlSource)
+            }
+        }
+
+        val json = rulesJson ?: run {
+            Logger2.log("RulesLoader", tag, "Failed to extract rules response zip into temp dir.")
+            return RulesLoadResult(null, 2)
+        }
+
+        // save to cache via dispatch
+        val cacheStream = ByteArrayInputStream(json.toByteArray(StandardCharsets.UTF_8))
+        val meta = CacheEntry(cacheStream, ApiCallback(null, 24), requestHeaders)
+        val dispatch = HttpHolder.instance.cacheService as DispatchAdapter
+        // A failed cache save is only logged. The parsed rules are still returned with code 7.
+        if (!dispatch.saveCacheEntry(tag, urlSource, meta)) {
+            Logger2.log("RulesLoader", tag, "Could not cache rules from source %s", urlSource)
+        }
+
+        // cleanup
+        if (!a_2.n(urlSource)) {
+            FileHelper.deleteDirectory(DeviceHelper.getTempDirectoryFile(urlSource))
+        }
+        return RulesLoadResult(json, 7)
+    }
+
+    private fun extractZip(zipFile: File, errTag: String): Boolean {
+        // errTag is used as the output directory path. mkdir creates only the last level, so the
+        // parent must already exist.
+        val outDir = File(errTag)
+        if (!outDir.exists() && !outDir.mkdir()) {
+            Logger2.log("MobileCore", "FileUtils", "Could not create the output directory $errTag")
+            return false
+        }
+        return try {
+            ZipInputStream(FileInputStream(zipFile)).use { zip ->
+                var entry = zip.nextEntry
+                val base = outDir.canonicalPath
+                // A zip whose first entry is null (empty or unreadable) counts as a failed
+                // extraction.
+                if (entry == null) {
+                    Logger2.log("MobileCore", "FileUtils", "Zip file was invalid")
+                    return false
+                }
+                var ok = true
+                var allOk = true
+                // ok stops the loop at the first entry that fails to extract, and allOk carries
+                // that failure into the result. Entries already written stay on disk.
+                while (entry != null && ok) {
+                    val outFile = File(errTag + File.separator + entry.name)
+                    val out = outFile.canonicalPath
+                    // the entry must resolve inside the output directory
+                    if (out != base && !out.startsWith(base + File.separator, false)) {
+                        Logger2.log("MobileCore", "FileUtils",
+                            "The zip file contained an invalid path. " +
+                            "Verify that your zip file is formatted correctly and has not been tampered with.")
+                        return false
+                    }
+                    if (entry.isDirectory()) {
+                        ok = outFile.exists() || outFile.mkdirs()
+                    } else {
+                        val parent = outFile.parentFile
+                        // File entries may arrive before their directory entry, so the parent is
+                        // created on demand.
+                        if (parent == null || !parent.exists() && !parent.mkdirs()) {
+                            Logger2.log("MobileCore", "FileUtils", "Could not extract the file ${outFile.absolutePath}")
+                            return false
+                        }
+                        ok = FileHelper.copyStreamTo(zip, outFile)
+                    }
+                    allOk = allOk && ok
+                    zip.closeEntry()
+                    entry = zip.nextEntry
+                }
+                zip.closeEntry()
+                allOk
+            }
+        } catch (any: Exception) {
+            Logger2.log("MobileCore", "FileUtils", "Extraction failed - $any")
+            false
+        }
+    }
+
+    // ── Kind 14 LRU ──────────────────────────────────────────────
+    fun takeLruValue(key: LruKey): Any? {
+        val map = payload as HashMap<LruKey, LruNode>
+        var node = map[key]
+        // A missing key gets an empty node, so a miss still records the key as recently used and
+        // returns null.
+        if (node == null) {
+            node = LruNode(key)
+            map[key] = node
+        } else {
+            // The map keeps the key object it first stored, so the caller's equal key is handed to
+            // offer() instead.
+            key.offer()
+        }
+        // move to head
+        node.prev.next = node.next
+        node.next.prev = node.prev
+        // host is the sentinel of a circular doubly linked list: head.next is the most recently
+        // used node and head.prev the oldest. A node is unlinked and then relinked just after the
+        // sentinel.
+        val head = host as LruNode
+        node.next = head.next
+        node.prev = head
+        node.next.prev = node
+        node.prev.next = node
+
+        val list = node.values
+        // Values for one key are taken last-in-first-out. An empty or absent list yields null and
+        // leaves the node in place.
+        return if (list != null && list.size > 0) list.removeAt(list.size - 1) else null
+    }
+
+    fun putLruEntry(key: LruKey, value: Any?) {
+        val map = payload as HashMap<LruKey, LruNode>
+        var node = map[key]
+        if (node == null) {
+            // A new key is linked just before the sentinel, which is the end that
+            // evictOldestLruEntry scans first.
+            node = LruNode(key)
+            // link at tail
+            node.next = node
+            node.prev = node
+            val head = host as LruNode
+            node.prev = head.prev
+            node.next = head
+            head.prev = node
+            node.prev.next = node
+            map[key] = node
+        } else {
+            key.offer()
+        }
+        if (node.values == null) {
+            node.values = ArrayList()
+        }
+        node.values!!.add(value)
+    }
+
+    fun evictOldestLruEntry(): Any? {
+        val head = host as LruNode
+        // Walks from the oldest node toward the newest and returns the first value it can pop.
+        // Every node found empty on the way is unlinked, removed from the map and its key offered.
+        var node = head.prev
+        while (node != head) {
+            val list = node.values
+            var value: Any? = null
+            if (list != null && list.size > 0) {
+                value = list.removeAt(list.size - 1)
+            }
+            // A null popped from the list counts as no value, so that node is dropped too, along
+            // with any values still under it.
+            if (value != null) {
+                return value
+            }
+            // detach & remove
+            node.prev.next = node.next
+            node.next.prev = node.prev
+            (payload as HashMap<Any?, LruNode>).remove(node.key)
+            (node.key as LruKey).offer()
+            // node.prev is still intact after unlinking, so the walk continues from it.
+            node = node.prev
+        }
+        return null
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            14 -> {
+                val sb = StringBuilder("GroupedLinkedMap( ")
+                var hasAny = false
+                val head = host as LruNode
+                // start iterate from the most-recently-used end
+                var node = head.next
+                while (node != head) {
+                    sb.append('{').append(node.key).append(':')
+                    val list = node.values
+                    sb.append(list?.size ?: 0).append("}, ")
+                    node = node.next
+                    hasAny = true
+                }
+                if (hasAny) {
+                    // Drops the trailing ", ". Two keys give "GroupedLinkedMap( {a:2}, {b:0} )",
+                    // and an empty map gives "GroupedLinkedMap(  )".
+                    sb.delete(sb.length - 2, sb.length)
+                }
+                return sb.append(" )").toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    // ── Dependency queries ───────────────────────────────────────
+    fun getDependentWorkIds(id: String?): ArrayList<String?> {
+        val sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
+        val stmt = SqlStatement.acquire(1, sql)
+        // A null id binds SQL NULL, and "= NULL" matches no row, so the result is an empty list.
+        if (id == null) stmt.bindNull(1) else stmt.bindString(1, id)
+
+        val db = host as SqlDatabase
+        db.assertNotSuspendingTransaction()
+        try {
+            CursorQueryHelper.query(db, stmt, false).use { c ->
+                val result = ArrayList<String?>(c.count)
+                while (c.moveToNext()) {
+                    result.add(if (c.isNull(0)) null else c.getString(0))
+                }
+                return result
+            }
+        } finally {
+            stmt.release()
+        }
+    }
+
+    fun hasNoUnfinishedPrerequisites(id: String?): Boolean {
+        val sql = "SELECT COUNT(*)=0 " +
+                  "FROM dependency " +
+                  "WHERE work_spec_id=? " +
+                  "AND prerequisite_id IN " +
+                  "(SELECT id FROM workspec WHERE state!=2)"
+        val stmt = SqlStatement.acquire(1, sql)
+        if (id == null) stmt.bindNull(1) else stmt.bindString(1, id)
+
+        val db = host as SqlDatabase
+        db.assertNotSuspendingTransaction()
+        try {
+            CursorQueryHelper.query(db, stmt, false).use { c ->
+                return if (c.moveToFirst()) c.getInt(0) != 0 else false
+            }
+        } finally {
+            stmt.release()
+        }
+    }
+
+    // ── Permission mini-helpers ──────────────────────────────────
+    fun checkCoarseLocation(request: Boolean): Boolean {
+        val act = host as Activity
+        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (request) {
+            PermissionHelper.requestPermissions(
+                act, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 1113
+            )
+        }
+        return ok
+    }
+
+    fun checkCalendarPermission(r: Boolean): Boolean? {
+        val act = host as Activity
+        // Either calendar permission counts as granted.
+        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED ||
+                 ContextColors.checkSelfPermission(act, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
+        if (r) {
+            PermissionHelper.requestPermissions(
+                act,
+                arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR),
+                1116
+            )
+        }
+        return ok
+    }
+
+    fun checkCameraPermission(r: Boolean): Boolean {
+        val act = host as Activity
+        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (r) {
+            PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 1114)
+        }
+        return ok
+    }
+
+    fun requestCameraAndMedia() {
+        val act = host as Activity
+        // From SDK 33 media access is READ_MEDIA_IMAGES, and below it the external storage pair.
+        // The request is made whatever the checks return.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (ContextColors.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA)
+            }
+            PermissionHelper.requestPermissions(
+                act,
+                arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA),
+                1115
+            )
+        } else {
+            if (ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextColors.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            ) {
+                ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+            PermissionHelper.requestPermissions(
+                act,
+                arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                ),
+                1115
+            )
+        }
+    }
+
+    fun checkFineLocationOnly(r: Boolean): Boolean {
+        val act = host as Activity
+        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (r) {
+            PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1112)
+        }
+        return ok
+    }
+
+    fun checkAnyLocationPermission(r: Boolean): Boolean {
+        val act = host as Activity
+        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                 ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (r) {
+            PermissionHelper.requestPermissions(
+                act,
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ),
+                1111
+            )
+        }
+        return ok
+    }
+
+    fun checkNotificationPermission(r: Boolean): Boolean {
+        // From SDK 33 notifications need a runtime permission. Below that the app-level enabled
+        // switch is the answer, and no request is made.
+        return if (android.os.Build.VERSION.SDK_INT >= 33) {
+            val act = host as Activity
+            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            if (r) {
+                PermissionHelper.requestPermissions(
+                    act, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1117
+                )
+            }
+            ok
+        } else {
+            ((payload as Lazy<*>).value as NotificationManager).areNotificationsEnabled()
+        }
+    }
+
+    fun checkStoragePermission(r: Boolean): Boolean {
+        return if (android.os.Build.VERSION.SDK_INT >= 33) {
+            val act = host as Activity
+            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+            if (r) {
+                PermissionHelper.requestPermissions(
+                    act, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 1115
+                )
+            }
+            ok
+        } else {
+            val act = host as Activity
+            // Below SDK 33 both storage permissions are required.
+            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                     ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            if (r) {
+                PermissionHelper.requestPermissions(
+                    act,
+                    arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ),
+                    1115
+                )
+            }
+            ok
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun hasCameraPermission(context: Activity): Boolean =
+            ContextColors.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+        @JvmStatic
+        fun lacksCameraAndMedia(activity: Activity): Boolean {
+            // Returns true unless a rationale is due for every listed permission.
+            return if (android.os.Build.VERSION.SDK_INT >= 33) {
+                !(PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
+                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES))
+            } else {
+                !(PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
+                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            }
+        }
+
+        @JvmStatic
+        fun hasPendingPermissions(context: Context): Boolean {
+            val permissions = ArrayList<String>()
+            val permissionsList = permissions.toMutableList()
+            val activity = context as Activity
+            if (PermissionHelper.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            ) {
+                permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            }
+            val cameraList = permissions.toMutableList()
+            if (PermissionHelper.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.CAMERA
+                )
+            ) {
+                cameraList.add(Manifest.permission.CAMERA)
+            }
+            return permissions.size > 0
+        }
+
+        @JvmStatic
+        fun isLocationDenied(activity: Activity): Boolean? {
+            return !PermissionHelper.shouldShowRequestPermissionRationale(
+                activity,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) || !PermissionHelper.shouldShowRequestPermissionRationale(
+                activity,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+        }
+
+        @JvmStatic
+        fun isMediaReadDenied(activity: Activity): Boolean {
+            return if (android.os.Build.VERSION.SDK_INT >= 33) {
+                !PermissionHelper.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.READ_MEDIA_IMAGES
+                )
+            } else {
+                !PermissionHelper.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                ) || !PermissionHelper.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkBluetoothPermissions(activity: Activity, request: Boolean): Boolean {
+            var hasPermission = true
+            // Below SDK 31 no Bluetooth runtime permissions apply, so this returns true without
+            // checking.
+            if (Build.VERSION.SDK_INT >= 31) {
+                hasPermission =
+                    ContextColors.checkSelfPermission(
+                        activity,
+                        Manifest.permission.BLUETOOTH_SCAN
+                    ) == PackageManager.PERMISSION_GRANTED &&
+                            ContextColors.checkSelfPermission(
+                                activity,
+                                Manifest.permission.BLUETOOTH_CONNECT
+                            ) == PackageManager.PERMISSION_GRANTED
+
+                if (request && !hasPermission) {
+                    PermissionHelper.requestPermissions(
+                        activity,
+                        arrayOf(
+                            Manifest.permission.BLUETOOTH_SCAN,
+                            Manifest.permission.BLUETOOTH_CONNECT
+                        ),
+                        96
+                    )
+                }
+            }
+            return hasPermission
+        }
+
+        @JvmStatic
+        fun checkFineLocation(activity: Activity, request: Boolean): Boolean {
+            val granted =
+                ContextColors.checkSelfPermission(
+                    activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
+            // Unlike the instance helpers, the companion helpers request only when something is
+            // missing.
+            if (request && !granted) {
+                PermissionHelper.requestPermissions(
+                    activity,
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                    1234
+                )
+            }
+            return granted
+        }
+
+        @JvmStatic
+        fun checkCameraAndLocation(activity: Activity, request: Boolean): Boolean {
+            val camera =
+                ContextColors.checkSelfPermission(
+                    activity,
+                    Manifest.permission.CAMERA
+                )
+            val fine =
+                ContextColors.checkSelfPermission(
+                    activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            // Only the missing permissions are requested, fine location first. Both present means
+            // nothing is requested and true is returned.
+            val missing = mutableListOf<String>()
+            if (fine != PackageManager.PERMISSION_GRANTED) missing.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (camera != PackageManager.PERMISSION_GRANTED) missing.add(Manifest.permission.CAMERA)
+
+            val ready = missing.isEmpty()
+            if (request && !ready) {
+                PermissionHelper.requestPermissions(
+                    activity,
+                    missing.toTypedArray(),
+                    2112
+                )
+            }
+            return ready
+        }
+
+        @JvmStatic
+        fun requestCameraAndLocation(activity: Activity, request: Boolean): Boolean {
+            val camera =
+                ContextColors.checkSelfPermission(
+                    activity,
+                    Manifest.permission.CAMERA
+                )
+            val fine =
+                ContextColors.checkSelfPermission(
+                    activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            val missing = mutableListOf<String>()
+            if (fine != PackageManager.PERMISSION_GRANTED) missing.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (camera != PackageManager.PERMISSION_GRANTED) missing.add(Manifest.permission.CAMERA)
+
+            val ready = missing.isEmpty()
+            if (request && !ready) {
+                // Same as checkCameraAndLocation except the request code is 0 instead of 2112.
+                PermissionHelper.requestPermissions(activity, missing.toTypedArray(), 0)
+            }
+            return ready
+        }
+    }
+}

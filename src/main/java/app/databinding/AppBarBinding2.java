@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.toolbar.ToolbarLayoutBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Abstract holder for an app bar over content. The 0 passed to super means there are no observable
+ * fields.
+ */
+public abstract class AppBarBinding2 extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    /**
+     * This is the only nullable view, so check it before use.
+     */
+    @Nullable
+    public final ToolbarLayoutBinding toolbar;
+
+    public AppBarBinding2(Object obj, View view, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, ConstraintLayout constraintLayout) {
+        super(obj, view, 0);
+        this.appBar = appBarLayout;
+        this.toolbar = toolbarLayoutBinding;
+        this.contentLayout = constraintLayout;
+    }
+}

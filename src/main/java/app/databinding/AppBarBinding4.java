@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.models.SummaryViewModel;
+import app.toolbar.ToolbarLayoutBinding;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds an app bar, a coordinator, a toolbar include, an image and two texts, bound to a
+ * SummaryViewModel by a subclass.
+ */
+public abstract class AppBarBinding4 extends ViewDataBinding {
+    
+    public final AppBarLayout appBar;
+    public final CoordinatorLayout coordinator;
+    public final ToolbarLayoutBinding toolbar;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * Assigned by subclasses in setViewModel; null until then.
+     */
+    public SummaryViewModel viewModel;
+
+    public AppBarBinding4(Object bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ToolbarLayoutBinding toolbar, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        // Reserves 3 observer slots for LiveData in the subclass.
+        super(bindingComponent, root, 3);
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.toolbar = toolbar;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setViewModel(SummaryViewModel viewModel);
+}

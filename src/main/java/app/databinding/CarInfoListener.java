@@ -1,0 +1,58 @@
+package app.databinding;
+
+import app.viewmodel.UserProfileViewModel;
+
+/**
+ * One listener per input field. mId selects both the widget read and the view model value it
+ * feeds.
+ */
+public final class CarInfoListener implements androidx.databinding.h_2 {
+    public final int mId;
+    public final ProfileFormHolder mOwner;
+
+    public CarInfoListener(ProfileFormHolder owner, int id) {
+        this.mId = id;
+        this.mOwner = owner;
+    }
+
+    // Pushes the edited text back into the matching view model field
+    @Override
+    public final void a() {
+        // Id 0 reads secondInput into firstNameInput. Every other id falls to default and reads
+        // fourthInput into phoneInput. A new field therefore needs its own case, or it would
+        // overwrite the phone value.
+        switch (this.mId) {
+            case 0: {
+                ProfileFormBindingBase binding = this.mOwner;
+                String stringValue = android.support.v4.media.session.a_2.i(binding.secondInput);
+                UserProfileViewModel viewModel = binding.viewModel;
+                // With no view model, or a null target field, the edited text is dropped without
+                // error.
+                if (viewModel != null) {
+                    androidx.lifecycle.B mutableLiveData = viewModel.firstNameInput;
+                    if (mutableLiveData != null) {
+                        mutableLiveData.k(stringValue);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                ProfileFormBindingBase binding = this.mOwner;
+                String stringValueIn = android.support.v4.media.session.a_2.i(binding.fourthInput);
+                UserProfileViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.B mutableLiveData2 = viewModel.phoneInput;
+                    if (mutableLiveData2 != null) {
+                        mutableLiveData2.k(stringValueIn);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.B;
+
+import summary.SummaryViewModel;
+
+/**
+ * Inverse-binding listener shared by two form fields. The mode value picks which view's state is
+ * written back into the view model.
+ */
+public final class ChangeListener implements InverseBindingListener {
+    public final int mode;
+    public final FormBinding owner;
+
+    public ChangeListener(FormBinding formbinding, int i) {
+        this.mode = i;
+        this.owner = formbinding;
+    }
+
+    @Override
+    public final void onChange() {
+        // Mode 0 copies the number input text. Every other mode stores a value derived from
+        // noRadio.
+        switch (this.mode) {
+            case 0:
+                String string = android.support.v4.media.session.a_2.i(this.owner.numberInput);
+                SummaryViewModel summaryviewmodel = this.owner.viewModel;
+                // If there is no view model, or the target holder is null, the change is dropped
+                // without any error.
+                boolean onInverseBindingEvent1 = (summaryviewmodel != null);
+                if (onInverseBindingEvent1) {
+                    B mutablelivedata1 = summaryviewmodel.phoneLiveData;
+                    if (mutablelivedata1 != null)
+                        mutablelivedata1.k(string);
+                }
+                break;
+            default:
+                boolean isChecked = this.owner.noRadio.isChecked();
+                SummaryViewModel summaryviewmodel1 = this.owner.viewModel;
+                boolean onInverseBindingEvent = (summaryviewmodel1 != null);
+                if (onInverseBindingEvent) {
+                    B mutablelivedata3 = summaryviewmodel1.checkedLiveData;
+                    // The stored value is the negation of noRadio's checked state, so true means
+                    // noRadio is unchecked.
+                    if (mutablelivedata3 != null)
+                        mutablelivedata3.k(Boolean.valueOf(!isChecked));
+                }
+                break;
+
+        }
+    }
+}

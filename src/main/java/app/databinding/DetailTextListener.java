@@ -1,0 +1,81 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.ixmelin.viewmodel.IxmeLinViewModel;
+
+// Writes the text of an edited field back into the matching view model value.
+public final class DetailTextListener implements InverseBindingListener {
+
+    /**
+     * The binding whose edit texts are read and whose viewModel receives the text.
+     */
+    public final ExpenseFormBinding owner;
+    public final int fieldId;
+
+    /**
+     * The first argument is the binding, not a view model.
+     */
+    public DetailTextListener(ExpenseFormBinding viewModel, int field) {
+        fieldId = field;
+        owner = viewModel;
+    }
+
+    @Override
+    public final void onChange() {
+        // 0 sends amountEditText to totalCostInput, 1 timeEditText to invoiceNumberInput, 2
+        // noteEditText to unitPriceInput; any other id sends kilometerEditText to odometerInput.
+        switch (fieldId) {
+            case 0:
+            {
+                String text = android.support.v4.media.session.a_2.i(owner.amountEditText);
+                IxmeLinViewModel viewModel = owner.viewModel;
+                // With no view model, or a null target on it, the edited text is dropped and
+                // nothing is retried.
+                if (viewModel != null) {
+                    androidx.lifecycle.B dataString = viewModel.totalCostInput;
+                    if (dataString != null) {
+                        dataString.k(text);
+                    }
+                }
+                break;
+            }
+            case 1:
+            {
+                String text = android.support.v4.media.session.a_2.i(owner.timeEditText);
+                IxmeLinViewModel viewModel = owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.B dataString = viewModel.invoiceNumberInput;
+                    if (dataString != null) {
+                        dataString.k(text);
+                    }
+                }
+                break;
+            }
+            case 2:
+            {
+                String text = android.support.v4.media.session.a_2.i(owner.noteEditText);
+                IxmeLinViewModel viewModel = owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.B dataString = viewModel.unitPriceInput;
+                    if (dataString != null) {
+                        dataString.k(text);
+                    }
+                }
+                break;
+            }
+            default:
+            {
+                String text = android.support.v4.media.session.a_2.i(owner.kilometerEditText);
+                IxmeLinViewModel viewModel = owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.B dataString = viewModel.odometerInput;
+                    if (dataString != null) {
+                        dataString.k(text);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

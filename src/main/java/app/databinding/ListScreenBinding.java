@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.toolbar.ToolbarLayoutBinding;
+
+/**
+ * Base for a list screen with a toolbar and one RecyclerView. It observes nothing, so 0 observable
+ * slots are reserved.
+ */
+public abstract class ListScreenBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ToolbarLayoutBinding toolbarBinding;
+    public final RecyclerView expenseList;
+
+    public ListScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, RecyclerView recyclerView) {
+        super(obj, view, 0);
+        this.appBar = appBarLayout;
+        this.toolbarBinding = toolbarLayoutBinding;
+        this.expenseList = recyclerView;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.ViewDataBinding;
+
+import toolbar.ToolbarLayoutBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Abstract binding exposing the app bar, the included toolbar binding and the list. It declares no
+ * variables.
+ */
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ToolbarLayoutBinding toolbarInclude;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerBinding3(@Nullable final Object bindingComponent, @NonNull final View root,
+      final AppBarLayout appBar, final ToolbarLayoutBinding toolbarInclude,
+      final RecyclerView recyclerView) {
+    // Zero local field slots, since nothing here is observed.
+    super(bindingComponent, root, 0);
+    this.appBar = appBar;
+    this.toolbarInclude = toolbarInclude;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.B;
+
+import app.pincode.SignInViewModel;
+
+    /**
+     * Two-way listener that copies a view value back into the view model. Type 0 copies the check
+     * box, 1 the name input, and any other value the helper text.
+     */
+    public final class SignInFormListener  implements InverseBindingListener{
+        public final int type;
+        @Override
+        public final void onChange() {
+            switch (this.type){
+                case 0 : {
+                    SignInFormBinding binding = this.owner;
+                    boolean checked = binding.startCheckBox.isChecked();
+                    SignInViewModel viewModel = binding.viewModel;
+                    // With a null view model or null field the view change is dropped without
+                    // effect.
+                    if (viewModel != null) {
+                        B startChecked = viewModel.startChecked;
+                        if (startChecked != null) {
+                            startChecked.k(checked);
+                        }
+                    }
+                    return;
+                }
+                case 1 : {
+                    SignInFormBinding binding = this.owner;
+                    String text = android.support.v4.media.session.a_2.i(binding.nameInput);
+                    SignInViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        B name = viewModel.name;
+                        if (name != null) {
+                            name.k(text);
+                        }
+                    }
+                    return;
+                }
+                default:{
+                    SignInFormBinding binding = this.owner;
+                    // Every type other than 0 and 1 lands here, so an unexpected type writes the
+                    // helper text.
+                    String text = android.support.v4.media.session.a_2.i(binding.helperText);
+                    SignInViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        B helper = viewModel.helper;
+                        if (helper != null) {
+                            helper.k(text);
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+        /**
+         * n2 chooses the onChange branch and is fixed for the listener's lifetime.
+         */
+        public SignInFormListener(AlertFormBinding alertBinding, int n2) {
+            super();
+            this.type = n2;
+            this.owner = alertBinding;
+        }
+        public final AlertFormBinding owner;
+    }

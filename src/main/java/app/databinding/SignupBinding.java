@@ -1,0 +1,617 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.brilator.turkey.R;
+
+import adapters.BindingAdapters;
+import app.pincode.FileUploadViewModel;
+import app.viewbinding.ToolbarBinding;
+
+/**
+ * Dirty bits: 0x1 title, 0x2 vin, 0x4 mobile, 0x8 email, 0x10 isVinError, 0x20 lastName, 0x40
+ * firstName, 0x80 isDisclaimerVisible, 0x100 and 0x200 the two upload includes, 0x400
+ * isTermsAccepted, 0x800 isSaveEnabled, 0x1000 purchaseDate, 0x2000 the view model and 0x4000 a
+ * full invalidation. Each field's bit is 1 shifted left by its local field id.
+ */
+public final class SignupBinding extends FormBinding3 {
+    public static final androidx.databinding.s_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Each forwarder is built with this binding and an index from 0 to 3. They reach the views
+     * only in a 0x4000 pass of executeBindings.
+     */
+    public final StateForwarder ownerOneListener = new StateForwarder(this, 0);
+    public final TextForwarder ownerOneValueListener = new TextForwarder(this, 0);
+    public final StateForwarder ownerTwoListener = new StateForwarder(this, 1);
+    public final TextForwarder ownerTwoValueListener = new TextForwarder(this, 1);
+    public final StateForwarder ownerThreeListener = new StateForwarder(this, 2);
+    public final TextForwarder ownerThreeValueListener = new TextForwarder(this, 2);
+    public final StateForwarder ownerFourListener = new StateForwarder(this, 3);
+    public final TextForwarder ownerFourValueListener = new TextForwarder(this, 3);
+    /**
+     * Starts at -1 with every bit set, until the constructor's invalidateAll replaces it with
+     * 0x4000.
+     */
+    public long dirtyFlags = -1;
+
+    public SignupBinding(View view) {
+        // The 44 slots cover indexes 0 to 43. Slot 0 is the root CoordinatorLayout. Slots 1 to 15
+        // are the views whose tags are cleared below. Slots 16 and 19 to 43 come from
+        // sViewsWithIds, and slots 17 and 18 are the includes.
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 44, sIncludes, sViewsWithIds);
+        AppCompatCheckBox acceptTncCheckBox = (AppCompatCheckBox) mapBindings[13];
+        AppBarLayout appBarLayout = (AppBarLayout) mapBindings[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[19];
+        CardView dialogParentCardView = (CardView) mapBindings[39];
+        MaterialButton disclaimerBtn = (MaterialButton) mapBindings[43];
+        AppCompatTextView disclaimerDescTextView = (AppCompatTextView) mapBindings[42];
+        FrameLayout disclaimerLayout = (FrameLayout) mapBindings[15];
+        AppCompatTextView disclaimerTextView = (AppCompatTextView) mapBindings[41];
+        TextInputEditText emailEt = (TextInputEditText) mapBindings[9];
+        AppCompatTextView emailMandatory = (AppCompatTextView) mapBindings[31];
+        AppCompatTextView emailTv = (AppCompatTextView) mapBindings[30];
+        TextInputEditText firstNameEt = (TextInputEditText) mapBindings[3];
+        AppCompatTextView firstNameTv = (AppCompatTextView) mapBindings[22];
+        AppCompatImageView vinErrorImageView = (AppCompatImageView) mapBindings[6];
+        AppCompatImageView imgWarning = (AppCompatImageView) mapBindings[40];
+        Object toolbarView = mapBindings[16];
+        // The toolbar slot may be empty. In that case includeToolbar stays null instead of binding
+        // a missing view.
+        ToolbarBinding includeToolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
+        LicenseBindingBase istimaraInclude = (LicenseBindingBase) mapBindings[18];
+        ConstraintLayout istimaraLayout = (ConstraintLayout) mapBindings[12];
+        AppCompatTextView istimaraMandatory = (AppCompatTextView) mapBindings[37];
+        AppCompatTextView istimaraTv = (AppCompatTextView) mapBindings[36];
+        TextInputEditText lastNameEt = (TextInputEditText) mapBindings[4];
+        AppCompatTextView lastNameMandatory = (AppCompatTextView) mapBindings[25];
+        AppCompatTextView lastNameTv = (AppCompatTextView) mapBindings[24];
+        LicenseBindingBase licenseInclude = (LicenseBindingBase) mapBindings[17];
+        ConstraintLayout licenseLayout = (ConstraintLayout) mapBindings[11];
+        AppCompatTextView licenseMandatory = (AppCompatTextView) mapBindings[35];
+        AppCompatTextView licenseTv = (AppCompatTextView) mapBindings[34];
+        AppCompatTextView mobileMandatory = (AppCompatTextView) mapBindings[27];
+        TextInputEditText mobileEt = (TextInputEditText) mapBindings[5];
+        AppCompatTextView mobileTv = (AppCompatTextView) mapBindings[26];
+        AppCompatTextView nameMandatory = (AppCompatTextView) mapBindings[23];
+        TextInputEditText purchaseDateEt = (TextInputEditText) mapBindings[10];
+        AppCompatTextView purchaseDateMandatory = (AppCompatTextView) mapBindings[33];
+        AppCompatTextView purchaseDateTv = (AppCompatTextView) mapBindings[32];
+        AppCompatTextView termsAndConditionsMessageTv = (AppCompatTextView) mapBindings[38];
+        TextInputEditText titleEt = (TextInputEditText) mapBindings[2];
+        AppCompatTextView titleMandatory = (AppCompatTextView) mapBindings[21];
+        AppCompatTextView titleTv = (AppCompatTextView) mapBindings[20];
+        MaterialButton saveBtn = (MaterialButton) mapBindings[14];
+        AppCompatTextView vinErrorTextView = (AppCompatTextView) mapBindings[8];
+        AppCompatTextView vinMandatory = (AppCompatTextView) mapBindings[29];
+        TextInputEditText vinEt = (TextInputEditText) mapBindings[7];
+        AppCompatTextView vinTv = (AppCompatTextView) mapBindings[28];
+        super(null, view, acceptTncCheckBox, appBarLayout, disclaimerDescTextView, disclaimerLayout, emailEt, firstNameEt, vinErrorImageView, includeToolbar, istimaraInclude, istimaraLayout, lastNameEt, licenseInclude, licenseLayout, mobileEt, purchaseDateEt, termsAndConditionsMessageTv, titleEt, saveBtn, vinErrorTextView, vinEt);
+        // Slots 1 to 15 carried layout tags for mapBindings. The tags are cleared once the views
+        // are found.
+        this.acceptTncCheckBox.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.disclaimerLayout.setTag(null);
+        this.emailEt.setTag(null);
+        this.firstNameEt.setTag(null);
+        this.vinErrorImageView.setTag(null);
+        // Each include is registered as a child of this binding.
+        setContainedBinding(this.istimaraInclude);
+        this.istimaraLayout.setTag(null);
+        this.lastNameEt.setTag(null);
+        setContainedBinding(this.licenseInclude);
+        this.licenseLayout.setTag(null);
+        ((CoordinatorLayout) mapBindings[0]).setTag(null);
+        this.mobileEt.setTag(null);
+        this.purchaseDateEt.setTag(null);
+        this.titleEt.setTag(null);
+        this.saveBtn.setTag(null);
+        this.vinErrorTextView.setTag(null);
+        this.vinEt.setTag(null);
+        setRootTag(view);
+        // Runs after setRootTag and every assignment, so the first pass finds all views set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(FileUploadViewModel fileUploadViewModel) {
+        // The field is written before the bit is set, so any pass that sees 0x2000 also reads the
+        // new model.
+        this.viewModel = fileUploadViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2000L;
+        }
+        // 2 is the same variable id that setVariable accepts.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyBits;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A change that lands during the pass sets its bit
+            // again and gets its own pass instead of being lost.
+            dirtyBits = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FileUploadViewModel fileUploadViewModel = this.viewModel;
+        int vinErrorVisibility;
+        Drawable vinBackground;
+        String lastName;
+        String firstName;
+        String vin;
+        String mobile;
+        String email;
+        boolean termsAccepted;
+        String title;
+        boolean saveEnabled;
+        String purchaseDate;
+        int disclaimerVisibility;
+        // 0x7cff holds every bit except 0x100 and 0x200. A change in an include alone therefore
+        // skips re-reading the view model.
+        if ((0x7cffL & dirtyBits) != 0L) {
+            // Each field mask is that field's own bit plus 0x2000 and 0x4000. For title this is
+            // 0x1 | 0x2000 | 0x4000 = 0x6001, so a new model or a full invalidation re-reads every
+            // field.
+            if ((dirtyBits & 0x6001L) != 0L) {
+                androidx.lifecycle.B titleData = fileUploadViewModel != null ? fileUploadViewModel.title : null;
+                // The slot number must match the onFieldChange case and the dirty bit. Slot 0
+                // leads to onChangeTitle and 0x1, and slot 12 to onChangePurchaseDate and 0x1000.
+                updateLiveDataRegistration(0, titleData);
+                // A missing model or LiveData yields null. The same holds for every text field
+                // below.
+                title = titleData != null ? (String) titleData.d() : null;
+            } else {
+                title = null;
+            }
+            if ((dirtyBits & 0x6002L) != 0L) {
+                androidx.lifecycle.B vinData = fileUploadViewModel != null ? fileUploadViewModel.vin : null;
+                updateLiveDataRegistration(1, vinData);
+                vin = vinData != null ? (String) vinData.d() : null;
+            } else {
+                vin = null;
+            }
+            if ((dirtyBits & 0x6004L) != 0L) {
+                androidx.lifecycle.B mobileData = fileUploadViewModel != null ? fileUploadViewModel.mobile : null;
+                updateLiveDataRegistration(2, mobileData);
+                mobile = mobileData != null ? (String) mobileData.d() : null;
+            } else {
+                mobile = null;
+            }
+            if ((dirtyBits & 0x6008L) != 0L) {
+                androidx.lifecycle.B emailData = fileUploadViewModel != null ? fileUploadViewModel.email : null;
+                updateLiveDataRegistration(3, emailData);
+                email = emailData != null ? (String) emailData.d() : null;
+            } else {
+                email = null;
+            }
+            long vinErrorBits = dirtyBits & 0x6010L;
+            // 8 is View.GONE, 0 is View.VISIBLE
+            disclaimerVisibility = 8;
+            if (vinErrorBits != 0L) {
+                androidx.lifecycle.B vinErrorData = fileUploadViewModel != null ? fileUploadViewModel.isVinError : null;
+                updateLiveDataRegistration(4, vinErrorData);
+                // safeUnbox turns a null Boolean into false. An unset flag therefore hides both
+                // error views and keeps the normal background, and both drawables are resolved
+                // against vinEt's context.
+                boolean vinError = ViewDataBinding.safeUnbox(vinErrorData != null ? (Boolean) vinErrorData.d() : null);
+                if (vinErrorBits != 0L) {
+                    dirtyBits |= vinError ? 1310720L : 655360L;
+                }
+                vinErrorVisibility = vinError ? 0 : 8;
+                Context context;
+                int backgroundRes;
+                if (vinError) {
+                    context = this.vinEt.getContext();
+                    backgroundRes = R.drawable.bg_rounded_corner_error_layout;
+                } else {
+                    context = this.vinEt.getContext();
+                    backgroundRes = R.drawable.bg_rounded_corner_text_layout;
+                }
+                vinBackground = com.bumptech.glide.d_2.m(context, backgroundRes);
+            } else {
+                vinErrorVisibility = 0;
+                vinBackground = null;
+            }
+            if ((dirtyBits & 0x6020L) != 0L) {
+                androidx.lifecycle.B lastNameData = fileUploadViewModel != null ? fileUploadViewModel.lastName : null;
+                updateLiveDataRegistration(5, lastNameData);
+                lastName = lastNameData != null ? (String) lastNameData.d() : null;
+            } else {
+                lastName = null;
+            }
+            if ((dirtyBits & 0x6040L) != 0L) {
+                androidx.lifecycle.B firstNameData = fileUploadViewModel != null ? fileUploadViewModel.firstName : null;
+                updateLiveDataRegistration(6, firstNameData);
+                firstName = firstNameData != null ? (String) firstNameData.d() : null;
+            } else {
+                firstName = null;
+            }
+            long disclaimerBits = dirtyBits & 0x6080L;
+            if (disclaimerBits != 0L) {
+                androidx.lifecycle.B disclaimerData = fileUploadViewModel != null ? fileUploadViewModel.isDisclaimerVisible : null;
+                updateLiveDataRegistration(7, disclaimerData);
+                // The layout starts hidden at 8 and only a true flag turns it to 0. As with the
+                // VIN flag, null counts as false and leaves it hidden.
+                boolean disclaimerVisible = ViewDataBinding.safeUnbox(disclaimerData != null ? (Boolean) disclaimerData.d() : null);
+                if (disclaimerBits != 0L) {
+                    dirtyBits |= disclaimerVisible ? 65536L : 32768L;
+                }
+                if (disclaimerVisible) {
+                    disclaimerVisibility = 0;
+                }
+            } else {
+                // This value is only applied under mask 0x6080, which is clear in this branch, so
+                // it never reaches the view.
+                disclaimerVisibility = 0;
+            }
+            if ((dirtyBits & 0x6400L) != 0L) {
+                androidx.lifecycle.B termsData = fileUploadViewModel != null ? fileUploadViewModel.isTermsAccepted : null;
+                updateLiveDataRegistration(10, termsData);
+                termsAccepted = ViewDataBinding.safeUnbox(termsData != null ? (Boolean) termsData.d() : null);
+            } else {
+                termsAccepted = false;
+            }
+            if ((dirtyBits & 0x6800L) != 0L) {
+                androidx.lifecycle.B saveEnabledData = fileUploadViewModel != null ? fileUploadViewModel.isSaveEnabled : null;
+                updateLiveDataRegistration(11, saveEnabledData);
+                saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.d() : null);
+            } else {
+                saveEnabled = false;
+            }
+            if ((dirtyBits & 0x7000L) != 0L) {
+                androidx.lifecycle.B purchaseDateData = fileUploadViewModel != null ? fileUploadViewModel.purchaseDate : null;
+                updateLiveDataRegistration(12, purchaseDateData);
+                purchaseDate = purchaseDateData != null ? (String) purchaseDateData.d() : null;
+            } else {
+                purchaseDate = null;
+            }
+        } else {
+            // Defaults for a pass that holds only include bits. None of them is applied, because
+            // every apply step below tests a mask this pass does not contain.
+            disclaimerVisibility = 0;
+            saveEnabled = false;
+            mobile = null;
+            purchaseDate = null;
+            termsAccepted = false;
+            email = null;
+            title = null;
+            vinErrorVisibility = 0;
+            vinBackground = null;
+            lastName = null;
+            firstName = null;
+            vin = null;
+        }
+        // Each apply step tests the same mask that read its value. A skipped read therefore never
+        // overwrites a view with the default from the other branch.
+        if ((0x6400L & dirtyBits) != 0L) {
+            BindingAdapters.setChecked(this.acceptTncCheckBox, termsAccepted);
+        }
+        // listeners are attached only on the first full rebind
+        if ((0x4000L & dirtyBits) != 0L) {
+            // 0x4000 comes from invalidateAll. The forwarders are therefore attached again after
+            // every full invalidation, not only the first.
+            BindingAdapters.setCheckedListener(this.acceptTncCheckBox, this.ownerOneListener);
+            android.support.v4.media.session.a_2.u(this.emailEt, this.ownerOneValueListener);
+            android.support.v4.media.session.a_2.u(this.firstNameEt, this.ownerTwoListener);
+            android.support.v4.media.session.a_2.u(this.lastNameEt, this.ownerTwoValueListener);
+            android.support.v4.media.session.a_2.u(this.mobileEt, this.ownerThreeListener);
+            android.support.v4.media.session.a_2.u(this.purchaseDateEt, this.ownerThreeValueListener);
+            android.support.v4.media.session.a_2.u(this.titleEt, this.ownerFourListener);
+            android.support.v4.media.session.a_2.u(this.vinEt, this.ownerFourValueListener);
+        }
+        if ((0x6080L & dirtyBits) != 0L) {
+            this.disclaimerLayout.setVisibility(disclaimerVisibility);
+        }
+        if ((dirtyBits & 0x6008L) != 0L) {
+            android.support.v4.media.session.a_2.t(this.emailEt, email);
+        }
+        if ((0x6040L & dirtyBits) != 0L) {
+            android.support.v4.media.session.a_2.t(this.firstNameEt, firstName);
+        }
+        if ((dirtyBits & 0x6010L) != 0L) {
+            this.vinErrorImageView.setVisibility(vinErrorVisibility);
+            this.vinErrorTextView.setVisibility(vinErrorVisibility);
+            this.vinEt.setBackground(vinBackground);
+        }
+        if ((dirtyBits & 0x6020L) != 0L) {
+            android.support.v4.media.session.a_2.t(this.lastNameEt, lastName);
+        }
+        if ((dirtyBits & 0x6004L) != 0L) {
+            android.support.v4.media.session.a_2.t(this.mobileEt, mobile);
+        }
+        if ((0x7000L & dirtyBits) != 0L) {
+            android.support.v4.media.session.a_2.t(this.purchaseDateEt, purchaseDate);
+        }
+        if ((dirtyBits & 0x6001L) != 0L) {
+            android.support.v4.media.session.a_2.t(this.titleEt, title);
+        }
+        if ((0x6800L & dirtyBits) != 0L) {
+            this.saveBtn.setEnabled(saveEnabled);
+        }
+        if ((dirtyBits & 0x6002L) != 0L) {
+            android.support.v4.media.session.a_2.t(this.vinEt, vin);
+        }
+        // The includes run after this binding's own views, on every pass, even when no parent bit
+        // was set.
+        ViewDataBinding.executeBindingsOn(this.licenseInclude);
+        ViewDataBinding.executeBindingsOn(this.istimaraInclude);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Own flags are read under the lock. Each include is then asked in turn, and either one
+        // pending makes the whole form pending.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.licenseInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (this.istimaraInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x4000 alone is part of every field mask. The next pass reads and applies every
+            // field and reattaches the forwarders.
+            this.dirtyFlags = 16384L;
+        }
+        // The includes are invalidated as well, so that their next pass also covers all of their
+        // fields.
+        this.licenseInclude.invalidateAll();
+        this.istimaraInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers are the local field ids. Cases 8 and 9 are the two upload includes, and
+        // every other case is a LiveData slot from executeBindings.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitle((androidx.lifecycle.E_2) object, fieldId);
+            case 1:
+                return onChangeVin((androidx.lifecycle.E_2) object, fieldId);
+            case 2:
+                return onChangeMobile((androidx.lifecycle.E_2) object, fieldId);
+            case 3:
+                return onChangeEmail((androidx.lifecycle.E_2) object, fieldId);
+            case 4:
+                return onChangeVinError((androidx.lifecycle.D_2) object, fieldId);
+            case 5:
+                return onChangeLastName((androidx.lifecycle.E_2) object, fieldId);
+            case 6:
+                return onChangeFirstName((androidx.lifecycle.E_2) object, fieldId);
+            case 7:
+                return onChangeDisclaimerVisible((androidx.lifecycle.E_2) object, fieldId);
+            case 8:
+                return onChangeFirstUploadInclude((LicenseBindingBase) object, fieldId);
+            case 9:
+                return onChangeSecondUploadInclude((LicenseBindingBase) object, fieldId);
+            case 10:
+                return onChangeTermsAccepted((androidx.lifecycle.E_2) object, fieldId);
+            case 11:
+                return onChangeSaveEnabled((androidx.lifecycle.E_2) object, fieldId);
+            case 12:
+                return onChangePurchaseDate((androidx.lifecycle.E_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeTitle(androidx.lifecycle.E_2 liveData, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Any other id returns false and requests no
+        // rebind. Every handler below follows this pattern with its own bit.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVin(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMobile(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEmail(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVinError(androidx.lifecycle.D_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLastName(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFirstName(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDisclaimerVisible(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Bit 0x100 lies outside 0x7cff, so it re-reads no view-model field.
+     */
+    private boolean onChangeFirstUploadInclude(LicenseBindingBase licenseBindingBase, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSecondUploadInclude(LicenseBindingBase licenseBindingBase, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTermsAccepted(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSaveEnabled(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePurchaseDate(androidx.lifecycle.E_2 liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The includes get the same owner, so their observation follows this screen's lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.licenseInclude.setLifecycleOwner(lifecycleOwner);
+        this.istimaraInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) {
+            return false;
+        }
+        setViewModel((FileUploadViewModel) variable);
+        return true;
+    }
+
+    static {
+        // 44 matches the slot count in the constructor. Indexes 11 and 12 are licenseLayout and
+        // istimaraLayout, and 17 and 18 are their LicenseBindingBase includes, both from
+        // owner_signup_upload_layout. Keep these indexes in step with the casts.
+        androidx.databinding.s_2 includedLayouts = new androidx.databinding.s_2(44);
+        sIncludes = includedLayouts;
+        includedLayouts.a(11, new int[]{17}, new int[]{R.layout.owner_signup_upload_layout}, new String[]{"owner_signup_upload_layout"});
+        includedLayouts.a(12, new int[]{18}, new int[]{R.layout.owner_signup_upload_layout}, new String[]{"owner_signup_upload_layout"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Every index here must match the type cast at the same slot in the constructor. For
+        // example, disclaimerBtn sits at 43 and is cast as a MaterialButton.
+        sparseIntArray.put(R.id.include_toolbar, 16);
+        sparseIntArray.put(R.id.constraint_layout, 19);
+        sparseIntArray.put(R.id.titleTv, 20);
+        sparseIntArray.put(R.id.titleMandatory, 21);
+        sparseIntArray.put(R.id.firstNameTv, 22);
+        sparseIntArray.put(R.id.nameMandatory, 23);
+        sparseIntArray.put(R.id.lastNameTv, 24);
+        sparseIntArray.put(R.id.lastNameMandatory, 25);
+        sparseIntArray.put(R.id.mobileTv, 26);
+        sparseIntArray.put(R.id.mobileMandatory, 27);
+        sparseIntArray.put(R.id.vinTv, 28);
+        sparseIntArray.put(R.id.vinMandatory, 29);
+        sparseIntArray.put(R.id.emailTv, 30);
+        sparseIntArray.put(R.id.emailMandatory, 31);
+        sparseIntArray.put(R.id.purchaseDateTv, 32);
+        sparseIntArray.put(R.id.purchaseDateMandatory, 33);
+        sparseIntArray.put(R.id.licenseTv, 34);
+        sparseIntArray.put(R.id.licenseMandatory, 35);
+        sparseIntArray.put(R.id.istimaraTv, 36);
+        sparseIntArray.put(R.id.istimaraMandatory, 37);
+        sparseIntArray.put(R.id.terms_and_conditions_message_tv, 38);
+        sparseIntArray.put(R.id.dialogParentCardView, 39);
+        sparseIntArray.put(R.id.imgWarning, 40);
+        sparseIntArray.put(R.id.disclaimerTextView, 41);
+        sparseIntArray.put(R.id.disclaimerDescTextView, 42);
+        sparseIntArray.put(R.id.disclaimerBtn, 43);
+    }
+}

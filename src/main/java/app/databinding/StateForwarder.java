@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.support.v4.media.session.a_2;
+
+import androidx.lifecycle.B;
+
+import app.pincode.FileUploadViewModel;
+
+/** Pushes values edited in the form back into the view model. */
+public final class StateForwarder implements androidx.databinding.InverseBindingListener { public final int kind; public final SignupBinding holder; public StateForwarder(SignupBinding holder, int kind) { this.kind = kind; this.holder = holder; } @Override public final void onChange() { switch (this.kind) {
+
+        // The kind given at construction picks one view and one view-model field. Each case reads
+        // that view's current state and hands it to k on that field.
+        case 0: {
+                FormBinding3 formBinding = this.holder;
+                // Only case 0 forwards a boolean, the checkbox's checked state. The other cases
+                // forward text read through i.
+                boolean v = formBinding.checkBox.isChecked();
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                // With no view model bound yet, or its field still null, the edit is dropped
+                // rather than queued.
+                if (viewModel != null) {
+                    B liveData = viewModel.previewState;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        case 1: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.passwordField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.fileName;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        case 2: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.cityField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.uploadError;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        // Every kind other than 0, 1 or 2 lands here, so an out-of-range kind still writes the
+        // phone field's text.
+        default: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.phoneField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.uploadProgress;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+    }
+} }

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.support.v4.media.session.a_2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.B;
+
+import app.taltazo.TaltazoViewModel;
+
+/**
+ * Two-way listener for TaltazoAddBinding. Type 0 carries nameInput's text to nameText, and every
+ * other type carries yesRadio's checked state to yesSelected.
+ */
+public final class SwitchStateCallback implements InverseBindingListener {
+
+    public final int type;
+
+    public final TaltazoAddBinding owner;
+
+    public SwitchStateCallback(TaltazoAddBinding owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        switch (type) {
+            case 0: {
+                String _nature = a_2.i(owner.nameInput);
+                TaltazoViewModel controller = owner.viewModel;
+                // A missing view model or field drops the change without an error.
+                if (controller != null) {
+                   B field = controller.nameText;
+                   if (field != null) {
+                       field.k(_nature);
+                   }
+                }
+                break;
+            }
+            default: {
+                boolean _nature = owner.yesRadio.isChecked();
+                TaltazoViewModel controller = owner.viewModel;
+                if (controller != null) {
+                    B field = controller.yesSelected;
+                    if (field != null) {
+                        field.k(_nature);
+                    }
+                }
+            }
+        }
+    }
+}

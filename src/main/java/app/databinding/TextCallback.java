@@ -1,0 +1,62 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.B;
+
+import app.editor.EditorViewModel;
+
+/**
+ * Inverse-binding listener that copies edited text back into the EditorViewModel. callbackId picks
+ * both the input and the live data.
+ */
+public final class TextCallback implements InverseBindingListener {
+    public final int callbackId;
+    /**
+     * This holds the binding, not a view model. The binding's own viewModel field is read afresh
+     * on each change.
+     */
+    public final VehicleInfoBinding viewModel;
+
+    public TextCallback(VehicleInfoBinding vehicle, int callbackId) {
+        this.callbackId = callbackId;
+        this.viewModel = vehicle;
+    }
+
+    @Override
+    public final void onChange() {
+        // Id 0 feeds titleInput and id 1 feeds sideInput; every other id feeds detailInput.
+        switch (this.callbackId) {
+            case 0:
+                String value = android.support.v4.media.session.a_2.i(this.viewModel.chassisInput1);
+                EditorViewModel viewModel = this.viewModel.viewModel;
+                // With no view model or no live data, the edited text is dropped without error.
+                if (viewModel != null) {
+                    B mutableLiveData = viewModel.titleInput;
+                    if (mutableLiveData != null) {
+                        mutableLiveData.k(value);
+                    }
+                }
+                break;
+            case 1:
+                String value2 = android.support.v4.media.session.a_2.i(this.viewModel.chassisInput2);
+                EditorViewModel viewModel2 = this.viewModel.viewModel;
+                if (viewModel2 != null) {
+                    B data = viewModel2.sideInput;
+                    if (data != null) {
+                        data.k(value2);
+                    }
+                }
+                break;
+            default:
+                String value3 = android.support.v4.media.session.a_2.i(this.viewModel.chassisInput3);
+                EditorViewModel viewModel3 = this.viewModel.viewModel;
+                if (viewModel3 != null) {
+                    B mutableLiveData2 = viewModel3.detailInput;
+                    if (mutableLiveData2 != null) {
+                        mutableLiveData2.k(value3);
+                    }
+                }
+                break;
+        }
+    }
+}

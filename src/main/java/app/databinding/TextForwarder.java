@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.support.v4.media.session.a_2;
+
+import androidx.lifecycle.B;
+
+import app.pincode.FileUploadViewModel;
+
+/** Pushes text edited in the form back into the view model. */
+public final class TextForwarder implements androidx.databinding.InverseBindingListener { public final int kind; public final SignupBinding holder; public TextForwarder(SignupBinding holder, int kind) { this.kind = kind; this.holder = holder; } @Override public final void onChange() { switch (this.kind) {
+
+        // The kind given at construction picks one text view and one view-model field. Each case
+        // reads the view's text through i and hands it to k on that field.
+        case 0: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.emailField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                // With no view model bound yet, or its field still null, the edit is dropped
+                // rather than queued.
+                if (viewModel != null) {
+                    B liveData = viewModel.uploadStatus;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        case 1: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.nameField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.fileSize;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        case 2: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.zipField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.retryEnabled;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+        // Every kind other than 0, 1 or 2 lands here, so an out-of-range kind still writes the
+        // notes field's text.
+        default: {
+                FormBinding3 formBinding = this.holder;
+                String v = a_2.i(formBinding.notesField);
+                FileUploadViewModel viewModel = formBinding.viewModel;
+                if (viewModel != null) {
+                    B liveData = viewModel.cancelEnabled;
+                    if (liveData != null) {
+                        liveData.k(v);
+                    }
+                }
+            }
+            return;
+    }
+} }

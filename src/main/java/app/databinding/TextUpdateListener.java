@@ -1,0 +1,53 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.viewmodel.EmergencyContactViewModel;
+
+/**
+ * Writes text typed into the emergency contact inputs back to the presenter's LiveData.
+ */
+public final class TextUpdateListener implements InverseBindingListener
+{
+    public final int callbackId;
+    public final EmergencyContactBinding2 owner;
+
+    public TextUpdateListener(final EmergencyContactBinding2 emergencyContactBinding2, final int callbackId) {
+        this.callbackId = callbackId;
+        this.owner = emergencyContactBinding2;
+    }
+
+    @Override
+    public final void onChange() {
+        // callbackId 0 handles the first input; any other id is treated as the third input.
+        switch (this.callbackId) {
+
+            case 0: {
+                final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
+                final String text = android.support.v4.media.session.a_2.i(emergencyContactBinding2.firstInput);
+                final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
+                // With no presenter or no LiveData the typed text is dropped, and the view keeps
+                // it only locally.
+                if (presenter != null) {
+                    final androidx.lifecycle.B firstInputData = presenter.firstInputData;
+                    if (firstInputData != null) {
+                        firstInputData.k(text);
+                    }
+                }
+                return;
+            }
+            default: {
+                final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
+                final String text = android.support.v4.media.session.a_2.i(emergencyContactBinding2.thirdInput);
+                final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
+                if (presenter != null) {
+                    final androidx.lifecycle.B thirdInputData = presenter.thirdInputData;
+                    if (thirdInputData != null) {
+                        thirdInputData.k(text);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.support.v4.media.session.a_2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.B;
+
+import app.editor.EditorViewModel;
+
+/**
+ * One listener per two-way input of VehicleInfoBinding. The type chosen at construction fixes
+ * which input is read and which view-model field receives the value.
+ */
+public final class ValueSyncCallback implements InverseBindingListener {
+
+    public final int type;
+
+    public final VehicleInfoBinding owner;
+
+    public ValueSyncCallback(VehicleInfoBinding owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        // Every type other than 0 or 1 takes the default branch, which routes engineInput3 to
+        // backInput.
+        switch (type) {
+            case 0: {
+                String _nature = a_2.i(owner.engineInput1);
+                EditorViewModel controller = owner.viewModel;
+                // If there is no view model, or the target field is null, the value read from the
+                // input is dropped.
+                if (controller != null) {
+                    B field = controller.extraInput;
+                    if (field != null) {
+                        field.k(_nature);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                String _nature = a_2.i(owner.engineInput2);
+                EditorViewModel controller = owner.viewModel;
+                if (controller != null) {
+                    B field = controller.frontInput;
+                    if (field != null) {
+                        field.k(_nature);
+                    }
+                }
+                break;
+            }
+            default: {
+                 String _nature = a_2.i(owner.engineInput3);
+                 EditorViewModel controller = owner.viewModel;
+                 if (controller != null) {
+                     B field = controller.backInput;
+                     if (field != null) {
+                         field.k(_nature);
+                     }
+                 }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.toolbar.ToolbarLayoutBinding;
+
+import com.elsanix.brilator.utils.pdfview.VerticalViewPager;
+
+/**
+ * Base binding for the vertical pager screen. It holds view references only.
+ */
+public abstract class ViewPagerBinding2 extends ViewDataBinding {
+    public final CoordinatorLayout coordinatorLayout;
+    public final ToolbarLayoutBinding toolbarBinding;
+    public final VerticalViewPager viewPager;
+
+    public ViewPagerBinding2(Object _bindingComponent, View _root, ToolbarLayoutBinding toolbarBinding, VerticalViewPager viewPager, CoordinatorLayout coordinatorLayout) {
+        // No observable slots, so nothing is registered.
+        super(_bindingComponent, _root, 0);
+        this.toolbarBinding = toolbarBinding;
+        this.viewPager = viewPager;
+        this.coordinatorLayout = coordinatorLayout;
+    }
+}

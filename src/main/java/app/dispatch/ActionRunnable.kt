@@ -1,0 +1,640 @@
+package app.dispatch
+
+import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import callback.LoaderCallback
+import compat.ContextPermissions
+import constraints.ConstraintsTracker
+import dao.DataDao
+import database.LocalDatabaseHelper
+import events.EventReporter
+import events.StoreTask
+import fingerprint.FingerprintHelper
+import futures.CancelledState
+import listeners.TaskCallback
+import listeners.TextChangeListener
+import logging.ErrorLogger
+import logtree.LogTree
+import room.RoomStore
+import room.SharedStatement
+import store.ClearStatement
+import store.EventStore
+import store.MetadataReader
+import store.ObjectRef
+import store.Repository
+import surveyanswer.TextAnswerFragment
+import app.action.TaskRunnable
+import trace.TraceSection
+import typeface.TypefaceFactory
+import work.FailureResult
+import work.RetryResult
+import work.WorkLogger
+import work.WorkerCreator
+import workers.WorkerTags
+import workmanager.WorkManagerHolder
+
+import com.amazonaws.waf.mobilesdk.i.SDKError
+import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
+import com.cashfree.pg.core.api.view.CFNetworkImageView
+import com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.firebase.installations.FirebaseInstallations
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.activity.NetWorkErrorActivity
+import com.elsanix.brilator.base.activity.SplashActivity
+import com.elsanix.brilator.base.model.UserData
+import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.document.activity.AddDocumentActivity
+import com.elsanix.brilator.ixmelin.activity.FuelExpenseDashboardActivity
+import com.elsanix.brilator.ixmelin.activity.FuelExpenseDetailActivity
+import com.elsanix.brilator.guest.activity.GuestDashboardActivity
+import com.elsanix.brilator.healthstatus.activity.VehicleHealthStatusActivity
+import com.elsanix.brilator.login.activity.BiometricActivity
+import com.elsanix.brilator.login.activity.SignInActivity
+import com.elsanix.brilator.login.model.OAuthTokenData
+import com.elsanix.brilator.qibla.activity.QiblaPermissionActivity
+import com.elsanix.brilator.survey.activity.TriggeredSurveyActivity
+import com.elsanix.brilator.survey.model.FragmentSurveyResult
+import com.elsanix.brilator.utils.CommonConstants
+import com.elsanix.brilator.widget.Pinview
+import com.brilator.turkey.R
+
+import java.util.Arrays
+import java.util.Objects
+import java.util.concurrent.ExecutorService
+
+/** Runs one of several deferred actions, chosen by [taskType], on [target]. */
+class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Runnable {
+    /**
+     * Each branch casts target to the type that its taskType expects, so a mismatched pair fails
+     * with ClassCastException at the cast. biometricReady and userData start as false and null on
+     * every run.
+     */
+    override fun run() {
+        var biometricReady = false
+        var userData: UserData? = null
+        when (taskType) {
+            0 -> {
+                val activity = target as AddDocumentActivity
+                val viewModel = activity.viewModel
+                // TextUtils.isEmpty treats null and "" alike, so focus moves to the name field
+                // whether the value is unset or blank.
+                if (TextUtils.isEmpty(viewModel.enteredName.value as CharSequence?)) {
+                    activity.binding.nameInput.requestFocus()
+                }
+            }
+            1 -> {
+                val triggeredSurveyActivity = target as TriggeredSurveyActivity
+                val activityTriggeredSurveyBinding = triggeredSurveyActivity.binding
+                // A null binding or scroll view makes this branch do nothing.
+                if (activityTriggeredSurveyBinding != null) {
+                    val nestedScrollView = activityTriggeredSurveyBinding.scrollView
+                    if (nestedScrollView != null) {
+                        nestedScrollView.f(33)
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as TextAnswerFragment
+                // Clears any earlier text before the stored answer, if any, is written below.
+                fragment.binding!!.answerInput.setText("")
+                fragment.position = fragment.viewModel!!.currentPosition.value as Int?
+                if (fragment.position == null) {
+                    // -1 means there is no current position, and every lookup below is skipped for
+                    // it.
+                    fragment.position = -1
+                }
+                var answer = ""
+                if (fragment.viewModel!!.surveyResults != null) {
+                    val position = fragment.position
+                    if (position == null || position != -1) {
+                        val results = fragment.viewModel!!.surveyResults!!
+                        val index = fragment.position!!
+                        // The bounds check guards the read. An entry with null or empty options
+                        // leaves the answer as "".
+                        if (results.size > index && results[index] != null) {
+                            val options = (results[index] as FragmentSurveyResult).options
+                            if (options != null && options.size > 0) {
+                                answer = options[0]
+                            }
+                        }
+                    }
+                }
+                fragment.binding!!.answerInput.setText(answer)
+                if (fragment.viewModel!!.surveyData != null) {
+                    val position = fragment.position
+                    if (position == null || position != -1) {
+                        if (fragment.viewModel!!.surveyData!!.questions != null) {
+                            if (fragment.viewModel!!.surveyData!!.questions!![fragment.position!!] != null) {
+                                val question = fragment.viewModel!!.surveyData!!.questions!![fragment.position!!]
+                                if (question != null && fragment.activity != null) {
+                                    val title = question.questionTitle ?: ""
+                                    fragment.viewModel!!.questionTitle.k(title)
+                                    fragment.binding!!.questionText.setText(question.questionTxt ?: "")
+                                    var mandatory = false
+                                    // A null isMandatory counts as optional, both for the hint
+                                    // text and for the prefill below.
+                                    if (question.isMandatory != null) {
+                                        if (question.isMandatory!!) {
+                                            mandatory = true
+                                        }
+                                    }
+                                    fragment.viewModel!!.mandatoryAnswer.k(mandatory)
+                                    fragment.binding!!.answerHint.setText(
+                                        fragment.getString(
+                                            if (mandatory) R.string.triggered_survey_ans_hint_with_astrix
+                                            else R.string.triggered_survey_ans_hint
+                                        )
+                                    )
+                                    // Optional questions get a result entry prefilled with the current answer.
+                                    if (question.isMandatory == null || question.isMandatory != true) {
+                                        // This only appends when no entry exists yet at this
+                                        // position. add appends to the end, so the new entry sits
+                                        // at index position only if the list holds exactly
+                                        // position items.
+                                        if (fragment.viewModel!!.surveyResults!!.size <= fragment.position!!) {
+                                            val result = FragmentSurveyResult()
+                                            result.id = CommonConstants.TEXT_QUESTION_TAG
+                                            result.selectedPos = null
+                                            result.questionId = question.id.toString()
+                                            result.options = Arrays.asList(answer)
+                                            fragment.viewModel!!.surveyResults!!.add(result)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                fragment.updateAnswerState()
+                // Attached last, so the two setText calls above do not reach it.
+                fragment.binding!!.answerInput.addTextChangedListener(TextChangeListener(fragment, 2))
+            }
+            3 -> {
+                val activity = target as FuelExpenseDashboardActivity
+                activity.binding.loaderView.visibility = View.GONE
+            }
+            4 -> {
+                val activity = target as FuelExpenseDetailActivity
+                activity.viewModel.fetchExpenseDetail()
+            }
+            5 -> {
+                // Starts the delegate worker once its constraints are met.
+                val worker = target as ConstraintTrackingWorker
+                // If the future was already cancelled, nothing runs and no result is set.
+                if (worker.future.value !is CancelledState) {
+                    val argument: Any? = worker.workerParams.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                    var workerClassName: String? = null
+                    if (argument is String) {
+                        workerClassName = argument
+                    }
+                    val logger = WorkLogger.get()
+                    // A missing or empty class name fails the work with an error-level log. A
+                    // delegate that cannot be created also fails, but logs at debug.
+                    if (workerClassName != null && workerClassName.length != 0) {
+                        worker.delegate = WorkerCreator.createWorkerWithDefaultFallback(worker.appContext, workerClassName, worker.workerParameters)
+                        if (worker.delegate == null) {
+                            logger.debug(WorkerTags.TAG, "No worker to delegate to.")
+                            worker.future.set(FailureResult())
+                        } else {
+                            val workManager = WorkManagerHolder.getInstance(worker.appContext)
+                            val workSpecDao = workManager.workDatabase.workSpecDao()
+                            val workSpec = workSpecDao.getWorkSpec(worker.workerParams.a.toString())
+                            // With no stored spec the work fails instead of retrying.
+                            if (workSpec != null) {
+                                val workConstraintsTracker = ConstraintsTracker(workManager.trackers, worker)
+                                workConstraintsTracker.replace(LoaderCallback.listOf(workSpec))
+                                // Constraints are checked once here. If they are unmet, the work
+                                // asks for a retry and the delegate is not started.
+                                if (workConstraintsTracker.areAllConstraintsMet(worker.workerParams.a.toString())) {
+                                    logger.debug(WorkerTags.TAG, "Constraints met for delegate $workerClassName")
+                                    try {
+                                        val startFuture = worker.delegate!!.startWork()
+                                        // Returns without setting the future. The result is set
+                                        // later by the listener added here.
+                                        startFuture.addListener(TaskRunnable(5, worker, startFuture), worker.workerParams.c)
+                                        return
+                                    } catch (e: Throwable) {
+                                        val logTag = WorkerTags.TAG
+                                        val message = org.bouncycastle.asn1.cms.a_2.c(
+                                            "Delegated worker ",
+                                            workerClassName, " threw exception in startWork.")
+                                        // Level 3 equals Log.DEBUG, so the stack trace is only
+                                        // logged when the logger allows debug output.
+                                        if (logger.minimumLevel <= 3) {
+                                            Log.d(logTag, message, e)
+                                        }
+                                        // The flag is read under worker.lock. A throw from
+                                        // startWork becomes a retry when constraints are unmet at
+                                        // that moment, and a failure otherwise.
+                                        synchronized(worker.lock) {
+                                            if (worker.areConstraintsUnmet) {
+                                                logger.debug(logTag, "Constraints were unmet, Retrying.")
+                                                worker.future.set(RetryResult())
+                                            } else {
+                                                worker.future.set(FailureResult())
+                                            }
+                                        }
+                                        return
+                                    }
+                                }
+                                logger.debug(WorkerTags.TAG, "Constraints not met for delegate $workerClassName. Requesting retry.")
+                                worker.future.set(RetryResult())
+                                return
+                            }
+                            worker.future.set(FailureResult())
+                        }
+                    } else {
+                        logger.error(WorkerTags.TAG, "No worker to delegate to.")
+                        worker.future.set(FailureResult())
+                    }
+                }
+            }
+            6 -> {
+                val writableDatabase: SQLiteDatabase = ((target as EventStore).dbHelper as LocalDatabaseHelper).writableDatabase
+                // Empties all three event tables, since there is no where clause. Closing
+                // afterwards means the helper opens a fresh connection on next use.
+                writableDatabase.delete("PAYMENT_EVENT", null, null)
+                writableDatabase.delete("USER_EVENT", null, null)
+                writableDatabase.delete("USER_EXCEPTION", null, null)
+                writableDatabase.close()
+            }
+            7 -> {
+                val reporter = target as EventReporter
+                val callback = TaskCallback(reporter, 15)
+                val store = reporter.eventStore as EventStore
+                (store.executor as ExecutorService).execute(StoreTask(store, callback, 1))
+            }
+            8 -> (target as QiblaPermissionActivity).handlePermissionFlow()
+            9 -> {
+                val dao = (target as ObjectRef).ref as DataDao
+                val database = dao.database as RoomStore
+                // Must run off the main thread. The check comes before a statement is taken from
+                // the pool.
+                database.assertNotMainThread()
+                val statementPool: SharedStatement = dao.clearStatement as ClearStatement
+                val statement = statementPool.acquire()
+                database.beginTransaction()
+                // If executeUpdateDelete throws, setTransactionSuccessful is skipped and
+                // endTransaction rolls back. The statement is returned to the pool either way.
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                    statementPool.release(statement)
+                }
+            }
+            10 -> CFNetworkImageView.c(target as CFNetworkImageView)
+            11 -> (target as List<*>).size
+            12 -> (target as ComponentActivity).invalidateMenu()
+            13 -> {
+                val reportExecutor = target as androidx.activity.i_2
+                val pending = reportExecutor.b
+                if (pending != null) {
+                    pending.run()
+                    // The pending task runs at most once. The reference is cleared only after it
+                    // returns, so a throw leaves it in place.
+                    reportExecutor.b = null
+                }
+            }
+            14 -> androidx.activity.k_2.a(target as androidx.activity.k_2)
+            15 -> loadEmojiFonts()
+            16 -> {
+                // Sends pause once nothing is resumed, and stop once nothing is started.
+                val owner = target as ProcessLifecycleOwner
+                val resumed: Int = owner.resumedCounter
+                val registry = owner.registry
+                if (resumed == 0) {
+                    owner.pauseSent = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+                // Requiring pauseSent means ON_STOP is never sent before ON_PAUSE.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    owner.stopSent = true
+                }
+            }
+            17 -> GooglePlayIntegrityHandler.c(target as GooglePlayIntegrityHandler)
+            18 -> WorkInitializer.b(target as WorkInitializer)
+            19 -> (target as AdsLoader).stop()
+            20 -> SsMediaSource.a(target as SsMediaSource)
+            21 -> DefaultTimeBar.b(target as DefaultTimeBar)
+            22 -> FirebaseInstallations.d(target as FirebaseInstallations)
+            23 -> {
+                // Drops images older than 30 days, then keeps only the 50 most recently accessed.
+                val sQLiteOpenHelper: SQLiteOpenHelper = (target as ObjectRef).ref as LocalDatabaseHelper
+                try {
+                    val writableDatabase = sQLiteOpenHelper.writableDatabase
+                    if (writableDatabase.isOpen) {
+                        // Timestamps are in seconds, and 2,592,000 = 30 × 86,400. At now =
+                        // 1,700,000,000, rows created at or before 1,697,408,000 are removed.
+                        val deleteOld = "DELETE FROM IMAGES WHERE created_timestamp <= " + (System.currentTimeMillis() / 1000L - 2592000L)
+                        try {
+                            writableDatabase.execSQL(deleteOld)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    // The cap applies only above 50 rows. At exactly 50, nothing is deleted.
+                    if (DatabaseUtils.queryNumEntries(sQLiteOpenHelper.readableDatabase, "IMAGES") > 50L && writableDatabase.isOpen) {
+                        writableDatabase.execSQL("DELETE FROM IMAGES WHERE _id NOT IN ( SELECT _id FROM IMAGES ORDER BY accessed_timestamp DESC LIMIT 50)")
+                    }
+                    // An exception anywhere before this skips the close and is logged under
+                    // "ImageCachingDatabase".
+                    writableDatabase.close()
+                } catch (e2: Exception) {
+                    ErrorLogger.getInstance().logError("ImageCachingDatabase", e2.message)
+                }
+            }
+            24 -> {
+                val activity = target as NetWorkErrorActivity
+                // Both static link values are reset first, so a link that matches no pattern or
+                // fails to parse leaves them empty.
+                if (activity.intent.data != null) {
+                    NissanApplication.AMAZON_AUTH_CODE = ""
+                    NissanApplication.IMPLICIT_ALEXA_URL = ""
+                    try {
+                        // Checks run in order and the first match wins: "code=", then "error=",
+                        // then "response_type=code", which keeps the whole URL.
+                        if (activity.intent.data.toString().contains("code=", false)) {
+                            val url = activity.intent.data.toString()
+                            val authCode = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            NissanApplication.AMAZON_AUTH_CODE = authCode
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        } else if (activity.intent.data.toString().contains("error=", false)) {
+                            val url = activity.intent.data.toString()
+                            val error = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            NissanApplication.AMAZON_AUTH_CODE = error
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        } else if (activity.intent.data.toString().contains("response_type=code", false)) {
+                            NissanApplication.AMAZON_AUTH_CODE = ""
+                            NissanApplication.IMPLICIT_ALEXA_URL = activity.intent.data.toString()
+                        } else {
+                            NissanApplication.AMAZON_AUTH_CODE = ""
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else if (activity.intent.data != null
+                    && activity.intent.data.toString().contains("google", false)) {
+                    Objects.toString(activity.intent.data)
+                    LogTree.debug(arrayOf<Any>())
+                    NissanApplication.GOOGLE_ASSISTANT_URL = activity.intent.data.toString()
+                }
+                val app = NissanApplication.instance
+                if (app != null) {
+                    val preferences = app.preferences
+                    if (preferences != null) {
+                        userData = preferences.readUserData()
+                    }
+                }
+                if (userData != null) {
+                    val lockPreferences = NissanApplication.instance?.preferences
+                    // Null preferences pass this check. Only a stored lock code of Int.MIN_VALUE
+                    // sends the user straight to the PIN screen.
+                    if (lockPreferences == null || lockPreferences.readLockCode() != Int.MIN_VALUE) {
+                        val enabledPreferences = NissanApplication.instance?.preferences
+                        if (enabledPreferences != null && enabledPreferences.isLockEnabled()) {
+                            // Biometric entry needs all four: the fingerprint permission granted
+                            // (0 is PERMISSION_GRANTED), hardware present, a fingerprint enrolled,
+                            // and the biometric preference on. Otherwise the PIN screen is shown.
+                            if (ContextPermissions.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                                val manager = FingerprintHelper.getFingerprintManager(activity)
+                                if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
+                                    val manager1 = FingerprintHelper.getFingerprintManager(activity)
+                                    if (manager1 != null && FingerprintHelper.hasEnrolledFingerprints(manager1)) {
+                                        val biometricPreferences = NissanApplication.instance?.preferences
+                                        if (biometricPreferences != null) {
+                                            biometricReady = biometricPreferences.isBiometricEnabled()
+                                        }
+                                    }
+                                }
+                            }
+                            if (biometricReady) {
+                                activity.startActivity(Intent(activity, BiometricActivity::class.java))
+                                activity.finish()
+                            } else {
+                                activity.showPinScreen()
+                            }
+                        } else {
+                            val fromWidget = activity.intent.getBooleanExtra("isFromWidget", false)
+                            val customerType = userData.customerType
+                            // customerType 3 opens the guest dashboard. Null or any other value
+                            // opens the owner dashboard.
+                            val intent = if (customerType == null || customerType != 3) {
+                                Intent(activity, OwnerDashboardActivity::class.java)
+                            } else {
+                                Intent(activity, GuestDashboardActivity::class.java)
+                            }
+                            intent.putExtra("from_splash", true)
+                            intent.putExtra("isFromWidget", fromWidget)
+                            activity.prepareIntent(intent)
+                            activity.startActivity(intent)
+                        }
+                    } else {
+                        activity.showPinScreen()
+                    }
+                } else {
+                    val intent = Intent(activity, SignInActivity::class.java)
+                    intent.putExtra("isGuest", false)
+                    activity.startActivity(intent)
+                }
+                // Reached on every path, including after the biometric or PIN routes.
+                activity.finish()
+            }
+            25 -> {
+                val activity = target as SplashActivity
+                if (activity.intent.data != null) {
+                    NissanApplication.AMAZON_AUTH_CODE = ""
+                    NissanApplication.IMPLICIT_ALEXA_URL = ""
+                    try {
+                        if (activity.intent.data.toString().contains("code=", false)) {
+                            val url = activity.intent.data.toString()
+                            val authCode = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            NissanApplication.AMAZON_AUTH_CODE = authCode
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        } else if (activity.intent.data.toString().contains("error=", false)) {
+                            val url = activity.intent.data.toString()
+                            val error = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            NissanApplication.AMAZON_AUTH_CODE = error
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        } else if (activity.intent.data.toString().contains("response_type=code", false)) {
+                            NissanApplication.AMAZON_AUTH_CODE = ""
+                            NissanApplication.IMPLICIT_ALEXA_URL = activity.intent.data.toString()
+                        } else {
+                            NissanApplication.AMAZON_AUTH_CODE = ""
+                            NissanApplication.IMPLICIT_ALEXA_URL = ""
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else if (activity.intent.data != null
+                    && activity.intent.data.toString().contains("google", false)) {
+                    Objects.toString(activity.intent.data)
+                    LogTree.debug(arrayOf<Any>())
+                    NissanApplication.GOOGLE_ASSISTANT_URL = activity.intent.data.toString()
+                }
+                val tokenPreferences = NissanApplication.instance?.preferences
+                val tokenData: OAuthTokenData? = if (tokenPreferences != null) tokenPreferences.readTokenData() else null
+                val deviceId = activity.readDeviceId()
+                // Clears the login when this device is listed as inactive.
+                if (!TextUtils.isEmpty(deviceId) && tokenData != null) {
+                    val app = NissanApplication.instance
+                    if (app != null) {
+                        val preferences = app.preferences
+                        if (preferences != null && !preferences.isLockEnabled() && tokenData.activeDeviceslist != null) {
+                            val activeDeviceslist = tokenData.activeDeviceslist
+                            if ((activeDeviceslist?.size ?: 0) > 0) {
+                                for (item in tokenData.activeDeviceslist!!) {
+                                    if (item != null && !TextUtils.isEmpty(item.deviceId) && !TextUtils.isEmpty(deviceId)) {
+                                        val itemDeviceId = item.deviceId
+                                        // Device ids match case-insensitively. Only an entry
+                                        // marked active == false clears the login; a null active
+                                        // flag keeps it.
+                                        if (itemDeviceId != null && itemDeviceId.equals(deviceId, ignoreCase = true)
+                                            && item.active == false) {
+                                            val clearPreferences = NissanApplication.instance?.preferences
+                                            if (clearPreferences != null) {
+                                                clearPreferences.clearLogin()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val app = NissanApplication.instance
+                if (app != null) {
+                    val preferences = app.preferences
+                    if (preferences != null) {
+                        userData = preferences.readUserData()
+                    }
+                }
+                if (userData != null) {
+                    val lockPreferences = NissanApplication.instance?.preferences
+                    // The rule matches the network-error screen, except that the PIN screen here
+                    // gets a flag: true when the lock is enabled without biometrics, false when
+                    // the stored lock code is Int.MIN_VALUE.
+                    val lockCodeMissing = lockPreferences != null && lockPreferences.readLockCode() == Int.MIN_VALUE
+                    if (!lockCodeMissing) {
+                        val enabledPreferences = NissanApplication.instance?.preferences
+                        val lockEnabled = enabledPreferences != null && enabledPreferences.isLockEnabled()
+                        if (lockEnabled) {
+                            if (ContextPermissions.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                                val manager = FingerprintHelper.getFingerprintManager(activity)
+                                if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
+                                    val manager1 = FingerprintHelper.getFingerprintManager(activity)
+                                    if (manager1 != null && FingerprintHelper.hasEnrolledFingerprints(manager1)) {
+                                        val biometricPreferences = NissanApplication.instance?.preferences
+                                        if (biometricPreferences != null) {
+                                            biometricReady = biometricPreferences.isBiometricEnabled()
+                                        }
+                                    }
+                                }
+                            }
+                            if (biometricReady) {
+                                activity.startActivity(Intent(activity, BiometricActivity::class.java))
+                                activity.finish()
+                            } else {
+                                activity.showPinScreen(true)
+                            }
+                        } else {
+                            val fromWidget = activity.intent.getBooleanExtra("isFromWidget", false)
+                            val customerType = userData.customerType
+                            val intent = if (customerType == null || customerType != 3) {
+                                Intent(activity, OwnerDashboardActivity::class.java)
+                            } else {
+                                Intent(activity, GuestDashboardActivity::class.java)
+                            }
+                            intent.putExtra("from_splash", true)
+                            intent.putExtra("isFromWidget", fromWidget)
+                            activity.prepareIntent(intent)
+                            activity.startActivity(intent)
+                        }
+                    } else {
+                        activity.showPinScreen(false)
+                    }
+                } else {
+                    val intent = Intent(activity, SignInActivity::class.java)
+                    intent.putExtra("isGuest", false)
+                    activity.startActivity(intent)
+                }
+                activity.finish()
+            }
+            26 -> {
+                val activity = target as VehicleHealthStatusActivity
+                activity.binding.viewPager.setCurrentItem(1)
+            }
+            27 -> (target as Pinview).requestPinFocus()
+            28 -> SDKError.a(target as SDKError)
+            else -> SDKError.d(target as WAFTokenResultCallback)
+        }
+    }
+
+    private fun loadEmojiFonts() {
+        val emojiCompatConfig = target as androidx.emoji2.text.n_2
+        synchronized(emojiCompatConfig.d) {
+            if (emojiCompatConfig.h == null) {
+                return
+            }
+        }
+        // Any throw, including a non-zero fetch result or a null typeface or buffer, ends in the
+        // catch. Each path therefore calls at most one of onLoaded or onFailed, then calls b().
+        try {
+            val fontResult = emojiCompatConfig.d()
+            val resultCode = fontResult.resultCode
+            if (resultCode == 2) {
+                synchronized(emojiCompatConfig.d) {}
+            }
+            // Only result code 0 proceeds. Any other value becomes an exception carrying the code
+            // in its message.
+            if (resultCode != 0) {
+                throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+            }
+            val repository = try {
+                // Each begin has its end in a finally, so the nested trace sections stay paired
+                // when building the repository throws.
+                TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                val typeface = TypefaceFactory.impl.createFromFontInfo(emojiCompatConfig.a, arrayOf(fontResult), 0)
+                val buffer = com.bumptech.glide.d_2.t(emojiCompatConfig.a, fontResult.uri)
+                if (buffer == null || typeface == null) {
+                    throw RuntimeException("Unable to open file.")
+                }
+                try {
+                    TraceSection.begin("EmojiCompat.MetadataRepo.create")
+                    Repository(typeface, MetadataReader.read(buffer))
+                } finally {
+                    TraceSection.end()
+                }
+            } finally {
+                TraceSection.end()
+            }
+            synchronized(emojiCompatConfig.d) {
+                emojiCompatConfig.h?.onLoaded(repository)
+            }
+            emojiCompatConfig.b()
+        } catch (t: Throwable) {
+            synchronized(emojiCompatConfig.d) {
+                emojiCompatConfig.h?.onFailed(t)
+            }
+            emojiCompatConfig.b()
+        }
+    }
+}

@@ -1,0 +1,598 @@
+package app.dispatch4
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Base64
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.gridlayout.widget.GridLayout
+import androidx.viewpager2.widget.ViewPager2
+import cache.ImageCache
+import app.cache2.ImageSaveTask
+import checkout.CheckoutEventMap
+import checkout.CheckoutPaymentCallback
+import checkout.CheckoutUiTask
+import checkout.SavedCardDeleteCallback
+import com.amazonaws.waf.mobilesdk.i.SDKError
+import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService
+import com.cashfree.pg.core.api.base.CFPayment
+import com.cashfree.pg.core.api.card.vault.SavedCardsResponse
+import com.cashfree.pg.core.api.exception.CFException
+import com.cashfree.pg.core.api.persistence.CFPersistence
+import com.cashfree.pg.core.api.state.TxnState
+import com.cashfree.pg.core.api.utils.AnalyticsUtil
+import com.cashfree.pg.core.api.utils.CFErrorResponse
+import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.hidden.analytics.UserEvents
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.util.concurrent.ListenableFuture
+import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.dashboard.model.NotificationParentModel
+import com.elsanix.brilator.guest.activity.GuestDashboardActivity
+import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceDealerActivity
+import com.elsanix.brilator.utils.AppUtils
+import com.tortavex.uicomponents.calendarview.MaterialCalendarView
+import com.tortavex.uicomponents.calendarview.bp.LocalDate
+import app.config.CarImageConfigHolder
+import databinding.KmSelectionBinding
+import databinding.ServiceAdvisorBinding
+import databinding.ServiceTypeSelectionBinding
+import app.checkout.ui.AnimationEndListener
+import dialogs.PaymentVerificationDialog
+import dialogs.RevealTask
+import errors.ErrorCodes
+import executor.SerialTaskExecutor
+import fonts.FontLoadCallback
+import app.util.concurrent.StoppedState
+import grid.GridCellParams
+import imaging.ColorConverter
+import app.dialog.ViewClickListener
+import app.dashboard.cards.NotificationFragment
+import paymentmodes.UpiPaymentModeView
+import app.fragments.content.PromotionDialog
+import savedcards.SavedCardsSection
+import mil.obmeren.MilScanActivity
+import seamless.SeamlessPaymentCallback
+import seamless.SeamlessUiTask
+import startup.StartupRunnable
+import storage.DiskImageStore
+import work.WorkRunner
+import java.util.Calendar
+import java.util.Random
+import java.util.concurrent.ExecutorService
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Runs one of many small tasks chosen by kind; target and argument are cast to the types that kind
+ * expects, so a mismatched pair throws ClassCastException.
+ */
+public class DispatchTask(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            // The delay is 5000 ms plus nextInt(1000), which gives 0..999, so the task fires
+            // between 5000 and 5999 ms after posting.
+            0 -> {
+                (
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AsyncHandlerFactory.create(Looper.getMainLooper())
+                    else Handler(Looper.getMainLooper())
+                    ).postDelayed(
+                    StartupRunnable(argument as Context, 1),
+                    // fixed delay plus a random jitter
+                    (Random().nextInt(max(1000, 1)) + 5000).toLong(),
+                )
+            }
+            // The finally block keeps the serial queue moving even when the command throws; the
+            // exception still propagates after scheduleNext.
+            1 -> {
+                val command = target as Runnable
+                val guard = argument as SerialTaskExecutor
+                try {
+                    command.run()
+                } finally {
+                    guard.scheduleNext()
+                }
+            }
+            2 -> SDKError.c(target as SDKError, argument as WAFTokenResultCallback)
+            3 -> {
+                val activity = target as CashfreeNativeCheckoutActivity
+                // The section is built only on the first response; later responses do not replace
+                // it.
+                if (activity.l == null) {
+                    val key = activity.c
+                    val val_cards = (argument as SavedCardsResponse).getSavedCards()
+                    val config = activity.n
+                    activity.l = SavedCardsSection(key, val_cards, activity, config)
+                }
+            }
+            4 -> {
+                val activity = (target as CheckoutPaymentCallback).activity
+                activity.runOnUiThread(CheckoutUiTask(activity, 0))
+                // Dismisses any earlier dialog before replacing the reference, so at most one
+                // verification dialog is showing.
+                if (activity.w != null && activity.w!!.isShowing()) {
+                    activity.w!!.dismiss()
+                }
+                activity.w = PaymentVerificationDialog(activity, argument as String, activity.n, activity)
+                // Showing a dialog on a finishing or destroyed activity fails to attach its
+                // window, so the dialog is only created and left unshown there.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.w!!.show()
+                }
+            }
+            5 -> {
+                val activity = (target as CheckoutPaymentCallback).activity
+                activity.runOnUiThread(CheckoutUiTask(activity, 0))
+                val cf = argument as CFErrorResponse
+                // 8 is the fallback type when the code cannot be mapped.
+                var cferrType = 8
+                try {
+                    cferrType = org.bouncycastle.asn1.cms.a_2.C(cf.code)
+                } catch (e: Exception) {
+                    // unknown codes keep the default error type
+                }
+                // Index 2 has no branch of its own and falls to else. Index 0 (UPI id) is the only
+                // branch that keeps the stored transaction id.
+                when (ErrorCodes.indexOf(cferrType)) {
+                    0 -> {
+                        if (activity.e != null) {
+                            val edUPIIDParent: TextInputLayout = activity.e!!.upiIdLayout
+                            edUPIIDParent.error = "Please enter a valid upi id."
+                            edUPIIDParent.isErrorEnabled = true
+                        }
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(activity, cf, 7))
+                        val map = CheckoutEventMap()
+                        map["payment_mode"] = "UPI"
+                        map["channel"] = "UPI"
+                        map["payment_attempt_status"] = "cancelled"
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, map)
+                    }
+                    1 -> {
+                        if (activity.h != null) {
+                            val edMobileNoParent = activity.h!!.phoneLayout as TextInputLayout
+                            edMobileNoParent.error = "Phone number given not eligible for payment method"
+                            edMobileNoParent.isErrorEnabled = true
+                        }
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(activity, cf, 13))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 14))
+                        CFPersistence.getInstance().clearTxnID()
+                    }
+                    3 -> {
+                        if (activity.j != null) {
+                            val edCardNoParent = activity.j!!.cardNumberLayout
+                            edCardNoParent.error = "Enter a valid card number."
+                            edCardNoParent.isErrorEnabled = true
+                        }
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(cf, 9))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 10))
+                        CFPersistence.getInstance().clearTxnID()
+                    }
+                    4 -> {
+                        if (activity.j != null) {
+                            val edCardNameParent = activity.j!!.cardHolderLayout
+                            edCardNameParent.error = "Enter valid card holder's name."
+                            edCardNameParent.isErrorEnabled = true
+                        }
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(cf, 11))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 12))
+                        CFPersistence.getInstance().clearTxnID()
+                    }
+                    5, 6 -> {
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 0))
+                        CFPersistence.getInstance().clearTxnID()
+                    }
+                    else -> {
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 1))
+                        CFPersistence.getInstance().clearTxnID()
+                        // Only unrecognised errors reach B; the field-level errors above stay on
+                        // screen so the user can correct the input.
+                        activity.B(cf)
+                    }
+                }
+            }
+            6 -> {
+                val activity = (target as SavedCardDeleteCallback).activity
+                activity.x.dismiss()
+                val savedCardPosition = activity.l
+                var cardPosition = -1
+                // The loop does not stop at a match, so if ids repeat the last matching index is
+                // removed. Only one card is ever removed.
+                for (i in 0 until savedCardPosition.cards.size) {
+                    if ((savedCardPosition.cards[i] as SavedCardsResponse.SavedCards).getInstrumentID() == argument as String) {
+                        cardPosition = i
+                    }
+                }
+                if (cardPosition > -1) {
+                    savedCardPosition.cards.removeAt(cardPosition)
+                    // The adapter is told about the removal right after the list changes, so it
+                    // stays in step with the list.
+                    savedCardPosition.adapter.notifyItemRemoved(cardPosition)
+                }
+
+                if (savedCardPosition.cards.isEmpty()) {
+                    // 8 is View.GONE; the section is hidden once no saved cards remain.
+                    savedCardPosition.container.visibility = 8
+                }
+            }
+            7 -> {
+                val listener = target as AnimationEndListener
+                // The status is set to SUCCESS before the listener hears of the order id, and the
+                // dialog is dismissed last.
+                CFPersistence.getInstance().setStatus(TxnState.SUCCESS)
+
+                val cfEnforcedPayment = argument as CFDropCheckoutPayment
+                listener.dialog.verificationListener.onPVVerified(cfEnforcedPayment.getCfSession().getOrderId())
+
+                listener.dialog.dismiss()
+            }
+            8 -> {
+                val task = (target as RevealTask)
+                // Skips the reveal if the dialog was closed before this ran.
+                if (task.dialog.isShowing) {
+                    // Centre of the view in parent coordinates: left 100 and right 300 give cx =
+                    // 200.
+                    val cx: Int = task.dialog.revealView.left + (task.dialog.revealView.right - (task.dialog.revealView.left)) / 2
+                    val cy: Int = task.dialog.revealView.top + (task.dialog.revealView.bottom - (task.dialog.revealView.top)) / 2
+
+                    // get the final radius for the clipping circle
+                    val finalRadius =
+                        java.lang.Math.max(task.dialog.revealView.getWidth(), task.dialog.revealView.getHeight())
+
+                    // since the dialog has to be revealed, we start from 0
+                    val anim =
+                        android.view.ViewAnimationUtils.createCircularReveal(task.dialog.revealView, cx, cy, 0f, finalRadius.toFloat())
+                    anim.setDuration(500)
+                    anim.addListener(AnimationEndListener(task.dialog, argument as CFDropCheckoutPayment))
+                    // The view must be visible before the reveal starts, or the animation has
+                    // nothing to show.
+                    task.dialog.revealView.setVisibility(View.VISIBLE)
+                    anim.start()
+                }
+            }
+            9 -> {
+                val activity = target as DealerListingActivity
+                val it = argument as Ref.IntRef
+                activity.binding.dealerList.smoothScrollToPosition(it.element)
+                val dispatch4Binding = activity.binding
+                dispatch4Binding.dealerPager.setCurrentItem(it.element, true)
+            }
+            10 -> {
+                val activity = target as ServiceBookingActivity
+                val it = argument as MaterialCalendarView
+                if (activity.viewModel.serviceInfo != null) {
+                    val serviceInfo = activity.viewModel.serviceInfo
+                    var reservedCenterUIDStr: String? = null
+                    if (serviceInfo != null) {
+                        reservedCenterUIDStr = serviceInfo.selectedDate
+                    }
+
+                    // A date is preselected only when one is stored, the disabled list exists, and
+                    // the date is not in it.
+                    if (!TextUtils.isEmpty(reservedCenterUIDStr) && activity.viewModel.disabledDates != null &&
+                        activity.viewModel.disabledDates?.contains(reservedCenterUIDStr) == false
+                    ) {
+                        try {
+                            val config = CarImageConfigHolder.current
+                            val calDate = AppUtils.parseDate(reservedCenterUIDStr, "yyyy-MM-dd")
+                            val cal: Calendar = Calendar.getInstance()
+                            cal.time = calDate
+                            val year = cal.get(Calendar.YEAR)
+                            // Calendar months are zero-based and LocalDate months one-based: March
+                            // is 2 here and becomes 3.
+                            val month = cal.get(Calendar.MONTH) + 1
+                            val date = cal.get(Calendar.DAY_OF_MONTH)
+                            it.setSelectedDate(LocalDate.of(year, month, date))
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+            11 -> {
+                val dialog = target as KmSelectionBinding
+                dialog.kmPicker.selectPosition((argument as Ref.IntRef).element)
+            }
+            12 -> {
+                val activity = target as ServiceAdvisorBinding
+                val it = argument as Ref.IntRef
+                activity.advisorPager.setCurrentItem(it.element, true)
+            }
+            13 -> {
+                val dialog = target as ServiceTypeSelectionBinding
+                dialog.serviceTypePicker.selectPosition((argument as Ref.IntRef).element)
+            }
+            14 -> (target as ViewPager2).setCurrentItem((argument as Ref.IntRef).element, true)
+            15 -> {
+                val vLayout = target as View
+                val viewPager = argument as ViewPager2
+                // Exact width with unspecified height makes the child report its natural height. A
+                // child measuring 420 px tall sets the pager to 420 px.
+                vLayout.measure(
+                    View.MeasureSpec.makeMeasureSpec(
+                        vLayout.width,
+                        View.MeasureSpec.EXACTLY,
+                    ),
+                    View.MeasureSpec.makeMeasureSpec(
+                        0,
+                        View.MeasureSpec.UNSPECIFIED,
+                    ),
+                )
+                val params = viewPager.layoutParams
+                params.height = vLayout.getMeasuredHeight()
+                viewPager.layoutParams = params
+                viewPager.invalidate()
+            }
+            16 -> {
+                val activity = target as ServiceDealerActivity
+                val it = argument as Ref.IntRef
+                activity.binding.dealerPager.setCurrentItem(it.element, true)
+            }
+            17 -> {
+                val view = target as UpiPaymentModeView
+                val selectedCardsList = view.appCards
+                selectedCardsList.clear()
+                val list = argument as ArrayList<CFUPIApp>
+                // At most six apps are shown: a list of 9 yields its first 6, and a list of 4
+                // yields all 4.
+                val maxValue = min(list.size, 6)
+                val appList = list.subList(0, maxValue)
+                for (app in appList) {
+                    val cvlp = GridCellParams()
+                    cvlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    cvlp.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    cvlp.topMargin = 8
+                    cvlp.applyDefaults()
+                    // Int.MIN_VALUE is GridLayout.UNDEFINED, so the column is picked
+                    // automatically; weight 1.0 gives each cell an equal share of spare width.
+                    cvlp.columnSpec = GridLayout.spec(
+                        Int.MIN_VALUE,
+                        1,
+                        GridLayout.E_3,
+                        1.0f,
+                    )
+                    val cv = view.inflater.inflate(
+                        com.cashfree.pg.ui.R.layout.cf_item_upi_option,
+                        view.container as ViewGroup,
+                        false,
+                    )
+                    val cfCardUPITVName = cv.findViewById<MaterialCardView>(com.cashfree.pg.ui.R.id.cv_app)
+                    cfCardUPITVName.tag = app.getAppId()
+                    cfCardUPITVName.setOnClickListener(ViewClickListener(view, app, list, 5))
+
+                    val imageViewApp = cv.findViewById<ImageView>(com.cashfree.pg.ui.R.id.iv_cf_upi_app)
+
+                    // Base64.decode throws IllegalArgumentException on malformed input, which
+                    // aborts the rest of this loop.
+                    val logoByteArray = Base64.decode(
+                        app.getBase64Icon(),
+                        Base64.NO_WRAP,
+                    )
+
+                    // decodeByteArray returns null for undecodable data; the card is then still
+                    // added, with no icon and nothing cached.
+                    val bitmap = BitmapFactory.decodeByteArray(logoByteArray, 0, logoByteArray.size)
+
+                    if (bitmap != null) {
+                        val imageCache = ImageCache.instance
+                        val cacheKey = "upi:/${app.getAppId()}"
+                        // The save time is stored in seconds, not milliseconds.
+                        val savedAtSeconds = System.currentTimeMillis() / 1000L
+                        val store = imageCache.store as DiskImageStore
+                        // store the decoded icon in the background
+                        (store.executor as ExecutorService).execute(
+                            ImageSaveTask(store, cacheKey, logoByteArray, savedAtSeconds),
+                        )
+                        imageViewApp.setImageBitmap(bitmap)
+                    }
+
+                    cv.findViewById<TextView>(
+                        com.cashfree.pg.ui.R.id.tv_name,
+                    ).text = app.getDisplayName()
+
+                    selectedCardsList.add(cfCardUPITVName)
+
+                    cv.layoutParams = cvlp
+                    view.appGrid.addView(cv)
+                }
+            }
+            18 -> {
+                val dialog = target as PromotionDialog
+                val activity = argument as Activity?
+                var requiredWidth = 0
+                if (activity != null) {
+                    val displayMetrics: DisplayMetrics = DisplayMetrics()
+                    val windowManager = activity.getWindowManager()
+                    windowManager.getDefaultDisplay().getMetrics(displayMetrics)
+                    val width = displayMetrics.widthPixels
+                    // The card gets 11/12 of the screen width; 1080 px gives 90 * 11 = 990 px.
+                    // With no activity the width becomes 0.
+                    requiredWidth = width / 12
+                }
+                val params: ViewGroup.LayoutParams =
+                    dialog.binding.content.promoCard.getLayoutParams()
+                (params as LinearLayout.LayoutParams).width =
+                    11 * requiredWidth
+                dialog.binding.content.promoCard.layoutParams = params
+            }
+            19 -> {
+                val it = argument as CFPayment
+                val activity = target as CFDropSeamlessActivity
+                try {
+                    // The progress UI is posted before the payment starts; a CFException from
+                    // doPayment is only logged.
+                    activity.runOnUiThread(SeamlessUiTask(activity, 0))
+                    CFCorePaymentGatewayService.getInstance().doPayment(activity, it)
+                } catch (e: CFException) {
+                    e.printStackTrace()
+                }
+            }
+            20 -> {
+                val result = target as SeamlessPaymentCallback
+                // The UI reset is posted to the main thread, while the error is passed to w on the
+                // calling thread.
+                result.activity.runOnUiThread(SeamlessUiTask(result.activity, 1))
+                result.activity.w(argument as CFErrorResponse)
+            }
+            21 -> {
+                val view = target as MilScanActivity
+                val width = view.frameWidth
+                val height = view.frameHeight
+                val rgba = view.rgbPixels
+                // The buffer holds a full Y plane of width*height bytes, followed by V/U pairs
+                // shared by 2x2 pixel blocks. For a 4x4 frame, the Y bytes take 0..15, rows 0 and
+                // 1 read pairs from 16, and rows 2 and 3 from 20. The buffer needs at least
+                // width*height*3/2 bytes, and rgba needs width*height entries.
+                val pixelsInYPlane = width * height
+                var indexY = 0
+                val bufferBytes = argument as ByteArray
+                // full-size Y plane followed by interleaved V/U values shared by two pixels
+                for (row in 0 until height) {
+                    var uvIndex = pixelsInYPlane + (row shr 1) * width
+                    var y: Int
+                    var u = 0
+                    var v = 0
+                    for (col in 0 until width) {
+                        y = bufferBytes[indexY].toInt() and 0xFF
+                        // A new V then U pair is read only on even columns, so each pair colours
+                        // two neighbouring pixels in the row.
+                        if ((col and 1) == 0) {
+                            v = bufferBytes[uvIndex++].toInt() and 0xFF
+                            u = bufferBytes[uvIndex++].toInt() and 0xFF
+                        }
+                        rgba[indexY] = ColorConverter.yuvToRgb(
+                            y,
+                            u,
+                            v,
+                        )
+                        indexY++
+                    }
+                }
+            }
+            22 -> {
+                (target as FontLoadCallback).onFontRetrieved(argument as Typeface)
+            }
+            23 -> {
+                val activity = target as OwnerDashboardActivity
+                val it = argument as Int?
+                activity.binding.viewPager.currentItem = (it ?: 0) - 1
+                activity.updateBottomNavigation()
+            }
+            24 -> {
+                val fragment = argument as NotificationFragment
+                val notificationResponse = (target as ActivityResult).data
+                val isDeleted =
+                    if (notificationResponse != null) notificationResponse.getBooleanExtra(
+                        "intent_notification_is_deleted",
+                        false,
+                    ) else null
+
+                // A deletion reloads the whole list. Otherwise, including when the result has no
+                // data, the list is updated in place and the badge is recomputed.
+                if (isDeleted == true) {
+                    fragment.notificationListener?.reload()
+                } else {
+                    val deleted = isDeleted != null && isDeleted
+                    val adapter = fragment.notificationAdapter
+                    var notiInfoList =
+                        if (adapter != null) (adapter.items as ArrayList<NotificationParentModel>) else null
+
+                    // With no adapter or an empty list nothing changes, and the badge keeps its
+                    // current state.
+                    if (notiInfoList == null || notiInfoList.size <= 0) {
+                        return
+                    }
+
+                    val firstPosition = 0
+                    val lastPosition = notiInfoList.indices.last
+                    var isUnread = false
+                    if (lastPosition >= 0) {
+                        var i = firstPosition
+                        while (true) {
+                            if (notiInfoList[i] != null && notiInfoList[i]?.alertResponses != null &&
+                                (notiInfoList[i]?.alertResponses?.size ?: 0) > 0
+                            ) {
+                                val rangeAlertNotification =
+                                    if (notiInfoList[i] != null && notiInfoList[i]?.alertResponses != null) {
+                                        notiInfoList[i]?.alertResponses?.indices
+                                    } else null
+                                for (j in rangeAlertNotification!!.first..rangeAlertNotification.last) {
+                                    if (notiInfoList[i]?.alertResponses?.get(j) != null &&
+                                        notiInfoList[i]?.alertResponses?.get(j)?.id == fragment.selectedNotificationId
+                                    ) {
+                                        if (deleted) {
+                                            notiInfoList[i]?.alertResponses?.removeAt(j)
+                                        } else {
+                                            // The selected alert is marked read before the unread
+                                            // check below, so it no longer counts toward the
+                                            // badge.
+                                            notiInfoList[i]?.alertResponses?.get(j)?.read = true
+                                        }
+                                    }
+
+                                    // The badge is shown if any remaining alert in any group is
+                                    // still unread.
+                                    if (!isUnread) {
+                                        isUnread =
+                                            if (notiInfoList[i]?.alertResponses?.get(j) != null) {
+                                                notiInfoList[i]?.alertResponses?.get(j)?.read == false
+                                            } else false
+                                    }
+                                }
+                            }
+                            if (i == lastPosition) {
+                                break
+                            }
+                            i++
+                        }
+                    }
+
+                    // requireActivity throws when the fragment is detached, so isAdded is checked
+                    // first.
+                    if (fragment.isAdded() && fragment.requireActivity() is OwnerDashboardActivity) {
+                        (fragment.requireActivity() as OwnerDashboardActivity).setNotificationBadgeVisible(isUnread)
+                    } else if (fragment.isAdded() && fragment.requireActivity() is GuestDashboardActivity) {
+                        (fragment.requireActivity() as GuestDashboardActivity).showUnreadBadge(isUnread)
+                    }
+                    val itemsAdapter = fragment.notificationAdapter
+                    if (itemsAdapter != null) {
+                        itemsAdapter.items = notiInfoList
+                        itemsAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+            else -> {
+                val runner = target as WorkRunner
+                val future = argument as ListenableFuture<*>
+                // When the runner has already stopped, the future is cancelled with interruption
+                // allowed.
+                val stopped = runner.resultFuture.value is StoppedState
+                if (stopped) {
+                    future.cancel(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.documents
+
+import com.elsanix.brilator.utils.AppUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Routes the result to fetchResult when kind is 0 and to uploadResult for any other kind. Nothing
+ * is delivered while requester.service is null.
+ */
+class DocumentCallback(
+    val requester: DocumentDeleteRequester,
+    val kind: Int
+) : Callback<Any> {
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        when (kind) {
+            0 -> requester.service?.let {
+                // The error body is parsed only when the body is null, so a successful response
+                // carries a null detail.
+                val detail = if (response.body() != null) null else AppUtils.parseErrorBody(response.errorBody())
+                requester.fetchResult.i(it.toDataWrapper(response, detail))
+            }
+            else -> requester.service?.let {
+                val detail = if (response.body() != null) null else AppUtils.parseErrorBody(response.errorBody())
+                requester.uploadResult.i(it.toDataWrapper(response, detail))
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        when (kind) {
+            0 -> requester.service?.let { requester.fetchResult.i(it.wrapError(t)) }
+            else -> requester.service?.let { requester.uploadResult.i(it.wrapError(t)) }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.documents
+
+import androidx.lifecycle.E_2
+import app.core.TaggedCallbackHandler
+import app.network.BaseApiRequester
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.document.model.DocumentDeleteRequest
+
+class DocumentDeleteRequester(type: Int) : BaseApiRequester(NissanApplication.USER_ADAPTER_BASE_URL) {
+    val uploadResult = E_2<DataWrapper<Any>>()
+    val fetchResult = E_2<DataWrapper<Any>>()
+    val deleteResult = E_2<DataWrapper<Any>>()
+
+    fun deleteDocument(s: String?) {
+        val request = DocumentDeleteRequest(s)
+        // Throws NullPointerException when retrofit is null, before the request is sent.
+        val retrofit = this.retrofit!!
+        // Completion goes to a handler tagged 24, not to DocumentCallback.
+        retrofit.create(APIInterface::class.java).deleteWalletDocument(request).enqueue(TaggedCallbackHandler(this, 24))
+    }
+}

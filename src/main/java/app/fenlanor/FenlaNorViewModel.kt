@@ -1,0 +1,202 @@
+package app.fenlanor
+
+import android.text.TextUtils
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.callback.ApiResponseCallback
+import app.retrofit.ApiClient
+import app.retrofit.callback.FailureHolder
+import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.smartdrivescore.model.FenlaNorResponse
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class FenlaNorViewModel : SurveyViewModel<FenlaNorListener?>() {
+
+    /**
+     * Kilometres parsed from the last response, read by updateTripSummary.
+     */
+    private var distance = 0F
+    var isBusy: Boolean = false
+    private var summaryData: MutableLiveData<DataWrapper> = MutableLiveData()
+
+    val fenlaNor = MediatorLiveData<String?>()
+    val startDate = MediatorLiveData<String?>()
+    val endDate = MediatorLiveData<String?>()
+    val distanceText = MediatorLiveData<String?>()
+    val accelerationCount = MediatorLiveData<String?>()
+    val normalBreakCount = MediatorLiveData<String?>()
+    val turnCount = MediatorLiveData<String?>()
+    val durationText = MediatorLiveData<String?>()
+    val tripDate = MediatorLiveData<String?>()
+    val startTime = MediatorLiveData<String?>()
+    val speedText = MediatorLiveData<String?>()
+    val endDateText = MediatorLiveData<String?>()
+    val endTime = MediatorLiveData<String?>()
+    val tripTitle = MediatorLiveData<String?>()
+
+    val scoreEntries = ArrayList<Any?>()
+    val scoreLabels = ArrayList<Any?>()
+    val distanceEntries = ArrayList<Any?>()
+    val distanceLabels = ArrayList<Any?>()
+    val eventEntries = ArrayList<Any?>()
+    val eventLabels = ArrayList<Any?>()
+    var selectedDate: String = ""
+    val scoreChart = MutableLiveData<Any?>()
+    val distanceChart = MutableLiveData<Any?>()
+    val eventChart = MutableLiveData<Any?>()
+    val scoreSummary = MutableLiveData<Any?>()
+    val distanceSummary = MutableLiveData<Any?>()
+    val eventSummary = MutableLiveData<Any?>()
+
+    private var needsInit = true
+    val failureHolder = FailureHolder()
+    val failure: MutableLiveData<*>
+    private val vehicle: CustomerVinDetails?
+
+    private fun updateTripSummary(startDate: Date, endDate: Date) {
+        // Seconds are dropped, e.g. 10:00 to 11:35 is 5,700,000 ms, giving hours 1, minutes 35,
+        // totalMinutes 95.
+        val differenceInTime: Long = endDate.time - startDate.time
+        val differenceInMinutes = differenceInTime / (60 * 1000) % 60
+        val differenceInHours = differenceInTime / (60 * 60 * 1000)
+        val totalMinutes = (differenceInHours * 60 + differenceInMinutes)
+        // With 19 km over 95 minutes this is 19 / (95 / 60) = 12.0.
+        val averageSpeed = distance / (totalMinutes.toFloat() / 60)
+        // Uses the default locale and always shows one decimal digit, e.g. "12.0".
+        val nf = NumberFormat.getNumberInstance()
+        nf.minimumFractionDigits = 1
+        nf.maximumFractionDigits = 1
+        speedText.k(nf.format(averageSpeed.toDouble()) + " Kmph")
+        val timeBuilder: StringBuilder = StringBuilder()
+        // The hours part is left out under one hour, so 35 minutes gives "35 mins".
+        if (differenceInHours > 0)
+            timeBuilder.append(differenceInHours).append(if (differenceInHours > 9) " hrs " else "hr ")
+        timeBuilder.append(differenceInMinutes).append(if (differenceInMinutes > 9) " mins" else " min")
+        durationText.k(timeBuilder.toString())
+    }
+
+    fun fetchEcoScores(dateText: String?) {
+        if (needsInit) {
+            showLoader()
+        }
+        val apiClient: ApiClient? = failureHolder
+        if (apiClient != null) {
+            // A null dateText becomes the text "null" in the request.
+            val date = dateText.toString()
+            // Throws if no vehicle is selected or it has no hashed id.
+            val hashedVehicleId = vehicle?.hashedVehicleId!!
+            val call = apiClient.retrofit?.create(APIInterface::class.java)?.ecoScores(hashedVehicleId, date)
+            call?.enqueue(ApiResponseCallback(apiClient, 8))
+            ApiClient.apiRequest(call)
+        }
+    }
+
+    fun onFenlaNorLoaded(data: DataWrapper) {
+        // A response without data leaves every field unchanged.
+        if (data.data != null) {
+            val vehicleScore = (data.data as FenlaNorResponse?)?.vehicleScore ?: 0
+            var score = "" + vehicleScore
+            try {
+                score = "" + vehicleScore
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            fenlaNor.k(score)
+            startDate.k((data.data as FenlaNorResponse?)?.startDate)
+            endDate.k((data.data as FenlaNorResponse?)?.endDate)
+            distanceText.k((data.data as FenlaNorResponse?)?.distance)
+
+            val distance = (data.data as FenlaNorResponse?)?.distance ?: ""
+
+            // Reset first so an empty or unparsable distance gives 0 instead of the previous
+            // response's value.
+            this.distance = 0f
+            if (!TextUtils.isEmpty(distance)) {
+                try {
+                    // Strips "km" in any case, e.g. "12.5 KM" becomes 12.5.
+                    this.distance =
+                        distance.lowercase(Locale.getDefault()).replace("km", "").trim { it <= ' ' }
+                            .toFloat()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            try {
+                accelerationCount.k((data.data as FenlaNorResponse?)?.hardEventCount?.acceleration?.toString() ?: "0"
+                )
+                normalBreakCount.k((data.data as FenlaNorResponse?)?.hardEventCount?.normalbreak?.toString() ?: "0"
+                )
+                turnCount.k((data.data as FenlaNorResponse?)?.hardEventCount?.turn?.toString() ?: "0"
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // A start or end that is missing or doesn't match this pattern throws, and the catch
+            // below shows the raw strings.
+            val apiInputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+            try {
+                val _startDate = apiInputFormat.parse((data.data as FenlaNorResponse?)?.startDate)
+                val _endDate = apiInputFormat.parse((data.data as FenlaNorResponse?)?.endDate)
+                if (_startDate != null && _endDate != null) {
+                    // Must run after this.distance is set above, since the speed is computed from
+                    // it.
+                    updateTripSummary(_startDate, _endDate)
+                    val mTimeFormat = SimpleDateFormat("hh:mm aa", Locale.getDefault())
+                    val mDateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+                    val yearDateFormat = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
+                    val mCalendar = Calendar.getInstance()
+                    // The current year is read before mCalendar is moved; the year is shown only
+                    // for dates outside it.
+                    val currentYear = mCalendar.get(Calendar.YEAR)
+                    mCalendar.time = _startDate
+                    val startYear = mCalendar.get(Calendar.YEAR)
+                    val startDateFormat = if (startYear == currentYear) mDateFormat else yearDateFormat
+                    val startDate = startDateFormat.format(_startDate)
+                    val startTime = mTimeFormat.format(_startDate)
+                    mCalendar.time = _endDate
+                    val endYear = mCalendar.get(Calendar.YEAR)
+                    val endDateFormat = if (endYear == currentYear) mDateFormat else yearDateFormat
+                    val endDate = endDateFormat.format(_endDate)
+                    val endTime = mTimeFormat.format(_endDate)
+
+                    // this. is needed because local startDate, startTime and endDate shadow the
+                    // properties.
+                    this.tripDate.k(startDate)
+                    this.tripTitle.k("Your trip on $startDate at $startTime")
+                    this.startTime.k(startTime)
+                    this.endDateText.k(endDate)
+                    this.endTime.k(endTime)
+                }
+            } catch (e: Exception) {
+                // tripDate and endDateText keep their earlier values on this path.
+                this.tripTitle.k("Your trip on ${(data.data as FenlaNorResponse?)?.startDate}")
+                this.startTime.k((data.data as FenlaNorResponse?)?.startDate)
+                this.endTime.k((data.data as FenlaNorResponse?)?.endDate)
+            }
+        }
+    }
+
+
+    /**
+     * Runs after the property initializers above, so failureHolder already exists when failure and
+     * vehicle are assigned.
+     */
+    init {
+        bookingInfo = failureHolder.bookingInfo
+        this.summaryData = failureHolder.summaryData
+        this.failure = failureHolder.failure
+        this.vehicle = NissanApplication.getInstance()?.preferences?.selectedCar
+        // The callback is empty, so summaryData changes never set fenlaNor; the source is only
+        // observed while fenlaNor has active observers.
+        this.fenlaNor.addSource(this.summaryData) { }
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow;
+
+import O6.e0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
+    public final StatefulFlow owner;
+    public StatefulFlow pendingOwner;
+    public SuspendStep reader;
+    public StateUpdaterHolder callback;
+    public Object result;
+    public e0_2 buffer;
+    public Object key;
+    public int label;
+
+    public FlowContinuation2(StatefulFlow flow, Continuation<Object> continuation) {
+        super(continuation);
+        owner = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        owner.process(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+import kotlin.coroutines.Continuation;
+
+public interface SuspendProcessor {
+    Object process(SuspendStep context, Continuation<Object> continuation);
+}

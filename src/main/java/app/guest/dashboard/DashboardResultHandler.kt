@@ -1,0 +1,55 @@
+package app.guest.dashboard
+
+import com.bumptech.glide.d_2
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.guest.activity.GuestDashboardActivity
+import com.brilator.turkey.R
+
+// For GuestDashboardActivity
+class DashboardResultHandler(
+    private val activity: GuestDashboardActivity,
+    private val type: Int
+) : Function1<@ParameterName("it") Any?, @ParameterName("result") Unit> { // 0 = Observe Data Result, 1 = Observe Loading State
+
+    /**
+     * Type 0 handles a data result and any other type a loading flag. The cast throws if the value
+     * has a different type.
+     */
+    override fun invoke(it: Any?) {
+        when (type) {
+            0 -> { // OBSERVE DATA RESULT
+                val dataWrapper = it as DataWrapper<Boolean>?
+
+                GuestDashboardActivity.viewModel?.hideProgress()
+
+                if (dataWrapper?.status == DataWrapper.Status.SUCCESS) {
+                    if (GuestDashboardActivity.viewModel!!.isLoading4) {
+                        val termsConditionData = NissanApplication.instance?.preferences?.termsCondition
+                        val appClarification = termsConditionData?.appClarificationText?.version?.toFloat()
+                        val explicitConsent = termsConditionData?.explicitConsent?.version?.toFloat()
+
+                        // The two versions are saved together or not at all. If either is missing,
+                        // neither is stored.
+                        if (appClarification != null && explicitConsent != null) {
+                            NissanApplication.instance?.preferences?.saveClarifyText(appClarification)
+                            NissanApplication.instance?.preferences?.saveExplicitText(explicitConsent)
+                        }
+                    } else {
+                        // Adapters are built only on a successful result when isLoading4 is false.
+                        activity.initAdapters()
+                    }
+                }
+            }
+            else -> { // OBSERVE LOADING STATE
+                val boolean = it as Boolean?
+
+                if (boolean == true) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+        }
+    }
+}

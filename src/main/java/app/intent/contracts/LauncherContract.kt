@@ -1,0 +1,26 @@
+package app.intent.contracts
+
+import app.intent.ImmediateResult
+import android.content.Context
+import android.content.Intent
+
+abstract class LauncherContract {
+    abstract fun createIntent(
+        context: Context?,
+        input: Any?
+    ): Intent
+
+    abstract fun parseResult(
+        resultCode: Int,
+        intent: Intent?
+    ): Any?
+
+    open fun getSynchronousResult(
+        context: Context,
+        input: Any?
+    ): ImmediateResult? {
+        // By default there is no immediate result. Subclasses may override this to supply one for
+        // a given input.
+        return null
+    }
+}

@@ -1,0 +1,343 @@
+package app.ixmelin.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.config.DateParser
+import app.response.ExpenseRepository
+import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.document.model.NcDocumentFileListItem
+import com.elsanix.brilator.ixmelin.model.Attachments
+import com.elsanix.brilator.ixmelin.model.Expenses
+import com.elsanix.brilator.ixmelin.model.FuelInfo
+import com.elsanix.brilator.ixmelin.model.VehicleInfo
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class IxmeLinViewModel : SurveyViewModel() {
+
+    val store = ExpenseRepository()
+
+    val expenseResponse = store.expenseResponse
+    val updateResponse = store.updateResponse
+    val deleteResponse = store.deleteResponse
+    val errorResponse = store.errorResponse
+
+    val expenseType = MediatorLiveData<Int>()
+    val expenseTypeSelection = MutableLiveData<Int>()
+    val fuelBrand = MediatorLiveData<Int>()
+    val fuelBrandSelection = MutableLiveData<Int>()
+    val isDirtyFlag = MediatorLiveData<Boolean>()
+    val vehicleId = MediatorLiveData<String?>()
+    val vehicleName = MediatorLiveData<String?>()
+    val dateTimeInput = MediatorLiveData<String?>()
+    val expenseCategory = MediatorLiveData<String?>()
+    val paymentMethod = MediatorLiveData<String?>()
+    val currency = MediatorLiveData<String?>()
+    val expenseDate = MediatorLiveData<String?>()
+    val odometerSelection = MutableLiveData<String>()
+    val attachmentList = MutableLiveData<ArrayList<NcDocumentFileListItem>>()
+    val isSaveEnabled = MediatorLiveData<Boolean>()
+    val isSubmitting = MediatorLiveData<Boolean>()
+    val contentAlpha = MediatorLiveData<Float>()
+    val isEditable = MediatorLiveData<Boolean>()
+    val odometerInput = MutableLiveData<String?>()
+    val addressInput = MutableLiveData<String?>()
+    val invoiceNumberInput = MutableLiveData<String?>()
+    val notesInput = MutableLiveData<String?>()
+    val hasChanges = MediatorLiveData<Boolean>()
+    val attachmentsChanged = MediatorLiveData<Boolean>()
+    val totalCostInput = MutableLiveData<String?>()
+    val unitPriceInput = MutableLiveData<String?>()
+    val litersInput = MutableLiveData<String?>()
+    val expenses = MediatorLiveData<Expenses?>()
+    val validationSources = MediatorLiveData<Boolean>()
+    val expenseTypeSource = MutableLiveData<Int?>()
+    val fuelInfoSource = MediatorLiveData<FuelInfo?>()
+    val vehicleInfoSource = MutableLiveData<VehicleInfo?>()
+    val attachmentsSource = MediatorLiveData<ArrayList<Attachments>?>()
+    val dealerNameInput = MutableLiveData<String?>()
+    val receiptSource = MediatorLiveData<Any?>()
+    val documentSource = MediatorLiveData<Any?>()
+
+    var dirty = true
+
+    val errorState = MediatorLiveData<Any?>()
+    val uploadState = MediatorLiveData<Any?>()
+    val deleteState = MediatorLiveData<Any?>()
+    val stopState = MediatorLiveData<Any?>()
+    val restartState = MediatorLiveData<Any?>()
+    val labelState = MediatorLiveData<Any?>()
+    val navigationState = MediatorLiveData<Any?>()
+    val dialogState = MediatorLiveData<Any?>()
+    val toastState = MediatorLiveData<Any?>()
+    val refreshState = MediatorLiveData<Any?>()
+    val loadingFlag = MediatorLiveData<Boolean>().apply { value = false }
+
+    val restartPrefix = "restart_"
+    val deletePrefix = "delete_"
+    val stopPrefix = "stop_"
+    val labelPrefix = "label_"
+
+    var wasInitialized = false
+
+    init {
+        isSubmitting.value = false
+        isSaveEnabled.value = true
+        contentAlpha.value = 1f
+
+        // Every input change re-runs updateSaveEnabled. The sources only fire while
+        // validationSources itself has an active observer, and validationSources never gets a
+        // value of its own.
+        validationSources.addSource(expenseType, Observer { updateSaveEnabled() })
+        validationSources.addSource(fuelBrand, Observer{ updateSaveEnabled() })
+        validationSources.addSource(totalCostInput, Observer{ updateSaveEnabled() })
+        validationSources.addSource(unitPriceInput, Observer{ updateSaveEnabled() })
+        validationSources.addSource(litersInput, Observer{ updateSaveEnabled() })
+
+        validationSources.addSource(odometerInput, Observer{ updateSaveEnabled() })
+        validationSources.addSource(addressInput, Observer{ updateSaveEnabled() })
+        validationSources.addSource(invoiceNumberInput, Observer{ updateSaveEnabled() })
+        validationSources.addSource(notesInput, Observer{ updateSaveEnabled() })
+
+
+        validationSources.addSource(attachmentList, Observer{ updateSaveEnabled() })
+        validationSources.addSource(dateTimeInput, Observer { updateSaveEnabled() })
+        validationSources.addSource(dealerNameInput, Observer{ updateSaveEnabled() })
+    }
+
+    /**
+     * Three or more attachments disable saving and dim the content to 0.2 alpha; fewer restores
+     * full alpha. A null or empty list leaves saving enabled and does not touch the alpha.
+     */
+    fun updateSaveEnabled() {
+            isSaveEnabled.value = if (attachmentList.value != null) {
+                if (attachmentList.value!!.isNotEmpty()) {
+                    if (attachmentList.value!!.size >= 3) {
+                        contentAlpha.value = 0.2f
+                        false
+                    } else {
+                        contentAlpha.value = 1f
+                        true
+                    }
+                } else {
+                    true
+                }
+            } else {
+                true
+            }
+    }
+
+    fun isExpenseTypeChanged(): Boolean {
+        // Stored expenses of type 6 only count as changed when a type other than 2 is selected
+        if (expenses.value?.expenseInfo?.type == 6) {
+            return expenseType.value != null && expenseType.value != 2
+        }
+
+        // Checks if there is a selection for the expense type
+        if (expenseType.value != null) {
+
+            // Compare the stored type with the selection
+            if (expenses.value?.expenseInfo?.type != expenseType.value) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    fun hasUnsavedChanges(): Boolean {
+        // Fields are only compared while hasChanges is set
+        if (hasChanges.value != true) {
+            return true
+        }
+
+        // If there was no expense data
+        if (expenses.value == null) {
+            return false
+        }
+
+        // If there was an expense type change
+        val expenseTypeChange = isExpenseTypeChanged()
+
+        // If the selected fuel brand differs from the stored one
+        val quantityDropdownChanged = fuelBrand.value?.let { selectFuelType ->
+            expenses.value?.fuelInfo?.brand != selectFuelType
+        } ?: false
+
+        val totalCostDropdownChanged = if (totalCostInput.value?.isNotEmpty() == true) {
+            val originalCost = expenses.value?.expenseInfo?.totalCost?.let { toTrimmedString(it) }?.toDouble()?.roundToOneDecimal()
+            val hasChanged = originalCost != totalCostInput.value?.toDouble()
+
+                hasChanged
+
+        } else {
+            expenses.value?.expenseInfo?.totalCost != null && expenses.value?.expenseInfo?.totalCost != 0.0
+        }
+
+        val unitPriceInputChanged = if (unitPriceInput.value?.isNotEmpty() == true) {
+            val originalCost = expenses.value?.fuelInfo?.unitPrice?.let { toTrimmedString(it) }?.toDouble()?.roundToOneDecimal()
+            val hasChanged = originalCost != unitPriceInput.value?.toDouble()
+
+            hasChanged
+        } else {
+           expenses.value?.fuelInfo?.unitPrice != null && expenses.value?.fuelInfo?.unitPrice != 0.0
+        }
+
+        val litersChanged = if (litersInput.value?.isNotEmpty() == true) {
+            val originalCost = expenses.value?.fuelInfo?.liters?.let { toTrimmedString(it) }?.toDouble()?.roundToOneDecimal()
+            val hasChanged = originalCost != litersInput.value?.toDouble()
+
+            hasChanged
+        } else {
+            expenses.value?.fuelInfo?.liters != null && expenses.value?.fuelInfo?.liters != 0.0
+        }
+
+        val odometerChanged = if (odometerInput.value != null)  {
+            "${expenses.value?.vehicleInfo?.odometer}" != "${odometerInput.value}"
+        } else {
+            false
+        }
+
+        // A null input never counts as a change. With no stored address, only non-empty input
+        // counts. With a stored address, any different input counts, including an empty string.
+        // Invoice number, notes and dealer name follow the same rule.
+        val addressInputChanged = if (expenses.value?.expenseInfo?.address != null) {
+
+            if (addressInput.value == null) {
+                false
+            } else {
+                expenses.value?.expenseInfo?.address != addressInput.value
+            }
+
+        } else {
+            if (addressInput.value == null) {
+                false
+            } else {
+                addressInput.value?.isNotEmpty() == true
+            }
+
+        }
+
+        val dateTimeChanged = if (dateTimeInput.value != null) {
+            val inputFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+
+            // Date output format
+            val outputFormatter = SimpleDateFormat("dd/MM/yyyy, hh:mm a", Locale.getDefault())
+            // The stored date is re-rendered in the input's display pattern using the default
+            // locale, so the AM/PM text must match the input exactly.
+            outputFormatter.format(DateParser.parseDate(expenses.value?.expenseInfo?.dateTime)) != dateTimeInput.value
+        } else {
+            false
+        }
+
+        val invoiceNumberChanged = if (expenses.value?.expenseInfo?.invoiceNumber != null) {
+            if (invoiceNumberInput.value == null) {
+                false
+            } else {
+                expenses.value?.expenseInfo?.invoiceNumber != invoiceNumberInput.value
+            }
+        } else {
+            if (invoiceNumberInput.value == null) {
+                false
+            } else {
+                invoiceNumberInput.value?.isNotEmpty() == true
+            }
+        }
+
+        val notesChanged = if (expenses.value?.expenseInfo?.notes != null) {
+            if (notesInput.value == null) {
+                false
+            } else {
+                expenses.value?.expenseInfo?.notes != notesInput.value
+            }
+        } else {
+            if (notesInput.value == null) {
+                false
+            } else {
+                notesInput.value?.isNotEmpty() == true
+            }
+        }
+
+        val dealerNameChanged = if (expenses.value?.expenseInfo?.dealerName != null) {
+            if (dealerNameInput.value == null) {
+                false
+            } else {
+                expenses.value?.expenseInfo?.dealerName != dealerNameInput.value
+            }
+
+        } else {
+            if (dealerNameInput.value == null) {
+                false
+            } else {
+                dealerNameInput.value?.isNotEmpty() == true
+            }
+        }
+
+        val attachmentsChanged = run {
+            // A non-null list whose size differs from the stored list counts as changed. This
+            // includes an empty list when nothing was stored, because the null size never equals
+            // zero.
+            if (attachmentList.value != null && expenses.value?.expenseInfo?.attachments?.size != attachmentList.value?.size) {
+                return@run true
+            }
+            if (expenses.value?.expenseInfo?.attachments != null && expenses.value?.expenseInfo?.attachments!!.isNotEmpty() && attachmentList.value != null && attachmentList.value!!.isNotEmpty()) {
+                for(index in 0 until attachmentList.value!!.size) {
+                    val newAttachment = attachmentList.value!![index]
+                    // Attachments with a null or empty file name are skipped. Every other one must
+                    // match a stored file name, ignoring case.
+                    if (newAttachment.fileName != null && newAttachment.fileName!!.isNotEmpty()) {
+                        val checkFileNameInOriginalAttachments = expenses.value?.expenseInfo?.attachments?.filter { i ->
+                            i.fileName.equals(newAttachment.fileName, ignoreCase = true)
+                        }
+                        if (checkFileNameInOriginalAttachments != null && checkFileNameInOriginalAttachments.isEmpty()) {
+                            return@run true
+                        }
+                    }
+                }
+            }
+            return@run false
+        }
+
+        // Every check runs before this OR, so a parse failure in any numeric field aborts the
+        // whole call.
+        return expenseTypeChange || quantityDropdownChanged || totalCostDropdownChanged ||
+                unitPriceInputChanged || litersChanged || dateTimeChanged ||
+                odometerChanged || addressInputChanged || invoiceNumberChanged ||
+                notesChanged || attachmentsChanged || dealerNameChanged
+
+    }
+
+    fun isOdometerValid(): Boolean {
+        return odometerInput.value != null &&
+                odometerInput.value!!.isNotEmpty() &&
+                odometerInput.value!!.toLong() > 0
+    }
+
+    fun isTotalCostValid(): Boolean {
+        return totalCostInput.value != null &&
+                totalCostInput.value!!.isNotEmpty() &&
+                totalCostInput.value?.toDouble() != 0.0
+    }
+
+    companion object {
+        /**
+         * A whole number drops its fraction, so 5.0 gives "5" and 5.5 gives "5.5". Values outside
+         * the Int range fail the check because toInt clamps them, so they keep Double.toString
+         * output, as in 3.0E10.
+         */
+        fun toTrimmedString(value: Double): String {
+            return if (value.toInt().toDouble() == value) {
+                value.toInt().toString()
+            } else {
+                value.toString()
+            }
+        }
+
+        fun Double.roundToOneDecimal(): Double {
+            // Fixed locale so the formatted text always parses back as a double
+            return String.format(Locale.US, "%.1f", this).toDouble()
+        }
+    }
+
+}

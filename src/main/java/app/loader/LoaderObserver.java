@@ -1,0 +1,27 @@
+package app.loader;
+
+import androidx.lifecycle.Observer;
+import androidx.loader.content.Loader;
+
+public final class LoaderObserver
+        implements Observer {
+    public final LoaderCallbacks callback;
+    public boolean hasDelivered;
+    public final Loader loader;
+
+    public LoaderObserver(Loader loader, LoaderCallbacks callback) {
+        this.hasDelivered = false;
+        this.loader = loader;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.onLoadFinished(loader, obj);
+        this.hasDelivered = true;
+    }
+
+    public final String toString() {
+        return this.callback.toString();
+    }
+}

@@ -1,0 +1,37 @@
+package app.login.handlers
+
+import androidx.biometric.BiometricPrompt
+import app.util2.AppUtils
+import com.elsanix.brilator.login.activity.BiometricActivity
+import com.elsanix.brilator.login.model.TempSessData
+import com.elsanix.brilator.login.model.TempSessRequest
+
+class BiometricCallback(val activity: BiometricActivity) : AppUtils()
+{
+    override fun onSequenceChanged(errString: CharSequence)
+    {
+        // This path sends the user to set a PIN.
+        activity.openSetPin()
+    }
+
+    override fun onAuthResult(result: BiometricPrompt.AuthenticationResult)
+    {
+        val restId = ArrayList<TempSessData>()
+        // A null androidId sends the request with an empty list.
+        activity.androidId?.let { restId.add(TempSessData(it)) }
+        val viewModel = activity.viewModel
+        if (viewModel != null) {
+            val request = TempSessRequest(restId)
+            viewModel.state?.value = true
+            // postValue lets this run off the main thread; state is set first so loading shows
+            // before the request.
+            viewModel.tempSessRequest.postValue(request)
+        }
+    }
+
+    override fun onCleared()
+    {
+        // Signs out only when the view model exists and is ready.
+        activity.viewModel?.takeIf { it.isReady }?.also { activity.signOutToSignIn() }
+    }
+}

@@ -1,0 +1,53 @@
+package app.runtime
+
+import android.widget.SeekBar
+import com.elsanix.brilator.campaign.model.Question
+import com.elsanix.brilator.survey.model.FragmentSurveyResult
+import com.elsanix.brilator.utils.CommonConstants
+
+class RatingSeekListener(
+    val fragment: RatingQuestionFragment,
+    val question: Question
+) : SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        with(fragment){
+            // At zero, no result is written or changed and onSurveyResultsChanged is skipped. Only
+            // the mandatory flag is touched before the label update below.
+            if (progress == 0) {
+
+                if (viewModel?.questionMandatory?.d() == true) {
+                    viewModel?.questionMandatory?.k(true)
+                } else {
+                    viewModel?.questionMandatory?.k(false)
+                }
+            } else {
+                // The entry at questionIndex is overwritten in place. Otherwise a new one is
+                // appended, which lands at questionIndex only when the list size equals it.
+                if (viewModel?.surveyResults!!.size > questionIndex!!) {
+                    // The stored option is one higher than the raw progress kept in selectedPos.
+                    // For example, progress 7 stores "8" with selectedPos 7.
+                    viewModel?.surveyResults!![questionIndex!!].options = arrayOf((progress + 1).toString()).asList()
+                    viewModel?.surveyResults!![questionIndex!!].id = CommonConstants.RATING_QUESTION_TAG
+                    viewModel?.surveyResults!![questionIndex!!].selectedPos = progress
+                    viewModel?.surveyResults!![questionIndex!!].questionId = question.id.toString()
+                } else {
+
+                    val modalData = FragmentSurveyResult()
+                    modalData.id = CommonConstants.RATING_QUESTION_TAG
+                    modalData.selectedPos = progress
+                    modalData.options = arrayOf((progress + 1).toString()).asList()
+                    modalData.questionId = question.id.toString()
+                    viewModel?.surveyResults!!.add(modalData)
+                }
+                viewModel?.onSurveyResultsChanged()
+            }
+            // This runs for zero too, and passes the bar's current progress rather than the
+            // callback argument.
+            with(fragment) { updateProgress(binding?.seekBar?.progress) }
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+}

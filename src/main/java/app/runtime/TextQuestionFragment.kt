@@ -1,0 +1,61 @@
+package app.runtime
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.SurveyTextQuestionFragmentBinding
+import app.survey.SurveyViewModel
+import app.arch.a_2
+import com.elsanix.brilator.survey.model.FragmentSurveyResult
+import com.elsanix.brilator.utils.CommonConstants
+
+class TextQuestionFragment : Fragment() {
+    var viewModel: SurveyViewModel? = null
+    var binding: SurveyTextQuestionFragmentBinding? = null
+    var questionIndex: Int? = -1
+
+    /**
+     * The trimmed text becomes the only option, and selectedPos is always null. The entry at
+     * questionIndex is overwritten, or a new one is appended at the end.
+     */
+    fun saveTextAnswer() {
+        val question = viewModel!!.surveyData!!.questions!![questionIndex!!]
+        // The trim drops every char at or below space, so control chars go as well. For example, "
+        // hi\n" becomes "hi".
+        val text = "${binding!!.inputEditText.text}".trim { it <= ' ' }
+        if (viewModel!!.surveyResults!!.size > questionIndex!!) {
+            viewModel!!.surveyResults!![questionIndex!!].options = arrayOf(text).asList()
+            viewModel!!.surveyResults!![questionIndex!!].id = CommonConstants.TEXT_QUESTION_TAG
+            viewModel!!.surveyResults!![questionIndex!!].selectedPos = null
+            viewModel!!.surveyResults!![questionIndex!!].questionId = question.id.toString()
+        } else {
+            val modalData = FragmentSurveyResult()
+            modalData.id = CommonConstants.TEXT_QUESTION_TAG
+            modalData.selectedPos = null
+            modalData.questionId = question.id.toString()
+            modalData.options = arrayOf(text).asList()
+            viewModel!!.surveyResults!!.add(modalData)
+        }
+        viewModel!!.onSurveyResultsChanged()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = SurveyTextQuestionFragmentBinding.inflate(inflater, container, false)
+        viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
+        viewModel!!.fragmentType!!.k(CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE)
+        binding!!.lifecycleOwner = activity
+        // The save is posted so it runs after the view is set up. It records the current text
+        // once, even when blank.
+        binding!!.inputEditText.post{
+            saveTextAnswer()
+        }
+        return binding!!.root
+    }
+
+}

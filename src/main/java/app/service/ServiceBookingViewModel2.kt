@@ -1,0 +1,212 @@
+package app.service
+
+import android.text.TextUtils
+import androidx.lifecycle.E_2
+import app.callbacks3.CallbackDispatcher
+import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailResponse
+import com.elsanix.brilator.servicebooking.model.servicelanding.BookingSubmitRequest
+import com.elsanix.brilator.servicebooking.model.timeslots.AdvisorTimeSlotReq
+import servicebooking.DealerSearchRepository
+import servicebooking.ServiceBookingCallback
+import servicebooking.ServiceBookingRepository
+import servicebooking.ServiceBookingSlots
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class ServiceBookingViewModel2 : SurveyViewModel() {
+
+    val serviceRepository = ServiceBookingRepository()
+    val dealerRepository = DealerSearchRepository()
+
+    val dateSelection = E_2<Any?>()
+
+    val isSlotLoading = E_2<Any?>()
+    val isLoading = E_2<Any?>()
+    val isDealerLoading = E_2<Any?>()
+    val isAdvisorLoading = E_2<Any?>()
+
+    val bookingResult = E_2<Any?>()
+
+    val dealerList = java.util.ArrayList<Any?>()
+
+    var preferredDealerLive = dealerRepository.dealerListFailure
+
+    var holidays: List<String> = ArrayList()
+
+    var slotsLive = ServiceBookingSlots().slotsResult
+
+    val timeSlotLive = E_2<Any?>()
+    val isCalendarReady = E_2<Any?>()
+
+    var advisorsLive = serviceRepository.bookingResult
+
+    val selectedDateText = E_2<Any?>()
+
+    val calendar: Calendar = Calendar.getInstance()
+
+    var preferredDate: Date? = null
+
+    val vehicleLive = E_2<Any?>()
+    val pickupLive = E_2<Any?>()
+
+    val timeSlotsLive = serviceRepository.bookingSecondaryResult
+
+    val isEligibleLive = E_2<Any?>()
+    val dropoffLive = E_2<Any?>()
+    val dateText = E_2<Any?>()
+
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+
+    var bookingDetail: BookingDetailResponse.Data? = null
+
+    var lastSelectedDate: Date? = null
+
+    var cancelResultLive = serviceRepository.cancelResult
+    var dealerLive = serviceRepository.cancelUpdateResult
+
+    val rescheduleLive = E_2<Any?>()
+    val cancelLive = E_2<Any?>()
+    val confirmLive = E_2<Any?>()
+    val submitResult = E_2<Any?>()
+    val submitStatus = E_2<Any?>()
+
+    var selectedDate: String = ""
+    var selectedTime: String = ""
+    var isFormValid = false
+
+    val pickupSelectedLocationInfo = E_2<Any?>()
+
+    val dealerListLive = dealerRepository.dealerListResult
+    val branchLive = dealerRepository.dealerSearchStatus
+    /**
+     * Read once at construction; later changes to the stored preferences are not seen here.
+     */
+    var serviceInfo: ServiceInfo? = NissanApplication.getInstance()?.preferences?.serviceInfo
+
+    var timeSlots: List<Any?>? = null
+
+    var selectedDealer: DealerInfo? = null
+
+    var selectedIndex = 0
+
+    init {
+        HashMap<String, List<String>>()
+
+        // Slot loading starts true while the other loading flags start false.
+        isSlotLoading.k(true)
+        isLoading.k(false)
+        isDealerLoading.k(false)
+        isAdvisorLoading.k(false)
+
+        isCalendarReady.k(true)
+
+        selectedDateText.k("")
+
+        isEligibleLive.k(false)
+
+        dateText.k("")
+
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+        // holidays come from the stored config, if any
+        val configResponse = NissanApplication.getInstance()?.preferences?.configResponse
+        // The empty default is kept unless the stored config has a holiday list.
+        if (configResponse != null && configResponse.holidayList != null) {
+            holidays = (configResponse.holidayList ?: ArrayList()) as MutableList<String>
+        }
+
+        SimpleDateFormat("yyyy-MM-dd")
+    }
+
+    fun loadPreferredDealer() {
+        showProgress()
+        val repository = dealerRepository
+        // Requires the repository's retrofit to be set; a null one throws instead of skipping the
+        // call.
+        repository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
+            .enqueue(CallbackDispatcher(repository, 21))
+    }
+
+    /* ---------------- APIs ---------------- */
+
+    fun loadAdvisors() {
+
+        // Missing service info fields become empty strings, so the request is still built and
+        // sent.
+        val req = AdvisorTimeSlotReq(
+            dealerId = serviceInfo?.dealerInfo?.dealerId.orEmpty(),
+            branchId = serviceInfo?.dealerInfo?.branchId.orEmpty(),
+            serviceTypeId = serviceInfo?.serviceTypeId.orEmpty(),
+            hashedVehicleId = serviceInfo?.hashedVehicleId.orEmpty(),
+            dateFrom = serviceInfo?.selectedDate.orEmpty()
+        )
+        val repository = serviceRepository
+        val adviserList = repository.retrofit?.create(APIInterface::class.java)?.getAdviserList(
+            req.hashedVehicleId,
+            req.dealerId,
+            req.branchId,
+            req.serviceTypeId,
+            req.dateFrom
+        )
+        // With no retrofit the chain yields null and no request is made; loading flags are left
+        // unchanged.
+        adviserList?.enqueue(ServiceBookingCallback(repository, 1))
+    }
+
+    /**
+     * shortList narrows the search flag to "2,3"; otherwise "1,2,3" is sent.
+     */
+    fun searchDealers(lat: Double, lng: Double, shortList: Boolean) {
+        // Posts an empty DataWrapper first, replacing the previous list before the new search
+        // runs.
+        dealerListLive?.k(DataWrapper())
+        this.isAdvisorLoading.k(false)
+        showProgress()
+
+        latitude = lat
+        longitude = lng
+
+        // Decide flag based on shortList parameter
+        val flag = if (shortList) "2,3" else "1,2,3"
+
+        val vehicleId=
+            NissanApplication.getInstance()?.tempSelectedVehicleId ?: ""
+        dealerRepository.searchDealers(
+            vehicleId,
+            lat,
+            lng,
+            flag
+        )
+    }
+
+    fun submitBooking(endPoint: String, request: BookingSubmitRequest) {
+        showProgress()
+        val repository = serviceRepository
+        // TextUtils.isEmpty treats null as empty, so a null or empty bookingId means a new booking
+        // and any other value means a reschedule.
+        if (!TextUtils.isEmpty(request.bookingId)) {
+            // reschedule
+            NissanApplication.getInstance()?.adobeTracker
+                ?.trackPage("S&M_Reschedule_Confirm", "SERVICE & MAINTENANCE")
+            // Reschedule skips repository.submitBooking and enqueues directly with mode 3; a null
+            // retrofit throws here.
+            repository.retrofit!!.create(APIInterface::class.java)
+                .rescheduleServiceBooking(endPoint, request)
+                .enqueue(ServiceBookingCallback(repository, 3))
+        } else {
+            // new booking
+            NissanApplication.getInstance()?.adobeTracker
+                ?.trackPage("S&M_Book_Confirm", "SERVICE & MAINTENANCE")
+            repository.submitBooking(endPoint, request)
+        }
+    }
+}

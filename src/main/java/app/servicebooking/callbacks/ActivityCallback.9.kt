@@ -1,0 +1,678 @@
+package app.servicebooking.callbacks
+
+import android.Manifest
+import android.content.ContentUris
+import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.CalendarContract
+import android.text.TextUtils
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.booking.ui.ScrollToEndRunnable
+import app.booking.ui.ViewModelDayDecorator
+import app.callbacks3.CallbackDispatcher
+import app.emergency.EmergencyContactFragment
+import app.login.handlers.FunctionObserver
+import app.servicelist.ServiceListAdapter
+import app.text.StringUtils2
+import app.ui.colors.ContextColors
+import core.UnitValue
+import app.work.PeriodicWorkRequestBuilder
+import app.work.WidgetInputData
+import app.work.WidgetWorkRequest
+import app.work.WorkScheduler
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.ApiException.TYPE
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
+import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceBookingResponse
+import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeItemObj
+import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeResponse
+import com.elsanix.brilator.servicebooking.model.timeslots.ServiceAdviserListResponse
+import com.elsanix.brilator.servicebooking.model.timeslots.TimeSlotAvailableResponse
+import com.elsanix.brilator.utils.AppUtils
+import com.elsanix.brilator.utils.CommonConstants
+import com.brilator.turkey.R
+import com.tortavex.uicomponents.calendarview.MaterialCalendarView
+import java.util.Date
+import java.util.Locale
+import readonlylist.ListUtils
+
+/**
+ * One callback type serves many screens: arity selects both the branch and the type that receiver
+ * is cast to. Arities 0 to 6 and 1 expect a ServiceBookingActivity, 21 an OwnerDashboardActivity,
+ * and any arity without a branch an EmergencyContactFragment. A mismatched pair fails with
+ * ClassCastException on the first cast.
+ */
+class ActivityCallback(
+    val arity: Int,
+    protected val receiver: Any
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        when (this.arity) {
+            2 -> {
+                val availableAdvisorLists = o as List<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                // With no saved time, timeSlot stays empty. No non-empty start time matches it,
+                // and empty ones are skipped, so every slot ends up unselected.
+                var timeSlot = ""
+                val serviceInfo = NissanApplication.Companion.getInstance()?.preferences?.serviceInfo
+                if (serviceInfo != null) {
+                    if (!TextUtils.isEmpty(serviceInfo.selectedTime)) {
+                        timeSlot = serviceInfo.selectedTime!!
+                    }
+                }
+                if (Tx.viewModel().dateSelection.value != null) {
+                    // Every entry is rewritten, so a selection left from an earlier load is
+                    // cleared rather than kept.
+                    val range = ListUtils.indices(Tx.viewModel().dateSelection.value!!)
+                    for (i in range.first..range.last) {
+                        val startTime = Tx.viewModel().dateSelection.value?.get(i)?.startTime
+                        if (!TextUtils.isEmpty(startTime)
+                            && StringUtils2.equals(
+                                timeSlot,
+                                startTime, true
+                            )
+                        ) {
+                            Tx.viewModel().dateSelection.value?.get(i)?.isSelected = true
+                        } else {
+                            Tx.viewModel().dateSelection.value?.get(i)?.isSelected = false
+                        }
+                    }
+                    // the time slot panel is the second child inside the scrollable last row
+                    val calendarScrollView =
+                        (Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                            2
+                        ) as HorizontalScrollView
+                    // These casts hard-code the view tree. buttonContainer's last child is a
+                    // ConstraintLayout whose child 2 is the HorizontalScrollView. Inside that sit
+                    // a LinearLayout, then the slot panel at index 1, then the RecyclerView at
+                    // index 1 of the panel. Reordering any of these layouts breaks the casts here
+                    // and in arities 1 and 4.
+                    val buttonContainerScrollView =
+                        (((Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                            2
+                        ) as HorizontalScrollView).getChildAt(0) as LinearLayout).getChildAt(
+                            1
+                        ) as ConstraintLayout
+                    val timeSlotList =
+                        ((buttonContainerScrollView.getChildAt(1)) as RecyclerView)
+                    buttonContainerScrollView.visibility = View.VISIBLE
+                    // The grid and the adapter are both given 3; they are set together here.
+                    timeSlotList.layoutManager = GridLayoutManager(3)
+                    // A new adapter replaces the old one on every call, built on the current
+                    // dateSelection list.
+                    Tx.timeSlotAdapter = ServiceListAdapter(
+                        Tx, Tx.viewModel().dateSelection.value,
+                        TimeSlotSelectListener(Tx), 3
+                    )
+                    timeSlotList.adapter = Tx.timeSlotAdapter
+                    // Posted with a 100 ms delay rather than run at once, so the scroll happens
+                    // after the adapter set above has had a chance to lay out.
+                    timeSlotList.postDelayed(ScrollToEndRunnable(calendarScrollView, 1), 100)
+                }
+                // A non-empty bookingID means an existing booking is being rescheduled. The same
+                // test picks the update-calendar label in arity 3.
+                if (!TextUtils.isEmpty(Tx.viewModel().serviceInfo?.bookingID)) {
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Reschedule_Time")
+                } else {
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Book_Time")
+                }
+                Tx.viewModel().isCalendarReady.k(false)
+            }
+            3 -> {
+                val response = o as DataWrapper<ServiceBookingResponse>
+                val Tx = this.receiver as ServiceBookingActivity
+                Tx.viewModel().hideLoading()
+                if (response.status == DataWrapper.Status.SUCCESS) {
+                    if (response.data != null && !TextUtils.isEmpty(response.data!!.bookingId)) {
+                        val bookingId = response.data!!.bookingId
+                        var buttonTitle = R.string.label_add_calendar
+                        if (!TextUtils.isEmpty(
+                                Tx.viewModel().serviceInfo?.bookingID
+                            )
+                        ) {
+                            buttonTitle = R.string.label_update_calendar
+                        }
+                        Tx.showDialog(
+                            R.id.dialog_sb_success_id,
+                            R.drawable.ic_success_tick,
+                            Tx.getString(R.string.sb_success_title),
+                            String.format(Tx.getString(R.string.sb_success_id), bookingId),
+                            buttonTitle,
+                            R.string.label_go_to_home
+                        )
+                        // putLong takes the value first and the key second. The stored value is
+                        // the current time in epoch milliseconds.
+                        val sBookingTime = Date().time
+                        NissanApplication.Companion.getInstance()
+                            ?.preferences?.putLong(sBookingTime, "cmw_serviceCompletedDate")
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_ServiceBookingCreate",
+                            "DMS",
+                            "Success"
+                        )
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Book_Success_Pop")
+                    } else {
+                        Tx.showBookingError()
+                    }
+                } else {
+                    // Only ERROR is handled. Any other non-success status shows nothing, and
+                    // loading was already hidden above.
+                    if (response.status === DataWrapper.Status.ERROR) {
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Book_Failed_Pop")
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_ServiceBookingCreate",
+                            "DMS",
+                            "Failure"
+                        )
+                        if (response.exception != null) {
+                            Tx.getString(R.string.login_unknown_error_title)
+                            when (response.exception?.type) {
+                                TYPE.NO_INTERNET -> {
+                                    Tx.showNoInternetDialog()
+                                }
+                                TYPE.SESSION_EXPIRED -> {
+                                    Tx.logoutToSignIn()
+                                }
+                                TYPE.INVALID_DATE -> {
+                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_invalid_date))
+                                }
+                                TYPE.PAST_DATE -> {
+                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_past_date))
+                                }
+                                TYPE.UNAVAILABLE_TIME -> {
+                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_un_available_msg))
+                                }
+                                // Both exception types show the same already-created message.
+                                TYPE.SERVICE_ALREADY_EXISTS, TYPE.DEALER_CUTOFF -> {
+                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_already_created))
+                                }
+                                else -> {
+                                    Tx.showDialog(
+                                        R.id.dialog_sb_failed_id,
+                                        R.drawable.ic_failed_cross,
+                                        Tx.getString(R.string.label_failed),
+                                        Tx.getString(R.string.sb_failed_message),
+                                        R.string.label_book_again,
+                                        R.string.label_go_to_home
+                                    )
+                                }
+                            }
+                        } else {
+                            Tx.showBookingError()
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val response = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                Tx.viewModel().hideLoading()
+                if (response != null) {
+                    if (response.status == DataWrapper.Status.SUCCESS) {
+                        if (response.data != null) {
+                            // Only the first timeSlots entry is read. Slots and advisor list are
+                            // published only when that entry is non-null.
+                            val timeSlot =
+                                (response.data as ServiceAdviserListResponse?)?.timeSlots?.get(0)
+                            if (timeSlot != null) {
+                                Tx.viewModel().dateSelection.k(timeSlot.availableTimeSlot)
+                                Tx.viewModel().submitResult.k((response.data as ServiceAdviserListResponse?)?.advisorList)
+                            }
+                        }
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_ServiceBookingAdvisor",
+                            "DMS",
+                            "Success"
+                        )
+                    } else {
+                        // The view-path casts can throw if the layout differs. The failure is only
+                        // printed, so session and error handling below still run.
+                        try {
+                            val calenderLayoutContainer =
+                                (Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                                    2
+                                ) as HorizontalScrollView
+                            val calenderContainerLayout =
+                                ((calenderLayoutContainer.getChildAt(0)) as LinearLayout).getChildAt(
+                                    1
+                                ) as ConstraintLayout
+                            calenderContainerLayout.visibility = View.GONE
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_ServiceBookingAdvisor",
+                            "DMS",
+                            if (response.exception != null) response.exception!!.errorCode else null
+                        )
+                        if (response.exception != null) {
+                            // Session expiry is handled first. VEHICLE_NOT_FOUND then shows its
+                            // own dialog and returns early, so only the remaining cases reach the
+                            // generic error dialog below.
+                            if (!Tx.handleSessionExpired(response.exception)) {
+                                if (response.exception?.type === TYPE.VEHICLE_NOT_FOUND) {
+                                    Tx.showDialog(
+                                        R.id.dialog_do_nothing_id,
+                                        R.drawable.ic_un_saved_icon,
+                                        Tx.getString(R.string.no_time_slot_select_different_date),
+                                        "",
+                                        R.string.select_different_slot,
+                                        0
+                                    )
+                                    return UnitValue.INSTANCE
+                                }
+                            }
+                        }
+                        Tx.showErrorDialog(Tx.getString(R.string.login_unknown_error_title))
+                    }
+                }
+            }
+            5 -> {
+                val bookingAction = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                Tx.viewModel().hideLoading()
+                if (bookingAction != null) {
+                    // "Success" is tracked and the saved service info cleared for every non-null
+                    // response, before the status is checked. Only a null response is tracked as
+                    // "Failure".
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                        "API_ServiceBookingCancel",
+                        "DMS",
+                        "Success"
+                    )
+                    // Cleared whatever the cancel status is, as long as a response arrived.
+                    NissanApplication.Companion.getInstance()?.preferences?.saveServiceInfo(null)
+                    if (bookingAction.status === DataWrapper.Status.SUCCESS) {
+                        Tx.showDialog(
+                            R.id.dialog_sb_cancel_success,
+                            R.drawable.ic_success_tick,
+                            Tx.getString(R.string.service_cancel_success_popup_title),
+                            "",
+                            R.string.action_ok,
+                            0
+                        )
+                        // This flag lives in a separate private preferences file read by widget
+                        // code.
+                        val prefs = Tx.getSharedPreferences(
+                            "SHARED_WIDGET_PREFERENCES",
+                            Context.MODE_PRIVATE
+                        )
+                        val editor = prefs.edit()
+                        editor.putBoolean("Widget_Update_Service", true)
+                        editor.apply()
+                        val workScheduler = WorkScheduler.getInstance(Tx)
+                        // Existing SERVICE_STATUS work is cancelled before the new periodic
+                        // request is enqueued, so only the request built here remains under that
+                        // tag.
+                        workScheduler.cancelAllWorkByTag("SERVICE_STATUS")
+                        val inputData: MutableMap<String, Any?> =
+                            HashMap()
+                        inputData["WidgetName"] = "SERVICE_STATUS"
+                        val workerBuilder = PeriodicWorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
+                        val widgetInputData = WidgetInputData(inputData)
+                        WidgetInputData.toByteArray(widgetInputData)
+                        workerBuilder.workSpec.input = widgetInputData
+                        workerBuilder.tags.add("SERVICE_STATUS")
+                        val workerRequest = workerBuilder.build() as WidgetWorkRequest
+                        // The observer is attached before enqueue and is tied to the activity's
+                        // lifecycle, so it stops when the activity is destroyed.
+                        val workerReference = workScheduler.getWorkInfoByIdLiveData(workerRequest.id)
+                        workerReference.observe(
+                            Tx, FunctionObserver(7, WidgetWorkObserver.INSTANCE)
+                        )
+                        workScheduler.enqueue(workerRequest)
+                        // Holding either calendar permission is enough to attempt the delete. Any
+                        // exception from it is caught below, and the cancel-success dialog already
+                        // shown stays.
+                        if (ContextColors.checkSelfPermission(
+                                Tx, Manifest.permission.WRITE_CALENDAR
+                            ) == PackageManager.PERMISSION_GRANTED
+                            || ContextColors.checkSelfPermission(
+                                Tx, Manifest.permission.READ_CALENDAR
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            try {
+                                val deleteUri = ContentUris.withAppendedId(
+                                    CalendarContract.Events.CONTENT_URI,
+                                    Tx.calendarEventId().toLong()
+                                )
+                                // rows is the number of calendar rows removed for the stored event
+                                // id; it is only logged.
+                                val rows =
+                                    if (deleteUri != null) Tx.contentResolver.delete(
+                                        deleteUri, null, null
+                                    ) else null
+                                CallbackDispatcher.log(arrayOf<Any?>(Tx.logTag, rows))
+                            } catch (e: Exception) {
+                                CallbackDispatcher.resetAll()
+                            }
+                        }
+                    } else {
+                        Tx.showDialog(
+                            R.id.dialog_do_nothing_id,
+                            0,
+                            Tx.getString(R.string.cancellation_failed_title),
+                            Tx.getString(R.string.cancellation_failed_message),
+                            R.string.action_ok,
+                            0
+                        )
+                    }
+                } else {
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                        "API_ServiceBookingCancel",
+                        "DMS",
+                        "Failure"
+                    )
+                }
+            }
+            6 -> {
+                val response = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                Tx.viewModel().hideLoading()
+                if (response == null) {
+                    Tx.showErrorDialog(Tx.getString(R.string.login_unknown_error_title))
+                    return UnitValue.INSTANCE
+                }
+                // The list is replaced before the status is checked. On failure, or when the
+                // response has no service types, it stays empty and the adapter is not refreshed.
+                Tx.serviceTypeList = ArrayList()
+                if (response.status == DataWrapper.Status.SUCCESS) {
+                    if (response.data == null || (response.data as ServiceTypeResponse).serviceTypes == null || (response.data as ServiceTypeResponse).serviceTypes!!.size <= 0) {
+                    } else {
+                        val list = (response.data as ServiceTypeResponse).serviceTypes
+                        val range = ListUtils.indices(list!!)
+                        for (i in range.first..range.last) {
+                            val serviceType = list[i]
+                            if (serviceType != null) {
+                                // Ids are compared as strings, so numeric and string ids both
+                                // match. Types other than 1, 2, 3, 7 and 8 are dropped, and server
+                                // order is kept.
+                                when (serviceType.id.toString()) {
+                                    "1" -> {
+                                        // The last argument is true only for the type whose id
+                                        // equals vehicleLabel. The same rule applies in each
+                                        // branch below.
+                                        val serviceTypeItemObj = ServiceTypeItemObj(
+                                            Tx.getString(R.string.sb_landing_label_periodic_service),
+                                            R.drawable.periodic_service_selector_icons,
+                                            "1",
+                                            (Tx.viewModel()
+                                                .vehicleLabel == "1")
+                                        )
+                                        serviceTypeItemObj.products = serviceType.products
+                                        Tx.serviceTypeList.add(serviceTypeItemObj)
+                                    }
+                                    "2" -> {
+                                        val serviceTypeItemObj = ServiceTypeItemObj(
+                                            Tx.getString(R.string.sb_landing_label_general_repair),
+                                            R.drawable.general_service_selector_icons,
+                                            "2",
+                                            (Tx.viewModel()
+                                                .vehicleLabel == "2")
+                                        )
+                                        serviceTypeItemObj.products = serviceType.products
+                                        Tx.serviceTypeList.add(serviceTypeItemObj)
+                                    }
+                                    "3" -> {
+                                        val serviceTypeItemObj = ServiceTypeItemObj(
+                                            Tx.getString(R.string.sb_landing_label_body_repair),
+                                            R.drawable.body_repair_selector_icons,
+                                            "3",
+                                            (Tx.viewModel()
+                                                .vehicleLabel == "3")
+                                        )
+                                        serviceTypeItemObj.products = serviceType.products
+                                        Tx.serviceTypeList.add(serviceTypeItemObj)
+                                    }
+                                    "7" -> {
+                                        val serviceTypeItemObj = ServiceTypeItemObj(
+                                            Tx.getString(R.string.sb_landing_first_free_service_title),
+                                            R.drawable.ic_inspection_active,
+                                            "7",
+                                            (Tx.viewModel()
+                                                .vehicleLabel == "7")
+                                        )
+                                        serviceTypeItemObj.products = serviceType.products
+                                        Tx.serviceTypeList.add(serviceTypeItemObj)
+                                    }
+                                    "8" -> {
+                                        val serviceTypeItemObj = ServiceTypeItemObj(
+                                            Tx.getString(R.string.sb_landing_second_free_service_title),
+                                            R.drawable.ic_inspection_active,
+                                            "8",
+                                            (Tx.viewModel()
+                                                .vehicleLabel == "8")
+                                        )
+                                        serviceTypeItemObj.products = serviceType.products
+                                        Tx.serviceTypeList.add(serviceTypeItemObj)
+                                    }
+                                }
+                            }
+                        }
+                        val adapter = Tx.serviceTypeAdapter
+                        // The adapter may not exist yet. The list stays in serviceTypeList for
+                        // when it is created.
+                        if (adapter != null) {
+                            adapter.items = Tx.serviceTypeList
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                        "API_ServiceBookingType",
+                        "DMS",
+                        "Success"
+                    )
+                } else {
+                    if (response.exception != null) {
+                        Tx.handleApiError(response.exception)
+                    }
+                    NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                        "API_ServiceBookingType",
+                        "DMS",
+                        if (response.exception != null) response.exception!!.errorCode else null
+                    )
+                }
+            }
+            // These arities delegate to member functions, and the function's result is returned
+            // instead of UnitValue.
+            7 -> return handleCancelResult(o)
+            8 -> return handleServiceTypesResult(o)
+            9 -> return handleTimeSlotsResult(o)
+            10 -> return onTimeSlotsLoaded(o)
+            11 -> return onDealerSearchResult(o)
+            12 -> return onPreferredDealerResult(o)
+            13 -> return onServiceBookingResult(o)
+            14 -> return bindCampaign(o)
+            15 -> return handleCampaignData(o)
+            16 -> return bindItem(o)
+            17 -> return handleDetailsResult(o)
+            18 -> return handleServiceLogResponse(o)
+            19 -> return handleCustomerDetailResponse(o)
+            20 -> return handleAppConfigResponse(o)
+            21 -> {
+                val brandName = o as String
+                val Tx = this.receiver as OwnerDashboardActivity
+                // Locale.ROOT keeps the upper-casing independent of the device language; for
+                // example, a Turkish locale would turn "i" into a dotted capital.
+                val modelName = NissanApplication.Companion.getInstance()?.preferences
+                    ?.customerVinDetails?.modelName?.uppercase(Locale.ROOT)
+                var myLabel = "${Tx.getString(R.string.txt_my)} $modelName"
+                // some languages put the model name before the possessive label
+                if (AppUtils.isModelNameFirst()) {
+                    myLabel = "$modelName ${Tx.getString(R.string.txt_my)}"
+                }
+                Tx.binding.chipNavigationBar?.setTitle(R.id.carTab, myLabel)
+            }
+            22 -> return scrollToItem(o)
+            23 -> return handleWeatherStatus(o)
+            24 -> return updateTestDriveReminders(o)
+            25 -> return handleServiceBookingStatus(o)
+            26 -> return launchReminderUpdate(o)
+            27 -> return handleCampaignSurveyList(o)
+            1 -> {
+                val response = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                val j = Tx.viewBinding().buttonContainer.childCount - 1
+                // Same view path as arity 2, but index 0 of the LinearLayout, which must stay the
+                // MaterialCalendarView.
+                val calendarView =
+                    (((Tx.viewBinding().buttonContainer.getChildAt(j) as ConstraintLayout).getChildAt(
+                        2
+                    ) as HorizontalScrollView).getChildAt(0) as LinearLayout).getChildAt(
+                        0
+                    ) as MaterialCalendarView
+                if (response != null) {
+                    if (response.data != null && (response.data as TimeSlotAvailableResponse).availableSlots != null && (response.data as TimeSlotAvailableResponse).availableSlots!!.size > 0) {
+                        // Holidays are rebuilt from scratch on each response. Example: date A has
+                        // one time with advisors and date B has none, so holidays becomes [B].
+                        Tx.viewModel().holidays = ArrayList()
+                        val slotList = (response.data as TimeSlotAvailableResponse).availableSlots
+                        for (slot in slotList!!) {
+                            var isAdvisorAvailable = false
+                            if (slot.availableTimeSlot != null && slot.availableTimeSlot!!.size > 0) {
+                                for (item in slot.availableTimeSlot!!) {
+                                    if (item.availableAdvisorList != null && item.availableAdvisorList!!.size > 0) {
+                                        isAdvisorAvailable = true
+                                        break
+                                    }
+                                }
+                            }
+                            // dates without any available advisor are marked as holidays
+                            if (!isAdvisorAvailable) {
+                                Tx.viewModel().holidays.add(slot.date)
+                            }
+                        }
+                        Tx.viewBinding()
+                        // Passing through a HashSet removes repeated dates but does not keep their
+                        // order.
+                        val mySet =
+                            HashSet(Tx.viewModel().holidays)
+                        Tx.viewModel().holidays.clear()
+                        Tx.viewModel().holidays.addAll(mySet)
+                        calendarView.addDecorator(
+                            ViewModelDayDecorator(Tx.viewModel(), 1)
+                        )
+                        Tx.onAvailableSlotsUpdated()
+                    } else {
+                        // An empty or missing slot list is treated like an error response.
+                        Tx.handleAvailableSlotsError(response.exception)
+                    }
+                }
+                // Runs for a null response too, so the spinner never stays on.
+                Tx.viewModel().hideLoading()
+            }
+            0 -> {
+                val response = o as DataWrapper<PreferredDealerResponse>?
+                val Tx = this.receiver as ServiceBookingActivity
+                if (response != null) {
+                    if (response.data != null) {
+                        if (response.data!!.preferredDealer != null) {
+                            // Only typeId 0, 2 or 3 marks the dealer as favourite and publishes
+                            // it. Any other typeId, or a null one, leaves submitStatus untouched.
+                            if (response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 2 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 3 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 0) {
+                                response.data!!.preferredDealer!!.isFavoriteDealer = true
+                                Tx.viewModel().submitStatus.k(
+                                    response.data!!.preferredDealer
+                                )
+                            }
+                        }
+                    }
+
+                    // With no dealer saved, the preferred dealer, if any, is shown alone and
+                    // location permission is checked. Otherwise a search is run with loading still
+                    // shown.
+                    if (Tx.viewModel().serviceInfo?.dealerInfo == null) {
+                        Tx.viewModel().hideLoading()
+                        if (Tx.viewModel().submitStatus.value != null) {
+                            val dealerInfoList: MutableList<DealerInfo> = ArrayList()
+                            dealerInfoList.add(0, Tx.viewModel().submitStatus.value!!)
+                            Tx.showDealerList(dealerInfoList)
+                        }
+                        Tx.permissionHelper.checkAnyLocationPermission(true)
+                    } else {
+                        Tx.viewModel().showLoading()
+                        // The selected coordinates take priority over the saved dealer's address.
+                        // A missing latitude or longitude becomes 0.0.
+                        if (Tx.viewModel().serviceInfo?.selectDealerLatitude != null) {
+                            Tx.viewModel().searchDealers(
+                                Tx.viewModel().serviceInfo?.selectDealerLatitude ?: 0.0,
+                                if (Tx.viewModel().serviceInfo != null) Tx.viewModel().serviceInfo!!.selectDealerLongitude
+                                    ?: 0.0 else 0.0,
+                                true
+                            )
+                        } else {
+                            Tx.viewModel().searchDealers(
+                                Tx.viewModel().serviceInfo?.dealerInfo?.address?.latitude ?: 0.0,
+                                if (Tx.viewModel().serviceInfo != null) Tx.viewModel().serviceInfo!!.dealerInfo?.address?.longitude
+                                    ?: 0.0 else 0.0,
+                                true
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                val response = o as DataWrapper<*>?
+                val fragment = this.receiver as EmergencyContactFragment
+                if (response != null) {
+                    if (response.status == DataWrapper.Status.SUCCESS) {
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_EmergencyAlertTrigger",
+                            "User",
+                            "Success"
+                        )
+                        // The display name falls back to the phone number. If both are empty, no
+                        // success dialog is shown.
+                        var name = fragment.viewModel?.userData?.emergencyContact?.name ?: ""
+                        // fall back to the phone number when the contact has no name
+                        if (TextUtils.isEmpty(name)) {
+                            name = fragment.viewModel?.userData?.emergencyContact?.phoneNo ?: ""
+                        }
+                        if (!TextUtils.isEmpty(name)) {
+                            fragment.showStatusDialog(
+                                R.drawable.ic_success_tick,
+                                R.string.dialog_title_emergency_call,
+                                String.format(fragment.getString(R.string.dialog_message_emergency_call), name)
+                            )
+                        }
+                    } else if (response.status == DataWrapper.Status.ERROR && response.exception != null) {
+                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
+                            "API_EmergencyAlertTrigger",
+                            "User",
+                            response.exception?.errorCode
+                        )
+                        (fragment.requireActivity() as BaseActivity).handleApiError(response.exception)
+                        // The error message uses only the contact name, without the phone
+                        // fallback, so a contact with just a number gets no dialog.
+                        val name = fragment.viewModel?.userData?.emergencyContact?.name ?: ""
+                        if (!TextUtils.isEmpty(name)) {
+                            fragment.showStatusDialog(
+                                R.drawable.ic_failed_cross,
+                                R.string.dialog_title_alert,
+                                String.format(
+                                    fragment.getString(R.string.dialog_message_emergency_send_error),
+                                    fragment.viewModel?.userData?.emergencyContact?.name ?: ""
+                                )
+                            )
+                        }
+                    }
+                }
+                // Runs whatever the response, including null, so loading is always hidden.
+                fragment.viewModel?.hideLoading()
+            }
+        }
+        // Every inline branch ends here, except early returns, which also return
+        // UnitValue.INSTANCE.
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,67 @@
+package app.servicebooking.callbacks
+
+import android.view.View
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.tortavex.uicomponents.listener.AdapterListener
+
+/**
+ * The selected index is cast as Int? and then unused. A non-Int obj throws.
+ */
+class DealerSelectListener2(
+    private val activity: ServiceBookingActivity
+) : AdapterListener {
+
+    override fun onItemClickListener(action: Int, obj: Any) {
+        val selectedIndex = obj as Int?
+        val dealerInfo = NissanApplication.instance?.selectedDealerInfo
+        // Both actions need a selected dealer with an address. Otherwise only the select event is
+        // tracked.
+        if (dealerInfo != null && dealerInfo.address != null) {
+            val activity = this.activity
+            when (action) {
+                1 -> {
+                    // Service info is reloaded from preferences when it is missing. If it is still
+                    // null, coordinates and dealer are not set, and null is passed to
+                    // saveServiceInfo.
+                    if (activity.requireViewModel().serviceInfo == null) {
+                        val viewModel = activity.requireViewModel()
+                        viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
+                    }
+                    activity.requireViewModel().serviceInfo?.let {
+                        it.selectDealerLatitude = activity.requireViewModel().latitude
+                    }
+                    activity.requireViewModel().serviceInfo?.let {
+                        it.selectDealerLongitude = activity.requireViewModel().longitude
+                    }
+                    activity.requireViewModel().serviceInfo?.let {
+                        it.dealerInfo = dealerInfo
+                    }
+                    NissanApplication.instance?.preferences?.let {
+                        it.saveServiceInfo(activity.requireViewModel().serviceInfo)
+                    }
+                    activity.refreshDealerDetails()
+                    val binding = activity.requireBinding()
+                    // The last step view is captured before refreshSteps and hidden after it.
+                    val view = binding.buttonContainer.getChildAt(activity.requireBinding().buttonContainer.childCount - 1)
+                    activity.loadTimeSlots(activity.requireViewModel().timeSlots)
+                    activity.refreshSteps()
+                    view.visibility = View.GONE
+                }
+                2 -> {
+                    activity.makeCall(dealerInfo.address?.contactNumber)
+                    NissanApplication.instance?.adobeTracker?.trackPage(
+                        "S&M_Book_Dealer_Call",
+                        "SERVICE & MAINTENANCE"
+                    )
+                }
+            }
+        }
+        // Tracked for every click, with or without a dealer. Action 2 therefore sends both the
+        // call event and the select event.
+        NissanApplication.instance?.adobeTracker?.trackPage(
+            "S&M_Book_Dealer_Select",
+            "SERVICE & MAINTENANCE"
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.servicebooking.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.d_2
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.servicebooking.activity.ServiceBookingLandingActivity
+import com.brilator.turkey.R
+import kotlinx.coroutines.launch
+
+class LandingStateHandler(val activity: ServiceBookingLandingActivity, val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(loadStatus: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 expects a Boolean or null. Both false and null go to d_2.f.
+                val boolean = loadStatus as Boolean?
+                if (boolean == true) {
+                    d_2.v(
+                        activity.supportFragmentManager,
+                        activity.getText(R.string.loading)
+                    )
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            else -> {
+                // Any other kind must receive a DataWrapper, or the cast throws.
+                val wrapper = loadStatus as DataWrapper
+                val viewModel = activity.viewModel
+                viewModel.hideProgress()
+                // The previous job is cancelled first so an earlier BookingListLoader does not run
+                // alongside the new one.
+                activity.asyncTask?.cancel()
+                activity.asyncTask =
+                    activity.lifecycleScope.launch(block = BookingListLoader(activity, wrapper))
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.servicebooking.callbacks
+
+import com.bumptech.glide.d_2
+import com.elsanix.brilator.campaign.activity.CampaignListActivity
+import com.elsanix.brilator.mil.model.MalfunctionIndicator
+import com.elsanix.brilator.servicebooking.activity.ServiceDateActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceDealerActivity
+import com.elsanix.brilator.servicebooking.activity.ServiceReviewActivity
+import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
+import com.elsanix.brilator.servicelog.activity.ServiceLogListActivity
+import com.brilator.turkey.R
+import concurrent.FutureHolder
+import loyalty2.LoyaltyViewModel
+import strings.StringUtils
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+/**
+ * One callback class shared by several screens. The id picks the branch and fixes the type that
+ * target is cast to, so a mismatched pair throws ClassCastException.
+ */
+class ObserverDispatcher(private val target: Any, private val id: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (id) {
+            0 -> {
+                // A null value counts as false, so d_2.f runs and d_2.v does not. Cases 1, 2, 3, 6
+                // and 7 follow the same rule.
+                val it = p1 as Boolean?
+                val activity = target as ServiceDateActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            1 -> {
+                val it = p1 as Boolean?
+                val activity = target as ServiceDealerActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            2 -> {
+                val it = p1 as Boolean?
+                val activity = target as ServiceReviewActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            3 -> {
+                val it = p1 as Boolean?
+                val activity = target as CampaignListActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            4 -> {
+                val viewModel = target as LoyaltyViewModel
+                // A null user id counts as length -1, so the flag is false. An id of six or more
+                // characters sets it true.
+                viewModel.isInputCharLimitReach.k((viewModel.primaryUserId.d()?.length ?: -1) > 5 || (viewModel.primaryUserId.d()?.length ?: -1) > 5)
+            }
+
+            // This stops a collection that contains itself from recursing when it is turned into a
+            // string.
+            5 -> return (if (p1 === target) "(this Collection)" else p1.toString())
+            6 -> {
+                val it = p1 as Boolean?
+                val activity = target as ServiceLogDetailsActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            7 -> {
+                val it = p1 as Boolean?
+                val activity = target as ServiceLogListActivity
+                if (it != null && it) {
+                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            8 -> {
+                // Both strings are lowercased in the default locale before the contains check. A
+                // null short name always returns false.
+                val indicator = p1 as MalfunctionIndicator
+                val indicatorShortName = indicator.indicatorShortName
+                return indicatorShortName != null && StringUtils.contains(
+                    indicatorShortName.lowercase(Locale.getDefault()),
+                    (target as String).lowercase(Locale.getDefault()),
+                    false
+                )
+            }
+
+            else -> {
+                // A null throwable means normal completion. CancellationException cancels the
+                // future with interrupt. Any other failure is unwrapped one level to its cause, if
+                // it has one.
+                val it = p1 as Throwable?
+                target as FutureHolder
+                if (it == null) {
+                    // This throws IllegalArgumentException if completion is reported before the
+                    // future is done.
+                    require(target.future.isDone)
+                } else if (it is CancellationException) {
+                    target.future.cancel(true)
+                } else {
+                    target.future.setException(it.cause ?: it)
+                }
+                return Unit
+            }
+        }
+        // Only cases 5 and 8 return a real value; every other branch yields Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,355 @@
+package app.servicelist
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.os.Build
+import android.view.View
+import android.widget.EditText
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.cashfree.pg.core.api.state.PaymentMode
+import com.cashfree.pg.core.api.ui.PaymentInitiationData
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.activity.NCWebViewActivity
+import com.elsanix.brilator.sytelio.activity.SytelioActivity
+import com.elsanix.brilator.ixmelin.activity.ExpenseSettingsActivity
+import com.elsanix.brilator.ixmelin.activity.FuelExpenseDashboardActivity
+import com.elsanix.brilator.ixmelin.activity.ImportExpenseActivity
+import com.elsanix.brilator.ixmelin.activity.LocationMapActivity
+import com.elsanix.brilator.ixmelin.model.ExpenseSettingsRequest
+import com.elsanix.brilator.taltazo.activity.ManageTaltazoActivity
+import com.elsanix.brilator.taltazo.model.RegisterVehicleRequest
+import com.elsanix.brilator.login.activity.SignUpActivity
+import com.elsanix.brilator.myaccount.activity.MyAccountActivity
+import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
+import com.elsanix.brilator.myaccount.activity.OwnerManualActivity
+import com.elsanix.brilator.qibla.activity.QiblaPermissionActivity
+import com.elsanix.brilator.registration.activity.VehicleChassisActivity
+import com.elsanix.brilator.rsa.activity.LocateManuallyActivity
+import com.elsanix.brilator.rsa.activity.RSAActivity
+import com.elsanix.brilator.servicebooking.activity.EgyptServiceBooking
+import com.elsanix.brilator.widget.Pinview
+import com.brilator.turkey.R
+import com.elsanix.brilator.utils.AppUtils
+import com.tortavex.uicomponents.BottomPickerListView
+import com.tortavex.uicomponents.BottomPickerView
+import com.tortavex.uicomponents.BottomSheetHealthView
+import com.tortavex.uicomponents.BottomSheetRSAView
+import com.tortavex.uicomponents.chipnavigation.ChipNavigationBar
+import com.tortavex.uicomponents.model.BottomPickerContentItemObj
+import com.tortavex.uicomponents.model.BottomPickerContentObj
+
+import java.util.Date
+
+import app.campaign.GuestHomeFragment
+import app.config.CarImageConfigHolder
+import app.callbacks3.CallbackDispatcher
+import app.files.AndroidUtils
+import app.taltazo.ui2.RegisterFastTagFragment
+import app.navigation.ChipClickCallback
+import app.network.RepositoryCallback
+import app.onboarding.ui.LandingFragment
+import app.onboarding.ui.TutorialFragment
+import app.checkout.ui.NetBankingDialog
+import app.checkout.ui.QrPaymentDialog
+import app.checkout.ui.UpiAppsDialog
+import fuel.provider.ProviderFragment
+import paymentmodes.NetBankingBankItem
+import paymentmodes.UpiPaymentData
+
+/**
+ * One listener serves many screens: kind picks the branch, and target must be the type that branch
+ * casts to, or the click throws ClassCastException. Any kind not listed falls to the last branch,
+ * which expects EgyptServiceBooking.
+ */
+class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(kind){
+            0 ->  (target as LocationItemViewHolder).run {
+                // Position is always 0. A view with no tag passes the text "null" instead of
+                // failing.
+                listener.onItemClickListener(0, v.tag.toString())
+            }
+            1 ->  (target as MyCarProfileActivity).run {
+                try {
+                    // With no image selected this throws, and the catch below only logs it, so the
+                    // click does nothing visible.
+                    val source = selectedImageUri!!
+                    val filePath = AndroidUtils.copyUriToTempFile(this, source)
+                    val chassisNum = viewModel.chassisNumber.d() as String?
+                    val timeStamp = Date().time
+                    // A missing chassis number is sent as an empty string.
+                    uploadImage(filePath, chassisNum ?: "", timeStamp)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+            2 ->  (target as OwnerManualActivity).run {
+                // Only below Android 11 does the download wait on storage permission; a null
+                // helper or a false result ends the click without downloading.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    if (permissionHelper?.checkStoragePermission(true) != true)
+                        return
+                }
+
+                downloadManual()
+            }
+            3 ->  (target as ExpenseSettingsActivity).run {
+                this@run.viewModel?.run {
+                    showProgress()
+                    // Round monthly budgets down to whole thousands
+                    val fuelBudgetRounded = monthlyFuelBudget.d()?.let { 
+                        (it / 1000.0).toInt() * 1000 
+                    }
+                    // Same rule as the fuel budget: 12,750 becomes 12,000, 999 becomes 0, and
+                    // toInt truncates toward zero, so -1,500 becomes -1,000. A null budget stays
+                    // null.
+                    val otherBudgetRounded = monthlyOtherBudget.d()?.let { 
+                        (it / 1000.0).toInt() * 1000 
+                    }
+                    // Notifications count as enabled only when the value is exactly true; null
+                    // means off.
+                    val expenseSettingsRequest = ExpenseSettingsRequest(
+                        20,
+                        fuelBudgetRounded,
+                        otherBudgetRounded,
+                        1,
+                        1,
+                        notificationsEnabled.d() == true
+                    )
+                    val chassisNum = errorState.d() as String?
+                    val repository = settingsRepository
+                    // If retrofit is null the safe calls skip the request and no callback runs.
+                    // The response is handled by RepositoryCallback with kind 3.
+                    repository.retrofit?.create(APIInterface::class.java)
+                        ?.addExpenseSettings(chassisNum, expenseSettingsRequest)
+                        ?.enqueue(RepositoryCallback(repository, 3))
+                }
+            }
+            4 ->  (target as FuelExpenseDashboardActivity).run {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("F&E_Landing_Setting", "FUEL & EXPENSE LOG")
+                expenseSettingsLauncher.a(
+                    Intent(this, ExpenseSettingsActivity::class.java).apply {
+                        // The extra is the Int or null; a non-Int value makes the cast throw.
+                        putExtra("intent_vehicle_position", viewModel?.totalLabel?.d() as Int?)
+                    }
+                )
+            }
+            5 ->  (target as ImportExpenseActivity).run {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage(
+                    "F&E_Setting_Import_Delete", "FUEL & EXPENSE LOG")
+                viewModel?.selectedType?.k(null)
+            }
+            6 ->  (target as LocationMapActivity).run {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("F&E_ChooseLocation_Save", "FUEL & EXPENSE LOG")
+                val intent = Intent()
+                // The text is returned under "locationData". setResult must come before finish for
+                // the caller to receive it.
+                intent.putExtra("locationData", binding.locationText.text.toString())
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+            7 ->  {
+                target as ProviderFragment
+                ProviderFragment.sharedState!!
+            }
+            8 ->  (target as RegisterFastTagFragment).run RegisterFastTag@ {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("Taltazo_Landing_New_Add", "MANAGE TALTAZO")
+
+                // Registration needs an attached activity and an available network; otherwise only
+                // the network error is shown.
+                if (this@RegisterFastTag.activity != null && (this@RegisterFastTag.activity as ManageTaltazoActivity).isNetworkAvailable()) {
+                    // Without a chassis number or combined vehicle the click ends silently, with
+                    // no request and no message.
+                    val chassisNum = this@RegisterFastTag.viewModel?.chassisNumber?.d() ?: return@RegisterFastTag
+                    val mCombinedVeh = this@RegisterFastTag.viewModel?.combinedVehicle?.d() ?: return@RegisterFastTag
+                    val manualTagEntry = this@RegisterFastTag.viewModel?.manualTagEntry?.d() == true
+
+                    // Manual entry sends the typed tag number, otherwise the other tag value;
+                    // either may be null.
+                    val tagNumber = if (manualTagEntry) this@RegisterFastTag.viewModel?.manualTagNumber?.d() else this@RegisterFastTag.viewModel?.tagNumber?.d()
+
+                    val isDepositSeekbarVisible = this@RegisterFastTag.viewModel?.depositSeekbarVisible?.d() == true
+                    val isDepositRefundable = isDepositSeekbarVisible
+                    val depositAmount = if (isDepositRefundable) {
+                        1
+                    } else {
+                        2
+                    }
+                    val ownerName = this@RegisterFastTag.viewModel?.ownerName?.d()
+                    // Nothing is sent without an owner name. isRegistering is set before the
+                    // request starts.
+                    ownerName?.let {
+                        this@RegisterFastTag.viewModel?.isRegistering = true
+                        this@RegisterFastTag.viewModel?.showProgress()
+                        this@RegisterFastTag.viewModel?.taltazoRepository?.registerVehicle(
+                            it,
+                            RegisterVehicleRequest(mCombinedVeh, tagNumber, depositAmount, chassisNum)
+                        )
+                    }
+                } else {
+                    (this@RegisterFastTag.activity as ManageTaltazoActivity).showNetworkError()
+                }
+            }
+            9 ->  (target as QiblaPermissionActivity).onBackPressed()
+            10 ->  (target as VehicleChassisActivity).run {
+                // The clicked view sits inside a ConstraintLayout whose parent is the row held by
+                // buttonContainer; changing that nesting breaks the cast or removes the wrong
+                // view.
+                val buttonView: ConstraintLayout = v.parent as ConstraintLayout
+                binding.buttonContainer.removeView(buttonView.parent as View)
+                // These run after removal so numbering and collected details cover only the
+                // remaining rows.
+                clearErrorsAndCollect()
+                refreshFieldNumbers()
+                collectVehicleDetails()
+            }
+            11 -> (target as GuestHomeFragment).run {
+                val intent = Intent(requireActivity(), MyAccountActivity::class.java)
+                startActivity(intent)
+            }
+            12 ->  BottomPickerListView.handleCancelClick(target as BottomPickerListView, v)
+            13 ->  BottomPickerView.onCancelClick(target as BottomPickerView, v)
+            14 ->  BottomSheetHealthView.dismissHealthClick(target as BottomSheetHealthView, v)
+            15 ->  BottomSheetRSAView.dismissRsaClick(target as BottomSheetRSAView, v)
+            16 ->  ChipNavigationBar.onChipClick(target as ChipClickCallback, v)
+            17 ->  (target as NCWebViewActivity).run {
+                finish()
+            }
+            18 ->  (target as LocateManuallyActivity).run {
+                val intent = Intent()
+                // Both values come from the same selection; with none selected, both are null.
+                intent.putExtra("latitude", (viewModel.selectedLocation.d() as Location?)?.latitude)
+                intent.putExtra("longitude", (viewModel.selectedLocation.d() as Location?)?.longitude)
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+            19 ->  (target as RSAActivity).run {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("RSA_Track_Call", "ROADSIDE ASSISTANCE")
+                callRoadside()
+            }
+            20 ->  (target as Pinview).run {
+                // Throws if the list is null.
+                val editTexts = editTextList!!
+                // Focus the first empty field, otherwise the last one
+                var emptyFieldFound = false
+                for (index in editTexts) {
+                    val editText = index as EditText
+                    if (editText.length() == 0) {
+                        editText.requestFocus()
+                        showKeyboard()
+                        emptyFieldFound = true
+                        break
+                    }
+                }
+                // When every field is filled, the last one gets focus but the keyboard is not
+                // shown. The size check guards an empty list.
+                if (!emptyFieldFound && editTexts.size > 0) {
+                    (editTexts[editTexts.size - 1] as EditText).requestFocus()
+                }
+                // The outer listener is notified whichever field took focus.
+                clickListener?.onClick(this)
+            }
+            21 ->  (target as BottomSheetDialog).dismiss()
+            22 ->  (target as SignUpActivity).run {
+                val configData = CarImageConfigHolder.carImageConfigData
+                val getModelList = AppUtils.getModelListFromConfig()
+                AppUtils.getVehicleModelFromCountryPath()
+                val modelNames = AppUtils.getModelNames(getModelList)
+                val modelList = ArrayList<BottomPickerContentItemObj>()
+                var curPosition = 0
+                // Throws if the names do not come back as an ArrayList.
+                for (getModelItem in modelNames as ArrayList<String>) {
+                    // Each item id is its zero-based position as text, so the third model gets
+                    // "2".
+                    val getModelItemOBJItem = BottomPickerContentItemObj(curPosition.toString(), null, "", getModelItem, true)
+                    modelList.add(getModelItemOBJItem)
+                    curPosition++
+                }
+
+                val modelListContentOBJ = BottomPickerContentObj(getString(R.string.label_title), getString(R.string.label_cancel), true, modelList)
+
+                // A choice from the picker is routed through CallbackDispatcher with kind 9.
+                bottomListView = BottomPickerListView.getInstance(
+                    this,
+                    supportFragmentManager,
+                    modelListContentOBJ,
+                    CallbackDispatcher(this, 9))
+                bottomListView.show()
+            }
+            23 ->  (target as SytelioActivity).run {
+                if(isNetworkAvailable()){
+                    NissanApplication.getInstance()?.adobeTracker?.trackPage("W&AQ_Landing_Fav_Select", "WEATHER & AIRQUALITY")
+                    viewModel.hasError.k(true)
+                    val favourites = NissanApplication.getInstance()?.preferences?.favouriteSpots?.favourites
+                    // Reset before selectFavourite, so it always receives level 0 from this click.
+                    viewModel.currentLevel.k(0)
+                    // Null or empty favourites show the empty view and start no request.
+                    if(!favourites.isNullOrEmpty()){
+                        binding.bottomSheet.favouritesContainer.visibility = View.VISIBLE
+                        binding.bottomSheet.noFavouritesView.visibility = View.GONE
+                        favouriteAdapter?.run {
+                            // Old items are cleared first so they are not shown while the new
+                            // selection loads.
+                            items.clear()
+                            notifyDataSetChanged()
+                        }
+                        viewModel.showProgress()
+                        selectFavourite(favourites, viewModel.currentLevel.d())
+                    }else{
+                        binding.bottomSheet.noFavouritesView.visibility = View.VISIBLE
+                        binding.bottomSheet.favouritesContainer.visibility = View.GONE
+                    }
+                }else{
+                    (target as SytelioActivity).run {
+                        this.showNetworkError()
+                    }
+                }
+            }
+            24 ->  (target as NetBankingDialog).run {
+                // The row tag must hold a NetBankingBankItem, or the cast throws.
+                val bankItem = v.tag as NetBankingBankItem
+                val netB = PaymentInitiationData(PaymentMode.NET_BANKING).apply {
+                    setName(bankItem.name)
+                    setCode(bankItem.code)
+                    setImageURL(bankItem.imageUrl)
+                }
+
+                (callback as CashfreeNativeCheckoutActivity).b.w(netB)
+                // Dismissed only after the payment data has been handed on.
+                dismiss()
+            }
+            25 ->  (target as QrPaymentDialog).run {
+                // The listener hears of the cancel before the dialog closes.
+                verificationListener.onPVCancelled()
+                dismiss()
+            }
+            26 ->  (target as UpiAppsDialog).run {
+                val paymentData = PaymentInitiationData(PaymentMode.UPI_INTENT).apply {
+                    // The row tag must hold UpiPaymentData, or the cast throws.
+                    val data = v.tag as UpiPaymentData
+                    setName(data.name)
+                    setId(data.id)
+                    setImageRawData(data.imageRawData)
+                }
+                callback.b.b.y(paymentData)
+                dismiss()
+            }
+            27 ->  {
+                target as LandingFragment
+                LandingFragment.landingModel!!
+            }
+            28 ->  {
+                target as TutorialFragment
+                TutorialFragment.tutorialModel!!
+            }
+            else ->  (target as EgyptServiceBooking).binding.loaderView.setVisibility(View.VISIBLE)
+        }
+    }
+}

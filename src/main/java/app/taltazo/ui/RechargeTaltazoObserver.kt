@@ -1,0 +1,149 @@
+package app.taltazo.ui
+
+import android.content.Intent
+import android.text.TextUtils
+import android.webkit.URLUtil
+import com.google.gson.Gson
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity
+import com.elsanix.brilator.taltazo.activity.TransactionListActivity
+import com.elsanix.brilator.taltazo.model.Transaction
+import com.elsanix.brilator.utils.AppUtils
+import com.brilator.turkey.R
+import kotlin.jvm.internal.Lambda
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Each kind selects one observer behaviour, and the payload type depends on it. A payload of
+ * another type throws ClassCastException at the cast.
+ */
+internal class RechargeTaltazoObserver(
+    private val activity: RechargeTaltazoActivity,
+    private val kind: Int
+) : Lambda<Any>(1), Function1<Any?, Any> {
+    override operator fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                // A null payload is treated as not loading.
+                val loading = p1 as Boolean? ?: false
+                if (loading) {
+                    com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                } else {
+                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            1 -> {
+                val details = p1 as CustomerVinDetails
+                val rawModel = details.modelCode
+                val color = details.colorCode
+                val trim = details.variantCode
+                val plateNumber = details.plateNumber
+
+                val modelName = AppUtils.getModelName(rawModel)
+                val imageUrl = AppUtils.getCarImageUrl(rawModel, trim, color)
+
+                // An empty or malformed URL skips the image request and shows the default car
+                // drawable directly.
+                if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
+                    val requestOptions = G1.f_2()
+                        .d(q1.l_2.b)
+                        .j(R.drawable.default_car)
+                        .e(R.drawable.default_car)
+                    com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl).a(requestOptions).A(activity.binding.searchIcon)
+                } else {
+                    activity.binding.searchIcon.setImageResource(R.drawable.default_car)
+                }
+
+                activity.viewModel.plateLive.k(plateNumber)
+                activity.viewModel.plateTextLive.k(plateNumber)
+                activity.viewModel.modelCodeLive.k(rawModel)
+                activity.viewModel.modelNameLive.k(modelName)
+                activity.viewModel.hashedVinLive.k(details.hashedVehicleId)
+            }
+
+            2 -> {
+                val index = p1 as Int
+                val data = NissanApplication.getInstance()?.carListData
+                // When carListData is null or empty, nothing is selected.
+                if (data != null && data.isNotEmpty()) {
+                    activity.viewModel.selectedDetails.k(
+                        NissanApplication.getInstance()?.carListData?.get(index)
+                    )
+                }
+            }
+
+            3 -> {
+                // The payload is shadowed below. The fetch uses the value held in hashedVinLive,
+                // and nothing happens while that is null.
+                val hashedVin = p1 as String?
+                activity.viewModel.hashedVinLive.d()?.let { hashedVin ->
+                    activity.viewModel.loadingLive?.k(true)
+                    activity.viewModel.receiptHelper.fetchTransactions(hashedVin)
+                }
+            }
+
+            4 -> {
+                val transactions = p1 as List<Transaction>?
+                if (activity.viewModel.isRechargeMode) {
+                    // Only the transaction whose orderId matches selectedOrderId opens
+                    // TransactionListActivity. If none matches, nothing is launched.
+                    if (transactions != null) {
+                        val transaction =
+                            transactions.firstOrNull { it.orderId == activity.viewModel.selectedOrderId.d() }
+                        if (transaction != null) {
+                            val gson = Gson().toJson(transaction)
+                            val intent = Intent(activity, TransactionListActivity::class.java)
+                            intent.putExtra("hashedVin", activity.viewModel.hashedVinLive.d())
+                            intent.putExtra("isFromDetailsClick", true)
+                            intent.putExtra("intentData", gson)
+                            activity.taltazoResultLauncher.a(intent)
+                        }
+                    }
+                } else {
+                    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    // updatedAt strings are parsed as UTC, so their order does not depend on the
+                    // device time zone.
+                    format.timeZone = TimeZone.getTimeZone("utc")
+                    // This cast needs a non-null list. The sort below reorders the received list
+                    // itself.
+                    val list = transactions as MutableList<Transaction>
+                    val comparator = TransactionDateComparator(format, 0)
+                    // sorts the received list in place, newest first
+                    list.sortWith { o1, o2 -> comparator(o1, o2) as Int }
+                    // Because the list is already sorted newest first, index 0 of this filtered
+                    // list is the latest transaction with paymentStatusId 2 and payoutStatusId 15.
+                    val successTransactions = list.filter { tran ->
+                        tran.paymentStatusId == 2 && tran.payoutStatusId == 15
+                    }
+                    if (successTransactions.isNotEmpty()) {
+                        // get latest transaction
+                        val transaction = successTransactions[0]
+                        activity.viewModel.selectedTransaction.k(transaction)
+                    }
+                }
+            }
+
+            else -> {
+                // Every kind other than 0 to 4 expects a Transaction payload.
+                val transaction = p1 as Transaction
+                activity.viewModel.detailsVisibleLive.k(true)
+                val updatedTime =
+                    activity.viewModel.formatDate(1, transaction.createdAt).toString()
+                val updatedDate =
+                    activity.viewModel.formatDate(3, transaction.createdAt).toString()
+                val amount = activity.viewModel.formatDate(2, transaction.createdAt)
+                // The time is shown on the first line and the date on the second.
+                val dateText = updatedTime + "\n" + updatedDate
+                activity.binding.emptyText.text = amount
+                activity.binding.searchHint.text = transaction.orderAmount.toInt().toString()
+                activity.binding.clearText.text = dateText
+            }
+        }
+        // The result is always Unit. Callers use this only for its side effects.
+        return Unit
+    }
+}

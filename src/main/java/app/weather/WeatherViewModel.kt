@@ -1,0 +1,29 @@
+package app.weather
+
+import androidx.core.view.f_2
+import androidx.lifecycle.E_2
+import app.retrofit.ApiClient
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+
+/**
+ * The retrofit base URL is fixed when the view model is built, from
+ * NissanApplication.SERVICE_PROVIDER_BASE_URL.
+ */
+class WeatherViewModel :
+    ApiClient(NissanApplication.SERVICE_PROVIDER_BASE_URL) {
+
+    val currentWeather = E_2<CurrentWeatherResponse?>()
+    val weatherError = E_2<String?>()
+
+    init {
+        E_2<Any?>()
+    }
+
+    fun fetchCurrentWeather(lat: Double, lon: Double, locationName: String?) {
+        // The safe calls can yield null, and the `!!` then throws NullPointerException, for
+        // instance when retrofit is null.
+        retrofit?.create(APIInterface::class.java)?.getCurrentWeather(lat, lon, "1,2", locationName)!!
+            .enqueue(f_2(this, 16))
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalteno;
+
+/**
+ * Set through setHeaderCancelButtonDirections; null when never set.
+ */
+public enum HeaderCancelButtonDirections {
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,319 @@
+package com.elsanix.brilator.servicebooking.activity
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.X_2
+import androidx.lifecycle.Observer
+import com.google.android.material.tabs.TabLayoutMediator
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.brilator.turkey.R
+import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
+import com.tortavex.acvgooglemapskit.utils.ACVConfig
+import app.base.BaseActivity
+import app.compat.ContextColors
+import app.core.TaggedHolder
+import app.databinding.ServiceTabsBinding
+import app.dealer.DealerDetailsPagerAdapter
+import app.service.ServiceBookingViewModel2
+import app.servicebooking.callbacks.DealerSelectListener
+
+class ServiceDealerActivity : BaseActivity() {
+
+    lateinit var binding: ServiceTabsBinding
+    lateinit var viewModel: ServiceBookingViewModel2
+    lateinit var dealerPagerAdapter: DealerDetailsPagerAdapter
+    private var locationProvider: ACVLocationDataProvider? = null
+    private lateinit var permissionHelper: TaggedHolder
+
+
+    /**
+     * A successful result from the preferred-dealer screen also closes this one, so the booking
+     * flow returns past both screens.
+     */
+    private val serviceResultLauncher =
+        registerForActivityResult(X_2(4)) { result ->
+            if (result.resultCode == RESULT_OK) {
+                finish()
+            }
+        }
+
+
+    /**
+     * The picked dealer comes back as the DEALER extra. Without it nothing opens; with it the
+     * preferred-dealer screen opens through serviceResultLauncher, so its success also finishes
+     * this activity.
+     */
+    private val dealerListingLauncher =
+        registerForActivityResult(X_2(3)) { result ->
+            if (result.resultCode == RESULT_OK) {
+
+                val dealerInfo = result.data?.getSerializableExtra(DEALER) as DealerInfo?
+
+                if (dealerInfo != null) {
+                    val intent = Intent(this@ServiceDealerActivity, ServicePreferredDealerActivity::class.java).apply {
+                        putExtra(DEALER_INFO, dealerInfo)
+
+                    }
+                    serviceResultLauncher.launch(intent)
+
+                }
+            } else if (result.resultCode == CommonConstants.RESULT_LOGIN_REQUEST_CODE) {
+                // The flag is set before launchAppJourney so the booking fragment can tell that
+                // this login was started from here.
+                ServiceBookingFragment.getInstance().isAppLoginLaunched = true
+                this.launchAppJourney()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.service_dealer_activity)
+        binding.lifecycleOwner = (this)
+        viewModel = c2.a_2(this).n(ServiceBookingViewModel2::class.java)
+        permissionHelper = TaggedHolder(this)
+
+        viewModel.isSlotLoading.k(true)
+        // This runs before the preferences fallback further down, so a serviceInfo taken only from
+        // preferences leaves the title text unset.
+        viewModel.serviceInfo?.let {
+            val title = String.format(
+                getString(R.string.label_service_cost_desc),
+                viewModel.serviceInfo?.vehicleName
+            )
+            binding.titleText.text = title
+        }
+        (binding.actionBar.title as AppCompatTextView).text = getString(R.string.label_service_book)
+        setSupportActionBar(binding.actionBar.toolbar as Toolbar)
+        title = null
+        supportActionBar?.m(true)
+
+        // Dealer search and dealer list results share one handler and one success path.
+        viewModel.dealerSearchLive?.observe(this, Observer {
+            validateDealerSearchResponse(it)
+        })
+        viewModel.dealerListLive?.observe(this, Observer {
+            validateDealerSearchResponse(it)
+        })
+        viewModel.branchLive?.observe(this, Observer {
+            validatePreferredDealer(it)
+        })
+
+        // Builds the pager empty before any response arrives. populateDealers also loads
+        // serviceInfo from preferences when the view model has none.
+        populateDealers(emptyList())
+        viewModel.loadPreferredDealer()
+        if (viewModel.serviceInfo == null) {
+            viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
+        }
+        viewModel.serviceInfo?.let {
+            // Throws if a serviceInfo is present without serviceTypeIcon.
+            binding.serviceImage.setImageResource(it.serviceTypeIcon!!)
+            binding.selectDiffDealerText.text = viewModel.serviceInfo?.serviceTypeName
+        }
+    }
+
+
+    private fun validatePreferredDealer(result: DataWrapper<BranchResponseBody>) {
+    }
+
+
+    /**
+     * The container is shown first and hidden again only on ERROR or FAILED. Any other status
+     * leaves it visible.
+     */
+    private fun validateDealerSearchResponse(result: DataWrapper<DealerListResponse>) {
+
+        binding.timeSlotsContainer.visibility = View.VISIBLE
+
+        when {
+            result.status == ServiceResponseErrorConstants.STATUS_SUCCESS -> {
+                with(result.data) {
+                    // Throws if the wrapper's data or its success flag is null.
+                    if (this?.success!!) {
+
+                        if (!this.data?.dealersList.isNullOrEmpty()) {
+                            // Runs before dealerInfo is replaced below, so preselection matches
+                            // the previously chosen dealer. The cast requires an ArrayList.
+                            populateDealers(this.data?.dealersList as ArrayList<DealerInfo>)
+
+                            viewModel.serviceInfo?.dealerInfo?.branchId = this.data?.dealersList!![0].branchId
+
+                            val sharedPref = NissanApplication.instance?.preferences
+
+                            // The preferences copy wins over the view model's copy. Either way the
+                            // first dealer in the list becomes the chosen dealer.
+                            if (sharedPref?.serviceInfo != null) {
+                                var serviceInfo = sharedPref.serviceInfo
+                                serviceInfo?.dealerInfo = this.data?.dealersList!![0]
+                                viewModel.serviceInfo = serviceInfo
+                            } else {
+                                var serviceInfo = ServiceInfo()
+                                serviceInfo.dealerInfo = this.data?.dealersList!![0]
+                                viewModel.serviceInfo = serviceInfo
+                            }
+
+                            // When the first cluster has no dealers, the preferred-dealer screen
+                            // also opens, without extras, on top of the populated list.
+                            if(!this.data?.clusteredDealers.isNullOrEmpty()){
+                                if(this.data?.clusteredDealers!![0].dealerList.isNullOrEmpty()){
+                                    val intent =
+                                        Intent(this@ServiceDealerActivity, ServicePreferredDealerActivity::class.java)
+                                    startActivity(intent)
+                                }
+                            }
+
+                            // Persists only after dealerInfo has been replaced.
+                            viewModel.saveServiceInfo()
+
+                        } else{
+
+                            // An empty dealer list sends the user straight to the preferred-dealer
+                            // screen.
+                            val intent = Intent(this@ServiceDealerActivity, ServicePreferredDealerActivity::class.java)
+                            startActivity(intent)
+                        }
+                    }
+                }
+            }
+            result.status == ServiceResponseErrorConstants.STATUS_ERROR -> {
+                binding.timeSlotsContainer.visibility = View.GONE
+            }
+            result.status == ServiceResponseErrorConstants.STATUS_FAILED -> {
+                binding.timeSlotsContainer.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * A dealer counts as selected only when both dealerId and branchId match, ignoring case.
+     * dealerList must be non-null whenever a stored dealerInfo exists.
+     */
+    private fun populateDealers(dealerList: List<DealerInfo>?) {
+
+        var preSelectedPos =-1
+
+        if (viewModel.serviceInfo == null) {
+            viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
+        }
+
+        if(viewModel.serviceInfo !=null){
+
+            if(viewModel.serviceInfo?.dealerInfo!=null) {
+
+                for (i in dealerList!!.indices) {
+                    dealerList[i].isSelected =
+                        (dealerList[i].dealerId?.equals(viewModel.serviceInfo?.dealerInfo?.dealerId, true) == true &&
+                                dealerList[i].branchId?.equals(viewModel.serviceInfo?.dealerInfo?.branchId, true) == true)
+
+                    // If several dealers match, the last one decides the starting page.
+                    if(  dealerList[i].isSelected==true) preSelectedPos=i
+                }
+            }
+        }
+
+        viewModel.timeSlots = dealerList
+
+        // Detaches the old adapter before a new one is built over the same fragment manager.
+        if (::dealerPagerAdapter.isInitialized) {
+            binding.dealerPager.adapter = null
+        }
+        dealerPagerAdapter = DealerDetailsPagerAdapter(
+            supportFragmentManager,
+            lifecycle,
+            viewModel,
+            dealerList,
+            DealerSelectListener(this), null
+        )
+        binding.dealerPager.adapter = dealerPagerAdapter
+        // The tab callback sets nothing, so tabs carry no text.
+        TabLayoutMediator(binding.tabLayout, binding.dealerPager) { tab, _ -> }.attach()
+
+        if (preSelectedPos != -1) {
+
+            // Posted so the page change applies after the new adapter is attached.
+            binding.dealerPager.post {
+                binding.dealerPager.currentItem = preSelectedPos
+            }
+        }
+
+        with(binding.dealerPager) {
+            // Clipping is turned off so neighbouring pages can draw into the padding.
+            clipToPadding = false
+            clipChildren = false
+            // Maximum number of items that will be created and kept in memory on either side of the current page.
+            offscreenPageLimit = 10
+        }
+
+    }
+
+
+    /**
+     * One provider is created and then reused across calls.
+     */
+    private fun fetchCurrentLocation() {
+        if (locationProvider == null) locationProvider = ACVLocationDataProvider(this)
+
+        locationProvider?.setLocationUpdateProperties(
+            ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY,
+            2000,
+            0
+        )
+        // Either fine or coarse location is enough; with neither, it returns without requesting.
+        if (ContextColors.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED &&
+            ContextColors.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        locationProvider?.setShowDefaultLocationAccessDialog(false)
+        locationProvider?.requestCurrentLocation { isSuccess, location, error ->
+        }
+    }
+
+
+    /**
+     * The click view is unused. The result is handled by dealerListingLauncher.
+     */
+    fun navigateToDiffDealerActivity(v: View) {
+        val intent = Intent(this, DealerListingActivity::class.java)
+        intent.putExtra("dealer_selection_from_service_booking", true)
+        dealerListingLauncher.launch(intent)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // Still falls through to super after going back.
+            onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // Permission state is re-read instead of taken from grantResults.
+        if (requestCode == 1111) {
+            if (TaggedHolder(this).checkAnyLocationPermission(false)) {
+                fetchCurrentLocation()
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+}

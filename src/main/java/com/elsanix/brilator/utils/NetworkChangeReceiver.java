@@ -1,0 +1,80 @@
+package com.elsanix.brilator.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.core.WorkSpec;
+import app.widget.PeriodicWorkRequestBuilder;
+import app.widget.WidgetInputData;
+import app.widget.WidgetWorkRequest;
+import app.scheduling.WorkScheduler;
+import data.sessions.WorkRequestBuilder;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * On connectivity changes, marks every widget for a full refresh and queues periodic widget update
+ * work, but only once a network is connected.
+ */
+public class NetworkChangeReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Throwable e;
+        try {
+            // A null active network means no connection at all, so there is nothing to refresh
+            // yet.
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            if (activeNetworkInfo == null) {
+                return;
+            }
+            if (!activeNetworkInfo.isConnected()) {
+                return;
+            }
+        } catch (NullPointerException e1) {
+            try {
+                e1.printStackTrace();
+                return;
+            } catch (NullPointerException e2) {
+                e = e2;
+                e.printStackTrace();
+                return;
+            }
+        }
+        try {
+            // The all-widgets flag is written before any work is queued.
+            SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_WIDGET_PREFERENCES", 0).edit();
+            edit.putBoolean("Widget_Update_All", true);
+            edit.apply();
+            // Every widget type is registered with the scheduler, not just the ALL tag used by the
+            // request below.
+            WorkScheduler scheduler = WorkScheduler.getInstance(context);
+            scheduler.addWidgetType("ALL");
+            scheduler.addWidgetType("FUEL");
+            scheduler.addWidgetType("RSA");
+            scheduler.addWidgetType("SERVICE_STATUS");
+            scheduler.addWidgetType("CAR_LOCATION");
+            scheduler.addWidgetType("SMART_DRIVE_SCORE");
+            HashMap hashMap = new HashMap();
+            hashMap.put("WidgetName", "ALL");
+            // The "WidgetName" input and the tag are both "ALL", so one request covers all
+            // widgets.
+            WorkRequestBuilder updateIntervalWorkRequest = new PeriodicWorkRequestBuilder(TimeUnit.MINUTES);
+            WidgetInputData widgetInputData = new WidgetInputData(hashMap);
+            WidgetInputData.seal(widgetInputData);
+            ((WorkSpec) updateIntervalWorkRequest.workSpec).inputData = widgetInputData;
+            ((LinkedHashSet) updateIntervalWorkRequest.tags).add("ALL");
+            scheduler.enqueue((WidgetWorkRequest) updateIntervalWorkRequest.build());
+            return;
+        } catch (NullPointerException e3) {
+            e = e3;
+        }
+        // Reached only when the scheduling block threw, so nothing was enqueued.
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,482 @@
+package com.elsanix.brilator.voiceassist.activity
+
+import app.analytics.AdobeAnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.View
+import android.webkit.URLUtil
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.Q_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.X_2
+import app.base.BaseActivity
+import app.voiceassist.callback.VehicleSelectionListener
+import com.bumptech.glide.Glide
+import com.elsanix.brilator.api.APIInterface
+import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
+import com.elsanix.brilator.utils.AppUtils
+import com.elsanix.brilator.voiceassist.model.PreferredVehiclePref
+import com.elsanix.brilator.voiceassist.model.SavePreferredVehicleReq
+import com.brilator.turkey.R
+import com.tortavex.uicomponents.BottomSheetView
+import com.tortavex.uicomponents.model.BottomSheetContentItemObj
+import com.tortavex.uicomponents.model.BottomSheetContentObj
+import app.databinding.AppBarBinding5
+import app.dialog.ConfirmationDialog2
+import app.dialog.DialogConfig
+import app.dialog.DialogListener
+import network.ApiCallback
+import app.booking.ui.ExtensionDispatcher
+import viewmodel.VoiceAssistViewModel
+
+/**
+ * Voice assistance home screen.
+ * Links Alexa and Google Assistant, selects the preferred vehicle and opens the dealer selection.
+ */
+class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogListener {
+    private val stateKey = "state"
+    private val redirectUriKey = "redirect_uri"
+    private val dealerLauncher: ActivityResultLauncher<Intent>
+    private var viewModel: VoiceAssistViewModel? = null
+    private lateinit var binding: AppBarBinding5
+    private lateinit var bottomSheetView: BottomSheetView
+
+
+    companion object {
+        var implicitAlexaUrl: String? = null
+    }
+
+    /**
+     * Result callbacks are registered in init because the activity result API only accepts
+     * registration before the activity reaches STARTED. A result with no data intent is ignored,
+     * even when the code is RESULT_OK.
+     */
+    init {
+        // update UI as per result code
+        dealerLauncher = registerForActivityResult(X_2(3)) { result ->
+            result.data?.let {
+                when (result.resultCode) {
+                    RESULT_OK -> updateHasMultipleCars()
+
+                }
+            }
+        }
+        registerForActivityResult(X_2(3)) { result ->
+            result.data?.let {
+                when (result.resultCode) {
+                    RESULT_OK -> finish()
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the binding and toolbar, observes the live data,
+     * loads the selected vehicle and the preferred dealer
+     * and opens the permission screen for a pending Alexa or Google Assistant link.
+     * **/
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<View>(android.R.id.content)?.let {
+            Q_2.u(it, ExtensionDispatcher(18))
+        }
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_voice_assistant
+        )
+        binding.lifecycleOwner = this
+
+        viewModel =
+            c2.a_2(this).n(VoiceAssistViewModel::class.java)
+
+        binding.setViewModel(viewModel)
+
+        // The default activity title is cleared so only the custom toolbarTitle text shows.
+        setSupportActionBar(binding.toolbarLayout.toolbar as Toolbar)
+        title = null
+        supportActionBar?.m(true)
+        (binding.toolbarLayout.toolbarTitle as AppCompatTextView).text = getString(R.string.title_voice_assistant)
+
+        viewModel?.vehicleDetails?.e(this) {
+            updateHasMultipleCars()
+        }
+
+        viewModel?.lastVisitedDealer?.e(this) {
+            hideProgress()
+        }
+
+        viewModel?.lastServiceDetails?.e(this) {
+            hideProgress()
+        }
+
+        viewModel?.upcomingServiceDetails?.e(this) {
+            hideProgress()
+        }
+
+        viewModel?.preferredDealer?.e(this) {
+            hideProgress()
+        }
+
+        viewModel?.error?.e(this) {
+            hideProgress()
+        }
+
+        viewModel?.surveyResult?.e(this) {
+        }
+
+        showContent()
+        if (viewModel?.vehicleData?.d() == null) {
+            viewModel?.vehicleData?.k(NissanApplication.instance?.carListData)
+            viewModel?.selectedVehiclePos = 0
+        }
+        updateSelectedCar(NissanApplication.instance?.preferences?.getSelectedVehicle())
+
+        val preferredDealerStr =
+            NissanApplication.instance?.preferences?.getString("preferred_vehicle")
+                ?: ""
+        val preferredVehicle =
+            PreferredVehiclePref(
+                preferredDealerStr
+            )
+
+        viewModel?.let {
+            showProgress()
+            it.voiceAssistRepository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
+                .enqueue(ApiCallback(it.voiceAssistRepository, 21))
+        }
+        viewModel?.let {
+            showProgress()
+            it.loadUserLastServiceDetails()
+        }
+        // A non-empty IMPLICIT_ALEXA_URL means a link is pending. It is copied to implicitAlexaUrl
+        // before the permission screen opens. Any URL containing "google" counts as Google
+        // Assistant, and everything else as Alexa. Only onBackPressed clears it, so recreating
+        // this screen while it is set opens the permission screen again.
+        if (NissanApplication.IMPLICIT_ALEXA_URL != "") {
+            val IMPLICIT_ALEXA_URL = NissanApplication.IMPLICIT_ALEXA_URL
+            implicitAlexaUrl = IMPLICIT_ALEXA_URL
+            val intent = Intent(this, VoiceAssistancePermissionActivity::class.java)
+            if (IMPLICIT_ALEXA_URL.contains("google")) {
+                intent.putExtra("VoiceAssistantType", "GoogleAssistantApp")
+                intent.putExtra("VoiceAssistantPermission", "GoogleAssistantPermission")
+            } else {
+                intent.putExtra("VoiceAssistantType", "AlexaApp")
+                intent.putExtra("VoiceAssistantPermission", "AlexaPermission")
+            }
+
+            startActivityChecked(intent, true)
+
+        }
+
+        NissanApplication.instance?.adobeTracker?.trackState("VPA_Landing")
+    }
+
+    private fun showContent() {
+        binding.button.visibility = View.VISIBLE
+    }
+
+    /**
+     * The flag is true only with more than one VIN in the stored user data. When the user data or
+     * its VIN list is null, the previous value stays.
+     */
+    fun updateHasMultipleCars() {
+        if (NissanApplication.instance?.preferences?.getUserData() != null
+            && NissanApplication.instance?.preferences?.getUserData()?.vin != null) {
+            val vinList = NissanApplication.instance?.preferences?.getUserData()?.vin
+            viewModel?.hasMultipleVehicles?.k(vinList?.size!! > 1)
+        }
+    }
+
+    /*
+    Handle of button clicks
+     */
+    fun onClick(view: View?) {
+        // Each handled branch assigns both adobeTracker and event before the shared trackPage
+        // call. The "?: return" runs after navigation has started, so a missing tracker skips only
+        // the analytics.
+        val adobeTracker: AdobeAnalyticsTracker?
+        val event: String
+        when (view?.id) {
+            R.id.abtn_assistance -> {
+                val intent = Intent(this, VoiceAssistancePermissionActivity::class.java)
+                intent.putExtra("VoiceAssistantType","ElsaNix")
+                intent.putExtra("VoiceAssistantPermission","GoogleAssistantPermission")
+                startActivityChecked(intent, true)
+                adobeTracker = NissanApplication.instance?.adobeTracker ?: return
+                event = "VPA_Landing_Link_GA"
+            }
+            R.id.abtn_alexa -> {
+                val intent = Intent(this, VoiceAssistancePermissionActivity::class.java)
+                intent.putExtra("VoiceAssistantType","ElsaNix")
+                intent.putExtra("VoiceAssistantPermission","AlexaPermission")
+                startActivityChecked(intent, true)
+                adobeTracker = NissanApplication.instance?.adobeTracker ?: return
+                event = "VPA_Landing_Link_Alexa"
+            }
+            R.id.btn_preferred_vehicle -> {
+                val dealerIntent = Intent(this, DealerListingActivity::class.java).putExtra("preferred_dealer", true)
+                dealerLauncher.launch(dealerIntent)
+                adobeTracker = NissanApplication.instance?.adobeTracker ?: return
+                event = "VPA_Landing_PreferredDealer_Select"
+            }
+            R.id.tv_preferred_change_dealer -> {
+                val dealerIntent = Intent(this, DealerListingActivity::class.java).putExtra("preferred_dealer", true)
+                dealerLauncher.launch(dealerIntent)
+                adobeTracker = NissanApplication.instance?.adobeTracker ?: return
+                event = "VPA_Landing_PreferredDealer_Change"
+            }
+            else -> return
+        }
+        adobeTracker.trackPage(event, "VOICE ASSISTANT")
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar up arrow goes through onBackPressed so it also clears the pending link
+            // state.
+            android.R.id.home -> onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onBackPressed() {
+        // These are cleared before leaving so a later onCreate does not reopen the permission
+        // screen for a stale link.
+        NissanApplication.IMPLICIT_ALEXA_URL = ""
+        NissanApplication.AMAZON_AUTH_CODE = ""
+        super.onBackPressed()
+    }
+
+    fun updateSelectedCar(customerVinDetails: CustomerVinDetails?) {
+        // carListData must be non-null here. The change-vehicle button shows only with more than
+        // one car.
+        viewModel?.showChangeVehicleButton?.k(NissanApplication.instance?.carListData?.size!! > 1)
+        viewModel?.selectedVehicleAppBarTitle?.k(
+            AppUtils.getModelTitle(
+                customerVinDetails?.modelCode
+            )
+        )
+        viewModel?.selectedVehicle?.k(customerVinDetails)
+        NissanApplication.instance?.preferences?.saveSelectedVehicle(customerVinDetails)
+        showCarImage(
+            AppUtils.getCarImageUrl(
+                customerVinDetails?.modelCode,
+                customerVinDetails?.variantCode,
+                customerVinDetails?.colorCode
+            )
+        )
+    }
+
+    /**
+     * Returns "" when the list is null or empty, the position is out of range, or the car has no
+     * hashedVehicleId. This indexes the application car list, while selectConnectedVehicle picks
+     * the position from vehicleData. The two match only when vehicleData was filled from
+     * carListData.
+     */
+    private fun getSelectedVehicleId(): String {
+        val carListData = NissanApplication.instance?.carListData
+        var hashedVehicleId = ""
+        if (carListData != null && carListData.size > 0 && carListData.size > (viewModel?.selectedVehiclePos ?: 0)) {
+            carListData[viewModel!!.selectedVehiclePos]?.let { vehicleData ->
+                vehicleData.hashedVehicleId?.let { hashedVehicleIdentifier ->
+                    hashedVehicleId = hashedVehicleIdentifier
+                }
+            }
+        }
+        return hashedVehicleId
+    }
+
+    private fun savePreferredVehicle(hashedVehicleId: String) {
+        val preferredVehicle = SavePreferredVehicleReq()
+        // An empty id sends no request and shows no progress.
+        if (hashedVehicleId.isNotEmpty()) {
+            preferredVehicle.setPreferred(true)
+            showProgress()
+            viewModel?.let { viewModel ->
+                viewModel.preferredVehicle(hashedVehicleId, preferredVehicle)
+            }
+        }
+    }
+
+    /**
+     * Selects the last connected car of the list (or the first car) and saves it as the preferred vehicle.
+     */
+    fun selectConnectedVehicle() {
+        // An empty list leaves the selection unchanged. vehicleData must still hold a list,
+        // because the size check below asserts non-null.
+        if (viewModel?.vehicleData?.d()?.size == 0) {
+            return
+        }
+        viewModel?.selectedVehiclePos = -1
+        if (viewModel?.vehicleData?.d()?.size!! > 1) {
+            // The loop keeps overwriting the position, so the last connected car wins. For
+            // example, with connected cars at 1 and 3 the position ends at 3.
+            viewModel?.vehicleData?.d()?.forEachIndexed { index, customerVinDetails ->
+                if (customerVinDetails.isConnectedCar) {
+                    viewModel?.selectedVehiclePos = index
+                    customerVinDetails.hashedVinNumber
+                }
+            }
+            // A value of -1 means no car was connected, so the first car is used.
+            if (viewModel?.selectedVehiclePos == -1) {
+                viewModel?.selectedVehiclePos = 0
+            }
+        } else {
+            viewModel?.selectedVehiclePos = 0
+        }
+        savePreferredVehicle(getSelectedVehicleId())
+    }
+
+    fun showAlexaLinkError() {
+        val title: String = getString(R.string.alexa_link_failed_popup_title)
+        val msg: String = getString(R.string.alexa_link_fail_popup_content)
+        showInfoDialog(R.id.dialog_alexa_link_error, R.drawable.ic_failed_cross, title, msg,
+                R.string.label_try_again,R.string.go_home)
+        NissanApplication.instance?.adobeTracker?.trackState("VPA_Failed_Pop")
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // The flag is reset before finishing so it takes effect once, and a later instance does
+        // not close immediately.
+        if (NissanApplication.isGoogleAsstSuccess) {
+            NissanApplication.isGoogleAsstSuccess = false
+            finish()
+        }
+    }
+
+    /**
+     * Only button 1 is handled; other buttons leave the dialog open here.
+     */
+    override fun dismissOnSelect(button: Int) {
+        when (button) {
+            1 -> {
+                activeDialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Button 1 saves the car at selectedVehiclePos as preferred. That car must have a
+     * hashedVehicleId, since it is asserted non-null.
+     */
+    override fun dismissOnResult(button: Int, data: Any?) {
+        activeDialog?.dismiss()
+        when (button) {
+            1 -> {
+                val hashedVehicleInfo: String? = null
+                if (!TextUtils.isEmpty(hashedVehicleInfo) && viewModel != null) {
+                    val result = hashedVehicleInfo!!.split("_".toRegex())
+                }
+                val selectedVehicle: CustomerVinDetails? =
+                    viewModel?.vehicleData?.d()?.get(viewModel!!.selectedVehiclePos)
+                val hashedVehicleId = selectedVehicle?.hashedVehicleId
+                savePreferredVehicle(hashedVehicleId!!)
+            }
+        }
+    }
+
+    fun showInfoDialog(id: Int, icon: Int,
+                       title: String, message: String, btnOne: Int, btnTwo: Int) {
+        // Any open dialog is dismissed first so that only one activeDialog exists at a time.
+        dismissDialog()
+        activeDialog = ConfirmationDialog2(this, DialogConfig(
+            id,
+            icon,
+            title,
+            message,
+            btnOne, R.string.go_home),
+            this
+        ).create()
+        activeDialog!!.show()
+    }
+
+
+    /**
+     * All requests share one flag. The first response or error hides progress, even while other
+     * requests started in onCreate are still pending.
+     */
+    fun showProgress() {
+        viewModel?.surveyResult?.k(true)
+    }
+
+    fun hideProgress() {
+        viewModel?.surveyResult?.k(false)
+    }
+
+    /**
+     * Shows a bottom sheet to choose the car; the currently selected car is marked.
+     *
+     * @param v - instance of the view clicked.
+     */
+    fun openChangeCarBottomSheetView(v: View) {
+        var selectedVin: String?
+        val customerVinsList = AppUtils.getCustomerVinsList()
+        customerVinsList?.let {
+
+            selectedVin = NissanApplication.instance?.preferences?.getCurrentVehicle()?.vinNumber
+            // With no stored current vehicle, the first car's VIN is used. It is matched
+            // case-insensitively to mark the selected item.
+            if (TextUtils.isEmpty(selectedVin)) {
+                selectedVin = customerVinsList[0]?.vinNumber ?: ""
+            }
+            val bottomSheetContentItems = customerVinsList.map { customerVinDetails ->
+                val carImageUrl = AppUtils.getCarImageUrl(
+                    customerVinDetails.modelCode,
+                    customerVinDetails.variantCode,
+                    customerVinDetails.colorCode
+                )
+                BottomSheetContentItemObj(
+                    customerVinDetails.vinNumber,
+
+                    if (TextUtils.isEmpty(carImageUrl)) u.j_2.getDrawable(this, R.drawable.default_car) else null,
+                    carImageUrl,
+
+                    customerVinDetails.plateNumber,
+                    AppUtils.formatModelName(customerVinDetails.modelName.toString()),
+
+                    selectedVin.equals(customerVinDetails.vinNumber, true),
+                    true
+                )
+            }
+
+            val bottomSheetContentObj = BottomSheetContentObj(
+                getString(R.string.label_choose_car_title),
+                getString(R.string.label_cancel),
+                true,
+                ArrayList(bottomSheetContentItems)
+            )
+
+            bottomSheetView = BottomSheetView.getInstance(this, supportFragmentManager,
+                bottomSheetContentObj,
+                VehicleSelectionListener(it, this))
+            bottomSheetView.show()
+            NissanApplication.instance?.adobeTracker?.trackPage("VPA_Landing_ChangeCar", "VOICE ASSISTANT")
+        }
+    }
+
+    private fun showCarImage(carImageUrl: String?) {
+        // An empty string or a value URLUtil rejects falls back to the default car image without
+        // attempting a load.
+        if (TextUtils.isEmpty(carImageUrl) || !URLUtil.isValidUrl(carImageUrl)) {
+            binding.imageView.setImageResource(R.drawable.default_car)
+        } else {
+            val options =
+                G1.f_2().d(q1.l_2.b).j(R.drawable.default_car)
+                    .e(R.drawable.default_car)
+
+            Glide.c(this).c(this).k(carImageUrl)
+                .a(options).A(
+                    binding.imageView)
+
+        }
+    }
+}

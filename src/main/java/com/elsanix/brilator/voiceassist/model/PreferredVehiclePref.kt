@@ -1,0 +1,5 @@
+package com.elsanix.brilator.voiceassist.model
+
+data class PreferredVehiclePref(
+        var prefVehicleName  : String
+)

@@ -1,0 +1,133 @@
+package com.tortavex.uicomponents
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.tortavex.uicomponents.adapter.BottomPickerListAdapter
+import com.tortavex.uicomponents.databinding.BottomSheetLayoutBinding
+import com.tortavex.uicomponents.listener.AdapterListener
+import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
+import com.tortavex.uicomponents.model.BottomPickerContentItemObj
+import com.tortavex.uicomponents.model.BottomPickerContentObj
+
+class BottomPickerListView(act: Activity) : BottomSheetDialogFragment(),
+    AdapterListener {
+
+    lateinit var binding: BottomSheetLayoutBinding
+    lateinit var adapter: BottomPickerListAdapter
+
+    /**
+     * These settings live in the companion, so every instance shares them. Each getInstance call
+     * replaces them for any sheet already created. Calling show() before getInstance throws,
+     * because the properties are lateinit.
+     */
+    companion object {
+        private lateinit var viewActivity: Activity
+        private lateinit var supportFragmentManager: FragmentManager
+        private lateinit var listener: BottomSheetItemClickListener
+        private lateinit var contentObj: BottomPickerContentObj
+
+        fun getInstance(
+            act: Activity,
+            sfm: FragmentManager,
+            cntObj: BottomPickerContentObj,
+            mListener: BottomSheetItemClickListener
+        ) : BottomPickerListView {
+            viewActivity = act
+            supportFragmentManager = sfm
+            contentObj = cntObj
+            listener = mListener
+            return BottomPickerListView(act)
+        }
+    }
+
+    init {
+        viewActivity = act
+    }
+
+    /**
+     * show method to open bottom sheet
+     */
+    fun show(){
+        show(supportFragmentManager, "")
+    }
+
+    /**
+     * Overrided method to set custom style for bottomsheet view
+     */
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    /**
+     * inflated the custom view to show in bottom sheet
+     */
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+
+        val inflater = LayoutInflater.from(viewActivity)
+        this.binding = BottomSheetLayoutBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    /**
+     * onViewCreated method to initialize the view, assign values, get the data and work with the view with in this method
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?){
+        super.onViewCreated(view, savedInstanceState)
+        initializeView()
+    }
+
+    private fun initializeView(){
+        if(binding != null){
+            val sheetTitle : String      = contentObj.sheetTitle
+            val sheetCloseStr : String   = contentObj.sheetCloseStr
+            val itemList: List<BottomPickerContentItemObj>? = contentObj.itemList
+
+            if(!TextUtils.isEmpty(sheetTitle)) binding.titleTextView.setText(sheetTitle) else binding.titleTextView.visibility = View.GONE
+
+            if(!TextUtils.isEmpty(sheetCloseStr)) {
+                binding.dismissTextView.setText(sheetCloseStr)
+                // The right label gets the close text but stays INVISIBLE. It takes the same width
+                // as the dismiss label without being shown, and no click listener is set on it.
+                binding.rightActionTextView.setText(sheetCloseStr)
+                binding.rightActionTextView.visibility = View.INVISIBLE
+            } else {
+                // Without close text, both labels are removed from the layout entirely.
+                binding.dismissTextView.visibility = View.GONE
+                binding.rightActionTextView.visibility = View.GONE
+            }
+
+            // With a null or empty list no adapter is attached, so the sheet shows only its
+            // labels.
+            if(itemList != null && itemList.isNotEmpty()){
+                adapter = BottomPickerListAdapter(this)
+                adapter.setItemArrayList(itemList)
+                if(!contentObj.isVerticalList) binding.itemListRecyclerView.layoutManager = LinearLayoutManager(context)
+                binding.itemListRecyclerView.adapter = adapter
+            }
+
+            // The sheet is dismissed before the listener is told.
+            binding.dismissTextView.setOnClickListener {
+                dismiss()
+                listener.onCancelItemClick()
+            }
+        }
+    }
+
+    /**
+     * Overrided method to handle module recycler view item click listener's
+     */
+    override fun onItemClickListener(position: Int, obj: Any) {
+        listener.onBottomSheetItemClick(obj)
+        // After reporting the click, the adapter is given the current contentObj.itemList again so
+        // the rows rebind from it.
+        adapter.setItemArrayList(contentObj.itemList)
+    }
+}

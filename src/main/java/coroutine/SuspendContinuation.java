@@ -1,0 +1,42 @@
+package coroutine;
+
+import app.bytes.FilePath;
+import bytes.FlowSource;
+import continuation.Continuation2;
+import app.coroutines.ContinuationImpl;
+import readonlylist.ReadOnlyList;
+import scope.ScopeHandle;
+
+import java.util.Iterator;
+
+/**
+ * Holds the locals of a suspended IntervalFlows.collect call in its fields, so the call can resume
+ * after suspension.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect passing this continuation; every other argument is null or false.
+        return IntervalFlows.collect(null, null, null, null, false, false, this);
+    }
+
+    public SuspendContinuation(Continuation2 completion)
+    {
+        super(completion);
+
+    }
+
+    public Object result;
+    public int label;
+    public boolean done;
+    public FlowSource flow;
+    public boolean started;
+    public ReadOnlyList collector;
+    public FilePath context;
+    public ScopeHandle scope;
+    public Iterator iterator;
+}

@@ -1,0 +1,27 @@
+package ixmelin.ui;
+
+import enums.EnumValues;
+
+public abstract class FormatSwitchMap {
+  public static final int[] mapping;
+
+  // Maps enum ordinals to switch case indices.
+  static {
+    // Indexes are fixed here, so values(4) must return at least four constants. A shorter array
+    // throws an exception no catch handles.
+    int[] ordinals = new int[EnumValues.values(4).length];
+    try {
+      ordinals[1] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      ordinals[2] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      ordinals[0] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      ordinals[3] = 4;
+    } catch (NoSuchFieldError e) {}
+    mapping = ordinals;
+  }
+}

@@ -1,0 +1,9 @@
+package lifecycle;
+
+/**
+ * The two lifecycle transitions; no other actions exist.
+ */
+public enum LifecycleAction {
+    START,
+    PAUSE;
+}

@@ -1,0 +1,131 @@
+package loyalty
+
+import android.content.Intent
+import android.text.TextUtils
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyOTPActivity
+import com.elsanix.brilator.loyaltyProgram.model.LoyaltyProgramRes
+import com.brilator.turkey.R
+
+/**
+ * Observers for the OTP screen.
+ * Type 0: shows or hides the loading dialog.
+ * Type 1: handles the membership result, API errors and invalid code cases.
+ * Other types: handles the result that carries the masked e-mail.
+ */
+class LoyaltyOtpResultHandler(
+    private val activity: LoyaltyOTPActivity,
+    private val type: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * The expected result type depends on type: Boolean? for 0, DataWrapper? for every other type.
+     * Any other value fails the cast and throws ClassCastException.
+     */
+    override fun invoke(result: Any?) {
+        when (type) {
+            0 -> {
+                // A null value counts as not loading, so the dialog is hidden.
+                val isLoading = result as Boolean?
+                if (isLoading != null && isLoading) {
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val text = activity.getText(R.string.loading)
+                    com.bumptech.glide.d_2.v(supportFragmentManager, text)
+                } else {
+                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                }
+            }
+
+            1 -> {
+                val dataWrapper = result as DataWrapper<*>?
+                activity.viewModel.stopLoading()
+
+                // A null wrapper ends here once loading is stopped: no dialog and no error state.
+                dataWrapper?.let { wrapper ->
+                    if (wrapper.status == DataWrapper.Status.SUCCESS && wrapper.data != null) {
+                        val response = wrapper.data as LoyaltyProgramRes?
+                        if (!TextUtils.isEmpty(response?.loyaltyMembershipNo)) {
+                            val membershipNo =
+                                (wrapper.data as LoyaltyProgramRes?)?.loyaltyMembershipNo ?: ""
+                            val servicePoints =
+                                (wrapper.data as LoyaltyProgramRes?)?.servicePoints ?: ""
+                            val salesPoints =
+                                (wrapper.data as LoyaltyProgramRes?)?.salesPoints ?: ""
+
+                            // These keys must match the ones LoyaltyRegisterResultHandler reads.
+                            // Missing fields are sent as empty strings.
+                            val resultIntent = Intent().apply {
+                                putExtra("loyalty_extra_sales_point", salesPoints)
+                                putExtra("loyalty_extra_service_point", servicePoints)
+                                putExtra("loyalty_extra_membership_id", membershipNo)
+                            }
+                            // The result is set before finish so the caller receives RESULT_OK
+                            // with the extras.
+                            activity.setResult(android.app.Activity.RESULT_OK, resultIntent)
+                            activity.finish()
+                            return
+                        }
+                    }
+
+                    if (wrapper.exception != null) {
+                        val exceptionType = wrapper.exception?.type
+                        // An exception with no type maps to -1 and takes the else branch, which
+                        // shows the incorrect-code message.
+                        val index = if (exceptionType != null) {
+                            // The lookup is keyed by the enum ordinal, so reordering the exception
+                            // type enum changes which branch runs.
+                            ApiExceptionTypeMap[exceptionType.ordinal]
+                        } else {
+                            -1
+                        }
+                        when (index) {
+                            1 -> activity.showNoInternetDialog()
+                            2 -> activity.logoutToSignIn()
+                            3, 4 -> {
+                                activity.viewModel.otpError.k(true)
+                                activity.binding.titleText.text =
+                                    activity.getString(R.string.label_incorrect_otp)
+                            }
+                            5 -> {
+                                activity.viewModel.otpError.k(true)
+                                activity.binding.titleText.text =
+                                    activity.getString(R.string.account_locked_error)
+                            }
+                            else -> {
+                                activity.viewModel.otpError.k(true)
+                                activity.binding.titleText.text =
+                                    activity.getString(R.string.label_incorrect_otp)
+                            }
+                        }
+                    } else {
+                        // Reached when there is neither a usable membership number nor an
+                        // exception.
+                        activity.showErrorDialog()
+                    }
+                }
+            }
+
+            else -> {
+                val dataWrapper = result as DataWrapper<*>?
+                activity.viewModel.stopLoading()
+
+                dataWrapper?.let { wrapper ->
+                    if (wrapper.status == DataWrapper.Status.SUCCESS && wrapper.data != null) {
+                        val response = wrapper.data as LoyaltyProgramRes?
+                        if (!TextUtils.isEmpty(response?.maskEmail)) {
+                            activity.onOtpSent()
+                            return
+                        }
+                    }
+                    // Every other outcome, including a success without a masked e-mail, re-enables
+                    // submit and retry so the user can send again.
+                    activity.viewModel.sendFailed.k(true)
+                    activity.binding.submitButton.isEnabled = true
+                    activity.viewModel.retryEnabled.k(true)
+                    activity.viewModel.otpError.k(true)
+                    activity.showErrorDialog()
+                }
+            }
+        }
+    }
+}

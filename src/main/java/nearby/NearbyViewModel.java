@@ -1,0 +1,73 @@
+package nearby;
+
+import android.location.Location;
+
+import androidx.lifecycle.E_2;
+
+import app.text.ComparatorSwitch;
+import app.ui.state.SurveyViewModel;
+
+import com.tortavex.acvgooglemapskit.model.NearByResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import servicebooking.DealerSearchRepository;
+
+public final class NearbyViewModel extends SurveyViewModel
+{
+    public final E_2 resultsData;
+    public final DealerSearchRepository locationSource;
+    public final E_2 errorData;
+    public final E_2 expandedState;
+    public final E_2 collapsedState;
+    public final E_2 refreshingState;
+    public final E_2 dismissedState;
+    public final E_2 locationData;
+    public List places;
+    public final E_2 selectedState;
+    public final E_2 visibleState;
+    public final E_2 loadingState;
+    
+    /**
+     * Starts expanded, not collapsed and not refreshing. locationData is the repository's own
+     * dealerListResult object, so both see the same values.
+     */
+    public NearbyViewModel() {
+    	this.loadingState = new E_2();
+        this.resultsData = new E_2();
+        this.errorData = new E_2();
+        this.places = new ArrayList();
+        this.expandedState = new E_2();
+        this.collapsedState = new E_2();
+        this.refreshingState = new E_2();
+        this.selectedState = new E_2();
+        this.visibleState = new E_2();
+        this.dismissedState = new E_2();
+        this.locationSource = new DealerSearchRepository();
+        this.locationData = locationSource.dealerListResult;
+        expandedState.k(true);
+        collapsedState.k(false);
+        refreshingState.k(false);
+    }
+    
+    /**
+     * Writes a distance in miles into each result, sorts the list in place and posts that same
+     * list to resultsData. A null or empty list posts nothing. A null location counts as latitude
+     * 0, longitude 0.
+     */
+    public final void computeDistances(final List<NearByResponse.Results> list, final Location location) {
+        if (list != null && !list.isEmpty()) {
+            for (int size = list.size(), i = 0; i < size; ++i) {
+                // Spherical law of cosines. The central angle in degrees times 60 gives nautical
+                // miles, and times 1.1515 gives statute miles, so one degree of arc is 69.09
+                // miles.
+                list.get(i).setDistance(String.valueOf(Math.acos(Math.cos((Math.PI * (((location != null) ? location.getLongitude() : 0.0) - list.get(i).getGeometry().getLocation().getLng())) / 180.0) * (Math.cos(list.get(i).getGeometry().getLocation().getLat() * 3.141592653589793 / 180.0) * Math.cos(((location != null) ? location.getLatitude() : 0.0) * 3.141592653589793 / 180.0)) + Math.sin(list.get(i).getGeometry().getLocation().getLat() * 3.141592653589793 / 180.0) * Math.sin(((location != null) ? location.getLatitude() : 0.0) * 3.141592653589793 / 180.0)) * 180.0 / 3.141592653589793 * 60 * 1.1515));
+            }
+            // Sorting runs only after every distance has been written.
+            Collections.sort(list, new ComparatorSwitch(13));
+            this.resultsData.k(list);
+        }
+    }
+}
