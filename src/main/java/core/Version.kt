@@ -1,17 +1,11 @@
 package core
 
-import app.chars.DateRangeChecker
-
 class Version : Comparable<Version> {
     private val code: Int
 
     init {
         require(
-            1 in DateRangeChecker(0, 255, 1) && 9 in DateRangeChecker(0, 255, 1) && 20 in DateRangeChecker(
-                0,
-                255,
-                1
-            )
+            1 in IntRange(0, 255) && 9 in IntRange(0, 255) && 20 in IntRange(0, 255)
         ) { "Version components are out of range: 1.9.20" }
         // Packs major, minor and patch one byte each: 1.9.20 gives 65536 + 2304 + 20 = 67860.
         this.code = (1 shl 16) + (9 shl 8) + 20

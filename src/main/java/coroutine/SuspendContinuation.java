@@ -2,7 +2,7 @@ package coroutine;
 
 import app.bytes.FilePath;
 import bytes.FlowSource;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 import readonlylist.ReadOnlyList;
 import scope.ScopeHandle;
@@ -24,7 +24,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         return IntervalFlows.collect(null, null, null, null, false, false, this);
     }
 
-    public SuspendContinuation(Continuation2 completion)
+    public SuspendContinuation(Continuation completion)
     {
         super(completion);
 

@@ -4,24 +4,27 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 import app.data.repository.UserDataRepository;
 import app.ui.state.SurveyViewModel;
+import com.elsanix.brilator.mil.model.MalfunctionIndicator;
+
+import java.util.List;
 
 public final class DiagnosticsViewModel extends SurveyViewModel {
 
-    public final D_2 connected;
-    public final D_2 scanning;
+    public final D_2<Boolean> connected;
+    public final D_2<Boolean> scanning;
     public final UserDataRepository history;
-    public final D_2 ready;
-    public final D_2 visible;
-    public final D_2 enabled;
-    public final D_2 selected;
+    public final D_2<Boolean> ready;
+    public final D_2<Boolean> visible;
+    public final D_2<Boolean> enabled;
+    public final D_2<List<MalfunctionIndicator>> selected;
     public final D_2 paused;
-    public final D_2 resumed;
-    public final D_2 failed;
+    public final D_2<List<MalfunctionIndicator>> resumed;
+    public final D_2<List<MalfunctionIndicator>> failed;
     public final E_2 eventStream;
-    public final D_2 loaded;
+    public final D_2<List<MalfunctionIndicator>> loaded;
     public final E_2 events;
-    public final D_2 result;
-    public final D_2 active;
+    public final D_2<Boolean> result;
+    public final D_2<Boolean> active;
 
     public DiagnosticsViewModel() {
         // history must exist before eventStream, which reads its eventsResult, is assigned below.

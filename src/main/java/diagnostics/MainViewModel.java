@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 public final class MainViewModel extends ViewModel {
 
     public final D_2 connected;
-    public final D_2 title;
+    public final D_2<Integer> title;
     public final D_2 subtitle;
     public final D_2 status;
     public final D_2 busy;
@@ -24,11 +24,12 @@ public final class MainViewModel extends ViewModel {
     public final D_2 details;
     public final D_2 warning;
     public final D_2 dialog;
+    public final B loading;
 
     public MainViewModel() {
-        // loading and connectedEvent exist only inside the constructor. Of the fields, only busy
+        // connectedEvent exists only inside the constructor. Of the fields, only loading, busy
         // and refreshing get an initial k(false).
-        B loading = new E_2();
+        this.loading = new E_2();
         B connectedEvent = new E_2();
         this.connected = new D_2();
         this.title = new D_2();

@@ -147,7 +147,7 @@ class ActionLambda(
         6 -> {
             // This is a non-null cast, so a null value throws instead of being treated as false.
             val flag = value as Boolean
-            (target as app.viewmodel.MediatorViewModel).resultData.k(flag)
+            (target as app.viewmodel.MediatorViewModel).resultData.value = flag
             Unit
         }
         7 -> {
@@ -353,9 +353,9 @@ class ActionLambda(
             val mediatorViewModel = target as MediatorViewModel
             val currentCapture = mediatorViewModel.mediator
             val baseCapture = mediatorViewModel.source
-            val captureTime = baseCapture.d() as String?
+            val captureTime = baseCapture.value as String?
             val captureMillis = if (TextUtils.isEmpty(captureTime)) 0L else captureTime?.toLong() ?: 0L
-            currentCapture.k(captureMillis > 0)
+            currentCapture.value = captureMillis > 0
             Unit
         }
         19 -> {
@@ -390,7 +390,7 @@ class ActionLambda(
                 val viewModel = fragment.viewModel!!
                 viewModel.lastSelectedId = 1
                 val viewModelHere = fragment.viewModel!!
-                viewModelHere.defaultColorState.k(false)
+                viewModelHere.defaultColorState.value = false
             }
             Unit
         }

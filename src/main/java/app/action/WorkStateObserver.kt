@@ -1,6 +1,6 @@
 package app.action
 
-import work.WorkInfo
+import androidx.work.WorkInfo
 
 object WorkStateObserver : Function1<WorkInfo?, Unit> {
 

@@ -94,7 +94,7 @@ import app.shophome.ShopAtHomeFragment
 import app.shophome.adapter.ShopCategoryAdapter
 import app.shophome.adapter.ShopCategoryViewHolder
 import app.fragments.adviser.ServiceAdviserFragment
-import app.ui.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Click listener shared by several screens: [action] selects the handler,
@@ -195,10 +195,10 @@ class ClickHandler(
                     // The !! throws if no label view carries the matching tag.
                     val tvLabel = customView.binding.attachmentContainer.findViewWithTag<AppCompatTextView>("label_$substringAfter")!!
                     tvLabel.text = substringAfter
-                    tvLabel.setTextColor(ContextColors.getColor(customView.mContext, R.color.blackColor))
+                    tvLabel.setTextColor(ContextCompat.getColor(customView.mContext, R.color.blackColor))
                     (view.parent as LinearLayout).parent.let {
                         (it as RelativeLayout).background =
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 NissanApplication.getInstance()!!.applicationContext,
                                 com.brilator.turkey.R.drawable.bg_rounded_corner
                             )
@@ -230,7 +230,7 @@ class ClickHandler(
             10 -> {
                 val temp = target as AmbientStartScanFragment
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Ambient_TroubleConnect_StartScanning", "AMBIENT LAMP")
-                temp.viewModel?.frequencyState?.k(false)
+                temp.viewModel?.frequencyState?.value = false
                 // These view-model flags are set before showStep and startScanning run.
                 temp.viewModel?.isFavoriteSaving = true
                 val view1 = payload as AmbientLightActivity
@@ -305,7 +305,7 @@ class ClickHandler(
                 dialog.dismiss()
                 val viewModel = temp.viewModel
 
-                viewModel.uploadEnabled.k(true)
+                viewModel.uploadEnabled.value = true
                 var deviceLanguage = NissanApplication.getDeviceLanguage()
                 // Only "AR", in any case, selects Arabic. A null or any other language sends
                 // "English".
@@ -315,24 +315,24 @@ class ClickHandler(
                     "English"
                 }
                 val carImageConf = CarImageConfigHolder.carImageConfig
-                val fileName = viewModel.fileName.d()
+                val fileName = viewModel.fileName.value
                 AppUtils.getAccessToken()
                 val list: MutableList<VehicleDoc> = ArrayList()
                 // vehicle and documentState must be set, or the !! below throws before anything is
                 // sent.
-                list.add(VehicleDoc("", "", viewModel.vehicle.d()!!))
+                list.add(VehicleDoc("", "", viewModel.vehicle.value!!))
                 val request = NewCusOnBoardReq(
-                    viewModel.fileSize.d()?.trim(),
-                    viewModel.uploadError.d()?.trim(),
-                    viewModel.uploadStatus.d()?.trim(),
-                    viewModel.retryEnabled.d()?.let { M6.e_2.e0(it, viewModel.mimeType).trim().toString() },
+                    viewModel.fileSize.value?.trim(),
+                    viewModel.uploadError.value?.trim(),
+                    viewModel.uploadStatus.value?.trim(),
+                    viewModel.retryEnabled.value?.let { M6.e_2.e0(it, viewModel.mimeType).trim().toString() },
                     fileName,
-                    viewModel.cancelEnabled.d()?.trim(),
-                    viewModel.documentState.d()!!,
+                    viewModel.cancelEnabled.value?.trim(),
+                    viewModel.documentState.value!!,
                     list,
                     defaultLanguage,
-                    viewModel.previewVisible.d(),
-                    viewModel.pathState.d()
+                    viewModel.previewVisible.value,
+                    viewModel.pathState.value
                 )
                 val apiClient = viewModel.apiClient
                 // If retrofit is null, call stays null and no request goes out.

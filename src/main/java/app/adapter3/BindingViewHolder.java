@@ -4,9 +4,9 @@ import app.databinding.SummaryRowBinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends N0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; null until the caller assigns it.
      */

@@ -14,7 +14,7 @@ class EngineIdleClickListener(val adapter: UtilityAdapter, val position: Int) : 
 
         // Clicks do nothing unless idleAlertsReady is true; null counts as not ready.
         if (viewModel.idleAlertsReady.d() == true) {
-            viewModel.idleTimeLimitText.k((adapter.items as List<EngineIdleTimeObject>)[position].timingInLong.toInt())
+            viewModel.idleTimeLimitText.value = (adapter.items as List<EngineIdleTimeObject>)[position].timingInLong.toInt()
             viewModel.saveIdleAlert()
 
             // Selection is single: every row is cleared, then only the clicked position is marked

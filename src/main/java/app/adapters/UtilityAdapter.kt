@@ -38,7 +38,7 @@ import app.picker.StatusCallback
 import app.shophome.adapter.ShopCategoryAdapter
 import app.shophome.adapter.ShopCategoryViewHolder
 import app.ui.state.SurveyStateListener
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.dashboard.model.UtilityObj
 import com.elsanix.brilator.ixmelin.model.TimelineData
@@ -253,14 +253,14 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // unselected background and black text.
                 if (item.isSelected) {
                     viewHolder.binding.rootLayout.background =
-                        ContextColors.getDrawable(viewHolder.context, R.drawable.bg_car_selected)
+                        ContextCompat.getDrawable(viewHolder.context, R.drawable.bg_car_selected)
                     textColor = R.color.whiteColor
                 } else {
                     viewHolder.binding.rootLayout.background =
-                        ContextColors.getDrawable(viewHolder.context, R.drawable.bg_car_unselected)
+                        ContextCompat.getDrawable(viewHolder.context, R.drawable.bg_car_unselected)
                     textColor = com.tortavex.uicomponents.R.color.blackColor
                 }
-                viewHolder.binding.titleTextView.setTextColor(ContextColors.getColor(viewHolder.context, textColor))
+                viewHolder.binding.titleTextView.setTextColor(ContextCompat.getColor(viewHolder.context, textColor))
                 // The listener captures the position at bind time. After a click,
                 // notifyDataSetChanged rebinds every row with a fresh position.
                 viewHolder.itemView.setOnClickListener(EngineIdleClickListener(this, position))

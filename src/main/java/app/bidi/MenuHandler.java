@@ -3,10 +3,11 @@ package app.bidi;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.view.menu.A_2;
-import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import resource.ResourceDrawable;
+import com.bumptech.glide.load.engine.Resource;
+
 import resource.ResourceHandlerCallback;
 
 import toolbar.PinSecurityBindingBase;
@@ -16,7 +17,7 @@ import toolbar.PinSecurityBindingBase;
  * the constructor. Each method casts host and throws ClassCastException when it holds another
  * kind.
  */
-public final class MenuHandler implements A_2 {
+public final class MenuHandler implements MenuPresenter.Callback {
     public final Object host;
     public boolean isClosing;
 
@@ -29,13 +30,13 @@ public final class MenuHandler implements A_2 {
      * A call made while rect.release() is running, or with immediate set, is posted as message 1
      * to the main-looper handler instead of run nested.
      */
-    public synchronized void dispatchAction(ResourceDrawable rect, boolean immediate) {
+    public synchronized void dispatchAction(Resource rect, boolean immediate) {
         if (this.isClosing || immediate) {
             ((Handler) this.host).obtainMessage(1, rect).sendToTarget();
             return;
         }
         this.isClosing = true;
-        rect.release();
+        rect.recycle();
         this.isClosing = false;
     }
 
@@ -65,7 +66,7 @@ public final class MenuHandler implements A_2 {
     }
 
     @Override
-    public boolean c(o_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         ((PinSecurityBindingBase) this.host).windowCallback.onMenuOpened(108, menu);
         return true;
     }
@@ -85,13 +86,13 @@ public final class MenuHandler implements A_2 {
     }
 
     @Override
-    public void onCloseMenu(o_2 menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         // isClosing ignores re-entrant calls made while popups are dismissed and onPanelClosed
         // runs.
         if (!this.isClosing) {
             this.isClosing = true;
             PinSecurityBindingBase pinSecurityBindingBase = (PinSecurityBindingBase) this.host;
-            pinSecurityBindingBase.decorToolbar.toolbar.dismissPopupMenus();
+            pinSecurityBindingBase.decorToolbar.dismissPopupMenus();
             pinSecurityBindingBase.windowCallback.onPanelClosed(108, menu);
             this.isClosing = false;
         }

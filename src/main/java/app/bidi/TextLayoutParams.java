@@ -8,8 +8,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import hashing.ObjectHashes;
-import textcompat.PrecomputedTextApi29;
+import java.util.Objects;
 
 /**
  * Holds a paint, a direction heuristic, a break strategy and a hyphenation frequency, and compares
@@ -23,7 +22,7 @@ public final class TextLayoutParams {
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic heuristic, int breakStrategy2, int hyphenationFrequency2) {
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedTextApi29.build(PrecomputedTextApi29.paramsBuilder(textPaint).setBreakStrategy(breakStrategy2).setHyphenationFrequency(hyphenationFrequency2).setTextDirection(heuristic));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy2).setHyphenationFrequency(hyphenationFrequency2).setTextDirection(heuristic).build();
         }
         this.paint = textPaint;
         this.direction = heuristic;
@@ -64,8 +63,8 @@ public final class TextLayoutParams {
         LocaleList textLocales = textPaint.getTextLocales();
         Typeface typeface = textPaint.getTypeface();
         boolean isElegantTextHeight = textPaint.isElegantTextHeight();
-        // Floats and ints are boxed into one array for ObjectHashes.hash.
-        return ObjectHashes.hash(new Object[]{Float.valueOf(textSize), Float.valueOf(textScaleX), Float.valueOf(textSkewX), Float.valueOf(letterSpacing), Integer.valueOf(flags), textLocales, typeface, Boolean.valueOf(isElegantTextHeight), this.direction, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
+        // Floats and ints are boxed into one array for Objects.hash.
+        return Objects.hash(new Object[]{Float.valueOf(textSize), Float.valueOf(textScaleX), Float.valueOf(textSkewX), Float.valueOf(letterSpacing), Integer.valueOf(flags), textLocales, typeface, Boolean.valueOf(isElegantTextHeight), this.direction, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
     }
 
     @Override

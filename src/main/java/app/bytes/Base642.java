@@ -1,6 +1,6 @@
 package app.bytes;
 
-import app.http.HttpHelper;
+import okio.ByteString;
 
 public abstract class Base642 {
     public static final byte[] STANDARD_ALPHABET;
@@ -9,7 +9,7 @@ public abstract class Base642 {
         ByteString byteString = ByteString.EMPTY;
         // Keeps the 64 alphabet characters as bytes; index n gives the character for 6-bit value
         // n.
-        STANDARD_ALPHABET = HttpHelper.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
-        HttpHelper.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        STANDARD_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

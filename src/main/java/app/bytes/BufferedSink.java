@@ -2,6 +2,9 @@ package app.bytes;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 public interface BufferedSink extends Sink, WritableByteChannel {
     Buffer buffer();
 

@@ -5,6 +5,9 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+
 public interface BufferedSource extends Source, ReadableByteChannel {
     Buffer buffer();
 
@@ -21,7 +24,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     /**
      * Reads ahead without consuming from this source.
      */
-    BufferedSourcePeek peek();
+    BufferedSource peek();
 
     boolean rangeEquals(long offset, ByteString bytes);
 

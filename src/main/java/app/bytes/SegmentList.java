@@ -2,6 +2,7 @@ package app.bytes;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
 import readonlylist.ReadOnlyList;
 
 public final class SegmentList extends ReadOnlyList implements RandomAccess {

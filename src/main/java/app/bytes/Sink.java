@@ -3,6 +3,9 @@ package app.bytes;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Sink extends Closeable, Flushable {
     @Override
     void close();

@@ -2,6 +2,9 @@ package app.bytes;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Source extends Closeable {
     /**
      * Returns the number of bytes read into sink, or -1 once exhausted.

@@ -126,7 +126,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var rememberMe = otpBinding.rememberMeCheckBox.isChecked
                 var viewModel = otpBinding.viewModel?.pinEntered
                 if (viewModel != null) {
-                    viewModel.k(rememberMe)
+                    viewModel.value = rememberMe
                 }
             }
             11 -> {
@@ -142,7 +142,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var email = android.support.v4.media.session.a_2.i(feedbackContactBinding.emailInput)
                 var vm = feedbackContactBinding.viewModel?.email
                 if (vm != null) {
-                    vm.k(email)
+                    vm.value = email
                 }
             }
             13 -> {
@@ -150,7 +150,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var biometricsEnabled = pinSecurityBinding.biometricsSwitch.isChecked
                 var vm = pinSecurityBinding.viewModel?.biometricsEnabled
                 if (vm != null) {
-                    vm.k(biometricsEnabled)
+                    vm.value = biometricsEnabled
                 }
             }
             14 -> {
@@ -158,7 +158,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var phone = android.support.v4.media.session.a_2.i(profileEditBinding.phoneInput)
                 var vm = profileEditBinding.viewModel?.phone
                 if (vm != null) {
-                    vm.k(phone)
+                    vm.value = phone
                 }
             }
             15 -> {
@@ -166,7 +166,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 val driverId = android.support.v4.media.session.a_2.i(formBinding.driverIdInput)
                 var vm = formBinding.viewModel?.driverId
                 if (vm != null) {
-                    vm.k(driverId)
+                    vm.value = driverId
                 }
             }
             16 -> {
@@ -174,7 +174,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 val locationso = formBinding.notificationsSwitch.isChecked
                 var vm = formBinding.viewModel?.notificationsEnabled
                 if (vm != null) {
-                    vm.k(locationso)
+                    vm.value = locationso
                 }
             }
             17 -> {
@@ -198,7 +198,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var idx = android.support.v4.media.session.a_2.i(formBinding.rechargeInput)
                 var vm = formBinding.viewModel?.rechargeText
                 if (vm != null) {
-                    vm.k(idx)
+                    vm.value = idx
                 }
             }
             20 -> {
@@ -214,7 +214,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var driverId = settingsBinding.speedLimitSwitch.isChecked
                 var vm = settingsBinding.viewModel?.speedLimitEnabled
                 if (vm != null) {
-                    vm.k(driverId)
+                    vm.value = driverId
                 }
             }
             22 -> {
@@ -222,7 +222,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var driverId = locationBinding.tollSwitch.isChecked
                 var vm = locationBinding.viewModel?.tollEnabled
                 if (vm != null) {
-                    vm.k(driverId)
+                    vm.value = driverId
                 }
             }
             else -> {
@@ -230,7 +230,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 var locationso = radioOptionsBinding.tollSwitch.isChecked
                 var vm = radioOptionsBinding.viewModel?.tollEnabled
                 if (vm != null) {
-                    vm.k(locationso)
+                    vm.value = locationso
                 }
             }
         }
@@ -439,7 +439,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                 obj as BottomPickerContentItemObj?
             if (!TextUtils.isEmpty(bottomPickerContentItemObj!!.getId())) {
                 var viewModel = (target as MyPersonalDetailsActivity).viewModel
-                viewModel?.titleInput?.k(bottomPickerContentItemObj.getTitle())
+                viewModel?.titleInput?.value = bottomPickerContentItemObj.getTitle()
             }
         }
         (target as MyPersonalDetailsActivity).bottomListView.dismiss()

@@ -8,7 +8,7 @@ import com.elsanix.brilator.myaccount.activity.MyAccountActivity
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView
 import com.brilator.turkey.R
 import app.picker.PresignedUrlCallback
-import app.util2.ContextColors
+import androidx.core.content.ContextCompat
 
 class AccountImageCallback(val activity: MyAccountActivity, val imageView: TransitionImageView) : PresignedUrlCallback {
     override fun onPresignedUrl(status: DataWrapper.Status?, s3PreSignedURLRes: S3PreSignedURLRes?) {
@@ -17,7 +17,7 @@ class AccountImageCallback(val activity: MyAccountActivity, val imageView: Trans
         if (status == DataWrapper.Status.SUCCESS && s3PreSignedURLRes != null && !TextUtils.isEmpty(s3PreSignedURLRes.presignedUrl)) {
             activity.loadProfileImage(s3PreSignedURLRes.presignedUrl, imageView)
         } else {
-            activity.binding.profileImage.setImageDrawable(ContextColors.getDrawable(activity, R.drawable.ic_account_personal))
+            activity.binding.profileImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_account_personal))
             activity.binding.profileImage.visibility = View.GONE
         }
     }

@@ -33,7 +33,7 @@ class AddOtherContactObserver(
                 val contactIndex: Int? = value as Int?
                 val selfEmergencyContact: Contact? = NissanApplication.getInstance()?.preferences?.getUserData()?.emergencyContact
                 val contact: Contact? = if (contactIndex != null) {
-                    (activity.viewModel.contactError.d() as List<*>?)?.get(contactIndex) as Contact?
+                    (activity.viewModel.contactError.value as List<*>?)?.get(contactIndex) as Contact?
                 } else {
                     null
                 }
@@ -43,22 +43,22 @@ class AddOtherContactObserver(
                     // number never matches.
                     val isSelfEmergency = phoneNo != null && phoneNo.equals(selfEmergencyContact?.phoneNo, ignoreCase = true)
                     contact.emergencyContact = isSelfEmergency
-                    activity.viewModel.contactLiveData.k(contact)
-                    activity.viewModel.nameInput.k(contact.name)
-                    activity.viewModel.phoneInput.k(contact.phoneNo)
-                    activity.viewModel.relationshipInput.k(contact.relationship)
+                    activity.viewModel.contactLiveData.value = contact
+                    activity.viewModel.nameInput.value = contact.name
+                    activity.viewModel.phoneInput.value = contact.phoneNo
+                    activity.viewModel.relationshipInput.value = contact.relationship
                     // Set before setChecked so that CheckedChangeListener mode 0 accepts the
                     // switch turning on instead of reverting it with a dialog.
                     activity.otherSelected = isSelfEmergency
                     activity.binding.emergencyContactSwitch.setChecked(isSelfEmergency)
-                    activity.viewModel.isCallReady.k(!isSelfEmergency)
+                    activity.viewModel.isCallReady.value = !isSelfEmergency
                 }
             }
             1 -> {
                 val relationIndex: Int = value as Int
                 // The index must lie within relationship_list, or the array lookup throws.
                 val relationshipValue: String? = activity.getResources().getStringArray(R.array.relationship_list)[relationIndex]
-                activity.viewModel.isNameValid.k(relationshipValue)
+                activity.viewModel.isNameValid.value = relationshipValue
             }
             2 -> {
                 val alreadyExist: Boolean = value as Boolean
@@ -72,7 +72,7 @@ class AddOtherContactObserver(
                     activity.activeDialog = dialog
                     dialog!!.show()
                     // Only a true value acts. A false value leaves form validity as it was.
-                    activity.viewModel.isFormValid.k(false)
+                    activity.viewModel.isFormValid.value = false
                 }
             }
             3 -> {

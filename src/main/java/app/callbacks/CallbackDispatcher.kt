@@ -49,7 +49,7 @@ import com.elsanix.brilator.voiceassist.activity.VoiceAssistantDealerActivity
 import com.brilator.turkey.R
 import common.ApiCallback
 import common.ExecutorHolder
-import converter.StringConverterFactory
+import app.picker.PlainTextConverterFactory
 import database.DatabaseOperation
 import databinding.TdDealerSelectedLayoutBinding
 import app.http.DataEntity
@@ -212,8 +212,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 converted
             }
             else -> {
-                val factory = target as StringConverterFactory
-                RequestBody.create(factory.mediaType, value as String)
+                val factory = target as PlainTextConverterFactory
+                RequestBody.create(factory.textPlain, value as String)
             }
         }
 

@@ -1,7 +1,9 @@
 package app.callbacks
 
-import imageloader.request.RequestListener
-import imageloader.target.Target2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
@@ -12,24 +14,29 @@ class CarImageListener(private val activity: MyCarProfileActivity,
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: Target2<Drawable>,
-        dataSource: Int
-    ) {
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         // isEditing is true only when isUpdatePending holds a value containing keyword, and a null
         // value counts as false.
         val isEdit = activity.viewModel.isUpdatePending.value != null &&
                 keyword in activity.viewModel.isUpdatePending.value!!
         activity.viewModel.isEditing.value = isEdit
+        return false
     }
 
     override fun onLoadFailed(
-        model: Any,
-        target: Target2<Drawable>
-    ) {
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         // On failure the logo is hidden and the footer shown in its place.
         activity.viewModel.isEditing.value = false
         activity.binding.logoImage.visibility = View.GONE
         activity.binding.footerLayout.visibility = View.VISIBLE
+        return false
     }
 
 }

@@ -54,7 +54,7 @@ class CheckedChangeListener(
                 }
                 // Publishes the switch's real state, which after the revert above is false even
                 // though checked was true.
-                activity.viewModel.isEmergencyInput.k(activity.binding.emergencyContactSwitch.isChecked)
+                activity.viewModel.isEmergencyInput.value = activity.binding.emergencyContactSwitch.isChecked
             }
             1 -> {
                 val r: RadioQuestionFragment = target as RadioQuestionFragment

@@ -95,7 +95,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                         it.binding.phoneInput.setSelection(value[0].length)
                         it.binding.phoneInput.addTextChangedListener(it.activityCallback)
                     }
-                    it.viewModel?.profileLiveData?.k(value[0])
+                    it.viewModel?.profileLiveData?.value = value[0]
                 }
             }
             2 -> (target as TextQuestionFragment).saveTextAnswer()
@@ -150,7 +150,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                         it.binding.phoneInput.setSelection(value[0].length)
                         it.binding.phoneInput.addTextChangedListener(it.onboardingCallback)
                     }
-                    it.viewModel.userId.k(value[0])
+                    it.viewModel.userId.value = value[0]
                 }
             }
             9 -> {

@@ -1,7 +1,9 @@
 package app.callbacks
 
-import imageloader.request.RequestListener
-import imageloader.target.Target2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 
 // No kind needs any handling on load results
@@ -10,7 +12,7 @@ class ImageRequestListener(private val kind: Int) : RequestListener<Drawable> {
     /**
      * Every branch is empty, so any kind, including unlisted values, behaves identically.
      */
-    override fun onResourceReady(resource: Drawable, model: Any, target: Target2<Drawable>, dataSource: Int) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (kind) {
             0 -> {
             }
@@ -27,12 +29,13 @@ class ImageRequestListener(private val kind: Int) : RequestListener<Drawable> {
             else -> {
             }
         }
+        return false
     }
 
     /**
      * Kinds 0 and 2 share a branch, but no branch acts on a failure.
      */
-    override fun onLoadFailed(model: Any, target: Target2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (kind) {
             0, 2 -> {
             }
@@ -46,6 +49,6 @@ class ImageRequestListener(private val kind: Int) : RequestListener<Drawable> {
             else -> {
             }
         }
-
+        return false
     }
 }

@@ -16,7 +16,7 @@ class RelationshipSheetListener(val activity: AddOtherContactActivity) : BottomS
             NissanApplication.getInstance()?.adobeTracker?.trackActionData("MyAccount_Contact_Relationship_Select", "UserInput", item.title, "MY ACCOUNT")
             // A null or empty id leaves the relationship unchanged. A non-numeric id throws
             // NumberFormatException from toInt.
-            if (!TextUtils.isEmpty(item.id)) activity.viewModel.relationshipInput.k(item.id?.toInt())
+            if (!TextUtils.isEmpty(item.id)) activity.viewModel.relationshipInput.value = item.id?.toInt()
         }
         // The sheet is dismissed for any item, including ones that are not
         // BottomPickerContentItemObj.

@@ -229,7 +229,7 @@ internal class DashboardObserver(
                         // The placeholder shows while loading and the same drawable replaces a
                         // failed load.
                         val requestOptions = RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .placeholder(R.drawable.img_default_campaign)
                             .error(R.drawable.img_default_campaign)
                         Glide.with(host.requireActivity())

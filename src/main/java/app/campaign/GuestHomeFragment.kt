@@ -547,14 +547,14 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         try {
             // Clears the previous image before the new load starts.
             viewModel?.profileImage?.k(null)
-            val request = Glide.with(this).i()
-                .load(profilePic).j(R.drawable.ic_profile_image_place_holder).e(
+            val request = Glide.with(this).asBitmap()
+                .load(profilePic).placeholder(R.drawable.ic_profile_image_place_holder).error(
                     R.drawable.ic_profile_image_place_holder
                 )
-            request.z(
-                BitmapTarget(this, 4),
-                request
+            request.into(
+                BitmapTarget(this, 4)
             )
+
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -19,7 +19,7 @@ import app.dialog.DialogListener
 import app.parking.location.DispatchRunnable
 import app.picker.BaseFragment
 import app.picker.StatusCallback
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.model.connectedcar.VehicleHealthStatusEnum

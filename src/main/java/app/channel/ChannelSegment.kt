@@ -1,12 +1,14 @@
 package app.channel
 
 import app.coroutines.Waiter
-import app.coroutines.handleException
 import app.internal.BindingTarget
 import app.internal.tryResumeWaiter
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
+@OptIn(InternalCoroutinesApi::class)
 internal class ChannelSegment(
     id: Long,
     prev: ChannelSegment?,
@@ -45,7 +47,7 @@ internal class ChannelSegment(
                     tryCleanup(index, !isSender)
                     if (isSender) channel!!.onClose?.let { onClose ->
                         tryResumeWaiter(onClose, waiter, null)?.let { cause ->
-                            handleException(cause, context)
+                            handleCoroutineException(context, cause)
                         }
                     }
                     return
@@ -60,7 +62,7 @@ internal class ChannelSegment(
                     setElementLazy(index, null)
                     if (isSender) channel!!.onClose?.let { onClose ->
                         tryResumeWaiter(onClose, waiter, null)?.let { cause ->
-                            handleException(cause, context)
+                            handleCoroutineException(context, cause)
                         }
                     }
                     return

@@ -1,9 +1,9 @@
 package app.contracts;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Declares no members; it only combines RootContract with BinaryFunction.
+ * Declares no members; it only combines RootContract with Function2.
  */
-public interface CompositeContract extends RootContract, BinaryFunction {
+public interface CompositeContract extends RootContract, Function2 {
 }

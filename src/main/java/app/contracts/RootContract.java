@@ -1,7 +1,7 @@
 package app.contracts;
 
 /**
- * Declares no members beyond those inherited from ClickListener.
+ * Declares no members beyond those inherited from kotlin.Function.
  */
-public interface RootContract extends ClickListener {
+public interface RootContract extends kotlin.Function {
 }

@@ -39,7 +39,7 @@ import app.picker.BitmapCallback
 import app.rules.RulesLoadResult
 import app.picker.CursorQueryHelper
 import app.ui.state.StateListener
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import app.util2.AppUtils
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
@@ -551,7 +551,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
     // ── Permission mini-helpers ──────────────────────────────────
     fun checkCoarseLocation(request: Boolean): Boolean {
         val act = host as Activity
-        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (request) {
             PermissionHelper.requestPermissions(
                 act, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 1113
@@ -563,8 +563,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
     fun checkCalendarPermission(r: Boolean): Boolean? {
         val act = host as Activity
         // Either calendar permission counts as granted.
-        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED ||
-                 ContextColors.checkSelfPermission(act, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
+        val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED ||
+                 ContextCompat.checkSelfPermission(act, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
         if (r) {
             PermissionHelper.requestPermissions(
                 act,
@@ -577,7 +577,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
 
     fun checkCameraPermission(r: Boolean): Boolean {
         val act = host as Activity
-        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         if (r) {
             PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 1114)
         }
@@ -589,8 +589,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         // From SDK 33 media access is READ_MEDIA_IMAGES, and below it the external storage pair.
         // The request is made whatever the checks return.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
-            if (ContextColors.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
-                ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA)
             }
             PermissionHelper.requestPermissions(
                 act,
@@ -598,10 +598,10 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
                 1115
             )
         } else {
-            if (ContextColors.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                ContextColors.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             ) {
-                ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
             PermissionHelper.requestPermissions(
                 act,
@@ -617,7 +617,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
 
     fun checkFineLocationOnly(r: Boolean): Boolean {
         val act = host as Activity
-        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (r) {
             PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1112)
         }
@@ -626,8 +626,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
 
     fun checkAnyLocationPermission(r: Boolean): Boolean {
         val act = host as Activity
-        val ok = ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                 ContextColors.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                 ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (r) {
             PermissionHelper.requestPermissions(
                 act,
@@ -646,7 +646,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         // switch is the answer, and no request is made.
         return if (android.os.Build.VERSION.SDK_INT >= 33) {
             val act = host as Activity
-            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             if (r) {
                 PermissionHelper.requestPermissions(
                     act, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1117
@@ -661,7 +661,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
     fun checkStoragePermission(r: Boolean): Boolean {
         return if (android.os.Build.VERSION.SDK_INT >= 33) {
             val act = host as Activity
-            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+            val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
             if (r) {
                 PermissionHelper.requestPermissions(
                     act, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 1115
@@ -671,8 +671,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         } else {
             val act = host as Activity
             // Below SDK 33 both storage permissions are required.
-            val ok = ContextColors.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                     ContextColors.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                     ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             if (r) {
                 PermissionHelper.requestPermissions(
                     act,
@@ -690,7 +690,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
     companion object {
         @JvmStatic
         fun hasCameraPermission(context: Activity): Boolean =
-            ContextColors.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
         @JvmStatic
         fun lacksCameraAndMedia(activity: Activity): Boolean {
@@ -764,11 +764,11 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             // checking.
             if (Build.VERSION.SDK_INT >= 31) {
                 hasPermission =
-                    ContextColors.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.BLUETOOTH_SCAN
                     ) == PackageManager.PERMISSION_GRANTED &&
-                            ContextColors.checkSelfPermission(
+                            ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) == PackageManager.PERMISSION_GRANTED
@@ -790,7 +790,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         @JvmStatic
         fun checkFineLocation(activity: Activity, request: Boolean): Boolean {
             val granted =
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -810,12 +810,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         @JvmStatic
         fun checkCameraAndLocation(activity: Activity, request: Boolean): Boolean {
             val camera =
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.CAMERA
                 )
             val fine =
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -839,12 +839,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         @JvmStatic
         fun requestCameraAndLocation(activity: Activity, request: Boolean): Boolean {
             val camera =
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.CAMERA
                 )
             val fine =
-                ContextColors.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )

@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import app.sqlite.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Bundles the context, name, callback and the data-loss and read-only flags used to open the
@@ -9,6 +9,6 @@ import app.sqlite.OpenHelperCallback
  */
 class DatabaseConfig(val context: Context,
                           val name: String?,
-                          val callback:OpenHelperCallback,
+                          val callback:SupportSQLiteOpenHelper.Callback,
                           val allowDataLoss:Boolean,
                           val isReadOnly:Boolean )

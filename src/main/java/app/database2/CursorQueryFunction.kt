@@ -1,11 +1,11 @@
 package app.database2
 
 import core.FunctionDelegate
-import app.database.LiveQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.jvm.internal.Lambda
 
 /**
- * Four-argument Lambda holding the LiveQuery that QueryCursorFactory attaches queries to when
+ * Four-argument Lambda holding the SupportSQLiteQuery that QueryCursorFactory attaches queries to when
  * runningCounter is nonzero.
  */
-internal class CursorQueryFunction(val mode: LiveQuery) : Lambda<Any?>(4), FunctionDelegate
+internal class CursorQueryFunction(val mode: SupportSQLiteQuery) : Lambda<Any?>(4), FunctionDelegate

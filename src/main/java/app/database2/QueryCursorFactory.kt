@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 
-import app.database.LiveQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
- * When runningCounter is 0, mode must be a LiveQuery. Otherwise mode must be a
- * CursorQueryFunction, whose LiveQuery receives the query. Any other type throws
+ * When runningCounter is 0, mode must be a SupportSQLiteQuery. Otherwise mode must be a
+ * CursorQueryFunction, whose query receives the query. Any other type throws
  * ClassCastException.
  */
 internal class QueryCursorFactory(val mode: Any, val runningCounter: Int) : SQLiteDatabase.CursorFactory {
@@ -20,11 +20,11 @@ internal class QueryCursorFactory(val mode: Any, val runningCounter: Int) : SQLi
     override fun newCursor(db: SQLiteDatabase?, masterQuery: SQLiteCursorDriver?, editTable: String?, sqLiteQuery: SQLiteQuery): Cursor {
         when (this.runningCounter) {
             0 -> {
-                (this.mode as LiveQuery).attachQuery(QueryWrapper(sqLiteQuery))
+                (this.mode as SupportSQLiteQuery).bindTo(QueryWrapper(sqLiteQuery))
                 return SQLiteCursor(masterQuery, editTable, sqLiteQuery)
             }
             else -> {
-                (this.mode as CursorQueryFunction).mode.attachQuery(QueryWrapper(sqLiteQuery))
+                (this.mode as CursorQueryFunction).mode.bindTo(QueryWrapper(sqLiteQuery))
                 return SQLiteCursor(masterQuery, editTable, sqLiteQuery)
             }
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import app.viewmodel2.MediatorViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for a dialog layout binding with a MediatorViewModel. Subclasses implement setViewModel and
@@ -18,13 +18,13 @@ import toolbar.ToolbarLayoutBinding;
 public abstract class AbstractDialogBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final CoordinatorLayout root;
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView title;
     public final AppCompatTextView subtitle;
     public final TextInputEditText input;
     public MediatorViewModel mViewModel;
 
-    public AbstractDialogBinding(Object component, View view, CoordinatorLayout coordinatorLayout, ToolbarLayoutBinding toolbar, MaterialButton button, AppCompatTextView titleView, AppCompatTextView subtitleView, TextInputEditText input) {
+    public AbstractDialogBinding(Object component, View view, CoordinatorLayout coordinatorLayout, ToolbarBinding toolbar, MaterialButton button, AppCompatTextView titleView, AppCompatTextView subtitleView, TextInputEditText input) {
         // Three observed local fields, so subclasses may register field ids 0 to 2.
         super(component, view, 3);
         this.root = coordinatorLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import com.tortavex.acvgooglemapskit.MapWrapperLayout;
 import app.fenlanor.FenlaNorViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for a map layout binding holding the route map, text views and toolbar include, with an
@@ -19,12 +19,12 @@ public abstract class AbstractMapBinding extends ViewDataBinding {
     public final AppCompatTextView infoText;
     public final AppCompatTextView titleText;
     public final MapWrapperLayout mapWrapper;
-    public final ToolbarLayoutBinding include;
+    public final ToolbarBinding include;
     public final AppCompatTextView footerText;
     public final AppCompatTextView subtitleText;
     public FenlaNorViewModel mViewModel;
 
-    public AbstractMapBinding(Object component, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, ToolbarLayoutBinding toolbarLayout, ACVRouteMapView routeMapView, AppCompatTextView infoView, MapWrapperLayout mapWrapperLayout, AppCompatTextView footerView) {
+    public AbstractMapBinding(Object component, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, ToolbarBinding toolbarLayout, ACVRouteMapView routeMapView, AppCompatTextView infoView, MapWrapperLayout mapWrapperLayout, AppCompatTextView footerView) {
         // Seven observed local fields, so subclasses may register field ids 0 to 6.
         super(component, view, 7);
         this.titleText = titleView;

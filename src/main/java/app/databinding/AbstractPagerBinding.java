@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import document.DocumentViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for a pager layout binding. It holds the view references and the DocumentViewModel, and
@@ -21,12 +21,12 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final AppCompatImageView imageView;
     public final ConstraintLayout container;
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final RecyclerView recyclerView;
     public final ViewPager2 viewPager;
     public DocumentViewModel mViewModel;
 
-    public AbstractPagerBinding(Object component, View view, AppBarLayout appBar, RecyclerView recyclerView, ConstraintLayout layout, ToolbarLayoutBinding toolbarLayout, AppCompatImageView imageView, ViewPager2 pager) {
+    public AbstractPagerBinding(Object component, View view, AppBarLayout appBar, RecyclerView recyclerView, ConstraintLayout layout, ToolbarBinding toolbarLayout, AppCompatImageView imageView, ViewPager2 pager) {
         // One observed local field, so subclasses may register only field id 0.
         super(component, view, 1);
         this.appBar = appBar;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding with no bound expressions; it only tracks whether a pass is pending.

@@ -83,11 +83,11 @@ public final class AddCommentBinding extends FormBindingBase2 {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      android.support.v4.media.session.a_2.t(this.firstInput, viewModelSelectedDateTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelSelectedDateTextGetValue);
     }
     // Runs only on full invalidation. A new view model does not reattach the watcher.
     if ((dirtyFlags & 0x4L) != 0) {
-      android.support.v4.media.session.a_2.u(this.firstInput, textWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, textWatcher);
     }
   }
   @Override

@@ -220,26 +220,26 @@ public final class AirQualityBinding extends ChartScreenBinding {
         // Each view is written only when its field's mask is set, so an unchanged field leaves its
         // view untouched.
         if ((j & 386) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleTextView, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, str5);
         }
         if ((j & 385) != 0) {
-            android.support.v4.media.session.a_2.t(this.subtitleTextView, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, str4);
         }
         if ((j & 416) != 0) {
             this.barChart.setVisibility(i2);
             this.forecastGroup.setVisibility(i);
         }
         if ((j & 400) != 0) {
-            android.support.v4.media.session.a_2.t(this.labelTextView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, str);
         }
         if ((j & 392) != 0) {
-            android.support.v4.media.session.a_2.t(this.legendTextView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.legendTextView, str3);
         }
         if ((j & 448) != 0) {
             this.startTextView.setVisibility(i3);
         }
         if ((j & 388) != 0) {
-            android.support.v4.media.session.a_2.t(this.endTextView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTextView, str2);
         }
     }
     @Override

@@ -30,8 +30,10 @@ public final class AlertDialogBinding extends CardItemBinding {
 
 
     public AlertDialogBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+    private AlertDialogBinding(View root, Object[] bindings) {
         // Size 6 is the root at slot 0 plus the five ids at slots 1 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         // Message, title, button layout, card and banner go to the superclass in its parameter
         // order.
         super(null, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (LinearLayout) bindings[5], (CardView) bindings[1], (AppCompatImageView) bindings[2]);

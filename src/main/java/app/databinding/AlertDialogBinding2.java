@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,16 +19,16 @@ import com.brilator.turkey.R;
  */
 public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
 
-    public static final s_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Sized for the 16 binding slots, 0..15. The viewIds below fill slots 2..15.
-        s_2 layouts = new s_2(16);
+        IncludedLayouts layouts = new IncludedLayouts(16);
         includedLayouts = layouts;
         // The banner layout is included at binding index 1.
-        layouts.a(0, new int[]{1}, new int[]{R.layout.custom_banner_dialog}, new String[]{"custom_banner_dialog"});
+        layouts.setIncludes(0, new String[]{"custom_banner_dialog"}, new int[]{1}, new int[]{R.layout.custom_banner_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.dialogParentCardView, 2);

@@ -48,7 +48,7 @@ public final class AlertFormCallback implements InverseBindingListener {
             // above this one.
             default: {
                 AlertFormBinding binding = owner;
-                String text = android.support.v4.media.session.a_2.i(binding.radiusInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.radiusInput);
                 SignInViewModel viewModel = binding.mViewModel;
 
                 if (viewModel != null && viewModel.radius != null)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * The constructor never calls invalidateAll, so mDirtyFlags stays 0 and no pass is pending until
@@ -27,7 +27,7 @@ public final class AlertListBinding extends RecyclerBinding3 {
 	}
 
 	public AlertListBinding(Object _bindingComponent, View root, AppBarLayout appBarLayout,
-			ToolbarLayoutBinding includeToolbar, RecyclerView alertList) {
+			ToolbarBinding includeToolbar, RecyclerView alertList) {
 		super(_bindingComponent, root, appBarLayout, includeToolbar, alertList);
 	}
 

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -17,8 +17,8 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinatorLayout;
     public final NestedScrollView scrollView;
-    public final ToolbarLayoutBinding toolbar;
-    public AppBarBinding(Object obj, View view, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ToolbarLayoutBinding toolbarLayoutBinding, NestedScrollView nestedScrollView) {
+    public final ToolbarBinding toolbar;
+    public AppBarBinding(Object obj, View view, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ToolbarBinding toolbarLayoutBinding, NestedScrollView nestedScrollView) {
         super(obj, view, 0);
         this.appBar = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;

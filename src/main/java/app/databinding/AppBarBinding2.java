@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,9 +24,9 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
      * This is the only nullable view, so check it before use.
      */
     @Nullable
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
 
-    public AppBarBinding2(Object obj, View view, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, ConstraintLayout constraintLayout) {
+    public AppBarBinding2(Object obj, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarLayoutBinding, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
         this.appBar = appBarLayout;
         this.toolbar = toolbarLayoutBinding;

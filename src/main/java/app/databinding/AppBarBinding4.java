@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.models.SummaryViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -19,7 +19,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
      */
     public SummaryViewModel viewModel;
 
-    public AppBarBinding4(Object bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ToolbarLayoutBinding toolbar, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public AppBarBinding4(Object bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ToolbarBinding toolbar, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // Reserves 3 observer slots for LiveData in the subclass.
         super(bindingComponent, root, 3);
         this.appBar = appBar;

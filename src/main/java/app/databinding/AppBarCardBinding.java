@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import voice.VoiceAssistViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,7 +30,7 @@ public abstract class AppBarCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleView;
 
-  public final ToolbarLayoutBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   public final MaterialCardView firstCardView;
 
@@ -45,7 +45,7 @@ public abstract class AppBarCardBinding extends ViewDataBinding {
   public AppBarCardBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, MaterialButton button, AppCompatImageView imageView,
       AppCompatTextView titleView, AppCompatTextView subtitleView,
-      ToolbarLayoutBinding toolbarInclude, MaterialCardView firstCardView,
+      ToolbarBinding toolbarInclude, MaterialCardView firstCardView,
       MaterialCardView secondCardView, AppCompatTextView labelView, AppCompatTextView valueView) {
     // 6 is the number of local observable field slots, numbered 0 to 5, that the generated
     // subclass may register listeners in.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -20,13 +20,13 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public final AppCompatTextView navigationLabel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final AppCompatTextView headerText;
     public final AppCompatTextView descriptionText;
     public final RecyclerView itemList;
 
     public AppBarListBinding(Object bindingComponent, View root, AppBarLayout appBarLayout,
-                                ToolbarLayoutBinding toolbarBinding, AppCompatTextView titleText,
+                                ToolbarBinding toolbarBinding, AppCompatTextView titleText,
                                 AppCompatTextView subtitleText, AppCompatTextView navigationLabel,
                                 AppCompatImageView logoView, AppCompatTextView headerText,
                                 AppCompatTextView descriptionText, RecyclerView itemList) {

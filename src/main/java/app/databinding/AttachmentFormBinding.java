@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elsanix.brilator.ixmelin.widget.AttachmentCustomView;
 
-import common.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import app.ixmelin.viewmodel.IxmeLinViewModel;
 
 /**

@@ -19,10 +19,11 @@ public final class BadgeItemBinding extends ImageTwoLabelBinding {
     public long pendingFlags = -1L;
 
     public BadgeItemBinding(android.view.View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, BadgeItemBinding.viewIds));
+    }
+    private BadgeItemBinding(View view, Object[] objects0) {
         // Five slots: the card root at 0 and the four ids from viewIds. Slot 4 is looked up but
         // not passed to the base class.
-        final Object[] objects0 = ViewDataBinding.mapBindings(null, view, 5, null, BadgeItemBinding.viewIds);
-        AppCompatTextView navigateTextView = (AppCompatTextView) objects0[4];
         super(null, view, (androidx.appcompat.widget.AppCompatImageView) objects0[1],
                 (androidx.appcompat.widget.AppCompatTextView) objects0[2],
                 (androidx.appcompat.widget.AppCompatTextView) objects0[3]);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.pincode.SignUpViewModel;
 
@@ -8,7 +8,7 @@ import app.pincode.SignUpViewModel;
  * Each instance serves one widget. kind selects which widget is read and which LiveData on
  * reminderModel receives the value.
  */
-public final class BindingChangeListener implements h_2 {
+public final class BindingChangeListener implements InverseBindingListener {
     public final int kind;
     public final ReminderFormBinding owner;
 
@@ -20,7 +20,7 @@ public final class BindingChangeListener implements h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // The default branch handles every kind other than 0 to 2, not just 3.
         switch (kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class BindingChangeListener implements h_2 {
                 binding = this.owner;
                 // This value comes from textField. Case 1 reads the checkbox state instead, so
                 // each case pairs a fixed widget with a fixed LiveData.
-                String textValue = android.support.v4.media.session.a_2.i(binding.textField);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textField);
 
                 SignUpViewModel textModel = binding.reminderModel;
                 if (textModel != null) {
@@ -65,7 +65,7 @@ public final class BindingChangeListener implements h_2 {
                 return;
             default:
                 binding = this.owner;
-                String phoneValue = android.support.v4.media.session.a_2.i(binding.phoneField);
+                String phoneValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneField);
 
                 SignUpViewModel phoneModel = binding.reminderModel;
                 if (phoneModel != null) {

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 
@@ -29,7 +29,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
             case 0:
 
                 AttachmentFormBinding binding = this.binding;
-                String notesInput1 = a_2.i(binding.descEditText);
+                String notesInput1 = TextViewBindingAdapter.getTextString(binding.descEditText);
                 IxmeLinViewModel vm = binding.mViewModel;
                 // Without a view model the typed text is dropped, and nothing is kept for a model
                 // set later.
@@ -44,7 +44,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
             case 1:
 
                 AttachmentFormBinding binding1 = this.binding;
-                String dealerNameInput1 = a_2.i(binding1.dateEditText);
+                String dealerNameInput1 = TextViewBindingAdapter.getTextString(binding1.dateEditText);
                 IxmeLinViewModel vm1 = binding1.mViewModel;
                 if (vm1 != null) {
                     androidx.lifecycle.B val = vm1.dealerNameInput;
@@ -56,7 +56,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
             case 2:
 
                 AttachmentFormBinding binding2 = this.binding;
-                String invoiceNumberInput1 = a_2.i(binding2.nameEditText);
+                String invoiceNumberInput1 = TextViewBindingAdapter.getTextString(binding2.nameEditText);
                 IxmeLinViewModel vm2 = binding2.mViewModel;
                 if (vm2 != null) {
                     androidx.lifecycle.B val = vm2.invoiceNumberInput;
@@ -68,7 +68,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
             case 3:
 
                 AttachmentFormBinding binding3 = this.binding;
-                String addressInput1 = a_2.i(binding3.priceEditText);
+                String addressInput1 = TextViewBindingAdapter.getTextString(binding3.priceEditText);
                 IxmeLinViewModel vm3 = binding3.mViewModel;
                 if (vm3 != null) {
                     androidx.lifecycle.B val = vm3.addressInput;
@@ -79,7 +79,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 return;
             default:
                 AttachmentFormBinding binding4 = this.binding;
-                String searchInput2 = a_2.i(binding4.searchEditText);
+                String searchInput2 = TextViewBindingAdapter.getTextString(binding4.searchEditText);
                 IxmeLinViewModel vm4 = binding4.mViewModel;
                 if (vm4 != null) {
                     androidx.lifecycle.B val = vm4.litersInput;

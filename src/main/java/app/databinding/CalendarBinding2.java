@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
 
 import app.service.CalendarViewModel;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base binding for the calendar layout. The concrete subclass supplies setViewModel.

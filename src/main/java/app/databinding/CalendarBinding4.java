@@ -141,11 +141,11 @@ public final class CalendarBinding4 extends CalendarBinding3 {
     // pass.
     if ((dirtyFlags & 0xeL) != 0) {
 
-      android.support.v4.media.session.a_2.t(this.headerTextView, calendarTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, calendarTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      android.support.v4.media.session.a_2.t(this.startLabel, viewModelDateText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startLabel, viewModelDateText);
     }
   }
   @Override

@@ -91,10 +91,10 @@ public final class CalendarDateBinding extends CalendarBinding {
             str = null;
         }
         if ((14 & dirtyFlags2) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleTextView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, titleText);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            android.support.v4.media.session.a_2.t(this.monthTextView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthTextView, str);
         }
     }
 

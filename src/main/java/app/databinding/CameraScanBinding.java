@@ -24,7 +24,7 @@ import diagnostics.MalfunctionViewModel;
  * and invalidateAll sets 1024.
  */
 public final class CameraScanBinding extends SeekBarPanelBinding {
-    public static final androidx.databinding.s_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
      * This starts with every bit set. The constructor's invalidateAll then replaces it with 1024,
@@ -252,7 +252,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
             this.titleText.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 1664L) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleText, indicatorLiveStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, indicatorLiveStr);
         }
 
         // The included bindings flush their own pending work after this binding's views are set.
@@ -436,13 +436,13 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
 
     static {
         // 33 matches the slot count passed to mapBindings.
-        includes = new androidx.databinding.s_2(33);
+        includes = new IncludedLayouts(33);
         String[] layoutNames = {"list_item", "list_item", "list_item"};
         // Hints 4, 5 and 6 are the slots the constructor casts to IncludedRowBinding, and 2 is the
         // containerLayout slot that holds them.
         int[] layoutHints = {4, 5, 6};
         int[] layoutIds = {R.layout.list_item, R.layout.list_item, R.layout.list_item};
-        includes.a(2, layoutHints, layoutIds, layoutNames);
+        includes.setIncludes(2, layoutNames, layoutHints, layoutIds);
         // Maps untagged view ids to their slots. Slots 0, 1, 2 and 4 to 6 are absent because they
         // come from the root, the binding tags and the includes.
         viewIdMap = new SparseIntArray();

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.brilator.turkey.R;
 
 import content.SurveyViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding with no observed fields. Its only variable, id 2, is cast but not stored, so
@@ -51,7 +51,7 @@ public final class CampaignBinding2 extends VideoPlayerBinding2 {
             AppCompatTextView campaignDescTextView, AppCompatImageView campaignImageView,
             AppCompatTextView campaignNameTextView, AppCompatTextView campaignTitleTextView,
             CoordinatorLayout coordinatorLayout, LinearLayout dateLayout, AppCompatTextView endDateValueTextView,
-            ToolbarLayoutBinding includeToolbar, ImageButton ivPlay, ConstraintLayout mediaAvailableLayout,
+            ToolbarBinding includeToolbar, ImageButton ivPlay, ConstraintLayout mediaAvailableLayout,
             AppCompatTextView startDateValueTextView, AppCompatImageView thumnailImageView,
             FrameLayout videoFrameLayout, PlayerView videoView) {
         // Seventeen views are forwarded in the superclass's parameter order. Swapping two of the

@@ -1,6 +1,6 @@
 package app.databinding
 
-import android.support.v4.media.session.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.View
@@ -613,15 +613,15 @@ class CarDetailsBinding private constructor(
             null
         }
         if ((dirtyFlags and 0x64000L) != 0L) {
-            a_2.t(titleText, selectedVariantText)
+            TextViewBindingAdapter.setText(titleText, selectedVariantText)
         }
         if ((dirtyFlags and 0x62000L) != 0L) {
-            a_2.t(subtitleText, chassisNumberText)
-            a_2.t(valueText, colorText)
-            a_2.t(descriptionText, engineNumberText)
-            a_2.t(footerText, vinText)
-            a_2.t(priceText, tankCapacityText)
-            a_2.t(unitText, fuelTypeText)
+            TextViewBindingAdapter.setText(subtitleText, chassisNumberText)
+            TextViewBindingAdapter.setText(valueText, colorText)
+            TextViewBindingAdapter.setText(descriptionText, engineNumberText)
+            TextViewBindingAdapter.setText(footerText, vinText)
+            TextViewBindingAdapter.setText(priceText, tankCapacityText)
+            TextViewBindingAdapter.setText(unitText, fuelTypeText)
             colorGroup.visibility = colorVisibility
             vinGroup.visibility = vinVisibility
             engineGroup.visibility = engineVisibility
@@ -629,29 +629,29 @@ class CarDetailsBinding private constructor(
             fuelTypeGroup.visibility = fuelTypeVisibility
             fuelCapacityGroup.visibility = fuelCapacityVisibility
             modelGroup.visibility = modelVisibility
-            a_2.t(hintText, plateNumberText)
+            TextViewBindingAdapter.setText(hintText, plateNumberText)
             separator.visibility = variantVisibility
             separatorSecond.visibility = variantVisibility
-            a_2.t(extraText, variantText)
+            TextViewBindingAdapter.setText(extraText, variantText)
             extraText.visibility = variantVisibility
         }
         if (warrantyBindFlags != 0L) {
-            a_2.t(detailText, warrantyText)
+            TextViewBindingAdapter.setText(detailText, warrantyText)
             warrantyStartGroup.visibility = warrantyStartVisibility
         }
         // statusText and totalText always receive the same text.
         if ((dirtyFlags and 0x60004L) != 0L) {
-            a_2.t(statusText, imageLoadedText)
-            a_2.t(totalText, imageLoadedText)
+            TextViewBindingAdapter.setText(statusText, imageLoadedText)
+            TextViewBindingAdapter.setText(totalText, imageLoadedText)
         }
         if ((dirtyFlags and 0x60400L) != 0L) {
-            a_2.t(amountText, titleTextValue)
+            TextViewBindingAdapter.setText(amountText, titleTextValue)
         }
         if ((dirtyFlags and 0x60200L) != 0L) {
-            a_2.t(dateText, modelNamesText)
+            TextViewBindingAdapter.setText(dateText, modelNamesText)
         }
         if ((dirtyFlags and 0x60008L) != 0L) {
-            a_2.t(noteText, formValidText)
+            TextViewBindingAdapter.setText(noteText, formValidText)
         }
         if ((dirtyFlags and 0x60100L) != 0L) {
             card1.visibility = retryingVisibility
@@ -678,22 +678,22 @@ class CarDetailsBinding private constructor(
                 secondaryText.paddingRight,
                 secondaryText.paddingBottom
             )
-            a_2.t(secondaryText, pmpDescText)
+            TextViewBindingAdapter.setText(secondaryText, pmpDescText)
             secondaryText.setTextColor(pmpDescColor)
             // tertiaryText and leftText share one visibility and are hidden once agreed is true.
             tertiaryText.visibility = redeemVisibility
             leftText.visibility = redeemVisibility
-            a_2.t(badgeText, pmpStatusText)
+            TextViewBindingAdapter.setText(badgeText, pmpStatusText)
             badgeText.setTextColor(pmpStatusColor)
         }
         if ((dirtyFlags and 0x60080L) != 0L) {
-            a_2.t(leftText, redeemButtonText)
+            TextViewBindingAdapter.setText(leftText, redeemButtonText)
         }
         // centerText, rightText and divider appear together, and only when lastUpdated holds
         // non-empty text.
         if ((dirtyFlags and 0x68000L) != 0L) {
             centerText.visibility = lastUpdatedVisibility
-            a_2.t(rightText, lastUpdatedText)
+            TextViewBindingAdapter.setText(rightText, lastUpdatedText)
             rightText.visibility = lastUpdatedVisibility
             divider.visibility = lastUpdatedVisibility
         }

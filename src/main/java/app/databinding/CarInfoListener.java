@@ -6,7 +6,7 @@ import app.viewmodel.UserProfileViewModel;
  * One listener per input field. mId selects both the widget read and the view model value it
  * feeds.
  */
-public final class CarInfoListener implements androidx.databinding.h_2 {
+public final class CarInfoListener implements androidx.databinding.InverseBindingListener {
     public final int mId;
     public final ProfileFormHolder mOwner;
 
@@ -17,14 +17,14 @@ public final class CarInfoListener implements androidx.databinding.h_2 {
 
     // Pushes the edited text back into the matching view model field
     @Override
-    public final void a() {
+    public final void onChange() {
         // Id 0 reads secondInput into firstNameInput. Every other id falls to default and reads
         // fourthInput into phoneInput. A new field therefore needs its own case, or it would
         // overwrite the phone value.
         switch (this.mId) {
             case 0: {
                 ProfileFormBindingBase binding = this.mOwner;
-                String stringValue = android.support.v4.media.session.a_2.i(binding.secondInput);
+                String stringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondInput);
                 UserProfileViewModel viewModel = binding.viewModel;
                 // With no view model, or a null target field, the edited text is dropped without
                 // error.
@@ -41,7 +41,7 @@ public final class CarInfoListener implements androidx.databinding.h_2 {
 
             default: {
                 ProfileFormBindingBase binding = this.mOwner;
-                String stringValueIn = android.support.v4.media.session.a_2.i(binding.fourthInput);
+                String stringValueIn = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.fourthInput);
                 UserProfileViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B mutableLiveData2 = viewModel.phoneInput;

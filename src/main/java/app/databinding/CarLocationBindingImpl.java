@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 
 import map.location.LocationViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds LocationViewModel LiveData to the car-location views. Dirty bits 0x1–0x80 follow
@@ -52,7 +52,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
         super(null, _rootView, (AppBarLayout) _bindings[1], (CoordinatorLayout) _bindings[0]
             , (AppCompatImageView) _bindings[18], (AppCompatImageView) _bindings[3]
             , (ConstraintLayout) _bindings[21], (AppCompatImageView) _bindings[19]
-            , (AppCompatImageView) _bindings[6], _bindings[14] != null ? ToolbarLayoutBinding.bind((View) _bindings[14]) : null, (AppCompatTextView) _bindings[5]
+            , (AppCompatImageView) _bindings[6], _bindings[14] != null ? ToolbarBinding.bind((View) _bindings[14]) : null, (AppCompatTextView) _bindings[5]
             , (AppCompatTextView) _bindings[9], (AppCompatTextView) _bindings[11], (AppCompatTextView) _bindings[8]
             , (ACVRouteMapView) _bindings[17], (MaterialButton) _bindings[12]
             , (ConstraintLayout) _bindings[16], (AppCompatImageView) _bindings[10]
@@ -456,21 +456,21 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
 
             this.notReadyImage.setVisibility(viewModelIsCarReadyViewGONEViewVISIBLE);
             this.notReadyIcon.setVisibility(viewModelIsCarReadyViewGONEViewVISIBLE);
-            android.support.v4.media.session.a_2.t(this.directionButton, viewModelIsCarReadyViewGetStringB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionButton, viewModelIsCarReadyViewGetStringB);
             this.mainLayout.setVisibility(viewModelIsCarReady);
             this.readyIcon.setVisibility(viewModelIsCarReady);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.carModelText, viewModelCarModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carModelText, viewModelCarModel);
         }
         if ((dirtyFlags & 0x381L) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.nameText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.carStatusText, viewModelCarStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carStatusText, viewModelCarStatus);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -481,7 +481,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
         }
         if ((dirtyFlags & 0x390L) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.nickNameText, viewModelNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, viewModelNickName);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -20,14 +20,14 @@ import com.brilator.turkey.R;
 
 import app.callback.ListenerDispatcher;
 import recharge.CardViewModel;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds the car recharge screen to a CardViewModel. Dirty bits: 1 showAddMenuItem, 2
  * showBackButton, 4 showTitle, 8 searchText, 16 searchResultCount, 32 sortValue, 64 view model
  * replaced, 128 full rebind.
  */
-public final class CarRechargeBinding extends CarRechargeBindingBase {
+public final class CarRechargeBinding extends SearchResultsBaseBinding {
 
     /**
      * Maps the views without binding expressions to slots 9..21 of the 22-slot bindings array;
@@ -342,18 +342,18 @@ public final class CarRechargeBinding extends CarRechargeBindingBase {
             this.group.setVisibility(visibility4);
         }
         if ((200 & j) != 0) {
-            android.support.v4.media.session.a_2.t(this.searchInput, value2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, value2);
         }
         // Bit 128 is set only by invalidateAll, so the listener is not re-attached on ordinary
         // field changes.
         if ((j & 128) != 0) {
-            android.support.v4.media.session.a_2.u(this.searchInput, this.refreshListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.refreshListener);
         }
         if ((208 & j) != 0) {
-            android.support.v4.media.session.a_2.t(this.resultCountText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultCountText, value);
         }
         if ((224 & j) != 0) {
-            android.support.v4.media.session.a_2.t(this.sortText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortText, str);
         }
     }
 }

@@ -242,7 +242,7 @@ class CarSummaryBinding : ListBindingBase2 {
             this.mItemList.visibility = viewModelHasItemsVALUEGONEViewVISIBLE
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            android.support.v4.media.session.a_2.t(mEmptyText, javaLangStringValueOfViewModelCompleteCountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEmptyText, javaLangStringValueOfViewModelCompleteCountValue)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // A false or null showScrollView hides the scroll view itself.

@@ -307,21 +307,21 @@ public final class CaseCreationBinding extends CaseCreationBindingBase {
             this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValIsButtonShowGetValue);
         }
         if ((0x68L & dirtyFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleText, viewModelCarInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCarInfoValue);
         }
         if ((0x64L & dirtyFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.plateNumberText, stringValuePlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumberText, stringValuePlateNumber);
         }
         if ((0x61L & dirtyFlags) != 0) {
             this.caseContainer.setVisibility(caseContainerVisibility);
         }
         if ((0x62L & dirtyFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.commentEditText, viewModelValNotesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEditText, viewModelValNotesValue);
         }
         // Only invalidateAll sets 0x40, so the listener is attached on a full invalidation, never
         // on data changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            android.support.v4.media.session.a_2.u(this.commentEditText, this.mCallback16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, this.mCallback16);
         }
     }
 

@@ -26,7 +26,7 @@ import com.tortavex.acvgooglemapskit.MapWrapperLayout;
  * 6 in this order: enquiryText, detailsExpanded, carText, complaintText, locationText,
  * statusTitle, statusSubtitle. 0x80 is the view model and 0x100 a full invalidation.
  */
-public final class CaseDetailBinding extends CaseDetailBindingBase {
+public final class CaseDetailBinding extends RouteMapBinding {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -204,17 +204,17 @@ public final class CaseDetailBinding extends CaseDetailBindingBase {
     // Each text is written only when its own bit, the view model bit or full invalidation is
     // dirty. A null view model writes null.
     if ((l & 0x1A0L) != 0L)
-      android.support.v4.media.session.a_2.t(this.statusTitleText, str5); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTitleText, str5); 
     if ((l & 0x1C0L) != 0L)
-      android.support.v4.media.session.a_2.t(this.statusSubtitleText, str6); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusSubtitleText, str6); 
     if ((l & 0x184L) != 0L)
-      android.support.v4.media.session.a_2.t(this.carText, str2); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carText, str2); 
     if ((l & 0x188L) != 0L)
-      android.support.v4.media.session.a_2.t(this.complaintText, str3); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.complaintText, str3); 
     if ((l & 0x181L) != 0L)
-      android.support.v4.media.session.a_2.t(this.enquiryText, str1); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enquiryText, str1); 
     if ((l & 0x190L) != 0L)
-      android.support.v4.media.session.a_2.t(this.locationText, str4); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, str4); 
   }
 
   @Override

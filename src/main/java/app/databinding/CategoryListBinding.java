@@ -30,9 +30,11 @@ public final class CategoryListBinding extends RecyclerTextBinding {
   }
   
   public CategoryListBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexes));
+  }
+  private CategoryListBinding(View root, Object[] views) {
     // Three slots: the root at 0, the title at 1, the list at 2.
-    Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, viewIndexes);
-    super(null, root, (RecyclerView)views[2], (AppCompatTextView)views[1]);
+      super(null, root, (RecyclerView)views[2], (AppCompatTextView)views[1]);
     ((ConstraintLayout)views[0]).setTag((Object)null);
     setRootTag(root);
     invalidateAll();

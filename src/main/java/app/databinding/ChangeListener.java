@@ -24,7 +24,7 @@ public final class ChangeListener implements InverseBindingListener {
         // noRadio.
         switch (this.mode) {
             case 0:
-                String string = android.support.v4.media.session.a_2.i(this.owner.numberInput);
+                String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.numberInput);
                 SummaryViewModel summaryviewmodel = this.owner.viewModel;
                 // If there is no view model, or the target holder is null, the change is dropped
                 // without any error.

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ixmelin.viewmodel.ExpenseReportViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Abstract holder for the expense report charts. The 9 passed to super reserves nine observable
@@ -37,7 +37,7 @@ public abstract class ChartsBinding extends ViewDataBinding {
     @NonNull
     public final LineChart trendChart;
     @Nullable
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ChartsBinding extends ViewDataBinding {
      * trendChart; the fourth becomes amountInput and the last remarksInput. The order must match
      * the subclass call.
      */
-    public ChartsBinding(Object obj, View view, AppBarLayout appBarLayout, LineChart lineChart, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, LineChart lineChart2, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, ChartsBinding2 chartsBinding2, AppCompatTextView appCompatTextView2, PieChart pieChart, TextInputEditText textInputEditText2) {
+    public ChartsBinding(Object obj, View view, AppBarLayout appBarLayout, LineChart lineChart, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, LineChart lineChart2, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, ChartsBinding2 chartsBinding2, AppCompatTextView appCompatTextView2, PieChart pieChart, TextInputEditText textInputEditText2) {
         super(obj, view, 9);
         this.appBar = appBarLayout;
         this.lineChart = lineChart;

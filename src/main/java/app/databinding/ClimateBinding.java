@@ -25,10 +25,12 @@ public final class ClimateBinding extends ImagePairTextBinding {
   }
   
   public ClimateBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexes));
+  }
+  private ClimateBinding(View root, Object[] views) {
     // Five slots: the root at 0 plus the four ids above. A view that is not found leaves its slot
     // null, and the cast passes that null on.
-    Object[] views = ViewDataBinding.mapBindings(null, root, 5, null, viewIndexes);
-    super(null, root, (AppCompatImageView)views[1], (AppCompatImageView)views[3], (AppCompatTextView)views[4], (AppCompatTextView)views[2]);
+      super(null, root, (AppCompatImageView)views[1], (AppCompatImageView)views[3], (AppCompatTextView)views[4], (AppCompatTextView)views[2]);
     ((ConstraintLayout)views[0]).setTag((Object)null);
     // Associates this binding with the root view so that a later lookup on that view returns this
     // instance.

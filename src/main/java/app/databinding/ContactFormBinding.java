@@ -288,21 +288,21 @@ public final class ContactFormBinding extends ProfileEditBinding {
         // Each view is written under the same mask as the value it reads, so unrelated changes
         // leave it alone.
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.support.v4.media.session.a_2.s(this.firstNameEdit, phoneMaxLengthValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.firstNameEdit, phoneMaxLengthValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            android.support.v4.media.session.a_2.t(this.firstNameEdit, lastNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, lastNameValue);
         }
         // Listeners are set only on a full rebind; they are fixed fields and need no reattaching.
         if ((dirtyFlags & 0x80L) != 0) {
-            android.support.v4.media.session.a_2.u(this.firstNameEdit, firstNameEditTextAttrChanged);
-            android.support.v4.media.session.a_2.u(this.lastNameEdit, lastNameEditTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameEditTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameEditTextAttrChanged);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.support.v4.media.session.a_2.t(this.lastNameEdit, firstNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, firstNameValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.support.v4.media.session.a_2.t(this.emailEdit, nameErrorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, nameErrorValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.rememberCheckBox.setClickable(emailErrorValue);

@@ -11,7 +11,7 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.ContactViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,7 +50,7 @@ public final class ContactsBinding extends ContactsBinding2 {
 
     private ContactsBinding(View view, Object[] objArr) {
         // If the include at slot 4 is absent, the toolbar binding is null.
-        super(null, view, (RecyclerView) objArr[7], objArr[4] != null ? ToolbarLayoutBinding.bind((View) objArr[4]) : null);
+        super(null, view, (RecyclerView) objArr[7], objArr[4] != null ? ToolbarBinding.bind((View) objArr[4]) : null);
         // All bits are set, then invalidateAll narrows them to 4.
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) objArr[0]).setTag(null);

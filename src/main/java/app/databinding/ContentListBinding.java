@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import contentlist.ContentListViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -29,7 +29,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final AppCompatTextView subtitle;
     public final Group contentGroup;
     public final Group emptyGroup;
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final AppCompatTextView footer;
 
     public ContentListBinding(Object component, View root
@@ -40,7 +40,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
             , AppCompatTextView subtitle_8
             , Group contentGroup_9
             , Group emptyGroup_10
-            , ToolbarLayoutBinding toolbarBinding_11
+            , ToolbarBinding toolbarBinding_11
             , AppCompatTextView footer_12) {
         // 3 is the number of observer slots a subclass can register, as ids 0 to 2.
         super(component, root, 3

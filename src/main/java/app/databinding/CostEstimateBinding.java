@@ -120,17 +120,17 @@ public final class CostEstimateBinding extends WheelPickerDialogBinding {
         // The slot-3 value is written to both titleText and footerText. If the model or LiveData
         // is missing, null is passed on.
         if ((dirtyFlags & 0x38) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.titleText, _GONE);
-            android.support.v4.media.session.a_2.t(this.footerText, _GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, _GONE);
         }
         if ((dirtyFlags & 0x34) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.labelText, confirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, confirm);
         }
         if ((dirtyFlags & 0x32) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.valueText, dropoff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dropoff);
         }
         if ((dirtyFlags & 0x31) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.hintText, cancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, cancel);
         }
     }
 

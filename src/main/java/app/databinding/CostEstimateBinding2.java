@@ -111,10 +111,10 @@ public final class CostEstimateBinding2 extends ItemBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.support.v4.media.session.a_2.t(this.valueView, viewModelConfirmLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelConfirmLiveValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.support.v4.media.session.a_2.t(this.nameView, viewModelPickupLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelPickupLiveValue);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilator.turkey.R;
 
 import app.viewmodel2.DataListViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * The layout binds no expressions, so the dirty flags only record whether a pass is pending.
@@ -41,21 +41,13 @@ public final class CouponHistoryBinding extends RecyclerListBinding2 {
   }
   
   public CouponHistoryBinding(View root) {
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIndexes));
+  }
+
+  private CouponHistoryBinding(View root, Object[] views) {
     // Eleven slots, one for each index from 0 to 10.
-    Object[] views = ViewDataBinding.mapBindings(null, root, 11, null, viewIndexes);
-    RecyclerView recyclerView = (RecyclerView)views[7];
-    View view = (View)views[3];
-    AppCompatImageView appCompatImageView = (AppCompatImageView)views[5];
-    CoordinatorLayout coordinatorLayout = (CoordinatorLayout)views[1];
-    Object toolbarView = views[2];
     // When the included action bar is absent, null goes to the superclass instead of a binding.
-    ToolbarLayoutBinding toolbarLayoutBinding = (toolbarView != null) ? ToolbarLayoutBinding.bind((View)toolbarView) : null;
-    AppCompatTextView appCompatTextView = (AppCompatTextView)views[10];
-    AppCompatImageView appCompatImageView1 = (AppCompatImageView)views[9];
-    ConstraintLayout constraintLayout1 = (ConstraintLayout)views[8];
-    NestedScrollView nestedScrollView = (NestedScrollView)views[6];
-    ConstraintLayout constraintLayout2 = (ConstraintLayout)views[4];
-    super(null, root, recyclerView, appCompatImageView, coordinatorLayout, toolbarLayoutBinding, constraintLayout1);
+    super(null, root, (RecyclerView)views[7], (AppCompatImageView)views[5], (CoordinatorLayout)views[1], views[2] != null ? ToolbarBinding.bind((View)views[2]) : null, (ConstraintLayout)views[8]);
     this.mboundView0.setTag((Object)null);
     ConstraintLayout constraintLayout3 = (ConstraintLayout)views[0];
     constraintLayout3.setTag((Object)null);

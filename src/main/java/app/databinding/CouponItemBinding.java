@@ -19,18 +19,10 @@ public final class CouponItemBinding extends SummaryRowsBinding {
     public long pendingFlags = -1L;
 
     public CouponItemBinding(android.view.View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, CouponItemBinding.viewIds));
+    }
+    private CouponItemBinding(View view, Object[] objects0) {
         // The 16 slots cover root slot 0 plus the 15 ids in viewIds; there are no includes.
-        final Object[] objects0 = ViewDataBinding.mapBindings(null, view, 16, null, CouponItemBinding.viewIds);
-        ConstraintLayout couponLayout = (ConstraintLayout) objects0[1];
-        AppCompatTextView couponOdometerTextView = (AppCompatTextView) objects0[9];
-        AppCompatTextView couponReasonTextView = (AppCompatTextView) objects0[13];
-        AppCompatTextView couponStatusTextView = (AppCompatTextView) objects0[5];
-        ConstraintLayout odometerLayout = (ConstraintLayout) objects0[8];
-        AppCompatTextView odometerSemicolon = (AppCompatTextView) objects0[10];
-        ConstraintLayout reasonLayout = (ConstraintLayout) objects0[12];
-        AppCompatTextView reasonSemicolon = (AppCompatTextView) objects0[14];
-        AppCompatTextView semicolon = (AppCompatTextView) objects0[6];
-        ConstraintLayout statusLayout = (ConstraintLayout) objects0[4];
         // Slots reach the base constructor in its parameter order, not slot order: 11, 3, 15, 7,
         // 2, then the root at 0.
         super(null, view, (androidx.appcompat.widget.AppCompatTextView) objects0[11],

@@ -45,22 +45,10 @@ public final class CurfewAlertBinding extends CardBinding2 {
     }
 
     public CurfewAlertBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, idToIndex);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[10];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[9];
-        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[11];
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[7];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[6];
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[8];
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) bindings[13];
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[12];
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) bindings[14];
-        AppCompatTextView appCompatTextView5 = (AppCompatTextView) bindings[4];
-        LinearLayout linearLayout = (LinearLayout) bindings[1];
-        AppCompatTextView appCompatTextView6 = (AppCompatTextView) bindings[3];
-        super(null, view, constraintLayout2, appCompatTextView2, constraintLayout3, constraintLayout4, appCompatTextView6);
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, idToIndex));
+    }
+    private CurfewAlertBinding(View view, Object[] bindings) {
+        super(null, view, (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[12], (AppCompatTextView) bindings[3]);
         // Overwritten by invalidateAll below, which leaves only bit 0 set.
         this.jsonProvider = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

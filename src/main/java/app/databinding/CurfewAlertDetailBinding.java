@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
  * LiveData field n, bit 8 (256) a new view model, and bit 9 (512) a full rebind. executeBindings
  * updates a view only when its mask hits one of these bits.
  */
-public final class CurfewAlertDetailBinding extends CurfewAlertDetailBindingBase {
+public final class CurfewAlertDetailBinding extends FormBinding2 {
 
     /**
      * Maps views that have an id but no binding expression to their slots (9–30) in the
@@ -222,19 +222,19 @@ public final class CurfewAlertDetailBinding extends CurfewAlertDetailBindingBase
         // boundaryText takes radiusText's visibility here, but its text is set in the 772 block.
         if ((dirtyFlags & 896) != 0) {
             this.radiusText.setVisibility(radiusTextVisibility);
-            android.support.v4.media.session.a_2.t(this.radiusText, radiusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radiusText, radiusTextGet);
             this.boundaryText.setVisibility(radiusTextVisibility);
         }
         if ((dirtyFlags & 772) != 0) {
-            android.support.v4.media.session.a_2.t(this.boundaryText, boundaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundaryText, boundaryTextGet);
         }
         if ((dirtyFlags & 769) != 0) {
-            android.support.v4.media.session.a_2.t(this.alertTitleText, alertTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertTitleText, alertTitleTextGet);
         }
         // The listeners do not depend on the model, so they are attached only on a full rebind
         // (bit 512), not on every model change.
         if ((dirtyFlags & 512) != 0) {
-            android.support.v4.media.session.a_2.u(this.alertTitleText, this.addBoundaryListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.alertTitleText, null, null, null, this.addBoundaryListener);
             AppUtils.bindOnCheckedChange(this.enabledSwitch, this.dismissListener);
         }
         if ((dirtyFlags & 770) != 0) {
@@ -249,16 +249,16 @@ public final class CurfewAlertDetailBinding extends CurfewAlertDetailBindingBase
             }
         }
         if ((dirtyFlags & 800) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleLabelText, titleLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabelText, titleLabelTextGet);
         }
         if ((dirtyFlags & 776) != 0) {
-            android.support.v4.media.session.a_2.t(this.fromTimeText, fromTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromTimeText, fromTimeTextGet);
         }
         if ((dirtyFlags & 784) != 0) {
             this.saveButton.setEnabled(sendEnabled);
         }
         if ((dirtyFlags & 832) != 0) {
-            android.support.v4.media.session.a_2.t(this.toTimeText, toTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toTimeText, toTimeTextGet);
         }
     }
 

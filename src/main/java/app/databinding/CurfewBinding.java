@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.brilator.turkey.R;
 
 import app.alerts.viewmodel.AlertViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Shows the button only while curfewModuleEnabled holds true. Bit 0 marks that LiveData, bit 1 a
@@ -131,7 +131,7 @@ public final class CurfewBinding extends RecyclerScreenBinding {
         return true;
     }
 
-    public CurfewBinding(Object obj, View view, MaterialButton materialButton, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ToolbarLayoutBinding toolbarLayoutBinding) {
+    public CurfewBinding(Object obj, View view, MaterialButton materialButton, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ToolbarBinding toolbarLayoutBinding) {
         super(obj, view, materialButton, coordinatorLayout, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, toolbarLayoutBinding);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,12 +17,12 @@ import com.brilator.turkey.R;
  * lifecycle owner to the included custom_promotion_dialog binding.
  */
 public final class CustomPromotionDialogBinding extends DialogButtonsBinding {
-  public static final s_2 INCLUDES = new s_2(8);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     String[] includedLayoutNames = {"custom_promotion_dialog"};
     // The root (index 0) includes one layout, whose binding sits at slot 1.
-    INCLUDES.a(0, new int[]{1}, new int[]{R.layout.custom_promotion_dialog}, includedLayoutNames);
+    INCLUDES.setIncludes(0, includedLayoutNames, new int[]{1}, new int[]{R.layout.custom_promotion_dialog});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.layout_confirm, 2);
     VIEWS_WITH_IDS.put(R.id.iv_banner, 3);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B;
 
 import app.servicebooking.SummaryViewModel;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import com.brilator.turkey.R;
 
 public final class DealerBookingBinding extends SummaryBinding3 {
@@ -50,37 +50,18 @@ public final class DealerBookingBinding extends SummaryBinding3 {
     }
 
     public DealerBookingBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, idToIndex));
+    }
+    private DealerBookingBinding(View view, Object[] bindings) {
         // 23 slots: 0 to 5 are tagged views and 6 to 22 are the ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, idToIndex);
-        View bindingComponent = (View) bindings[7];
-        AppCompatTextView toolbarBinding2 = (AppCompatTextView) bindings[3];
-        AppCompatTextView bookingLabel = (AppCompatTextView) bindings[13];
-        LinearLayout i = (LinearLayout) bindings[5];
-        AppCompatTextView toolbarBinding = (AppCompatTextView) bindings[19];
-        ConstraintLayout toolbarBinding3 = (ConstraintLayout) bindings[17];
-        AppCompatImageView bindingComponent2 = (AppCompatImageView) bindings[18];
-        AppCompatTextView toolbarBinding4 = (AppCompatTextView) bindings[1];
-        AppCompatImageView toolbarBinding5 = (AppCompatImageView) bindings[12];
-        ConstraintLayout toolbarBinding6 = (ConstraintLayout) bindings[11];
-        AppCompatTextView toolbarBinding7 = (AppCompatTextView) bindings[2];
-        AppCompatImageView bindingComponent3 = (AppCompatImageView) bindings[21];
-        LinearLayout toolbarBinding8 = (LinearLayout) bindings[20];
-        AppCompatTextView toolbarBinding9 = (AppCompatTextView) bindings[22];
-        AppCompatImageView toolbarBinding10 = (AppCompatImageView) bindings[15];
-        AppCompatTextView toolbarBinding11 = (AppCompatTextView) bindings[16];
-        AppCompatTextView toolbarBinding12 = (AppCompatTextView) bindings[4];
-        Object tvAuthenticationFailed = bindings[6];
-        ToolbarBinding b1 = null;
         // Slot 6 holds an included layout and gets its own binding. When the slot is empty, the
         // toolbar binding passed to super is null.
-        if (tvAuthenticationFailed != null) {
-            b1 = ToolbarBinding.bind((View) tvAuthenticationFailed);
-        }
-        ConstraintLayout createManualTx1 = (ConstraintLayout) bindings[9];
-        ConstraintLayout toolbarBinding13 = (ConstraintLayout) bindings[8];
-        View toolbarBinding14 = (View) bindings[14];
-        AppCompatTextView toolbarBinding15 = (AppCompatTextView) bindings[10];
-        super(null, view, toolbarBinding2, i, toolbarBinding4, toolbarBinding7, toolbarBinding12, b1);
+        super(null, view, (AppCompatTextView) bindings[3], (LinearLayout) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], bindings[6] != null ? ToolbarBinding.bind((View) bindings[6]) : null);
+        AppCompatTextView toolbarBinding2 = (AppCompatTextView) bindings[3];
+        LinearLayout i = (LinearLayout) bindings[5];
+        AppCompatTextView toolbarBinding4 = (AppCompatTextView) bindings[1];
+        AppCompatTextView toolbarBinding7 = (AppCompatTextView) bindings[2];
+        AppCompatTextView toolbarBinding12 = (AppCompatTextView) bindings[4];
         // Overwritten by invalidateAll below, so the first pass runs with only bit 6 set (64).
         this.toolbarBinding = -1L;
         // The tags only served mapBindings, so they are cleared once the views are found.
@@ -168,7 +149,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             if ((j & 100) != 0) {
                 B numberData = summaryViewModel != null ? summaryViewModel.bookingNumber : null;
                 updateLiveDataRegistration(2, numberData);
-                number = androidx.concurrent.futures.a_2.s("#", numberData != null ? (String) numberData.d() : null);
+                number = androidx.concurrent.futures.TextViewBindingAdapter.setMaxLength("#", numberData != null ? (String) numberData.d() : null);
             } else {
                 number = null;
             }
@@ -199,20 +180,20 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             str = null;
         }
         if ((j & 100) != 0) {
-            a_2.t(this.numberText, number);
+            TextViewBindingAdapter.setText(this.numberText, number);
         }
         // View.setAlpha exists only from API 11.
         if ((j & 98) != 0 && getBuildSdkInt() >= 11) {
             this.container.setAlpha(f);
         }
         if ((j & 97) != 0) {
-            a_2.t(this.firstText, title);
+            TextViewBindingAdapter.setText(this.firstText, title);
         }
         if ((j & 112) != 0) {
-            a_2.t(this.secondText, str2);
+            TextViewBindingAdapter.setText(this.secondText, str2);
         }
         if ((j & 104) != 0) {
-            a_2.t(this.tvAuthenticationFailed, str);
+            TextViewBindingAdapter.setText(this.tvAuthenticationFailed, str);
         }
     }
 

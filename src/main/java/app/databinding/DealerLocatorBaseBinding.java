@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tortavex.acvgooglemapskit.ACVMapView;
 
 import app.service.ServiceBookingViewModel2;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds the dealer locator views for its concrete binding. Every view field is final, so it is
@@ -28,7 +28,7 @@ public abstract class DealerLocatorBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView listOptionIcon;
 
-  public final ToolbarLayoutBinding searchBar;
+  public final ToolbarBinding searchBar;
 
   public final ConstraintLayout locationPanel;
 
@@ -44,7 +44,7 @@ public abstract class DealerLocatorBaseBinding extends ViewDataBinding {
 
   public DealerLocatorBaseBinding(Object _bindingComponent, View _root,
       View container, RecyclerView resultList, ViewPager2 pager,
-      AppCompatImageView listOptionIcon, ToolbarLayoutBinding searchBar,
+      AppCompatImageView listOptionIcon, ToolbarBinding searchBar,
       ConstraintLayout locationPanel, ACVMapView mapView, AppCompatTextView resultCount,
       AutoCompleteBindingBase actionBar, AppCompatImageView gridOptionIcon) {
     // The 5 is the number of observed local fields. The concrete binding handles ids 0 to 4 in

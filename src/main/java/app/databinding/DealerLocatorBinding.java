@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.lifecycle.B;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +20,7 @@ import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVMapView;
 
 import app.service.ServiceBookingViewModel2;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * The dirty bits are 0x1 actionBar, 0x2 isDealerLoading, 0x4 slotsLive, 0x8 isEligibleLive, 0x10
@@ -30,13 +29,13 @@ import toolbar.ToolbarLayoutBinding;
  */
 public final class DealerLocatorBinding extends DealerLocatorBaseBinding {
 
-	public static final s_2 sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
-		sIncludes = new s_2(15);
-		sIncludes.a(
-				2, new int[] { 7 }, new int[] { R.layout.layout_search_bar},
-				new String[] { "layout_search_bar" });
+		sIncludes = new IncludedLayouts(15);
+		sIncludes.setIncludes(
+				2, new String[] { "layout_search_bar" }, new int[] { 7 },
+				new int[] { R.layout.layout_search_bar});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.includeActionBar, 6);
 		sViewsWithIds.put(R.id.mapView, 8);
@@ -69,7 +68,7 @@ public final class DealerLocatorBinding extends DealerLocatorBaseBinding {
 				(RecyclerView) bindings[4], (ViewPager2) bindings[5],
 				(AppCompatImageView) bindings[13],
 				bindings[6] != null
-						? ToolbarLayoutBinding.bind((View) bindings[6]) : null,
+						? ToolbarBinding.bind((View) bindings[6]) : null,
 				(ConstraintLayout) bindings[3], (ACVMapView) bindings[8],
 				(AppCompatTextView) bindings[11], (AutoCompleteBindingBase) bindings[7],
 				(AppCompatImageView) bindings[12]);

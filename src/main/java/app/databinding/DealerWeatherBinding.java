@@ -89,10 +89,10 @@ public final class DealerWeatherBinding extends FieldBinding {
             str = null;
         }
         if ((dirtyFlags & 14) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
         }
         if ((dirtyFlags & 13) != 0) {
-            android.support.v4.media.session.a_2.t(this.infoText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, str);
             this.container.setVisibility(containerVisibility);
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import diagnostics.MainViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,7 +30,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     /**
      * Binding of the included toolbar layout, kept so its views can be reached from here.
      */
-    public final ToolbarLayoutBinding includedBinding;
+    public final ToolbarBinding includedBinding;
     public final AppCompatImageView sixthIconView;
     public final AppCompatImageView seventhIconView;
     public final Group groupView;
@@ -51,7 +51,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public DetailBinding(Object bindingComponent, View rootView, AppCompatTextView titleView, AppBarLayout appBar,
                           AppCompatTextView subtitleView, AppCompatTextView dateView, AppCompatImageView firstIconView,
                           AppCompatImageView secondIconView, AppCompatImageView thirdIconView, AppCompatImageView fourthIconView,
-                          AppCompatImageView fifthIconView, ToolbarLayoutBinding includedBinding,
+                          AppCompatImageView fifthIconView, ToolbarBinding includedBinding,
                           AppCompatImageView sixthIconView, AppCompatImageView seventhIconView, Group groupView,
                           AppCompatTextView firstLabelView, AppCompatTextView secondLabelView, AppCompatTextView thirdLabelView,
                           AppCompatTextView fourthLabelView, AppCompatTextView fifthLabelView) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.VehicleViewModel;
 
 /**
@@ -43,7 +43,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     /**
      * This is the nested binding for the included toolbar layout, not a view.
      */
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final MaterialCardView card4;
     public final ConstraintLayout footerLayout;
     public final AppCompatTextView hintText;
@@ -78,7 +78,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      * two of them in its super call still compiles but wires the wrong view to the field, so keep
      * the argument order matched to the field list.
      */
-    public DetailScreenBinding(Object obj, View view, AppBarLayout appBar, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView labelText, AppCompatTextView detailText, AppCompatTextView descriptionText, AppCompatTextView statusText, AppCompatImageView iconImage, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatImageView logoImage, AppCompatTextView noteText, AppCompatTextView footerText, AppCompatTextView totalText, ConstraintLayout headerLayout, AppCompatTextView codeText, MaterialCardView card1, MaterialCardView card2, MaterialCardView card3, AppCompatTextView priceText, AppCompatTextView unitText, ToolbarLayoutBinding toolbarBinding, MaterialCardView card4, ConstraintLayout footerLayout, AppCompatTextView hintText, MaterialCardView card5, AppCompatTextView secondaryText, AppCompatTextView tertiaryText, ConstraintLayout contentLayout, AppCompatTextView leftText, AppCompatTextView centerText, AppCompatTextView rightText, View divider, MaterialCardView card6, ConstraintLayout actionLayout, AppCompatTextView actionText, AppCompatTextView actionSubtext, AppCompatImageView actionIcon, AppCompatTextView badgeText, AppCompatTextView buttonText, AppCompatImageView arrowImage, View separator, AppCompatTextView actionCaption, AppCompatTextView extraText, MaterialCardView card7) {
+    public DetailScreenBinding(Object obj, View view, AppBarLayout appBar, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView labelText, AppCompatTextView detailText, AppCompatTextView descriptionText, AppCompatTextView statusText, AppCompatImageView iconImage, AppCompatTextView amountText, AppCompatTextView dateText, AppCompatImageView logoImage, AppCompatTextView noteText, AppCompatTextView footerText, AppCompatTextView totalText, ConstraintLayout headerLayout, AppCompatTextView codeText, MaterialCardView card1, MaterialCardView card2, MaterialCardView card3, AppCompatTextView priceText, AppCompatTextView unitText, ToolbarBinding toolbarBinding, MaterialCardView card4, ConstraintLayout footerLayout, AppCompatTextView hintText, MaterialCardView card5, AppCompatTextView secondaryText, AppCompatTextView tertiaryText, ConstraintLayout contentLayout, AppCompatTextView leftText, AppCompatTextView centerText, AppCompatTextView rightText, View divider, MaterialCardView card6, ConstraintLayout actionLayout, AppCompatTextView actionText, AppCompatTextView actionSubtext, AppCompatImageView actionIcon, AppCompatTextView badgeText, AppCompatTextView buttonText, AppCompatImageView arrowImage, View separator, AppCompatTextView actionCaption, AppCompatTextView extraText, MaterialCardView card7) {
         // Reserves 17 observable slots, so any local field id a subclass registers must stay
         // within 0 to 16.
         super(obj, view, 17);

@@ -28,7 +28,7 @@ public final class DetailTextListener implements InverseBindingListener {
         switch (fieldId) {
             case 0:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.amountEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.amountEditText);
                 IxmeLinViewModel viewModel = owner.viewModel;
                 // With no view model, or a null target on it, the edited text is dropped and
                 // nothing is retried.
@@ -42,7 +42,7 @@ public final class DetailTextListener implements InverseBindingListener {
             }
             case 1:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.timeEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.timeEditText);
                 IxmeLinViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B dataString = viewModel.invoiceNumberInput;
@@ -54,7 +54,7 @@ public final class DetailTextListener implements InverseBindingListener {
             }
             case 2:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.noteEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.noteEditText);
                 IxmeLinViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B dataString = viewModel.unitPriceInput;
@@ -66,7 +66,7 @@ public final class DetailTextListener implements InverseBindingListener {
             }
             default:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.kilometerEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.kilometerEditText);
                 IxmeLinViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B dataString = viewModel.odometerInput;

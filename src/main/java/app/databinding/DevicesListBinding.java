@@ -184,10 +184,10 @@ public final class DevicesListBinding extends ListItemBinding3 {
     }
     // All writes come after all reads, each under the mask that read its value.
     if ((dirtyFlags & 0x1cL) != 0) {
-        android.support.v4.media.session.a_2.t(this.mTitleStart, viewModelTitleStartGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleStart, viewModelTitleStartGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        android.support.v4.media.session.a_2.t(this.mTitleEnd, viewModelTitleEndGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleEnd, viewModelTitleEndGetValue);
     }
     // A missing submitEnable value unboxes to false, which disables the button.
     if ((dirtyFlags & 0x19L) != 0) {

@@ -17,17 +17,17 @@ import com.brilator.turkey.R;
  * lifecycle owner are forwarded to it.
  */
 public final class DialogBinding extends AlertDialogBindingBase2 {
-   public static final androidx.databinding.s_2 sIncludes;
+   public static final IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // Slot 1 is custom_banner_dialog, and the id table below fills slots 2 to 12. With slot 0
       // that makes 13 slots.
-      androidx.databinding.s_2 includes = new androidx.databinding.s_2(13);
+      IncludedLayouts includes = new IncludedLayouts(13);
       sIncludes = includes;
       String[] layouts = new String[]{"custom_banner_dialog"};
-      includes.a(0, new int[]{1}, new int[]{R.layout.custom_banner_dialog}, layouts);
+      includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.custom_banner_dialog});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.dialogParentCardView, 2);
       sViewsWithIds.put(R.id.layout_confirm, 3);

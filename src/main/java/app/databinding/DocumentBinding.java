@@ -144,14 +144,14 @@ public final class DocumentBinding extends ContentListBinding {
     // the view data or a full invalidate changed.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      android.support.v4.media.session.a_2.t(this.title, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      android.support.v4.media.session.a_2.t(this.subtitle, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitle);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      android.support.v4.media.session.a_2.t(this.footer, footer);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, footer);
     }
   }
   @Override

@@ -533,20 +533,20 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             this.documentBack.setVisibility(viewModelAttachmentsGetValueSize);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            android.support.v4.media.session.a_2.t(this.documentNameLayout, viewModelDocumentNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentNameLayout, viewModelDocumentNameGetValue);
         }
         // Listeners are attached only on full invalidation, not when the view model changes. They
         // read this.viewModel at click time, so a new view model needs no re-attachment.
         if ((dirtyFlags & 0x800L) != 0) {
-            android.support.v4.media.session.a_2.u(this.documentNameLayout, this.onRefreshClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.documentNameLayout, null, null, null, this.onRefreshClick);
             // expiryLayout gets listener id 1 and selectAvatar gets id 2. Both end in the same
             // action in onClick.
             this.expiryLayout.setOnClickListener(this.onImageClick);
-            android.support.v4.media.session.a_2.u(this.expiryLayout, this.onDeleteClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryLayout, null, null, null, this.onDeleteClick);
             this.selectAvatar.setOnClickListener(this.onRemindClick);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            android.support.v4.media.session.a_2.t(this.expiryLayout, viewModelExpiryDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryLayout, viewModelExpiryDateGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // imageView's visibility follows isExpiryLive, not the attachment count.
@@ -556,19 +556,19 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             this.remindMeLayout.setEnabled(viewModelCanExpireGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            android.support.v4.media.session.a_2.t(this.remindMeLayout, viewModelErrorLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remindMeLayout, viewModelErrorLiveGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            android.support.v4.media.session.a_2.t(this.fileNameText, viewModelSelectedFileNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, viewModelSelectedFileNameGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            android.support.v4.media.session.a_2.t(this.fileSizeText, viewModelSelectedFileSizeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, viewModelSelectedFileSizeTextGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.updateButton.setEnabled(viewModelSaveButtonEnableGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            android.support.v4.media.session.a_2.t(this.updateButton, viewModelUpdatingStateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, viewModelUpdatingStateGetValue);
         }
     }
     // Listener Stub Implementations

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.brilator.turkey.R;
 
-import common.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import app.document.DocumentWalletViewModel;
 
 /**

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.TaggedCallbackHandler;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.EmergencyContactViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +25,7 @@ import com.brilator.turkey.R;
  * text, an input type and two enabled states. Three click handlers are attached on full
  * invalidation.
  */
-public final class EmergencyContactBinding2 extends BindingTarget {
+public final class EmergencyContactBinding2 extends FormEditBinding {
 
   /**
    * Slots 0 to 6 hold the root and the six tagged bound views, so these ids start at 7.
@@ -83,7 +83,7 @@ public final class EmergencyContactBinding2 extends BindingTarget {
             (AppCompatTextView) objects[12],
             (TextInputEditText) objects[5],
             (TextInputEditText) objects[4],
-            objects[7] != null ? ToolbarLayoutBinding.bind((View) objects[7]) : null,
+            objects[7] != null ? ToolbarBinding.bind((View) objects[7]) : null,
             (MaterialButton) objects[6]);
     View ActionBarDiv = (View) objects[8];
     ConstraintLayout CardContainer = (ConstraintLayout) objects[10];
@@ -216,25 +216,25 @@ public final class EmergencyContactBinding2 extends BindingTarget {
     // Views are written after all reads, each under the same mask as its read, so only re-read
     // values are pushed.
     if ((dirtyFlags & 0xe0L) != 0) {
-      android.support.v4.media.session.a_2.t(this.firstInput, presenterFirstInputTxtGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, presenterFirstInputTxtGetValue);
     }
     // Listeners are attached only on full invalidation, not when the presenter changes.
     if ((dirtyFlags & 0x80L) != 0) {
-      android.support.v4.media.session.a_2.u(this.firstInput, backClickListener);
-      android.support.v4.media.session.a_2.u(this.secondInput, this.emergencyClickListener);
-      android.support.v4.media.session.a_2.u(this.thirdInput, this.mobileClickListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, backClickListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.emergencyClickListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.mobileClickListener);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       this.firstInputLayout.setEnabled(presenterFirstInputEnableGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      android.support.v4.media.session.a_2.s(this.secondInput, presenterSecondInputInputTypeGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.secondInput, presenterSecondInputInputTypeGetValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      android.support.v4.media.session.a_2.t(this.secondInput, presenterSecondInputTxtGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, presenterSecondInputTxtGetValue);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      android.support.v4.media.session.a_2.t(this.thirdInput, presenterThirdInputTxtGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, presenterThirdInputTxtGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       this.submitButton.setEnabled(presenterSubmitButtonEnableGetValue);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
     // The root (index 0) holds one included layout, bound at index 20. The 44 must equal the count
     // passed to mapBindings in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(44);
-    sIncludes.a(0, new int[] {20}, new int[] {R.layout.custom_snackbar_layout}, new String[] {"custom_snackbar_layout"});
+    sIncludes.setIncludes(0, new String[] {"custom_snackbar_layout"}, new int[] {20}, new int[] {R.layout.custom_snackbar_layout});
     // Each value is an index into the bindings array the constructor reads. Renumbering here
     // without changing the casts there puts the wrong view in a field.
     sViewsWithIds = new SparseIntArray();
@@ -621,11 +621,11 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
       // chartValueText shows chartRangeDate's value. A null value, or a null view model, is passed
       // through as null.
-      a_2.t(this.chartValueText, viewModelChartRangeDateGetValue);
+      TextViewBindingAdapter.setText(this.chartValueText, viewModelChartRangeDateGetValue);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
 
-      a_2.t(this.chartLabelText, viewModelTotalAmountGetValue);
+      TextViewBindingAdapter.setText(this.chartLabelText, viewModelTotalAmountGetValue);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
 
@@ -642,27 +642,27 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
     }
     if ((dirtyFlags & 0x7000L) != 0) {
 
-      a_2.t(this.expenseTotalText, viewModelExpenseTotalAmountGetValue);
+      TextViewBindingAdapter.setText(this.expenseTotalText, viewModelExpenseTotalAmountGetValue);
     }
     if ((dirtyFlags & 0x6004L) != 0) {
 
-      a_2.t(this.reportTotalText, viewModelTotalTitleGetValue);
+      TextViewBindingAdapter.setText(this.reportTotalText, viewModelTotalTitleGetValue);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
 
-      a_2.t(this.fuelValueText, viewModelChartValueGetValue);
+      TextViewBindingAdapter.setText(this.fuelValueText, viewModelChartValueGetValue);
     }
     if ((dirtyFlags & 0x6040L) != 0) {
 
-      a_2.t(this.fuelTotalText, viewModelChartTotalGetValue);
+      TextViewBindingAdapter.setText(this.fuelTotalText, viewModelChartTotalGetValue);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
 
-      a_2.t(this.rangeTextView, viewModelChartRangeGetValue);
+      TextViewBindingAdapter.setText(this.rangeTextView, viewModelChartRangeGetValue);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
 
-      a_2.t(this.summaryValueText, viewModelExpenseTotalLabelGetValue);
+      TextViewBindingAdapter.setText(this.summaryValueText, viewModelExpenseTotalLabelGetValue);
     }
 	// The snackbar include is bound on every pass, whatever this binding's own flags say.
 	ViewDataBinding.executeBindingsOn(snackbarBinding);

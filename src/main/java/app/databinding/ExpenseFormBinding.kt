@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
+import app.toolbar.ToolbarBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.viewpager2.widget.ViewPager2
 import app.common.interfaces.ClickCallbackImpl
@@ -22,11 +23,11 @@ import com.brilator.turkey.R
 
 /**
  * Slots come from mapBindings: 0 to 43 are views tagged in the layout, and 44 to 71 are found by
- * id through sViewsWithIds. The include in slot 44 is wrapped with ToolbarLayoutBinding.bind only
+ * id through sViewsWithIds. The include in slot 44 is wrapped with ToolbarBinding.bind only
  * when it is present. The other nullable casts pass null through for views this layout lacks.
  */
 class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) :
-    AttachmentFormBinding(null, root, bindings[1] as AppBarLayout?, bindings[10] as AttachmentCustomView?, bindings[42] as AppCompatTextView?, bindings[41] as TextInputEditText?, bindings[12] as TextInputEditText?, bindings[58] as TabLayout?, bindings[27] as AppCompatTextView?, bindings[8] as ConstraintLayout?, bindings[35] as TextInputEditText?, bindings[26] as TextInputEditText?, bindings[28] as Group?, bindings[30] as AppCompatImageView?, bindings[38] as AppCompatImageView?, if (bindings[44] != null) ToolbarLayoutBinding.bind(bindings[44] as View) else null, bindings[40] as TextInputEditText?, bindings[23] as AppCompatTextView?, bindings[18] as TextInputEditText?, bindings[37] as TextInputEditText?, bindings[69] as ConstraintLayout?, bindings[24] as TextInputEditText?, bindings[57] as ViewPager2?, bindings[4] as ConstraintLayout?, bindings[20] as TextInputEditText?, bindings[11] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[36] as AppCompatTextView?, bindings[34] as AppCompatTextView?, bindings[43] as AppCompatTextView?, bindings[29] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[21] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[22] as AppCompatTextView?, bindings[25] as AppCompatTextView?, bindings[16] as AppCompatTextView?, bindings[19] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[53] as AppCompatImageView?, bindings[39] as AppCompatTextView?, bindings[9] as AppCompatTextView?),
+    AttachmentFormBinding(null, root, bindings[1] as AppBarLayout?, bindings[10] as AttachmentCustomView?, bindings[42] as AppCompatTextView?, bindings[41] as TextInputEditText?, bindings[12] as TextInputEditText?, bindings[58] as TabLayout?, bindings[27] as AppCompatTextView?, bindings[8] as ConstraintLayout?, bindings[35] as TextInputEditText?, bindings[26] as TextInputEditText?, bindings[28] as Group?, bindings[30] as AppCompatImageView?, bindings[38] as AppCompatImageView?, if (bindings[44] != null) ToolbarBinding.bind(bindings[44] as View) else null, bindings[40] as TextInputEditText?, bindings[23] as AppCompatTextView?, bindings[18] as TextInputEditText?, bindings[37] as TextInputEditText?, bindings[69] as ConstraintLayout?, bindings[24] as TextInputEditText?, bindings[57] as ViewPager2?, bindings[4] as ConstraintLayout?, bindings[20] as TextInputEditText?, bindings[11] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[36] as AppCompatTextView?, bindings[34] as AppCompatTextView?, bindings[43] as AppCompatTextView?, bindings[29] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[21] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[22] as AppCompatTextView?, bindings[25] as AppCompatTextView?, bindings[16] as AppCompatTextView?, bindings[19] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[53] as AppCompatImageView?, bindings[39] as AppCompatTextView?, bindings[9] as AppCompatTextView?),
     ClickHandler {
 
     // Each watcher is built once with its own index, 0 to 4 for text watchers and 0 to 3 for focus
@@ -565,20 +566,20 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.attachmentActionText.setEnabled(fieldsEnabled)
         }
         if ((dirtyFlags and 0xd000000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.notesEditText, notesValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesEditText, notesValue)
         }
         // Bit 0x8000000 is set only by invalidateAll. The watchers and the click listener are
         // attached on a full invalidation, not on each field change or on a new view model.
         if ((dirtyFlags and 0x8000000L) != 0L) {
-            android.support.v4.media.session.a_2.u(this.notesEditText, textWatcher0)
-            android.support.v4.media.session.a_2.u(this.litresEditText, focusWatcher0)
-            android.support.v4.media.session.a_2.u(this.amountEditText, textWatcher1)
-            android.support.v4.media.session.a_2.u(this.invoiceNumberEditText, focusWatcher1)
-            android.support.v4.media.session.a_2.u(this.invoiceNoEditText, textWatcher2)
-            android.support.v4.media.session.a_2.u(this.unitPriceEditText, focusWatcher2)
-            android.support.v4.media.session.a_2.u(this.addressEditText, textWatcher3)
-            android.support.v4.media.session.a_2.u(this.priceEditText, focusWatcher3)
-            android.support.v4.media.session.a_2.u(this.totalCostEditText, textWatcher4)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesEditText, null, null, null, textWatcher0)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.litresEditText, null, null, null, focusWatcher0)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, textWatcher1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.invoiceNumberEditText, null, null, null, focusWatcher1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.invoiceNoEditText, null, null, null, textWatcher2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unitPriceEditText, null, null, null, focusWatcher2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, textWatcher3)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, null, null, null, focusWatcher3)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalCostEditText, null, null, null, textWatcher4)
             this.attachmentActionText.setOnClickListener(clickListener)
         }
         // A change to restartState alone restyles the litres field but leaves its text untouched.
@@ -589,10 +590,10 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.litresError.setVisibility(litresErrorVisibility)
         }
         if ((dirtyFlags and 0xc200000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.litresEditText, litresValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.litresEditText, litresValue)
         }
         if ((dirtyFlags and 0xc002000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.dealerAddressText, dealerAddressValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealerAddressText, dealerAddressValue)
         }
         if ((dirtyFlags and 0xc008000L) != 0L) {
             this.uploadContainer.setBackground(uploadBackground)
@@ -603,12 +604,12 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.amountLabel.setTextColor(amountLabelColor)
         }
         if ((dirtyFlags and 0xc000008L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.amountEditText, amountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, amountValue)
         }
         // Both invoice views get the same value from field 25.
         if ((dirtyFlags and 0xe000000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.invoiceNumberEditText, invoiceNumberValue)
-            android.support.v4.media.session.a_2.t(this.invoiceNoEditText, invoiceNumberValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNumberEditText, invoiceNumberValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNoEditText, invoiceNumberValue)
         }
         // providerGroup takes the opposite visibility from the other three groups.
         if ((dirtyFlags and 0xc000800L) != 0L) {
@@ -622,10 +623,10 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         if ((dirtyFlags and 0xc000002L) != 0L) {
             this.detailsToggleIcon.setImageDrawable(detailsToggleDrawable)
             detailsGroup.setVisibility(detailsVisibility)
-            android.support.v4.media.session.a_2.t(this.detailsToggleText, detailsToggleString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsToggleText, detailsToggleString)
         }
         if ((dirtyFlags and 0xc000200L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.litersText, litersValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.litersText, litersValue)
         }
         if ((dirtyFlags and 0xc000004L) != 0L) {
             this.unitPriceEditText.setBackground(unitPriceBackground)
@@ -633,10 +634,10 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.unitPriceError.setVisibility(unitPriceErrorVisibility)
         }
         if ((dirtyFlags and 0xc020000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.unitPriceEditText, unitPriceValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceEditText, unitPriceValue)
         }
         if ((dirtyFlags and 0xc000001L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.addressEditText, addressValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, addressValue)
         }
         // locationGroup follows totalCost, not totalCostInput or errorState.
         if ((dirtyFlags and 0xc010000L) != 0L) {
@@ -652,7 +653,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.priceError.setVisibility(priceErrorVisibility)
         }
         if ((dirtyFlags and 0xc000080L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.priceEditText, priceValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, priceValue)
         }
         // The attachments list and its title share one visibility value, so they are never shown
         // apart.
@@ -666,7 +667,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.totalCostLabel.setTextColor(totalCostLabelColor)
         }
         if ((dirtyFlags and 0xc100000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.totalCostEditText, totalCostValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCostEditText, totalCostValue)
         }
         if ((dirtyFlags and 0xc001000L) != 0L) {
             this.resetInfoText.setVisibility(attachmentResetVisibility)
@@ -675,7 +676,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.statusLabel.setTextColor(statusLabelColor)
         }
         if ((dirtyFlags and 0xc040000L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.currencyText, currencyValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, currencyValue)
         }
     }
 
@@ -1046,7 +1047,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
 
         init {
             // Slots 44 to 71 have no binding expressions and are found by view id. Slot 44 must
-            // stay the toolbar include, which the constructor wraps with ToolbarLayoutBinding.
+            // stay the toolbar include, which the constructor wraps with ToolbarBinding.
             // Slots 53 and 57 to 58 are also passed to AttachmentFormBinding.
             sViewsWithIds.put(R.id.include_toolbar, 44)
             sViewsWithIds.put(R.id.actionBarDiv, 45)

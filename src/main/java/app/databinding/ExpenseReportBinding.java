@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brilator.turkey.R;
 
 import app.ixmelin.viewmodel.ExpenseReportViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds ExpenseReportViewModel fields to texts and group visibility. The included export bar,
@@ -27,7 +27,7 @@ import app.toolbar.ToolbarLayoutBinding;
  */
 public final class ExpenseReportBinding extends ChartsBinding {
 
-    public static final androidx.databinding.s_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public final ConstraintLayout logsLayout;
@@ -334,13 +334,13 @@ public final class ExpenseReportBinding extends ChartsBinding {
         // Views are written only for bits that are set. The null and 0 defaults of untouched
         // fields are never applied, and 0 would mean VISIBLE.
         if ((dirtyFlags & 0x601L) != 0) {
-            a_2.t(this.amountInput, viewModelAmountTextGet);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            a_2.t(this.titleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            a_2.t(this.subtitleText, viewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.logsLayout.setVisibility(logsVisibleViewVISIBLEViewGONE);
@@ -355,7 +355,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
             this.emptyGroup.setVisibility(emptyVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            a_2.t(this.remarksInput, viewModelRemarksTextGet);
+            TextViewBindingAdapter.setText(this.remarksInput, viewModelRemarksTextGet);
         }
         // The included bar is executed last, after this layout's own views.
         executeBindingsOn(this.bottomBar);
@@ -371,7 +371,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
         // without a check.
         super(null, root, (AppBarLayout) bindings[1], (LineChart) bindings[30],
                 (ConstraintLayout) bindings[22], (TextInputEditText) bindings[3], (LineChart) bindings[27],
-                bindings[10] != null ? ToolbarLayoutBinding.bind((View) bindings[10]) : null,
+                bindings[10] != null ? ToolbarBinding.bind((View) bindings[10]) : null,
                 (AppCompatTextView) bindings[9], (LayoutExportReportBinding) bindings[11],
                 (AppCompatTextView) bindings[8], (PieChart) bindings[24], (TextInputEditText) bindings[2]
         );
@@ -399,9 +399,9 @@ public final class ExpenseReportBinding extends ChartsBinding {
 
     static {
         // The root slot 0 includes layout_export_report at slot 11, which becomes bottomBar.
-        includedLayouts = new androidx.databinding.s_2(31);
-        includedLayouts.a(0,
-                new int[] {11}, new int[] {R.layout.layout_export_report}, new String[] {"layout_export_report"}
+        includedLayouts = new IncludedLayouts(31);
+        includedLayouts.setIncludes(0,
+                new String[] {"layout_export_report"}, new int[] {11}, new int[] {R.layout.layout_export_report}
         );
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.include_toolbar, 10);

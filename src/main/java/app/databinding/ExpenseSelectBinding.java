@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Concrete list screen binding with no variables or observed fields. dirtyFlags only marks whether
@@ -63,7 +63,7 @@ public final class ExpenseSelectBinding extends ListScreenBinding {
         viewIds.put(R.id.rvExpense, 7);
     }
 
-    public ExpenseSelectBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, RecyclerView recyclerView) {
+    public ExpenseSelectBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView) {
         super(bindingComponent, root, appBarLayout, toolbarLayoutBinding, recyclerView);
     }
 }

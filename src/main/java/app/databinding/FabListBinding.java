@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.UserProfileViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,7 +31,7 @@ public abstract class FabListBinding extends ViewDataBinding {
      * Nullable, unlike the other views, so check it before use.
      */
     @Nullable
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public UserProfileViewModel mViewModel;
     @NonNull
     public final AppCompatTextView titleText;
@@ -40,7 +40,7 @@ public abstract class FabListBinding extends ViewDataBinding {
      * titleText and emptyImage are the fifth and sixth arguments, although their fields are
      * declared in a different order.
      */
-    public FabListBinding(Object obj, View view, FloatingActionButton floatingActionButton, RecyclerView recyclerView, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, LinearLayout linearLayout) {
+    public FabListBinding(Object obj, View view, FloatingActionButton floatingActionButton, RecyclerView recyclerView, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, LinearLayout linearLayout) {
         // 1 reserves one observable field slot for the subclass.
         super(obj, view, 1);
         this.addButton = floatingActionButton;

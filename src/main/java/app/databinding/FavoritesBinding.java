@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -145,7 +145,7 @@ public final class FavoritesBinding extends CheckableListBinding {
             CompoundButtonAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            a_2.t(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.statusTextView, statusText);
         }
     }
 

@@ -177,12 +177,12 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
             }
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.amountEditText, feedbackText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, feedbackText)
         }
         // Listeners are attached only on a full rebind (0x80). A new view model reuses the same
         // listener objects, which read mViewModel when they fire.
         if ((dirtyFlags and 0x80L) != 0L) {
-            android.support.v4.media.session.a_2.u(this.amountEditText, feedbackCallback)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, feedbackCallback)
             this.saveButton.setOnClickListener(this.clickListener)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
@@ -196,10 +196,10 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
             this.saveButton.isEnabled = buttonEnabled
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.titleTextView, hintText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, hintText)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.labelTextView, titleText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, titleText)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.UserProfileViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +25,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
     public final AppBarLayout appBar;
     @NonNull
     public final AppCompatTextView errorText;
-    public final ToolbarLayoutBinding includeToolbar;
+    public final ToolbarBinding includeToolbar;
     @NonNull
     public final TextInputEditText inputEdit;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
     public UserProfileViewModel viewModel;
 
     public FormBinding5(Object obj, View view, AppBarLayout appBar, TextInputEditText inputEdit,
-            ToolbarLayoutBinding includeToolbar, TextInputLayout inputLayout, AppCompatTextView errorText,
+            ToolbarBinding includeToolbar, TextInputLayout inputLayout, AppCompatTextView errorText,
             MaterialButton actionButton) {
         // 3 is the number of observables that may be registered with this binding.
         super(obj, view, 3);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.editor.EditorViewModel;
-import layouts.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -32,9 +32,9 @@ public abstract class FuelBudgetBinding extends ViewDataBinding {
     public final AppCompatTextView maxBudgetText;
 
     /**
-     * Also a nested binding. It is a ToolbarLayoutBinding despite the field name.
+     * Also a nested binding. It is a ToolbarBinding despite the field name.
      */
-    public final ToolbarLayoutBinding progressView;
+    public final ToolbarBinding progressView;
 
     public final AppCompatTextView budgetText;
 
@@ -47,7 +47,7 @@ public abstract class FuelBudgetBinding extends ViewDataBinding {
      */
     public EditorViewModel viewModel;
 
-    public FuelBudgetBinding(Object obj, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, FileUploadBindingBase fileUploadBindingBase, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView4, DocumentUploadBinding documentUploadBinding, ConstraintLayout constraintLayout2) {
+    public FuelBudgetBinding(Object obj, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, FileUploadBindingBase fileUploadBindingBase, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView4, DocumentUploadBinding documentUploadBinding, ConstraintLayout constraintLayout2) {
         // Six observed fields are reserved, so live-data registrations in subclasses must use
         // indices 0 to 5.
         super(obj, view, 6);

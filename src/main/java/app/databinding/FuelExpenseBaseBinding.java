@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.ixmelin.viewmodel.RecordViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +28,7 @@ public abstract class FuelExpenseBaseBinding extends ViewDataBinding {
    */
   public final ChartBinding includeToolbar;
   public final GaugeBindingBase fuelDetails;
-  public final ToolbarLayoutBinding expenseDetails;
+  public final ToolbarBinding expenseDetails;
   public final Group fuelGroup;
   public final Group expenseGroup;
   public final AppCompatTextView fuelTitle;
@@ -36,7 +36,7 @@ public abstract class FuelExpenseBaseBinding extends ViewDataBinding {
   public final AppCompatTextView expenseTitle;
   public final View fuelDivider;
   public final View expenseDivider;
-  public FuelExpenseBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ChartBinding includeToolbar, GaugeBindingBase fuelDetails, ToolbarLayoutBinding expenseDetails, Group fuelGroup, Group expenseGroup, AppCompatTextView fuelTitle, ConstraintLayout rootLayout, AppCompatTextView expenseTitle, View fuelDivider, View expenseDivider) {
+  public FuelExpenseBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ChartBinding includeToolbar, GaugeBindingBase fuelDetails, ToolbarBinding expenseDetails, Group fuelGroup, Group expenseGroup, AppCompatTextView fuelTitle, ConstraintLayout rootLayout, AppCompatTextView expenseTitle, View fuelDivider, View expenseDivider) {
     // 3 local observable slots. The concrete onFieldChange uses ids 0..2: toolbar include, fuel
     // details include, showAll.
     super(_bindingComponent, _root, 3);

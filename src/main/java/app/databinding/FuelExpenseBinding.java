@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.ixmelin.viewmodel.RecordViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,12 +30,12 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
     // The layout at slot 6 includes fuel_details_layout at slot 10 and expense_details_layout at
     // slot 11.
-    sIncludes.a(
+    sIncludes.setIncludes(
         6,
+        new String[] {"fuel_details_layout", "expense_details_layout"},
         new int[] {10, 11},
         new int[] {R.layout.fuel_details_layout,
-            R.layout.expense_details_layout},
-        new String[] {"fuel_details_layout", "expense_details_layout"});
+            R.layout.expense_details_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.include_toolbar, 9);
     sViewsWithIds.put(R.id.actionBarDiv, 12);
@@ -234,7 +234,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
   }
 
   public FuelExpenseBinding(Object bindingComponent, View root, AppBarLayout appBar, ChartBinding includeToolbar,
-      GaugeBindingBase fuelDetails, ToolbarLayoutBinding expenseDetails, Group fuelGroup, Group expenseGroup,
+      GaugeBindingBase fuelDetails, ToolbarBinding expenseDetails, Group fuelGroup, Group expenseGroup,
       AppCompatTextView fuelTitle, ConstraintLayout rootLayout, AppCompatTextView expenseTitle, View fuelDivider,
       View expenseDivider) {
     super(bindingComponent, root, appBar, includeToolbar, fuelDetails, expenseDetails, fuelGroup, expenseGroup,

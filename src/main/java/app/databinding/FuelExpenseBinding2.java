@@ -14,7 +14,7 @@ import androidx.lifecycle.E_2;
 
 import app.callback.ListenerDispatcher;
 import app.ixmelin.viewmodel.ExpenseSettingsViewModel;
-import layouts.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.util2.AppUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -78,7 +78,7 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
         // failure.
         super(null, view, (TextInputEditText) objArr[3], (AppBarLayout) objArr[1],
                 (TextInputEditText) objArr[2], (AppCompatSeekBar) objArr[21],
-                (AppCompatSeekBar) objArr[13], objArr[5] != null ? ToolbarLayoutBinding.bind((View) objArr[5]) : null,
+                (AppCompatSeekBar) objArr[13], objArr[5] != null ? ToolbarBinding.bind((View) objArr[5]) : null,
                 (SwitchCompat) objArr[4], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[20]);
         // Created once per binding. It is attached to the switch only on a full rebind (bit 16).
         this.mCallback = new ListenerDispatcher(this, 16);
@@ -167,9 +167,9 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
         // textInput1 shows otherBudgetInput and textInput2 shows budgetInput. Both receive null
         // when there is no model.
         if ((0x1aL & l2) != 0)
-            android.support.v4.media.session.a_2.t(this.textInput1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput1, str);
         if ((0x1cL & l2) != 0)
-            android.support.v4.media.session.a_2.t(this.textInput2, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput2, str2);
         if ((l2 & 0x19L) != 0)
             AppUtils.setCheckedIfChanged(this.switchCompat, safeUnbox);
         // The listener is attached on a full rebind only, not on each data or model change.

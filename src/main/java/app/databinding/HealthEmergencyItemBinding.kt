@@ -67,8 +67,8 @@ class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCo
             if (infoIconValue != 0) {
                 mIcon.setImageResource(infoIconValue)
             }
-            android.support.v4.media.session.a_2.t(mTitle, infoTitle)
-            android.support.v4.media.session.a_2.t(mDesc, infoDesc)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitle, infoTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mDesc, infoDesc)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class HomeFragmentBinding extends HomeBindingBase {
 
-    public static final androidx.databinding.s_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,13 +37,13 @@ public final class HomeFragmentBinding extends HomeBindingBase {
 
     static {
         // 23 is the length of the mapBindings array, and the highest slot used is 22.
-        sIncludes = new androidx.databinding.s_2(23);
+        sIncludes = new IncludedLayouts(23);
         // Slots 8 to 11 hold included layouts. The constructor casts them to WeatherListBinding,
         // WeatherDashboardBinding, SingleLayoutBinding and ButtonsBinding, so slot numbers here
         // must agree with those casts.
-        sIncludes.a(0, new int[]{11}, new int[]{R.layout.connected_car_choose_mode_layout}, new String[]{"connected_car_choose_mode_layout"});
-        sIncludes.a(5, new int[]{10}, new int[]{R.layout.connected_car_health_view_layout}, new String[]{"connected_car_health_view_layout"});
-        sIncludes.a(6, new int[]{8, 9}, new int[]{R.layout.non_connected_car_top_view_layout, R.layout.connected_car_top_view_layout}, new String[]{"non_connected_car_top_view_layout", "connected_car_top_view_layout"});
+        sIncludes.setIncludes(0, new String[]{"connected_car_choose_mode_layout"}, new int[]{11}, new int[]{R.layout.connected_car_choose_mode_layout});
+        sIncludes.setIncludes(5, new String[]{"connected_car_health_view_layout"}, new int[]{10}, new int[]{R.layout.connected_car_health_view_layout});
+        sIncludes.setIncludes(6, new String[]{"non_connected_car_top_view_layout", "connected_car_top_view_layout"}, new int[]{8, 9}, new int[]{R.layout.non_connected_car_top_view_layout, R.layout.connected_car_top_view_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 12);
         sViewsWithIds.put(R.id.helpTextView, 13);
@@ -261,14 +261,14 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             this.bottomContainer.setVisibility(tempIntegerTitle2);
         }
         if (((3073L & dirtyFlags) != 0)) {
-            android.support.v4.media.session.a_2.t(this.carNameTextView, localMileageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carNameTextView, localMileageText);
             this.carNameTextView.setVisibility(tempIntegerA);
         }
         if (((3328L & dirtyFlags) != 0)) {
             this.chooseModeView.getRoot().setVisibility(tempIntegerTitle);
         }
         if (((3088L & dirtyFlags) != 0)) {
-            android.support.v4.media.session.a_2.t(this.carStatusTextView, localVehicleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carStatusTextView, localVehicleText);
         }
         if (((3074L & dirtyFlags) != 0)) {
             this.helpIconView.setBackground(tempDrawableA);

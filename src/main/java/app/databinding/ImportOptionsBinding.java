@@ -17,7 +17,7 @@ import com.brilator.turkey.R;
 
 import app.core.TaggedCallbackHandler;
 import app.ixmelin.viewmodel.ExpenseFilterViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds an ExpenseFilterViewModel to the import options form. In dirtyFlags, bits 1 to 64 stand
@@ -59,7 +59,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
     private ImportOptionsBinding(View root, Object[] objects) {
         // Each array index must match the slot given in viewIndexMap. The toolbar binding is only
         // created when slot 9 was found, and is null otherwise.
-        super((Object) null, root, (AppBarLayout) objects[1], (ConstraintLayout) objects[2], (AppCompatTextView) objects[4], (ConstraintLayout) objects[3], (AppCompatTextView) objects[8], (ConstraintLayout) objects[16], (AppCompatImageView) objects[21], objects[9] != null ? ToolbarLayoutBinding.bind((View) objects[9]) : null, (ConstraintLayout) objects[6], (TextInputEditText) objects[7], (RadioGroup) objects[12], (AppCompatTextView) objects[5]);
+        super((Object) null, root, (AppBarLayout) objects[1], (ConstraintLayout) objects[2], (AppCompatTextView) objects[4], (ConstraintLayout) objects[3], (AppCompatTextView) objects[8], (ConstraintLayout) objects[16], (AppCompatImageView) objects[21], objects[9] != null ? ToolbarBinding.bind((View) objects[9]) : null, (ConstraintLayout) objects[6], (TextInputEditText) objects[7], (RadioGroup) objects[12], (AppCompatTextView) objects[5]);
         this.clickListener = new TaggedCallbackHandler(this, 13);
         // invalidateAll below overwrites this with 256 before any binding pass runs.
         this.dirtyFlags = -1;
@@ -191,7 +191,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
             this.contentLayout.setEnabled(contentEnabled);
         }
         if ((400 & dirtyFlags2) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleTextView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, str2);
         }
         if ((448 & dirtyFlags2) != 0) {
             this.headerLayout.setVisibility(headerVisibility);
@@ -204,12 +204,12 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
             this.bottomLayout.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags2 & 386) != 0) {
-            android.support.v4.media.session.a_2.t(this.inputEditText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, str);
         }
         // The click listener is attached only on a full invalidation (bit 256). Replacing the view
         // model alone does not attach it again.
         if ((256 & dirtyFlags2) != 0) {
-            android.support.v4.media.session.a_2.u(this.inputEditText, this.clickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.clickListener);
         }
     }
 

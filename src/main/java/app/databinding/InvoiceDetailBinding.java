@@ -15,7 +15,7 @@ import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.brilator.turkey.R;
 
 import app.carsummary.CarSummaryViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * The layout has no binding expressions. The view model is accepted but never read, and
@@ -83,7 +83,7 @@ public final class InvoiceDetailBinding extends ListDetailBindingBase  {
             , (AppCompatImageView) bindings[30]
             , (AppCompatTextView) bindings[31]
             , (AppCompatTextView) bindings[20]
-            , bindings[1] != null ? ToolbarLayoutBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[12]
             , (RecyclerView) bindings[16]

@@ -214,7 +214,7 @@ public final class IxmeLinBinding extends ChartBinding {
             this.labelText.setVisibility(i3);
         }
         if ((j & 52) != 0) {
-            android.support.v4.media.session.a_2.t(this.messageText, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, errorMessage);
         }
         if ((j & 49) != 0) {
             this.chartGroup.setVisibility(i);

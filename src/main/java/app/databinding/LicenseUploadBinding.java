@@ -13,7 +13,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.editor.EditorViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -29,19 +29,19 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
      * 17 is the size of the bound-view array. It matches mapBindings below and covers slots 0 to
      * 16.
      */
-    public static final androidx.databinding.s_2 sIncludes = new androidx.databinding.s_2(17);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The includes land in slots 11 and 12, which the constructor casts to their binding
         // classes.
-        sIncludes.a(5,
+        sIncludes.setIncludes(5,
+            new String[] {"driving_license_upload_layout"},
             new int[] {11},
-            new int[] {R.layout.driving_license_upload_layout},
-            new String[] {"driving_license_upload_layout"});
-        sIncludes.a(7,
+            new int[] {R.layout.driving_license_upload_layout});
+        sIncludes.setIncludes(7,
+            new String[] {"vehicle_license_upload_layout"},
             new int[] {12},
-            new int[] {R.layout.vehicle_license_upload_layout},
-            new String[] {"vehicle_license_upload_layout"});
+            new int[] {R.layout.vehicle_license_upload_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.include_toolbar, 10);
         sViewsWithIds.put(R.id.actionBarDiv, 13);
@@ -70,7 +70,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             , (ConstraintLayout) bindings[5]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
-            , bindings[10] != null ? ToolbarLayoutBinding.bind((View) bindings[10]) : null
+            , bindings[10] != null ? ToolbarBinding.bind((View) bindings[10]) : null
             , (AppCompatTextView) bindings[4]
             , (VehicleLicenseUploadLayoutBinding) bindings[12]
             , (ConstraintLayout) bindings[7]
@@ -338,13 +338,13 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             this.submitButton.setEnabled(viewModelSubmitStateGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            android.support.v4.media.session.a_2.t(this.submitButton, submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
             this.footerLayout.setVisibility(footerLayoutVisibility);
             this.maxBudgetText.setVisibility(maxBudgetTextVisibility);
             this.minBudgetText.setVisibility(minBudgetTextVisibility);
             // The group reuses minBudgetText's visibility, so its members show and hide with it.
             this.mboundView6.setVisibility(minBudgetTextVisibility);
-            android.support.v4.media.session.a_2.t(this.budgetText, budgetTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.budgetText, budgetTextValue);
         }
         // Includes run after this binding's own views on every pass, whatever bits were set here.
         ViewDataBinding.executeBindingsOn(licenseContainer);

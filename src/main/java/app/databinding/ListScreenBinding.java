@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for a list screen with a toolbar and one RecyclerView. It observes nothing, so 0 observable
@@ -15,10 +15,10 @@ import app.toolbar.ToolbarLayoutBinding;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final RecyclerView expenseList;
 
-    public ListScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, RecyclerView recyclerView) {
+    public ListScreenBinding(Object obj, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView) {
         super(obj, view, 0);
         this.appBar = appBarLayout;
         this.toolbarBinding = toolbarLayoutBinding;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * This layout binds no expressions. Views are found only through viewIdMap, so dirtyFlags only
@@ -61,7 +61,7 @@ public final class LocationPermissionBinding extends AppBarBinding2 {
     }
 
     public LocationPermissionBinding(Object bindingComponent, View root, AppBarLayout actionBar,
-                              ToolbarLayoutBinding includeToolbar, ConstraintLayout parentLayout) {
+                              ToolbarBinding includeToolbar, ConstraintLayout parentLayout) {
         super(bindingComponent, root, actionBar, includeToolbar, parentLayout
         );
     }

@@ -13,7 +13,7 @@ import app.ixmelin.viewmodel.MainViewModel;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
 import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 public final class LocationSearchBinding extends MapSearchBinding {
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,16 +27,16 @@ import com.brilator.turkey.R;
  * filter sheet, 2 for isRefreshing, 4 for the view model and 8 for a full refresh.
  */
 public final class LogFilterBinding extends LogFilterBindingBase {
-    public static final s_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     static {
-        sIncludes = new s_2(13);
-        s_2 includedLayouts = sIncludes;
+        sIncludes = new IncludedLayouts(13);
+        IncludedLayouts includedLayouts = sIncludes;
         String[] layoutNames = new String[]{"filter_bottom_sheet"};
         // The 6 here matches bindings[6], which the constructor reads as the FilterSheetBinding
         // for filter_bottom_sheet.
-        includedLayouts.a(4, new int[]{6}, new int[]{R.layout.filter_bottom_sheet}, layoutNames);
+        includedLayouts.setIncludes(4, layoutNames, new int[]{6}, new int[]{R.layout.filter_bottom_sheet});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         // These slots must stay below the 13 passed to mapBindings.
@@ -54,21 +53,12 @@ public final class LogFilterBinding extends LogFilterBindingBase {
     public final ConstraintLayout mboundView0;
 
     public LogFilterBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, LogFilterBinding.sIncludes, LogFilterBinding.sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 13, LogFilterBinding.sIncludes, LogFilterBinding.sViewIds));
+    }
+    private LogFilterBinding(View view, Object[] bindings) {
         // Views that are not passed on are only type-checked.
-        AppBarLayout appBar = (AppBarLayout) bindings[1];
-        View bottomSheetBackground = (View) bindings[12];
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
-        FilterSheetBinding filterSheet = (FilterSheetBinding) bindings[6];
-        ConstraintLayout filterCard = (ConstraintLayout) bindings[7];
-        AppCompatImageView filterImage = (AppCompatImageView) bindings[9];
-        AppCompatImageView noLogsImage = (AppCompatImageView) bindings[10];
-        Object toolbarView = bindings[5];
         // A missing toolbar slot leaves the toolbar binding null.
-        ToolbarBinding toolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
-        RecyclerView logList = (RecyclerView) bindings[2];
-        AppCompatTextView noLogsText = (AppCompatTextView) bindings[11];
-        super(null, view, appBar, bottomSheetBackground, nestedScrollView, filterSheet, toolbar, logList, (AppCompatEditText) bindings[8]);
+        super(null, view, (AppBarLayout) bindings[1], (View) bindings[12], (NestedScrollView) bindings[4], (FilterSheetBinding) bindings[6], (bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null), (RecyclerView) bindings[2], (AppCompatEditText) bindings[8]);
         // invalidateAll below replaces this with bit 8, so the first pass runs every branch.
         this.dirtyFlags = -1L;
         this.appBarLayout.setTag(null);

@@ -187,15 +187,15 @@ public final class LoginBinding extends InputBinding implements ClickHandler
         // listeners attached again.
         if ((dirtyFlags & 0x20) != 0x0) {
             this.submitButton.setOnClickListener(this.clickListener);
-            android.support.v4.media.session.a_2.u(this.inputField, this.callback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.callback);
         }
 
         if ((dirtyFlags & 0x38) != 0x0) {
-            android.support.v4.media.session.a_2.s(this.inputField, attemptCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, attemptCount);
         }
 
         if ((dirtyFlags & 0x31) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.inputField, userId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, userId);
         }
     }
 

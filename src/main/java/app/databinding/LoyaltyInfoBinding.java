@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
@@ -29,7 +29,7 @@ public final class LoyaltyInfoBinding extends ToolbarBindingBase {
         sparseIntArray.put(R.id.tdButton, 7);
     }
 
-    public LoyaltyInfoBinding(Object obj, View view, AppBarLayout appBarLayout, AppCompatTextView appCompatTextView, ToolbarLayoutBinding toolbarLayoutBinding) {
+    public LoyaltyInfoBinding(Object obj, View view, AppBarLayout appBarLayout, AppCompatTextView appCompatTextView, ToolbarBinding toolbarLayoutBinding) {
         super(obj, view, appBarLayout, appCompatTextView, toolbarLayoutBinding);
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.tortavex.acvgooglemapskit.ACVMapView;
 
 /**
@@ -23,8 +23,8 @@ public abstract class MapBinding extends ViewDataBinding {
     public final FrameLayout overlayContainer;
     public final AppCompatTextView statusText;
     public final AppCompatTextView titleView;
-    public final ToolbarLayoutBinding toolbar;
-    public MapBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, ToolbarLayoutBinding toolbarLayoutBinding, ACVMapView aCVMapView, AppCompatTextView appCompatTextView, AutoCompleteBindingBase autoCompleteBindingBase, FrameLayout frameLayout, AppCompatTextView appCompatTextView2) {
+    public final ToolbarBinding toolbar;
+    public MapBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, ToolbarBinding toolbarLayoutBinding, ACVMapView aCVMapView, AppCompatTextView appCompatTextView, AutoCompleteBindingBase autoCompleteBindingBase, FrameLayout frameLayout, AppCompatTextView appCompatTextView2) {
         // Unlike the other bases here, this one reserves one observed field slot (count 1) for
         // subclasses to register into.
         super(obj, view, 1);

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import nearby.NearbyViewModel;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding for the nearby map screen; the view model's refreshing state shows or hides two cards

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.servicebooking.ServiceBookingViewModel;
 
 import com.brilator.turkey.R;
@@ -31,11 +31,11 @@ public final class MapDealerBinding extends MapBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The layout at slot 1 holds one include, layout_search_bar, stored at slot 3. That slot
     // becomes mapOverlay.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] {"layout_search_bar"},
         new int[] {3},
-        new int[] {R.layout.layout_search_bar},
-        new String[] {"layout_search_bar"});
+        new int[] {R.layout.layout_search_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.includeActionBar, 2);
     sViewsWithIds.put(R.id.mapView, 4);
@@ -60,7 +60,7 @@ public final class MapDealerBinding extends MapBinding {
     super(null, root,
         (ConstraintLayout) bindings[1],
         (RecyclerView) bindings[10],
-        bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null,
+        bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
         (ACVMapView) bindings[4],
         (AppCompatTextView) bindings[9],
         (LayoutSearchBarBinding) bindings[3],

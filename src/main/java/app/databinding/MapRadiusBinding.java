@@ -6,7 +6,6 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.brilator.turkey.R;
@@ -16,17 +15,15 @@ import app.alerts.viewmodel.AlertViewModel;
 
 public final class MapRadiusBinding extends CircleRadiusBinding {
 
-    public static final s_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new s_2(17);
+        sIncludes = new IncludedLayouts(17);
         // Index 1 goes to the layout_search_bar entry, so the view ids below run from 2 to 16; the
         // 17 above is that highest index plus one.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
-            , new int[] {1}
-            , new int[] {R.layout.layout_search_bar}
-            , new String[] {"layout_search_bar"});
+            , new String[] {"layout_search_bar"}, new int[] {1}, new int[] {R.layout.layout_search_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mapView, 2);
         sViewsWithIds.put(R.id.titleLayout, 3);

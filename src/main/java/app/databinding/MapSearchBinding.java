@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.ixmelin.viewmodel.MainViewModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
       /**
        * This is the included toolbar's own binding, not a view.
        */
-      public final ToolbarLayoutBinding actionBar;
+      public final ToolbarBinding actionBar;
       public final AppBarLayout appBar;
       public final CoordinatorLayout coordinatorLayout;
       public final AppCompatImageView iconImageView;
@@ -32,7 +32,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
       public final ACVRouteMapView routeMapView;
       public final CustomAutoCompleteTextView searchInput;
 
-      public MapSearchBinding(Object obj, View view, AppBarLayout appBarLayout, CustomAutoCompleteTextView customAutoCompleteTextView, CoordinatorLayout coordinatorLayout, AppCompatImageView appCompatImageView, ToolbarLayoutBinding toolbarLayoutBinding, ACVRouteMapView aCVRouteMapView) {
+      public MapSearchBinding(Object obj, View view, AppBarLayout appBarLayout, CustomAutoCompleteTextView customAutoCompleteTextView, CoordinatorLayout coordinatorLayout, AppCompatImageView appCompatImageView, ToolbarBinding toolbarLayoutBinding, ACVRouteMapView aCVRouteMapView) {
             super(obj, view, 1);
             this.appBar = appBarLayout;
             this.searchInput = customAutoCompleteTextView;

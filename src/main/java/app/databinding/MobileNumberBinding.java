@@ -145,14 +145,14 @@ public final class MobileNumberBinding extends FormBinding5 {
             phoneNumberStateValue = 0;
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            android.support.v4.media.session.a_2.s(this.inputEdit, phoneNumberStateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputEdit, phoneNumberStateValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            android.support.v4.media.session.a_2.t(this.inputEdit, phoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, phoneNumberValue);
         }
         // Attached only on full invalidation; a model change does not reattach it.
         if ((dirtyFlags & 0x10L) != 0L) {
-            android.support.v4.media.session.a_2.u(this.inputEdit, this.mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.actionButton.setEnabled(submitEnabledValue);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chart.ChartViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Shows or hides the item list from the view model's showList. Dirty bits: 1 showList changed, 2
@@ -31,7 +31,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
         String[] layouts = new String[1];
         layouts[0] = "filter_bottom_sheet";
         // the filter sheet layout is included at binding index 5 inside view 3
-        includes.a(3, new int[]{5}, new int[]{R.layout.filter_bottom_sheet}, layouts);
+        includes.setIncludes(3, layouts, new int[]{5}, new int[]{R.layout.filter_bottom_sheet});
         viewIds.put(R.id.include_toolbar, 4);
         viewIds.put(R.id.groupNoData, 6);
         viewIds.put(R.id.img_no_transaction, 7);
@@ -39,7 +39,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
         viewIds.put(R.id.bgBottomSheet, 9);
     }
 
-    public NoTransactionBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, View view, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding, CoordinatorLayout coordinatorLayout, Group group, ToolbarLayoutBinding toolbarLayoutBinding, RecyclerView recyclerView) {
+    public NoTransactionBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, View view, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding, CoordinatorLayout coordinatorLayout, Group group, ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView) {
         super(bindingComponent, root, appBarLayout, view, nestedScrollView, appBarBinding, coordinatorLayout, group, toolbarLayoutBinding, recyclerView);
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import layouts.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.MediatorViewModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     /**
      * This is a nested binding, not a plain view.
      */
-    public final ToolbarLayoutBinding footerView;
+    public final ToolbarBinding footerView;
 
     public final ConstraintLayout headerLayout;
 
@@ -32,7 +32,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
      */
     public MediatorViewModel viewModel;
 
-    public NotificationBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ToolbarLayoutBinding toolbarLayoutBinding, ConstraintLayout constraintLayout3, SwitchCompat switchCompat) {
+    public NotificationBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ToolbarBinding toolbarLayoutBinding, ConstraintLayout constraintLayout3, SwitchCompat switchCompat) {
         // Two observed fields are reserved, using indices 0 and 1.
         super(obj, view, 2);
         this.contentLayout = constraintLayout;

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brilator.turkey.R;
 
 import app.dashboard.status.VehicleStatusViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding with no bound expressions. The views are fixed by the layout, so a binding pass only
@@ -42,7 +42,7 @@ public final class OdometerHealthBinding extends ViewPagerTabsBinding3 {
     viewIndexes.put(R.id.healthViewPager, 11);
   }
   
-  public OdometerHealthBinding(Object bindingComponent, View root, ToolbarLayoutBinding toolbarBinding, AppCompatImageView imageView, ViewPager2 viewPager, AppCompatTextView textView, TabLayout tabLayout) {
+  public OdometerHealthBinding(Object bindingComponent, View root, ToolbarBinding toolbarBinding, AppCompatImageView imageView, ViewPager2 viewPager, AppCompatTextView textView, TabLayout tabLayout) {
     super(bindingComponent, root, toolbarBinding, imageView, viewPager, textView, tabLayout);
   }
   

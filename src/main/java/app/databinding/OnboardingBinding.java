@@ -82,8 +82,8 @@ public final class OnboardingBinding extends ViewPagerBinding {
          androidx.lifecycle.B pagesData;
          androidx.lifecycle.B currentPositionData;
          if (viewModel != null) {
-            pagesData = viewModel.pages;
-            currentPositionData = viewModel.currentPosition;
+            pagesData = viewModel.items;
+            currentPositionData = viewModel.currentPage;
          } else {
             currentPositionData = null;
             pagesData = null;

@@ -18,6 +18,7 @@ import com.brilator.turkey.R;
 import app.callback.ListenerDispatcher;
 import app.core.TaggedCallbackHandler;
 import loyalty2.LoyaltyViewModel;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds the owner signup form to a LoyaltyViewModel. Each bit of pendingFlags marks one dirty
@@ -26,61 +27,23 @@ import loyalty2.LoyaltyViewModel;
  */
 public final class OwnerSignupBinding extends EditFormBinding {
 
-    public static final androidx.databinding.s_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final ListenerDispatcher mCallback11;
     public final TaggedCallbackHandler mCallback12;
     public long pendingFlags;
 
     public OwnerSignupBinding(android.view.View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 22, includes, viewIds));
+    }
+    private OwnerSignupBinding(View view, Object[] o) {
         // The 22 slots must match the size given to includes and cover every index in viewIds.
         // Slot 0 is the root CoordinatorLayout.
-        final Object[] o = ViewDataBinding.mapBindings(null, view, 22, includes, viewIds);
-        AppCompatTextView aboutLoyaltyInfoTextView = (AppCompatTextView) o[20];
-
-        AppCompatTextView aboutLoyaltyTextView = (AppCompatTextView) o[19];
-
-        AppBarLayout appBarLayout = (AppBarLayout) o[1];
-
-        ConstraintLayout constraintLayout = (ConstraintLayout) o[15];
-
-        TextInputEditText primaryInput = (TextInputEditText) o[4];
-
-        AppCompatTextView labelOne = (AppCompatTextView) o[3];
-
-        AppCompatTextView labelTwo = (AppCompatTextView) o[2];
-
-        AppCompatImageView errorImageView = (AppCompatImageView) o[17];
-
-        ConstraintLayout errorLayout = (ConstraintLayout) o[16];
-
-        AppCompatTextView errorTextView = (AppCompatTextView) o[18];
-
         // Slot 12 can be null when the toolbar view is absent, so it is bound only when present.
-        Object includeo_12 = o[12];
-        ToolbarLayoutBinding includeToolbar = includeo_12 != null ? ToolbarLayoutBinding.bind((View) includeo_12) : null;
         // Slot 13 is declared as an include in the static block, so mapBindings already holds a
         // binding object there rather than a view.
-        LicenseBindingBase footerBinding = (LicenseBindingBase) o[13];
-
-        ConstraintLayout sectionTwo = (ConstraintLayout) o[10];
-
-        AppCompatTextView labelThree = (AppCompatTextView) o[9];
-
-        AppCompatTextView labelFour = (AppCompatTextView) o[8];
-
-        TextInputEditText secondaryInput = (TextInputEditText) o[7];
-
-        AppCompatTextView labelSix = (AppCompatTextView) o[6];
-
-        AppCompatTextView labelFive = (AppCompatTextView) o[5];
-
-        ConstraintLayout registerLayout = (ConstraintLayout) o[14];
-
-        MaterialButton tdButton = (MaterialButton) o[21];
-
-        super(null, view, appBarLayout, primaryInput, labelOne, labelTwo, errorLayout, errorTextView, includeToolbar,
-                footerBinding, sectionTwo, labelThree, labelFour, secondaryInput, labelSix, labelFive, registerLayout,
+        super(null, view, (AppBarLayout) o[1], (TextInputEditText) o[4], (AppCompatTextView) o[3], (AppCompatTextView) o[2], (ConstraintLayout) o[16], (AppCompatTextView) o[18], (o[12] != null ? ToolbarBinding.bind((View) o[12]) : null),
+                (LicenseBindingBase) o[13], (ConstraintLayout) o[10], (AppCompatTextView) o[9], (AppCompatTextView) o[8], (TextInputEditText) o[7], (AppCompatTextView) o[6], (AppCompatTextView) o[5], (ConstraintLayout) o[14],
                 (MaterialButton) o[11]);
 
         // All bits set; invalidateAll at the end of the constructor replaces this with 0x80.
@@ -290,7 +253,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
 
         if ((flag & 0xC1L) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.primaryInput, viewModelPointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryInput, viewModelPointsText);
 
         }
 
@@ -302,7 +265,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
 
             this.labelTwo.setVisibility(viewModelIsRetryVisibleViewVISIBLEViewGONE);
 
-            android.support.v4.media.session.a_2.t(this.submitButton, submitButtonAndroidStringSubmit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonAndroidStringSubmit);
 
         }
 
@@ -310,9 +273,9 @@ public final class OwnerSignupBinding extends EditFormBinding {
         // not re-attach them.
         if ((0x80L & flag) != 0) {
 
-            android.support.v4.media.session.a_2.u(this.primaryInput, this.mCallback11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, null, null, this.mCallback11);
 
-            android.support.v4.media.session.a_2.u(this.secondaryInput, this.mCallback12);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, this.mCallback12);
 
         }
 
@@ -334,7 +297,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
 
         if ((0xC8L & flag) != 0) {
 
-            android.support.v4.media.session.a_2.t(this.secondaryInput, viewModelDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryInput, viewModelDisplayText);
 
         }
 
@@ -592,9 +555,9 @@ public final class OwnerSignupBinding extends EditFormBinding {
 
         // Sized 22 like the mapBindings call. Slot 13, inside container slot 10, is inflated from
         // owner_signup_upload_layout.
-        includes = new androidx.databinding.s_2(22);
+        includes = new IncludedLayouts(22);
 
-        includes.a(10, new int[]{13}, new int[]{R.layout.owner_signup_upload_layout}, new String[]{"owner_signup_upload_layout"});
+        includes.setIncludes(10, new String[]{"owner_signup_upload_layout"}, new int[]{13}, new int[]{R.layout.owner_signup_upload_layout});
 
         // Maps view ids to slots 12 to 21. The views not listed here are the ones whose tags the
         // constructor clears.

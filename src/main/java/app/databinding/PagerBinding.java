@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 import document.DocumentViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Hides the recycler view while the view model's unusedFlag is true. Dirty bits: 1 flag changed, 2
@@ -33,7 +33,7 @@ public final class PagerBinding extends AbstractPagerBinding {
         viewIds.put(R.id.pager, 7);
     }
 
-    public PagerBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatImageView imageView, ViewPager2 pager) {
+    public PagerBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, ToolbarBinding toolbarLayoutBinding, AppCompatImageView imageView, ViewPager2 pager) {
         super(bindingComponent, root, appBarLayout, recyclerView, constraintLayout, toolbarLayoutBinding, imageView, pager);
     }
 

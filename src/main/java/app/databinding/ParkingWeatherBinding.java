@@ -94,7 +94,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
             str = null;
         }
         if ((dirtyFlags2 & 25) != 0) {
-            android.support.v4.media.session.a_2.t(this.dateTextView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, str);
         }
         if ((dirtyFlags2 & 28) != 0) {
             // nameState feeds the weather text and ownerState feeds the location text. A null

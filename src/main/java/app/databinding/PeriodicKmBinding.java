@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.service.ServiceBookingViewModel2;
 
 import com.google.android.material.button.MaterialButton;
@@ -82,7 +82,7 @@ public final class PeriodicKmBinding extends ScrollContentBinding {
     }
   }
 
-  public PeriodicKmBinding(Object bindingComponent, View root, View actionBarDiv, ToolbarLayoutBinding includeActionBar,
+  public PeriodicKmBinding(Object bindingComponent, View root, View actionBarDiv, ToolbarBinding includeActionBar,
       LinearLayout parentBookingLayout, NestedScrollView parentScrollView, MaterialButton periodicKmNextButton) {
     super(bindingComponent, root, actionBarDiv, includeActionBar, parentBookingLayout, parentScrollView, periodicKmNextButton);
   }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.service.ServiceBookingViewModel2;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.google.android.material.button.MaterialButton;
@@ -51,7 +51,7 @@ public final class PeriodicServiceBinding extends AbstractWheelPickerBinding {
         // A slot stays null when the layout has no view with that id, so the include is bound only
         // when it is present.
         if (includeActionBar != null) {
-            ToolbarLayoutBinding.bind((View) includeActionBar);
+            ToolbarBinding.bind((View) includeActionBar);
         }
 
         AppCompatTextView labourCost = (AppCompatTextView) boundViews[20];

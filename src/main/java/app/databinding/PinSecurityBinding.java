@@ -50,22 +50,13 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
     public final Group group;
 
     public PinSecurityBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, PinSecurityBinding.sViewIds));
+    }
+    private PinSecurityBinding(View view, Object[] bindings) {
         // 13 is the array size, giving slots 0 to 12.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, PinSecurityBinding.sViewIds);
         // Views that are not passed on are only type-checked.
-        View actionBarDivider = (View) bindings[5];
-        ConstraintLayout changePinLayout = (ConstraintLayout) bindings[7];
-        ConstraintLayout clarificationLayout = (ConstraintLayout) bindings[12];
-        ConstraintLayout fingerprintLayout = (ConstraintLayout) bindings[8];
-        Object toolbarView = bindings[4];
         // The toolbar slot may be empty, in which case the base receives a null toolbar binding.
-        ToolbarBinding toolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
-        ConstraintLayout manageExplicitLayout = (ConstraintLayout) bindings[11];
-        AppCompatTextView pinBioHeader = (AppCompatTextView) bindings[6];
-        SwitchCompat fingerprintSwitch = (SwitchCompat) bindings[2];
-        AppCompatTextView fingerprintDescription = (AppCompatTextView) bindings[10];
-        AppCompatTextView fingerprintTitle = (AppCompatTextView) bindings[9];
-        super(null, view, changePinLayout, clarificationLayout, toolbar, manageExplicitLayout, fingerprintSwitch);
+        super(null, view, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[12], (bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null), (ConstraintLayout) bindings[11], (SwitchCompat) bindings[2]);
         this.clickHandler = new ListenerDispatcher(this, 13);
         // invalidateAll below replaces the -1 with bit 8, which every mask in executeBindings
         // includes, so the first pass binds everything.

@@ -349,7 +349,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.isPinMisMatched
-                            viewModelIsPinMisMatched = viewModel.isPinMisMatched;
+                            viewModelIsPinMisMatched = viewModel.mismatchState;
                         }
                         updateLiveDataRegistration(4, viewModelIsPinMisMatched);
 
@@ -378,7 +378,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.isPinFailed
-                            viewModelIsPinFailed = viewModel.isPinFailed;
+                            viewModelIsPinFailed = viewModel.pinFailed;
                         }
                         updateLiveDataRegistration(5, viewModelIsPinFailed);
 

@@ -288,12 +288,12 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
             this.plugButton.setEnabled(viewModelMediatorValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.support.v4.media.session.a_2.t(this.input, viewModelSourceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelSourceGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind (0x10), so the listener is attached after invalidateAll,
             // not on each view-model change.
-            android.support.v4.media.session.a_2.u(this.input, this.inputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputandroidTextAttrChanged);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.viewbinding.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.brilator.turkey.R;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 
@@ -36,7 +36,7 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 return;
             case 1:
                 PreferenceState preferenceState2 = this.owner;
-                String text = a_2.i(preferenceState2.firstInput);
+                String text = TextViewBindingAdapter.getTextString(preferenceState2.firstInput);
                 SignUpViewModel signUpViewModel2 = preferenceState2.reminderModel;
                 // Each input follows the same rule: both the model and its field must be non-null.
                 if (signUpViewModel2 != null && signUpViewModel2.firstText != null) {
@@ -46,7 +46,7 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 return;
             case 2:
                 PreferenceState preferenceState3 = this.owner;
-                String text2 = a_2.i(preferenceState3.secondInput);
+                String text2 = TextViewBindingAdapter.getTextString(preferenceState3.secondInput);
                 SignUpViewModel signUpViewModel3 = preferenceState3.reminderModel;
                 if (signUpViewModel3 != null && signUpViewModel3.secondText != null) {
                     signUpViewModel3.secondText.k(text2);
@@ -55,7 +55,7 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 return;
             default:
                 PreferenceState preferenceState4 = this.owner;
-                String text3 = a_2.i(preferenceState4.thirdInput);
+                String text3 = TextViewBindingAdapter.getTextString(preferenceState4.thirdInput);
                 SignUpViewModel signUpViewModel4 = preferenceState4.reminderModel;
                 if (signUpViewModel4 != null && signUpViewModel4.thirdText != null) {
                     signUpViewModel4.thirdText.k(text3);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel.CommunicationPreferenceViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 7 is an included layout; the constructor wraps it in its own ToolbarLayoutBinding.
+        // Slot 7 is an included layout; the constructor wraps it in its own ToolbarBinding.
         sViewsWithIds.put(R.id.include_toolbar, 7);
         sViewsWithIds.put(R.id.actionBarDiv, 8);
         sViewsWithIds.put(R.id.pref_image, 9);
@@ -68,7 +68,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
                 (RadioButton) bindings[22],
                 (RadioGroup) bindings[21],
                 (AppCompatTextView) bindings[5],
-                bindings[7] != null ? ToolbarLayoutBinding.bind((View) bindings[7]) : null,
+                bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null,
                 (MaterialCardView) bindings[4],
                 (RadioButton) bindings[6],
                 (MaterialCardView) bindings[2],
@@ -295,14 +295,14 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             textPreferenceText = null;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.languageText, textPreferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageText, textPreferenceText);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.languageCard.setVisibility(langPreferenceVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // languageRadioSecond shows communicationPreferenceText, not textPreferenceText.
-            android.support.v4.media.session.a_2.t(this.languageRadioSecond, communicationPreferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageRadioSecond, communicationPreferenceText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.messageCard.setVisibility(textHeaderVisibility);

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails;
 import com.brilator.turkey.R;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import voiceassist.VoiceAssistViewModel;
 
 /**
@@ -69,7 +69,7 @@ public final class PreferredVehicleBinding extends AppBarCardBinding {
 				(AppCompatImageView) bindings[13],
 				(AppCompatTextView) bindings[3],
 				(AppCompatTextView) bindings[2],
-				bindings[9] != null ? ToolbarLayoutBinding.bind((View) bindings[9]) : null,
+				bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null,
 				(MaterialCardView) bindings[8],
 				(MaterialCardView) bindings[5],
 				(AppCompatTextView) bindings[6],
@@ -373,10 +373,10 @@ public final class PreferredVehicleBinding extends AppBarCardBinding {
 			}
 		}
 		if ((dirtyFlagsLocal & 0xc2L) != 0) {
-			android.support.v4.media.session.a_2.t(this.titleView, viewModelCarTitleGetValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCarTitleGetValue);
 		}
 		if ((dirtyFlagsLocal & 0xc8L) != 0) {
-			android.support.v4.media.session.a_2.t(this.subtitleView, viewModelPreferredVehicleGetValuePlateNumber);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelPreferredVehicleGetValuePlateNumber);
 		}
 		if ((dirtyFlagsLocal & 0xc1L) != 0) {
 			this.contentLayout.setVisibility(viewModelContentShowLoadingGetValueViewVISIBLEViewGONE);
@@ -388,10 +388,10 @@ public final class PreferredVehicleBinding extends AppBarCardBinding {
 			secondCardView.setVisibility(viewModelShowPreferredSecondCardGetValueViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlagsLocal & 0xd0L) != 0) {
-			android.support.v4.media.session.a_2.t(this.labelView, viewModelPreferredVehicleLabelGetValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelPreferredVehicleLabelGetValue);
 		}
 		if ((dirtyFlagsLocal & 0xc4L) != 0) {
-			android.support.v4.media.session.a_2.t(this.valueView, viewModelMessageGetValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelMessageGetValue);
 		}
 	}
 

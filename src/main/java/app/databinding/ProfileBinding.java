@@ -18,7 +18,7 @@ import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.brilator.turkey.R;
 
 import F4.UserProfileViewModel;
-import V2.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 public final class ProfileBinding extends ProfileFormBindingBase {
 
@@ -188,37 +188,37 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // Each write block tests the same mask as its read block, so a view is only updated when
         // its value was actually computed in this pass.
         if ((dirtyFlags & 0x700L) != 0) {
-            android.support.v4.media.session.a_2.t(this.lastInput, viewModelEmailInputGetVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastInput, viewModelEmailInputGetVal);
         }
         // Listeners are attached only on a full rebind, which happens from the constructor or
         // invalidateAll, not on every data change.
         if ((dirtyFlags & 0x400L) != 0) {
-            android.support.v4.media.session.a_2.u(this.lastInput, textChangeListener);
-            android.support.v4.media.session.a_2.u(this.firstInput, focusChangeListener);
-            android.support.v4.media.session.a_2.u(this.thirdInput, secondTextChangeListener);
-            android.support.v4.media.session.a_2.u(this.fourthInput, secondFocusChangeListener);
-            android.support.v4.media.session.a_2.u(this.fifthInput, thirdTextChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastInput, null, null, null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, focusChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, secondTextChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, secondFocusChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, thirdTextChangeListener);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            android.support.v4.media.session.a_2.t(this.firstInput, stringViewModelFirstNameInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, stringViewModelFirstNameInputGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            android.support.v4.media.session.a_2.t(this.thirdInput, viewModelLastNameInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, viewModelLastNameInputGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             contactGroup.setVisibility(contactGroupVisibilityViewModelIsVa);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            android.support.v4.media.session.a_2.s(this.fourthInput, viewModelProgressStep);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.fourthInput, viewModelProgressStep);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            android.support.v4.media.session.a_2.t(this.fourthInput, viewModelPhoneInputGetVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, viewModelPhoneInputGetVal);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.progressBar.setVisibility(viewModelSaveRequestGetVal);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            android.support.v4.media.session.a_2.t(this.fifthInput, viewModelTitleInputGetVal22);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, viewModelTitleInputGetVal22);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.submitButton.setEnabled(viewModelValidationResultGetVa);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.ContactViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +22,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final TextInputEditText emailEdit;
 
-    public final ToolbarLayoutBinding countrySelector;
+    public final ToolbarBinding countrySelector;
 
     public final TextInputEditText firstNameEdit;
 
@@ -38,7 +38,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * firstNameEdit, lastNameEdit and emailEdit share a type. A subclass swapping them compiles
      * but binds the wrong input.
      */
-    public ProfileEditBinding(Object obj, View view, AppBarLayout appBar, TextInputEditText firstNameEdit, TextInputEditText lastNameEdit, TextInputEditText emailEdit, ToolbarLayoutBinding countrySelector, AppCompatCheckBox rememberCheckBox, MaterialButton saveButton) {
+    public ProfileEditBinding(Object obj, View view, AppBarLayout appBar, TextInputEditText firstNameEdit, TextInputEditText lastNameEdit, TextInputEditText emailEdit, ToolbarBinding countrySelector, AppCompatCheckBox rememberCheckBox, MaterialButton saveButton) {
         // 6 is the number of local field ids the concrete subclass may observe. It must cover
         // every id used in that subclass's onFieldChange.
         super(obj, view, 6);

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.UserProfileViewModel;
 
 /**
@@ -40,7 +40,7 @@ public final TextInputLayout secondInputLayout;
 /**
  * A binding object for an included layout rather than a View.
  */
-public final ToolbarLayoutBinding avatarView;
+public final ToolbarBinding avatarView;
 
 public final TransitionImageView transitionImage;
 
@@ -71,7 +71,7 @@ public UserProfileViewModel viewModel;
  * Each argument goes to the field of the same name; callers must pass views in this exact
  * parameter order.
  */
-public ProfileFormBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, ConstraintLayout container, TextInputLayout firstInputLayout, AppCompatTextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputLayout secondInputLayout, ToolbarLayoutBinding avatarView, TransitionImageView transitionImage, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, AppCompatTextView label1, AppCompatTextView label2, TextInputEditText fourthInput, ProgressBar progressBar, TextInputEditText fifthInput, TextInputLayout fifthInputLayout, MaterialButton submitButton) {
+public ProfileFormBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, ConstraintLayout container, TextInputLayout firstInputLayout, AppCompatTextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputLayout secondInputLayout, ToolbarBinding avatarView, TransitionImageView transitionImage, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, AppCompatTextView label1, AppCompatTextView label2, TextInputEditText fourthInput, ProgressBar progressBar, TextInputEditText fifthInput, TextInputLayout fifthInputLayout, MaterialButton submitButton) {
         // Nine local observable slots, so a subclass can register observed values under indices 0
         // to 8.
         super(_bindingComponent, _root, 9);

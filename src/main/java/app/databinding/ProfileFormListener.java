@@ -25,7 +25,7 @@ public final class ProfileFormListener implements InverseBindingListener {
         switch (fieldId) {
             case 0:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.firstInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.firstInput);
                 UserProfileViewModel viewModel = owner.viewModel;
                 // With no view model, or a null target, the edited text is dropped.
                 if (viewModel != null) {
@@ -38,7 +38,7 @@ public final class ProfileFormListener implements InverseBindingListener {
             }
             case 1:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.thirdInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.thirdInput);
                 UserProfileViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B dataString = viewModel.lastNameInput;
@@ -50,7 +50,7 @@ public final class ProfileFormListener implements InverseBindingListener {
             }
             default:
             {
-                String text = android.support.v4.media.session.a_2.i(owner.fifthInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.fifthInput);
                 UserProfileViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.B dataString = viewModel.titleInput;

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.survey.SurveyViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public abstract class ProgressScrollBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
-    public final ToolbarLayoutBinding includedBinding;
+    public final ToolbarBinding includedBinding;
     public final MaterialButton actionButton;
     public final NestedScrollView scrollView;
     public final LinearProgressIndicator progressIndicator;
@@ -28,7 +28,7 @@ public abstract class ProgressScrollBinding extends ViewDataBinding {
     public SurveyViewModel model;
 
     public ProgressScrollBinding(Object bindingComponent, View rootView,
-                                  AppCompatTextView titleView, ToolbarLayoutBinding layoutBinding,
+                                  AppCompatTextView titleView, ToolbarBinding layoutBinding,
                                   MaterialButton actionButton, NestedScrollView scrollView,
                                   LinearProgressIndicator progressIndicator, AppCompatTextView firstLabelView,
                                   AppCompatTextView secondLabelView) {

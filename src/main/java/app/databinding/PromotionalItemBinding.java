@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
 /**
  * Binding with no variables: the views are set once here and executeBindings never touches them.
  */
-public final class PromotionalItemBinding extends ItemIconBinding {
+public final class PromotionalItemBinding extends PromotionalItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -33,12 +33,11 @@ public final class PromotionalItemBinding extends ItemIconBinding {
 
 
     public PromotionalItemBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+    private PromotionalItemBinding(View root, Object[] bindings) {
         // Size 8 is the root slot plus the seven ids; a new id needs a larger size.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
         // These views have no binding field; the casts only check their types.
-        Guideline gradientGuideline = (Guideline) bindings[4];
-        Guideline guideLine = (Guideline) bindings[3];
-        ConstraintLayout infoLayout = (ConstraintLayout) bindings[5];
         // Slots 2, 7, 6 and 1 go to the superclass in the order its constructor takes them.
         super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[1], null);
         ((CardView) bindings[0]).setTag(null);

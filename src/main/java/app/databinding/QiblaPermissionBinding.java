@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B;
 
 import app.compass.StateViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
@@ -53,7 +53,7 @@ public final class QiblaPermissionBinding extends AppBarImageBinding {
     }
     private QiblaPermissionBinding(View root, Object[] objects) {
         // Slot 7 can be null, in which case the toolbar binding passed on is null.
-        super(null, root, (ConstraintLayout) objects[5], (AppBarLayout) objects[2], (AppCompatImageView) objects[4], objects[7] != null ? ToolbarLayoutBinding.bind((View) objects[7]) : null);
+        super(null, root, (ConstraintLayout) objects[5], (AppBarLayout) objects[2], (AppCompatImageView) objects[4], objects[7] != null ? ToolbarBinding.bind((View) objects[7]) : null);
         this.rootLayout.setTag(null);
         this.appBarLayout.setTag(null);
         this.imageView.setTag(null);

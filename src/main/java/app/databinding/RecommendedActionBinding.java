@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B;
 
-import app.viewbinding.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
@@ -443,7 +443,7 @@ public final class RecommendedActionBinding extends DetailBinding {
         // touch the other views. These masks must stay the same as the ones used in the evaluation
         // above.
         if ((dirty & 24578) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleView, presetValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, presetValue2);
         }
         if ((dirty & 24832) != 0) {
             this.subtitleView.setVisibility(subtitleVisibility);
@@ -473,10 +473,10 @@ public final class RecommendedActionBinding extends DetailBinding {
             this.seventhIconView.setImageDrawable(previousDrawable);
         }
         if ((dirty & 24577) != 0) {
-            android.support.v4.media.session.a_2.t(this.thirdLabelView, presetValue3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabelView, presetValue3);
         }
         if ((dirty & 26624) != 0) {
-            android.support.v4.media.session.a_2.t(this.fourthLabelView, presetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabelView, presetValue);
         }
         if ((dirty & 24640) != 0) {
             this.fifthLabelView.setVisibility(fifthLabelVisibility);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds a RecyclerView, an included toolbar binding, and title, subtitle, action, icon and footer
@@ -16,7 +16,7 @@ import toolbar.ToolbarLayoutBinding;
 public abstract class RecyclerBinding extends ViewDataBinding {
     public final AppCompatTextView actionView;
     public final AppCompatImageView iconView;
-    public final ToolbarLayoutBinding includeToolbar;
+    public final ToolbarBinding includeToolbar;
     public final RecyclerView recyclerView;
     public final AppCompatTextView footerView;
     public final AppCompatTextView subtitleView;
@@ -29,7 +29,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
-        , ToolbarLayoutBinding includeToolbar
+        , ToolbarBinding includeToolbar
         , AppCompatTextView actionView
         , AppCompatImageView iconView
         , AppCompatTextView footerView) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -21,13 +21,13 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ToolbarLayoutBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public RecyclerBinding3(@Nullable final Object bindingComponent, @NonNull final View root,
-      final AppBarLayout appBar, final ToolbarLayoutBinding toolbarInclude,
+      final AppBarLayout appBar, final ToolbarBinding toolbarInclude,
       final RecyclerView recyclerView) {
     // Zero local field slots, since nothing here is observed.
     super(bindingComponent, root, 0);

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds a list, an image, a coordinator, a toolbar include and a container for a list screen.
@@ -19,10 +19,10 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AppCompatImageView imageView;
     public final CoordinatorLayout coordinator;
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final ConstraintLayout container;
 
-    public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatImageView imageView, CoordinatorLayout coordinator, ToolbarLayoutBinding toolbar, ConstraintLayout container) {
+    public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatImageView imageView, CoordinatorLayout coordinator, ToolbarBinding toolbar, ConstraintLayout container) {
         // 0 observer slots, so nothing is tracked here.
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;

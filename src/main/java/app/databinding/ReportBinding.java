@@ -56,35 +56,13 @@ public final class ReportBinding extends BottomBarBinding {
     public final Group reportGroup;
 
     public ReportBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 25, null, ReportBinding.sViewIds));
+    }
+    private ReportBinding(View view, Object[] bindings) {
         // 25 slots, numbered 0 to 24.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 25, null, ReportBinding.sViewIds);
         // Views that are not passed on are only type-checked.
-        AppBarLayout appBar = (AppBarLayout) bindings[1];
-        ConstraintLayout carDetailLayout = (ConstraintLayout) bindings[13];
-        LineChart containerLine = (LineChart) bindings[24];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[11];
-        ConstraintLayout exportLayout = (ConstraintLayout) bindings[12];
-        AppCompatTextView exportDate = (AppCompatTextView) bindings[16];
-        AppCompatTextView economyLabel = (AppCompatTextView) bindings[4];
-        Object toolbarView = bindings[10];
-        if (toolbarView != null) {
-            ToolbarBinding.bind((View) toolbarView);
-        }
-        AppCompatImageView carImage = (AppCompatImageView) bindings[14];
-        LinearLayout odometerLayout = (LinearLayout) bindings[15];
-        LineChart fuelChart = (LineChart) bindings[21];
-        AppCompatTextView odometerValueText = (AppCompatTextView) bindings[9];
-        AppCompatTextView totalExpensesText = (AppCompatTextView) bindings[8];
-        PieChart reportPieChart = (PieChart) bindings[18];
-        AppCompatTextView expenseCategory = (AppCompatTextView) bindings[17];
-        AppCompatTextView chartDataText = (AppCompatTextView) bindings[3];
-        AppCompatTextView expenseValueText = (AppCompatTextView) bindings[2];
-        AppCompatTextView fuelEconomyChartTitle = (AppCompatTextView) bindings[19];
-        AppCompatTextView odometerChartTitle = (AppCompatTextView) bindings[22];
-        AppCompatTextView totalKms = (AppCompatTextView) bindings[23];
-        AppCompatTextView totalLitres = (AppCompatTextView) bindings[20];
-        super(null, view, appBar, containerLine, contentLayout, exportDate, economyLabel, carImage, fuelChart, odometerValueText,
-            totalExpensesText, reportPieChart, chartDataText, expenseValueText);
+        super(null, view, (AppBarLayout) bindings[1], (LineChart) bindings[24], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[14], (LineChart) bindings[21], (AppCompatTextView) bindings[9],
+            (AppCompatTextView) bindings[8], (PieChart) bindings[18], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         // invalidateAll below replaces this with 0x100, which every mask in executeBindings
         // contains.
         this.dirtyFlags = -1L;
@@ -227,8 +205,8 @@ public final class ReportBinding extends BottomBarBinding {
         // Each view is written only when its own mask is set, so an unrelated value change does
         // not rewrite it.
         if ((0x184L & flags) != 0L) {
-            android.support.v4.media.session.a_2.t(this.fuelEconomy, odometerText);
-            android.support.v4.media.session.a_2.t(this.odometerValue, odometerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fuelEconomy, odometerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerValue, odometerText);
         }
         if ((flags & 0x181L) != 0L) {
             this.economyGroup.setVisibility(economyVisibility);
@@ -240,13 +218,13 @@ public final class ReportBinding extends BottomBarBinding {
             this.reportGroup.setVisibility(reportVisibility);
         }
         if ((flags & 0x182L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.totalExpenses, economyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalExpenses, economyText);
         }
         if ((0x188L & flags) != 0L) {
-            android.support.v4.media.session.a_2.t(this.pieChart, fuelChartData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieChart, fuelChartData);
         }
         if ((flags & 0x1C0L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.reportTvExpValue, fuelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportTvExpValue, fuelSummary);
         }
     }
 

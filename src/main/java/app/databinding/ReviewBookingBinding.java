@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.brilator.turkey.R;
 
 import app.servicebooking.ServiceBookingViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 public final class ReviewBookingBinding extends ReviewBookingBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -81,7 +81,7 @@ public final class ReviewBookingBinding extends ReviewBookingBindingBase {
     private ReviewBookingBinding(View root, Object[] bindings) {
         // A cast fails if a view's type in the layout changes. The toolbar binding is null when
         // the included layout is absent.
-        super(null, root, (MaterialButton) bindings[6], bindings[1] != null ? ToolbarLayoutBinding.bind((View) bindings[1]) : null, (LinearLayout) bindings[4], (ConstraintLayout) bindings[5]);
+        super(null, root, (MaterialButton) bindings[6], bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null, (LinearLayout) bindings[4], (ConstraintLayout) bindings[5]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Links root to this binding after the views are captured, and invalidateAll then
         // schedules the first bind.

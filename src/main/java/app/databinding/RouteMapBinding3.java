@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.ListViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
@@ -81,7 +81,7 @@ public abstract class RouteMapBinding3 extends ViewDataBinding {
      * order: after view, root is fourth and destinations seventh.
      */
     public RouteMapBinding3(Object obj, View view, @NonNull AppBarLayout appBar, @NonNull AppCompatTextView btn1, @NonNull AppCompatTextView btn2
-            , @NonNull CoordinatorLayout root, @NonNull ConstraintLayout formGroup, @NonNull CustomAutoCompleteTextView etSource, ToolbarLayoutBinding destinations
+            , @NonNull CoordinatorLayout root, @NonNull ConstraintLayout formGroup, @NonNull CustomAutoCompleteTextView etSource, ToolbarBinding destinations
             , @NonNull DragLinearLayout rlWayPoints, @NonNull ACVRouteMapView mapView, @NonNull CustomAutoCompleteTextView etDest
             , @NonNull AppCompatRadioButton mapMachine1Button, @NonNull AppCompatRadioButton btnMachine2Button
             , @NonNull BaseTollSnackbarBinding includeWayPoints, @NonNull ConstraintLayout btns, @NonNull RouteStopBinding source
@@ -109,7 +109,7 @@ public abstract class RouteMapBinding3 extends ViewDataBinding {
         this.tvHistoryDesc = tvHistoryDesc;
     }
 
-    public final ToolbarLayoutBinding destinations;
+    public final ToolbarBinding destinations;
 
     public abstract void setViewModel(ListViewModel listViewModel);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.network.callback.RsaCaseViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,7 +81,7 @@ public final class RsaBinding extends AppBarBinding {
   }
 
   public RsaBinding(Object bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
-      ToolbarLayoutBinding includeToolbar, NestedScrollView parentScrollView) {
+      ToolbarBinding includeToolbar, NestedScrollView parentScrollView) {
     // The views are passed unchanged to AppBarBinding, so the order must match its constructor.
     super(bindingComponent, root, appBar, coordinatorLayout, includeToolbar, parentScrollView);
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B;
 
 import app.alerts.viewmodel.AlnoNiaViewModel;
-import app.ui.toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import app.util2.AppUtils;
 
 import com.brilator.turkey.R;
@@ -302,23 +302,23 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
     }
     // The curfew labels are driven by engineAlertList (bit 0x8).
     if ((dirtyFlags & 0xc08L) != 0L) {
-        android.support.v4.media.session.a_2.t(labelAlerts, curfewStatusText);
-        android.support.v4.media.session.a_2.t(labelUnits, curfewCountText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelAlerts, curfewStatusText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelUnits, curfewCountText);
         labelUnits.setVisibility(curfewVisibility);
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
-        android.support.v4.media.session.a_2.t(labelVolume, idleStatusText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelVolume, idleStatusText);
         labelLanguage.setVisibility(idleVisibility);
     }
     if ((dirtyFlags & 0xc10L) != 0L) {
-        android.support.v4.media.session.a_2.t(labelLanguage, idleMinutesText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelLanguage, idleMinutesText);
     }
     if ((0xc80L & dirtyFlags) != 0L) {
         AppUtils.setCheckedIfChanged(switchLocation, engineAlertChecked);
     }
     if ((0xc20L & dirtyFlags) != 0L) {
-        android.support.v4.media.session.a_2.t(labelLocation, geoFenceStatusText);
-        android.support.v4.media.session.a_2.t(this.labelPrivacy, geoFenceCountText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelLocation, geoFenceStatusText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelPrivacy, geoFenceCountText);
         this.labelPrivacy.setVisibility(geoFenceVisibility);
     }
     if ((0xd00L & dirtyFlags) != 0L) {
@@ -327,11 +327,11 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
     // The speed status and the limit label visibility follow speedEnabled (bit 0x2), while the
     // limit text itself follows bit 0x1.
     if ((dirtyFlags & 0xc02L) != 0L) {
-        android.support.v4.media.session.a_2.t(this.labelNotifications, speedStatusText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelNotifications, speedStatusText);
         labelBluetooth.setVisibility(speedVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0L) {
-        android.support.v4.media.session.a_2.t(labelBluetooth, speedLimitText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelBluetooth, speedLimitText);
     }
     if ((dirtyFlags & 0xe00L) != 0L) {
         AppUtils.setCheckedIfChanged(this.switchBluetooth, fuelAlertChecked);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding for the scan screen with no bound expressions; views come from the base class.

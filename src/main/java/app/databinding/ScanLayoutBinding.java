@@ -29,7 +29,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
     /**
      * 34 slots, the same count passed to mapBindings in the constructor.
      */
-    public static final androidx.databinding.s_2 includes = new androidx.databinding.s_2(34);
+    public static final IncludedLayouts includes = new IncludedLayouts(34);
     public static final SparseIntArray viewsWithIds;
 
     /**
@@ -212,7 +212,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
             this.titleText.setVisibility(loadingViewVisibility);
         }
         if ((dirtyFlags & 3328) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleText, indicatorCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, indicatorCount);
         }
         // Included bindings run after this binding's own views are set, and they run on every pass
         // whatever the flags.
@@ -434,7 +434,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
         strArr[3] = "list_item";
         // Slots 4 to 7 are the four list_item includes that the constructor passes to the base as
         // the card bindings.
-        includes.a(2, new int[]{4, 5, 6, 7}, new int[]{R.layout.list_item, R.layout.list_item, R.layout.list_item, R.layout.list_item}, strArr);
+        includes.setIncludes(2, strArr, new int[]{4, 5, 6, 7}, new int[]{R.layout.list_item, R.layout.list_item, R.layout.list_item, R.layout.list_item});
         // Maps each view id to its slot in the mapBindings array. Slots 0 to 2 have no entry here.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.bottom_sheet_layout, 3);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -21,8 +21,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     /**
      * This is the binding of the included toolbar layout, not a view.
      */
-    public final ToolbarLayoutBinding toolbar;
-    public ScrollContentBinding(Object obj, View view, View view2, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayout linearLayout, NestedScrollView nestedScrollView, MaterialButton materialButton) {
+    public final ToolbarBinding toolbar;
+    public ScrollContentBinding(Object obj, View view, View view2, ToolbarBinding toolbarLayoutBinding, LinearLayout linearLayout, NestedScrollView nestedScrollView, MaterialButton materialButton) {
         super(obj, view, 0);
         this.headerView = view2;
         this.toolbar = toolbarLayoutBinding;

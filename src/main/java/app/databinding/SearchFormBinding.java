@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chart.AirQualityViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
@@ -42,7 +42,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
   public final AppCompatImageView clearIcon;
 
-  public final ToolbarLayoutBinding toolbarInclude;
+  public final ToolbarBinding toolbarInclude;
 
   public final ConstraintLayout contentLayout;
 
@@ -68,7 +68,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       ChartScreenBinding toolbarLayout, AppBarLayout appBar,
       CustomAutoCompleteTextView searchInput, CoordinatorLayout coordinatorLayout,
       ListBinding bottomSheet, Group firstGroup, AppCompatImageView searchIcon,
-      AppCompatImageView clearIcon, ToolbarLayoutBinding toolbarInclude,
+      AppCompatImageView clearIcon, ToolbarBinding toolbarInclude,
       ConstraintLayout contentLayout, Group secondGroup, Group thirdGroup,
       AppCompatTextView titleView, ConstraintLayout footerLayout, AppCompatTextView messageView,
       View dividerView, View spacerView, WeatherBinding footerInclude) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.CardViewModel;
-import app.ixmelin.databinding.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +27,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
   /**
    * An included layout binding, not a plain view.
    */
-  public final ToolbarLayoutBinding filterBinding;
+  public final ToolbarBinding filterBinding;
   public final AppCompatImageView searchIcon;
   public final AppCompatTextView searchHint;
   public final TextInputEditText searchInput;
@@ -39,7 +39,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
   public final AppCompatTextView clearText;
   // variables
   public CardViewModel mViewModel;
-  public SearchResultsBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, AppCompatImageView backButton, AppCompatTextView titleText, CoordinatorLayout coordinatorLayout, ToolbarLayoutBinding filterBinding, AppCompatImageView searchIcon, AppCompatTextView searchHint, TextInputEditText searchInput, AppCompatTextView emptyText, RecyclerView resultsList, AppCompatTextView resultCountText, AppCompatTextView sortText, AppCompatTextView filterText, AppCompatTextView clearText) {
+  public SearchResultsBaseBinding(Object _bindingComponent, View _root, AppBarLayout appBar, AppCompatImageView backButton, AppCompatTextView titleText, CoordinatorLayout coordinatorLayout, ToolbarBinding filterBinding, AppCompatImageView searchIcon, AppCompatTextView searchHint, TextInputEditText searchInput, AppCompatTextView emptyText, RecyclerView resultsList, AppCompatTextView resultCountText, AppCompatTextView sortText, AppCompatTextView filterText, AppCompatTextView clearText) {
     // 6 local observable slots, so the concrete onFieldChange may receive local ids 0..5.
     super(_bindingComponent, _root, 6);
     this.appBar = appBar;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import diagnostics.DiagnosticsViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Abstract holder for the search screen views and its DiagnosticsViewModel. The subclass
@@ -25,7 +25,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
 	public final AppCompatImageView clearIcon;
 	public final AppCompatImageView micIcon;
 	public final AppCompatImageView filterIcon;
-	public final ToolbarLayoutBinding searchBar;
+	public final ToolbarBinding searchBar;
 	public final ConstraintLayout sortPanel;
 	public final ConstraintLayout filterPanel;
 	public final RecyclerView suggestionList;
@@ -42,7 +42,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
 
 	public SearchScreenBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
 								  ConstraintLayout searchPanel, AppCompatImageView backIcon, AppCompatImageView clearIcon,
-								  AppCompatImageView micIcon, AppCompatImageView filterIcon, ToolbarLayoutBinding searchBar,
+								  AppCompatImageView micIcon, AppCompatImageView filterIcon, ToolbarBinding searchBar,
 								  ConstraintLayout sortPanel, ConstraintLayout filterPanel, RecyclerView suggestionList,
 								  RecyclerView recentList, RecyclerView resultList, AppCompatTextView emptyText,
 								  AppCompatEditText queryInput, AppCompatTextView headerText) {

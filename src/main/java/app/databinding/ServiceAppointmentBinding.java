@@ -187,12 +187,12 @@ public final class ServiceAppointmentBinding extends FormBinding4 {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            android.support.v4.media.session.a_2.t(this.inputField, vehicleNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, vehicleNameValue);
         }
         // viewModel is not tracked by any dirty bit. Assigning it takes effect only after
         // invalidateAll sets bit 4.
         if ((dirtyFlags & 4) != 0) {
-            android.support.v4.media.session.a_2.u(this.inputField, this.viewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.viewModel);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brilator.turkey.R;
 
 import app.service.ServiceBookingViewModel2;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Service tab binding with no bound variables; mDirtyFlags only marks a pending pass.
@@ -45,7 +45,7 @@ public final class ServiceBinding extends ServiceTabsBinding {
      * The views arrive already resolved. The constructor does not call invalidateAll, so
      * hasPendingBindings is false until invalidateAll runs.
      */
-    public ServiceBinding(Object obj, @NonNull View view, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2, ToolbarLayoutBinding toolbarLayoutBinding, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView2) {
+    public ServiceBinding(Object obj, @NonNull View view, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2, ToolbarBinding toolbarLayoutBinding, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView2) {
         super(obj, view, tabLayout, viewPager2, toolbarLayoutBinding, appCompatTextView, appCompatImageView, appCompatTextView2);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.service.CalendarViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.brilator.turkey.R;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
@@ -50,7 +50,7 @@ public final class ServiceBookingBinding3 extends CalendarBinding2 {
       sViewsWithIds.put(R.id.callDealerBtn, 25);
    }
 
-   public ServiceBookingBinding3(Object bindingComponent, View root, AppCompatTextView firstTextView, ToolbarLayoutBinding toolbarLayout, MaterialCalendarView calendar, RecyclerView recyclerView, AppCompatTextView secondTextView, AppCompatImageView imageView, AppCompatTextView thirdTextView, AppCompatTextView actionText) {
+   public ServiceBookingBinding3(Object bindingComponent, View root, AppCompatTextView firstTextView, ToolbarBinding toolbarLayout, MaterialCalendarView calendar, RecyclerView recyclerView, AppCompatTextView secondTextView, AppCompatImageView imageView, AppCompatTextView thirdTextView, AppCompatTextView actionText) {
       super(bindingComponent, root, firstTextView, toolbarLayout, calendar, recyclerView, secondTextView, imageView, thirdTextView, actionText);
    }
 
@@ -102,7 +102,7 @@ public final class ServiceBookingBinding3 extends CalendarBinding2 {
       if ((dirtyFlags & 7L) != 0L) {
          this.calendar.setVisibility(calendarVisibility);
          this.recyclerView.setVisibility(listVisibility);
-         android.support.v4.media.session.a_2.t(this.actionText, actionTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextValue);
       }
    }
 

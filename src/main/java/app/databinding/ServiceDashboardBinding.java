@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,13 +21,13 @@ import com.brilator.turkey.R;
 import java.util.List;
 
 import app.service.ServiceBookingViewModel;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding for the service dashboard layout. It sets the header and detail text and the visibility
  * of four views from six LiveData fields of the view model.
  */
-public final class ServiceDashboardBinding extends BaseServiceDashboardBinding {
+public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
     /**
      * Maps view ids that have no binding expression to slots 8 to 26 of the mapBindings array.
      * Slots 0 to 7 hold the views that carry binding tags.
@@ -212,10 +212,10 @@ public final class ServiceDashboardBinding extends BaseServiceDashboardBinding {
         // Each view is written only when its own mask matched, so a change to one field leaves the
         // other views untouched.
         if ((flags & 0xc1L) != 0L) {
-            a_2.t(this.headerTextView, headerText);
+            TextViewBindingAdapter.setText(this.headerTextView, headerText);
         }
         if ((flags & 0xe0L) != 0L) {
-            a_2.t(this.detailTextView, detailText);
+            TextViewBindingAdapter.setText(this.detailTextView, detailText);
         }
         if ((flags & 0xd0L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);

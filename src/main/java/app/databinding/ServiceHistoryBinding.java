@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.E_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.servicebooking.HistoryViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.brilator.turkey.R;
 
@@ -57,7 +57,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
         // Slot 5 holds the included toolbar's root. If it is absent, a null toolbar binding is
         // passed on.
         super(null, view, (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2],
-                bindings[5] != null ? ToolbarLayoutBinding.bind((View) bindings[5]) : null,
+                bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null,
                 (AppCompatImageView) bindings[3], (RecyclerView) bindings[12]);
         // Clearing the tags drops the markers that mapBindings used to find these views.
         this.container.setTag(null);
@@ -206,7 +206,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // The count string goes to titleView. countTextView only has its visibility set.
-            a_2.t(this.titleView, countText);
+            TextViewBindingAdapter.setText(this.titleView, countText);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // countTextView and imageView always share the countVisible value.

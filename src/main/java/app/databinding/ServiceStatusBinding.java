@@ -149,19 +149,19 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
         if ((dirtyFlags & 112) != 0x0) {
             // The footerLive value is written to titleView, and titleLive's value goes to
             // secondLabelView further down.
-            android.support.v4.media.session.a_2.t(this.titleView, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, footer);
         }
         if ((dirtyFlags & 104) != 0x0) {
             this.actionButton.setEnabled(safeUnbox);
         }
         if ((dirtyFlags & 98) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.actionButton, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, body);
         }
         if ((dirtyFlags & 100) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.firstLabelView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabelView, subtitle);
         }
         if ((dirtyFlags & 97) != 0x0) {
-            android.support.v4.media.session.a_2.t(this.secondLabelView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabelView, title);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +28,7 @@ public abstract class ServiceTabsBinding extends ViewDataBinding {
      * This is the only nullable view here, so check it before use.
      */
     @Nullable
-    public final ToolbarLayoutBinding actionBar;
+    public final ToolbarBinding actionBar;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ServiceTabsBinding extends ViewDataBinding {
      * Parameter order differs from field order. titleText and selectDiffDealerText are both text
      * views, so swapping them still compiles.
      */
-    public ServiceTabsBinding(Object obj, View view, TabLayout tabLayout, ViewPager2 viewPager2, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2) {
+    public ServiceTabsBinding(Object obj, View view, TabLayout tabLayout, ViewPager2 viewPager2, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2) {
         super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.dealerPager = viewPager2;

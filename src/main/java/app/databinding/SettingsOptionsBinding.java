@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import app.viewmodel.CommunicationPreferenceViewModel;
 import com.google.android.material.card.MaterialCardView;
 
@@ -23,7 +23,7 @@ public abstract class SettingsOptionsBinding extends ViewDataBinding {
     public final RadioButton radioOn;
     public final RadioGroup radioGroup;
     public final AppCompatTextView label;
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final MaterialCardView card;
     public final RadioButton radioSecond;
     public final MaterialCardView card2;
@@ -36,7 +36,7 @@ public abstract class SettingsOptionsBinding extends ViewDataBinding {
      */
     public CommunicationPreferenceViewModel viewModel;
 
-    public SettingsOptionsBinding(Object bindingComponent, View root, AppCompatImageView icon, RadioButton radioOn, RadioGroup radioGroup, AppCompatTextView label, ToolbarLayoutBinding toolbar, MaterialCardView card, RadioButton radioSecond, MaterialCardView card2, SwitchCompat switchFirst, SwitchCompat switchSecond, MaterialCardView card3) {
+    public SettingsOptionsBinding(Object bindingComponent, View root, AppCompatImageView icon, RadioButton radioOn, RadioGroup radioGroup, AppCompatTextView label, ToolbarBinding toolbar, MaterialCardView card, RadioButton radioSecond, MaterialCardView card2, SwitchCompat switchFirst, SwitchCompat switchSecond, MaterialCardView card3) {
         // Reserves 5 observer slots for LiveData in the subclass. The toolbar is an included
         // binding rather than a plain view.
         super(bindingComponent, root, 5);

@@ -388,12 +388,12 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
             this.sortResultAccCreated.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.searchQueryInput, eventsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchQueryInput, eventsText);
         }
         // Only a full rebind attaches the listener. Changing the view model alone does not
         // reattach it.
         if ((dirtyFlags & 0x200L) != 0L) {
-            android.support.v4.media.session.a_2.u(this.searchQueryInput, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchQueryInput, null, null, null, mCallback);
         }
     }
 }

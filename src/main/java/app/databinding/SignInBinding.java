@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -253,9 +253,9 @@ public final class SignInBinding extends AlertFormBinding {
             AppUtils.setCheckedListener(this.enabledCheckBox, this.firstCheckedListener);
             AppUtils.setCheckedListener(this.startCheckBox, this.firstTextListener);
             AppUtils.setCheckedListener(this.repeatCheckBox, this.secondCheckedListener);
-            a_2.u(this.nameInput, this.secondTextListener);
-            a_2.u(this.radiusInput, this.thirdCheckedListener);
-            a_2.u(this.helperText, this.thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.radiusInput, null, null, null, this.thirdCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.thirdTextListener);
         }
         if ((flags & 13312L) != 0) {
             AppUtils.setCheckedIfChanged(this.startCheckBox, startChecked);
@@ -264,7 +264,7 @@ public final class SignInBinding extends AlertFormBinding {
             AppUtils.setCheckedIfChanged(this.repeatCheckBox, repeatChecked);
         }
         if ((flags & 12320L) != 0) {
-            a_2.t(this.nameInput, nameInputText);
+            TextViewBindingAdapter.setText(this.nameInput, nameInputText);
         }
         if ((flags & 12296L) != 0) {
             this.nameLayout.setVisibility(nameLayoutVisibility);
@@ -274,7 +274,7 @@ public final class SignInBinding extends AlertFormBinding {
             this.saveButton.setEnabled(saveEnabled);
         }
         if ((flags & 12289L) != 0) {
-            a_2.t(this.radiusText, radiusTextValue);
+            TextViewBindingAdapter.setText(this.radiusText, radiusTextValue);
         }
         if ((flags & 12416L) != 0) {
             this.imageView.setVisibility(imageViewVisibility);
@@ -285,17 +285,17 @@ public final class SignInBinding extends AlertFormBinding {
         }
         if ((flags & 14336L) != 0) {
             this.radiusInput.setHint(radiusInputHint);
-            a_2.t(this.unitText, unitTextValue);
+            TextViewBindingAdapter.setText(this.unitText, unitTextValue);
         }
         // Both writes target radiusInput. When both bits are dirty, the text write runs second.
         if ((flags & 12292L) != 0) {
-            a_2.s(this.radiusInput, radiusInputNumber);
+            TextViewBindingAdapter.setMaxLength(this.radiusInput, radiusInputNumber);
         }
         if ((flags & 12290L) != 0) {
-            a_2.t(this.radiusInput, radiusInputText);
+            TextViewBindingAdapter.setText(this.radiusInput, radiusInputText);
         }
         if ((flags & 12304L) != 0) {
-            a_2.t(this.helperText, helperTextValue);
+            TextViewBindingAdapter.setText(this.helperText, helperTextValue);
         }
     }
 

@@ -30,7 +30,7 @@ import app.pincode.SignInViewModel;
                 }
                 case 1 : {
                     SignInFormBinding binding = this.owner;
-                    String text = android.support.v4.media.session.a_2.i(binding.nameInput);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
                     SignInViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         B name = viewModel.name;
@@ -44,7 +44,7 @@ import app.pincode.SignInViewModel;
                     SignInFormBinding binding = this.owner;
                     // Every type other than 0 and 1 lands here, so an unexpected type writes the
                     // helper text.
-                    String text = android.support.v4.media.session.a_2.i(binding.helperText);
+                    String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.helperText);
                     SignInViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         B helper = viewModel.helper;

@@ -328,11 +328,11 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             CheckBoxBindingAdapter.setCheckedListener(termsCheckBox, this.termsChangeListener);
             CheckBoxBindingAdapter.setCheckedListener(marketingCheckBox, this.marketingChangeListener);
             CheckBoxBindingAdapter.setCheckedListener(kpiCheckBox, kpiChangeListener);
-            android.support.v4.media.session.a_2.u(emailField, emailChangeListener);
-            android.support.v4.media.session.a_2.u(firstNameField, firstNameChangeListener);
-            android.support.v4.media.session.a_2.u(lastNameField, lastNameChangeListener);
-            android.support.v4.media.session.a_2.u(this.phoneField, phoneChangeListener);
-            android.support.v4.media.session.a_2.u(this.titleField, titleChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, emailChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameField, null, null, null, firstNameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastNameField, null, null, null, lastNameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleField, null, null, null, titleChangeListener);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             CheckBoxBindingAdapter.setChecked(marketingCheckBox, marketingOptInValue);
@@ -341,25 +341,25 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             CheckBoxBindingAdapter.setChecked(kpiCheckBox, kpiConsentValue);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            android.support.v4.media.session.a_2.t(emailField, emailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailField, emailValue);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            android.support.v4.media.session.a_2.t(firstNameField, firstNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameField, firstNameValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            android.support.v4.media.session.a_2.t(lastNameField, lastNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameField, lastNameValue);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            android.support.v4.media.session.a_2.s(this.phoneField, phoneNumberStateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.phoneField, phoneNumberStateValue);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.phoneField, phoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, phoneNumberValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             submitButton.setEnabled(submitEnabledValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.titleField, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleField, titleValue);
         }
     }
 

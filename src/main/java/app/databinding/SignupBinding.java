@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
 
 import adapters.BindingAdapters;
 import app.pincode.FileUploadViewModel;
-import app.viewbinding.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Dirty bits: 0x1 title, 0x2 vin, 0x4 mobile, 0x8 email, 0x10 isVinError, 0x20 lastName, 0x40
@@ -31,7 +31,7 @@ import app.viewbinding.ToolbarBinding;
  * full invalidation. Each field's bit is 1 shifted left by its local field id.
  */
 public final class SignupBinding extends FormBinding3 {
-    public static final androidx.databinding.s_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Each forwarder is built with this binding and an index from 0 to 3. They reach the views
@@ -52,57 +52,15 @@ public final class SignupBinding extends FormBinding3 {
     public long dirtyFlags = -1;
 
     public SignupBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 44, sIncludes, sViewsWithIds));
+    }
+    private SignupBinding(View view, Object[] mapBindings) {
         // The 44 slots cover indexes 0 to 43. Slot 0 is the root CoordinatorLayout. Slots 1 to 15
         // are the views whose tags are cleared below. Slots 16 and 19 to 43 come from
         // sViewsWithIds, and slots 17 and 18 are the includes.
-        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 44, sIncludes, sViewsWithIds);
-        AppCompatCheckBox acceptTncCheckBox = (AppCompatCheckBox) mapBindings[13];
-        AppBarLayout appBarLayout = (AppBarLayout) mapBindings[1];
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[19];
-        CardView dialogParentCardView = (CardView) mapBindings[39];
-        MaterialButton disclaimerBtn = (MaterialButton) mapBindings[43];
-        AppCompatTextView disclaimerDescTextView = (AppCompatTextView) mapBindings[42];
-        FrameLayout disclaimerLayout = (FrameLayout) mapBindings[15];
-        AppCompatTextView disclaimerTextView = (AppCompatTextView) mapBindings[41];
-        TextInputEditText emailEt = (TextInputEditText) mapBindings[9];
-        AppCompatTextView emailMandatory = (AppCompatTextView) mapBindings[31];
-        AppCompatTextView emailTv = (AppCompatTextView) mapBindings[30];
-        TextInputEditText firstNameEt = (TextInputEditText) mapBindings[3];
-        AppCompatTextView firstNameTv = (AppCompatTextView) mapBindings[22];
-        AppCompatImageView vinErrorImageView = (AppCompatImageView) mapBindings[6];
-        AppCompatImageView imgWarning = (AppCompatImageView) mapBindings[40];
-        Object toolbarView = mapBindings[16];
         // The toolbar slot may be empty. In that case includeToolbar stays null instead of binding
         // a missing view.
-        ToolbarBinding includeToolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
-        LicenseBindingBase istimaraInclude = (LicenseBindingBase) mapBindings[18];
-        ConstraintLayout istimaraLayout = (ConstraintLayout) mapBindings[12];
-        AppCompatTextView istimaraMandatory = (AppCompatTextView) mapBindings[37];
-        AppCompatTextView istimaraTv = (AppCompatTextView) mapBindings[36];
-        TextInputEditText lastNameEt = (TextInputEditText) mapBindings[4];
-        AppCompatTextView lastNameMandatory = (AppCompatTextView) mapBindings[25];
-        AppCompatTextView lastNameTv = (AppCompatTextView) mapBindings[24];
-        LicenseBindingBase licenseInclude = (LicenseBindingBase) mapBindings[17];
-        ConstraintLayout licenseLayout = (ConstraintLayout) mapBindings[11];
-        AppCompatTextView licenseMandatory = (AppCompatTextView) mapBindings[35];
-        AppCompatTextView licenseTv = (AppCompatTextView) mapBindings[34];
-        AppCompatTextView mobileMandatory = (AppCompatTextView) mapBindings[27];
-        TextInputEditText mobileEt = (TextInputEditText) mapBindings[5];
-        AppCompatTextView mobileTv = (AppCompatTextView) mapBindings[26];
-        AppCompatTextView nameMandatory = (AppCompatTextView) mapBindings[23];
-        TextInputEditText purchaseDateEt = (TextInputEditText) mapBindings[10];
-        AppCompatTextView purchaseDateMandatory = (AppCompatTextView) mapBindings[33];
-        AppCompatTextView purchaseDateTv = (AppCompatTextView) mapBindings[32];
-        AppCompatTextView termsAndConditionsMessageTv = (AppCompatTextView) mapBindings[38];
-        TextInputEditText titleEt = (TextInputEditText) mapBindings[2];
-        AppCompatTextView titleMandatory = (AppCompatTextView) mapBindings[21];
-        AppCompatTextView titleTv = (AppCompatTextView) mapBindings[20];
-        MaterialButton saveBtn = (MaterialButton) mapBindings[14];
-        AppCompatTextView vinErrorTextView = (AppCompatTextView) mapBindings[8];
-        AppCompatTextView vinMandatory = (AppCompatTextView) mapBindings[29];
-        TextInputEditText vinEt = (TextInputEditText) mapBindings[7];
-        AppCompatTextView vinTv = (AppCompatTextView) mapBindings[28];
-        super(null, view, acceptTncCheckBox, appBarLayout, disclaimerDescTextView, disclaimerLayout, emailEt, firstNameEt, vinErrorImageView, includeToolbar, istimaraInclude, istimaraLayout, lastNameEt, licenseInclude, licenseLayout, mobileEt, purchaseDateEt, termsAndConditionsMessageTv, titleEt, saveBtn, vinErrorTextView, vinEt);
+        super(null, view, (AppCompatCheckBox) mapBindings[13], (AppBarLayout) mapBindings[1], (AppCompatTextView) mapBindings[42], (FrameLayout) mapBindings[15], (TextInputEditText) mapBindings[9], (TextInputEditText) mapBindings[3], (AppCompatImageView) mapBindings[6], (mapBindings[16] != null ? ToolbarBinding.bind((View) mapBindings[16]) : null), (LicenseBindingBase) mapBindings[18], (ConstraintLayout) mapBindings[12], (TextInputEditText) mapBindings[4], (LicenseBindingBase) mapBindings[17], (ConstraintLayout) mapBindings[11], (TextInputEditText) mapBindings[5], (TextInputEditText) mapBindings[10], (AppCompatTextView) mapBindings[38], (TextInputEditText) mapBindings[2], (MaterialButton) mapBindings[14], (AppCompatTextView) mapBindings[8], (TextInputEditText) mapBindings[7]);
         // Slots 1 to 15 carried layout tags for mapBindings. The tags are cleared once the views
         // are found.
         this.acceptTncCheckBox.setTag(null);
@@ -309,22 +267,22 @@ public final class SignupBinding extends FormBinding3 {
             // 0x4000 comes from invalidateAll. The forwarders are therefore attached again after
             // every full invalidation, not only the first.
             BindingAdapters.setCheckedListener(this.acceptTncCheckBox, this.ownerOneListener);
-            android.support.v4.media.session.a_2.u(this.emailEt, this.ownerOneValueListener);
-            android.support.v4.media.session.a_2.u(this.firstNameEt, this.ownerTwoListener);
-            android.support.v4.media.session.a_2.u(this.lastNameEt, this.ownerTwoValueListener);
-            android.support.v4.media.session.a_2.u(this.mobileEt, this.ownerThreeListener);
-            android.support.v4.media.session.a_2.u(this.purchaseDateEt, this.ownerThreeValueListener);
-            android.support.v4.media.session.a_2.u(this.titleEt, this.ownerFourListener);
-            android.support.v4.media.session.a_2.u(this.vinEt, this.ownerFourValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, this.ownerOneValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEt, null, null, null, this.ownerTwoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEt, null, null, null, this.ownerTwoValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEt, null, null, null, this.ownerThreeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.purchaseDateEt, null, null, null, this.ownerThreeValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEt, null, null, null, this.ownerFourListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vinEt, null, null, null, this.ownerFourValueListener);
         }
         if ((0x6080L & dirtyBits) != 0L) {
             this.disclaimerLayout.setVisibility(disclaimerVisibility);
         }
         if ((dirtyBits & 0x6008L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.emailEt, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEt, email);
         }
         if ((0x6040L & dirtyBits) != 0L) {
-            android.support.v4.media.session.a_2.t(this.firstNameEt, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEt, firstName);
         }
         if ((dirtyBits & 0x6010L) != 0L) {
             this.vinErrorImageView.setVisibility(vinErrorVisibility);
@@ -332,22 +290,22 @@ public final class SignupBinding extends FormBinding3 {
             this.vinEt.setBackground(vinBackground);
         }
         if ((dirtyBits & 0x6020L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.lastNameEt, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEt, lastName);
         }
         if ((dirtyBits & 0x6004L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.mobileEt, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEt, mobile);
         }
         if ((0x7000L & dirtyBits) != 0L) {
-            android.support.v4.media.session.a_2.t(this.purchaseDateEt, purchaseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchaseDateEt, purchaseDate);
         }
         if ((dirtyBits & 0x6001L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.titleEt, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEt, title);
         }
         if ((0x6800L & dirtyBits) != 0L) {
             this.saveBtn.setEnabled(saveEnabled);
         }
         if ((dirtyBits & 0x6002L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.vinEt, vin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vinEt, vin);
         }
         // The includes run after this binding's own views, on every pass, even when no parent bit
         // was set.
@@ -579,10 +537,10 @@ public final class SignupBinding extends FormBinding3 {
         // 44 matches the slot count in the constructor. Indexes 11 and 12 are licenseLayout and
         // istimaraLayout, and 17 and 18 are their LicenseBindingBase includes, both from
         // owner_signup_upload_layout. Keep these indexes in step with the casts.
-        androidx.databinding.s_2 includedLayouts = new androidx.databinding.s_2(44);
+        IncludedLayouts includedLayouts = new IncludedLayouts(44);
         sIncludes = includedLayouts;
-        includedLayouts.a(11, new int[]{17}, new int[]{R.layout.owner_signup_upload_layout}, new String[]{"owner_signup_upload_layout"});
-        includedLayouts.a(12, new int[]{18}, new int[]{R.layout.owner_signup_upload_layout}, new String[]{"owner_signup_upload_layout"});
+        includedLayouts.setIncludes(11, new String[]{"owner_signup_upload_layout"}, new int[]{17}, new int[]{R.layout.owner_signup_upload_layout});
+        includedLayouts.setIncludes(12, new String[]{"owner_signup_upload_layout"}, new int[]{18}, new int[]{R.layout.owner_signup_upload_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Every index here must match the type cast at the same slot in the constructor. For

@@ -429,7 +429,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         // Each text write uses the same mask as its read, so a change to one count updates only
         // its own label.
         if ((dirtyFlags & 0x182L) != 0) {
-            android.support.v4.media.session.a_2.t(this.hardBreakValue, hardBreakCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hardBreakValue, hardBreakCountText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.hardBreakValue.setVisibility(hardBreakValueVisibility);
@@ -444,10 +444,10 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
             this.accelerationValue.setVisibility(accelerationValueVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            android.support.v4.media.session.a_2.t(this.accelerationValue, accelerationCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accelerationValue, accelerationCountText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.support.v4.media.session.a_2.t(this.suddenTurnValue, suddenTurnCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suddenTurnValue, suddenTurnCountText);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.lifecycle.B;
 
@@ -29,7 +29,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
             return;
         case 1: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.passwordField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.passwordField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.fileName;
@@ -41,7 +41,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
             return;
         case 2: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.cityField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.cityField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.uploadError;
@@ -55,7 +55,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         // phone field's text.
         default: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.phoneField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.phoneField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.uploadProgress;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.B;
@@ -26,7 +26,7 @@ public final class SwitchStateCallback implements InverseBindingListener {
     public final void onChange() {
         switch (type) {
             case 0: {
-                String _nature = a_2.i(owner.nameInput);
+                String _nature = TextViewBindingAdapter.getTextString(owner.nameInput);
                 TaltazoViewModel controller = owner.viewModel;
                 // A missing view model or field drops the change without an error.
                 if (controller != null) {

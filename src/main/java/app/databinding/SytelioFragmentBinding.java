@@ -18,14 +18,14 @@ import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
 import com.brilator.turkey.R;
 
 import app.chart.AirQualityViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds AirQualityViewModel LiveData into the Sytelio screen and drives three included
  * bindings: toolbarLayout, footerInclude and bottomSheet. Bit 0x100 marks a new view model and
  * 0x200 a full invalidation.
  */
-public final class SytelioFragmentBinding extends ActivitySytelioBinding {
+public final class SytelioFragmentBinding extends SearchFormBinding {
 
 	// views
 	public final Group groupWeatherDetail;
@@ -39,9 +39,9 @@ public final class SytelioFragmentBinding extends ActivitySytelioBinding {
 		// and 16.
 		includes = new ViewDataBinding.IncludedLayouts(26);
 		String[] favoriteLayoutIncludeStringArray = {"favourite_include_layout"};
-		includes.a(2, new int[]{16}, new int[]{R.layout.favourite_include_layout}, favoriteLayoutIncludeStringArray);
+		includes.setIncludes(2, favoriteLayoutIncludeStringArray, new int[]{16}, new int[]{R.layout.favourite_include_layout});
 		String[] weatherLayoutIncludeStringsArray = {"air_quality_index_layout", "weather_layout"};
-		includes.a(9, new int[]{14, 15}, new int[]{R.layout.air_quality_index_layout, R.layout.weather_layout}, weatherLayoutIncludeStringsArray);
+		includes.setIncludes(9, weatherLayoutIncludeStringsArray, new int[]{14, 15}, new int[]{R.layout.air_quality_index_layout, R.layout.weather_layout});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.include_toolbar, 13);
 		viewsWithIds.put(R.id.actionBarDiv, 17);
@@ -75,7 +75,7 @@ public final class SytelioFragmentBinding extends ActivitySytelioBinding {
 				(Group) bindings[18],
 				(AppCompatImageView) bindings[3],
 				(AppCompatImageView) bindings[4],
-				bindings[13] != null ? ToolbarLayoutBinding.bind((View) bindings[13]) : null,
+				bindings[13] != null ? ToolbarBinding.bind((View) bindings[13]) : null,
 				(ConstraintLayout) bindings[19],
 				(Group) bindings[10],
 				(Group) bindings[11],

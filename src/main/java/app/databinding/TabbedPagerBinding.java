@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brilator.turkey.R;
 
 import app.fragments.content.SurveyViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Shows tabs and pager from isError, and emptyText and backButton from isLoading. Dirty bits: 1
@@ -178,7 +178,7 @@ public final class TabbedPagerBinding extends TabbedScreenBinding {
      * include.
      */
     private TabbedPagerBinding(View root, Object[] bindings) {
-        super(null, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], bindings[6] != null ? ToolbarLayoutBinding.bind((View) bindings[6]) : null, (AppCompatImageView) bindings[4], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
+        super(null, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], bindings[6] != null ? ToolbarBinding.bind((View) bindings[6]) : null, (AppCompatImageView) bindings[4], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
         this.appBar.setTag(null);
         this.coordinator.setTag(null);
         // Assigned after super() because the base constructor takes no emptyText.

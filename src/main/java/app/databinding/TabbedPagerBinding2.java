@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.servicebooking.ServiceBookingViewModel;
 import com.google.android.material.tabs.TabLayout;
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base binding for a screen with a pager, its tab strip, a list, a title and an included toolbar

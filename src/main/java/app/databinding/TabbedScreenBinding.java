@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.fragments.content.SurveyViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for the tabbed screen, holding views only. The concrete subclass reads SurveyViewModel and
@@ -20,7 +20,7 @@ import app.toolbar.ToolbarLayoutBinding;
 public abstract class TabbedScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final AppCompatImageView backButton;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -29,7 +29,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      */
     public SurveyViewModel viewModel;
 
-    public TabbedScreenBinding(Object obj, View view, AppBarLayout appBarLayout, CoordinatorLayout coordinator2, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatImageView imageView, TabLayout tabLayout2, ViewPager2 viewPager2) {
+    public TabbedScreenBinding(Object obj, View view, AppBarLayout appBarLayout, CoordinatorLayout coordinator2, ToolbarBinding toolbarLayoutBinding, AppCompatImageView imageView, TabLayout tabLayout2, ViewPager2 viewPager2) {
         // Two observable slots: TabbedPagerBinding registers isError as id 0 and isLoading as id
         // 1.
         super(obj, view, 2);

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Base for a tabbed layout with a toolbar and a pager.

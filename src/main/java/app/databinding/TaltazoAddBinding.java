@@ -316,7 +316,7 @@ public final class TaltazoAddBinding extends FormBinding  {
             viewModelNameTextGetValue = null;
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.nameInput.setVisibility(nameInputVisibility);
             this.numberInput.setVisibility(numberInputVisibility);
         }
@@ -328,24 +328,24 @@ public final class TaltazoAddBinding extends FormBinding  {
             // registration of isVehicleNumber.
             this.nameInput.setEnabled(isVehicleNumber);
             this.nameInput.setHint(nameInputHint);
-            android.support.v4.media.session.a_2.s(this.nameInput, inputType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameInput, inputType);
             this.numberInput.setEnabled(isVehicleNumber);
             this.numberInput.setHint(numberInputHint);
-            android.support.v4.media.session.a_2.s(this.numberInput, inputType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.numberInput, inputType);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            android.support.v4.media.session.a_2.t(this.nameInput, viewModelNameTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameTextGetValue);
         }
         // Listeners are attached only on a full rebind, so setViewModel alone never re-attaches
         // them.
         if ((dirtyFlags & 0x80L) != 0) {
-            android.support.v4.media.session.a_2.u(this.nameInput, vinEditTextandroidTextAttrChanged);
-            android.support.v4.media.session.a_2.u(this.numberInput, partnerEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, vinEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, partnerEditTextandroidTextAttrChanged);
             AppUtils.bindOnCheckedChange(this.yesRadio, yesRadioandroidCheckedAttrChanged);
             AppUtils.bindOnCheckedChange(this.noRadio, noRadioandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.support.v4.media.session.a_2.t(this.numberInput, viewModelNumberTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, viewModelNumberTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             AppUtils.setCheckedIfChanged(this.yesRadio, yesRadioChecked);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +32,7 @@ public final class TermsPagerBindingImpl extends WebViewBinding2 {
         // Slot 2 may be null. When it is, the toolbar binding passed up is null. Slots 5 to 8 are
         // mapped but not passed to the superclass.
         super(null, root, (MaterialButton) bindings[4], 
-                bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null, 
+                bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, 
                 (CoordinatorLayout) bindings[0], 
                 (WebView) bindings[3]);
         // All bits are set so the binding counts as pending until the first bind. invalidateAll

@@ -203,7 +203,7 @@ public final class TestDriveLandingBinding extends TabbedPagerBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
             this.recyclerView.setVisibility(bookingViewVISIBLEViewGONE);
             this.titleText.setVisibility(bookingViewGONEViewVISIBLE);
-            android.support.v4.media.session.a_2.t(this.mboundView1, viewModelUCEndTestTitleEmptyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelUCEndTestTitleEmptyString);
             this.viewPager.setVisibility(bookingViewVISIBLEViewGONE);
         }
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.lifecycle.B;
 
@@ -13,7 +13,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         // reads the view's text through i and hands it to k on that field.
         case 0: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.emailField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.emailField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 // With no view model bound yet, or its field still null, the edit is dropped
                 // rather than queued.
@@ -27,7 +27,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
             return;
         case 1: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.nameField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.nameField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.fileSize;
@@ -39,7 +39,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
             return;
         case 2: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.zipField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.zipField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.retryEnabled;
@@ -53,7 +53,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         // notes field's text.
         default: {
                 FormBinding3 formBinding = this.holder;
-                String v = a_2.i(formBinding.notesField);
+                String v = TextViewBindingAdapter.getTextString(formBinding.notesField);
                 FileUploadViewModel viewModel = formBinding.viewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.cancelEnabled;

@@ -24,7 +24,7 @@ public final class TextUpdateListener implements InverseBindingListener
 
             case 0: {
                 final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
-                final String text = android.support.v4.media.session.a_2.i(emergencyContactBinding2.firstInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactBinding2.firstInput);
                 final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
                 // With no presenter or no LiveData the typed text is dropped, and the view keeps
                 // it only locally.
@@ -38,7 +38,7 @@ public final class TextUpdateListener implements InverseBindingListener
             }
             default: {
                 final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
-                final String text = android.support.v4.media.session.a_2.i(emergencyContactBinding2.thirdInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactBinding2.thirdInput);
                 final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
                 if (presenter != null) {
                     final androidx.lifecycle.B thirdInputData = presenter.thirdInputData;

@@ -474,7 +474,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         // A view is written only when its own bit, the view model bit or the full-rebind bit is
         // set. Unrelated LiveData changes leave it untouched.
         if ((dirtyFlags & 0x1840L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.tvTitle, tollTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tollTitleText);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             this.tollPassDivider.setVisibility(tollInfoValueVisibility);
@@ -493,10 +493,10 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             this.noTollGroup.setVisibility(emptyTitleVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.tollPassText, tollInfoDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassText, tollInfoDescText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.tollPassTitle, tollTitleInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassTitle, tollTitleInfoText);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             // radioFirst's visibility follows isTollTitleValue.
@@ -516,7 +516,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             this.radioSecond.setVisibility(secondOptionVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.tollPassTextRight, tollTextRightDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassTextRight, tollTextRightDescText);
         }
     }
 }

@@ -62,9 +62,9 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // The 32 slots cover indices 0 to 31. Each entry places an included layout inside
         // container slot 7, 8 or 9 and stores that layout's binding in slot 16, 17 or 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
-        sIncludes.a(7, new int[]{16}, new int[]{R.layout.toll_route_details_layout}, new String[]{"toll_route_details_layout"});
-        sIncludes.a(8, new int[]{17}, new int[]{R.layout.toll_route_details_layout}, new String[]{"toll_route_details_layout"});
-        sIncludes.a(9, new int[]{18}, new int[]{R.layout.toll_data_layout}, new String[]{"toll_data_layout"});
+        sIncludes.setIncludes(7, new String[]{"toll_route_details_layout"}, new int[]{16}, new int[]{R.layout.toll_route_details_layout});
+        sIncludes.setIncludes(8, new String[]{"toll_route_details_layout"}, new int[]{17}, new int[]{R.layout.toll_route_details_layout});
+        sIncludes.setIncludes(9, new String[]{"toll_data_layout"}, new int[]{18}, new int[]{R.layout.toll_data_layout});
         // These views are found by id. Their slot numbers must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.include_toolbar, 14);
@@ -319,7 +319,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             this.mboundView12.setVisibility(routeLayoutVisibility1);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.endLabel, paymentInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endLabel, paymentInfo);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             this.mboundView1.setVisibility(stopLayoutVisibility2);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -112,7 +112,7 @@ public final class TollSnackbarBinding extends BaseTollSnackbarBinding {
             this.itemsRecycler.setVisibility(listVisibility);
         }
         if ((flags & 0xdL) != 0L) {
-            a_2.t(this.captionText, totalText);
+            TextViewBindingAdapter.setText(this.captionText, totalText);
         }
     }
 

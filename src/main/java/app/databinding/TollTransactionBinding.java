@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
 import toll.SummaryViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds three LiveData values from SummaryViewModel. Dirty bits: 0x1 visibility data changed, 0x2
@@ -55,30 +55,12 @@ public final class TollTransactionBinding extends AppBarBinding4 {
   }
   
   public TollTransactionBinding(View root) {
-    Object[] views = ViewDataBinding.mapBindings(null, root, 21, null, viewIndexes);
-    View actionBarDivider = (View)views[6];
-    AppBarLayout appBarLayout = (AppBarLayout)views[1];
-    AppCompatImageView arrowImageView = (AppCompatImageView)views[11];
-    ConstraintLayout constraintLayout1 = (ConstraintLayout)views[13];
-    ConstraintLayout constraintLayout2 = (ConstraintLayout)views[8];
-    FrameLayout frameLayout = (FrameLayout)views[12];
-    CoordinatorLayout coordinatorLayout = (CoordinatorLayout)views[0];
-    AppCompatTextView tollCostTextView = (AppCompatTextView)views[16];
-    AppCompatTextView transactionDescTextView = (AppCompatTextView)views[20];
-    AppCompatImageView imageView = (AppCompatImageView)views[7];
-    AppCompatImageView calculateTollImageView = (AppCompatImageView)views[14];
-    AppCompatImageView transactionImageView = (AppCompatImageView)views[18];
-    Object toolbarView = views[5];
+      this(root, ViewDataBinding.mapBindings(null, root, 21, null, viewIndexes));
+  }
+  private TollTransactionBinding(View root, Object[] views) {
     // When the included toolbar view is absent, null is passed on instead of a binding.
-    ToolbarLayoutBinding toolbarLayoutBinding = (toolbarView != null) ? ToolbarLayoutBinding.bind((View)toolbarView) : null;
-    AppCompatImageView appCompatImageView = (AppCompatImageView)views[9];
-    ConstraintLayout constraintLayout3 = (ConstraintLayout)views[17];
-    AppCompatTextView calculateTollTextView = (AppCompatTextView)views[15];
-    AppCompatTextView appCompatTextView = (AppCompatTextView)views[3];
-    AppCompatTextView appCompatTextView1 = (AppCompatTextView)views[2];
-    AppCompatTextView changeCarTextView = (AppCompatTextView)views[10];
-    AppCompatTextView transactionTextView = (AppCompatTextView)views[19];
-    super(null, root, appBarLayout, coordinatorLayout, toolbarLayoutBinding, appCompatImageView, appCompatTextView, appCompatTextView1);
+      super(null, root, (AppBarLayout)views[1], (CoordinatorLayout)views[0], ((views[5] != null) ? ToolbarBinding.bind((View)views[5]) : null), (AppCompatImageView)views[9], (AppCompatTextView)views[3], (AppCompatTextView)views[2]);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout)views[0];
     this.appBarLayout.setTag((Object)null);
     coordinatorLayout.setTag((Object)null);
     Group group = (Group)views[4];
@@ -174,10 +156,10 @@ public final class TollTransactionBinding extends AppBarBinding4 {
       this.tollGroup.setVisibility(groupVisibility);
     }
     if ((0x1AL & flags) != 0L) {
-      android.support.v4.media.session.a_2.t(this.titleText, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
     }
     if ((flags & 0x1CL) != 0L) {
-      android.support.v4.media.session.a_2.t(this.transactionSubTitle, subTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionSubTitle, subTitleValue);
     }
   }
   

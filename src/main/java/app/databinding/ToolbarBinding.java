@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ixmelin.viewmodel.FuelLogViewModel;
-import layouts.ToolbarLayoutBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -27,7 +26,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Nested binding, not a plain view.
      */
-    public final ToolbarLayoutBinding headerView;
+    public final app.toolbar.ToolbarBinding headerView;
     public final RecyclerView recyclerView;
     public final AppCompatEditText searchInput;
     /**
@@ -35,7 +34,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     public FuelLogViewModel viewModel;
 
-    public ToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, View view2, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding3, ToolbarLayoutBinding toolbarLayoutBinding, RecyclerView recyclerView, AppCompatEditText appCompatEditText) {
+    public ToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, View view2, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding3, app.toolbar.ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView, AppCompatEditText appCompatEditText) {
         // Two observed fields are reserved, using indices 0 and 1.
         super(obj, view, 2);
         this.appBar = appBarLayout;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.viewbinding.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
 public abstract class ToolbarBindingBase extends ViewDataBinding {
     public final AppBarLayout appBar;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.reminders.ServiceDueViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ public abstract class ToolbarDeleteBinding extends ViewDataBinding {
     public final MaterialButton deleteButton;
     public final AppCompatTextView subtitleView;
     public final ConstraintLayout deleteLayout;
-    public final ToolbarLayoutBinding includedBinding;
+    public final ToolbarBinding includedBinding;
     public final ConstraintLayout contentLayout;
     /**
      * Set through setViewModel in the subclass, which also requests a rebind.
@@ -30,7 +30,7 @@ public abstract class ToolbarDeleteBinding extends ViewDataBinding {
     public ServiceDueViewModel viewModel;
 
     public ToolbarDeleteBinding(Object bindingComponent, View rootView, AppBarLayout appBar, ConstraintLayout contentLayout,
-                                ConstraintLayout deleteLayout, MaterialButton deleteButton, ToolbarLayoutBinding includedBinding,
+                                ConstraintLayout deleteLayout, MaterialButton deleteButton, ToolbarBinding includedBinding,
                                 AppCompatTextView titleView, AppCompatTextView subtitleView) {
         // Two observed local fields. The subclass registers slots 0 and 1, and any slot it uses
         // must stay below this count.

@@ -9,7 +9,7 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 
 import app.reminders.ServiceDueViewModel;
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ public final class ToolbarDeleteBindingImpl extends ToolbarDeleteBinding {
     public long dirtyFlags;
 
     public ToolbarDeleteBindingImpl(Object bindingComponent, View rootView, AppBarLayout appBar, ConstraintLayout contentLayout,
-                                     ConstraintLayout deleteLayout, MaterialButton deleteButton, ToolbarLayoutBinding includedBinding,
+                                     ConstraintLayout deleteLayout, MaterialButton deleteButton, ToolbarBinding includedBinding,
                                      AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(bindingComponent, rootView, appBar, contentLayout, deleteLayout, deleteButton, includedBinding,
                 titleView, subtitleView);
@@ -87,10 +87,10 @@ public final class ToolbarDeleteBindingImpl extends ToolbarDeleteBinding {
             str2 = null;
         }
         if ((13 & currentFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((currentFlags & 14) != 0) {
-            android.support.v4.media.session.a_2.t(this.subtitleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -317,40 +317,40 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         // touches one view. This mask must equal the one its value was read under, or the view
         // receives the null default.
         if ((dirty & 12320) != 0) {
-            a_2.t(this.speedText, speedValue);
+            TextViewBindingAdapter.setText(this.speedText, speedValue);
         }
         if ((dirty & 12544) != 0) {
-            a_2.t(this.distanceText, distanceValue);
+            TextViewBindingAdapter.setText(this.distanceText, distanceValue);
         }
         if ((dirty & 14336) != 0) {
-            a_2.t(this.durationText, durationValue);
+            TextViewBindingAdapter.setText(this.durationText, durationValue);
         }
         if ((dirty & 12352) != 0) {
-            a_2.t(this.warningText, errorWarningValue);
+            TextViewBindingAdapter.setText(this.warningText, errorWarningValue);
         }
         if ((dirty & 13312) != 0) {
-            a_2.t(this.endDateText, endDateValue);
+            TextViewBindingAdapter.setText(this.endDateText, endDateValue);
         }
         if ((dirty & 12290) != 0) {
-            a_2.t(this.endTimeText, endTimeValue);
+            TextViewBindingAdapter.setText(this.endTimeText, endTimeValue);
         }
         if ((dirty & 12304) != 0) {
-            a_2.t(this.normalBreakText, normalBreakValue);
+            TextViewBindingAdapter.setText(this.normalBreakText, normalBreakValue);
         }
         if ((dirty & 12800) != 0) {
-            a_2.t(this.accelerationText, accelerationValue);
+            TextViewBindingAdapter.setText(this.accelerationText, accelerationValue);
         }
         if ((dirty & 12289) != 0) {
-            a_2.t(this.dateText, dateValue);
+            TextViewBindingAdapter.setText(this.dateText, dateValue);
         }
         if ((dirty & 12416) != 0) {
-            a_2.t(this.tripDateText, tripDateValue);
+            TextViewBindingAdapter.setText(this.tripDateText, tripDateValue);
         }
         if ((dirty & 12292) != 0) {
-            a_2.t(this.startTimeText, startTimeValue);
+            TextViewBindingAdapter.setText(this.startTimeText, startTimeValue);
         }
         if ((dirty & 12296) != 0) {
-            a_2.t(this.turnText, turnValue);
+            TextViewBindingAdapter.setText(this.turnText, turnValue);
         }
     }
 

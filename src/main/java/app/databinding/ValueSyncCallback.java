@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.B;
@@ -28,7 +28,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
         // backInput.
         switch (type) {
             case 0: {
-                String _nature = a_2.i(owner.engineInput1);
+                String _nature = TextViewBindingAdapter.getTextString(owner.engineInput1);
                 EditorViewModel controller = owner.viewModel;
                 // If there is no view model, or the target field is null, the value read from the
                 // input is dropped.
@@ -41,7 +41,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 break;
             }
             case 1: {
-                String _nature = a_2.i(owner.engineInput2);
+                String _nature = TextViewBindingAdapter.getTextString(owner.engineInput2);
                 EditorViewModel controller = owner.viewModel;
                 if (controller != null) {
                     B field = controller.frontInput;
@@ -52,7 +52,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 break;
             }
             default: {
-                 String _nature = a_2.i(owner.engineInput3);
+                 String _nature = TextViewBindingAdapter.getTextString(owner.engineInput3);
                  EditorViewModel controller = owner.viewModel;
                  if (controller != null) {
                      B field = controller.backInput;

@@ -395,28 +395,28 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         // default is never applied. mboundView1, 5 and 9 get chassis numbers 1 to 3, and
         // mboundView2, 6 and 10 get engine numbers 1 to 3.
         if ((0x1880L & dirtyFlags) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView1, chassisNumber1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, chassisNumber1);
         // Listeners are attached only on a full invalidate (0x1000). A new view model alone does
         // not attach them again.
         if ((0x1000L & dirtyFlags) != 0L)
         {
-            android.support.v4.media.session.a_2.u(mboundView1, mboundView1TextListener);
-            android.support.v4.media.session.a_2.u(mboundView10, mboundView10TextListener);
-            android.support.v4.media.session.a_2.u(mboundView2, mboundView2TextListener);
-            android.support.v4.media.session.a_2.u(mboundView5, mboundView5TextListener);
-            android.support.v4.media.session.a_2.u(mboundView6, mboundView6TextListener);
-            android.support.v4.media.session.a_2.u(mboundView9, mboundView9TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView1, null, null, null, mboundView1TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView10, null, null, null, mboundView10TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView2, null, null, null, mboundView2TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, null, mboundView5TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView6, null, null, null, mboundView6TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(mboundView9, null, null, null, mboundView9TextListener);
         }
         if ((0x1840L & dirtyFlags) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView10, engineNumber3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, engineNumber3);
         if ((dirtyFlags & 0x1820L) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView2, engineNumber1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, engineNumber1);
         if ((dirtyFlags & 0x1808L) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView5, chassisNumber2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, chassisNumber2);
         if ((dirtyFlags & 0x1801L) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView6, engineNumber2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, engineNumber2);
         if ((0x1c00L & dirtyFlags) != 0L)
-            android.support.v4.media.session.a_2.t(mboundView9, chassisNumber3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, chassisNumber3);
         if ((0x1900L & dirtyFlags) != 0L)
             firstDocumentView.setBackground(firstDocumentBackground);
         if ((dirtyFlags & 0x1804L) != 0L)

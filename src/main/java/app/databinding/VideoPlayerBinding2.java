@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds the player views and the nested toolbar binding. All are final and set once in the
@@ -29,7 +29,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 	public final CoordinatorLayout rootCoordinator;
 	public final LinearLayout controlsLayout;
 	public final AppCompatTextView captionText;
-	public final ToolbarLayoutBinding toolbarBinding;
+	public final ToolbarBinding toolbarBinding;
 	public final ImageButton playButton;
 	public final ConstraintLayout playerPanel;
 	public final AppCompatTextView timeText;
@@ -38,7 +38,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 	public final PlayerView playerView;
 
 	public VideoPlayerBinding2(Object _bindingComponent, View _root, LinearLayout contentLayout,
-								  AppCompatTextView titleText, AppCompatImageView thumbImage, AppCompatTextView subtitleText, AppCompatTextView durationText, CoordinatorLayout rootCoordinator, LinearLayout controlsLayout, AppCompatTextView captionText, ToolbarLayoutBinding toolbarBinding, ImageButton playButton, ConstraintLayout playerPanel, AppCompatTextView timeText, AppCompatImageView fullscreenIcon, FrameLayout playerContainer, PlayerView playerView) {
+								  AppCompatTextView titleText, AppCompatImageView thumbImage, AppCompatTextView subtitleText, AppCompatTextView durationText, CoordinatorLayout rootCoordinator, LinearLayout controlsLayout, AppCompatTextView captionText, ToolbarBinding toolbarBinding, ImageButton playButton, ConstraintLayout playerPanel, AppCompatTextView timeText, AppCompatImageView fullscreenIcon, FrameLayout playerContainer, PlayerView playerView) {
 		// This binding has 0 observed local fields. Several parameters share a type, such as the
 		// AppCompatTextViews. Swapping two of them still compiles but assigns the wrong view to a
 		// field.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.elsanix.brilator.utils.pdfview.VerticalViewPager;
 
@@ -14,10 +14,10 @@ import com.elsanix.brilator.utils.pdfview.VerticalViewPager;
  */
 public abstract class ViewPagerBinding2 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final ToolbarLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final VerticalViewPager viewPager;
 
-    public ViewPagerBinding2(Object _bindingComponent, View _root, ToolbarLayoutBinding toolbarBinding, VerticalViewPager viewPager, CoordinatorLayout coordinatorLayout) {
+    public ViewPagerBinding2(Object _bindingComponent, View _root, ToolbarBinding toolbarBinding, VerticalViewPager viewPager, CoordinatorLayout coordinatorLayout) {
         // No observable slots, so nothing is registered.
         super(_bindingComponent, _root, 0);
         this.toolbarBinding = toolbarBinding;

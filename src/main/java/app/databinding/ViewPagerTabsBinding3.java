@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ViewPagerTabsBinding3 extends ViewDataBinding {
     
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatImageView icon;
     public final ViewPager2 viewPager;
     public final AppCompatTextView titleText;
     public final TabLayout tabLayout;
 
-    public ViewPagerTabsBinding3(Object bindingComponent, View root, ToolbarLayoutBinding toolbar, AppCompatImageView icon, ViewPager2 viewPager, AppCompatTextView titleText, TabLayout tabLayout) {
+    public ViewPagerTabsBinding3(Object bindingComponent, View root, ToolbarBinding toolbar, AppCompatImageView icon, ViewPager2 viewPager, AppCompatTextView titleText, TabLayout tabLayout) {
         // 0 observer slots, so nothing is tracked at this level.
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;

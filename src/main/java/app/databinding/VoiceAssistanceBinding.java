@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails;
 import com.brilator.turkey.R;
 
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import voiceassist.VoiceAssistViewModel;
 
 /**
  * Binding for the voice assistance screen: it shows the title, plate number and two labels, and
  * switches card and container visibility from the view model's observed values.
  */
-public final class VoiceAssistanceBinding extends VoiceAssistanceBindingBase
+public final class VoiceAssistanceBinding extends AppBarBinding5
 {
     /**
      * Maps view ids to slots in the array built by mapBindings; slots 0 to 8 are left for the
@@ -284,10 +284,10 @@ public final class VoiceAssistanceBinding extends VoiceAssistanceBindingBase
         // Each write uses the same mask as the read that produced its value, so a view changes
         // only when its own source or the view model changed.
         if ((mDirtyFlags & 0xc1L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.editTextValue, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextValue, title);
         }
         if ((mDirtyFlags & 0xe0L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.editTextTitle, plateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTitle, plateNumber);
         }
         if ((mDirtyFlags & 0xd0L) != 0L) {
             this.mboundView4.setVisibility(containerVisibility);
@@ -298,10 +298,10 @@ public final class VoiceAssistanceBinding extends VoiceAssistanceBindingBase
         }
         if ((mDirtyFlags & 0xc4L) != 0L) {
             // The second label goes to alexaOnOff and the first label to googleOnOff.
-            android.support.v4.media.session.a_2.t(this.alexaOnOff, secondLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alexaOnOff, secondLabel);
         }
         if ((mDirtyFlags & 0xc2L) != 0L) {
-            android.support.v4.media.session.a_2.t(this.googleOnOff, firstLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.googleOnOff, firstLabel);
         }
     }
     

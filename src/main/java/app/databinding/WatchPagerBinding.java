@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.service.ServiceBookingViewModel;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brilator.turkey.R;
@@ -55,7 +55,7 @@ public final class WatchPagerBinding extends TabsBindingBase {
   private WatchPagerBinding(Object _bindingComponent, View root, Object[] objects) {
     // If the toolbar include is missing, toolbarInclude is null.
     super(_bindingComponent, root, (TabLayout) objects[9],
-            objects[1] != null ? ToolbarLayoutBinding.bind((View) objects[1]) : null,
+            objects[1] != null ? ToolbarBinding.bind((View) objects[1]) : null,
             (ViewPager2) objects[8]);
     View ActionBarDiv = (View) objects[2];
     AppCompatTextView DescTextView = (AppCompatTextView) objects[6];

@@ -26,14 +26,12 @@ public final class WeatherBinding2 extends ItemRowBinding {
     }
 
     public WeatherBinding2(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+    private WeatherBinding2(View view, Object[] mapBindings) {
         // The 7 slots cover indexes 0 to 6. Slot 0 is the root ConstraintLayout and the others
         // come from sViewsWithIds. Slot 3 is cast inline and passed last to the superclass.
-        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds);
-        AppCompatImageView imgWeather = (AppCompatImageView) mapBindings[1];
-        AppCompatTextView tvAqi = (AppCompatTextView) mapBindings[6];
-        AppCompatTextView tvAqiValue = (AppCompatTextView) mapBindings[5];
-        AppCompatTextView tvDestination = (AppCompatTextView) mapBindings[2];
-        super(null, view, imgWeather, tvAqiValue, tvDestination, (AppCompatTextView) mapBindings[3]);
+        super(null, view, (AppCompatImageView) mapBindings[1], (AppCompatTextView) mapBindings[5], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[3]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Runs last, so the first pass sees the root tag and every view in place.

@@ -407,13 +407,13 @@ public final class WeatherBindingImpl extends WeatherBinding {
         // Each view is set only when its own mask matches. Views whose field did not change keep
         // their previous text.
         if ((3104 & dirtyFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.humidity, viewModelHumidityTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidity, viewModelHumidityTextGetValue);
         }
         if ((3088 & dirtyFlags) != 0) {
-            android.support.v4.media.session.a_2.t(this.pre, viewModelPrecipitationTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pre, viewModelPrecipitationTextGetValue);
         }
         if ((dirtyFlags & 3074) != 0) {
-            android.support.v4.media.session.a_2.t(this.pressure, viewModelPressureTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressure, viewModelPressureTextGetValue);
         }
         if ((dirtyFlags & 3136) != 0) {
             this.tabOne.setBackground(tabOneDrawable);
@@ -424,22 +424,22 @@ public final class WeatherBindingImpl extends WeatherBinding {
         // Pairings follow the masks rather than view names: 3076 (bit 2) writes temperatureUnit to
         // rain.
         if ((dirtyFlags & 3076) != 0) {
-            android.support.v4.media.session.a_2.t(this.rain, viewModelTemperatureUnitGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rain, viewModelTemperatureUnitGetValue);
         }
         if ((dirtyFlags & 3073) != 0) {
-            android.support.v4.media.session.a_2.t(this.temp, viewModelWeatherDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temp, viewModelWeatherDescriptionGetValue);
         }
         if ((dirtyFlags & 3584) != 0) {
-            android.support.v4.media.session.a_2.t(this.temperatureText, viewModelTemperatureValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureText, viewModelTemperatureValueGetValue);
         }
         if ((dirtyFlags & 3328) != 0) {
-            android.support.v4.media.session.a_2.t(this.tempUnit, viewModelWeatherDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tempUnit, viewModelWeatherDataGetValue);
         }
         if ((dirtyFlags & 3080) != 0) {
-            android.support.v4.media.session.a_2.t(this.tvTemperature, viewModelDateTimeDisplayGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemperature, viewModelDateTimeDisplayGetValue);
         }
         if ((dirtyFlags & 3200) != 0) {
-            android.support.v4.media.session.a_2.t(this.windSpeedText, viewModelWindSpeedTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.windSpeedText, viewModelWindSpeedTextGetValue);
         }
     }
 }

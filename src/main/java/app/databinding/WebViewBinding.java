@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds the app bar, button, WebView and included toolbar binding.
@@ -17,11 +17,11 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final MaterialButton button;
     public final WebView webView;
-    public final ToolbarLayoutBinding toolbarInclude;
+    public final ToolbarBinding toolbarInclude;
 
     public WebViewBinding(Object _bindingComponent, View _root, AppBarLayout appBar
         , MaterialButton button
-        , ToolbarLayoutBinding toolbarInclude
+        , ToolbarBinding toolbarInclude
         , WebView webView) {
         // A local field count of 0 means this binding tracks no observables.
         super(_bindingComponent, _root, 0);

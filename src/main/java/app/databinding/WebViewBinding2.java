@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class WebViewBinding2 extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
    * Holds the included toolbar layout's binding, not a view.
    */
   @NonNull
-  public final ToolbarLayoutBinding viewModelHolder;
+  public final ToolbarBinding viewModelHolder;
 
   @NonNull
   public final CoordinatorLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public final WebView webView;
 
   public WebViewBinding2(Object _bindingComponent, View _root,
-      MaterialButton doneButton, ToolbarLayoutBinding viewModelHolder,
+      MaterialButton doneButton, ToolbarBinding viewModelHolder,
       CoordinatorLayout rootLayout, WebView webView) {
     // 0 observable slots, so no field is watched for changes.
     super(_bindingComponent, _root, 0);

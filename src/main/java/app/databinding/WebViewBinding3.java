@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
-import toolbar.ToolbarLayoutBinding;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binding with no variables or observed fields. A pass only clears the single dirty bit.
@@ -63,7 +63,7 @@ public final class WebViewBinding3 extends WebViewAppBarBinding {
         sparseIntArray.put(com.google.maps.android.R.id.webview, 4);
     }
 
-    public WebViewBinding3(Object obj, View view, AppBarLayout appBarLayout, ToolbarLayoutBinding toolbarLayoutBinding, WebView webView) {
+    public WebViewBinding3(Object obj, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarLayoutBinding, WebView webView) {
         super(obj, view, appBarLayout, toolbarLayoutBinding, webView);
     }
 }

@@ -225,7 +225,8 @@ class ConfirmationDialog(
             val target = if (small) binding?.content?.imageSmall else binding?.content?.imageFull
             val callback = ImageTransform(1, target)
             val request = Glide.with(context).load(url)
-            request.z(callback, request)
+            request.into(callback)
+
         }
     }
 

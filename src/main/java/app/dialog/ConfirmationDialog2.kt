@@ -428,7 +428,8 @@ class ConfirmationDialog2(
             val view: AppCompatImageView? = if (isVideoThumbnail) binding?.card?.videoThumbnail else binding?.card?.bannerImage
             val transform = ImageTransform(1, view)
             val request = Glide.with(context).load(imageUrl)
-            request.z(transform, request)
+            request.into(transform)
+
         }
     }
 

@@ -11,7 +11,7 @@ import com.elsanix.brilator.servicebooking.activity.ServiceBookingLandingActivit
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.brilator.turkey.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dashboard.cards.HomeFragment
 import ecid.EcidResponse
 import pager.PageChangeCallback
@@ -108,7 +108,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 // leave every dot unselected.
                 for (i in 0 until receiver.pageCount) {
                     receiver.dots[i]?.setImageDrawable(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             receiver.applicationContext,
                             R.drawable.unselected_indicator
                         )
@@ -116,7 +116,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 }
 
                 receiver.dots[position]?.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         receiver.applicationContext,
                         R.drawable.selected_indicator
                     )
@@ -180,7 +180,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
 
                 for (i in 0 until receiver.dotCount) {
                     receiver.dots[i]?.setImageDrawable(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             receiver.applicationContext,
                             R.drawable.unselected_indicator
                         )
@@ -188,7 +188,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 }
 
                 receiver.dots[position]?.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         receiver.applicationContext,
                         R.drawable.selected_indicator
                     )

@@ -7,12 +7,9 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 
-import androidx.core.view.K_2;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
 
 import app.parking.location.DispatchRunnable;
-
-import java.util.WeakHashMap;
 
 /**
  * Scrolls a target view while a touch is held near the edges of the touched view.
@@ -234,11 +231,10 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
           }
           scrolling = true;
           active = true;
-          // Only the first start of a gesture is handed to K_2.n with the delay. Later starts run
+          // Only the first start of a gesture is handed to postOnAnimationDelayed with the delay. Later starts run
           // at once.
           if (!scheduled && delay > 0) {
-            WeakHashMap viewMap = d0_2.a;
-            K_2.n(this.view, scrollRunnable, delay);
+            ViewCompat.postOnAnimationDelayed(this.view, scrollRunnable, delay);
           } else {
             scrollRunnable.run();
           }

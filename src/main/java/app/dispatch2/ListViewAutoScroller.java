@@ -2,6 +2,8 @@ package app.dispatch2;
 
 import android.widget.ListView;
 
+import androidx.core.widget.ListViewCompat;
+
 public final class ListViewAutoScroller extends AutoScrollListener {
     public final ListView list;
 
@@ -42,6 +44,6 @@ public final class ListViewAutoScroller extends AutoScrollListener {
 
     @Override
     public final void scrollInDirection(int direction) {
-        ListViewScroller.scrollListBy(list, direction);
+        ListViewCompat.scrollListBy(list, direction);
     }
 }

@@ -9,26 +9,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.B;
-import androidx.core.view.g;
-import androidx.core.view.h_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class ReceiveContentListener implements B {
+public final class ReceiveContentListener implements OnReceiveContentListener {
     /**
      * The first usable clip item replaces the selection. Each later item is inserted after a
      * newline at the selection end.
      */
-    public final h_2 a(View view, h_2 payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Payloads with source 2 are returned unchanged, without touching the text.
-        if (payload.a.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        g content = payload.a;
-        ClipData clip = content.a();
-        int flags = content.n();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         TextView target = (TextView) view;
         Editable editable = (Editable) target.getText();
         Context context = target.getContext();

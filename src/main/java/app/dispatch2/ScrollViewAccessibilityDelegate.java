@@ -9,18 +9,18 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.ScrollView;
 
-import androidx.core.view.c_2;
+import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.widget.NestedScrollView;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
-import accessibility.RecordHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 
 /**
  * Accessibility support for a NestedScrollView: reports scroll state and
  * handles page-wise scroll actions.
  */
-public final class ScrollViewAccessibilityDelegate extends c_2 {
+public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     @Override
     public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
@@ -29,16 +29,16 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
         // Reported as a ScrollView class name so accessibility services treat it as a standard
         // scroller.
         event.setClassName(ScrollView.class.getName());
-        final boolean scrollable = scrollView.getScrollRange() > 0;
+        final boolean scrollable = scrollRange(scrollView) > 0;
         event.setScrollable(scrollable);
         event.setScrollX(scrollView.getScrollX());
         event.setScrollY(scrollView.getScrollY());
-        RecordHelper.setMaxScrollX(event, scrollView.getScrollX());
-        RecordHelper.setMaxScrollY(event, scrollView.getScrollRange());
+        AccessibilityRecordCompat.setMaxScrollX(event, scrollView.getScrollX());
+        AccessibilityRecordCompat.setMaxScrollY(event, scrollRange(scrollView));
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         NestedScrollView scrollView = (NestedScrollView) host;
         info.setClassName(ScrollView.class.getName());
@@ -46,18 +46,18 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
         if (!scrollView.isEnabled()) {
             return;
         }
-        int scrollRange = scrollView.getScrollRange();
+        int scrollRange = scrollRange(scrollView);
         if (scrollRange > 0) {
             info.setScrollable(true);
             // Backward and up are offered only when not at the top. Forward and down are offered
             // only while below the scroll range.
             if (scrollView.getScrollY() > 0) {
-                info.addAction(NodeAction.SCROLL_BACKWARD);
-                info.addAction(NodeAction.SCROLL_UP);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
             }
             if (scrollView.getScrollY() < scrollRange) {
-                info.addAction(NodeAction.SCROLL_FORWARD);
-                info.addAction(NodeAction.SCROLL_DOWN);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
             }
         }
     }
@@ -93,12 +93,12 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
             // One page is the viewport minus vertical padding, capped at the range. With viewport
             // 1000, padding 50+50, scrollY 0 and range 600, the target is 600.
             targetScrollY = Math.min(scrollView.getScrollY() + (viewport - scrollView.getPaddingBottom() - scrollView.getPaddingTop()),
-                                     scrollView.getScrollRange());
+                                     scrollRange(scrollView));
             // Returns true only when the offset changes, so the action reports failure at the end
             // of the range.
             if (targetScrollY != scrollView.getScrollY()) {
                 dy = targetScrollY - scrollView.getScrollY();
-                scrollView.o(0 - scrollView.getScrollX(), dy, true);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), dy);
                 return true;
             }
             return false;
@@ -108,10 +108,16 @@ public final class ScrollViewAccessibilityDelegate extends c_2 {
             scrollView.getPaddingBottom() - scrollView.getPaddingTop()), 0);
         dy = targetScrollY - scrollView.getScrollY();
         if (targetScrollY != scrollView.getScrollY()) {
-            scrollView.o(0 - scrollView.getScrollX(), dy, true);
+            scrollView.smoothScrollBy(0 - scrollView.getScrollX(), dy);
             return true;
         }
         return false;
     }
 
+    private static int scrollRange(NestedScrollView view) {
+        if (view.getChildCount() == 0) return 0;
+        View child = view.getChildAt(0);
+        android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        return Math.max(0, child.getHeight() + lp.topMargin + lp.bottomMargin - (view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()));
+    }
 }

@@ -15,7 +15,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.splashscreen.R
+import com.brilator.turkey.R
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.O_2
@@ -780,7 +780,7 @@ class DelegatingHandler : IPaymentService, ACVPlaceDetailListener, f_2, NetworkC
                             } else {
                                 activity.viewModel.endLocation
                             }
-                            locationData.k(location)
+                            locationData.value = location
                             TollCostActivity.showAddress(activity, detail, false)
                         } else {
                             val latLng = ACVLatLng(location.latitude, location.longitude)

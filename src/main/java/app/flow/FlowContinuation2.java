@@ -1,9 +1,9 @@
 package app.flow;
 
-import O6.e0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 public final class FlowContinuation2 extends ContinuationImpl {
     public final StatefulFlow owner;
@@ -11,7 +11,7 @@ public final class FlowContinuation2 extends ContinuationImpl {
     public SuspendStep reader;
     public StateUpdaterHolder callback;
     public Object result;
-    public e0_2 buffer;
+    public Job buffer;
     public Object key;
     public int label;
 

@@ -2,10 +2,10 @@ package app.flow
 
 import app.datastore.coroutine.ValueCollector
 import app.flow.internal.AbortFlowException
-import app.flow.internal.Unset
 import app.util.Symbol
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
 object FlowUtils {
 
@@ -22,7 +22,7 @@ object FlowUtils {
     @JvmStatic
     suspend fun first(flow: Flow<Any?>): Any? {
         val result = Ref.ObjectRef<Any?>()
-        result.element = Unset.NONE
+        result.element = NONE
         val collector = ValueCollector(result, 1)
         try {
             flow.collect(collector)
@@ -32,9 +32,9 @@ object FlowUtils {
                 throw e
             }
         }
-        // Still Unset.NONE here means the flow completed without emitting.
+        // Still NONE here means the flow completed without emitting.
         val value = result.element
-        if (value === Unset.NONE) {
+        if (value === NONE) {
             throw NoSuchElementException("Expected at least one element")
         }
         return value

@@ -19,6 +19,6 @@ public final class ProcessorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.step(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -80,7 +80,7 @@ class MilResponseHandler(private val activity: MILManualListActivity, private va
                     activity.viewModel.ready.value = true
                     // A null adapter drops the list, but the flags are still updated.
                     activity.primaryAdapter?.apply {
-                        items = list
+                        mils = list
                         notifyDataSetChanged()
                     }
                     activity.viewModel.result.value = false
@@ -96,7 +96,7 @@ class MilResponseHandler(private val activity: MILManualListActivity, private va
                 if (list != null && list.isNotEmpty()) {
                     activity.viewModel.visible.value = true
                     activity.secondaryAdapter?.apply {
-                        items = list
+                        mils = list
                         notifyDataSetChanged()
                     }
                     activity.viewModel.result.value = false
@@ -110,7 +110,7 @@ class MilResponseHandler(private val activity: MILManualListActivity, private va
                 if (list != null && list.isNotEmpty()) {
                     activity.viewModel.enabled.value = true
                     activity.tertiaryAdapter?.apply {
-                        items = list
+                        mils = list
                         notifyDataSetChanged()
                     }
                     activity.viewModel.result.value = false

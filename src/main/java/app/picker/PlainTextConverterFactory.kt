@@ -17,7 +17,7 @@ class PlainTextConverterFactory : Converter.Factory() {
     fun requestBodyConverter(type: Type, parameterAnnotations: Array<Annotation?>?,
                              methodAnnotations: Array<Annotation?>?, retrofit: Retrofit?):
             Converter<*, RequestBody>? = if(String::class.java === type)
-                CallbackDispatcher(this, 25)
+                CallbackDispatcher(this, 25) as Converter<*, RequestBody>
             else null
 
     override

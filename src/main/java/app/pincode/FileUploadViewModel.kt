@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.util.ArrayMap
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
 import app.data.repository.UserDataRepository
 import app.files.AndroidUtils
 import app.ui.state.SurveyViewModel
@@ -17,25 +17,25 @@ import java.util.Locale
 class FileUploadViewModel : SurveyViewModel() {
 
     var vehicle: ValidVinNumberObject? = null
-    var vinInfo: MutableLiveData<List<ValidVinListResponse>?> = MutableLiveData()
-    val uploadEnabled: MutableLiveData<Boolean?> = MutableLiveData()
-    val uploadProgress: MutableLiveData<Int?> = MutableLiveData()
-    val fileName: MutableLiveData<String?> = MutableLiveData()
-    val fileSize: MutableLiveData<String?> = MutableLiveData()
-    val uploadError: MutableLiveData<String?> = MutableLiveData()
-    val uploadStatus: MutableLiveData<String?> = MutableLiveData()
-    val retryEnabled: MutableLiveData<String?> = MutableLiveData()
-    val cancelEnabled: MutableLiveData<String?> = MutableLiveData()
-    val documentState: MutableLiveData<Doc?> = MutableLiveData()
-    val documentCount: MutableLiveData<Int?> = MutableLiveData()
-    val fileSizeLive: MediatorLiveData<String?> = MediatorLiveData<String?>()
-    val fileNameLive: MediatorLiveData<String?> = MediatorLiveData<String?>()
+    var vinInfo: E_2<List<ValidVinListResponse>?> = E_2()
+    val uploadEnabled: E_2<Boolean?> = E_2()
+    val uploadProgress: E_2<Int?> = E_2()
+    val fileName: E_2<String?> = E_2()
+    val fileSize: E_2<String?> = E_2()
+    val uploadError: E_2<String?> = E_2()
+    val uploadStatus: E_2<String?> = E_2()
+    val retryEnabled: E_2<String?> = E_2()
+    val cancelEnabled: E_2<String?> = E_2()
+    val documentState: E_2<Doc?> = E_2()
+    val documentCount: E_2<Int?> = E_2()
+    val fileSizeLive: D_2<String?> = D_2<String?>()
+    val fileNameLive: D_2<String?> = D_2<String?>()
     var uploadTitle: String? = ""
     var uploadDescription: String? = ""
-    val previewState: MutableLiveData<Boolean?> = MutableLiveData()
-    val previewVisible: MutableLiveData<Boolean?> = MutableLiveData()
-    val pathState: MediatorLiveData<String?> = MediatorLiveData<String?>()
-    val sizeState: MediatorLiveData<Double?> = MediatorLiveData<Double?>()
+    val previewState: E_2<Boolean?> = E_2()
+    val previewVisible: E_2<Boolean?> = E_2()
+    val pathState: D_2<String?> = D_2<String?>()
+    val sizeState: D_2<Double?> = D_2<Double?>()
     val sizeMap: ArrayMap<Doc?, Double?> = ArrayMap<Doc?, Double?>()
     val nameMap: ArrayMap<Doc?, String?> = ArrayMap<Doc?, String?>()
     val typeMap: ArrayMap<Doc?, Int?> = ArrayMap<Doc?, Int?>()
@@ -44,7 +44,7 @@ class FileUploadViewModel : SurveyViewModel() {
         UserDataRepository(NissanApplication.USER_ADAPTER_BASE_URL)
 
     init {
-        val fileData = MediatorLiveData<Int?>()
+        val fileData = D_2<Int?>()
         // Replaces the initial LiveData, so observers must subscribe to vinInfo after
         // construction.
         vinInfo = apiClient.getEventsResult()

@@ -1,33 +1,32 @@
 package app.pincode
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
 import app.network.AuthRepository
 import app.ui.state.SurveyViewModel
 
 class PinEntryViewModel : SurveyViewModel() {
 
-    val pinText: MutableLiveData<String?> = MutableLiveData()
-    val confirmText: MutableLiveData<String?> = MutableLiveData()
-    val pinValue: MutableLiveData<String?> = MutableLiveData()
-    val errorState: MutableLiveData<Boolean?> = MutableLiveData()
-    val pinEntered: MutableLiveData<Boolean?> = MutableLiveData()
-    val visible: MutableLiveData<Boolean?> = MutableLiveData()
-    val submitEnabled: MutableLiveData<Boolean?> = MutableLiveData()
-    val loadingState: MutableLiveData<Boolean?> = MutableLiveData()
-    val validState: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
-    val successState: MutableLiveData<Boolean?> = MutableLiveData()
-    val navigateState: MutableLiveData<Boolean?> = MutableLiveData()
-    val buttonEnabled: MutableLiveData<Boolean?> = MutableLiveData()
+    val pinText: E_2<String?> = E_2()
+    val confirmText: E_2<String?> = E_2()
+    val pinValue: E_2<String?> = E_2()
+    val errorState: E_2<Boolean?> = E_2()
+    val pinEntered: E_2<Boolean?> = E_2()
+    val visible: E_2<Boolean?> = E_2()
+    val submitEnabled: E_2<Boolean?> = E_2()
+    val loadingState: E_2<Boolean?> = E_2()
+    val validState: D_2<Boolean?> = D_2<Boolean?>()
+    val successState: E_2<Boolean?> = E_2()
+    val navigateState: E_2<Boolean?> = E_2()
+    val buttonEnabled: E_2<Boolean?> = E_2()
     var pin: String? = ""
     var confirmPin: String? = ""
     val repository: AuthRepository = AuthRepository()
-    val customerId: MutableLiveData<String?> = repository.getOtpResult()
-    val messages: MutableLiveData<List<AlertsResponse.SurveyMessage>?> =
-        repository.getTermsResult()
-    val sessionState: MutableLiveData<String?> = repository.getExtraResult()
-    val loading: MutableLiveData<Int?> = repository.getConfigResult()
-    val errorMessage7: MutableLiveData<String?> = repository.getUserDataResult()
+    val customerId = repository.otpResult
+    val messages = repository.termsResult
+    val sessionState = repository.extraResult
+    val loading = repository.configResult
+    val customerDataResult = repository.userDataResult
 
     init {
         // Recomputed whenever either pinEntered or pinValue changes.

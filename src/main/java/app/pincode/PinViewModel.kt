@@ -1,8 +1,8 @@
 package app.pincode
 
 import android.text.TextUtils
+import androidx.lifecycle.E_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.data.repository.EmergencyContactRepository
 import app.network.AuthRepository
@@ -21,17 +21,17 @@ class PinViewModel : SurveyViewModel() {
     var isMyAccount = false
     var isDisabled = false
     var userData: UserData? = null
-    val storedPin = MutableLiveData<Int>()
-    val pinLength = MutableLiveData<Int>()
+    val storedPin = E_2<Int>()
+    val pinLength = E_2<Int>()
     /**
      * Holds digits only. Outside mode 1 it holds the first entry followed by the confirmation.
      */
     var secretText = StringBuilder()
-    val mismatchState = MutableLiveData<Boolean>()
-    val pinSuccess = MutableLiveData<Boolean>()
-    val pinConfirmed = MutableLiveData<Boolean>()
-    val pinFailed = MutableLiveData<Boolean>()
-    val invalidState = MutableLiveData<DialogCallback?>()
+    val mismatchState = E_2<Boolean>()
+    val pinSuccess = E_2<Boolean>()
+    val pinConfirmed = E_2<Boolean>()
+    val pinFailed = E_2<Boolean>()
+    val invalidState = E_2<DialogCallback?>()
     /**
      * In mode 1 the whole text is the PIN; otherwise it is the confirmation half, e.g. "12341234"
      * gives "1234".
@@ -47,7 +47,7 @@ class PinViewModel : SurveyViewModel() {
      * Reads mode, isMyAccount and isDisabled only when pinLength changes, so set them before
      * pinLength gets a new value.
      */
-    val titleState: LiveData<Int?> = pinLength.map { length ->
+    val headerText: LiveData<Int?> = pinLength.map { length ->
         if (isDisabled) R.string.pin_confirm
         else if (mode == 1) {
             if (isMyAccount) R.string.change_pincode_title_current_pin
@@ -72,7 +72,7 @@ class PinViewModel : SurveyViewModel() {
      * Besides picking the text, this updates invalidState, but only when the value differs, so
      * observers are not re-notified with the same callback.
      */
-    val descriptionState: LiveData<Int?> = pinLength.map { length ->
+    val descHeaderText: LiveData<Int?> = pinLength.map { length ->
         if (isDisabled) R.string.enter_pin
         else if (mode == 1) {
             if (isMyAccount) R.string.change_pincode_title_current_pin
@@ -99,7 +99,7 @@ class PinViewModel : SurveyViewModel() {
     /**
      * In mode 1 outside My Account, a mismatch also sets pinSuccess to true.
      */
-    val confirmState: LiveData<Int?> = mismatchState.map {
+    val errorText: LiveData<Int?> = mismatchState.map {
         if (isDisabled) R.string.pincode_error_one_not_match
         else if (mode == 1) {
             if (!isMyAccount && mismatchState.value != null && mismatchState.value == true) pinSuccess.setValue(
@@ -111,7 +111,7 @@ class PinViewModel : SurveyViewModel() {
             else R.string.pincode_error_one_invalid_pin
         } else R.string.pincode_error_one_not_match
     }
-    val matchState: LiveData<Int?> = mismatchState.map {
+    val actionText: LiveData<Int?> = mismatchState.map {
         if (isDisabled) R.string.no_string
         else if (mode == 1) {
             if (isMyAccount) R.string.no_string
@@ -125,10 +125,10 @@ class PinViewModel : SurveyViewModel() {
      * The !! means mismatchState must never hold null; init sets it to false before anything
      * observes it.
      */
-    val retryState: LiveData<Boolean> =
+    val showHintLabel: LiveData<Boolean> =
         mismatchState.map { !it!! && mode == 1 && !isMyAccount && !isDisabled }
-    val titleLive = repository.getTempSessionResult()
-    val descriptionLive = repository.getLogoutResult()
+    val titleLive = repository.tempSessionResult
+    val descriptionLive = repository.logoutResult
     val errorLive = tokenSource.updateResult
 
     /**

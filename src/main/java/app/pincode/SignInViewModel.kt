@@ -1,7 +1,7 @@
 package app.pincode
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
 import app.network.AuthRepository
 import app.network.FailureCallback
 import app.ui.state.SurveyViewModel
@@ -9,27 +9,27 @@ import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.login.model.SignInRequestModel
 
 class SignInViewModel : SurveyViewModel() {
-    val userId: MutableLiveData<String?> = MutableLiveData()
-    val password: MutableLiveData<String?> = MutableLiveData()
-    val rememberMe: MutableLiveData<Boolean?> = MutableLiveData()
-    val signInState: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
-    val loginEnabled: MutableLiveData<Boolean?> = MutableLiveData()
-    val signInError: MutableLiveData<Int?> = MutableLiveData()
-    val attemptCount: MutableLiveData<Int?> = MutableLiveData()
-    val loadingState: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
-    val rentalMode: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
-    val userIdError: MutableLiveData<Boolean?> = MutableLiveData()
-    val passwordError: MutableLiveData<Boolean?> = MutableLiveData()
-    val rememberError: MutableLiveData<Boolean?> = MutableLiveData()
-    val onboardState: MediatorLiveData<Int?> = MediatorLiveData<Int?>()
-    val onboardError: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
-    val onboardSuccess: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>()
+    val userId: E_2<String?> = E_2()
+    val password: E_2<String?> = E_2()
+    val rememberMe: E_2<Boolean?> = E_2()
+    val signInState: D_2<Boolean?> = D_2<Boolean?>()
+    val loginEnabled: E_2<Boolean?> = E_2()
+    val signInError: E_2<Int?> = E_2()
+    val attemptCount: E_2<Int?> = E_2()
+    val loadingState: D_2<Boolean?> = D_2<Boolean?>()
+    val rentalMode: D_2<Boolean?> = D_2<Boolean?>()
+    val userIdError: E_2<Boolean?> = E_2()
+    val passwordError: E_2<Boolean?> = E_2()
+    val rememberError: E_2<Boolean?> = E_2()
+    val onboardState: D_2<Int?> = D_2<Int?>()
+    val onboardError: D_2<Boolean?> = D_2<Boolean?>()
+    val onboardSuccess: D_2<Boolean?> = D_2<Boolean?>()
     val repository: AuthRepository = AuthRepository()
-    val customerIdLive: MutableLiveData<String?>
-    val phoneLive: MutableLiveData<String?>
+    val customerIdLive = repository.refreshResult
+    val phoneLive = repository.otpResult
 
     init {
-        MutableLiveData<String?>()
+        E_2<String?>()
         onboardError.setValue(false)
         rentalMode.setValue(false)
         loadingState.setValue(false)
@@ -64,8 +64,6 @@ class SignInViewModel : SurveyViewModel() {
         var id = 11
         if (loginEnabled.getValue() == true) id = 10
         attemptCount.setValue(id)
-        customerIdLive = repository.getRefreshResult()
-        phoneLive = repository.getOtpResult()
     }
 
     private fun isSignInValid(): Boolean {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ContainerBinding3
 import app.survey.SurveyViewModel
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.utils.CommonConstants
@@ -24,8 +24,8 @@ class FormQuestionFragment : Fragment() {
     var formAnswers: TreeMap<String, String>? = TreeMap()
     val results = ArrayList<FragmentSurveyResult>()
 
-    val primaryListener = DelayedRunnable(0)
-    val secondaryListener = DelayedRunnable(1)
+    val alphaFilter = CharTypeFilter(CharTypeFilter.TYPE_ALPHA)
+    val digitFilter = CharTypeFilter(1)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class FormQuestionFragment : Fragment() {
         viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
         viewModel?.fragmentType?.value = CommonConstants.USER_INPUT_FRAGMENT_TYPE
         binding!!.lifecycleOwner = activity
-        binding!!.rootLayout.post(ClickListener(this, 0))
+        binding!!.rootLayout.post(SurveyFormTask(this, 0))
         return binding!!.root
     }
 

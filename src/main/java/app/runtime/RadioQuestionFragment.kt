@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.callbacks.CheckedChangeListener
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.RadioGroupBinding
 import app.font.FontCompat
 import app.survey.SurveyViewModel
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.model.Question
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
@@ -117,7 +117,7 @@ class RadioQuestionFragment : Fragment() {
                             setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextColors.getDrawable(
+                                ContextCompat.getDrawable(
                                     requireActivity(),
                                     R.drawable.survey_radio_box_checked_button
                                 ),
@@ -131,7 +131,7 @@ class RadioQuestionFragment : Fragment() {
                             )
                             setPadding(padSpace, 0, padSpace, 0)
                             setTextColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     requireActivity(),
                                     com.tortavex.uicomponents.R.color.blackColor
                                 )
@@ -155,7 +155,7 @@ class RadioQuestionFragment : Fragment() {
                                     height
                                 )
                                 setBackgroundColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         NissanApplication.instance?.applicationContext!!,
                                         R.color.grayColor
                                     )

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.SurveyRatingQuestionFragmentBinding
 import app.survey.SurveyViewModel
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.campaign.model.Question
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.CommonConstants

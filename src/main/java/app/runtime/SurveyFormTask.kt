@@ -1,6 +1,6 @@
 package app.runtime
 
-import app.databinding.InputTextLayoutBinding
+import app.databinding.TextInputBinding
 import app.text.StringHelpers
 import android.content.Context
 import android.text.InputFilter
@@ -19,7 +19,7 @@ import java.util.TreeMap
  * which builds one input row per answer option of that question.
  */
 internal class SurveyFormTask(
-    private val frag: BookingDetailFragment,
+    private val frag: FormQuestionFragment,
     private val mode: Int
 ) : Runnable {
     
@@ -83,7 +83,7 @@ internal class SurveyFormTask(
                                 frag.results.add(fid)
                             }
 
-                            val itemB: InputTextLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.input_text_layout, null, false)
+                            val itemB: TextInputBinding = DataBindingUtil.inflate(inflater, R.layout.input_text_layout, null, false)
                             // An option without a name gets no row, but its index is still used
                             // up, so keys can skip numbers.
                             if (!TextUtils.isEmpty(fid) && !TextUtils.isEmpty(answerOption?.name)) {
@@ -91,14 +91,14 @@ internal class SurveyFormTask(
                                 val ton = if (answerOption?.type.toString() == "5") frag.getString(R.string.empty_str) else ""
 
                                 val optionName = StringHelpers.concatTwo(ton, answerOption?.name)
-                                itemB.hintView.text = when {
+                                itemB.label.text = when {
                                     frag.results.contains(fid) -> optionName + " " + frag.getString(R.string.star_symbol)
                                     else -> StringHelpers.concatTwo(optionName, frag.getString(R.string.optional_label))
                                 }
                                 
+                                itemB.firstInput.tag = fid
                                 itemB.secondInput.tag = fid
-                                itemB.ansComments.tag = fid
-                                val xm = itemB.secondInput
+                                val xm = itemB.firstInput
 
                                 // Null when the stored map lacks this key, and "" when the map is
                                 // empty.
@@ -107,8 +107,8 @@ internal class SurveyFormTask(
                                 // they also see the prefilled text.
                                 xm.post(AnswerPrefiller(answerType, itemB, pre))
 
-                                val alphaView = itemB.ansLayout
-                                val textView = itemB.commentLayout
+                                val alphaView = itemB.firstLayout
+                                val textView = itemB.secondLayout
 
                                 // Both inputs start hidden, so an unknown type shows only the
                                 // hint.
@@ -141,8 +141,8 @@ internal class SurveyFormTask(
                                     }
                                 }
                                 // Watcher mode 0 is the main input and mode 1 the comment box.
-                                xm.addTextChangedListener(AnswerWatcher(xm, frag, 0))
-                                itemB.ansComments.addTextChangedListener(AnswerWatcher(itemB.ansComments, frag, 1))
+                                xm.addTextChangedListener(TagTextWatcher(xm, frag, 0))
+                                itemB.secondInput.addTextChangedListener(TagTextWatcher(itemB.secondInput, frag, 1))
                                 frag.binding!!.rootLayout.addView(itemB.root)
                             }
                         }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 
 /** TextWatcher that reports the edited text under the field's tag to the fragment. */
-class TagTextWatcher(val editText: AppCompatEditText, val handler: BookingDetailFragment, val branch: Int) : TextWatcher {
+class TagTextWatcher(val editText: AppCompatEditText, val handler: FormQuestionFragment, val branch: Int) : TextWatcher {
     override fun afterTextChanged(message: Editable) = Unit
 
     override fun beforeTextChanged(p0: CharSequence, start: Int, before: Int, count: Int) = Unit

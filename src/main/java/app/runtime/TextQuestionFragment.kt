@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.SurveyTextQuestionFragmentBinding
 import app.survey.SurveyViewModel
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.CommonConstants
 
@@ -48,7 +48,7 @@ class TextQuestionFragment : Fragment() {
     ): View? {
         binding = SurveyTextQuestionFragmentBinding.inflate(inflater, container, false)
         viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
-        viewModel!!.fragmentType!!.k(CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE)
+        viewModel!!.fragmentType!!.value = CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE
         binding!!.lifecycleOwner = activity
         // The save is posted so it runs after the view is set up. It records the current text
         // once, even when blank.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import app.adapters.SurveyOptionListener
 import app.arch.ViewModelProvider
-import app.content.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.SimpleTextRowBinding
 import app.fonts.FontCompat
 import app.viewmodel.SurveyViewModel
@@ -125,7 +125,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                             appCompatCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextColors.getDrawable(
+                                ContextCompat.getDrawable(
                                     requireActivity(),
                                     R.drawable.survey_check_box_button
                                 ),
@@ -152,7 +152,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                                 topPadding
                             )
                             appCompatCheckBox.setTextColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     requireActivity(),
                                     com.tortavex.uicomponents.R.color.blackColor
                                 )
@@ -182,7 +182,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                                     height
                                 )
                             view.setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     NissanApplication.instance!!.applicationContext,
                                     com.tortavex.uicomponents.R.color.gray
                                 )

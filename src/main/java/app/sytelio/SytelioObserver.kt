@@ -256,11 +256,12 @@ class SytelioObserver(
 
                     // The same image URL is loaded into both the toolbar icon and the footer
                     // image.
-                    com.bumptech.glide.b_2.c(act).c(act).k(iconUrl)
-                        .A(act.binding.toolbarLayout.iconView)
+                    com.bumptech.glide.Glide.with(act).load(iconUrl)
+                        .into(act.binding.toolbarLayout.iconView)
 
-                    com.bumptech.glide.b_2.c(act).c(act).k(data4?.getImageUrl())
-                        .A(act.binding.footerInclude.weatherImage)
+                    com.bumptech.glide.Glide.with(act).load(data4?.getImageUrl())
+                        .into(act.binding.footerInclude.weatherImage)
+
 
                     act.updatePollutantList()
                     val weatherList = act.viewModel.uvIndexText.d() as List<Weather>?

@@ -11,22 +11,22 @@ class ContactValidityHandler(private val viewModel: ContactViewModel, private va
     override operator fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val phone = viewModel.phoneInput.d() as String?
+                val phone = viewModel.phoneInput.value as String?
                 var complete = !TextUtils.isEmpty(phone) && phone!!.length > 0 &&
-                    (viewModel.contactsList.d() as List<String?>?)?.contains(phone) == true
-                viewModel.isFormComplete.k(complete)
+                    (viewModel.contactsList.value as List<String?>?)?.contains(phone) == true
+                viewModel.isFormComplete.value = complete
             }
             1 -> {
-                viewModel.isFormValid.k(ContactViewModel.canSaveContact(viewModel))
+                viewModel.isFormValid.value = ContactViewModel.canSaveContact(viewModel)
             }
             2 -> {
-                viewModel.isFormValid.k(ContactViewModel.canSaveContact(viewModel))
+                viewModel.isFormValid.value = ContactViewModel.canSaveContact(viewModel)
             }
             3 -> {
-                viewModel.isFormValid.k(ContactViewModel.canSaveContact(viewModel))
+                viewModel.isFormValid.value = ContactViewModel.canSaveContact(viewModel)
             }
             else -> {
-                viewModel.isFormValid.k(ContactViewModel.canSaveContact(viewModel))
+                viewModel.isFormValid.value = ContactViewModel.canSaveContact(viewModel)
             }
         }
     }

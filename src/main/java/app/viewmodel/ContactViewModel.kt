@@ -94,9 +94,9 @@ class ContactViewModel : SurveyViewModel() {
         maxPhoneLength =
             MediatorLiveData<Int?>()
 
-        isCallReady.k(true)
+        isCallReady.value = true
 
-        isNewContact.k(false)
+        isNewContact.value = false
 
         // The MutableLiveData objects created at declaration are replaced here by the
         // repositories' own result LiveData.
@@ -109,11 +109,11 @@ class ContactViewModel : SurveyViewModel() {
         relationshipHint =
             customerDetailRepository.userDataResult
 
-        isFormValid.k(false)
+        isFormValid.value = false
 
-        isEmergencyInput.k(false)
+        isEmergencyInput.value = false
 
-        maxPhoneLength.k(10)
+        maxPhoneLength.value = 10
 
         isFormComplete.addSource(
             phoneInput,
@@ -199,24 +199,24 @@ class ContactViewModel : SurveyViewModel() {
         ): Boolean {
 
             val name =
-                viewModel.nameInput.d()
+                viewModel.nameInput.value
 
             val phone =
-                viewModel.phoneInput.d()
+                viewModel.phoneInput.value
 
             val relationship =
-                viewModel.relationshipInput.d()
+                viewModel.relationshipInput.value
 
             // A phone already present in contactsList blocks saving in both add and edit mode.
             if (
-                viewModel.isFormComplete.d() == true
+                viewModel.isFormComplete.value == true
             ) {
                 return false
             }
 
             // 🟢 ADD CASE
             if (
-                viewModel.isNewContact.d() == true
+                viewModel.isNewContact.value == true
             ) {
 
                 // Add mode needs a non-empty name, a phone of at least 10 characters and a chosen
@@ -233,7 +233,7 @@ class ContactViewModel : SurveyViewModel() {
                 // 🔵 UPDATE CASE
 
                 val existingContact =
-                    viewModel.contactLiveData.d()
+                    viewModel.contactLiveData.value
                         ?: return false
 
                 // With no loaded contact there is nothing to compare against, so edit mode returns
@@ -270,7 +270,7 @@ class ContactViewModel : SurveyViewModel() {
                 // The emergency flag is compared with plain !=, without the non-empty guards used
                 // above.
                 val emergencyChanged =
-                    viewModel.isEmergencyInput.d() !=
+                    viewModel.isEmergencyInput.value !=
                             existingContact.isEmergencyContact
 
                 return nameChanged ||

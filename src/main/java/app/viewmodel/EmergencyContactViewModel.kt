@@ -28,20 +28,20 @@ class EmergencyContactViewModel : SurveyViewModel() {
         // Exposes the repository's vehicleResult as emergencyValidity.
         emergencyValidity = emergencyRepository.vehicleResult
 
-        nameText.k("")
-        extraText.k("")
-        phoneText.k("")
-        countLive.k(0)
-        enabledLive.k(true)
+        nameText.value = ""
+        extraText.value = ""
+        phoneText.value = ""
+        countLive.value = 0
+        enabledLive.value = true
         // 10 is also the minimum length that isEmergencyPhoneValid requires.
-        maxLengthLive.k(10)
+        maxLengthLive.value = 10
         // Validity is recomputed only when name or phone change. Updates to userDataLive or
         // knownPhones take effect on the next edit.
         validityLive.addSource(nameText, ObserverWrapper(20) { s: kotlin.String? ->
-            validityLive.k(isEmergencyContactValid())
+            validityLive.value = isEmergencyContactValid()
         })
         validityLive.addSource(phoneText, ObserverWrapper(20, fun(s: kotlin.String?) {
-            validityLive.k(isEmergencyContactValid())
+            validityLive.value = isEmergencyContactValid()
         }))
         // Flags a phone number that is already among the known numbers
         phoneMatched.addSource(phoneText, ObserverWrapper(20, fun(s: kotlin.String?) {
@@ -53,7 +53,7 @@ class EmergencyContactViewModel : SurveyViewModel() {
                 val other = knownPhones.value
                 matched = other != null && other.contains(phone)
             }
-            phoneMatched.k(matched)
+            phoneMatched.value = matched
         }))
     }
 

@@ -15,42 +15,42 @@ class ProfileRefreshHandler(private val viewModel: UserProfileViewModel, private
                     // Only NullPointerException is caught. Any other failure from the check
                     // reaches the observer's caller, and validationResult keeps its previous
                     // value.
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }
             }
             1 -> {
                 try {
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }
             }
             2 -> {
                 try {
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }
             }
             3 -> {
                 try {
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }
             }
             4 -> {
                 try {
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }
             }
             else -> {
                 try {
-                    viewModel.validationResult.k(UserProfileViewModel.isProfileValid(viewModel))
+                    viewModel.validationResult.value = UserProfileViewModel.isProfileValid(viewModel)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logError()
                 }

@@ -66,9 +66,9 @@ class SupportViewModel : SurveyViewModel() {
         var configResponse = NissanApplication.getInstance()?.preferences?.configResponse
         var customerCare = configResponse?.helpAndSupport?.customerCare
         if (customerCare != null) {
-            customerCareLive.k(configResponse!!.helpAndSupport!!.customerCare)
+            customerCareLive.value = configResponse!!.helpAndSupport!!.customerCare
             var rsa = configResponse.helpAndSupport!!.rsa
-            rsaLive.k(rsa)
+            rsaLive.value = rsa
             return true
         }
         return false

@@ -99,7 +99,7 @@ class UserProfileViewModel : SurveyViewModel() {
 
         progressStep = MutableLiveData<Int>()
 
-        progressStep.k(10)
+        progressStep.value = 10
 
         // Each form source needs its own addSource here. A field registered nowhere never triggers
         // revalidation when it changes.
@@ -190,7 +190,7 @@ class UserProfileViewModel : SurveyViewModel() {
             validationObj?.profileImageUrl =
                 userData.profilePicUrl
 
-            profileLiveData.k(userData)
+            profileLiveData.value = userData
         }
     }
 
@@ -203,16 +203,16 @@ class UserProfileViewModel : SurveyViewModel() {
                 UserProfileValidationObj()
 
             var email =
-                view.emailInput.d()
+                view.emailInput.value
 
             val lastName =
-                view.lastNameInput.d()
+                view.lastNameInput.value
 
             val firstName =
-                view.firstNameInput.d()
+                view.firstNameInput.value
 
             var nameTitle =
-                view.titleInput.d()
+                view.titleInput.value
 
             if (TextUtils.isEmpty(nameTitle)) {
                 nameTitle = ""
@@ -237,7 +237,7 @@ class UserProfileViewModel : SurveyViewModel() {
 
             // Only null maps to "" here. An empty URL is kept as it is.
             val validProfileImageUrl =
-                if (view.profileImageUrl.d() != null) view.profileImageUrl.d() else ""
+                if (view.profileImageUrl.value != null) view.profileImageUrl.value else ""
 
             obj.email =
                 email
@@ -264,30 +264,30 @@ class UserProfileViewModel : SurveyViewModel() {
             // valid only when something differs from the loaded profile
             if (
                 !isUnchanged ||
-                storedUser?.phoneNo != view.phoneInput.d()
+                storedUser?.phoneNo != view.phoneInput.value
             ) {
 
                 // Email is optional. Only a non-empty value is checked for format.
-                if (!TextUtils.isEmpty(view.emailInput.d())) {
+                if (!TextUtils.isEmpty(view.emailInput.value)) {
 
                     val carImageConfig = CarImageConfigHolder.config
 
-                    if (!AppUtils.isValidEmail(view.emailInput.d())) {
+                    if (!AppUtils.isValidEmail(view.emailInput.value)) {
                         return false
                     }
                 }
 
                 // trim { it <= ' ' } strips spaces and control characters, so a name made only of
                 // spaces counts as empty.
-                if (view.firstNameInput.d()!!.trim { it <= ' ' }.length > 0) {
+                if (view.firstNameInput.value!!.trim { it <= ' ' }.length > 0) {
 
                     if (
-                        view.lastNameInput.d()!!.trim { it <= ' ' }.length > 0 &&
-                        !TextUtils.isEmpty(view.phoneInput.d())
+                        view.lastNameInput.value!!.trim { it <= ' ' }.length > 0 &&
+                        !TextUtils.isEmpty(view.phoneInput.value)
                     ) {
 
                         // Only a minimum length is checked, so any 10 or more characters pass.
-                        if (view.phoneInput.d()?.length!! >= 10) {
+                        if (view.phoneInput.value?.length!! >= 10) {
                             return true
                         }
                     }

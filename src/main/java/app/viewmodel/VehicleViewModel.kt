@@ -121,13 +121,13 @@ class VehicleViewModel : SurveyViewModel() {
 
     init {
 
-        isLoadingVehicle.k(false)
-        isVehicleSelected.k(true)
+        isLoadingVehicle.value = false
+        isVehicleSelected.value = true
 
-        statusText.k("")
-        titleText.k("")
-        dateText.k("")
-        registrationText.k("")
+        statusText.value = ""
+        titleText.value = ""
+        dateText.value = ""
+        registrationText.value = ""
     }
 
     /**
@@ -136,16 +136,16 @@ class VehicleViewModel : SurveyViewModel() {
      */
     fun selectVehicle(vin: String) {
 
-        isLoadingVehicle.k(false)
-        isEditing.k(false)
+        isLoadingVehicle.value = false
+        isEditing.value = false
 
         // errorMessage2 is cleared only while a vehicle is marked as selected. Init starts that
         // flag at true.
         if (
-            isVehicleSelected.d() != null &&
-            isVehicleSelected.d() == true
+            isVehicleSelected.value != null &&
+            isVehicleSelected.value == true
         ) {
-            errorMessage2.k(false)
+            errorMessage2.value = false
         }
 
         // Progress is shown before the request starts, and nothing in this method hides it again.
@@ -167,10 +167,10 @@ class VehicleViewModel : SurveyViewModel() {
         vehicleRepository?.let {
 
             val regNo =
-                profileVehicle.d()
+                profileVehicle.value
 
             val nickName =
-                vehicleId.d()
+                vehicleId.value
 
             if (
                 !TextUtils.isEmpty(regNo) &&

@@ -121,7 +121,7 @@ class BookingWeatherAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.leftText.text=leftText
         binding.rightText.text=rightText
 
-       var drawable = Glide.c(context).b(context)
+       var drawable = Glide.with(context)
         drawable.load(weather.imageUrl)
           .into(binding.rightImage)
         // The leading image shows only on the first forecast row.

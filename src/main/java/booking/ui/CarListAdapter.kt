@@ -56,7 +56,7 @@ class CarListAdapter (
             // Empty or invalid URLs skip Glide and show default_car directly. Placeholder and
             // error use the same drawable, so a slow or failed load looks identical.
             if (!TextUtils.isEmpty(url) && URLUtil.isValidUrl(url)) {
-                val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)
+                val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_car)
                     .error(R.drawable.default_car)
                 Glide.with(viewHolder.context)

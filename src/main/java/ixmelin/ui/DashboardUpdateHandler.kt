@@ -153,7 +153,7 @@ class DashboardUpdateHandler(
                     if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
                         val requestOptions =
                             RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .placeholder(R.drawable.default_car)
                                 .error(R.drawable.default_car)
                         // Placeholder and error both use the default car image, so the view is

@@ -48,11 +48,11 @@ public final class ScanActionClickListener implements View.OnClickListener  {
 
     private void toggleScan(View view) {
         final Context activity = this.activity;
-        boolean isScanning = (Boolean) MilScanActivity.viewModel.isScanning.d();
+        boolean isScanning = (Boolean) MilScanActivity.viewModel.loading.d();
         // The label comes from the state before the flip, so it reports the button text the user
         // pressed. isScanning must already hold a value, since unboxing null throws.
         NissanApplication.getInstance().getAdobeTracker().trackUserInput("MIL_Scanner_Scan_Button", "UserInput", isScanning ? activity.getString(R.string.stop_scan) : activity.getString(R.string.start_scan), "MALFUCTIONS INDICATOR");
-        MilScanActivity.viewModel.isScanning.k(!isScanning);
+        MilScanActivity.viewModel.loading.k(!isScanning);
     }
 
     private void openMalfunctionList(View view) {
@@ -61,8 +61,8 @@ public final class ScanActionClickListener implements View.OnClickListener  {
         Intent intent = new Intent(milScanActivity, MILListActivity.class);
         // The list is cast to Serializable for the extra, so its implementation must be
         // serializable or the cast throws.
-        intent.putExtra("intent_extra_malfunction_list", (Serializable) MilScanActivity.viewModel.malfunctionList.d());
-        milScanActivity.listLauncher.a(intent);
+        intent.putExtra("intent_extra_malfunction_list", (Serializable) MilScanActivity.viewModel.selectedModel.d());
+        milScanActivity.secondaryResultLauncher.launch(intent);
     }
 
     private void increaseProgress(View view) {

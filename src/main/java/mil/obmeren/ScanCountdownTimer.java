@@ -16,6 +16,6 @@ public final class ScanCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        MilScanActivity.viewModel.timeoutEvent.k(Boolean.TRUE);
+        MilScanActivity.viewModel.sessionState.k(Boolean.TRUE);
     }
 }

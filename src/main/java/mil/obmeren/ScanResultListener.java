@@ -16,10 +16,10 @@ public final class ScanResultListener implements ActivityResultCallback {
 
     private void handleScanResult(ActivityResult activityResult) {
         MilScanActivity activity = this.activity;
-        activity.binding.progressBar.setProgress(0);
+        activity.binding.seekBar.setProgress(0);
         // The progress bar is reset either way, but scanning restarts only if the permission check
         // passes.
-        if (activity.permissionHelper.checkPermission(false)) {
+        if (activity.taggedHolder.checkCameraPermission(false)) {
             activity.startScanning();
         }
     }
@@ -28,7 +28,7 @@ public final class ScanResultListener implements ActivityResultCallback {
         Activity activity = this.activity;
         // Only RESULT_OK closes this screen, returning RESULT_OK and an empty intent to the
         // caller. Any other result leaves it open.
-        if (activityResult.a == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.setResult(Activity.RESULT_OK, new Intent());
             activity.finish();
         }

@@ -34,20 +34,20 @@ public final class ScanStateObserver implements Observer {
         DataWrapper malfunctionRes = (DataWrapper) scan;
         // This is called before the null and status checks, so it runs for every response. That
         // includes null and any status other than SUCCESS or ERROR.
-        MilScanActivity.viewModel.onResponseReceived();
+        MilScanActivity.viewModel.hideProgress();
         if(malfunctionRes != null){
             if(malfunctionRes.getStatus() == DataWrapper.Status.SUCCESS){
                 NissanApplication.getInstance().getAdobeTracker().trackApiCall("API_MILIndicators", "UIO", "Success");
                 // A SUCCESS with null data is tracked but saves nothing and leaves the indicators
                 // as they were.
                 if(malfunctionRes.getData() != null) {
-                    NissanApplication.getInstance().getPreferences().saveMalfunctionIndicatorAlerts((MalfunctionIndicatorAlerts) malfunctionRes.getData());
+                    NissanApplication.getInstance().getPreferences().saveMalfunctionAlerts((MalfunctionIndicatorAlerts) malfunctionRes.getData());
                     // The stored time is the start of the current day, so every successful call on
                     // the same day stores the same value.
                     final long todayMillis = DateUtils2.truncateToDay(new Date()).getTime();
-                    NissanApplication.getInstance().getPreferences().saveLong(todayMillis, "cmw_apiLastCallDate");
+                    NissanApplication.getInstance().getPreferences().saveAppOpenLong(todayMillis, "cmw_apiLastCallDate");
                     // Runs only after the alerts have been saved.
-                    MilScanActivity.viewModel.refreshIndicators();
+                    MilScanActivity.viewModel.filterIndicators();
                 }
             } else if (malfunctionRes.getStatus() == DataWrapper.Status.ERROR){
                 // An ERROR response must carry an exception. Its error code is tracked, and the
@@ -65,15 +65,15 @@ public final class ScanStateObserver implements Observer {
             // Each start creates a new progress timer and starts it, replacing the field.
             activity.progressTimer = new OtpCountDownTimer(activity);
             activity.progressTimer.start();
-            activity.binding.scanButton.setText(activity.getString(R.string.stop_scan));
+            activity.binding.confirmButton.setText(activity.getString(R.string.stop_scan));
             activity.onScanStarted();
         } else {
-            activity.binding.scanButton.setText(activity.getString(R.string.start_scan));
+            activity.binding.confirmButton.setText(activity.getString(R.string.start_scan));
             // The stop path cancels and resets idleTimer, which is a different field from the
             // progressTimer started above.
             activity.idleTimer.cancel();
             activity.idleTimer.reset();
-            activity.binding.progressContainer.setVisibility(View.GONE);
+            activity.binding.containerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -111,56 +111,59 @@ public final class ScanStateObserver implements Observer {
                     // Only the first three indicators have a slot on screen
                     switch (i) {
                         case 0:
-                            MilScanActivity.viewModel.indicator1Visible.k(true);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl).j(placeholderId))
-                                    .A(activity.binding.firstIndicator.indicatorIcon);
-                            activity.binding.firstIndicator.indicatorName.setText(indicatorName);
-                            activity.binding.firstIndicator.indicatorDescription.setText(description);
-                            activity.binding.firstIndicator.indicatorName.setTextColor(ContextColors.getColor(activity, severityColor));
+                            MilScanActivity.viewModel.detailsVisible.k(true);
+                            com.bumptech.glide.Glide.with(activity).load(imageUrl).placeholder(placeholderId)
+                                    .into(
+activity.binding.includeFirst.leftIcon);
+                            activity.binding.includeFirst.titleText.setText(indicatorName);
+                            activity.binding.includeFirst.subtitleText.setText(description);
+                            activity.binding.includeFirst.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
                             if (blink) {
-                                activity.binding.firstIndicator.alertIcon.setVisibility(View.VISIBLE);
-                                activity.binding.firstIndicator.alertIcon.startAnimation(MilScanActivity.getBlinkAnimation());
+                                activity.binding.includeFirst.rightIcon.setVisibility(View.VISIBLE);
+                                activity.binding.includeFirst.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());
                             } else {
                                 // Hiding the icon and clearing its animation means a slot reused
                                 // for a lower severity stops blinking.
-                                activity.binding.firstIndicator.alertIcon.setVisibility(View.GONE);
-                                activity.binding.firstIndicator.alertIcon.clearAnimation();
+                                activity.binding.includeFirst.rightIcon.setVisibility(View.GONE);
+                                activity.binding.includeFirst.rightIcon.clearAnimation();
                             }
                             // The slot index is passed as the action, so a click on this card
                             // selects tab 0. Slots 1 and 2 select tabs 1 and 2.
-                            activity.binding.firstIndicator.indicatorCard.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 0));
+                            activity.binding.includeFirst.container.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 0));
                             break;
                         case 1:
-                            MilScanActivity.viewModel.indicator2Visible.k(true);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl).j(placeholderId))
-                                    .A(activity.binding.secondIndicator.indicatorIcon);
-                            activity.binding.secondIndicator.indicatorName.setText(indicatorName);
-                            activity.binding.secondIndicator.indicatorDescription.setText(description);
-                            activity.binding.secondIndicator.indicatorName.setTextColor(ContextColors.getColor(activity, severityColor));
+                            MilScanActivity.viewModel.refreshing.k(true);
+                            com.bumptech.glide.Glide.with(activity).load(imageUrl).placeholder(placeholderId)
+                                    .into(
+activity.binding.includeSecond.leftIcon);
+                            activity.binding.includeSecond.titleText.setText(indicatorName);
+                            activity.binding.includeSecond.subtitleText.setText(description);
+                            activity.binding.includeSecond.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
                             if (blink) {
-                                activity.binding.secondIndicator.alertIcon.setVisibility(View.VISIBLE);
-                                activity.binding.secondIndicator.alertIcon.startAnimation(MilScanActivity.getBlinkAnimation());
+                                activity.binding.includeSecond.rightIcon.setVisibility(View.VISIBLE);
+                                activity.binding.includeSecond.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());
                             } else {
-                                activity.binding.secondIndicator.alertIcon.setVisibility(View.GONE);
-                                activity.binding.secondIndicator.alertIcon.clearAnimation();
+                                activity.binding.includeSecond.rightIcon.setVisibility(View.GONE);
+                                activity.binding.includeSecond.rightIcon.clearAnimation();
                             }
-                            activity.binding.secondIndicator.indicatorCard.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 1));
+                            activity.binding.includeSecond.container.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 1));
                             break;
                         case 2:
-                            MilScanActivity.viewModel.indicator3Visible.k(true);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl).j(placeholderId))
-                                    .A(activity.binding.thirdIndicator.indicatorIcon);
-                            activity.binding.thirdIndicator.indicatorName.setText(indicatorName);
-                            activity.binding.thirdIndicator.indicatorDescription.setText(description);
-                            activity.binding.thirdIndicator.indicatorName.setTextColor(ContextColors.getColor(activity, severityColor));
+                            MilScanActivity.viewModel.dismissed.k(true);
+                            com.bumptech.glide.Glide.with(activity).load(imageUrl).placeholder(placeholderId)
+                                    .into(
+activity.binding.includeThird.leftIcon);
+                            activity.binding.includeThird.titleText.setText(indicatorName);
+                            activity.binding.includeThird.subtitleText.setText(description);
+                            activity.binding.includeThird.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
                             if (blink) {
-                                activity.binding.thirdIndicator.alertIcon.setVisibility(View.VISIBLE);
-                                activity.binding.thirdIndicator.alertIcon.startAnimation(MilScanActivity.getBlinkAnimation());
+                                activity.binding.includeThird.rightIcon.setVisibility(View.VISIBLE);
+                                activity.binding.includeThird.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());
                             } else {
-                                activity.binding.thirdIndicator.alertIcon.setVisibility(View.GONE);
-                                activity.binding.thirdIndicator.alertIcon.clearAnimation();
+                                activity.binding.includeThird.rightIcon.setVisibility(View.GONE);
+                                activity.binding.includeThird.rightIcon.clearAnimation();
                             }
-                            activity.binding.thirdIndicator.indicatorCard.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 2));
+                            activity.binding.includeThird.container.setOnClickListener(new ScanActionClickListener(activity, indicatorName, 2));
                             break;
                     }
                 } catch (Exception e) {
@@ -173,9 +176,9 @@ public final class ScanStateObserver implements Observer {
     private void handleIdleChanged(Object scan) {
         final Boolean isCameraSteady = (Boolean) scan;
         if (isCameraSteady) {
-            MilScanActivity.viewModel.statusText.k(activity.getString(R.string.scan_idle));
+            MilScanActivity.viewModel.indicatorsLive.k(activity.getString(R.string.scan_idle));
         } else {
-            MilScanActivity.viewModel.statusText.k(activity.getString(R.string.keep_camera_steady));
+            MilScanActivity.viewModel.indicatorsLive.k(activity.getString(R.string.keep_camera_steady));
             // Each unsteady report cancels the countdown and starts it again. If no timer exists
             // yet, only the status text changes.
             if(activity.countdownTimer != null) {
@@ -188,16 +191,16 @@ public final class ScanStateObserver implements Observer {
     private void handleMoreVisibility(Object scan) {
         Boolean milListVisible = (Boolean) scan;
         if (milListVisible) {
-            activity.binding.moreContainer.setVisibility(View.VISIBLE);
-            List malfunctionList = (List) MilScanActivity.viewModel.malfunctionList.d();
+            activity.binding.groupSection.setVisibility(View.VISIBLE);
+            List malfunctionList = (List) MilScanActivity.viewModel.selectedModel.d();
             // Three entries have slots on screen, so the count is size minus 3: five entries show
             // 2. A null or empty list shows 1.
-            activity.binding.moreCount.setText(
+            activity.binding.subtitleText.setText(
                     malfunctionList == null
                             || malfunctionList.isEmpty()
                             ? "1" : "" + (malfunctionList.size() - 3));
         } else {
-            activity.binding.moreContainer.setVisibility(View.GONE);
+            activity.binding.groupSection.setVisibility(View.GONE);
         }
     }
 

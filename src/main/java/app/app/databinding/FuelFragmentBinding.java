@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -371,10 +371,10 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
         // full-invalidation bit is set. The value passed is null when either the view model or the
         // field is null.
         if ((dirtyFlags & 1540L) != 0) {
-            a_2.t(this.txtValueSummary, viewModelReportListOnDemandGet);
+            TextViewBindingAdapter.setText(this.txtValueSummary, viewModelReportListOnDemandGet);
         }
         if ((dirtyFlags & 1537L) != 0) {
-            a_2.t(this.txtPrimaryGaugeTitle, viewModelErrorMessage6Get);
+            TextViewBindingAdapter.setText(this.txtPrimaryGaugeTitle, viewModelErrorMessage6Get);
         }
         // costFilter drives two views, so both share one visibility value.
         if ((dirtyFlags & 1544L) != 0) {
@@ -382,10 +382,10 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             this.txtChargerSecondaryGauge.setVisibility(viewModelCostFilterOnDemandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1600L) != 0) {
-            a_2.t(this.txtPrimaryGaugeValue, viewModelVehicleCountOnDemandGet);
+            TextViewBindingAdapter.setText(this.txtPrimaryGaugeValue, viewModelVehicleCountOnDemandGet);
         }
         if ((dirtyFlags & 1792L) != 0) {
-            a_2.t(this.txtPrimaryLegend, viewModelCostMinOnDemandGet);
+            TextViewBindingAdapter.setText(this.txtPrimaryLegend, viewModelCostMinOnDemandGet);
         }
         if ((dirtyFlags & 1664L) != 0) {
             this.txtChargingStatusGrp.setVisibility(viewModelNoteFilterOnDemandViewVISIBLEViewGONE);
@@ -398,7 +398,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             this.mboundView7.setVisibility(viewModelOdometerEndOnDemandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1552L) != 0) {
-            a_2.t(this.txtEcoGuide, viewModelFuelTypeFilterOnDemandGet);
+            TextViewBindingAdapter.setText(this.txtEcoGuide, viewModelFuelTypeFilterOnDemandGet);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import actionbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 import com.brilator.turkey.R;
 
 /**

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -222,7 +222,7 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
             }
         }
         if ((dirtyFlags & 104L) != 0) {
-            a_2.t(this.txtChargerPrimaryGauge,
+            TextViewBindingAdapter.setText(this.txtChargerPrimaryGauge,
                                            viewModelPrimaryGaugeGet
                                           );
         }
@@ -230,13 +230,13 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
             this.txtPrimaryGaugeUnit.setVisibility(viewModelShowPrimaryGaugeUnitViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 100L) != 0) {
-            a_2.t(this.mboundView2, viewModelIsVehicleNumberLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelIsVehicleNumberLabel);
         }
         if ((dirtyFlags & 98L) != 0) {
-            a_2.t(this.txtPrimaryLegend, viewModelPrimaryLegendGet);
+            TextViewBindingAdapter.setText(this.txtPrimaryLegend, viewModelPrimaryLegendGet);
         }
         if ((dirtyFlags & 112L) != 0) {
-            a_2.t(this.txtChargerSecondaryGauge,
+            TextViewBindingAdapter.setText(this.txtChargerSecondaryGauge,
                                            viewModelSecondaryGaugeGet
                                           );
         }

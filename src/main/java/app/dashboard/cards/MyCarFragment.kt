@@ -68,7 +68,7 @@ class MyCarFragment : BaseFragment() {
         // is set directly.
         if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
             val carImageOption = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .j(R.drawable.default_car)
                 .e(R.drawable.default_car)
             Glide.with(this).load(imageUrl).apply(carImageOption).into(binding.imageViewTwo)

@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -17,8 +17,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public CollectContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public CollectContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

@@ -1,15 +1,15 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ComputeContinuation extends ContinuationImpl {
     public final ValueCollector this$0;
     public int label;
     public Object value;
 
-    public ComputeContinuation(ValueCollector valueCollector, Continuation2 continuation2) {
-        super(continuation2);
+    public ComputeContinuation(ValueCollector valueCollector, Continuation continuation) {
+        super(continuation);
         this.this$0 = valueCollector;
     }
 
@@ -17,6 +17,6 @@ public final class ComputeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.compute(null, this);
+        return this.this$0.emit(null, this);
     }
 }

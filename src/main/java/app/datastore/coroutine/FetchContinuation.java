@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
     public FileCache L$0;
@@ -9,8 +9,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FetchContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public FetchContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

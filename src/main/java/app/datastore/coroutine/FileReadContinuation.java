@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileInputStream;
 
@@ -15,8 +15,8 @@ public final class FileReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FileReadContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public FileReadContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

@@ -2,7 +2,7 @@ package app.datastore.coroutine;
 
 import app.action.DeviceHelper;
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class IteratorContinuation extends ContinuationImpl {
         return DeviceHelper.invokeAllSuspending(null, null, this);
     }
 
-    public IteratorContinuation(Continuation2 continuation2) {
-        super(continuation2);
+    public IteratorContinuation(Continuation continuation) {
+        super(continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class MigrateContinuation extends ContinuationImpl {
     public Object L$0;
@@ -10,8 +10,8 @@ public final class MigrateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public MigrateContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public MigrateContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

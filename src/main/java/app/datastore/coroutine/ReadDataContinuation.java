@@ -1,20 +1,20 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.context.PendingValue;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class ReadDataContinuation extends ContinuationImpl {
     public Object L$0;
     public FileCache L$1;
-    public PendingValue L$2;
+    public CompletableDeferred L$2;
     public final FileCache this$0;
     public int label;
     public Object value;
 
-    public ReadDataContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public ReadDataContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class UpdateContinuation extends ContinuationImpl {
     public FileCache L$0;
@@ -11,8 +11,8 @@ public final class UpdateContinuation extends ContinuationImpl {
     public final FileCache this$0;
     public int label;
 
-    public UpdateContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public UpdateContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 
@@ -22,6 +22,6 @@ public final class UpdateContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume; update continues from label with locals from L$0 to
         // L$2.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.update(null, this, null);
+        return this.this$0.update(null, null, this);
     }
 }

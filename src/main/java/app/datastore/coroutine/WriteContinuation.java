@@ -1,7 +1,7 @@
 package app.datastore.coroutine;
 
 import app.coroutines.ContinuationImpl;
-import app.coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,8 +15,8 @@ public final class WriteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public WriteContinuation(FileCache fileCache, Continuation2 continuation2) {
-        super(continuation2);
+    public WriteContinuation(FileCache fileCache, Continuation continuation) {
+        super(continuation);
         this.this$0 = fileCache;
     }
 

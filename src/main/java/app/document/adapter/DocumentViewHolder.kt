@@ -31,19 +31,20 @@ class DocumentViewHolder(val binding: IconTripleBinding, val viewModel: SurveyVi
                     .execute()
             } else {
                 try {
-                    val options = G1.f_2()
-                        .f()
-                        .j(R.drawable.ic_loading)
-                        .e(R.drawable.ic_loading)
-                        .t(x1.g(), x1.z_2())
-                        .k(Priority.HIGH)
+                    val options = com.bumptech.glide.request.RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_loading)
+                        .error(R.drawable.ic_loading)
+                        .transform(x1.g(), x1.z_2())
+                        .priority(Priority.HIGH)
                     // Glide is bound to the application context, so the request follows the
                     // application's lifecycle rather than a screen's.
                     val requestBuilder = Glide.with(binding.root.context.applicationContext)
-                        .i()
-                        .D(docUri)
-                        .a(options)
-                    requestBuilder.z(BitmapTarget(this, fileName, imageView, 2), requestBuilder)
+                        .asBitmap()
+                        .load(docUri)
+                        .apply(options)
+                    requestBuilder.into(BitmapTarget(this, fileName, imageView, 2))
+
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

@@ -21,7 +21,6 @@ import com.elsanix.brilator.campaign.model.Media
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import java.util.Date
-import q1.l_2
 
 class CampaignListFragment : BaseFragment() {
     companion object {
@@ -135,7 +134,7 @@ class CampaignListFragment : BaseFragment() {
                     // The placeholder and error drawables are the same, so the default campaign
                     // image shows both while loading and when a load fails.
                     val requestOptions = RequestOptions()
-                            .diskCacheStrategy(l_2.b)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .placeholder(R.drawable.img_default_campaign)
                             .error(R.drawable.img_default_campaign)
 
@@ -334,7 +333,7 @@ class CampaignListFragment : BaseFragment() {
         if (mediaInfo != null && !TextUtils.isEmpty(mediaInfo.imageUrl)) {
             if(isVideo) {
                 val thumbnailIV = campaignBaseBinding.videoThumbnail
-                val target = H1.b_2(1, thumbnailIV)
+                val target = com.bumptech.glide.request.target.DrawableImageViewTarget(thumbnailIV)
                 activity?.let {
                     Glide.with(it).
                         load(mediaInfo.imageUrl)
@@ -350,7 +349,7 @@ class CampaignListFragment : BaseFragment() {
             }
             else {
                 val launchImageView = campaignBaseBinding.campaignImage
-                val target = H1.b_2(1, launchImageView)
+                val target = com.bumptech.glide.request.target.DrawableImageViewTarget(launchImageView)
                 activity?.let {
                     Glide.with(it).load(mediaInfo.imageUrl)
                             .into(target) }

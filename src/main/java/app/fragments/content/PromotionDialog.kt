@@ -310,8 +310,8 @@ class PromotionDialog(
         url?.let {
             val imageView = if (isAutoPlay) binding.contentBinding.videoThumbnail else binding.contentBinding.popupImage
             val imageTransform = ImageTransform(1, imageView)
-            val requestBuilder = com.bumptech.glide.b_2.e(context).k(url)
-            requestBuilder.z(imageTransform, requestBuilder)
+            com.bumptech.glide.Glide.with(context).load(url).into(imageTransform)
+
         }
     }
 

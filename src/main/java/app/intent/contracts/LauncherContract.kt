@@ -1,6 +1,6 @@
 package app.intent.contracts
 
-import app.intent.ImmediateResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import android.content.Context
 import android.content.Intent
 
@@ -18,7 +18,7 @@ abstract class LauncherContract {
     open fun getSynchronousResult(
         context: Context,
         input: Any?
-    ): ImmediateResult? {
+    ): SynchronousResult<Any?>? {
         // By default there is no immediate result. Subclasses may override this to supply one for
         // a given input.
         return null

@@ -34,7 +34,7 @@ class AccessCodeResultCallback(val activity: AccessCodeActivity, val index: Int)
                 }
             }
             else -> {   // termsresult
-                val carResponse = p1 as DataWrapper
+                val carResponse = p1 as DataWrapper<*>
                 activity.viewModel!!.hideProgress()
                 var carData: TermsCondition? = null
                 // Saved versions update only on success; SetPinActivity opens whatever the status.

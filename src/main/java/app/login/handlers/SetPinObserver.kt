@@ -13,8 +13,8 @@ import com.brilator.turkey.R
 import dialog.DialogBuilder
 import dialog.DialogModel
 import app.retrofit.ApiClient
-import repository.RepositoryCallback
-import viewmodel.ErrorState
+import app.data.repository.FirstStatusCallback
+import app.pincode.DialogCallback
 import java.util.ArrayList
 
 /**
@@ -22,8 +22,8 @@ import java.util.ArrayList
  * makes the cast throw.
  */
 class SetPinObserver(
-    private val mode: Int,
-    private val activity: SetPinActivity
+    private val activity: SetPinActivity,
+    private val mode: Int
 ) : Function1<Any?, Unit> {
 
     override operator fun invoke(value: Any?) {
@@ -35,19 +35,19 @@ class SetPinObserver(
             1 -> {
                 val flag = value as Boolean?
                 if (activity.viewModel?.isDisabled!!) {
-                    activity.viewModel?.showLoading?.k(true)
+                    activity.viewModel?.isLoading?.setValue(true)
                     val tokenSource = activity.viewModel!!.tokenSource
                     NissanApplication.AUTHENTICATION_ADAPTER_BASE_URL
                         .let { ApiClient(it).retrofit!! }
                         .create(APIInterface::class.java)
                         .deleteAccount()
-                        .enqueue(RepositoryCallback(tokenSource, 0))
+                        .enqueue(FirstStatusCallback(tokenSource, 0))
                 } else {
                     if (activity.viewModel?.mode == 2) {
-                        activity.viewModel?.pinFailed?.i(true)
+                        activity.viewModel?.pinFailed?.postValue(true)
                     }
                     if (activity.viewModel?.mode == 1 && !activity.viewModel?.isMyAccount!!) {
-                        activity.viewModel?.invalidState?.k(ErrorState.OWNER_PIN_LOGIN_SUCCESS)
+                        activity.viewModel?.invalidState?.k(DialogCallback.OWNER_PIN_LOGIN_SUCCESS)
                     }
                     // Order matters: isMyAccount with mode 2 is checked before isMyAccount alone,
                     // which is checked before mode 2 alone.
@@ -72,7 +72,7 @@ class SetPinObserver(
                         }
                         // Here mode is always 2, so the message is always posted 500 ms late.
                         val delay = if (activity.viewModel?.mode == 2) 500 else 0
-                        activity.weakHolder!!.sendEmptyMessageDelayed(activity.resolveRequestCode(), delay.toLong())
+                        activity.weakHolder!!.sendEmptyMessageDelayed(activity.requestCode, delay.toLong())
                     } else {
                         // A missing Android id is sent as an empty string and does not stop the
                         // request.
@@ -81,8 +81,8 @@ class SetPinObserver(
                         list.add(data)
                         val request = TempSessRequest(list)
                         val viewModel = activity.viewModel!!
-                        viewModel.showLoading?.k(true)
-                        viewModel.tempSessRepository.createTempSession(request)
+                        viewModel.isLoading.setValue(true)
+                        viewModel.repository.enableTempSession(request)
                     }
                 }
             }
@@ -107,7 +107,7 @@ class SetPinObserver(
                     // In mode 2 the message is posted 500 ms after the keyboard is hidden; other
                     // modes post it at once.
                     val delay = if (activity.viewModel?.mode == 2) 500 else 0
-                    activity.weakHolder!!.sendEmptyMessageDelayed(activity.resolveRequestCode(), delay.toLong())
+                    activity.weakHolder!!.sendEmptyMessageDelayed(activity.requestCode, delay.toLong())
                 } else if (wrapper.status == DataWrapper.Status.ERROR) {
                     Toast.makeText(
                         activity.getApplicationContext(),

@@ -31,7 +31,7 @@ class TermsViewCallback(val activity: TermsViewActivity, val index: Int) : (Any?
             }
             else -> {   // logout
                 // Loading state is cleared for every logout result, including failures.
-                val responseWrapper = p1 as DataWrapper?
+                val responseWrapper = p1 as DataWrapper<*>?
                 activity.viewModel!!.state.value = false
                 if (responseWrapper?.status == DataWrapper.Status.SUCCESS) {
                     // After a successful logout with no connection, preferences stay and only the

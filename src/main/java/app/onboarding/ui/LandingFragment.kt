@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.brilator.turkey.R
-import menu.MenuListener
+import app.onboarding.callbacks.MenuListener
 
 /**
  * This is one landing page. position picks its entry in the activity-scoped LandingViewModel, so
@@ -49,7 +49,7 @@ class LandingFragment : Fragment() {
             val viewModel: LandingViewModel =
                 ViewModelProvider(requireActivity()).get(LandingViewModel::class.java)
             // landingItems must be loaded and hold position, or !! or the index throws.
-            val model = viewModel.landingItems.value!![position]
+            val model = viewModel.items.value!![position]
             val placeHolder = R.drawable.default_car
             // Only a non-empty, valid URL is loaded, or the layout's background stays. default_car
             // shows while loading and on failure.

@@ -41,7 +41,7 @@ class TutorialFragment : Fragment(){
             val viewModel: SafetySecurityViewModel =
                 ViewModelProvider(requireActivity()).get(SafetySecurityViewModel::class.java)
             // tutorialPages must be set and hold position, or !! or the index throws.
-            val model = viewModel.tutorialPages.value!![position]
+            val model = viewModel.items.value!![position]
 
             val config: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             AppUtils.isEnglish()

@@ -49,11 +49,12 @@ internal class RechargeTaltazoObserver(
                 // An empty or malformed URL skips the image request and shows the default car
                 // drawable directly.
                 if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
-                    val requestOptions = G1.f_2()
-                        .d(q1.l_2.b)
-                        .j(R.drawable.default_car)
-                        .e(R.drawable.default_car)
-                    com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl).a(requestOptions).A(activity.binding.searchIcon)
+                    val requestOptions = com.bumptech.glide.request.RequestOptions()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.default_car)
+                        .error(R.drawable.default_car)
+                    com.bumptech.glide.Glide.with(activity).load(imageUrl).apply(requestOptions).into(activity.binding.searchIcon)
+
                 } else {
                     activity.binding.searchIcon.setImageResource(R.drawable.default_car)
                 }

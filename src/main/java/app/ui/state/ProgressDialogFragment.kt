@@ -7,13 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentManager
 import app.databinding.ImageOnlyBinding
 import app.dialog.BaseDialogFragment
-import app.media.AnimatedDrawable
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
 import com.brilator.turkey.R
 
 class ProgressDialogFragment : BaseDialogFragment() {
@@ -41,8 +38,7 @@ class ProgressDialogFragment : BaseDialogFragment() {
 			null,
 			false
 		).apply{
-			val requestManager = b_2.f(this@ProgressDialogFragment)
-			l_2(requestManager.a, requestManager, AnimatedDrawable::class.java, requestManager.b).a(n_2.m).C(R.drawable.car_loading_indi).A(this.imageView)
+			Glide.with(this@ProgressDialogFragment).asGif().load(R.drawable.car_loading_indi).into(this.imageView)
 		}
 
 		// Both the fragment and the dialog are non-cancelable, so back presses and outside taps
@@ -72,7 +68,7 @@ class ProgressDialogFragment : BaseDialogFragment() {
 	 * Any exception from the normal show falls back to the transaction below instead of
 	 * propagating.
 	 */
-	public override fun show(fragmentManager: a0_2, tag: String?) {
+	public override fun show(fragmentManager: FragmentManager, tag: String?) {
 		try {
 			super.show(fragmentManager, tag)
 			// Applies the same size and background as onStart when a dialog already exists right
@@ -83,9 +79,8 @@ class ProgressDialogFragment : BaseDialogFragment() {
 			}
 		} catch (e: Exception) {
 			// Fall back to adding the dialog through a transaction on the manager.
-			val transaction = androidx.fragment.app.a_2(fragmentManager)
-			transaction.d(0, this, tag, 1)
-			transaction.g(true)
+			fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.ui.state
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.E_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import app.booking.ui.BookingDateComparator
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.model.ImageBitmapObject
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SurveyViewModel: X_2() {
+class SurveyViewModel: ViewModel() {
 
 	val isLoading: E_2<Boolean> = E_2()
 	val errorMessage: E_2<String?> = E_2()

@@ -1,9 +1,9 @@
 package app.work.constraints3
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object BatteryChargingTag
 {
-    // Log tag for the battery charging tracker, built by WorkLogger.
-    val TAG: String = WorkLogger.tagWithPrefix("BatteryChrgTracker")
+    // Log tag for the battery charging tracker, built by Logger.
+    val TAG: String = Logger.tagWithPrefix("BatteryChrgTracker")
 }

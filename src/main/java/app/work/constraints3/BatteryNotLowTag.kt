@@ -1,9 +1,9 @@
 package app.work.constraints3
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object BatteryNotLowTag
 {
-    // Log tag for the battery-not-low tracker, built by WorkLogger.
-    val TAG: String = WorkLogger.tagWithPrefix("BatteryNotLowTracker")
+    // Log tag for the battery-not-low tracker, built by Logger.
+    val TAG: String = Logger.tagWithPrefix("BatteryNotLowTracker")
 }

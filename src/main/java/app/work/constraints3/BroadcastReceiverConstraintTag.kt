@@ -1,9 +1,9 @@
 package app.work.constraints3
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object BroadcastReceiverConstraintTag
 {
-    // Log tag for the broadcast receiver constraint tracker, built by WorkLogger.
-    val TAG: String = WorkLogger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+    // Log tag for the broadcast receiver constraint tracker, built by Logger.
+    val TAG: String = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

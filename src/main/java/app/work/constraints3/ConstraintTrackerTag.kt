@@ -1,9 +1,9 @@
 package app.work.constraints3
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object ConstraintTrackerTag
 {
-    // Log tag for the constraint tracker, built by WorkLogger.
-    val TAG: String = WorkLogger.tagWithPrefix("ConstraintTracker")
+    // Log tag for the constraint tracker, built by Logger.
+    val TAG: String = Logger.tagWithPrefix("ConstraintTracker")
 }

@@ -2,18 +2,16 @@ package app.work.constraints3
 
 import android.annotation.SuppressLint
 import android.net.ConnectivityManager
-import app.startup.tasks.ConnectivityHelper
-import app.startup.tasks.NetworkHelper
-import app.work.constraints.ConstraintState
-import connectivity.MeteredHelper
-import logging.WorkLogger
+import androidx.core.net.ConnectivityManagerCompat
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
 
 object NetworkStateUtils
 {
-    val TAG: String = WorkLogger.tagWithPrefix("NetworkStateTracker")
+    val TAG: String = Logger.tagWithPrefix("NetworkStateTracker")
 
     @SuppressLint("MissingPermission")
-    fun getActiveNetworkState(connectivityManager: ConnectivityManager): ConstraintState
+    fun getActiveNetworkState(connectivityManager: ConnectivityManager): NetworkState
     {
         // With no active network, the connected and not-roaming flags are both false.
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -27,27 +25,27 @@ object NetworkStateUtils
 
         try
         {
-            val activeNetwork = NetworkHelper.getActiveNetwork(connectivityManager)
-            val networkCapabilities = ConnectivityHelper.getNetworkCapabilities(connectivityManager, activeNetwork)
+            val activeNetwork = connectivityManager.activeNetwork
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
 
             if (networkCapabilities != null)
             {
-                hasValidatedCapability = ConnectivityHelper.hasCapability(networkCapabilities, 16)
+                hasValidatedCapability = networkCapabilities.hasCapability(16)
             }
 
             isValidated = hasValidatedCapability
         }
         catch (e: SecurityException)
         {
-            WorkLogger.get().error(TAG, "Unable to validate active network", e)
+            Logger.get().error(TAG, "Unable to validate active network", e)
             isValidated = hasValidatedCapability
         }
 
         // Metered is read even when nothing is connected.
-        val isMetered = MeteredHelper.isMetered(connectivityManager)
+        val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)
 
         // Example: with no active network the result is (false, false, metered, false).
-        return ConstraintState(
+        return NetworkState(
             isConnected,
             isValidated,
             isMetered,

@@ -1,9 +1,9 @@
 package app.work.constraints3
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object StorageNotLowTag
 {
-    // Log tag for the storage-not-low tracker, built by WorkLogger.
-    val TAG: String = WorkLogger.tagWithPrefix("StorageNotLowTracker")
+    // Log tag for the storage-not-low tracker, built by Logger.
+    val TAG: String = Logger.tagWithPrefix("StorageNotLowTracker")
 }

@@ -1,6 +1,6 @@
 package com.elsanix.brilator.dashboard.model
 
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * Both lists default to null, so null differs from empty.

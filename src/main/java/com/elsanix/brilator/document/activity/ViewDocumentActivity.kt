@@ -219,14 +219,14 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
                 PdfThumbnailTask(applicationContext, binding.documentImageView, imageURL, fileName.toString(), viewModel).execute()
             }
             else {
-                val requestOptions = G1.f_2()
-                    .j(R.drawable.ic_loading)
-                    .e(R.drawable.ic_loading)
-                    .k(com.bumptech.glide.h_2.HIGH)
+                val requestOptions = com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.ic_loading)
+                    .error(R.drawable.ic_loading)
+                    .priority(com.bumptech.glide.Priority.HIGH)
 
-                val requestBuilder = com.bumptech.glide.b_2.e(binding.root.context.applicationContext).i().D(imageURL).a(requestOptions)
+                com.bumptech.glide.Glide.with(binding.root.context.applicationContext).asBitmap().load(imageURL).apply(requestOptions)
+                    .into(BitmapTarget(this, 3))
 
-                requestBuilder.z(BitmapTarget(this, 3), requestBuilder)
             }
         } catch (e: Exception) { e.printStackTrace() }
     }

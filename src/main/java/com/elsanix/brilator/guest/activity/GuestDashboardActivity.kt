@@ -38,7 +38,7 @@ import app.service.ServiceConfig
 import app.shophome.ShopAtHomeFragment
 import app.ui.state.DashboardCallbacks
 import app.viewmodel.main.MainViewModel
-import app.arch.a_2
+import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.RatingConfigData

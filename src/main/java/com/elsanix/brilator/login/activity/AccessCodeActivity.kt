@@ -8,7 +8,9 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -16,7 +18,8 @@ import androidx.databinding.DataBindingUtil
 import app.login.handlers.AccessCodeResultCallback
 import app.login.handlers.AccessCodeTaskListener
 import app.login.handlers.OtpCountDownTimer
-import accesscode.PinEnteredObserver
+import app.login.handlers.FunctionObserver
+import app.login.handlers.TermsAcceptTracker
 import app.login.handlers.TermsLinkSpan
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
@@ -26,11 +29,9 @@ import app.ui.state.RemoteConfigHelper
 import app.databinding.PinEntryBinding
 import app.dialog.DialogListener
 import app.network.ResponseCallback
-import observers.LiveDataObserver
 import app.picker.CursorQueryHelper
 import app.pincode.PinEntryViewModel
 import ui.pinview.PinviewListener
-import app.taltazo.ui.ResultHandler
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elsanix.brilator.ambientlight.model.FCMAmbientLight
@@ -38,16 +39,28 @@ import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.api.encryption.SecureAPIKeyUtil
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.application.PromotionData
+import com.elsanix.brilator.base.model.ApiException
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.EmergencyContactInfoData
+import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.base.model.ForceUpdate
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.base.model.fcm.AppRatingAlert
 import com.elsanix.brilator.base.model.fcm.FCMAppConfig
 import com.elsanix.brilator.dashboard.model.OwnerDashboardFCMData
 import com.elsanix.brilator.login.model.APIBaseURL
+import com.elsanix.brilator.login.model.ConfigResponse
+import com.elsanix.brilator.login.model.CustomerDetailRequest
+import com.elsanix.brilator.login.model.OAuthTokenData
+import com.brilator.turkey.model.ClarificationExplicitRequest
+import app.dialog.ConfirmationDialog2
+import app.dialog.DialogConfig
+import kotlin.math.max
 import com.elsanix.brilator.login.model.TermsCondition
 import com.elsanix.brilator.widget.Pinview
 import com.brilator.turkey.R
+import com.squareup.moshi.Moshi
+import timber.log.Timber
 
 class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, PinviewListener {
 
@@ -95,45 +108,17 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         }
         viewModel.pin = name!!
         viewModel.visible.value = false
-        viewModel.accessResult?.observe(this, LiveDataObserver(26, AccessCodeResultCallback(this, 1))
+        viewModel.surveyResult.observe(this, FunctionObserver(26, AccessCodeResultCallback(this, 1))
         )
-        viewModel.customerId?.observe(this, LiveDataObserver(26, ResultHandler(
-            1,
-            this,
-            AccessCodeActivity::class.java,
-            "validateResendOTPRes",
-            "validateResendOTPRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-            0,
-            15))
+        viewModel.customerId?.observe(this, FunctionObserver(26, this::validateResendOTPRes)
         )
-        viewModel.sessionState?.observe(this, LiveDataObserver(26, ResultHandler(
-            1,
-            this,
-            AccessCodeActivity::class.java,
-            "validateOAuthRes",
-            "validateOAuthRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-            0,
-            16))
+        viewModel.sessionState?.observe(this, FunctionObserver(26, this::validateOAuthRes)
         )
-        viewModel.loading?.observe(this, LiveDataObserver(26, ResultHandler(
-            1,
-            this,
-            AccessCodeActivity::class.java,
-            "validateConfigData",
-            "validateConfigData(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-            0,
-            17))
+        viewModel.loading?.observe(this, FunctionObserver(26, this::validateConfigData)
         )
-        viewModel.customerDataResult?.observe(this, LiveDataObserver(26, ResultHandler(
-            1,
-            this,
-            AccessCodeActivity::class.java,
-            "validateCustomerData",
-            "validateCustomerData(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-            0,
-            18))
+        viewModel.customerDataResult?.observe(this, FunctionObserver(26, this::validateCustomerData)
         )
-        viewModel.messages?.observe(this, LiveDataObserver(26, AccessCodeResultCallback(this, 2))
+        viewModel.messages?.observe(this, FunctionObserver(26, AccessCodeResultCallback(this, 2))
         )
         resendTimer = OtpCountDownTimer(this, 0)
 
@@ -181,10 +166,10 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
 
         viewModel.validState.observe(
             this,
-            LiveDataObserver(26, AccessCodeResultCallback(this, 0))
+            FunctionObserver(26, AccessCodeResultCallback(this, 0))
         )
         viewModel.pinEntered.observe(this,
-       LiveDataObserver(26, PinEnteredObserver)
+       FunctionObserver(26, TermsAcceptTracker)
         )
         // errorState must be true before the first resendOtp(false), or the initial code request
         // would be blocked by the gate in resendOtp.
@@ -200,8 +185,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         // apiService is assigned in this branch, and handleFcmPayload does nothing while
         // apiService is null.
         if (apiBaseUrl == null || apiBaseUrl.serviceAdapter == null || TextUtils.isEmpty(apiBaseUrl.serviceAdapter?.prod)) {
-            val config = F1.b_2(2)
-            apiService = m6.y_2(config)
+            apiService = Moshi.Builder().build()
             RemoteConfigHelper.getRemoteConfigManager()
                 ?.requestConfig(
                     arrayOf(
@@ -273,7 +257,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                         val pin = viewModel.pin
                         // accessResult is set to true before the login call is queued. The
                         // response reaches the repository through ResponseCallback.
-                        viewModel.accessResult?.value = true
+                        viewModel.surveyResult.value = true
                         val otp = viewModel.pinText.value
                         val confirmPin = viewModel.pinValue.value
                         val repository = viewModel.repository
@@ -329,6 +313,89 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         resendOtp(true)
     }
 
+    /** A sent code starts the resend countdown; a failed send lets the user ask again. */
+    fun validateResendOTPRes(response: DataWrapper<*>?) {
+        viewModel.hideProgress()
+        if (response?.status == DataWrapper.Status.SUCCESS) {
+            if (resendRequested) {
+                BaseActivity.showSnackbar(findViewById(android.R.id.content), applicationContext,
+                    getString(R.string.otp_send_successfully), R.drawable.ic_toast_positive)
+            }
+            viewModel.loadingState.value = false
+            binding.resendText.isEnabled = false
+            resendTimer?.start()
+        } else {
+            enableResend()
+            showLoginError(response)
+        }
+    }
+
+    /** Login result: the token is stored, then the app configuration is fetched. */
+    fun validateOAuthRes(response: DataWrapper<*>?) {
+        val token = response?.data as OAuthTokenData?
+        if (response?.status == DataWrapper.Status.SUCCESS && token != null) {
+            NissanApplication.getInstance()?.preferences?.saveAuthToken(token)
+            viewModel.repository.fetchConfig()
+        } else {
+            viewModel.hideProgress()
+            viewModel.buttonEnabled.value = true
+            binding.statusText.text = getString(R.string.error_invalid_otp_code)
+            showLoginError(response)
+        }
+    }
+
+    /** The configuration is stored when it came; the customer's profile is fetched either way. */
+    fun validateConfigData(response: DataWrapper<*>?) {
+        if (response?.status == DataWrapper.Status.SUCCESS) {
+            NissanApplication.getInstance()?.preferences?.saveConfigResponse(response.data as ConfigResponse?)
+        }
+        viewModel.repository.fetchUserData(CustomerDetailRequest(viewModel.pinText.value, true))
+    }
+
+    /**
+     * The profile is stored; with more active devices than allowed the user picks devices to sign
+     * out, otherwise the accepted terms version is sent and the PIN screen follows.
+     */
+    fun validateCustomerData(response: DataWrapper<*>?) {
+        val userData = response?.data as UserData?
+        if (response?.status != DataWrapper.Status.SUCCESS || userData == null) {
+            viewModel.hideProgress()
+            showLoginError(response)
+            return
+        }
+        val preferences = NissanApplication.getInstance()?.preferences
+        preferences?.saveUserData(userData)
+        preferences?.setSignOut(false)
+        val token = preferences?.getAuthToken()
+        val otherActive = token?.activeDeviceslist?.count { it.active == true && it.deviceId != androidId } ?: 0
+        if (token?.maxDeviceLimit != null && otherActive >= token.maxDeviceLimit!!) {
+            viewModel.hideProgress()
+            startActivityChecked(Intent(this, SignOutActivity::class.java), true)
+            return
+        }
+        val terms = preferences?.termsCondition
+        val version = max(terms?.appClarificationText?.version?.toFloatOrNull() ?: 0f,
+            terms?.explicitConsent?.version?.toFloatOrNull() ?: 0f)
+        viewModel.repository.updateTermsVersion(ClarificationExplicitRequest(version.toString(), true))
+    }
+
+    private fun showLoginError(response: DataWrapper<*>?) {
+        val exception = response?.exception
+        when (exception?.type) {
+            ApiException.TYPE.NO_INTERNET -> showNoInternetDialog()
+            ApiException.TYPE.SESSION_EXPIRED -> handleSessionExpired(exception)
+            ApiException.TYPE.NO_DATA_FOUND -> {
+                dismissDialog()
+                activeDialog = ConfirmationDialog2(this, DialogConfig(R.id.dialog_not_a_nc_customer, R.drawable.ic_warning,
+                    getString(R.string.login_unknown_error_title), exception.message ?: "",
+                    R.string.call_us_label, R.string.action_cancel), this).create()
+                activeDialog?.show()
+            }
+            else -> Toast.makeText(applicationContext, exception?.message?.takeIf { it.isNotEmpty() }
+                ?: getString(R.string.login_unknown_error_title), Toast.LENGTH_SHORT).show()
+        }
+    }
+
     override fun dismissOnSelect(clickedID: Int) {
         dismissDialog()
         // From the not-a-customer dialog, a selection goes back to the previous screen.
@@ -365,8 +432,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
 
             if (!TextUtils.isEmpty(dashboardConfig)) {
                 try {
-                    ownerDashboardFCMData = apiService!!.a(OwnerDashboardFCMData::class.java)
-                        .a(dashboardConfig)
+                    ownerDashboardFCMData = apiService!!.adapter(OwnerDashboardFCMData::class.java).fromJson(dashboardConfig)
                     NissanApplication.getInstance()?.preferences?.saveOwnerDashboard(
                         ownerDashboardFCMData
                     )
@@ -378,8 +444,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(variantImageConfig)) {
                 try {
                     val carImageConfigRes =
-                        apiService!!.a(CarImageConfigRes::class.java)
-                            .a(variantImageConfig)
+                        apiService!!.adapter(CarImageConfigRes::class.java).fromJson(variantImageConfig)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences
@@ -393,8 +458,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(ambientLightData)) {
                 try {
                     val FCMAmbientLightData: FCMAmbientLight? =
-                        apiService!!.a(FCMAmbientLight::class.java)
-                            .a(ambientLightData)
+                        apiService!!.adapter(FCMAmbientLight::class.java).fromJson(ambientLightData)
                     NissanApplication.getInstance()!!.preferences!!
                         .saveFcmAmbientData(FCMAmbientLightData)
                 } catch (e: Exception) {
@@ -404,9 +468,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val widgetPromo = payload["promotional_popup"]
             if (widgetPromo != null && !TextUtils.isEmpty(widgetPromo)) {
                 try {
-                    val promotionData = apiService!!.a(
-                        PromotionData::class.java
-                    ).a(widgetPromo)
+                    val promotionData = apiService!!.adapter(PromotionData::class.java).fromJson(widgetPromo)
                     NissanApplication.getInstance()!!.preferences!!.savePromotion(promotionData)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -415,12 +477,12 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
 
           val envInfo = payload["newEnvironmentInfo"]
 
-            m7.a_2.a.q("RootURL:")
+            Timber.d("RootURL:")
             c4.a_2.i()
             // An empty newEnvironmentInfo leaves the stored base URLs as they are.
             if (!TextUtils.isEmpty(envInfo)) {
                 try {
-                    val apiBaseURL = apiService!!.a(APIBaseURL::class.java).a(envInfo)
+                    val apiBaseURL = apiService!!.adapter(APIBaseURL::class.java).fromJson(envInfo)
                     // The parsed URLs are saved first, and then the application refreshes its base
                     // URLs.
                     NissanApplication.getInstance()!!.preferences?.saveApiBaseUrl(apiBaseURL)
@@ -434,7 +496,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(appConfig)) {
                 try {
                     val appConfigData =
-                        apiService!!.a(FCMAppConfig::class.java).a(appConfig)
+                        apiService!!.adapter(FCMAppConfig::class.java).fromJson(appConfig)
                     NissanApplication.getInstance()!!.preferences!!.saveFcmAppConfig(appConfigData)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -445,7 +507,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(forceUpdateContent)) {
                 try {
                     val forceUpdate =
-                        apiService!!.a(ForceUpdate::class.java).a(forceUpdateContent)
+                        apiService!!.adapter(ForceUpdate::class.java).fromJson(forceUpdateContent)
                     NissanApplication.getInstance()!!.preferences?.saveForceUpdate(forceUpdate)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -456,7 +518,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                 try {
                     // The parsed widget config is not passed on, because saveWidgetConfig takes no
                     // argument. A null parse result throws through !!, so the save is skipped.
-                    apiService!!.a(CursorQueryHelper::class.java).a(widgetConfig)!!
+                    apiService!!.adapter(CursorQueryHelper::class.java).fromJson(widgetConfig)!!
                     NissanApplication.getInstance()!!.preferences!!.saveWidgetConfig()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -469,8 +531,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                     // With apiService null, guestDashboardObj would be null and null would be
                     // saved. The check at the top of the method rules this out.
                     val guestDashboardObj = apiService?.let {
-                        it.a(OwnerDashboardFCMData::class.java)
-                            .a(guestDashboardContent)
+                        it.adapter(OwnerDashboardFCMData::class.java).fromJson(guestDashboardContent)
                     }
                     val application = NissanApplication.getInstance()
                     if (application != null) {
@@ -484,8 +545,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val appTearms = payload["termsAndConditionConfig"]
             if (appTearms != null && !TextUtils.isEmpty(appTearms)) {
                 try {
-                    val termsCondition = apiService!!.a(TermsCondition::class.java)
-                        .a(appTearms)
+                    val termsCondition = apiService!!.adapter(TermsCondition::class.java).fromJson(appTearms)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences
@@ -505,8 +565,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                     if (service != null) {
                         // If apiService were null, emergencyContactInfoData would stay null and
                         // null would be saved.
-                        emergencyContactInfoData = service.a(EmergencyContactInfoData::class.java
-                            ).a(emergencyContctInfoDetailNew)
+                        emergencyContactInfoData = service.adapter(EmergencyContactInfoData::class.java).fromJson(emergencyContctInfoDetailNew)
                     }
 
                     NissanApplication.getInstance()?.preferences?.saveEmergencyContact(emergencyContactInfoData)
@@ -518,7 +577,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (appRatingAlert != null && !TextUtils.isEmpty(appRatingAlert)) {
                 try {
                     val ratingAlert =
-                        apiService!!.a(AppRatingAlert::class.java).a(appRatingAlert)
+                        apiService!!.adapter(AppRatingAlert::class.java).fromJson(appRatingAlert)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences

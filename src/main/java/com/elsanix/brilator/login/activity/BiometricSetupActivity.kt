@@ -8,13 +8,13 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.config.CarImageConfigHolder
 import app.databinding.HeaderButtonsBinding
-import dialog.ConfirmationDialog
+import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import glide.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity
@@ -125,8 +125,8 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
                             && URLUtil.isValidUrl(imageUrl)
                         ) {
                             val options = RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.b)
-                                .j(R.drawable.default_car).e(R.drawable.default_car)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .placeholder(R.drawable.default_car).error(R.drawable.default_car)
                         }
 
                 }

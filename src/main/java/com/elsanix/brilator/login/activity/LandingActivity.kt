@@ -9,14 +9,13 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.payment2.ActionRunnable
 import app.adapter3.ContentPagerAdapter
-import api.ApiService
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import readonlylist.CollectionUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.PagedContentBinding
-import menu.MenuListener
-import network.ServiceConfig
+import app.onboarding.callbacks.MenuListener
+import com.squareup.moshi.Moshi
 import app.dispatch.ViewPagerPageChangeHandler
 import app.pincode.LandingViewModel
 import com.elsanix.brilator.login.model.LandingDataArrayModel
@@ -29,10 +28,10 @@ import java.nio.charset.Charset
  * Paged intro content read from the "temp.json" asset, with one dot indicator per page.
  */
 class LandingActivity : BaseActivity(), MenuListener {
-    private var pageCount: Int = 0
-    private lateinit var dots: Array<ImageView>
+    var pageCount: Int = 0
+    lateinit var dots: Array<ImageView>
     private lateinit var adapter: ContentPagerAdapter
-    private lateinit var viewModel: LandingViewModel
+    lateinit var viewModel: LandingViewModel
     private lateinit var binding: PagedContentBinding
 
     /**
@@ -40,7 +39,7 @@ class LandingActivity : BaseActivity(), MenuListener {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogHelper = ApiService(ServiceConfig(2))
+        dialogHelper = Moshi.Builder().build()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_landing)
         binding.setLifecycleOwner(this)
         adapter = ContentPagerAdapter(WeakReference(this), this)
@@ -68,7 +67,7 @@ class LandingActivity : BaseActivity(), MenuListener {
         }
         // The asset must parse to a model with a non-null listArray. A missing or unparsable asset
         // throws NullPointerException here.
-        viewModel.listLiveData.k(
+        viewModel.items.k(
             CollectionUtils.toReadOnly(
                 acc?.listArray!!
             )
@@ -81,26 +80,26 @@ class LandingActivity : BaseActivity(), MenuListener {
             binding.pager.adapter = null
         }
 
-        val onceList = viewModel.listLiveData.d()
-        onceList?.let { adapter.advisors = it }
+        val onceList = viewModel.items.d()
+        onceList?.let { adapter.updateAdvisors(it) }
         if (binding.pager.adapter == null) {
             binding.pager.adapter = adapter
         }
 
-        binding.pager.a(pageChangeListener)
-        val size = viewModel.listLiveData.d()!!.size
+        binding.pager.registerOnPageChangeCallback(pageChangeListener)
+        val size = viewModel.items.d()!!.size
         // The page limit equals the page count, so every page stays created. For example, with 4
         // pages the limit is 4.
         binding.pager.offscreenPageLimit = size
         binding.pager.setCurrentItem(DEFAULT_POSITION)
         binding.pager.post(ActionRunnable(this, 2))
-        val no = viewModel.listLiveData.d()!!.size
+        val no = viewModel.items.d()!!.size
         pageCount = no
         // One dot per page, all starting unselected, with 8-pixel side margins.
         dots = Array(no) { ImageView(this) }
         for (i in 0 until no) {
             dots[i].setImageDrawable(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.unselected_indicator
                 )
@@ -115,6 +114,12 @@ class LandingActivity : BaseActivity(), MenuListener {
     }
 
     internal val pageChangeListener = ViewPagerPageChangeHandler(this, 3)
+
+    /** A tap on a page moves to the next one; on the last page it opens sign-in. */
+    override fun onItemClick(position: Int) {
+        if (position + 1 < pageCount) binding.pager.currentItem = position + 1
+        else startActivity(Intent(this, SignInActivity::class.java).putExtra("isGuest", false))
+    }
 
     fun guestLoginClicked(view: View) {
         val intent = Intent(this@LandingActivity, SignInActivity::class.java)

@@ -38,8 +38,8 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
 
     private val pageChangeCallback = ViewPagerPageChangeHandler(this, 4)
 
-    private var dotCount = 0
-    private lateinit var dots: Array<ImageView?>
+    var dotCount = 0
+    lateinit var dots: Array<ImageView?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,28 +89,28 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
             adapter = ContentPagerAdapter(WeakReference(this), this)
 
             val listData: List<TutorialPageData>? = pageConfiguration.pageData
-            viewModel.pages.value = listData?.toMutableList()
+            viewModel.items.value = listData?.toMutableList()
 
             binding.container.removeAllViews()
             if (binding.viewPager.adapter != null) {
                 binding.viewPager.adapter = null
             }
-            viewModel.pages.value?.let {
-                adapter.advisors = it
+            viewModel.items.value?.let {
+                adapter.updateAdvisors(it)
             }
             if (binding.viewPager.adapter == null) {
                 binding.viewPager.adapter = adapter
             }
 
-            binding.viewPager.addOnPageChangeListener(pageChangeCallback)
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Setting the limit to the page count keeps every page alive, so none is rebuilt while
             // swiping.
-            binding.viewPager.offscreenPageLimit = viewModel.pages.value!!.size
+            binding.viewPager.offscreenPageLimit = viewModel.items.value!!.size
             binding.viewPager.currentItem = INITIAL_INDEX
             binding.viewPager.post(ActionRunnable(this, 3))
 
             //Dots Indicators
-            dotCount = viewModel.pages.value!!.size
+            dotCount = viewModel.items.value!!.size
             dots = arrayOfNulls(dotCount)
 
             // One dot is created per page, and every dot starts unselected. setMargins takes
@@ -131,6 +131,12 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
         val adobeTracker = NissanApplication.getInstance()?.adobeTracker
         adobeTracker?.trackState("Tutorial_Landing")
 
+    }
+
+    /** A tap on a page moves to the next one; on the last page it continues to the dashboard. */
+    override fun onItemClick(position: Int) {
+        if (position + 1 < dotCount) binding.viewPager.currentItem = position + 1
+        else onContinueClick(binding.button)
     }
 
     override fun onBackPressed() {

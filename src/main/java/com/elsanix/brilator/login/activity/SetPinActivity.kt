@@ -13,25 +13,24 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.callbacks3.CallbackDispatcher
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.login.model.DeviceDetailInput
 import com.elsanix.brilator.login.model.LogoutRequest
 import com.elsanix.brilator.utils.CommonConstants
 import com.elsanix.brilator.widget.Pinview
 import com.brilator.turkey.R
-import app.core.ColumnResult
+import androidx.biometric.BiometricManager
 import app.databinding.OtpBindingBase
 import app.dialog.DialogListener
-import app.dispatch2.DispatchAdapter
 import app.login.handlers.SetPinLinkSpan
 import app.login.handlers.SetPinObserver
 import holder.WeakHolder
-import observers.LiveDataObserver
-import pincode.PinMode
+import app.login.handlers.FunctionObserver
+import app.pincode.DialogCallback
 import app.pincode.PinViewModel
 import ui.pinview.PinviewListener
 import provider.AppProvider
@@ -53,10 +52,9 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
 
         binding = DataBindingUtil.setContentView<OtpBindingBase>(this, R.layout.activity_set_pin)
         binding?.lifecycleOwner = this
-        val archViewModel = AppProvider(this as ViewModelStoreOwner)
-        viewModel = archViewModel.get(PinViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PinViewModel::class.java)
         binding!!.setViewModel(viewModel)
-        pinStorage = AppProvider(NissanApplication.instance)
+        pinStorage = AppProvider(NissanApplication.instance!!)
         // This is the stored app-lock PIN, or null if no preferences are available.
         viewModel?.pendingPin =
             NissanApplication.instance?.preferences?.appLockPin
@@ -66,16 +64,16 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         holder.reference = WeakReference(this)
         weakHolder = holder
 
-        viewModel?.pinSuccess?.observe(this, LiveDataObserver(29, SetPinObserver(this, 0)))
+        viewModel?.pinSuccess?.observe(this, FunctionObserver(29, SetPinObserver(this, 0)))
 
-        viewModel?.pinConfirmed?.observe(this, LiveDataObserver(29, SetPinObserver(this, 1)))
-        viewModel?.isLoading?.observe(this, LiveDataObserver(29, SetPinObserver(this, 2)))
-        viewModel?.storedPin?.observe(this, LiveDataObserver(29, ::saveUserPin))
-        viewModel?.titleLive?.observe(this, LiveDataObserver(29, SetPinObserver(this, 3)))
+        viewModel?.pinConfirmed?.observe(this, FunctionObserver(29, SetPinObserver(this, 1)))
+        viewModel?.isLoading?.observe(this, FunctionObserver(29, SetPinObserver(this, 2)))
+        viewModel?.storedPin?.observe(this, FunctionObserver(29, ::saveUserPin))
+        viewModel?.titleLive?.observe(this, FunctionObserver(29, SetPinObserver(this, 3)))
 
-        viewModel?.descriptionLive?.observe(this, LiveDataObserver(29, SetPinObserver(this, 4)))
+        viewModel?.descriptionLive?.observe(this, FunctionObserver(29, SetPinObserver(this, 4)))
 
-        viewModel?.errorLive?.observe(this, LiveDataObserver(29, SetPinObserver(this, 5)))
+        viewModel?.errorLive?.observe(this, FunctionObserver(29, SetPinObserver(this, 5)))
         val intent = intent
         if (intent != null) {
             try {
@@ -117,9 +115,9 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
                     // notifies observers even when the value is unchanged.
                     if (viewModel?.invalidState?.value == null || viewModel
                             ?.invalidState
-                            ?.value != PinMode.OWNER_CREATE_PIN
+                            ?.value != DialogCallback.OWNER_CREATE_PIN
                     ) {
-                        viewModel?.invalidState?.value = PinMode.OWNER_CREATE_PIN
+                        viewModel?.invalidState?.value = DialogCallback.OWNER_CREATE_PIN
                     }
                 }
             } catch (e: Exception) {
@@ -144,7 +142,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         span.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(
             ForegroundColorSpan(
-                ContextColors.getColor(this, R.color.need_help_color),
+                ContextCompat.getColor(this, R.color.need_help_color),
             ),
             0,
             forgot_text.length,
@@ -152,7 +150,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         )
 
         span.setSpan(
-            ForegroundColorSpan(ContextColors.getColor(this, com.dalteno.R.color.colorAccent)),
+            ForegroundColorSpan(ContextCompat.getColor(this, com.dalteno.R.color.colorAccent)),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -277,11 +275,21 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
 
     val requestCode: Int
         get() =
-            if (ColumnResult(DispatchAdapter(this, 23)).checkStatus() == 0 && viewModel?.mode == 2) {
+            if (BiometricManager.from(this).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS && viewModel?.mode == 2) {
                 1236
             } else {
                 12345
             }
+
+    /** A wrong PIN at login clears the boxes so it can be typed again. */
+    fun onPinStateChanged() {
+        binding?.otpInput?.setValue("")
+        binding?.otpInput?.editTexts?.get(0)?.requestFocus()
+    }
+
+    fun saveUserPin(pin: Int?) {
+        NissanApplication.instance?.preferences?.saveAppLockPin(pin)
+    }
 
     override fun onPinEntered(pinview: Pinview?) {
         if (pinview == null) return
@@ -292,9 +300,9 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         // and is submitted below. Any later entry while already in that state is dropped.
         if (viewModel?.mode == 1 && viewModel?.isMyAccount == true) {
             if (viewModel?.invalidState?.value == null || viewModel?.invalidState
-                    ?.value != PinMode.MY_ACCOUNT_CREATE_PIN
+                    ?.value != DialogCallback.MY_ACCOUNT_CREATE_PIN
             ) {
-                viewModel?.invalidState?.value = PinMode.MY_ACCOUNT_CREATE_PIN
+                viewModel?.invalidState?.value = DialogCallback.MY_ACCOUNT_CREATE_PIN
                 viewModel?.mismatchState?.value = false
                 viewModel?.secretText?.append(pinview?.value)
                 viewModel?.pinLength?.value = viewModel?.secretText?.length

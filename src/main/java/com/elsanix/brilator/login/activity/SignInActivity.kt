@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.X_2
 
-import app.arch.a_2
+import c2.a_2
 
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MultiViewAdapter
-import app.arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ListItemBinding3
 import app.login.handlers.FunctionObserver
@@ -40,7 +40,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signout)
         binding.lifecycleOwner = this
 
-        viewModel = ViewModelLocator(this).get(DevicesViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DevicesViewModel::class.java)
         binding.viewModel = viewModel
 
         var maxDevice = 0
@@ -117,7 +117,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
             maxDevice = data.maxDeviceLimit ?: 3
         }
 
-        viewModel.titleText.value = "$maxDevice ${getString(R.string.signout_device)}"
+        viewModel.titleStart.value = "$maxDevice ${getString(R.string.signout_device)}"
         var description = getString(R.string.signout_description)
         userData?.let {
             if (it.customerType == 3) {
@@ -126,15 +126,15 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         }
         // The description string takes maxDevice as its format argument, for both the guest and
         // regular text.
-        viewModel.descriptionText.value = String.format(description, maxDevice)
+        viewModel.titleEnd.value = String.format(description, maxDevice)
 
 
 
         //observers to listen for view model live changes and perform action
-        viewModel.signOutState?.observe(this, SignOutStateObserver(this, 0))
+        viewModel.signOutState.observe(this, SignOutStateObserver(this, 0))
         viewModel.signOutEvent.observe(this, SignOutStateObserver(this, 1))
-        viewModel.selectionState.observe(this, FunctionObserver(1, SignOutResultHandler(this, 0)))
-        viewModel.loading?.observe(this, FunctionObserver(1, SignOutResultHandler(this, 1)))
+        viewModel.submitEnable.observe(this, FunctionObserver(1, SignOutResultHandler(this, 0)))
+        viewModel.loading.observe(this, FunctionObserver(1, SignOutResultHandler(this, 1)))
 
 
         //initializing device adapter
@@ -146,7 +146,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         //updating device adapter with device list
         adapter?.let {
             // The adapter shows the filtered list built above, not the full stored device list.
-            it.items = viewModel.devices
+            it.items = viewModel.devices as MutableList<Any>?
             it.notifyDataSetChanged()
         }
 
@@ -159,7 +159,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         val list: ArrayList<DeviceDetailInput> = ArrayList()
         // Throws if the adapter has not been created yet; only selected rows with a device id are
         // sent.
-        for (item in adapter?.items!!) {
+        for (item in adapter?.items!! as List<DeviceListItem>) {
             if (item.isSelected) {
                 // Rows without a device id are skipped rather than sent with a null id.
                 val detailInput = DeviceDetailInput(item.isSelected, item.deviceId ?: continue)
@@ -169,8 +169,8 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         val logoutUseCase = LogoutRequest(list)
         // Loading is set before the request starts, so its observer reacts before any result
         // arrives.
-        viewModel.loading?.value = true
-        viewModel.logoutUseCase.execute(logoutUseCase)
+        viewModel.loading.value = true
+        viewModel.repository.logout(logoutUseCase)
     }
 
 
@@ -195,7 +195,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
 
 
         //records whether at least one device is selected
-        viewModel.allSelected.value = viewModel.devices?.any { it.isSelected } ?: false
+        viewModel.submitEnable.value = viewModel.devices?.any { it.isSelected } ?: false
     }
 
 
@@ -203,14 +203,14 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         NissanApplication.getInstance()?.adobeTracker?.trackPage("Login_MultiDevice_AllDeviceLogout", "LOGIN")
 
         val list: ArrayList<DeviceDetailInput> = ArrayList()
-        for (item in adapter?.items!!) {
+        for (item in adapter?.items!! as List<DeviceListItem>) {
             // Every listed device is sent as selected, whatever its current selection state; rows
             // without an id are skipped.
             val detailInput = DeviceDetailInput(true, item.deviceId ?: continue)
             list.add(detailInput)
         }
         val logoutUseCase = LogoutRequest(list)
-        viewModel.loading?.value = true
-        viewModel.logoutUseCase.execute(logoutUseCase)
+        viewModel.loading.value = true
+        viewModel.repository.logout(logoutUseCase)
     }
 }

@@ -1,6 +1,6 @@
 package com.elsanix.brilator.login.model
 
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * All fields default to null, so an item can be built with no arguments, and callers must handle a

@@ -2,7 +2,7 @@ package com.elsanix.brilator.login.model
 
 import com.elsanix.brilator.base.model.ErrorDetail
 import com.elsanix.brilator.servicebooking.model.DMSConfig
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * List elements are nullable themselves, so callers must skip null entries. Only holidayList and

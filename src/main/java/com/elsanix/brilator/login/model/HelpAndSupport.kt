@@ -1,6 +1,6 @@
 package com.elsanix.brilator.login.model
 
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * Both values are nullable and default to null; each i_2 name matches its property.

@@ -1,7 +1,9 @@
 package com.elsanix.brilator.login.model
 
+import com.squareup.moshi.Json
+
 /**
  * Every field defaults to null, so this can be built with no arguments.
  */
-class TermsCondition( var AppClarificationText: ClarificationExplicitConsent? = null,
-    var ExplicitConsent: ClarificationExplicitConsent? = null)
+class TermsCondition(@Json(name = "AppClarificationText") var appClarificationText: ClarificationExplicitConsent? = null,
+    @Json(name = "ExplicitConsent") var explicitConsent: ClarificationExplicitConsent? = null)

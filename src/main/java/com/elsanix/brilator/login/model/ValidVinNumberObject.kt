@@ -1,6 +1,6 @@
 package com.elsanix.brilator.login.model
 
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * Both the list and its entries may be null.

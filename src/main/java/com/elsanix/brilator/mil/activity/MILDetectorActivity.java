@@ -56,11 +56,11 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
 
     public MILDetectorActivity()
     {
-        previewWidth = 0;
-        previewHeight = 0;
+        frameWidth = 0;
+        frameHeight = 0;
         debug = false;
-        yuvBytes = new byte[3][];
-        rgbBytes = null;
+        yuvPlanes = new byte[3][];
+        rgbPixels = null;
         taggedHolder = new TaggedHolder(this);
         // AndroidX only accepts registerForActivityResult before the activity is started, which is
         // why both launchers are registered in the constructor. Each gets its own
@@ -102,7 +102,7 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
         try
         {
             // The match is case-insensitive. Any value other than "KICKS" loads the magnite model.
-            classifier = config.vehicleModel.equalsIgnoreCase("KICKS") ?
+            classifier = viewModel.modelCode.equalsIgnoreCase("KICKS") ?
                     ObjectDetector.fromAsset(MILDetectorActivity.this, "kicks/kicks_mil.tflite") :
                     ObjectDetector.fromAsset(MILDetectorActivity.this, "magnite/magnite_mil.tflite");
         }
@@ -115,8 +115,8 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
         }
 
 
-        previewWidth = size.getWidth();
-        previewHeight = size.getHeight();
+        frameWidth = size.getWidth();
+        frameHeight = size.getHeight();
 
         final Display display = getWindowManager().getDefaultDisplay();
         final int screenOrientation = display.getRotation();
@@ -141,13 +141,13 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
 
         AppLogger.debug(new Object[]{sensorOrientation});
 
-        AppLogger.debugSize(previewWidth, previewHeight);
+        AppLogger.debugSize(frameWidth, frameHeight);
 
-        rgbFrameBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.ARGB_8888);
+        rgbFrameBitmap = Bitmap.createBitmap(frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
         // The 640x640 crop size is repeated in the matrix call below. Change both together.
         croppedBitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888);
 
-        frameToCropTransform = AppUtils.buildScaleRotateMatrix(previewWidth, previewHeight, 640, 640, sensorOrientation);
+        frameToCropTransform = AppUtils.buildScaleRotateMatrix(frameWidth, frameHeight, 640, 640, sensorOrientation);
 
         cropToFrameTransform = new Matrix();
         // The inverse maps coordinates in the 640x640 crop back to preview frame coordinates.
@@ -161,8 +161,8 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
         // sees all three together.
         synchronized (tracker)
         {
-            tracker.frameWidth = previewWidth;
-            tracker.frameHeight = previewHeight;
+            tracker.frameWidth = frameWidth;
+            tracker.frameHeight = frameHeight;
             tracker.sensorOrientation = sensorOrientation;
         }
 
@@ -190,11 +190,11 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
         isProcessingFrame = true;
         AppLogger.debug(new Object[0]);
 
-        // This must run before the copy below, which reads rgbBytes.
+        // This must run before the copy below, which reads rgbPixels.
         imageConverter.run();
-        // The stride is previewWidth, so rgbBytes needs at least previewWidth*previewHeight
+        // The stride is frameWidth, so rgbPixels needs at least frameWidth*frameHeight
         // entries. For 2250x4000 that is 9,000,000.
-        rgbFrameBitmap.setPixels(rgbBytes, 0, previewWidth, 0, 0, previewWidth, previewHeight);
+        rgbFrameBitmap.setPixels(rgbPixels, 0, frameWidth, 0, 0, frameWidth, frameHeight);
         if (postInferenceCallback != null)
         {
             postInferenceCallback.run();

@@ -130,7 +130,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
         } else if (NissanApplication.getInstance()!!.preferences?.getMalfunctionAlerts() == null) {
 
             // Request the malfunction list:
-            viewModel.refresh()
+            viewModel.showProgress()
             // The response goes to the history object that was just taken from the view model.
             val history = viewModel.history
             history.retrofit!!.create(APIInterface::class.java).getMalfunctionList()
@@ -153,7 +153,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
     /****************************************************************** HELPER FUNCTIONS ****************************************************************************/
     /*********** DIVIDE ALERTS BY SEVERITIES (PRIORITIES): ************/
 
-    private fun areListsEmpty(): Boolean {
+    fun areListsEmpty(): Boolean {
         // An unset list counts as not empty, so this is only true once all three lists have been
         // posted empty.
         return viewModel.resumed.value?.isEmpty() == true
@@ -165,7 +165,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
      * Every call replaces all three lists. Indicators with any other priority, or null entries,
      * appear in none of them.
      */
-    private fun distributeIndicators(malfunctionList: List<MalfunctionIndicator?>?) {
+    fun distributeIndicators(malfunctionList: List<MalfunctionIndicator?>?) {
         // Divide the MILs according to the Priority (p1, p2 or p3) and post its values:
         viewModel.resumed.value = filterBySeverity("p1", malfunctionList)
         viewModel.loaded.value = filterBySeverity("p2", malfunctionList)
@@ -179,7 +179,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
         // Keep the MILs of the given priority; empty when there are no alerts:
         return if (alerts.isNullOrEmpty()) ArrayList()
         else alerts.stream()
-            .filter { indicator -> indicator?.priority.equals(priority, ignoreCase = true) }
+            .filter { indicator -> indicator?.severity.equals(priority, ignoreCase = true) }
             .collect(Collectors.toList()) as List<MalfunctionIndicator?>
     }
 
@@ -239,7 +239,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
                     // Without a selected car the filter falls back to "MAGNITE". A selected car
                     // with a null model code throws here.
                     val selectedCarCode = NissanApplication
-                        .getInstance()?.preferences?.getSelectedCar()?.let { car -> car.modelCode!! } ?: "MAGNITE"
+                        .getInstance()?.preferences?.selectedCar?.let { car -> car.modelCode!! } ?: "MAGNITE"
 
                     for (i in list.indices) {
 

@@ -1,6 +1,5 @@
 package com.elsanix.brilator.myaccount.activity
 
-import G1.f_2
 import app.action.ActivityInsetsListener
 import app.action.DeviceHelper
 import app.adapter.MultiViewAdapter
@@ -73,19 +72,20 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
      */
     fun loadProfileImage(url: String?, view: TransitionImageView?) {
         binding.progressBar.visibility = View.VISIBLE
-        val options = f_2()
-            .f()
-            .j(R.drawable.ic_account_personal)
-            .e(R.drawable.ic_account_personal)
-            .k(Priority.HIGH)
+        val options = com.bumptech.glide.request.RequestOptions()
+            .centerCrop()
+            .placeholder(R.drawable.ic_account_personal)
+            .error(R.drawable.ic_account_personal)
+            .priority(Priority.HIGH)
         //using viewmodel storage to get bitmap of profileImage
         if (null != view) {
             // refreshData is cleared before the new load, so startProfilePreview does nothing
             // until a bitmap is stored again.
             viewModel.refreshData?.k(null)
-            val builder = Glide.with(applicationContext).i().D(url)
-                .e(R.drawable.ic_account_personal)
-            builder.z(BitmapTarget(this, 0), builder)
+            Glide.with(applicationContext).asBitmap().load(url)
+                .error(R.drawable.ic_account_personal)
+                .into(BitmapTarget(this, 0))
+
         }
     }
 

@@ -518,7 +518,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             // default car image, which is also the placeholder and error image.
             if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
                 val options = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_car)
                     .error(R.drawable.default_car)
                 Glide.with(applicationContext)

@@ -33,7 +33,6 @@ import app.callbacks.LoadingStateLambda
 import app.callbacks.PhotoActionClickListener
 import app.callbacks.PhotoResultHandler
 import app.callbacks.UploadCallback
-import com.bumptech.glide.l_2
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -347,11 +346,11 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
                 binding.transitionImage.visibility = View.VISIBLE
                 binding.avatarView.visibility = View.INVISIBLE
                 viewModel?.profileResult?.value = null
-                val builder = com.bumptech.glide.b_2.e(applicationContext).i()
-                    .D(imageUrl)
-                    .e(R.drawable.ic_profile_place_holder) as l_2<Bitmap>
+                com.bumptech.glide.Glide.with(applicationContext).asBitmap()
+                    .load(imageUrl)
+                    .error(R.drawable.ic_profile_place_holder)
+                    .into(BitmapTarget(this, 1))
 
-                builder.z(BitmapTarget(this, 1), builder)
 
             } catch (e: Exception) {
                 ErrorLogger.log()

@@ -81,14 +81,14 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
         // drawable is the placeholder, the error image and the fallback.
         if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
             val requestOptions = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .j(R.drawable.default_car)
-                    .e(R.drawable.default_car)
-            com.bumptech.glide.b_2.c(this)
-                    .c(this)
-                    .k(imageUrl)
-                    .a(requestOptions)
-                    .A(binding.imageView)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.default_car)
+                    .error(R.drawable.default_car)
+            com.bumptech.glide.Glide.with(this)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(binding.imageView)
+
         } else {
             binding.imageView.setImageResource(R.drawable.default_car)
         }

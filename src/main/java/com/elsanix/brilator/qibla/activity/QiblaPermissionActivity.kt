@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 
-import arch.a_2
+import c2.a_2
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import readonlylist.CollectionUtils

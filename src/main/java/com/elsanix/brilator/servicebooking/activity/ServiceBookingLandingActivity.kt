@@ -233,7 +233,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
 
             val options = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .j(R.drawable.default_car)
                 .error(R.drawable.default_car)
             // An empty or invalid URL loads the default car drawable directly; the options also

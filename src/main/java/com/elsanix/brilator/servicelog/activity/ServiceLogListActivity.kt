@@ -88,7 +88,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
             // car drawable shows.
             if (!TextUtils.isEmpty(vehicleImageUrl) && URLUtil.isValidUrl(vehicleImageUrl)) {
                 val options: RequestOptions = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_car)
                     .error(R.drawable.default_car)
 

@@ -2,7 +2,7 @@ package com.elsanix.brilator.servicelog.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * Every property is read from the parcel in declaration order, so writeToParcel must write the

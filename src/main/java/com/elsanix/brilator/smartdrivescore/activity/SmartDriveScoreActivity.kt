@@ -129,7 +129,7 @@ class SmartDriveScoreActivity : BaseActivity() {
             // never called with it.
             if (!TextUtils.isEmpty(carImageUrl) && URLUtil.isValidUrl(carImageUrl)) {
                 val requestOptions =
-                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .j(R.drawable.default_car).e(R.drawable.default_car)
                 Glide.with(this).load(carImageUrl).apply(requestOptions)
                     .into(binding.imgCar)

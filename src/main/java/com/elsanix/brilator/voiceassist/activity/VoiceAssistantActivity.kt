@@ -470,11 +470,12 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
             binding.imageView.setImageResource(R.drawable.default_car)
         } else {
             val options =
-                G1.f_2().d(q1.l_2.b).j(R.drawable.default_car)
-                    .e(R.drawable.default_car)
+                com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).placeholder(R.drawable.default_car)
+                    .error(R.drawable.default_car)
 
-            Glide.c(this).c(this).k(carImageUrl)
-                .a(options).A(
+            Glide.with(this).load(carImageUrl)
+                .apply(options).into(
+
                     binding.imageView)
 
         }

@@ -1,6 +1,5 @@
 package com.elsanix.brilator.voiceassist.activity
 
-import G1.f_2
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import app.base.BaseActivity
 import app.databinding.AppBarCardBinding
-import app.arch.a_2
+import c2.a_2
 import app.callbacks.CallbackDispatcher
 import app.core.TaggedCallbackHandler
 import com.elsanix.brilator.api.APIInterface
@@ -34,7 +33,6 @@ import app.dialog.DialogListener
 import app.voiceassist.callback.DealerSearchHandler
 import insets.DialogCallback
 import observer.LiveDataObserver
-import q1.l_2
 import viewmodel.VoiceAssistViewModel
 
 /**
@@ -87,11 +85,12 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         // Only a non-empty, syntactically valid URL is loaded. Anything else shows the default car
         // image.
         if (!TextUtils.isEmpty(img) && URLUtil.isValidUrl(img)) {
-            val requestOption = f_2()
-                .d(l_2.b)
-                .j(R.drawable.default_car)
-                .e(R.drawable.default_car)
-            com.bumptech.glide.b_2.c(this).c(this).k(img).a(requestOption).A(binding.imageView)
+            val requestOption = com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.default_car)
+                .error(R.drawable.default_car)
+            com.bumptech.glide.Glide.with(this).load(img).apply(requestOption).into(binding.imageView)
+
         } else {
             binding.imageView.setImageResource(R.drawable.default_car)
         }

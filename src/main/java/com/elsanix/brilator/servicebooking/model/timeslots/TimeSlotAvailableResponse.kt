@@ -3,7 +3,7 @@ package com.elsanix.brilator.servicebooking.model.timeslots
 import com.elsanix.brilator.base.model.ErrorDetail
 import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
 
-import m6.Json
+import com.squareup.moshi.Json
 
 /**
  * Only availableTimeSlot has a default (null); every other field must be passed, even when null.

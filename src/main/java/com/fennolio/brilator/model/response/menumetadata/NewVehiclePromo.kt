@@ -1,6 +1,6 @@
 package com.fennolio.brilator.model.response.menumetadata
 
-import m6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * All fields are nullable, so a payload missing any key still parses with that field null.

@@ -1,0 +1,6 @@
+package app.onboarding.callbacks
+
+/** Receives a tap on the landing page at [position]. */
+interface MenuListener {
+    fun onItemClick(position: Int)
+}

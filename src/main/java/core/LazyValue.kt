@@ -1,0 +1,4 @@
+package core
+
+/** A value computed on first access. */
+interface LazyValue

@@ -1,0 +1,75 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start, not a test: `mvn -q test -Dtest=RunApp [-Dactivity=FQN] [-Dextras=k=v,k=v]
+ * [-Dqualifiers=...] [-Dscreenshot=target/app.png]`. Starts the manifest's Application, then the launcher activity
+ * (or the one named), idles the main looper, prints the shown activity's view tree and saves a PNG of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+    @Test
+    public void run() throws Exception {
+        String q = System.getProperty("qualifiers", "");
+        if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
+        Context ctx = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + ctx.getClass().getName());
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty() ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())
+                : new Intent().setClassName(ctx, name);
+        for (String kv : System.getProperty("extras", "").split(",")) {
+            int i = kv.indexOf('=');
+            if (i > 0) intent.putExtra(kv.substring(0, i), kv.substring(i + 1));
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int hops = 0; hops < 5 && next != null && next.getComponent() != null; hops++) {
+            System.out.println("started: " + next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        System.out.println("shown: " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        String shot = System.getProperty("screenshot", "");
+        if (!shot.isEmpty() && root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            try (FileOutputStream out = new FileOutputStream(shot)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            System.out.println("screenshot: " + shot);
+        }
+    }
+
+    private static void print(View v, String indent) {
+        StringBuilder b = new StringBuilder(indent).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) {
+            try { b.append(" id=").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" text=\"").append(((TextView) v).getText()).append('"');
+        b.append(v.getVisibility() == View.VISIBLE ? " visible" : " hidden");
+        System.out.println(b);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+}

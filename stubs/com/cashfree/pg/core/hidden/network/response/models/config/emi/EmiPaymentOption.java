@@ -1,0 +1,5 @@
+// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption.
+package com.cashfree.pg.core.hidden.network.response.models.config.emi;
+
+public class EmiPaymentOption {
+}
