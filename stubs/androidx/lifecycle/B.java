@@ -1,4 +1,4 @@
-// Stand-in name: the minifier's name for androidx.lifecycle.LiveData (d = getValue, k = setValue,
+// Stand-in name: the minifier's name for androidx.lifecycle.LiveData (d = getValue, e = observe, k = setValue,
 // a/f/k_3 = the data lock, the pending posted value and its "not set" marker).
 package androidx.lifecycle;
 
@@ -18,6 +18,7 @@ public abstract class B<T> extends LiveData<T> {
     public B(T value) { super(value); }
 
     public T d() { return getValue(); }
+    public void e(LifecycleOwner owner, Observer<? super T> observer) { observe(owner, observer); }
     public void k(T value) { setValue(value); }
 
     @Override

@@ -1,11 +1,11 @@
 package coroutine;
 
-import app.bytes.FilePath;
-import bytes.FlowSource;
 import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
-import readonlylist.ReadOnlyList;
-import scope.ScopeHandle;
+import kotlin.collections.ArrayDeque;
+import kotlin.sequences.SequenceScope;
+import okio.FileSystem;
+import okio.Path;
 
 import java.util.Iterator;
 
@@ -33,10 +33,10 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public boolean done;
-    public FlowSource flow;
+    public FileSystem flow;
     public boolean started;
-    public ReadOnlyList collector;
-    public FilePath context;
-    public ScopeHandle scope;
+    public ArrayDeque collector;
+    public Path context;
+    public SequenceScope scope;
     public Iterator iterator;
 }

@@ -6,13 +6,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 import android.support.v4.os.ResultReceiver;
 
 /**
  * Binder stub that unpacks incoming call transactions and hands them to the wrapped
  * ResultReceiver.
  */
-public final class ResultReceiverBinder extends Binder implements ClickListener {
+public final class ResultReceiverBinder extends Binder implements IResultReceiver {
     public final ResultReceiver receiver;
     public static final int version;
 
@@ -23,7 +24,12 @@ public final class ResultReceiverBinder extends Binder implements ClickListener 
     public ResultReceiverBinder(ResultReceiver resultReceiver) {
         super();
         this.receiver = resultReceiver;
-        this.attachInterface(this, ClickListener.DESCRIPTOR);
+        this.attachInterface(this, IResultReceiver.DESCRIPTOR);
+    }
+
+    @Override
+    public void send(int resultCode, Bundle resultData) {
+        this.receiver.send(resultCode, resultData);
     }
 
     public IBinder asBinder() {
@@ -35,7 +41,7 @@ public final class ResultReceiverBinder extends Binder implements ClickListener 
         Parcel parcel = dataParcel;
         Parcel parcel2 = replyParcel;
         int n = transactionFlags;
-        String desc = ClickListener.DESCRIPTOR;
+        String desc = IResultReceiver.DESCRIPTOR;
         // Only user call codes need the interface token check; system codes such as
         // INTERFACE_TRANSACTION arrive without one.
         if (id >= IBinder.FIRST_CALL_TRANSACTION && id <= IBinder.LAST_CALL_TRANSACTION) {
@@ -62,7 +68,7 @@ public final class ResultReceiverBinder extends Binder implements ClickListener 
             ResultReceiver resultReceiver = this.receiver;
 
             // The Bundle may be null here.
-            resultReceiver.a(code, data);
+            resultReceiver.send(code, data);
             return true;
         }
     }

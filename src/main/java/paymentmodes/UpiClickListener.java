@@ -2,8 +2,8 @@ package paymentmodes;
 
 import android.view.View;
 
-import androidx.transition.a_2;
-import androidx.transition.y_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.d_2;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -49,14 +49,14 @@ public final class UpiClickListener implements View.OnClickListener {
             default:
                 UpiPaymentModeView upiPaymentModeView2 = this.owner;
                 View view2 = upiPaymentModeView2.collectBody;
-                // When the body is visible (0) it collapses directly; expanding runs y_2.a on the
+                // When the body is visible (0) it collapses directly; expanding starts a delayed transition on the
                 // collect card before showing the body.
                 if (view2.getVisibility() == 0) {
                     view2.setVisibility(8);
                     upiPaymentModeView2.collectArrow.animateIconUpToDown();
                     return;
                 }
-                y_2.a(upiPaymentModeView2.collectCard, new a_2());
+                TransitionManager.beginDelayedTransition(upiPaymentModeView2.collectCard, new AutoTransition());
                 view2.setVisibility(0);
                 upiPaymentModeView2.collectArrow.animateIconDownToUp();
                 return;

@@ -5,14 +5,9 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
-import androidx.core.view.M_2;
-import androidx.core.view.d0_2;
-import androidx.transition.G_2;
-import androidx.transition.e_2;
+import androidx.core.view.ViewCompat;
 
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
-
-import java.util.WeakHashMap;
 
 /**
  * One property class for several animated values. kind picks the value type and the setter
@@ -31,14 +26,12 @@ public final class TransitionProperty extends Property
         switch (this.kind) {
             default: {
                 final View view = (View)o;
-                // reading the field initialises d0_2
-                final WeakHashMap weakMap = d0_2.a;
-                return M_2.a(view);
+                return ViewCompat.getClipBounds(view);
             }
             // Kinds 0 to 5 always return null.
             case 2:
             case 1: {
-                final e_2 viewBounds = (e_2)o;
+                final ViewBounds viewBounds = (ViewBounds)o;
                 return null;
             }
             case 0:
@@ -50,7 +43,7 @@ public final class TransitionProperty extends Property
             }
             case 6: {
                 final View view = (View)o;
-                return G_2.a.b(view);
+                return view.getTransitionAlpha();
             }
         }
     }
@@ -61,37 +54,35 @@ public final class TransitionProperty extends Property
             default: {
                 final View view = (View)o;
                 final Rect rect = (Rect)o2;
-                // reading the field initialises d0_2
-                final WeakHashMap weakMap = d0_2.a;
-                M_2.c(view, rect);
+                ViewCompat.setClipBounds(view, rect);
                 return;
             }
             case 2:
             case 1: {
-                final e_2 viewBounds = (e_2)o;
+                final ViewBounds viewBounds = (ViewBounds)o;
                 final PointF pointF = (PointF)o2;
-                // The two corners are stored separately. The call below runs only when f equals g,
+                // The two corners are stored separately. The call below runs only when both counters are equal,
                 // that is, after both the kind 1 and kind 2 properties have been set equally
                 // often. That way both corners of one frame are passed together, and both counters
                 // then go back to 0.
                 if (kind == 1) {
-                    viewBounds.a = Math.round(pointF.x);
-                    viewBounds.b = Math.round(pointF.y);
-                    ++viewBounds.f;
-                    if (viewBounds.f == viewBounds.g) {
-                        G_2.a(viewBounds.e, viewBounds.a, viewBounds.b, viewBounds.c, viewBounds.d);
-                        viewBounds.f = 0;
-                        viewBounds.g = 0;
+                    viewBounds.left = Math.round(pointF.x);
+                    viewBounds.top = Math.round(pointF.y);
+                    ++viewBounds.topLeftCalls;
+                    if (viewBounds.topLeftCalls == viewBounds.bottomRightCalls) {
+                        viewBounds.view.setLeftTopRightBottom(viewBounds.left, viewBounds.top, viewBounds.right, viewBounds.bottom);
+                        viewBounds.topLeftCalls = 0;
+                        viewBounds.bottomRightCalls = 0;
                     }
                 }
                 else {
-                    viewBounds.c = Math.round(pointF.x);
-                    viewBounds.d = Math.round(pointF.y);
-                    ++viewBounds.g;
-                    if (viewBounds.f == viewBounds.g) {
-                        G_2.a(viewBounds.e, viewBounds.a, viewBounds.b, viewBounds.c, viewBounds.d);
-                        viewBounds.f = 0;
-                        viewBounds.g = 0;
+                    viewBounds.right = Math.round(pointF.x);
+                    viewBounds.bottom = Math.round(pointF.y);
+                    ++viewBounds.bottomRightCalls;
+                    if (viewBounds.topLeftCalls == viewBounds.bottomRightCalls) {
+                        viewBounds.view.setLeftTopRightBottom(viewBounds.left, viewBounds.top, viewBounds.right, viewBounds.bottom);
+                        viewBounds.topLeftCalls = 0;
+                        viewBounds.bottomRightCalls = 0;
                     }
                 }
                 return;
@@ -111,7 +102,7 @@ public final class TransitionProperty extends Property
                 final PointF point = (PointF)o2;
                 // The point is passed as the new left and top, with the current right and bottom
                 // kept.
-                G_2.a(view, Math.round(point.x), Math.round(point.y), view.getRight(), view.getBottom());
+                view.setLeftTopRightBottom(Math.round(point.x), Math.round(point.y), view.getRight(), view.getBottom());
                 return;
             }
             case 3: {
@@ -119,7 +110,7 @@ public final class TransitionProperty extends Property
                 final PointF point = (PointF)o2;
                 // The point is passed as the new right and bottom, with the current left and top
                 // kept.
-                G_2.a(view, view.getLeft(), view.getTop(), Math.round(point.x), Math.round(point.y));
+                view.setLeftTopRightBottom(view.getLeft(), view.getTop(), Math.round(point.x), Math.round(point.y));
                 return;
             }
             case 5: {
@@ -129,13 +120,13 @@ public final class TransitionProperty extends Property
                 // 10, 20, 110, 70.
                 final int round = Math.round(point.x);
                 final int round2 = Math.round(point.y);
-                G_2.a(view, round, round2, view.getWidth() + round, view.getHeight() + round2);
+                view.setLeftTopRightBottom(round, round2, view.getWidth() + round, view.getHeight() + round2);
                 return;
             }
             case 6: {
                 final View view = (View)o;
                 final float floatValue = (float)o2;
-                G_2.a.c(view, floatValue);
+                view.setTransitionAlpha(floatValue);
                 return;
             }
         }

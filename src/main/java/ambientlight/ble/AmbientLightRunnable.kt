@@ -18,6 +18,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.brilator.turkey.R
 import java.util.Locale
+import androidx.lifecycle.k
 
 /**
  * One Runnable dispatches on attempt: 0 starts a scan, 1 checks Bluetooth permissions, 2 sets up

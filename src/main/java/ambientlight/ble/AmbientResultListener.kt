@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
+import androidx.lifecycle.k
 
 /**
  * attempt 0 handles the Bluetooth enable request. Other values schedule a permission check one

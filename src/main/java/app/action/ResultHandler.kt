@@ -15,14 +15,14 @@ import app.adapter.TripScoreAdapter
 import app.callbacks.PreSignedUrlCallback
 import app.common.EndPlaceCallback
 import app.dealer.DealerInfoStore
-import app.dialog.AlertDialogBuilder
-import app.dialog.AlertDialogData
-import app.geocoder.StartPlaceCallback
+import app.dialog.ConfirmationDialog2
+import app.dialog.DialogConfig
+import app.callback.ListenerDispatcher
 import app.listeners.ExpiryDateCancelListener
 import app.listeners.ExpiryDateSetListener
 import app.logging.ErrorLogger
-import app.repository.S3Repository
-import app.ui.ToastUtils
+import app.retrofit.UploadService
+import app.base.BaseActivity
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -59,6 +59,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import androidx.lifecycle.k
 
 // Observer callback bound to an activity; callbackId selects which result it handles.
 class ResultHandler(
@@ -462,7 +463,7 @@ class ResultHandler(
                                 mapActivity.reverseGeoCoder?.let {
                                     it.getPlaceDetailsFrom(
                                         mapActivity.viewModel.startLatLng?.value,
-                                        StartPlaceCallback(
+                                        ListenerDispatcher(
                                             mapActivity,
                                             1
                                         )
@@ -608,7 +609,7 @@ class ResultHandler(
                                 mapActivity.reverseGeoCoder?.let {
                                     it.getPlaceDetailsFrom(
                                         mapActivity.viewModel.startLatLng?.value,
-                                        StartPlaceCallback(
+                                        ListenerDispatcher(
                                             mapActivity,
                                             2
                                         )
@@ -842,9 +843,9 @@ class ResultHandler(
                         if (contactDetailsActivity.alertDialog != null) {
                             contactDetailsActivity.alertDialog!!.dismiss()
                         }
-                        val dialogBuilder = AlertDialogBuilder(
+                        val dialogBuilder = ConfirmationDialog2(
                             contactDetailsActivity,
-                            AlertDialogData(
+                            DialogConfig(
                                 R.id.dialog_feedback_btn_click,
                                 R.drawable.ic_success_tick,
                                 contactDetailsActivity.getString(R.string.thanks_feedback_text),
@@ -958,7 +959,7 @@ class ResultHandler(
                         NissanApplication.instance?.preferences?.saveUserData(
                             userData1
                         )
-                        ToastUtils.showToast(
+                        BaseActivity.showSnackbar(
                             emergencyContactActivity.binding.rootLayout!!,
                             emergencyContactActivity.applicationContext,
                             emergencyContactActivity.getString(R.string.successfully_updated_label),
@@ -978,9 +979,9 @@ class ResultHandler(
                             emergencyContactActivity.handleApiError(dataWrapper.exception)
                         } else {
                             emergencyContactActivity.hideProgressDialog()
-                            val dialogBuilder = AlertDialogBuilder(
+                            val dialogBuilder = ConfirmationDialog2(
                                 emergencyContactActivity,
-                                AlertDialogData(
+                                DialogConfig(
                                     R.id.dialog_do_nothing_id,
                                     0,
                                     emergencyContactActivity.getString(R.string.error_label),
@@ -1078,7 +1079,7 @@ class ResultHandler(
                         NissanApplication.instance?.preferences?.clearData()
                         myAccountActivity.hideProgressDialog()
                         val alertDialogData =
-                            AlertDialogData(
+                            DialogConfig(
                                 R.id.dialog_delete_success,
                                 R.drawable.ic_success,
                                 myAccountActivity.getString(R.string.title_account_deleted),
@@ -1087,7 +1088,7 @@ class ResultHandler(
                                 0
                             )
                         myAccountActivity.alertDialog =
-                            AlertDialogBuilder(myAccountActivity, alertDialogData, myAccountActivity).create()
+                            ConfirmationDialog2(myAccountActivity, alertDialogData, myAccountActivity).create()
                         myAccountActivity.alertDialog?.show()
                         NissanApplication.instance?.adobeTracker?.trackApiEvent(
                             "API_UserAccountDelete",
@@ -1099,7 +1100,7 @@ class ResultHandler(
                         // carries no exception.
                         myAccountActivity.hideProgressDialog()
                         val alertDialogData =
-                            AlertDialogData(
+                            DialogConfig(
                                 R.id.dialog_delete_failure,
                                 R.drawable.ic_warning,
                                 myAccountActivity.getString(R.string.title_deletion_error),
@@ -1107,7 +1108,7 @@ class ResultHandler(
                                 R.string.call_us_label,
                                 R.string.action_cancel
                             )
-                        val builder = AlertDialogBuilder(myAccountActivity, alertDialogData, myAccountActivity)
+                        val builder = ConfirmationDialog2(myAccountActivity, alertDialogData, myAccountActivity)
                         myAccountActivity.alertDialog =
                             builder.create()
                         myAccountActivity.alertDialog?.show()
@@ -1331,7 +1332,7 @@ class ResultHandler(
                         NissanApplication.instance?.preferences?.saveUserData(
                             userToUpdate
                         )
-                        ToastUtils.showToast(
+                        BaseActivity.showSnackbar(
                             myPersonalDetailsActivity.binding.rootLayout,
                             myPersonalDetailsActivity.applicationContext,
                             myPersonalDetailsActivity.getString(R.string.successfully_updated_label),
@@ -1384,7 +1385,7 @@ class ResultHandler(
                             myPersonalDetailsActivity.loadProfileImage(tempImageUrl, null)
                         } else {
                             // Stored value is an S3 key: fetch a pre-signed URL for it first
-                            (myPersonalDetailsActivity.uploadHelper!!.repository as S3Repository?)?.fetchPreSignedUrl(
+                            (myPersonalDetailsActivity.uploadManager!!.first as UploadService?)?.requestPresignedUrl(
                                 S3PreSignedURLData(
                                     2,
                                     1, tempImageUrl
@@ -1413,7 +1414,7 @@ class ResultHandler(
                         NissanApplication.instance?.preferences?.clearData()
                         myPersonalDetailsActivity.hideProgressDialog()
                         val alertDialogData =
-                            AlertDialogData(
+                            DialogConfig(
                                 R.id.dialog_delete_success,
                                 R.drawable.ic_success,
                                 myPersonalDetailsActivity.getString(R.string.title_account_deleted),
@@ -1422,13 +1423,13 @@ class ResultHandler(
                                 0
                             )
                         myPersonalDetailsActivity.alertDialog =
-                            AlertDialogBuilder(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
+                            ConfirmationDialog2(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
                         myPersonalDetailsActivity.alertDialog?.show()
                     } else {
                         // Any non-SUCCESS status shows the failure dialog.
                         myPersonalDetailsActivity.hideProgressDialog()
                         val alertDialogData =
-                            AlertDialogData(
+                            DialogConfig(
                                 R.id.dialog_delete_failure,
                                 R.drawable.ic_warning,
                                 myPersonalDetailsActivity.getString(R.string.title_deletion_error),
@@ -1437,7 +1438,7 @@ class ResultHandler(
                                 R.string.action_cancel
                             )
                         myPersonalDetailsActivity.alertDialog =
-                            AlertDialogBuilder(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
+                            ConfirmationDialog2(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
                         myPersonalDetailsActivity.alertDialog?.show()
                     }
                 }

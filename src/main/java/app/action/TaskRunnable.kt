@@ -361,25 +361,17 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 JobInfoSchedulerService.a(target as JobInfoSchedulerService?, argument as JobParameters?)
             }
             23 -> {
-                AudioRendererEventListener.EventDispatcher.c(
-                    target as AudioRendererEventListener.EventDispatcher?,
-                    argument as Format?
-                )
+                (target as AudioRendererEventListener.EventDispatcher).inputFormatChanged(argument as Format, null)
             }
             24 -> {
                 SphericalGLSurfaceView.b(target as SphericalGLSurfaceView?, argument as SurfaceTexture?)
             }
             25 -> {
-                VideoRendererEventListener.EventDispatcher.c(
-                    target as VideoRendererEventListener.EventDispatcher?,
-                    argument as Surface?
-                )
+                (target as VideoRendererEventListener.EventDispatcher).renderedFirstFrame(argument as Surface)
             }
             26 -> {
-                VideoRendererEventListener.EventDispatcher.g(
-                    target as VideoRendererEventListener.EventDispatcher?,
-                    argument as Format?
-                )
+                (target as VideoRendererEventListener.EventDispatcher).inputFormatChanged(argument as Format, null)
+
             }
             27 -> {
                 val context = target as Context

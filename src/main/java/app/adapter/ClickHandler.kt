@@ -274,7 +274,7 @@ class ClickHandler(
                     putExtra("intent_notification_read", notificationItem.read)
                     putExtra("intent_hashed_vehicle_id", temp.viewModel?.hashedVehicleId?.d() as String?)
                 }
-                temp.activityResultLauncher.a(intent)
+                temp.activityResultLauncher.launch(intent)
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Notif_List_Select", "NOTIFICATION")
             }
             15 -> {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.alnonia.activity.AlnoNiaActivity
 import com.brilator.turkey.R
+import androidx.lifecycle.d
 
 /**
  * Observes alert loading progress to display it in the UI

@@ -26,7 +26,7 @@ public final class DialogActionListener implements DialogListener {
     }
 
     @Override
-    public final void onButtonClicked(int buttonId) {
+    public final void dismissOnSelect(int buttonId) {
         // The dialog is dismissed for every id, including ones that match no case.
         BaseActivity receiver = host;
         receiver.dismissDialog();
@@ -42,7 +42,7 @@ public final class DialogActionListener implements DialogListener {
     }
 
     @Override
-    public final void onDialogResult(int buttonId, Object data) {
+    public final void dismissOnResult(int buttonId, Object data) {
         BaseActivity receiver = host;
         // Dismissal comes first. Ids other than the three below only dismiss.
         receiver.dismissDialog();

@@ -27,7 +27,7 @@ public final class MenuHandler implements MenuPresenter.Callback {
     }
 
     /**
-     * A call made while rect.release() is running, or with immediate set, is posted as message 1
+     * A call made while rect.recycle() is running, or with immediate set, is posted as message 1
      * to the main-looper handler instead of run nested.
      */
     public synchronized void dispatchAction(Resource rect, boolean immediate) {

@@ -22,20 +22,12 @@ import app.listener.ActivityCallbackDispatcher
 import app.retrofit.callback.FailureHolder
 import app.servicelist.LocationItemViewHolder
 
-import android.content.ClipDescription
-import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.location.Location
-import android.net.Uri
-import android.os.Build
 import android.text.TextUtils
 
 import androidx.activity.result.IntentSenderRequest
 import androidx.databinding.h_2
 
-import com.github.mikephil.charting.charts.PieChart
-import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.common.api.ResolvableApiException
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -55,9 +47,7 @@ import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 
-import java.util.ArrayDeque
 
-import q1.C_2
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -66,8 +56,8 @@ import retrofit2.Response
 /**
  * Shared listener whose behaviour is chosen by [type]; [target] holds the object the callbacks act on.
  */
-class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap, BitmapDrawable>, C2.d_2,
-    BottomSheetItemClickListener, D1.l_2, h_2, ACVLocationDataListener {
+class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetItemClickListener, h_2,
+    ACVLocationDataListener {
     /**
      * Selects the branch in every callback. The runtime class of target must match the branch
      * chosen, or the casts throw.
@@ -77,29 +67,6 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
 
     @JvmField
     var target: Any? = null
-
-    constructor(type: Int) {
-        this.type = type
-        // Type 6 leaves target null, and every other type gets an empty ArrayDeque that recycle()
-        // uses as its pool. Other members cast target to their own types, so this constructor
-        // suits only the pool or callbacks that never read target.
-        when (type) {
-            6 -> {
-            }
-            else -> target = ArrayDeque<Any>(0)
-        }
-    }
-
-    constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) {
-        this.type = 27
-        // Type 27 holds an object built from the same three arguments: API level 25 and above use
-        // K.f_2, older levels use H0.m_2.
-        target = if (Build.VERSION.SDK_INT >= 25) {
-            K.f_2(uri, description, linkUri)
-        } else {
-            H0.m_2(uri, description, linkUri)
-        }
-    }
 
     constructor(target: Any?, type: Int) {
         this.type = type
@@ -236,86 +203,6 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
         }
     }
 
-    // Finds the pie slice under the touch point.
-    override fun b(f: Float, f2: Float): C2.c_2? {
-        var renderer = target as y2.c_2<*>
-        var highlight: C2.c_2? = null
-        // A touch farther from the centre than the radius is outside the pie, so nothing is
-        // highlighted.
-        if (renderer.i(f, f2) > renderer.getRadius()) {
-            return null
-        }
-        var a = renderer.j(f, f2)
-        if (renderer is PieChart) {
-            // the animation phase is always 1 here
-            a /= 1.0f
-        }
-        // target must be a PieChart; this cast throws otherwise.
-        val pieChart = renderer as PieChart
-        // The angle is measured from the chart's rotation and wrapped into [0, 360). For example,
-        // a touch angle of 30 with a rotation of 90 gives -60, and the loop turns that into 300.
-        // The modulo only matters for angles of 360 or more.
-        var angle = a - pieChart.rotationAngle
-        while (angle < 0.0f) {
-            angle = angle + 360.0f
-        }
-        val angle2 = angle % 360.0f
-        var index = 0
-        // Picks the first index whose value in N exceeds the normalized angle. With N = [90, 200,
-        // 360] and an angle of 150 the index is 1; an angle past every value yields -1 and no
-        // highlight.
-        while (true) {
-            val absoluteAngles = pieChart.N
-            if (index >= absoluteAngles.size) {
-                index = -1
-                break
-            } else if (absoluteAngles[index] > angle2) {
-                break
-            } else {
-                index++
-            }
-        }
-        if (index >= 0) {
-            // The index must also be below the entry count of the data set with the most entries.
-            // On a tie, the earlier set is kept.
-            val dataSets = renderer.getData().i as List<*>?
-            val largestSet: E2.a_2?
-            if (dataSets != null && !dataSets.isEmpty()) {
-                var maxSet = dataSets[0] as E2.a_2
-                for (dataSet in dataSets) {
-                    if ((dataSet as A2.f_2).o.size > (maxSet as A2.f_2).o.size) {
-                        maxSet = dataSet
-                    }
-                }
-                largestSet = maxSet
-            } else {
-                largestSet = null
-            }
-            if (index < (largestSet as A2.f_2).o.size) {
-                val pieDataSet = (pieChart.getData() as A2.j_2).i()
-                val entry: Entry = pieDataSet.f(index)
-                // The highlight's x is the slice index and its y is the entry's value from b(); f
-                // and f2 keep the touch position.
-                highlight = C2.c_2(index.toFloat(), entry.b(), f, f2, 0, pieDataSet.d)
-            }
-        }
-        return highlight
-    }
-
-    @Synchronized
-    fun recycle(aVar: m1.c_2) {
-        // Both references are cleared before pooling, so a pooled object holds nothing until it is
-        // reused. ArrayDeque is not thread-safe, so offers are serialised on this object.
-        aVar.b = null
-        aVar.c = null
-        (target as ArrayDeque<m1.c_2>).offer(aVar)
-    }
-
-    override fun g(bitmap: C_2<Bitmap>?, options: o1.h_2): C_2<BitmapDrawable>? {
-        // A null bitmap gives null; otherwise target must be the Resources used to wrap it.
-        return if (bitmap == null) null else x1.c_2(target as Resources, bitmap)
-    }
-
     override fun locationErrorListener(errorCode: Int, msg: String) {
         // Type 28 expects AddLogActivity, and any other type expects FuelExpenseDetailActivity.
         // Both hide progress and remove the location callback.
@@ -347,7 +234,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                             val pendingIntent = exception.resolution
                             val rae = pendingIntent.intentSender
                             val request = IntentSenderRequest.Builder(rae).build()
-                            addLogActivity1.locationSettingsLauncher.a(request)
+                            addLogActivity1.locationSettingsLauncher.launch(request)
                         } catch (sie: Throwable) {
                             // Ignore the error.
                         }
@@ -366,7 +253,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
                             val pendingIntent = exception.resolution
                             val rae = pendingIntent.intentSender
                             val request = IntentSenderRequest.Builder(rae).build()
-                            addLogActivity1.addLogLauncher.a(request)
+                            addLogActivity1.addLogLauncher.launch(request)
                         } catch (sie: Throwable) {
                             // Ignore the error.
                         }
@@ -448,14 +335,6 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
     override fun onCancelItemClick() {
     }
 
-    override fun toString(): String {
-        when (this.type) {
-            // Type 9 appends the fragment held in target; other types use the default text.
-            9 -> return super.toString() + "{fragment=" + (target as D1.j_2) + "}"
-            else -> return super.toString()
-        }
-    }
-
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (this.type) {
             // Each type names its holder, and any type other than 0, 8 and 24 must carry a
@@ -476,16 +355,16 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
             }
             24 -> {
                 var repo = this.target as UserDataRepository
-                if (repo.request != null) {
+                if (repo.eventsResult != null) {
                     var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
-                    repo.resultLiveData.i(errorWithCAUSE)
+                    repo.eventsResult.i(errorWithCAUSE)
                 }
             }
             else -> {
                 var secondaryContactRepository = this.target as SecondaryContactRepository
-                if (secondaryContactRepository.request != null) {
+                if (secondaryContactRepository.secondaryContactResult != null) {
                     var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
-                    secondaryContactRepository.resultLiveData.i(errorWithCAUSE)
+                    secondaryContactRepository.secondaryContactResult.i(errorWithCAUSE)
                 }
             }
         }
@@ -518,22 +397,22 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, C1.b_2<Bitmap
             }
             24 -> {
                 var func = this.target as UserDataRepository
-                if (func.request != null) {
+                if (func.eventsResult != null) {
                     if (response.body() == null) {
                         requestLiveData = AppUtils.parseErrorBody(response.errorBody())
                     }
                     val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
-                    func.resultLiveData.i(wrap)
+                    func.eventsResult.i(wrap)
                 }
             }
             else -> {
                 var repo = this.target as SecondaryContactRepository
-                if (repo.request != null) {
+                if (repo.secondaryContactResult != null) {
                     if (response.body() == null) {
                         requestLiveData = AppUtils.parseErrorBody(response.errorBody())
                     }
                     val errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
-                    repo.resultLiveData.i(errorWithCAUSE)
+                    repo.secondaryContactResult.i(errorWithCAUSE)
                 }
             }
         }

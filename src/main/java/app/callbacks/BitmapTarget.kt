@@ -1,6 +1,7 @@
 package app.callbacks
 
-import imageloader.target.Target
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -21,9 +22,9 @@ import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity
 class BitmapTarget(
     private val owner: Any,
     private val type: Int
-) : Target<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (type) {
             0 -> {
                 val activity = owner as MyAccountActivity

@@ -21,10 +21,6 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Event
 import com.cashfree.pg.core.api.network.request.INetworkDetails
-import com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.play.core.integrity.IntegrityTokenResponse
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.activity.ViewDocumentActivity
@@ -73,11 +69,8 @@ import guest.GuestDashboardTask
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
-import okhttp3.Call
-import okhttp3.EventListener
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
 import org.json.JSONObject
 import retrofit2.Converter
 import testdrivelisteners.DealerClickListener
@@ -90,12 +83,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     ActivityResultCallback<ActivityResult>,
     com.cashfree.pg.base.d_2,
     DatabaseOperation,
-    EventListener.Factory,
     Converter<Any, Any>,
     com.cashfree.pg.network.c_2,
-    AdobeCallback<Any?>,
-    OnSuccessListener<Any?>,
-    OnFailureListener {
+    AdobeCallback<Any?> {
 
     /**
      * Each stored record becomes its own upload request, rebuilt from the stored fields. An empty
@@ -216,10 +206,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 RequestBody.create(factory.textPlain, value as String)
             }
         }
-
-    override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
-    }
 
     /**
      * Any kind without its own branch, including 5, 12, 14, 15, 19 and 22 and above, is cast to
@@ -559,17 +545,4 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         return (target as INetworkDetails).isNetworkConnected()
     }
 
-    override fun onFailure(e: Exception) {
-        GooglePlayIntegrityHandler.b(target as GooglePlayIntegrityHandler, e)
-    }
-
-    /**
-     * The value must be an IntegrityTokenResponse, or the cast throws.
-     */
-    override fun onSuccess(value: Any?) {
-        GooglePlayIntegrityHandler.a(
-            target as GooglePlayIntegrityHandler.IntegrityCallback,
-            value as IntegrityTokenResponse
-        )
-    }
 }

@@ -10,6 +10,7 @@ import app.picker.CursorQueryHelper
 import com.cashfree.pg.core.hidden.CFPaymentService
 import com.cashfree.pg.network.c_2
 import com.cashfree.pg.ui.api.CFNativePaymentService
+import androidx.lifecycle.d
 
 /**
  * One object serves as both the network check and the database open-helper factory; mode only

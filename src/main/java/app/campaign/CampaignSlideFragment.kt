@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.click.SlideClickListener
+import app.adapter.ClickHandler
 import app.config.MediaPlaybackListener
 import app.config.VideoPlayerController
 import app.databinding.AbstractVideoCampaignBinding
 import app.dialog.ViewClickListener
 import app.picker.BaseFragment
-import app.preference.Preference
+import app.prefs.PreferencesManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -41,7 +41,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
 
     companion object {
         @JvmField
-        var baseActivity: BaseActivity? = null
+        var sharedPool: BaseActivity? = null
     }
 
     /**
@@ -68,7 +68,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
 
     }
 
-    lateinit var campaignDatum: CampaignDatum
+    lateinit var campaignData: CampaignDatum
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached, because onCreateView returns the root itself.
         binding = DataBindingUtil.inflate(
@@ -81,7 +81,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         // listeners.
         val position = arguments?.getInt("position")
         // Required argument: a missing "campaign_data" throws NullPointerException here.
-        campaignDatum = arguments?.getParcelable<CampaignDatum>("campaign_data")!!
+        campaignData = arguments?.getParcelable<CampaignDatum>("campaign_data")!!
         // Each content view starts hidden, and the media branches below show only the ones they
         // use.
         binding.campaignImg.visibility = View.GONE
@@ -93,7 +93,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
                         .placeholder(R.drawable.img_default_campaign)
                         .error(R.drawable.img_default_campaign)
 
-        val media = campaignDatum.media
+        val media = campaignData.media
         // Media type 3 is shown with the video container and a play icon
         if(media != null && media.type == 3) {
 
@@ -103,10 +103,10 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
             // A null isAutoPlay counts as no autoplay.
             media.isAutoPlay?.let {
                 if((it)) {
-                    playVideo(media)
+                    playMedia(media)
                 }
             }
-            binding.playIcon.setOnClickListener(SlideClickListener(11, this, media))
+            binding.playIcon.setOnClickListener(ClickHandler(11, this, media))
             Glide.with(requireActivity())
                     .load(media.imageUrl)
                     .apply(requestOptions).into(DrawableImageViewTarget(binding.overlayImage))
@@ -115,7 +115,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
             // if it passes isUrl, then the bundled default drawable.
             if(TextUtils.isEmpty(media?.imageUrl)) {
 
-                val preference: Preference? =  NissanApplication.getInstance()?.getPreferences()
+                val preference: PreferencesManager? =  NissanApplication.getInstance()?.preferences
                 val fcmAppConfig: FCMAppConfig? = preference?.getFcmAppConfig()
 
                 var isUrlLoaded: Boolean = false
@@ -141,9 +141,9 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         }
 
         // A null isHideDate still shows the date.
-        if (campaignDatum.isHideDate != true) {
+        if (campaignData.isHideDate != true) {
             try {
-                val launchDate: String? = campaignDatum.startDate
+                val launchDate: String? = campaignData.startDate
                 var launchTime: Date? = null
                 if (!TextUtils.isEmpty(launchDate)) {
                     try {
@@ -170,8 +170,8 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         }
 
         var campaignTitle = ""
-        campaignTitle = if (null != campaignDatum.name && !campaignDatum.name.isNullOrEmpty()) {
-            AppUtils.formatDisplayName(campaignDatum.name) ?: ""
+        campaignTitle = if (null != campaignData.name && !campaignData.name.isNullOrEmpty()) {
+            AppUtils.formatDisplayName(campaignData.name) ?: ""
         } else getString(R.string.campaign_default_title)
 
         binding.campaignTitle.text = campaignTitle
@@ -180,7 +180,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         // A campaign button is shown only when exactly one action is not of type 10 or 0. For
         // example, types [0, 2, 10] give a type-2 button, while [1, 2] fall back to the know-more
         // button.
-        campaignDatum.actionList?.let {
+        campaignData.actionList?.let {
             if (!it.isNullOrEmpty()) {
                 // Button types 10 and 0 are not counted as configured actions
                 val configuredAction =
@@ -208,7 +208,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         if (!hasCTA) {
             val learnMore = getString(R.string.know_more)
             binding.actionBtn.text = learnMore
-            binding.actionBtn.setOnClickListener(SlideClickListener(12, position, this))
+            binding.actionBtn.setOnClickListener(ClickHandler(12, position, this))
         }
 
         // Image, video and player views all get the same height, so stills and videos fill the
@@ -255,7 +255,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
         return screenWidth
     }
 
-    fun playVideo(media: Media) {
+    fun playMedia(media: Media) {
         binding.exoPlayerView.visibility = View.VISIBLE
         binding.playIcon.visibility = View.GONE
         binding.overlayImage.visibility = View.GONE

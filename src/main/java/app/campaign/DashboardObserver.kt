@@ -189,7 +189,7 @@ internal class DashboardObserver(
             else -> {
                 //campaign banners
                 @Suppress("UNCHECKED_CAST")
-                val banners = myTo as List<Banner>?
+                val banners = myTo as List<CampaignDatum>?
                 if (!banners.isNullOrEmpty()) {
                     banners.apply {
                         // With a single banner the tabs are hidden, since there is nothing to

@@ -35,7 +35,7 @@ import app.servicelist.ServiceListAdapter
 import app.servicelist.ViewClickListener
 import app.ui.state.DashboardCallbacks
 import app.ui.state.SurveyViewModel
-import app.ui.state.getRemoteConfigManager
+import app.ui.state.RemoteConfigHelper
 import app.viewmodel.main.MainViewModel
 import carousel.CarouselPagerAdapter
 import com.fennolio.brilator.model.response.guestvehicle.Datum
@@ -94,14 +94,14 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
             requireActivity() as GuestDashboardActivity
         // Created only when the static field is empty. Every later fragment reuses the same
         // MainViewModel, which is what makes the !! on the next assignment hold.
-        if (GuestDashboardActivity.sharedViewModel == null) {
-            GuestDashboardActivity.sharedViewModel =
+        if (GuestDashboardActivity.mainViewModel == null) {
+            GuestDashboardActivity.mainViewModel =
                 ViewModelProvider(dashboardActivity).get(
                     MainViewModel::class.java
                 )
         }
 
-        viewModel = GuestDashboardActivity.sharedViewModel!!
+        viewModel = GuestDashboardActivity.mainViewModel!!
         signedUrlHolder = ServiceHelper(8)
         holder = TaggedHolder(requireActivity())
     }
@@ -186,7 +186,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         )
 
         // These keys are the ones read back by name in handleFcmData.
-        getRemoteConfigManager()?.fetchValues(
+        RemoteConfigHelper.getRemoteConfigManager()?.requestConfig(
             arrayOf("appConfig", "appStoreAlert", "guestDashboard", "termsAndConditionConfig", "appStoreRatingAlert"),
             this
         )

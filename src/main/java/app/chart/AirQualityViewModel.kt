@@ -82,7 +82,7 @@ class AirQualityViewModel : SurveyViewModel() {
 
     var lastIndex: Int? = null
 
-    val errorEvent = E_2<Unit>()
+    val errorEvent = E_2<Boolean>()
     val toastMessage = D_2<String?>()
     val dialogState = D_2<Pair<String?, String?>?>()
     val isVisible = D_2<Boolean?>()

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import app.adapter.ClickHandler
 import app.base.BaseActivity
 import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -130,7 +129,7 @@ class VideoPlayerController(
         media?.videoUrl?.let { url ->
             VideoSizeTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url)
         }
-        player = ExoPlayerFactory.newSimpleInstance(activityRef.get()!!)
+        player = SimpleExoPlayer.Builder(activityRef.get()!!).build()
         if (showFullscreenButton) fullscreenDialog = AdvisorSelectListener(this, activityRef.get()!!)
 
         val controller = playerView.findViewById<View>(R.id.exo_controller) as PlayerControlView

@@ -24,6 +24,7 @@ import app.picker.CursorQueryHelper
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.lifecycle.d
 
 /**
  * Runs one of several background jobs, picked by [taskType]: reading query results

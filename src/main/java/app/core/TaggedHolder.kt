@@ -7,20 +7,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.os.Build
 import android.support.v4.media.session.a_2
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
-import androidx.viewpager.widget.ViewPager
 import app.action.DeviceHelper
 import app.arch.CacheEntry
-import app.cache.LruKey
-import app.cache.LruNode
 import app.collection.KeyCounter
 import app.databinding.AdviserBinding
 import app.databinding.ListDetailBindingBase
@@ -33,11 +24,9 @@ import app.http.HttpHolder
 import app.http.Logger2
 import app.merge.FileHelper
 import app.network.ApiCallback
-import app.payment.EventDbHelper
-import app.permission.PermissionHelper
+import androidx.core.app.ActivityCompat
 import app.picker.BitmapCallback
 import app.rules.RulesLoadResult
-import app.picker.CursorQueryHelper
 import app.ui.state.StateListener
 import androidx.core.content.ContextCompat
 import app.util2.AppUtils
@@ -56,8 +45,6 @@ import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
-import java.util.IdentityHashMap
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.ZipInputStream
 import kotlin.jvm.internal.p_2
@@ -67,7 +54,7 @@ import kotlin.jvm.internal.p_2
  * of host and payload decide which methods work. Calling a method meant for another kind fails
  * with a ClassCastException on host or payload.
  */
-class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback {
+class TaggedHolder : StateListener, BitmapCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -86,10 +73,6 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
                 }
                 host = "config.rules"
                 payload = rulesHelper
-            }
-            14 -> {
-                host = LruNode(null)
-                payload = HashMap<Any?, Any?>()
             }
             16 -> {
                 host = Collections.emptyList<Any>()
@@ -150,42 +133,11 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         )
     }
 
-    // EventDbHelper + Executor
-    constructor(context: Context, executor: ExecutorService) {
-        kind = 10
-        host = EventDbHelper(context, "CF_IMAGES", null, 1, 1)
-        payload = executor
-    }
-
     // Binding + owning screen
     constructor(binding: ViewDataBinding, dummyNull: p_2?, owner: Any?, variant: Int) {
         kind = variant
         host = binding
         payload = owner
-    }
-
-    // ViewPager only
-    constructor(pager: ViewPager) {
-        kind = 8
-        payload = pager
-        // A single Rect is reused on every insets pass instead of being allocated per call.
-        host = Rect()
-    }
-
-    // SqlDatabase only
-    constructor(database: SqlDatabase, variant: Int) {
-        kind = variant
-        when (variant) {
-            11 -> {
-                host = database
-                // An identity-based set: membership goes by reference, not equals.
-                payload = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
-            }
-            else -> {
-                host = database
-                payload = ClickListener(database, 0)
-            }
-        }
     }
 
     override fun onServiceTypeSelected(item: Any) {
@@ -224,29 +176,6 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
                 binding.imageView.setOnClickListener(listener)
             }
         }
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val applied = ViewCompat.j(view, insets)
-        if (applied.a.m()) return applied
-        val left = applied.b()
-        val rect = host as Rect
-        rect.left = left
-        rect.top = applied.d()
-        rect.right = applied.c()
-        rect.bottom = applied.a()
-
-        // Each child gets the same applied insets. Each side of rect ends at the smallest value
-        // among the pager's own and every child's, and that is returned.
-        val container: ViewGroup = payload as ViewPager
-        for (i in 0 until container.childCount) {
-            val child = ViewCompat.b(container.getChildAt(i), applied)
-            rect.left = rect.left.coerceAtMost(child.b())
-            rect.top = rect.top.coerceAtMost(child.d())
-            rect.right = rect.right.coerceAtMost(child.c())
-            rect.bottom = rect.bottom.coerceAtMost(child.a())
-        }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     // ── Kind 5 rules zip loader ─────────────────────────────────
@@ -396,164 +325,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         }
     }
 
-    // ── Kind 14 LRU ──────────────────────────────────────────────
-    fun takeLruValue(key: LruKey): Any? {
-        val map = payload as HashMap<LruKey, LruNode>
-        var node = map[key]
-        // A missing key gets an empty node, so a miss still records the key as recently used and
-        // returns null.
-        if (node == null) {
-            node = LruNode(key)
-            map[key] = node
-        } else {
-            // The map keeps the key object it first stored, so the caller's equal key is handed to
-            // offer() instead.
-            key.offer()
-        }
-        // move to head
-        node.prev.next = node.next
-        node.next.prev = node.prev
-        // host is the sentinel of a circular doubly linked list: head.next is the most recently
-        // used node and head.prev the oldest. A node is unlinked and then relinked just after the
-        // sentinel.
-        val head = host as LruNode
-        node.next = head.next
-        node.prev = head
-        node.next.prev = node
-        node.prev.next = node
-
-        val list = node.values
-        // Values for one key are taken last-in-first-out. An empty or absent list yields null and
-        // leaves the node in place.
-        return if (list != null && list.size > 0) list.removeAt(list.size - 1) else null
-    }
-
-    fun putLruEntry(key: LruKey, value: Any?) {
-        val map = payload as HashMap<LruKey, LruNode>
-        var node = map[key]
-        if (node == null) {
-            // A new key is linked just before the sentinel, which is the end that
-            // evictOldestLruEntry scans first.
-            node = LruNode(key)
-            // link at tail
-            node.next = node
-            node.prev = node
-            val head = host as LruNode
-            node.prev = head.prev
-            node.next = head
-            head.prev = node
-            node.prev.next = node
-            map[key] = node
-        } else {
-            key.offer()
-        }
-        if (node.values == null) {
-            node.values = ArrayList()
-        }
-        node.values!!.add(value)
-    }
-
-    fun evictOldestLruEntry(): Any? {
-        val head = host as LruNode
-        // Walks from the oldest node toward the newest and returns the first value it can pop.
-        // Every node found empty on the way is unlinked, removed from the map and its key offered.
-        var node = head.prev
-        while (node != head) {
-            val list = node.values
-            var value: Any? = null
-            if (list != null && list.size > 0) {
-                value = list.removeAt(list.size - 1)
-            }
-            // A null popped from the list counts as no value, so that node is dropped too, along
-            // with any values still under it.
-            if (value != null) {
-                return value
-            }
-            // detach & remove
-            node.prev.next = node.next
-            node.next.prev = node.prev
-            (payload as HashMap<Any?, LruNode>).remove(node.key)
-            (node.key as LruKey).offer()
-            // node.prev is still intact after unlinking, so the walk continues from it.
-            node = node.prev
-        }
-        return null
-    }
-
-    override fun toString(): String {
-        when (kind) {
-            14 -> {
-                val sb = StringBuilder("GroupedLinkedMap( ")
-                var hasAny = false
-                val head = host as LruNode
-                // start iterate from the most-recently-used end
-                var node = head.next
-                while (node != head) {
-                    sb.append('{').append(node.key).append(':')
-                    val list = node.values
-                    sb.append(list?.size ?: 0).append("}, ")
-                    node = node.next
-                    hasAny = true
-                }
-                if (hasAny) {
-                    // Drops the trailing ", ". Two keys give "GroupedLinkedMap( {a:2}, {b:0} )",
-                    // and an empty map gives "GroupedLinkedMap(  )".
-                    sb.delete(sb.length - 2, sb.length)
-                }
-                return sb.append(" )").toString()
-            }
-            else -> return super.toString()
-        }
-    }
-
-    // ── Dependency queries ───────────────────────────────────────
-    fun getDependentWorkIds(id: String?): ArrayList<String?> {
-        val sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
-        val stmt = SqlStatement.acquire(1, sql)
-        // A null id binds SQL NULL, and "= NULL" matches no row, so the result is an empty list.
-        if (id == null) stmt.bindNull(1) else stmt.bindString(1, id)
-
-        val db = host as SqlDatabase
-        db.assertNotSuspendingTransaction()
-        try {
-            CursorQueryHelper.query(db, stmt, false).use { c ->
-                val result = ArrayList<String?>(c.count)
-                while (c.moveToNext()) {
-                    result.add(if (c.isNull(0)) null else c.getString(0))
-                }
-                return result
-            }
-        } finally {
-            stmt.release()
-        }
-    }
-
-    fun hasNoUnfinishedPrerequisites(id: String?): Boolean {
-        val sql = "SELECT COUNT(*)=0 " +
-                  "FROM dependency " +
-                  "WHERE work_spec_id=? " +
-                  "AND prerequisite_id IN " +
-                  "(SELECT id FROM workspec WHERE state!=2)"
-        val stmt = SqlStatement.acquire(1, sql)
-        if (id == null) stmt.bindNull(1) else stmt.bindString(1, id)
-
-        val db = host as SqlDatabase
-        db.assertNotSuspendingTransaction()
-        try {
-            CursorQueryHelper.query(db, stmt, false).use { c ->
-                return if (c.moveToFirst()) c.getInt(0) != 0 else false
-            }
-        } finally {
-            stmt.release()
-        }
-    }
-
     // ── Permission mini-helpers ──────────────────────────────────
     fun checkCoarseLocation(request: Boolean): Boolean {
         val act = host as Activity
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (request) {
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 act, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 1113
             )
         }
@@ -566,7 +343,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED ||
                  ContextCompat.checkSelfPermission(act, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
         if (r) {
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 act,
                 arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR),
                 1116
@@ -579,7 +356,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         val act = host as Activity
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         if (r) {
-            PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 1114)
+            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 1114)
         }
         return ok
     }
@@ -592,7 +369,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             if (ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA)
             }
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 act,
                 arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA),
                 1115
@@ -603,7 +380,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             ) {
                 ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 act,
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -619,7 +396,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         val act = host as Activity
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (r) {
-            PermissionHelper.requestPermissions(act, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1112)
+            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1112)
         }
         return ok
     }
@@ -629,7 +406,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                  ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (r) {
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 act,
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -648,7 +425,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             val act = host as Activity
             val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             if (r) {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     act, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1117
                 )
             }
@@ -663,7 +440,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             val act = host as Activity
             val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
             if (r) {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     act, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 1115
                 )
             }
@@ -674,7 +451,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                      ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             if (r) {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     act,
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -696,12 +473,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         fun lacksCameraAndMedia(activity: Activity): Boolean {
             // Returns true unless a rationale is due for every listed permission.
             return if (android.os.Build.VERSION.SDK_INT >= 33) {
-                !(PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
-                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES))
+                !(ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES))
             } else {
-                !(PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
-                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                    PermissionHelper.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                !(ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             }
         }
 
@@ -710,7 +487,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             val permissions = ArrayList<String>()
             val permissionsList = permissions.toMutableList()
             val activity = context as Activity
-            if (PermissionHelper.shouldShowRequestPermissionRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -718,7 +495,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
                 permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             val cameraList = permissions.toMutableList()
-            if (PermissionHelper.shouldShowRequestPermissionRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.CAMERA
                 )
@@ -730,10 +507,10 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
 
         @JvmStatic
         fun isLocationDenied(activity: Activity): Boolean? {
-            return !PermissionHelper.shouldShowRequestPermissionRationale(
+            return !ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) || !PermissionHelper.shouldShowRequestPermissionRationale(
+            ) || !ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
@@ -742,15 +519,15 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
         @JvmStatic
         fun isMediaReadDenied(activity: Activity): Boolean {
             return if (android.os.Build.VERSION.SDK_INT >= 33) {
-                !PermissionHelper.shouldShowRequestPermissionRationale(
+                !ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
             } else {
-                !PermissionHelper.shouldShowRequestPermissionRationale(
+                !ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ) || !PermissionHelper.shouldShowRequestPermissionRationale(
+                ) || !ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -774,7 +551,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
                             ) == PackageManager.PERMISSION_GRANTED
 
                 if (request && !hasPermission) {
-                    PermissionHelper.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(
                             Manifest.permission.BLUETOOTH_SCAN,
@@ -798,7 +575,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             // Unlike the instance helpers, the companion helpers request only when something is
             // missing.
             if (request && !granted) {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     1234
@@ -827,7 +604,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
 
             val ready = missing.isEmpty()
             if (request && !ready) {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     activity,
                     missing.toTypedArray(),
                     2112
@@ -855,7 +632,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, StateListener, BitmapCallback 
             val ready = missing.isEmpty()
             if (request && !ready) {
                 // Same as checkCameraAndLocation except the request code is 0 instead of 2112.
-                PermissionHelper.requestPermissions(activity, missing.toTypedArray(), 0)
+                ActivityCompat.requestPermissions(activity, missing.toTypedArray(), 0)
             }
             return ready
         }

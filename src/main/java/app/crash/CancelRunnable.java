@@ -1,13 +1,12 @@
 package app.crash;
 
-import coroutines.context.Disposable;
-import coroutines.context.ResumeTask;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class CancelRunnable implements Disposable {
+public final class CancelRunnable implements DisposableHandle {
     public final AnswerWatcher handler;
     public final Runnable task;
 
-    public CancelRunnable(AnswerWatcher answerWatcher, ResumeTask resumeTask) {
+    public CancelRunnable(AnswerWatcher answerWatcher, Runnable resumeTask) {
         this.handler = answerWatcher;
         this.task = resumeTask;
     }

@@ -8,11 +8,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import app.coroutines.core.AbstractContextElement;
-import app.coroutines.core.ExecutionContext;
 import app.coroutines.core.UncaughtHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class UncaughtExceptionForwarder extends AbstractContextElement implements UncaughtHandler {
+public final class UncaughtExceptionForwarder extends AbstractCoroutineContextElement implements UncaughtHandler {
 
     // Holds this until the pre-handler getter has been looked up, then the cached Method (or null)
     private volatile Object _preHandler;
@@ -25,7 +25,7 @@ public final class UncaughtExceptionForwarder extends AbstractContextElement imp
     }
 
     // On API 26 and 27, passes the exception to the platform's uncaught exception pre-handler
-    public void handleUncaught(Throwable th, ExecutionContext context) throws IllegalAccessException, InvocationTargetException {
+    public void handleUncaught(Throwable th, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object obj;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;

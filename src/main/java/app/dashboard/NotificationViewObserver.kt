@@ -23,21 +23,21 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             0 -> if (!TextUtils.isEmpty(o as String?)) {
                 val viewModel = activity.viewModel
                 // The id to load comes from the view model. o only decides whether loading starts.
-                val notificationId = activity.viewModel.notificationIdState.value as String?
-                viewModel.progressState?.setValue(true)
+                val notificationId = activity.notificationId
+                viewModel.isLoading.setValue(true)
                 val accountId: String?
-                if (viewModel.skipAccountIdState.value == false) {
-                    if (TextUtils.isEmpty(viewModel.accountIdState.value as String?)) return
-                    accountId = viewModel.accountIdState.value as String?
+                if (viewModel.demoMode.value == false) {
+                    if (TextUtils.isEmpty(viewModel.vehicleIdData.value)) return
+                    accountId = viewModel.vehicleIdData.value
                 } else {
                     accountId = ""
                 }
-                viewModel.repository!!.fetchNotificationView(accountId, notificationId)
+                activity.fetchNotificationView(accountId, notificationId)
             }
             // Result of loading the notification details
             1 -> {
                 val dataWrapper = o as DataWrapper?
-                activity.viewModel.progressState?.setValue(false)
+                activity.viewModel.isLoading.setValue(false)
                 if (dataWrapper == null) return
                 val status: DataWrapper.Status? = dataWrapper.status
                 if (status === DataWrapper.Status.SUCCESS) {
@@ -54,7 +54,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
                                 val message: String? = NotificationDataItem.message
                                 activity.viewModel.bookingState.setValue(title)
                                 activity.viewModel.loadingState.setValue(message)
-                                activity.binding.notificationLayout.visibility = View.VISIBLE
+                                activity.binding.contentLayout.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -70,7 +70,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             // Unlike branches 1 and 3, this result records no tracking event.
             2 -> {
                 val dataWrapper = o as DataWrapper?
-                activity.viewModel.progressState?.setValue(false)
+                activity.viewModel.isLoading.setValue(false)
                 if (dataWrapper == null) return
                 val status: DataWrapper.Status? = dataWrapper.status
                 if (status === DataWrapper.Status.SUCCESS) {
@@ -89,7 +89,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             // Result of deleting the notification
             3 -> {
                 val dataWrapper = o as DataWrapper?
-                activity.viewModel.progressState?.setValue(false)
+                activity.viewModel.isLoading.setValue(false)
                 // A null status returns without a dialog or tracking, after progress has been
                 // cleared.
                 if (dataWrapper == null || dataWrapper.status == null) return

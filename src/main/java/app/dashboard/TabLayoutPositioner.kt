@@ -33,7 +33,7 @@ class TabLayoutPositioner(
                         activity.binding.tabLayout.visibility = View.GONE
                         activity.binding.homeIndicator.visibility = View.GONE
                     }
-                    activity.setTabBadge(R.id.utilityTab,isVisible)
+                    activity.setBadge(R.id.utilityTab,isVisible)
                 } else {
                     AppUtils.prepareDashboardInfoPopup(activity)
                     // Setting 2 makes later runs skip this branch, so the popup is prepared and
@@ -49,9 +49,9 @@ class TabLayoutPositioner(
                     // Cast to MarginLayoutParams
                     activity.layoutParams = activity.binding.homeIndicator.layoutParams as ViewGroup.MarginLayoutParams
                     // homeTab Position
-                    var tabWidth = activity.binding.root.getViewById(R.id.homeTab).width
+                    var tabWidth = activity.binding.root.findViewById<View>(R.id.homeTab).width
                     // Set the margin dynamically
-                    activity.layoutParams.marginStart = tabWidth + (activity.binding.root.getViewById(R.id.utilityTab).width/conditionParam)
+                    activity.layoutParams.marginStart = tabWidth + (activity.binding.root.findViewById<View>(R.id.utilityTab).width/conditionParam)
                     // Apply the updated layout parameters
                     activity.binding.homeIndicator.layoutParams = activity.layoutParams
                     activity.binding.tabClickArea.setOnClickListener(CheckedChangeListener(1,activity,isVisible))
@@ -66,7 +66,7 @@ class TabLayoutPositioner(
                         activity.binding.tabLayout.visibility = View.GONE
                         activity.binding.carIndicator.visibility = View.GONE
                     }
-                    activity.setTabBadge(R.id.carTab,isVisible)
+                    activity.setBadge(R.id.carTab,isVisible)
                 } else {
                     AppUtils.prepareDashboardInfoPopup(activity)
                     NissanApplication.getInstance()?.canShowSnackbar = 2
@@ -78,7 +78,7 @@ class TabLayoutPositioner(
                     // Cast to MarginLayoutParams
                     activity.layoutParams = activity.binding.carIndicator.layoutParams as ViewGroup.MarginLayoutParams
                     // Set the margin dynamically
-                    activity.layoutParams.marginStart = activity.binding.root.getViewById(R.id.homeTab).width + activity.binding.root.getViewById(R.id.utilityTab).width + (activity.binding.root.getViewById(R.id.carTab).width/conditionParam.toInt())
+                    activity.layoutParams.marginStart = activity.binding.root.findViewById<View>(R.id.homeTab).width + activity.binding.root.findViewById<View>(R.id.utilityTab).width + (activity.binding.root.findViewById<View>(R.id.carTab).width/conditionParam.toInt())
                     // Apply the updated layout parameters
                     activity.binding.carIndicator.layoutParams = activity.layoutParams
                     activity.binding.tabClickArea.setOnClickListener(CheckedChangeListener(0,activity,isVisible))
@@ -92,7 +92,7 @@ class TabLayoutPositioner(
                         activity.binding.tabLayout.visibility = View.GONE
                         activity.binding.shopAtHomeIndicator.visibility = View.GONE
                     }
-                    activity.setTabBadge(R.id.shopAtHomeTab,isVisible)
+                    activity.setBadge(R.id.shopAtHomeTab,isVisible)
                 } else {
                     AppUtils.prepareDashboardInfoPopup(activity)
                     NissanApplication.getInstance()?.canShowSnackbar = 2
@@ -104,17 +104,17 @@ class TabLayoutPositioner(
                     // Cast to MarginLayoutParams
                     activity.layoutParams = activity.binding.shopAtHomeIndicator.layoutParams as ViewGroup.MarginLayoutParams
                     // Start of shopAtHomeTab, the sum of the three tabs before it.
-                    val shopAtHomeMargin = activity.binding.root.getViewById(R.id.homeTab).width + activity.binding.root.getViewById(R.id.utilityTab).width + activity.binding.root.getViewById(R.id.carTab).width
+                    val shopAtHomeMargin = activity.binding.root.findViewById<View>(R.id.homeTab).width + activity.binding.root.findViewById<View>(R.id.utilityTab).width + activity.binding.root.findViewById<View>(R.id.carTab).width
                     // Set the margin dynamically
                     activity.layoutParams.marginStart =  if (OwnerDashboardActivity.dashboardViewModel?.bookingStatusState?.value == true) {
                         // set margin if booking is available
-                        shopAtHomeMargin+ (activity.binding.root.getViewById(R.id.shopAtHomeTab).width/1.2).toInt()
+                        shopAtHomeMargin+ (activity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width/1.2).toInt()
                     }else if(OwnerDashboardActivity.dashboardViewModel?.cancelState?.value == true){
                         // set margin if booking is canceled means previously booking was there
-                        shopAtHomeMargin+activity.binding.root.getViewById(R.id.shopAtHomeTab).width
+                        shopAtHomeMargin+activity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width
                     }else {
                         // set margin if no booking and not canceled
-                        shopAtHomeMargin+ (activity.binding.root.getViewById(R.id.shopAtHomeTab).width*1.2).toInt()
+                        shopAtHomeMargin+ (activity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width*1.2).toInt()
                     }
                     // Apply the updated layout parameters
                     activity.binding.shopAtHomeIndicator.layoutParams = activity.layoutParams

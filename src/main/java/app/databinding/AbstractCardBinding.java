@@ -31,4 +31,8 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         this.detail = detailView;
         this.icon = image;
     }
+
+    public static AbstractCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.transaction_list_item, root, attachToRoot);
+    }
 }

@@ -57,7 +57,7 @@ public final class AccountListBinding extends ImageTransitionBinding2 {
                 (TransitionImageView) bindings[7], (ProgressBar) bindings[8],
                 (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
         // The tags used to find the views while mapping are cleared once the views are held.
-        appBarLayout.setTag(null);
+        appBar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Associates this binding with the root view so it can be looked up from that view.
         setRootTag(root);

@@ -54,4 +54,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     this.priceView = priceView;
     this.iconView = iconView;
   }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.poi_fragment_adapter, root, attachToRoot);
+    }
 }

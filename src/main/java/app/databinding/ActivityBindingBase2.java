@@ -13,7 +13,7 @@ import app.toolbar.ToolbarBinding;
 /**
  * Binding with no bound expressions; it only tracks whether a pass is pending.
  */
-public final class ActivityBindingBase2 extends ActivityBindingBase
+public final class ActivityBindingBase2 extends AppBarContentBinding
 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;

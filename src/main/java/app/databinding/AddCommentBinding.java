@@ -48,7 +48,7 @@ public final class AddCommentBinding extends FormBindingBase2 {
 
   @Override
   public final void setViewModel(@Nullable ServiceBookingViewModel2 viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     // Set under the same lock executeBindings uses, so the bit cannot be lost while the flags are
     // copied and cleared.
     synchronized (this) {
@@ -67,7 +67,7 @@ public final class AddCommentBinding extends FormBindingBase2 {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelSelectedDateTextGetValue = null;
-    ServiceBookingViewModel2 viewModel = mViewModel;
+    ServiceBookingViewModel2 viewModel = viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
         androidx.lifecycle.B viewModelSelectedDateText = null;

@@ -62,4 +62,8 @@ public abstract class AdviserBinding extends ViewDataBinding {
         this.serviceTypeTextView = serviceTypeTextView;
         this.timeValueTextView = timeValueTextView;
     }
+
+    public static AdviserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.upcoming_service_booked_layout, root, attachToRoot);
+    }
 }

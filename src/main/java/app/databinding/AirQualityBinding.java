@@ -77,7 +77,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
     }
     @Override
     public final void setViewModel(AirQualityViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized(this) {
             // Bit 0x80 is part of every field mask, so a new view model makes every field be read
             // and registered again.
@@ -104,7 +104,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AirQualityViewModel viewModel = this.viewModel;
+        AirQualityViewModel viewModel = this.mViewModel;
         // Bits 0-6 mark the observed LiveData fields, bit 7 the view model itself.
         if ((511 & j) != 0) {
             // Each mask is the field's own bit plus 0x80 and 0x100, e.g. 385 = 1 + 128 + 256. The

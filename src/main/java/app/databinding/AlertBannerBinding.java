@@ -11,7 +11,7 @@ public final class AlertBannerBinding extends BannerBindingBase {
 
     static {
         sViewsWithIds.put(R.id.layout_banner, 1);
-        sViewsWithIds.put(com.cashfree.pg.core.R.id.linear, 2);
+        sViewsWithIds.put(com.brilator.turkey.R.id.linear, 2);
         sViewsWithIds.put(R.id.img_banner, 3);
         sViewsWithIds.put(R.id.pollutant_layout, 4);
         sViewsWithIds.put(R.id.alert_title, 5);

@@ -17,7 +17,7 @@ import com.brilator.turkey.R;
  * Hosts the included banner binding, and forwards invalidation, pending checks, execution and the
  * lifecycle owner to it.
  */
-public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
+public final class AlertDialogBinding2 extends ConfirmationDialogBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
@@ -52,7 +52,7 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
         switch (index) {
             case 0:
                 // Field 0 is the included banner binding. A change to it sets dirty bit 1.
-                return onChangeBannerBinding((BannerViewModel) obj, id);
+                return onChangeBannerBinding((ContentBinding2) obj, id);
             default:
                 return false;
         }
@@ -63,7 +63,7 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding keeps the included banner's LiveData observers tied to the same owner as this
         // dialog.
-        this.bannerBinding.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
         return true;
     }
 
-    public AlertDialogBinding2(Object obj, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout2, BannerViewModel bannerViewModel, AppCompatTextView appCompatTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
-        super(obj, view, appCompatTextView, materialButton, appCompatTextView2, linearLayout, appCompatImageView, appCompatImageView2, linearLayout2, bannerViewModel, appCompatTextView3, linearLayout3, recyclerView, appCompatTextView4, appCompatTextView5);
+    public AlertDialogBinding2(Object obj, View view, AppCompatTextView appCompatTextView, MaterialButton materialButton, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout2, ContentBinding2 content, AppCompatTextView appCompatTextView3, LinearLayout linearLayout3, RecyclerView recyclerView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+        super(obj, view, appCompatTextView, materialButton, appCompatTextView2, linearLayout, appCompatImageView, appCompatImageView2, linearLayout2, content, appCompatTextView3, linearLayout3, recyclerView, appCompatTextView4, appCompatTextView5);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
             // same pass.
             this.dirtyFlags = 2L;
         }
-        this.bannerBinding.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
         }
         // Reports pending work if either this binding or the included banner still has bindings to
         // run.
-        return this.bannerBinding.hasPendingBindings();
+        return this.content.hasPendingBindings();
     }
 
-    private boolean onChangeBannerBinding(BannerViewModel bannerViewModel, int fieldId) {
+    private boolean onChangeBannerBinding(ContentBinding2 content, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -115,6 +115,6 @@ public final class AlertDialogBinding2 extends AlertDialogBindingBase2 {
             this.dirtyFlags = 0L;
         }
         // Runs the banner's pending bindings right after clearing this binding's flags.
-        ViewDataBinding.executeBindingsOn(this.bannerBinding);
+        ViewDataBinding.executeBindingsOn(this.content);
     }
 }

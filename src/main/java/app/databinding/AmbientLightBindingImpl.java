@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ambient.AmbientViewModel;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
 import com.elsanix.brilator.components.VerticalSeekBar;
@@ -207,21 +207,21 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
             rainbowVisibility = 0;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.cbEnableExterior.setVisibility(exteriorVisibility);
+            this.enabledCheckBox.setVisibility(exteriorVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.cbPulsingFlashingFading.setVisibility(pulseVisibility);
+            this.checkOne.setVisibility(pulseVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.cbAddFavorites.setVisibility(favoritesVisibility);
+            this.checkTwo.setVisibility(favoritesVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Runs only for 0x70 (ambientOn, view model, invalidateAll). The same box's visibility
             // is driven separately by the 0x68 mask.
-            AppUtils.setCheckedIfChanged(this.cbRainbow, ambientOn);
+            CompoundButtonBindingAdapter.setChecked(this.checkThree, ambientOn);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.cbRainbow.setVisibility(rainbowVisibility);
+            this.checkThree.setVisibility(rainbowVisibility);
         }
     }
 

@@ -10,18 +10,18 @@ import toll.ListViewModel;
 
 public abstract class BaseTollSnackbarBinding extends ViewDataBinding {
     public final AppCompatImageView appCompatImageView;
-    public final AppCompatImageView appCompatImageView2;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView appCompatTextView;
+    public final AppCompatImageView secondIcon;
+    public final RecyclerView itemsRecycler;
+    public final AppCompatTextView captionText;
     public final ConstraintLayout constraintLayout;
     public ListViewModel viewModel;
 
-    public BaseTollSnackbarBinding(Object _bindingComponent, View _root, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout) {
+    public BaseTollSnackbarBinding(Object _bindingComponent, View _root, AppCompatImageView appCompatImageView, AppCompatImageView secondIcon, RecyclerView itemsRecycler, AppCompatTextView captionText, ConstraintLayout constraintLayout) {
         super(_bindingComponent, _root, 2);
         this.appCompatImageView = appCompatImageView;
-        this.appCompatImageView2 = appCompatImageView2;
-        this.recyclerView = recyclerView;
-        this.appCompatTextView = appCompatTextView;
+        this.secondIcon = secondIcon;
+        this.itemsRecycler = itemsRecycler;
+        this.captionText = captionText;
         this.constraintLayout = constraintLayout;
     }
 

@@ -13,8 +13,8 @@ public final class BindingChangeListener implements InverseBindingListener {
     public final ReminderFormBinding owner;
 
     public BindingChangeListener(ReminderFormBinding owner, int id) {
-        // kind 0 maps enabledCheckBox to enabledLive, 1 maps optionCheckBox to optionLive, and 2
-        // maps textField to textLive. Any other value maps phoneField to phoneLive.
+        // kind 0 maps firstCheckBox to termsAccepted, 1 maps thirdCheckBox to kpiConsent, and 2
+        // maps noteInput to firstName. Any other value maps dateInput to phoneNumber.
         this.kind = id;
         this.owner = owner;
     }
@@ -24,54 +24,54 @@ public final class BindingChangeListener implements InverseBindingListener {
         // The default branch handles every kind other than 0 to 2, not just 3.
         switch (kind) {
             case 0:
-                BaseReminderFormBinding binding = this.owner;
+                ReminderFormBinding binding = this.owner;
                 // The widget is read before the model check. If reminderModel or its LiveData is
                 // null, the value is dropped and nothing is retried.
-                boolean newValue = binding.enabledCheckBox.isChecked();
+                boolean newValue = binding.firstCheckBox.isChecked();
 
                 SignUpViewModel enabledModel = binding.reminderModel;
                 if (enabledModel != null) {
-                    androidx.lifecycle.B enabledLive = enabledModel.enabledLive;
-                    if (enabledLive != null) {
-                        enabledLive.k(newValue);
+                    androidx.lifecycle.B termsAccepted = enabledModel.termsAccepted;
+                    if (termsAccepted != null) {
+                        termsAccepted.k(newValue);
                     }
                 }
                 return;
             case 1:
                 binding = this.owner;
-                boolean optionChecked = binding.optionCheckBox.isChecked();
+                boolean optionChecked = binding.thirdCheckBox.isChecked();
 
                 SignUpViewModel optionModel = binding.reminderModel;
                 if (optionModel != null) {
-                    androidx.lifecycle.B optionLive = optionModel.optionLive;
-                    if (optionLive != null) {
-                        optionLive.k(optionChecked);
+                    androidx.lifecycle.B kpiConsent = optionModel.kpiConsent;
+                    if (kpiConsent != null) {
+                        kpiConsent.k(optionChecked);
                     }
                 }
                 return;
             case 2:
                 binding = this.owner;
-                // This value comes from textField. Case 1 reads the checkbox state instead, so
+                // This value comes from noteInput. Case 1 reads the checkbox state instead, so
                 // each case pairs a fixed widget with a fixed LiveData.
-                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textField);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.noteInput);
 
                 SignUpViewModel textModel = binding.reminderModel;
                 if (textModel != null) {
-                    androidx.lifecycle.B textLive = textModel.textLive;
-                    if (textLive != null) {
-                        textLive.k(textValue);
+                    androidx.lifecycle.B firstName = textModel.firstName;
+                    if (firstName != null) {
+                        firstName.k(textValue);
                     }
                 }
                 return;
             default:
                 binding = this.owner;
-                String phoneValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneField);
+                String phoneValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.dateInput);
 
                 SignUpViewModel phoneModel = binding.reminderModel;
                 if (phoneModel != null) {
-                    androidx.lifecycle.B phoneLive = phoneModel.phoneLive;
-                    if (phoneLive != null) {
-                        phoneLive.k(phoneValue);
+                    androidx.lifecycle.B phoneNumber = phoneModel.phoneNumber;
+                    if (phoneNumber != null) {
+                        phoneNumber.k(phoneValue);
                     }
                 }
                 return;

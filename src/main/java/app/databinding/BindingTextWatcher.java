@@ -12,13 +12,13 @@ import app.ixmelin.viewmodel.IxmeLinViewModel;
  */
 public final class BindingTextWatcher implements InverseBindingListener {
     public final int caseIndex;
-    public final ObservableHolder binding;
+    public final AttachmentFormBinding binding;
 
     /**
      * Values 0 to 3 select a specific field. Any other value, negative ones included, takes the
      * default branch.
      */
-    public BindingTextWatcher(ObservableHolder binding, int caseIndex) {
+    public BindingTextWatcher(AttachmentFormBinding binding, int caseIndex) {
         this.caseIndex = caseIndex;
         this.binding = binding;
     }

@@ -57,4 +57,8 @@ public abstract class CalendarBinding extends androidx.databinding.ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable app.servicebooking.ServiceBookingViewModel viewModel);
+
+    public static CalendarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.td_date_selection_layout, root, attachToRoot);
+    }
 }

@@ -57,4 +57,8 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
   }
   
   public abstract void setViewModel(CalendarViewModel viewModel);
+
+    public static CalendarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.sb_date_selection_layout, root, attachToRoot);
+    }
 }

@@ -39,7 +39,7 @@ public final class CalendarDateBinding extends CalendarBinding {
 
     @Override
     public final void setViewModel(ServiceBookingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -58,7 +58,7 @@ public final class CalendarDateBinding extends CalendarBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ServiceBookingViewModel viewModel = this.viewModel;
+        ServiceBookingViewModel viewModel = this.mViewModel;
         // 15 covers all four bits, 1 through 8.
         if ((15 & dirtyFlags2) != 0) {
             // 13 = 8 | 4 | 1: a full rebind, a new view model, or a monthState change.

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.sheet.BottomSheetLayoutBinding;
+import com.tortavex.uicomponents.databinding.BottomSheetLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.elsanix.brilator.mil.widget.VerticalSeekBar;
 import com.brilator.turkey.R;
@@ -40,9 +40,9 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
     private CameraScanBinding(View root, Object[] bindings) {
         // The 9 is the number of observer slots, matching cases 0 to 8 in onFieldChange.
         super(null, root, 9,  (AppCompatImageView) bindings[8],
-                (IncludedRowBinding) bindings[4],
-                (IncludedRowBinding) bindings[5],
-                (IncludedRowBinding) bindings[6],
+                (CardBindingBase2) bindings[4],
+                (CardBindingBase2) bindings[5],
+                (CardBindingBase2) bindings[6],
                 null,
                 (ConstraintLayout) bindings[2],
                 (MaterialButton) bindings[18],
@@ -298,7 +298,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
     public final boolean onFieldChange(int index, Object refObj, int fieldId) {
         switch (index) {
             case 0: {
-                IncludedRowBinding subItemBinding = (IncludedRowBinding) refObj;
+                CardBindingBase2 subItemBinding = (CardBindingBase2) refObj;
                 if (fieldId == 0) {
                     // Add dirty flag for field mark in bit flag
                     synchronized (this) {
@@ -309,7 +309,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
                 return false;
             }
             case 1: {
-                IncludedRowBinding optionBinding = (IncludedRowBinding) refObj;
+                CardBindingBase2 optionBinding = (CardBindingBase2) refObj;
                 if (fieldId == 0) {
                     // Add dirty flag for field mark in bit flag
                     synchronized (this) {
@@ -331,7 +331,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
                 return false;
             }
             case 3: {
-                IncludedRowBinding acceptBinding = (IncludedRowBinding) refObj;
+                CardBindingBase2 acceptBinding = (CardBindingBase2) refObj;
                 if (fieldId == 0) {
                     // Add dirty flag for field mark in bit flag
                     synchronized (this) {
@@ -353,7 +353,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
                 return false;
             }
             case 5: {
-                IncludedRowBinding laterBinding = (IncludedRowBinding) refObj;
+                CardBindingBase2 laterBinding = (CardBindingBase2) refObj;
                 if (fieldId == 0) {
                     // Add dirty flag for field mark in bit flag
                     synchronized (this) {
@@ -438,7 +438,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
         // 33 matches the slot count passed to mapBindings.
         includes = new IncludedLayouts(33);
         String[] layoutNames = {"list_item", "list_item", "list_item"};
-        // Hints 4, 5 and 6 are the slots the constructor casts to IncludedRowBinding, and 2 is the
+        // Hints 4, 5 and 6 are the slots the constructor casts to CardBindingBase2, and 2 is the
         // containerLayout slot that holds them.
         int[] layoutHints = {4, 5, 6};
         int[] layoutIds = {R.layout.list_item, R.layout.list_item, R.layout.list_item};
@@ -448,7 +448,7 @@ public final class CameraScanBinding extends SeekBarPanelBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.bottom_sheet_layout, 3);
         // This id comes from a library's R class, not the app's.
-        viewIdMap.put(com.cashfree.pg.core.R.id.container, 7);
+        viewIdMap.put(com.brilator.turkey.R.id.container, 7);
         viewIdMap.put(R.id.animate_img, 8);
         viewIdMap.put(R.id.zoom_bar, 9);
         viewIdMap.put(R.id.zoom_in, 10);

@@ -42,4 +42,8 @@ public abstract class CampaignBaseBinding extends ViewDataBinding {
         this.videoFrameLayout = videoFrameLayout;
         this.videoView = videoView;
     }
+
+    public static CampaignBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.campaign_list_adapter_layout, null, false);
+    }
 }

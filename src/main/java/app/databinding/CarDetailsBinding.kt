@@ -162,7 +162,7 @@ class CarDetailsBinding private constructor(
         badgeText.setTag(null)
         arrowImage.setTag(null)
         separator.setTag(null)
-        separatorSecond.setTag(null)
+        divider.setTag(null)
         extraText.setTag(null)
         setRootTag(root)
         invalidateAll()
@@ -263,7 +263,7 @@ class CarDetailsBinding private constructor(
     // Bit 17 (0x20000) marks the view model change. Variable id 2 is the same id setVariable
     // accepts.
     override fun setViewModel(vehicleViewModel: VehicleViewModel?) {
-        mViewModel = vehicleViewModel
+        viewModel = vehicleViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000L }
         notifyPropertyChanged(2)
         super.requestRebind()
@@ -281,7 +281,7 @@ class CarDetailsBinding private constructor(
             mDirtyFlags_1 = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = viewModel
         var pmpDescTopPadding = 0.0f
         var hasWarrantyDate = false
         var warrantyStartVisibility = 0
@@ -556,7 +556,7 @@ class CarDetailsBinding private constructor(
                 if ((dirtyFlags and 0x62000L) != 0L) {
                     dirtyFlags = dirtyFlags or if (modelEmpty) 1048576L else 524288L
                 }
-                // One visibility drives separator, separatorSecond and extraText together below.
+                // One visibility drives separator, divider and extraText together below.
                 variantVisibility = if (variantEmpty) 8 else 0
                 vinVisibility = if (vinEmpty) 8 else 0
                 colorVisibility = if (colorEmpty) 8 else 0
@@ -631,7 +631,7 @@ class CarDetailsBinding private constructor(
             modelGroup.visibility = modelVisibility
             TextViewBindingAdapter.setText(hintText, plateNumberText)
             separator.visibility = variantVisibility
-            separatorSecond.visibility = variantVisibility
+            divider.visibility = variantVisibility
             TextViewBindingAdapter.setText(extraText, variantText)
             extraText.visibility = variantVisibility
         }

@@ -8,9 +8,9 @@ import app.viewmodel.UserProfileViewModel;
  */
 public final class CarInfoListener implements androidx.databinding.InverseBindingListener {
     public final int mId;
-    public final ProfileFormHolder mOwner;
+    public final ProfileFormBindingBase mOwner;
 
-    public CarInfoListener(ProfileFormHolder owner, int id) {
+    public CarInfoListener(ProfileFormBindingBase owner, int id) {
         this.mId = id;
         this.mOwner = owner;
     }

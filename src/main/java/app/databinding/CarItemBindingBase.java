@@ -29,4 +29,8 @@ public CarItemBindingBase(View _root, AppCompatTextView carModelTextView, AppCom
         this.carModelTextView = carModelTextView;
         this.editTextView = editTextView;
     }
+
+    public static CarItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.td_car_selected_layout, root, attachToRoot);
+    }
 }

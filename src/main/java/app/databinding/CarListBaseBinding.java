@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Holds the car list views. The subclass passes them in constructor order, which is also the order
@@ -15,7 +15,7 @@ import app.core.ServiceHelper;
 public abstract class CarListBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE = 0;
 
-  public final ServiceHelper toolbar;
+  public final ToolbarBinding toolbar;
 
   public final AppCompatImageView imageViewOne;
 
@@ -28,7 +28,7 @@ public abstract class CarListBaseBinding extends ViewDataBinding {
   public final AppCompatImageView bottomImageView;
 
   public CarListBaseBinding(Object _bindingComponent, View _root,
-      ServiceHelper toolbar, AppCompatImageView imageViewOne, AppCompatImageView imageViewTwo,
+      ToolbarBinding toolbar, AppCompatImageView imageViewOne, AppCompatImageView imageViewTwo,
       AppCompatImageView imageViewThree, RecyclerView carRecycler,
       AppCompatImageView bottomImageView) {
     // There are zero observable slots, so this binding cannot register any LiveData or observable
@@ -41,4 +41,8 @@ public abstract class CarListBaseBinding extends ViewDataBinding {
     this.carRecycler = carRecycler;
     this.bottomImageView = bottomImageView;
   }
+
+    public static CarListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.my_car_fragment, root, attachToRoot);
+    }
 }

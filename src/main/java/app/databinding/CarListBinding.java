@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilator.turkey.R;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 
 /**
  * A car list binding with nothing bound. Its views are handed to the base constructor unchanged.
@@ -31,7 +31,7 @@ public final class CarListBinding extends CarListBaseBinding  {
         sViewsWithIds.put(R.id.rvMyCar, 8);
     }
 
-    public CarListBinding(Object bindingComponent, View root, ServiceHelper toolbar,
+    public CarListBinding(Object bindingComponent, View root, ToolbarBinding toolbar,
             AppCompatImageView imageViewOne, AppCompatImageView imageViewTwo,
             AppCompatImageView imageViewThree, RecyclerView carRecycler,
             AppCompatImageView bottomImageView) {

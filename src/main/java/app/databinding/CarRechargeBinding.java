@@ -214,7 +214,7 @@ public final class CarRechargeBinding extends SearchResultsBaseBinding {
 
     @Override
     public final void setViewModel(CardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
@@ -241,7 +241,7 @@ public final class CarRechargeBinding extends SearchResultsBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardViewModel cardViewModel = this.viewModel;
+        CardViewModel cardViewModel = this.mViewModel;
         // 255 covers bits 1..128. With none set, every value keeps its default, although the view
         // updates below are still skipped by their own masks.
         if ((255 & j) != 0) {

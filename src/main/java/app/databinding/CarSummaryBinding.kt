@@ -44,14 +44,14 @@ class CarSummaryBinding : ListBindingBase2 {
     ) {
         mDirtyFlags = -1
         // The layout tags used to find these views are cleared once they have been mapped.
-        mListContainer.tag = null
-        mEmptyText.tag = null
+        listContainer.tag = null
+        emptyText.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         mboundView0 = bindings[1] as NestedScrollView
         mboundView0.tag = null
-        mActionIcon.tag = null
-        mActionText.tag = null
-        mItemList.tag = null
+        actionIcon.tag = null
+        actionText.tag = null
+        itemList.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -88,7 +88,7 @@ class CarSummaryBinding : ListBindingBase2 {
     }
 
     override fun setViewModel(viewModel: CarSummaryViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // 0x8 is in all three group masks, so a new view model re-reads and re-registers every
             // LiveData.
@@ -167,7 +167,7 @@ class CarSummaryBinding : ListBindingBase2 {
         var viewModelCompleteCountValue: Int = 0
         var viewModelHasItemsVALUEGONEViewVISIBLE = 0
         var viewModelHasItemsVALUEVISIBLEViewGONE = 0
-        val viewModel: CarSummaryViewModel? = mViewModel
+        val viewModel: CarSummaryViewModel? = viewModel
         var androidxDatabindingViewDataBindingSafeUnboxViewModelShowScrollViewValue: Boolean = false
         var viewModelShowScrollViewVISIBLEViewGONE = 0
 
@@ -236,13 +236,13 @@ class CarSummaryBinding : ListBindingBase2 {
         }
         // batch finished
         if ((dirtyFlags and 0x19L) != 0L) {
-            this.mListContainer.visibility = viewModelHasItemsVALUEGONEViewVISIBLE
-            this.mActionIcon.visibility = viewModelHasItemsVALUEVISIBLEViewGONE
-            this.mActionText.visibility = viewModelHasItemsVALUEVISIBLEViewGONE
-            this.mItemList.visibility = viewModelHasItemsVALUEGONEViewVISIBLE
+            this.listContainer.visibility = viewModelHasItemsVALUEGONEViewVISIBLE
+            this.actionIcon.visibility = viewModelHasItemsVALUEVISIBLEViewGONE
+            this.actionText.visibility = viewModelHasItemsVALUEVISIBLEViewGONE
+            this.itemList.visibility = viewModelHasItemsVALUEGONEViewVISIBLE
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEmptyText, javaLangStringValueOfViewModelCompleteCountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyText, javaLangStringValueOfViewModelCompleteCountValue)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // A false or null showScrollView hides the scroll view itself.

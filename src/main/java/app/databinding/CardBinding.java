@@ -27,4 +27,8 @@ public abstract class CardBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.titleTextView = titleTextView;
     }
+
+    public static CardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.td_date_selected_layout, root, attachToRoot);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
     }
+
+    public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.all_expense_item, root, attachToRoot);
+    }
 }

@@ -23,7 +23,7 @@ import com.tortavex.acvgooglemapskit.MapWrapperLayout;
 
 /**
  * Binds seven RsaCaseViewModel LiveData values to the case views. Bits 0x1 to 0x40 are slots 0 to
- * 6 in this order: enquiryText, detailsExpanded, carText, complaintText, locationText,
+ * 6 in this order: statusText, detailsExpanded, startLabel, endLabel, hintText,
  * statusTitle, statusSubtitle. 0x80 is the view model and 0x100 a full invalidation.
  */
 public final class CaseDetailBinding extends RouteMapBinding {
@@ -54,23 +54,23 @@ public final class CaseDetailBinding extends RouteMapBinding {
     AppCompatTextView appCompatTextView3 = (AppCompatTextView)arrayOfObject[21];
     AppCompatTextView appCompatTextView4 = (AppCompatTextView)arrayOfObject[20];
     AppCompatTextView appCompatTextView5 = (AppCompatTextView)arrayOfObject[22];
-    this.detailsToggleText.setTag(null);
+    this.titleText.setTag(null);
     ((NestedScrollView)arrayOfObject[0]).setTag(null);
-    this.detailsList.setTag(null);
-    this.statusTitleText.setTag(null);
-    this.statusSubtitleText.setTag(null);
-    this.detailsDivider.setTag(null);
-    this.carText.setTag(null);
-    this.complaintText.setTag(null);
-    this.enquiryText.setTag(null);
-    this.locationText.setTag(null);
+    this.routeList.setTag(null);
+    this.distanceText.setTag(null);
+    this.durationText.setTag(null);
+    this.divider.setTag(null);
+    this.startLabel.setTag(null);
+    this.endLabel.setTag(null);
+    this.statusText.setTag(null);
+    this.hintText.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }
 
   @Override
   public final void setViewModel(RsaCaseViewModel paramRsaCaseViewModel) {
-    this.viewModel = paramRsaCaseViewModel;
+    this.mViewModel = paramRsaCaseViewModel;
     synchronized (this) {
       // Bit 0x80 is in every mask, so a new view model refreshes all seven values.
       this.dirtyFlags |= 0x80L;
@@ -88,7 +88,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
       // bits for the next one.
       this.dirtyFlags = 0L;
     } 
-    RsaCaseViewModel rsaCaseViewModel = this.viewModel;
+    RsaCaseViewModel rsaCaseViewModel = this.mViewModel;
     String str1 = null;
     Drawable drawable = null;
     String str2 = null;
@@ -101,7 +101,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
     if ((0x1FFL & l) != 0L) {
       androidx.lifecycle.B liveData;
       // Each mask is 0x180 plus one field bit. For example, 0x181 is full invalidation | view
-      // model | enquiryText.
+      // model | statusText.
       if ((l & 0x181L) != 0L) {
         if (rsaCaseViewModel != null) {
           liveData = rsaCaseViewModel.enquiryText;
@@ -133,9 +133,9 @@ public final class CaseDetailBinding extends RouteMapBinding {
         i = bool ? 0 : 8;
         // Up arrow while expanded, down arrow while collapsed.
         if (bool) {
-          drawable = com.bumptech.glide.d_2.m(this.detailsToggleText.getContext(), R.drawable.ic_arrow_up);
+          drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_up);
         } else {
-          drawable = com.bumptech.glide.d_2.m(this.detailsToggleText.getContext(), R.drawable.ic_arrow_down);
+          drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.ic_arrow_down);
         } 
       } 
       if ((l & 0x184L) != 0L) {
@@ -190,7 +190,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
       } 
     } 
     if ((l & 0x182L) != 0L) {
-      AppCompatTextView appCompatTextView = this.detailsToggleText;
+      AppCompatTextView appCompatTextView = this.titleText;
       // setCompoundDrawablesRelative keeps whatever bounds the drawable already has, so the
       // intrinsic size is applied first. A null drawable clears the slot.
       if (drawable != null)
@@ -198,23 +198,23 @@ public final class CaseDetailBinding extends RouteMapBinding {
       // Keeps the start, top and bottom drawables and replaces only the end one.
       Drawable[] arrayOfDrawable = appCompatTextView.getCompoundDrawablesRelative();
       appCompatTextView.setCompoundDrawablesRelative(arrayOfDrawable[0], arrayOfDrawable[1], drawable, arrayOfDrawable[3]);
-      this.detailsList.setVisibility(i);
-      this.detailsDivider.setVisibility(i);
+      this.routeList.setVisibility(i);
+      this.divider.setVisibility(i);
     } 
     // Each text is written only when its own bit, the view model bit or full invalidation is
     // dirty. A null view model writes null.
     if ((l & 0x1A0L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTitleText, str5); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, str5); 
     if ((l & 0x1C0L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusSubtitleText, str6); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, str6); 
     if ((l & 0x184L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carText, str2); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startLabel, str2); 
     if ((l & 0x188L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.complaintText, str3); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endLabel, str3); 
     if ((l & 0x181L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enquiryText, str1); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, str1); 
     if ((l & 0x190L) != 0L)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, str4); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, str4); 
   }
 
   @Override

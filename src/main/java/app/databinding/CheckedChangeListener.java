@@ -19,8 +19,8 @@ public final class CheckedChangeListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Type 0 sends switchLocation into speedAlertState, and any other value sends
-        // switchBluetooth into batteryAlertState.
+        // Type 0 sends switchLocation into engineAlertState, and any other value sends
+        // switchBluetooth into fuelAlertState.
         switch (this.eventType) {
             case 0:
                 SettingsBinding3 binding = this.owner;
@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements InverseBindingListener {
                 AlnoNiaViewModel viewModel = binding.viewModel;
                 // With no view model or no target field, the change is dropped without error.
                 if (viewModel != null) {
-                    androidx.lifecycle.B mutableLiveData = viewModel.speedAlertState;
+                    androidx.lifecycle.B mutableLiveData = viewModel.engineAlertState;
                     if (mutableLiveData != null) {
                         mutableLiveData.k(isChecked);
                         return;
@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements InverseBindingListener {
                 boolean isChecked2 = binding2.switchBluetooth.isChecked();
                 AlnoNiaViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.B mutableLiveData2 = viewModel2.batteryAlertState;
+                    androidx.lifecycle.B mutableLiveData2 = viewModel2.fuelAlertState;
                     if (mutableLiveData2 != null) {
                         mutableLiveData2.k(isChecked2);
                         return;

@@ -16,7 +16,7 @@ import com.brilator.turkey.R;
 import com.tortavex.uicomponents.chipnavigation.ChipNavigationBar;
 
 /**
- * Hides chipNavigationBar while navigationHidden is true. Dirty bits: 0x1 is the navigationHidden
+ * Hides navigationBar while navigationHidden is true. Dirty bits: 0x1 is the navigationHidden
  * LiveData, 0x2 the view model and 0x4 a full invalidation.
  */
 public final class ChipNavBinding extends MainNavigationBinding {
@@ -44,7 +44,7 @@ public final class ChipNavBinding extends MainNavigationBinding {
     Guideline guideline2 = (Guideline)arrayOfObject[10];
     Guideline guideline3 = (Guideline)arrayOfObject[8];
     // mapBindings has already used these tags to find the views, so they are cleared afterwards.
-    this.chipNavigationBar.setTag(null);
+    this.navigationBar.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     // Links the root view to this binding so the binding can be looked up from the view.
     setRootTag(paramView);
@@ -54,7 +54,7 @@ public final class ChipNavBinding extends MainNavigationBinding {
 
   @Override
   public final void setViewModel(ServiceBookingReminderViewModel paramServiceBookingReminderViewModel) {
-    this.viewModel = paramServiceBookingReminderViewModel;
+    this.mViewModel = paramServiceBookingReminderViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
@@ -69,7 +69,7 @@ public final class ChipNavBinding extends MainNavigationBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    ServiceBookingReminderViewModel serviceBookingReminderViewModel = this.viewModel;
+    ServiceBookingReminderViewModel serviceBookingReminderViewModel = this.mViewModel;
     int i = 0;
     if ((l & 0x7L) != 0L) {
       boolean bool;
@@ -100,7 +100,7 @@ public final class ChipNavBinding extends MainNavigationBinding {
         i = 8; 
     } 
     if ((0x7L & l) != 0L)
-      this.chipNavigationBar.setVisibility(i); 
+      this.navigationBar.setVisibility(i); 
   }
 
   @Override

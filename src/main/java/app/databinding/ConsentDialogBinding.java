@@ -36,7 +36,7 @@ public final class ConsentDialogBinding extends ActionButtonBinding {
                 (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[2]);
 
-        constraintsLayout.setTag(null);
+        container.setTag(null);
 
         setRootTag(view);
         invalidateAll();

@@ -33,4 +33,8 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         this.rootLayout = rootConstraint;
         this.titleTextView = title;
     }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.engine_idle_timing_layout, root, attachToRoot);
+    }
 }

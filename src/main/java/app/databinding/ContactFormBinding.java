@@ -119,7 +119,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
 
     @Override
     public final void setProfileViewModel(@Nullable ContactViewModel ProfileViewModel) {
-        this.mProfileViewModel = ProfileViewModel;
+        this.profileViewModel = ProfileViewModel;
         synchronized(this) {
             // Bit 6 is in every per-field mask (0xc1 to 0xe0), so a new view model refreshes all
             // six fields and re-registers their LiveData.
@@ -226,7 +226,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         androidx.lifecycle.B profileViewModelFormValid = null;
         androidx.lifecycle.B profileViewModelLastName = null;
         androidx.lifecycle.B profileViewModelEmailError = null;
-        ContactViewModel profileViewModel = mProfileViewModel;
+        ContactViewModel profileViewModel = profileViewModel;
 
         // 0xff covers all eight flags; with none set, nothing is read.
         if ((dirtyFlags & 0xffL) != 0) {

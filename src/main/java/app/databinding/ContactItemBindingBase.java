@@ -26,4 +26,8 @@ public ContactItemBindingBase(View _root, AppCompatTextView arrowButton, Constra
         this.arrowButton = arrowButton;
         this.contactLayout = contactLayout;
     }
+
+    public static ContactItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.secondary_contact_list, root, attachToRoot);
+    }
 }

@@ -67,7 +67,7 @@ public final class ContactListBinding extends FabListBinding
     @Override
     public final void setViewModel(UserProfileViewModel viewModel)
     {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this)
         {
             mDirtyFlags |= 2L;
@@ -85,7 +85,7 @@ public final class ContactListBinding extends FabListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserProfileViewModel model = viewModel;
+        UserProfileViewModel model = mViewModel;
         long maskedFlags = dirtyFlags & 7L;
         int contentVisibility = 0;
         int emptyVisibility;

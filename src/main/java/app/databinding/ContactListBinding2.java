@@ -31,4 +31,8 @@ public abstract class ContactListBinding2 extends ViewDataBinding {
         this.list = recyclerView;
         this.actionButton = materialButton;
     }
+
+    public static ContactListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.td_purchase_horizon_selection_layout, root, attachToRoot);
+    }
 }

@@ -55,4 +55,8 @@ public abstract class ContentBinding extends ViewDataBinding {
     this.icon = icon;
     this.secondaryButton = secondaryButton;
   }
+
+    public static ContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.service_dealer_fragment, root, attachToRoot);
+    }
 }

@@ -30,7 +30,7 @@ public final class CostEstimateBinding extends WheelPickerDialogBinding {
         VIEW_IDS.put(R.id.visiblePart, 10);
         // This id comes from a library's R class rather than the app's, but it is mapped the same
         // way.
-        VIEW_IDS.put(com.cashfree.pg.core.R.id.visible, 11);
+        VIEW_IDS.put(com.brilator.turkey.R.id.visible, 11);
         VIEW_IDS.put(R.id.estimatedCostLabel, 12);
         VIEW_IDS.put(R.id.expandButton, 13);
         VIEW_IDS.put(R.id.costContentLayout, 14);
@@ -117,11 +117,11 @@ public final class CostEstimateBinding extends WheelPickerDialogBinding {
                 }
             }
         }
-        // The slot-3 value is written to both titleText and footerText. If the model or LiveData
+        // The slot-3 value is written to both topText and btOk. If the model or LiveData
         // is missing, null is passed on.
         if ((dirtyFlags & 0x38) != 0x0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _GONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, _GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topText, _GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btOk, _GONE);
         }
         if ((dirtyFlags & 0x34) != 0x0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, confirm);
@@ -130,7 +130,7 @@ public final class CostEstimateBinding extends WheelPickerDialogBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dropoff);
         }
         if ((dirtyFlags & 0x31) != 0x0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, cancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btCancel, cancel);
         }
     }
 

@@ -50,7 +50,7 @@ public final class CostEstimateBinding2 extends ItemBinding {
 
     @Override
     public final void setViewModel(@Nullable ServiceBookingViewModel2 vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             // 0x4 lies in both masks 0xd (0x1|0x4|0x8) and 0xe (0x2|0x4|0x8), so a new view model
             // refreshes both texts.
@@ -70,7 +70,7 @@ public final class CostEstimateBinding2 extends ItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ServiceBookingViewModel2 viewModel = this.viewModel;
+        ServiceBookingViewModel2 viewModel = this.mViewModel;
         String viewModelConfirmLiveValue = null;
         androidx.lifecycle.B viewModelPickupLive = null;
         androidx.lifecycle.B viewModelConfirmLive = null;
@@ -111,10 +111,10 @@ public final class CostEstimateBinding2 extends ItemBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelConfirmLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.i2ValueTextView, viewModelConfirmLiveValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelPickupLiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.i1ValueTextView, viewModelPickupLiveValue);
         }
     }
 

@@ -48,7 +48,7 @@ public final class CouponHistoryBinding extends RecyclerListBinding2 {
     // Eleven slots, one for each index from 0 to 10.
     // When the included action bar is absent, null goes to the superclass instead of a binding.
     super(null, root, (RecyclerView)views[7], (AppCompatImageView)views[5], (CoordinatorLayout)views[1], views[2] != null ? ToolbarBinding.bind((View)views[2]) : null, (ConstraintLayout)views[8]);
-    this.mboundView0.setTag((Object)null);
+    ((View) views[0]).setTag((Object)null);
     ConstraintLayout constraintLayout3 = (ConstraintLayout)views[0];
     constraintLayout3.setTag((Object)null);
     setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.alerts.viewmodel.AlertViewModel;
 import app.callback.ListenerDispatcher;
 import app.core.TaggedCallbackHandler;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elsanix.brilator.alnonia.model.AlertDetail;
@@ -87,15 +87,15 @@ public final class CurfewAlertDetailBinding extends FormBinding2 {
         this.dismissListener = new TaggedCallbackHandler(this, 12);
         // -1 marks everything dirty, but invalidateAll below replaces the value with 512.
         this.dirtyFlags = -1L;
-        this.radiusText.setTag(null);
-        this.boundaryText.setTag(null);
-        this.alertTitleText.setTag(null);
-        this.enabledSwitch.setTag(null);
-        this.titleLabelText.setTag(null);
-        this.fromTimeText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.valueText.setTag(null);
+        this.inputField.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.firstLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.saveButton.setTag(null);
-        this.toTimeText.setTag(null);
+        this.actionButton.setTag(null);
+        this.errorText.setTag(null);
         // Stores this binding on the root view so Data Binding can find it from the view later.
         setRootTag(view);
         // Schedules the first pass. 512 is in every mask, so every view is set once.
@@ -190,7 +190,7 @@ public final class CurfewAlertDetailBinding extends FormBinding2 {
                     dirtyFlags |= isCurfew ? 2048L : 1024L;
                 }
                 // A null or false isCurfewAlert shows the geofence title.
-                titleLabelTextGet = isCurfew ? this.titleLabelText.getResources().getString(R.string.label_curfew_alert_title) : this.titleLabelText.getResources().getString(R.string.label_geofence_alert_title);
+                titleLabelTextGet = isCurfew ? this.firstLabel.getResources().getString(R.string.label_curfew_alert_title) : this.firstLabel.getResources().getString(R.string.label_geofence_alert_title);
             }
             if ((dirtyFlags & 832) != 0) {
                 androidx.lifecycle.B toTime = viewModel != null ? viewModel.toTime : null;
@@ -206,59 +206,59 @@ public final class CurfewAlertDetailBinding extends FormBinding2 {
                 Double latitude = alertDetailD != null ? alertDetailD.getLatitude() : null;
                 Double areaLimit = alertDetailD != null ? alertDetailD.getAreaLimit() : null;
                 // Visibility follows the detail's latitude. A missing detail or latitude unboxes
-                // to 0.0, which sets both radiusText and boundaryText to GONE (8).
+                // to 0.0, which sets both descriptionText and valueText to GONE (8).
                 double radiusValue = ViewDataBinding.safeUnbox(latitude);
                 // intValue truncates, so 2.9 becomes 2. A null limit gives 0, and the label is
                 // still formatted with 0.
                 int radius = areaLimit != null ? areaLimit.intValue() : 0;
                 boolean enabled = radiusValue > 0.0d;
-                radiusTextGet = this.radiusText.getResources().getString(R.string.label_radius, new Object[]{Integer.valueOf(radius)});
+                radiusTextGet = this.descriptionText.getResources().getString(R.string.label_radius, new Object[]{Integer.valueOf(radius)});
                 if ((dirtyFlags & 896) != 0) {
                     dirtyFlags |= enabled ? 8192L : 4096L;
                 }
                 radiusTextVisibility = enabled ? 0 : 8;
             }
         }
-        // boundaryText takes radiusText's visibility here, but its text is set in the 772 block.
+        // valueText takes descriptionText's visibility here, but its text is set in the 772 block.
         if ((dirtyFlags & 896) != 0) {
-            this.radiusText.setVisibility(radiusTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radiusText, radiusTextGet);
-            this.boundaryText.setVisibility(radiusTextVisibility);
+            this.descriptionText.setVisibility(radiusTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, radiusTextGet);
+            this.valueText.setVisibility(radiusTextVisibility);
         }
         if ((dirtyFlags & 772) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundaryText, boundaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, boundaryTextGet);
         }
         if ((dirtyFlags & 769) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertTitleText, alertTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, alertTitleTextGet);
         }
         // The listeners do not depend on the model, so they are attached only on a full rebind
         // (bit 512), not on every model change.
         if ((dirtyFlags & 512) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.alertTitleText, null, null, null, this.addBoundaryListener);
-            AppUtils.bindOnCheckedChange(this.enabledSwitch, this.dismissListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.addBoundaryListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.dismissListener);
         }
         if ((dirtyFlags & 770) != 0) {
-            AppUtils.setCheckedIfChanged(this.enabledSwitch, enabledSwitchChecked);
-            this.fromTimeText.setEnabled(fieldsEnabled);
-            this.toTimeText.setEnabled(fieldsEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, enabledSwitchChecked);
+            this.thirdLabel.setEnabled(fieldsEnabled);
+            this.errorText.setEnabled(fieldsEnabled);
             // setAlpha exists only from API 11. Below that, the fields are disabled but not
             // dimmed.
             if (getBuildSdkInt() >= 11) {
-                this.fromTimeText.setAlpha(fromToAlpha);
-                this.toTimeText.setAlpha(fromToAlpha);
+                this.thirdLabel.setAlpha(fromToAlpha);
+                this.errorText.setAlpha(fromToAlpha);
             }
         }
         if ((dirtyFlags & 800) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabelText, titleLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, titleLabelTextGet);
         }
         if ((dirtyFlags & 776) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromTimeText, fromTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, fromTimeTextGet);
         }
         if ((dirtyFlags & 784) != 0) {
-            this.saveButton.setEnabled(sendEnabled);
+            this.actionButton.setEnabled(sendEnabled);
         }
         if ((dirtyFlags & 832) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toTimeText, toTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, toTimeTextGet);
         }
     }
 

@@ -48,7 +48,7 @@ public final class CurfewBinding extends RecyclerScreenBinding {
             dirtyFlagsCopy = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        alertViewModel = this.viewModel;
+        alertViewModel = this.mViewModel;
         int visibility = 0;
 
         // 7 covers all three bits, so any one of them rereads the value and re-registers the
@@ -122,7 +122,7 @@ public final class CurfewBinding extends RecyclerScreenBinding {
         if (2 != i) {
             return false;
         }
-        this.viewModel = (AlertViewModel) obj;
+        this.mViewModel = (AlertViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

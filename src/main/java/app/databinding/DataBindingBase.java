@@ -28,4 +28,8 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static DataBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.service_log_detail_cost_adapter, root, attachToRoot);
+    }
 }

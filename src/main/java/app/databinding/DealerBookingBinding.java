@@ -25,7 +25,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
      */
     public static final SparseIntArray idToIndex;
     // Dirty flags: bits 0-4 the observed live data, bit 5 the view model, bit 6 full rebind.
-    public long toolbarBinding;
+    public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -63,7 +63,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
         AppCompatTextView toolbarBinding7 = (AppCompatTextView) bindings[2];
         AppCompatTextView toolbarBinding12 = (AppCompatTextView) bindings[4];
         // Overwritten by invalidateAll below, so the first pass runs with only bit 6 set (64).
-        this.toolbarBinding = -1L;
+        this.mDirtyFlags = -1L;
         // The tags only served mapBindings, so they are cleared once the views are found.
         toolbarBinding2.setTag(null);
         i.setTag(null);
@@ -78,11 +78,11 @@ public final class DealerBookingBinding extends SummaryBinding3 {
     @Override
     public void setViewModel(SummaryViewModel summaryViewModel) {
         // Stored before the flag is set, so the rebind triggered below sees the new model.
-        this.viewModel = summaryViewModel;
+        this.mViewModel = summaryViewModel;
         synchronized (this) {
             // Bit 5 (32) makes every live-data branch in executeBindings re-read its value from
             // the new model.
-            toolbarBinding |= 32;
+            mDirtyFlags |= 32;
         }
         // Property id 2 is the same id that setVariable accepts.
         notifyPropertyChanged(2);
@@ -102,10 +102,10 @@ public final class DealerBookingBinding extends SummaryBinding3 {
         synchronized (this) {
             // Flags are read and zeroed under the lock. A change arriving during binding sets
             // fresh bits and causes another pass instead of being lost.
-            j = this.toolbarBinding;
-            this.toolbarBinding = 0;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        SummaryViewModel summaryViewModel = this.viewModel;
+        SummaryViewModel summaryViewModel = this.mViewModel;
         // 127 covers bits 0 to 6. With none of them set, nothing is re-read.
         if ((j & 127) != 0) {
             // 97 = 64 + 32 + 1: a full rebind, a new model, or a change in the title data. The
@@ -149,7 +149,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             if ((j & 100) != 0) {
                 B numberData = summaryViewModel != null ? summaryViewModel.bookingNumber : null;
                 updateLiveDataRegistration(2, numberData);
-                number = androidx.concurrent.futures.TextViewBindingAdapter.setMaxLength("#", numberData != null ? (String) numberData.d() : null);
+                number = androidx.concurrent.futures.a_2.s("#", numberData != null ? (String) numberData.d() : null);
             } else {
                 number = null;
             }
@@ -180,7 +180,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             str = null;
         }
         if ((j & 100) != 0) {
-            TextViewBindingAdapter.setText(this.numberText, number);
+            TextViewBindingAdapter.setText(this.titleText, number);
         }
         // View.setAlpha exists only from API 11.
         if ((j & 98) != 0 && getBuildSdkInt() >= 11) {
@@ -193,7 +193,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             TextViewBindingAdapter.setText(this.secondText, str2);
         }
         if ((j & 104) != 0) {
-            TextViewBindingAdapter.setText(this.tvAuthenticationFailed, str);
+            TextViewBindingAdapter.setText(this.thirdText, str);
         }
     }
 
@@ -201,7 +201,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still owed.
-            if (this.toolbarBinding != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -212,7 +212,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 6 alone forces every branch in executeBindings, since each mask includes 64.
-            this.toolbarBinding = 64;
+            this.mDirtyFlags = 64;
         }
         requestRebind();
     }
@@ -229,7 +229,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                     return false;
                 }
                 synchronized (this) {
-                    this.toolbarBinding |= 1;
+                    this.mDirtyFlags |= 1;
                 }
                 return true;
             case 1:
@@ -237,7 +237,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                     return false;
                 }
                 synchronized (this) {
-                    this.toolbarBinding |= 2;
+                    this.mDirtyFlags |= 2;
                 }
                 return true;
             case 2:
@@ -245,7 +245,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                     return false;
                 }
                 synchronized (this) {
-                    this.toolbarBinding |= 4;
+                    this.mDirtyFlags |= 4;
                 }
                 return true;
             case 3:
@@ -253,7 +253,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                     return false;
                 }
                 synchronized (this) {
-                    this.toolbarBinding |= 8;
+                    this.mDirtyFlags |= 8;
                 }
                 return true;
             case 4:
@@ -261,7 +261,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                     return false;
                 }
                 synchronized (this) {
-                    this.toolbarBinding |= 16;
+                    this.mDirtyFlags |= 16;
                 }
                 return true;
             default:

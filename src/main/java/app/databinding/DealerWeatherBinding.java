@@ -35,7 +35,7 @@ public final class DealerWeatherBinding extends FieldBinding {
 
     @Override
     public final void setViewModel(ServiceBookingViewModel2 serviceBookingViewModel2) {
-        this.viewModel = serviceBookingViewModel2;
+        this.mViewModel = serviceBookingViewModel2;
         synchronized (this) {
             // Bit 4 is in both masks 13 and 14, so a new view model refreshes every view.
             this.dirtyFlags |= 4;
@@ -55,7 +55,7 @@ public final class DealerWeatherBinding extends FieldBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ServiceBookingViewModel2 serviceBookingViewModel2 = this.viewModel;
+        ServiceBookingViewModel2 serviceBookingViewModel2 = this.mViewModel;
         // 13 = 1|4|8 drives infoText and the visibility, 14 = 2|4|8 drives titleText, and 15 is
         // their union.
         if ((dirtyFlags & 15) != 0) {

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.brilator.turkey.R;
 
 /**
- * The only bound state is the included alertContent. Invalidation, pending checks and the
+ * The only bound state is the included content. Invalidation, pending checks and the
  * lifecycle owner are forwarded to it.
  */
-public final class DialogBinding extends AlertDialogBindingBase2 {
+public final class DialogBinding extends ConfirmationDialogBinding {
    public static final IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -42,8 +42,8 @@ public final class DialogBinding extends AlertDialogBindingBase2 {
       sViewsWithIds.put(R.id.alert_negative_button, 12);
    }
 
-   public DialogBinding(Object bindingComponent, View root, AppCompatTextView firstTextView, MaterialButton materialButton, AppCompatTextView secondTextView, LinearLayout firstLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, LinearLayout secondLayout, ContentBinding2 alertContent, AppCompatTextView thirdTextView, LinearLayout thirdLayout, RecyclerView recyclerView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
-      super(bindingComponent, root, firstTextView, materialButton, secondTextView, firstLayout, firstImageView, secondImageView, secondLayout, alertContent, thirdTextView, thirdLayout, recyclerView, fourthTextView, fifthTextView);
+   public DialogBinding(Object bindingComponent, View root, AppCompatTextView firstTextView, MaterialButton materialButton, AppCompatTextView secondTextView, LinearLayout firstLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, LinearLayout secondLayout, ContentBinding2 content, AppCompatTextView thirdTextView, LinearLayout thirdLayout, RecyclerView recyclerView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
+      super(bindingComponent, root, firstTextView, materialButton, secondTextView, firstLayout, firstImageView, secondImageView, secondLayout, content, thirdTextView, thirdLayout, recyclerView, fourthTextView, fifthTextView);
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class DialogBinding extends AlertDialogBindingBase2 {
 
       // The included content is rebound on every pass, even when this binding's own flags were
       // clear.
-      executeBindingsOn(this.alertContent);
+      executeBindingsOn(this.content);
    }
 
    @Override
@@ -66,7 +66,7 @@ public final class DialogBinding extends AlertDialogBindingBase2 {
          }
       }
 
-      if (this.alertContent.hasPendingBindings()) {
+      if (this.content.hasPendingBindings()) {
          return true;
       }
 
@@ -81,7 +81,7 @@ public final class DialogBinding extends AlertDialogBindingBase2 {
          this.mDirtyFlags = 2L;
       }
 
-      this.alertContent.invalidateAll();
+      this.content.invalidateAll();
       this.requestRebind();
    }
 
@@ -110,7 +110,7 @@ public final class DialogBinding extends AlertDialogBindingBase2 {
       super.setLifecycleOwner(lifecycleOwner);
       // The included binding gets the same owner, so it observes under the same lifecycle as this
       // one.
-      this.alertContent.setLifecycleOwner(lifecycleOwner);
+      this.content.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

@@ -100,18 +100,18 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
 
         // Clears the tags mapBindings used to locate these views once they have been captured.
         this.appBar.setTag( (null));
-        this.documentBack.setTag( (null));
-        this.documentNameLayout.setTag( (null));
-        this.expiryLayout.setTag( (null));
-        this.selectAvatar.setTag( (null));
+        this.backButton.setTag( (null));
+        this.nameInput.setTag( (null));
+        this.emailInput.setTag( (null));
+        this.avatarView.setTag( (null));
         ((CoordinatorLayout) bindings[0]).setTag( (null));
         // Slot 7 is not passed to super, so it is assigned here before its tag is cleared.
         this.imageView = (AppCompatImageView) bindings[7];
         this.imageView.setTag( (null));
-        this.remindMeLayout.setTag( (null));
-        this.fileNameText.setTag( (null));
-        this.fileSizeText.setTag( (null));
-        this.updateButton.setTag( (null));
+        this.phoneInput.setTag( (null));
+        this.hintView.setTag( (null));
+        this.helperView.setTag( (null));
+        this.saveButton.setTag( (null));
 
         setRootTag(root);
         // listeners
@@ -337,7 +337,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                 }
 
                 // A null list counts as size 0. Sizes 0 and 1 give GONE and size 2 or more gives
-                // VISIBLE. For example, one attachment hides documentBack.
+                // VISIBLE. For example, one attachment hides backButton.
                 boolean viewModelAttachmentsGetValueSize1 =
                         (viewModelAttachmentsGetValue != null ? viewModelAttachmentsGetValue.size() : 0) > 1;
                 if (attachmentsDirtyFlags != 0) {
@@ -350,7 +350,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                     viewModelAttachmentsGetValueSize = View.GONE;
                 }
             } else {
-                // 0 equals View.VISIBLE, but documentBack is only updated under this same 0xc01
+                // 0 equals View.VISIBLE, but backButton is only updated under this same 0xc01
                 // mask, so this value is never applied.
                 viewModelAttachmentsGetValueSize = 0;
             }
@@ -464,7 +464,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                 }
                 updateLiveDataRegistration(7, viewModelCanExpire);
 
-                // Same null-to-false rule, so remindMeLayout is disabled when the value is
+                // Same null-to-false rule, so phoneInput is disabled when the value is
                 // missing.
                 viewModelCanExpireGetValue = ViewDataBinding.safeUnbox(
                         viewModelCanExpire != null ? (Boolean) viewModelCanExpire.d() : null);
@@ -530,45 +530,45 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             viewModelCanExpireGetValue = false;
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            this.documentBack.setVisibility(viewModelAttachmentsGetValueSize);
+            this.backButton.setVisibility(viewModelAttachmentsGetValueSize);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentNameLayout, viewModelDocumentNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelDocumentNameGetValue);
         }
         // Listeners are attached only on full invalidation, not when the view model changes. They
         // read this.viewModel at click time, so a new view model needs no re-attachment.
         if ((dirtyFlags & 0x800L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.documentNameLayout, null, null, null, this.onRefreshClick);
-            // expiryLayout gets listener id 1 and selectAvatar gets id 2. Both end in the same
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.onRefreshClick);
+            // emailInput gets listener id 1 and avatarView gets id 2. Both end in the same
             // action in onClick.
-            this.expiryLayout.setOnClickListener(this.onImageClick);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryLayout, null, null, null, this.onDeleteClick);
-            this.selectAvatar.setOnClickListener(this.onRemindClick);
+            this.emailInput.setOnClickListener(this.onImageClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.onDeleteClick);
+            this.avatarView.setOnClickListener(this.onRemindClick);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryLayout, viewModelExpiryDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelExpiryDateGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // imageView's visibility follows isExpiryLive, not the attachment count.
             this.imageView.setVisibility(viewModelIsExpiryLiveViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            this.remindMeLayout.setEnabled(viewModelCanExpireGetValue);
+            this.phoneInput.setEnabled(viewModelCanExpireGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remindMeLayout, viewModelErrorLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelErrorLiveGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, viewModelSelectedFileNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, viewModelSelectedFileNameGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, viewModelSelectedFileSizeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperView, viewModelSelectedFileSizeTextGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            this.updateButton.setEnabled(viewModelSaveButtonEnableGetValue);
+            this.saveButton.setEnabled(viewModelSaveButtonEnableGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, viewModelUpdatingStateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, viewModelUpdatingStateGetValue);
         }
     }
     // Listener Stub Implementations

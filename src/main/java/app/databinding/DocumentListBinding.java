@@ -54,7 +54,7 @@ public final class DocumentListBinding extends MainBindingBase  {
         }
         androidx.lifecycle.B viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        DocumentWalletViewModel viewModel = mViewModel;
+        DocumentWalletViewModel viewModel = viewModel;
         int vmViewVISIBLEViewModelLoadingGetValueViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
 
@@ -91,8 +91,8 @@ public final class DocumentListBinding extends MainBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The list and the text always share one visibility value.
-            this.recyclerView.setVisibility(vmViewVISIBLEViewModelLoadingGetValueViewGONE);
-            this.textView.setVisibility(vmViewVISIBLEViewModelLoadingGetValueViewGONE);
+            this.list.setVisibility(vmViewVISIBLEViewModelLoadingGetValueViewGONE);
+            this.titleText.setVisibility(vmViewVISIBLEViewModelLoadingGetValueViewGONE);
         }
     }
     @Override
@@ -129,7 +129,7 @@ public final class DocumentListBinding extends MainBindingBase  {
 
     @Override
     public final void setViewModel(DocumentWalletViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

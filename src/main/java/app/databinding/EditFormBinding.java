@@ -26,7 +26,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
     public final AppBarLayout appBarLayout;
-    public final FooterBinding footerBinding;
+    public final LicenseBindingBase footerBinding;
     public final TextInputEditText primaryInput;
     public final TextInputEditText secondaryInput;
     public final ConstraintLayout sectionOne;
@@ -40,7 +40,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * Each view is assigned by its argument position, not by the field order. Swapping two
      * arguments of the same type compiles but binds the wrong view.
      */
-    public EditFormBinding(Object obj, View view, AppBarLayout appBarLayout2, TextInputEditText textInputEditText, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, ToolbarBinding toolbarBinding2, FooterBinding footerBinding2, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, TextInputEditText textInputEditText2, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, ConstraintLayout constraintLayout3, MaterialButton materialButton) {
+    public EditFormBinding(Object obj, View view, AppBarLayout appBarLayout2, TextInputEditText textInputEditText, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, ToolbarBinding toolbarBinding2, LicenseBindingBase footerBinding2, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, TextInputEditText textInputEditText2, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, ConstraintLayout constraintLayout3, MaterialButton materialButton) {
         // 6 is the number of observable fields a subclass may register; their local ids must stay
         // below 6.
         super(obj, view, 6);

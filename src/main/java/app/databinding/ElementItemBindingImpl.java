@@ -13,7 +13,7 @@ import com.brilator.turkey.R;
 /**
  * Binds no expressions. It only locates the item layout's views.
  */
-public final class ElementItemBindingImpl extends ElementItemBinding {
+public final class ElementItemBindingImpl extends BreathingBinding {
 
     /**
      * Slots 1-17 come from view ids. One id is taken from a different R class than the rest.

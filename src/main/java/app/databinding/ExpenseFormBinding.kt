@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding
 import app.toolbar.ToolbarBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.viewpager2.widget.ViewPager2
-import app.common.interfaces.ClickCallbackImpl
-import app.common.interfaces.ClickHandler
+import app.callback.ClickCallbackImpl
+import app.callback.ClickHandler
+import androidx.lifecycle.d
 import app.ixmelin.viewmodel.IxmeLinViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -57,7 +58,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
     val clickListener: ClickCallbackImpl
 
     // Recomputes whether another attachment may be added (fewer than three present)
-    override fun onListSizeChanged(attachmentsSize: Int) {
+    override fun onClick(attachmentsSize: Int) {
         // With no view model, attachmentAddEnabled is left as it was. The attachmentsSize argument
         // is ignored; the count is read again from attachmentList.
         val viewModel = mViewModel
@@ -96,22 +97,22 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
     init {
         // The layout tags were needed only so mapBindings could find these views. Clearing them
         // leaves each view's tag free once binding starts.
-        this.appBarLayout.setTag(null)
+        this.appBar.setTag(null)
         this.attachmentView.setTag(null)
-        this.editableLabel.setTag(null)
-        this.notesEditText.setTag(null)
-        this.litresEditText.setTag(null)
-        this.dealerAddressText.setTag(null)
-        this.uploadContainer.setTag(null)
+        this.titleTextView.setTag(null)
+        this.descEditText.setTag(null)
         this.amountEditText.setTag(null)
-        this.invoiceNumberEditText.setTag(null)
-        this.placeTypeGroup.setTag(null)
-        this.detailsToggleIcon.setTag(null)
-        this.editableIcon.setTag(null)
-        this.invoiceNoEditText.setTag(null)
-        this.litersText.setTag(null)
-        this.unitPriceEditText.setTag(null)
-        this.addressEditText.setTag(null)
+        this.subtitleTextView.setTag(null)
+        this.contentLayout.setTag(null)
+        this.dateEditText.setTag(null)
+        this.timeEditText.setTag(null)
+        this.groupView.setTag(null)
+        this.firstImageView.setTag(null)
+        this.secondImageView.setTag(null)
+        this.nameEditText.setTag(null)
+        this.hintTextView.setTag(null)
+        this.noteEditText.setTag(null)
+        this.priceEditText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         // These six groups exist only in this layout, so they are kept here rather than passed to
         // AttachmentFormBinding.
@@ -127,27 +128,27 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         amountGroup.setTag(null)
         invoiceGroup = bindings[6] as Group
         invoiceGroup.setTag(null)
-        this.priceEditText.setTag(null)
-        this.attachmentsLayout.setTag(null)
-        this.totalCostEditText.setTag(null)
-        this.litresLabel.setTag(null)
-        this.litresError.setTag(null)
-        this.amountError.setTag(null)
-        this.amountLabel.setTag(null)
-        this.resetInfoText.setTag(null)
-        this.detailsToggleText.setTag(null)
-        this.toolbarTitle.setTag(null)
-        this.totalCostError.setTag(null)
-        this.totalCostLabel.setTag(null)
-        this.priceLabel.setTag(null)
-        this.priceError.setTag(null)
-        this.unitPriceLabel.setTag(null)
-        this.unitPriceError.setTag(null)
-        this.attachmentsTitle.setTag(null)
-        this.statusLabel.setTag(null)
-        this.currencyText.setTag(null)
-        this.editableValueText.setTag(null)
-        this.attachmentActionText.setTag(null)
+        this.kilometerEditText.setTag(null)
+        this.actionLayout.setTag(null)
+        this.searchEditText.setTag(null)
+        this.headerTextView.setTag(null)
+        this.infoTextView.setTag(null)
+        this.valueTextView.setTag(null)
+        this.labelText1.setTag(null)
+        this.labelText2.setTag(null)
+        this.labelText3.setTag(null)
+        this.labelText4.setTag(null)
+        this.labelText5.setTag(null)
+        this.labelText6.setTag(null)
+        this.labelText7.setTag(null)
+        this.labelText8.setTag(null)
+        this.labelText9.setTag(null)
+        this.labelText10.setTag(null)
+        this.labelText11.setTag(null)
+        this.labelText12.setTag(null)
+        this.labelText13.setTag(null)
+        this.footerTextView.setTag(null)
+        this.footerDescTextView.setTag(null)
         // Links the root view back to this binding. It must run after the tags above are cleared.
         setRootTag(root)
         // listeners
@@ -230,7 +231,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             // addressInput when field 0 changed, the view model was replaced, or everything was
             // invalidated.
             if ((dirtyFlags and 0xc000001L) != 0L) {
-                val addressInput: androidx.lifecycle.B? = viewModel?.addressInput
+                val addressInput: androidx.lifecycle.B<*>? = viewModel?.addressInput
                 // The index passed here must equal the localFieldId handled in onFieldChange and
                 // the bit set by the matching onChange handler. Here that is index 0 and bit 0x1.
                 updateLiveDataRegistration(0, addressInput)
@@ -238,7 +239,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             }
             val detailsFlags = dirtyFlags and 0xc000002L
             if (detailsFlags != 0L) {
-                val loading: androidx.lifecycle.B? = viewModel?.isLoading
+                val loading: androidx.lifecycle.B<*>? = viewModel?.isLoading
                 updateLiveDataRegistration(1, loading)
                 // safeUnbox turns a null Boolean into false, so a missing view model or a null
                 // value shows the collapsed state.
@@ -249,75 +250,75 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 // 0 and 8 are View.VISIBLE and View.GONE. When isLoading holds true, detailsGroup
                 // is shown, the icon is drop-up and the text is show_less_details.
                 detailsVisibility = if (detailsExpanded) 0 else 8
-                detailsToggleDrawable = com.bumptech.glide.d_2.m(this.detailsToggleIcon.context,
+                detailsToggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstImageView.context,
                     if (detailsExpanded) R.drawable.ic_drop_up_blue else R.drawable.ic_drop_down_blue)
                 val resources: Resources
                 val stringId: Int
                 if (detailsExpanded) {
-                    resources = detailsToggleText.resources
+                    resources = labelText3.resources
                     stringId = R.string.show_less_details
                 } else {
-                    resources = detailsToggleText.resources
+                    resources = labelText3.resources
                     stringId = R.string.add_more_details
                 }
                 detailsToggleString = resources.getString(stringId)
             }
             val odometerFlags = dirtyFlags and 0xc000004L
             if (odometerFlags != 0L) {
-                val odometerSelection: androidx.lifecycle.B? = viewModel?.odometerSelection
+                val odometerSelection: androidx.lifecycle.B<*>? = viewModel?.odometerSelection
                 updateLiveDataRegistration(2, odometerSelection)
                 // When true, the unit price field shows error_field_color, the error background
-                // and a visible unitPriceError. False or null shows blackColor and the plain
+                // and a visible labelText10. False or null shows blackColor and the plain
                 // background.
                 val unitPriceInvalid = ViewDataBinding.safeUnbox(if (odometerSelection != null) odometerSelection.d() as Boolean? else null)
                 if (odometerFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (unitPriceInvalid) 2251801961168896L else 1125900980584448L)
                 }
-                val labelView: AppCompatTextView = unitPriceLabel
+                val labelView: AppCompatTextView = labelText9
                 if (unitPriceInvalid) {
                     unitPriceLabelColor = ViewDataBinding.getColorFromResource(labelView, R.color.error_field_color)
                 } else {
                     unitPriceLabelColor = ViewDataBinding.getColorFromResource(labelView, com.tortavex.uicomponents.R.color.blackColor)
                 }
-                val context = unitPriceEditText.context
+                val context = noteEditText.context
                 if (unitPriceInvalid) {
-                    unitPriceBackground = com.bumptech.glide.d_2.m(context, R.drawable.bg_rounded_field_error)
+                    unitPriceBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_rounded_field_error)
                 } else {
-                    unitPriceBackground = com.bumptech.glide.d_2.m(context, R.drawable.bg_rounded_corner_text_layout)
+                    unitPriceBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_rounded_corner_text_layout)
                 }
                 unitPriceErrorVisibility = if (unitPriceInvalid) 0 else 8
             }
             if ((dirtyFlags and 0xc000008L) != 0L) {
-                val amount: androidx.lifecycle.B? = viewModel?.amount
+                val amount: androidx.lifecycle.B<*>? = viewModel?.amount
                 updateLiveDataRegistration(3, amount)
                 amountValue = if (amount != null) amount.d() as String? else null
             }
             val categoryFlags = dirtyFlags and 0xc000010L
             if (categoryFlags != 0L) {
-                val expenseCategory: androidx.lifecycle.B? = viewModel?.expenseCategory
+                val expenseCategory: androidx.lifecycle.B<*>? = viewModel?.expenseCategory
                 updateLiveDataRegistration(4, expenseCategory)
                 // expenseCategory drives the price field's error styling: label color, background
-                // and the visibility of priceError.
+                // and the visibility of labelText8.
                 val priceInvalid = ViewDataBinding.safeUnbox(if (expenseCategory != null) expenseCategory.d() as Boolean? else null)
                 if (categoryFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (priceInvalid) 144150509886898176L else 72075254943449088L)
                 }
-                val context = priceEditText.context
+                val context = kilometerEditText.context
                 if (priceInvalid) {
-                    priceBackground = com.bumptech.glide.d_2.m(context, R.drawable.bg_rounded_field_error)
+                    priceBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_rounded_field_error)
                 } else {
-                    priceBackground = com.bumptech.glide.d_2.m(context, R.drawable.bg_rounded_corner_text_layout)
+                    priceBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_rounded_corner_text_layout)
                 }
                 if (priceInvalid) {
-                    priceLabelColor = ViewDataBinding.getColorFromResource(priceLabel, R.color.error_field_color)
+                    priceLabelColor = ViewDataBinding.getColorFromResource(labelText7, R.color.error_field_color)
                 } else {
-                    priceLabelColor = ViewDataBinding.getColorFromResource(priceLabel, com.tortavex.uicomponents.R.color.blackColor)
+                    priceLabelColor = ViewDataBinding.getColorFromResource(labelText7, com.tortavex.uicomponents.R.color.blackColor)
                 }
                 priceErrorVisibility = if (priceInvalid) 0 else 8
             }
             val errorFlags = dirtyFlags and 0xc000020L
             if (errorFlags != 0L) {
-                val errorState: androidx.lifecycle.B? = viewModel?.errorState
+                val errorState: androidx.lifecycle.B<*>? = viewModel?.errorState
                 updateLiveDataRegistration(5, errorState)
                 // errorState drives the total cost field's error styling. It is separate from
                 // totalCost, which controls the visibility of locationGroup.
@@ -327,37 +328,37 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
                 totalCostErrorVisibility = if (totalCostInvalid) 0 else 8
                 if (totalCostInvalid) {
-                    totalCostBackground = com.bumptech.glide.d_2.m(this.totalCostEditText.context, R.drawable.bg_rounded_field_error)
+                    totalCostBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchEditText.context, R.drawable.bg_rounded_field_error)
                 } else {
-                    totalCostBackground = com.bumptech.glide.d_2.m(this.totalCostEditText.context, R.drawable.bg_rounded_corner_text_layout)
+                    totalCostBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchEditText.context, R.drawable.bg_rounded_corner_text_layout)
                 }
-                totalCostLabelColor = ViewDataBinding.getColorFromResource(totalCostLabel,
+                totalCostLabelColor = ViewDataBinding.getColorFromResource(labelText6,
                     if (totalCostInvalid) R.color.error_field_color else com.tortavex.uicomponents.R.color.blackColor)
             }
             val restartFlags = dirtyFlags and 0xc000040L
             if (restartFlags != 0L) {
-                val restartState: androidx.lifecycle.B? = viewModel?.restartState
+                val restartState: androidx.lifecycle.B<*>? = viewModel?.restartState
                 updateLiveDataRegistration(6, restartState)
-                // restartState drives the litres field's error styling: litresError, litresLabel
-                // and the litresEditText background.
+                // restartState drives the litres field's error styling: infoTextView, headerTextView
+                // and the amountEditText background.
                 val litresInvalid = ViewDataBinding.safeUnbox(if (restartState != null) restartState.d() as Boolean? else null)
                 if (restartFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (litresInvalid) 9009948033810432L else 4504974016905216L)
                 }
                 litresErrorVisibility = if (litresInvalid) 0 else 8
-                litresLabelColor = ViewDataBinding.getColorFromResource(litresLabel,
+                litresLabelColor = ViewDataBinding.getColorFromResource(headerTextView,
                     if (litresInvalid) R.color.error_field_color else com.tortavex.uicomponents.R.color.blackColor)
-                litresBackground = com.bumptech.glide.d_2.m(litresEditText.context,
+                litresBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(amountEditText.context,
                     if (litresInvalid) R.drawable.bg_rounded_field_error else R.drawable.bg_rounded_corner_text_layout)
             }
             if ((dirtyFlags and 0xc000080L) != 0L) {
-                val priceInput: androidx.lifecycle.B? = viewModel?.priceInput
+                val priceInput: androidx.lifecycle.B<*>? = viewModel?.priceInput
                 updateLiveDataRegistration(7, priceInput)
                 priceValue = if (priceInput != null) priceInput.d() as String? else null
             }
             val dealerNameFlags = dirtyFlags and 0xc000100L
             if (dealerNameFlags != 0L) {
-                val dealerName: androidx.lifecycle.B? = viewModel?.dealerName
+                val dealerName: androidx.lifecycle.B<*>? = viewModel?.dealerName
                 updateLiveDataRegistration(8, dealerName)
                 val dealerNameShown = ViewDataBinding.safeUnbox(if (dealerName != null) dealerName.d() as Boolean? else null)
                 if (dealerNameFlags != 0L) {
@@ -370,20 +371,20 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc000200L) != 0L) {
-                val litersInput: androidx.lifecycle.B? = viewModel?.litersInput
+                val litersInput: androidx.lifecycle.B<*>? = viewModel?.litersInput
                 updateLiveDataRegistration(9, litersInput)
                 litersValue = if (litersInput != null) litersInput.d() as String? else null
             }
             val navigationFlags = dirtyFlags and 0xc000400L
             if (navigationFlags != 0L) {
-                val navigationState: androidx.lifecycle.B? = viewModel?.navigationState
+                val navigationState: androidx.lifecycle.B<*>? = viewModel?.navigationState
                 updateLiveDataRegistration(10, navigationState)
                 // navigationState drives the amount field's error styling.
                 val amountInvalid = ViewDataBinding.safeUnbox(if (navigationState != null) navigationState.d() as Boolean? else null)
                 if (navigationFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (amountInvalid) Long.MIN_VALUE else 4611686018427387904L)
                 }
-                amountLabelColor = ViewDataBinding.getColorFromResource(amountLabel,
+                amountLabelColor = ViewDataBinding.getColorFromResource(labelText1,
                     if (amountInvalid) R.color.error_field_color else com.tortavex.uicomponents.R.color.blackColor)
                 if (amountInvalid) {
                     amountErrorVisibility = 0
@@ -391,16 +392,16 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                     amountErrorVisibility = 8
                 }
                 if (amountInvalid) {
-                    amountBackground = com.bumptech.glide.d_2.m(this.amountEditText.context, R.drawable.bg_rounded_field_error)
+                    amountBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dateEditText.context, R.drawable.bg_rounded_field_error)
                 } else {
-                    amountBackground = com.bumptech.glide.d_2.m(this.amountEditText.context, R.drawable.bg_rounded_corner_text_layout)
+                    amountBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dateEditText.context, R.drawable.bg_rounded_corner_text_layout)
                 }
             }
             val placeTypeFlags = dirtyFlags and 0xc000800L
             if (placeTypeFlags != 0L) {
-                val laPlaceType: androidx.lifecycle.B? = viewModel?.laPlaceType
+                val laPlaceType: androidx.lifecycle.B<*>? = viewModel?.laPlaceType
                 updateLiveDataRegistration(11, laPlaceType)
-                // One value sets two opposite visibilities. When true, placeTypeGroup, searchGroup
+                // One value sets two opposite visibilities. When true, groupView, searchGroup
                 // and invoiceGroup are shown and providerGroup is gone. False or null gives the
                 // reverse.
                 val placeTypeShown = ViewDataBinding.safeUnbox(if (laPlaceType != null) laPlaceType.d() as Boolean? else null)
@@ -419,7 +420,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc001000L) != 0L) {
-                val attachmentReset: androidx.lifecycle.B? = viewModel?.attachmentReset
+                val attachmentReset: androidx.lifecycle.B<*>? = viewModel?.attachmentReset
                 updateLiveDataRegistration(12, attachmentReset)
                 if (!ViewDataBinding.safeUnbox(if (attachmentReset != null) attachmentReset.d() as Boolean? else null)) {
                     attachmentResetVisibility = 8
@@ -428,29 +429,29 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc002000L) != 0L) {
-                val dealerAddress: androidx.lifecycle.B? = viewModel?.dealerAddress
+                val dealerAddress: androidx.lifecycle.B<*>? = viewModel?.dealerAddress
                 updateLiveDataRegistration(13, dealerAddress)
                 dealerAddressValue = if (dealerAddress != null) dealerAddress.d() as String? else null
             }
             if ((dirtyFlags and 0xc004000L) != 0L) {
-                val isEnable: androidx.lifecycle.B? = viewModel?.isEnable
+                val isEnable: androidx.lifecycle.B<*>? = viewModel?.isEnable
                 updateLiveDataRegistration(14, isEnable)
                 val labelView: AppCompatTextView
                 val colorId: Int
-                // True colors statusLabel with error_field_color, and false or null uses
+                // True colors labelText12 with error_field_color, and false or null uses
                 // blackColor. No other view depends on isEnable.
                 if (ViewDataBinding.safeUnbox(if (isEnable != null) isEnable.d() as Boolean? else null)) {
-                    labelView = statusLabel
+                    labelView = labelText12
                     colorId = R.color.error_field_color
                 } else {
-                    labelView = statusLabel
+                    labelView = labelText12
                     colorId = com.tortavex.uicomponents.R.color.blackColor
                 }
                 statusLabelColor = ViewDataBinding.getColorFromResource(labelView, colorId)
             }
             val uploadFlags = dirtyFlags and 0xc008000L
             if (uploadFlags != 0L) {
-                val uploadContentState: androidx.lifecycle.B? = viewModel?.uploadContentState
+                val uploadContentState: androidx.lifecycle.B<*>? = viewModel?.uploadContentState
                 updateLiveDataRegistration(15, uploadContentState)
                 val uploading = ViewDataBinding.safeUnbox(if (uploadContentState != null) uploadContentState.d() as Boolean? else null)
                 if (uploadFlags != 0L) {
@@ -459,14 +460,14 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 // When false, the background is set to null, which removes any drawable left from
                 // an earlier true state instead of keeping it.
                 if (uploading) {
-                    uploadBackground = com.bumptech.glide.d_2.m(uploadContainer.context, R.drawable.bg_rounded_corner)
+                    uploadBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.context, R.drawable.bg_rounded_corner)
                 } else {
                     uploadBackground = null
                 }
             }
             val totalCostFlags = dirtyFlags and 0xc010000L
             if (totalCostFlags != 0L) {
-                val totalCost: androidx.lifecycle.B? = viewModel?.totalCost
+                val totalCost: androidx.lifecycle.B<*>? = viewModel?.totalCost
                 updateLiveDataRegistration(16, totalCost)
                 val totalCostShown = ViewDataBinding.safeUnbox(if (totalCost != null) totalCost.d() as Boolean? else null)
                 if (totalCostFlags != 0L) {
@@ -479,18 +480,18 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc020000L) != 0L) {
-                val unitPriceInput: androidx.lifecycle.B? = viewModel?.unitPriceInput
+                val unitPriceInput: androidx.lifecycle.B<*>? = viewModel?.unitPriceInput
                 updateLiveDataRegistration(17, unitPriceInput)
                 unitPriceValue = if (unitPriceInput != null) unitPriceInput.d() as String? else null
             }
             if ((dirtyFlags and 0xc040000L) != 0L) {
-                val laCurrency: androidx.lifecycle.B? = viewModel?.laCurrency
+                val laCurrency: androidx.lifecycle.B<*>? = viewModel?.laCurrency
                 updateLiveDataRegistration(18, laCurrency)
                 currencyValue = if (laCurrency != null) laCurrency.d() as String? else null
             }
             val editableFlags = dirtyFlags and 0xc080000L
             if (editableFlags != 0L) {
-                val isEditable: androidx.lifecycle.B? = viewModel?.isEditable
+                val isEditable: androidx.lifecycle.B<*>? = viewModel?.isEditable
                 updateLiveDataRegistration(19, isEditable)
                 // isEditable controls only the visibility of attachmentView. The enabled state of
                 // the input fields comes from documentSource.
@@ -505,17 +506,17 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc100000L) != 0L) {
-                val totalCostInput: androidx.lifecycle.B? = viewModel?.totalCostInput
+                val totalCostInput: androidx.lifecycle.B<*>? = viewModel?.totalCostInput
                 updateLiveDataRegistration(20, totalCostInput)
                 totalCostValue = if (totalCostInput != null) totalCostInput.d() as String? else null
             }
             if ((dirtyFlags and 0xc200000L) != 0L) {
-                val litresInput: androidx.lifecycle.B? = viewModel?.litresInput
+                val litresInput: androidx.lifecycle.B<*>? = viewModel?.litresInput
                 updateLiveDataRegistration(21, litresInput)
                 litresValue = if (litresInput != null) litresInput.d() as String? else null
             }
             if ((dirtyFlags and 0xc400000L) != 0L) {
-                val attachmentsChanged: androidx.lifecycle.B? = viewModel?.attachmentsChanged
+                val attachmentsChanged: androidx.lifecycle.B<*>? = viewModel?.attachmentsChanged
                 updateLiveDataRegistration(22, attachmentsChanged)
                 if (ViewDataBinding.safeUnbox(if (attachmentsChanged != null) attachmentsChanged.d() as Boolean? else null)) {
                     attachmentsVisibility = 0
@@ -524,7 +525,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc800000L) != 0L) {
-                val documentSource: androidx.lifecycle.B? = viewModel?.documentSource
+                val documentSource: androidx.lifecycle.B<*>? = viewModel?.documentSource
                 updateLiveDataRegistration(23, documentSource)
                 // The value is inverted. documentSource true disables the fields, and false or
                 // null enables them.
@@ -532,13 +533,13 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                     if (documentSource != null) documentSource.d() as Boolean? else null)))
             }
             if ((dirtyFlags and 0xd000000L) != 0L) {
-                val notesInput: androidx.lifecycle.B? = viewModel?.notesInput
+                val notesInput: androidx.lifecycle.B<*>? = viewModel?.notesInput
                 updateLiveDataRegistration(24, notesInput)
                 notesValue = if (notesInput != null) notesInput.d() as String? else null
             }
             if ((dirtyFlags and 0xe000000L) != 0L) {
-                // One value feeds both invoiceNumberEditText and invoiceNoEditText.
-                val invoiceNumberInput: androidx.lifecycle.B? = viewModel?.invoiceNumberInput
+                // One value feeds both timeEditText and nameEditText.
+                val invoiceNumberInput: androidx.lifecycle.B<*>? = viewModel?.invoiceNumberInput
                 updateLiveDataRegistration(25, invoiceNumberInput)
                 invoiceNumberValue = if (invoiceNumberInput != null) invoiceNumberInput.d() as String? else null
             }
@@ -549,71 +550,71 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         if ((dirtyFlags and 0xc080000L) != 0L) {
             this.attachmentView.setVisibility(attachmentVisibility)
         }
-        // editableIcon, toolbarTitle and the labels are enabled or disabled together with the edit
+        // secondImageView, labelText4 and the labels are enabled or disabled together with the edit
         // texts.
         if ((dirtyFlags and 0xc800000L) != 0L) {
-            this.editableLabel.setEnabled(fieldsEnabled)
-            this.notesEditText.setEnabled(fieldsEnabled)
-            this.litresEditText.setEnabled(fieldsEnabled)
-            this.dealerAddressText.setEnabled(fieldsEnabled)
+            this.titleTextView.setEnabled(fieldsEnabled)
+            this.descEditText.setEnabled(fieldsEnabled)
             this.amountEditText.setEnabled(fieldsEnabled)
-            this.invoiceNumberEditText.setEnabled(fieldsEnabled)
-            this.editableIcon.setEnabled(fieldsEnabled)
-            this.invoiceNoEditText.setEnabled(fieldsEnabled)
-            this.addressEditText.setEnabled(fieldsEnabled)
-            this.toolbarTitle.setEnabled(fieldsEnabled)
-            this.editableValueText.setEnabled(fieldsEnabled)
-            this.attachmentActionText.setEnabled(fieldsEnabled)
+            this.subtitleTextView.setEnabled(fieldsEnabled)
+            this.dateEditText.setEnabled(fieldsEnabled)
+            this.timeEditText.setEnabled(fieldsEnabled)
+            this.secondImageView.setEnabled(fieldsEnabled)
+            this.nameEditText.setEnabled(fieldsEnabled)
+            this.priceEditText.setEnabled(fieldsEnabled)
+            this.labelText4.setEnabled(fieldsEnabled)
+            this.footerTextView.setEnabled(fieldsEnabled)
+            this.footerDescTextView.setEnabled(fieldsEnabled)
         }
         if ((dirtyFlags and 0xd000000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesEditText, notesValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descEditText, notesValue)
         }
         // Bit 0x8000000 is set only by invalidateAll. The watchers and the click listener are
         // attached on a full invalidation, not on each field change or on a new view model.
         if ((dirtyFlags and 0x8000000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesEditText, null, null, null, textWatcher0)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.litresEditText, null, null, null, focusWatcher0)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, textWatcher1)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.invoiceNumberEditText, null, null, null, focusWatcher1)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.invoiceNoEditText, null, null, null, textWatcher2)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unitPriceEditText, null, null, null, focusWatcher2)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, textWatcher3)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, null, null, null, focusWatcher3)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalCostEditText, null, null, null, textWatcher4)
-            this.attachmentActionText.setOnClickListener(clickListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descEditText, null, null, null, textWatcher0)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, focusWatcher0)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEditText, null, null, null, textWatcher1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.timeEditText, null, null, null, focusWatcher1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, textWatcher2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, focusWatcher2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, null, null, null, textWatcher3)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.kilometerEditText, null, null, null, focusWatcher3)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, textWatcher4)
+            this.footerDescTextView.setOnClickListener(clickListener)
         }
         // A change to restartState alone restyles the litres field but leaves its text untouched.
         // The text follows litresInput in the block further down.
         if ((dirtyFlags and 0xc000040L) != 0L) {
-            this.litresEditText.setBackground(litresBackground)
-            this.litresLabel.setTextColor(litresLabelColor)
-            this.litresError.setVisibility(litresErrorVisibility)
+            this.amountEditText.setBackground(litresBackground)
+            this.headerTextView.setTextColor(litresLabelColor)
+            this.infoTextView.setVisibility(litresErrorVisibility)
         }
         if ((dirtyFlags and 0xc200000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.litresEditText, litresValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, litresValue)
         }
         if ((dirtyFlags and 0xc002000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealerAddressText, dealerAddressValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, dealerAddressValue)
         }
         if ((dirtyFlags and 0xc008000L) != 0L) {
-            this.uploadContainer.setBackground(uploadBackground)
+            this.contentLayout.setBackground(uploadBackground)
         }
         if ((dirtyFlags and 0xc000400L) != 0L) {
-            this.amountEditText.setBackground(amountBackground)
-            this.amountError.setVisibility(amountErrorVisibility)
-            this.amountLabel.setTextColor(amountLabelColor)
+            this.dateEditText.setBackground(amountBackground)
+            this.valueTextView.setVisibility(amountErrorVisibility)
+            this.labelText1.setTextColor(amountLabelColor)
         }
         if ((dirtyFlags and 0xc000008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, amountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateEditText, amountValue)
         }
         // Both invoice views get the same value from field 25.
         if ((dirtyFlags and 0xe000000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNumberEditText, invoiceNumberValue)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNoEditText, invoiceNumberValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeEditText, invoiceNumberValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, invoiceNumberValue)
         }
         // providerGroup takes the opposite visibility from the other three groups.
         if ((dirtyFlags and 0xc000800L) != 0L) {
-            this.placeTypeGroup.setVisibility(placeTypeVisibility)
+            this.groupView.setVisibility(placeTypeVisibility)
             searchGroup.setVisibility(placeTypeVisibility)
             providerGroup.setVisibility(placeTypeHiddenVisibility)
             invoiceGroup.setVisibility(placeTypeVisibility)
@@ -621,23 +622,23 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         // Icon, text and group visibility are applied together, so the toggle always matches
         // whether the details group is shown.
         if ((dirtyFlags and 0xc000002L) != 0L) {
-            this.detailsToggleIcon.setImageDrawable(detailsToggleDrawable)
+            this.firstImageView.setImageDrawable(detailsToggleDrawable)
             detailsGroup.setVisibility(detailsVisibility)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsToggleText, detailsToggleString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText3, detailsToggleString)
         }
         if ((dirtyFlags and 0xc000200L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.litersText, litersValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTextView, litersValue)
         }
         if ((dirtyFlags and 0xc000004L) != 0L) {
-            this.unitPriceEditText.setBackground(unitPriceBackground)
-            this.unitPriceLabel.setTextColor(unitPriceLabelColor)
-            this.unitPriceError.setVisibility(unitPriceErrorVisibility)
+            this.noteEditText.setBackground(unitPriceBackground)
+            this.labelText9.setTextColor(unitPriceLabelColor)
+            this.labelText10.setVisibility(unitPriceErrorVisibility)
         }
         if ((dirtyFlags and 0xc020000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceEditText, unitPriceValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEditText, unitPriceValue)
         }
         if ((dirtyFlags and 0xc000001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, addressValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, addressValue)
         }
         // locationGroup follows totalCost, not totalCostInput or errorState.
         if ((dirtyFlags and 0xc010000L) != 0L) {
@@ -648,35 +649,35 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             amountGroup.setVisibility(dealerNameVisibility)
         }
         if ((dirtyFlags and 0xc000010L) != 0L) {
-            this.priceEditText.setBackground(priceBackground)
-            this.priceLabel.setTextColor(priceLabelColor)
-            this.priceError.setVisibility(priceErrorVisibility)
+            this.kilometerEditText.setBackground(priceBackground)
+            this.labelText7.setTextColor(priceLabelColor)
+            this.labelText8.setVisibility(priceErrorVisibility)
         }
         if ((dirtyFlags and 0xc000080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, priceValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kilometerEditText, priceValue)
         }
         // The attachments list and its title share one visibility value, so they are never shown
         // apart.
         if ((dirtyFlags and 0xc400000L) != 0L) {
-            this.attachmentsLayout.setVisibility(attachmentsVisibility)
-            this.attachmentsTitle.setVisibility(attachmentsVisibility)
+            this.actionLayout.setVisibility(attachmentsVisibility)
+            this.labelText11.setVisibility(attachmentsVisibility)
         }
         if ((dirtyFlags and 0xc000020L) != 0L) {
-            this.totalCostEditText.setBackground(totalCostBackground)
-            this.totalCostError.setVisibility(totalCostErrorVisibility)
-            this.totalCostLabel.setTextColor(totalCostLabelColor)
+            this.searchEditText.setBackground(totalCostBackground)
+            this.labelText5.setVisibility(totalCostErrorVisibility)
+            this.labelText6.setTextColor(totalCostLabelColor)
         }
         if ((dirtyFlags and 0xc100000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCostEditText, totalCostValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, totalCostValue)
         }
         if ((dirtyFlags and 0xc001000L) != 0L) {
-            this.resetInfoText.setVisibility(attachmentResetVisibility)
+            this.labelText2.setVisibility(attachmentResetVisibility)
         }
         if ((dirtyFlags and 0xc004000L) != 0L) {
-            this.statusLabel.setTextColor(statusLabelColor)
+            this.labelText12.setTextColor(statusLabelColor)
         }
         if ((dirtyFlags and 0xc040000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, currencyValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText13, currencyValue)
         }
     }
 
@@ -705,57 +706,57 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
     public override fun onFieldChange(localFieldId: Int, variable: Any?, variableSet: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelAddressInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelAddressInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 1 -> {
-                return onChangeViewModelLoading(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelLoading(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 2 -> {
-                return onChangeViewModelOdometerSelection(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelOdometerSelection(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 3 -> {
-                return onChangeViewModelAmount(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelAmount(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 4 -> {
-                return onChangeViewModelExpenseCategory(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelExpenseCategory(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 5 -> {
-                return onChangeViewModelErrorState(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelErrorState(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 6 -> {
-                return onChangeViewModelRestartState(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelRestartState(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 7 -> {
-                return onChangeViewModelPriceInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelPriceInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 8 -> {
-                return onChangeViewModelDealerName(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelDealerName(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 9 -> {
-                return onChangeViewModelLitersInput(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelLitersInput(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 10 -> {
-                return onChangeViewModelNavigationState(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelNavigationState(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 11 -> {
-                return onChangeViewModelLaPlaceType(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelLaPlaceType(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 12 -> {
-                return onChangeViewModelAttachmentReset(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelAttachmentReset(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 13 -> {
-                return onChangeViewModelDealerAddress(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelDealerAddress(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 14 -> {
-                return onChangeViewModelEnable(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelEnable(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 15 -> {
-                return onChangeViewModelUploadContentState(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelUploadContentState(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 16 -> {
-                return onChangeViewModelTotalCost(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelTotalCost(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 17 -> {
-                return onChangeViewModelUnitPriceInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelUnitPriceInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 18 -> {
-                return onChangeViewModelLaCurrency(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelLaCurrency(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 19 -> {
-                return onChangeViewModelEditable(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelEditable(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 20 -> {
-                return onChangeViewModelTotalCostInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelTotalCostInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 21 -> {
-                return onChangeViewModelLitresInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelLitresInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 22 -> {
-                return onChangeViewModelAttachmentsChanged(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelAttachmentsChanged(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 23 -> {
-                return onChangeViewModelDocumentSource(variable as androidx.lifecycle.D_2?, variableSet)
+                return onChangeViewModelDocumentSource(variable as androidx.lifecycle.D_2<*>?, variableSet)
             } 24 -> {
-                return onChangeViewModelNotesInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelNotesInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             } 25 -> {
-                return onChangeViewModelInvoiceNumberInput(variable as androidx.lifecycle.E_2?, variableSet)
+                return onChangeViewModelInvoiceNumberInput(variable as androidx.lifecycle.E_2<*>?, variableSet)
             }
         }
         return false
@@ -774,7 +775,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return handled
     }
 
-    private fun onChangeViewModelAddressInput(viewModelAddressInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAddressInput(viewModelAddressInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         // Only BR._all marks the field dirty. A change reported for a specific property id returns
         // false and causes no rebind.
         if (fieldId == BR._all) {
@@ -788,7 +789,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelLoading(viewModelLoading: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLoading(viewModelLoading: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -798,7 +799,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelOdometerSelection(viewModelOdometerSelection: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOdometerSelection(viewModelOdometerSelection: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
@@ -808,7 +809,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelAmount(viewModelAmount: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmount(viewModelAmount: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
@@ -818,7 +819,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelExpenseCategory(viewModelExpenseCategory: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelExpenseCategory(viewModelExpenseCategory: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
@@ -828,7 +829,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelErrorState(viewModelErrorState: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorState(viewModelErrorState: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
@@ -838,7 +839,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelRestartState(viewModelRestartState: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelRestartState(viewModelRestartState: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
@@ -848,7 +849,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelPriceInput(viewModelPriceInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPriceInput(viewModelPriceInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x80L
@@ -858,7 +859,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelDealerName(viewModelDealerName: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDealerName(viewModelDealerName: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100L
@@ -868,7 +869,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelLitersInput(viewModelLitersInput: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLitersInput(viewModelLitersInput: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x200L
@@ -878,7 +879,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelNavigationState(viewModelNavigationState: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelNavigationState(viewModelNavigationState: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x400L
@@ -888,7 +889,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelLaPlaceType(viewModelLaPlaceType: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLaPlaceType(viewModelLaPlaceType: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x800L
@@ -898,7 +899,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelAttachmentReset(viewModelAttachmentReset: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAttachmentReset(viewModelAttachmentReset: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1000L
@@ -908,7 +909,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelDealerAddress(viewModelDealerAddress: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDealerAddress(viewModelDealerAddress: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2000L
@@ -918,7 +919,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelEnable(viewModelEnable: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEnable(viewModelEnable: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4000L
@@ -928,7 +929,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelUploadContentState(viewModelUploadContentState: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUploadContentState(viewModelUploadContentState: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8000L
@@ -938,7 +939,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelTotalCost(viewModelTotalCost: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTotalCost(viewModelTotalCost: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10000L
@@ -948,7 +949,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelUnitPriceInput(viewModelUnitPriceInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUnitPriceInput(viewModelUnitPriceInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20000L
@@ -958,7 +959,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelLaCurrency(viewModelLaCurrency: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLaCurrency(viewModelLaCurrency: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40000L
@@ -968,7 +969,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelEditable(viewModelEditable: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEditable(viewModelEditable: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x80000L
@@ -978,7 +979,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelTotalCostInput(viewModelTotalCostInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTotalCostInput(viewModelTotalCostInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100000L
@@ -988,7 +989,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelLitresInput(viewModelLitresInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLitresInput(viewModelLitresInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x200000L
@@ -998,7 +999,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelAttachmentsChanged(viewModelAttachmentsChanged: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAttachmentsChanged(viewModelAttachmentsChanged: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x400000L
@@ -1008,7 +1009,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelDocumentSource(viewModelDocumentSource: androidx.lifecycle.D_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDocumentSource(viewModelDocumentSource: androidx.lifecycle.D_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x800000L
@@ -1018,7 +1019,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelNotesInput(viewModelNotesInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelNotesInput(viewModelNotesInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1000000L
@@ -1028,7 +1029,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
-    private fun onChangeViewModelInvoiceNumberInput(viewModelInvoiceNumberInput: androidx.lifecycle.E_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInvoiceNumberInput(viewModelInvoiceNumberInput: androidx.lifecycle.E_2<*>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // The highest field bit, 0x2000000, matches index 25 and the mask 0xe000000.

@@ -376,7 +376,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
                 (AppCompatTextView) bindings[8], (PieChart) bindings[24], (TextInputEditText) bindings[2]
         );
         // Clears the tags mapBindings used to locate these views.
-        this.actionBar.setTag(null);
+        this.appBar.setTag(null);
         this.amountInput.setTag(null);
         this.titleText.setTag(null);
         setContainedBinding(this.bottomBar);

@@ -13,7 +13,7 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.E_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ambient.AmbientViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -51,8 +51,8 @@ public final class FavoritesBinding extends CheckableListBinding {
         super(null, view, (FloatingActionButton) bindings[7], (RecyclerView) bindings[6],
                 (CheckBox) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.checkBox.setTag(null);
-        this.statusTextView.setTag(null);
+        this.deleteBtn.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public final class FavoritesBinding extends CheckableListBinding {
                 if (connectedFlags != 0L) {
                     dirtyFlags |= isConnected ? 32L : 16L;
                 }
-                statusText = this.statusTextView.getResources().getString(
+                statusText = this.titleView.getResources().getString(
                         isConnected ? R.string.title_connected : R.string.title_not_connected);
             } else {
                 statusText = null;
@@ -142,10 +142,10 @@ public final class FavoritesBinding extends CheckableListBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            CompoundButtonAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.deleteBtn, checked);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.titleView, statusText);
         }
     }
 

@@ -17,13 +17,13 @@ import com.elsanix.brilator.myaccount.model.CustomerFeedBackRequest
 import com.brilator.turkey.R
 import app.callback.ListenerDispatcher
 import app.data.repository.ContactUsCallback
-import app.listener.ClickCallbackImpl
-import app.listener.ClickHandler
+import app.callback.ClickCallbackImpl
+import app.callback.ClickHandler
 import app.toolbar.ToolbarBinding
 import app.viewmodel.SupportViewModel
 
 class FeedbackContactBinding private constructor(view: View, bindings: Array<Any?>) :
-    FeedbackContactBindingBase(
+    FormBindingBase(
         null,
         view,
         bindings[12] as ConstraintLayout,

@@ -40,7 +40,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
     sViewsWithIds.put(R.id.include_toolbar, 9);
     sViewsWithIds.put(R.id.actionBarDiv, 12);
     sViewsWithIds.put(R.id.fastScrollView, 13);
-    sViewsWithIds.put(com.cashfree.pg.core.R.id.parent, 14);
+    sViewsWithIds.put(com.brilator.turkey.R.id.parent, 14);
     sViewsWithIds.put(R.id.tabs, 15);
     sViewsWithIds.put(R.id.tab_pollen, 16);
     sViewsWithIds.put(R.id.view1, 17);

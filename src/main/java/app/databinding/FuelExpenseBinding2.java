@@ -15,7 +15,7 @@ import androidx.lifecycle.E_2;
 import app.callback.ListenerDispatcher;
 import app.ixmelin.viewmodel.ExpenseSettingsViewModel;
 import app.toolbar.ToolbarBinding;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -84,18 +84,18 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
         this.mCallback = new ListenerDispatcher(this, 16);
         // All bits are set, then invalidateAll narrows them to 16.
         this.mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.textInput1.setTag(null);
+        this.distanceInputText.setTag(null);
         this.appBar.setTag(null);
-        this.textInput2.setTag(null);
+        this.pinCodeInputText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.switchCompat.setTag(null);
+        this.contactSwitch.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(ExpenseSettingsViewModel expensesettingsviewmodel) {
-        viewModel = expensesettingsviewmodel;
+        mViewModel = expensesettingsviewmodel;
         synchronized (this) {
             // Bit 8 makes all three live-data blocks re-read their values from the new model.
             mDirtyFlags = (8L | mDirtyFlags);
@@ -114,7 +114,7 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
             l2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExpenseSettingsViewModel expensesettingsviewmodel = this.viewModel;
+        ExpenseSettingsViewModel expensesettingsviewmodel = this.mViewModel;
         String str = null;
         String str2 = null;
         boolean safeUnbox = false;
@@ -164,17 +164,17 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
         } else {
             str = null;
         }
-        // textInput1 shows otherBudgetInput and textInput2 shows budgetInput. Both receive null
+        // distanceInputText shows otherBudgetInput and pinCodeInputText shows budgetInput. Both receive null
         // when there is no model.
         if ((0x1aL & l2) != 0)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceInputText, str);
         if ((0x1cL & l2) != 0)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput2, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinCodeInputText, str2);
         if ((l2 & 0x19L) != 0)
-            AppUtils.setCheckedIfChanged(this.switchCompat, safeUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.contactSwitch, safeUnbox);
         // The listener is attached on a full rebind only, not on each data or model change.
         if ((l2 & 0x10L) != 0)
-            AppUtils.bindOnCheckedChange(this.switchCompat, this.mCallback);
+            CompoundButtonBindingAdapter.setListeners(this.contactSwitch, null, this.mCallback);
     }
 
     @Override

@@ -22,4 +22,8 @@ public abstract class GroupLabelsBinding extends ViewDataBinding {
         this.firstLabel = appCompatTextView;
         this.secondLabel = appCompatTextView2;
     }
+
+    public static GroupLabelsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.toll_list_item, root, attachToRoot);
+    }
 }

@@ -29,4 +29,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
     this.subtitleTextView = subtitleTextView;
   }
 
+    public static HeaderBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.sign_out_item, root, attachToRoot);
+    }
 }

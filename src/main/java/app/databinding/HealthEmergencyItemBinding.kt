@@ -11,7 +11,7 @@ import com.elsanix.brilator.dashboard.model.connectedcar.HealthEmergencyInfoObj
 import com.tortavex.uicomponents.R
 
 class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCompatImageView, title: AppCompatTextView,
-        resolveButton: MaterialButton, desc: AppCompatTextView) : BindingWithObject(
+        resolveButton: MaterialButton, desc: AppCompatTextView) : HealthEmergencyBinding(
         bindingComponent, root, icon, title, resolveButton, desc) {
     /**
      * Bit 0x2 marks a new info object and 0x4 a full invalidation; zero means nothing is pending.

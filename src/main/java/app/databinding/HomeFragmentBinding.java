@@ -166,8 +166,8 @@ public final class HomeFragmentBinding extends HomeBindingBase {
                 }
                 // Ignition on uses help_icon_background and ic_steering. Off uses bg_normal_mode
                 // and ic_normal_steering.
-                tempDrawableA = com.bumptech.glide.d_2.m(this.helpIconView.getContext(), oPositive ? R.drawable.help_icon_background : R.drawable.bg_normal_mode);
-                tempDrawableB = com.bumptech.glide.d_2.m(this.steeringImageView.getContext(), oPositive ? R.drawable.ic_steering : R.drawable.ic_normal_steering);
+                tempDrawableA = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.helpIconView.getContext(), oPositive ? R.drawable.help_icon_background : R.drawable.bg_normal_mode);
+                tempDrawableB = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.steeringImageView.getContext(), oPositive ? R.drawable.ic_steering : R.drawable.ic_normal_steering);
             } else {
                 tempDrawableA = null;
                 tempDrawableB = null;

@@ -28,4 +28,8 @@ public abstract class IconLabelBinding3 extends ViewDataBinding {
         this.iconImageView = iconImageView;
         this.titleTextView = titleTextView;
     }
+
+    public static IconLabelBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.campaign_fragment, root, attachToRoot);
+    }
 }

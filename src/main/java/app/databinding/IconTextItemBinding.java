@@ -21,4 +21,8 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.iconImage = appCompatImageView;
     }
+
+    public static IconTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.dashboard_list_item, root, attachToRoot);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class IconTripleBinding extends ViewDataBinding {
         this.i2ImageImageView = i2ImageImageView;
         this.i3ImageImageView = i3ImageImageView;
     }
+
+    public static IconTripleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.add_document_list_item, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ import com.brilator.turkey.R;
 /**
  * Layout with no bound variables; it only tracks whether a rebind is pending.
  */
-public final class IconTypeBinding extends ProviderItemBinding {
+public final class IconTypeBinding extends ProviderListItemBinding {
 
     @NonNull
     public static final SparseIntArray viewIdIndexes;

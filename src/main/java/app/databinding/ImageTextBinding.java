@@ -30,4 +30,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.subLabelView = subLabelView2;
         this.parentLayout = parentLayout2;
     }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.utility_adapter_item, root, attachToRoot);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.container = container;
     }
+
+    public static ImageTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.dashboard_non_connect_car_grid_adapter, root, attachToRoot);
+    }
 }

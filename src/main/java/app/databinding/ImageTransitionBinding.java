@@ -35,4 +35,8 @@ public abstract class ImageTransitionBinding extends androidx.databinding.ViewDa
     this.containerLayout = containerLayout;
     this.descriptionTextView = descriptionTextView;
   }
+
+    public static ImageTransitionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.service_adviser_adapter, root, attachToRoot);
+    }
 }

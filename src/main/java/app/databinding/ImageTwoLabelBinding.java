@@ -22,4 +22,8 @@ public abstract class ImageTwoLabelBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
     }
+
+    public static ImageTwoLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.shop_at_home_child_item, root, attachToRoot);
+    }
 }

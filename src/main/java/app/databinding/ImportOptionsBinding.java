@@ -78,7 +78,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
 
     @Override
     public final void setViewModel(ExpenseFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Every mask in executeBindings includes 128, so a new view model makes all seven
             // LiveData fields be read again. For example, 385 = 256 | 128 | 1.
@@ -105,7 +105,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
             // pass sets fresh bits and schedules another pass.
             this.dirtyFlags = 0;
         }
-        ExpenseFilterViewModel viewModel = this.viewModel;
+        ExpenseFilterViewModel viewModel = this.mViewModel;
         // 511 covers bits 1 through 256. Nothing is read when none of them is set.
         if ((511 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 385) != 0) {

@@ -32,4 +32,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.unitView = unitView;
         this.labelView = labelView;
     }
+
+    public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.rsa_case_status_layout, root, attachToRoot);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ItemRowBinding2 extends ViewDataBinding {
         this.mTextSecondary = mTextSecondary;
         this.mTextTertiary = mTextTertiary;
     }
+
+    public static ItemRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.favourite_layout, root, attachToRoot);
+    }
 }

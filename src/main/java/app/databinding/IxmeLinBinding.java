@@ -54,8 +54,8 @@ public final class IxmeLinBinding extends ChartBinding {
         this.mDirtyFlags = -1;
         // Binding tags are cleared once the views are captured.
         this.labelText.setTag(null);
-        this.messageText.setTag(null);
-        this.chartGroup.setTag(null);
+        this.labelText.setTag(null);
+        this.contentGroup.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         this.noLogsGroup = (Group) os[1];
         this.noLogsGroup.setTag(null);
@@ -214,10 +214,10 @@ public final class IxmeLinBinding extends ChartBinding {
             this.labelText.setVisibility(i3);
         }
         if ((j & 52) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, errorMessage);
         }
         if ((j & 49) != 0) {
-            this.chartGroup.setVisibility(i);
+            this.contentGroup.setVisibility(i);
         }
         if ((j & 56) != 0) {
             this.noLogsGroup.setVisibility(i2);

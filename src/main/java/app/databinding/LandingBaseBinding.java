@@ -41,4 +41,8 @@ public abstract class LandingBaseBinding extends ViewDataBinding {
         this.scrollView = nestedScrollView;
         this.additionalLayout = constraintLayout;
     }
+
+    public static LandingBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.landing_adapter_item, root, attachToRoot);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 import status.StatusViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +32,7 @@ public final class LandingBindingImpl extends TabsBinding {
     private LandingBindingImpl(View root, Object[] bindings) {
         // Slot 1 may be null. When it is, null is passed instead of the helper's result. Slots 2
         // to 6 are mapped but not passed to the superclass.
-        super(null, root, bindings[1] != null ? ServiceHelper.bindViews((View) bindings[1]) : null, 
+        super(null, root, bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null, 
                 (RecyclerView) bindings[9], 
                 (TabLayout) bindings[8], 
                 (ViewPager2) bindings[7], 

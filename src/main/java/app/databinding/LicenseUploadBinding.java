@@ -50,7 +50,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         sViewsWithIds.put(R.id.cardContainer, 16);
     }
     /* dirty flags:
-        0x1: licenseContainer, 0x2: viewModel.submitState, 0x4: headerLayout,
+        0x1: headerView, 0x2: viewModel.submitState, 0x4: budgetBar,
         0x8: viewModel.saveState, 0x10: viewModel.canProceed, 0x20: viewModel.uploadIdle,
         0x40: viewModel, 0x80: full rebind */
     public long mDirtyFlags = -1L;
@@ -66,13 +66,13 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         super(null, root
             , (AppCompatTextView) bindings[8]
             , (MaterialButton) bindings[9]
-            , (DrivingLicenseUploadLayoutBinding) bindings[11]
+            , (FileUploadBindingBase) bindings[11]
             , (ConstraintLayout) bindings[5]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
             , bindings[10] != null ? ToolbarBinding.bind((View) bindings[10]) : null
             , (AppCompatTextView) bindings[4]
-            , (VehicleLicenseUploadLayoutBinding) bindings[12]
+            , (DocumentUploadBinding) bindings[12]
             , (ConstraintLayout) bindings[7]
             );
         // mapBindings found these views by their tags. The tags are cleared once the views are
@@ -80,7 +80,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         this.titleText.setTag(null);
         this.submitButton.setTag(null);
         // Attached as contained bindings so they rebind through this one.
-        setContainedBinding(this.licenseContainer);
+        setContainedBinding(this.headerView);
         this.footerLayout.setTag(null);
         this.maxBudgetText.setTag(null);
         this.minBudgetText.setTag(null);
@@ -89,8 +89,8 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         this.mboundView6 = (Group) bindings[6];
         this.mboundView6.setTag(null);
         this.budgetText.setTag(null);
-        setContainedBinding(this.headerLayout);
-        this.viewRoot.setTag(null);
+        setContainedBinding(this.budgetBar);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Leaves the flags at 0x80, so the first executeBindings sets every view and registers
         // every LiveData.
@@ -103,8 +103,8 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
                 mDirtyFlags = 0x80L;
         }
         // Includes are invalidated too, since they are executed at the end of executeBindings.
-        licenseContainer.invalidateAll();
-        headerLayout.invalidateAll();
+        headerView.invalidateAll();
+        budgetBar.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,10 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             }
         }
         // Pending work in either include counts as pending here.
-        if (licenseContainer.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (budgetBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,8 +129,8 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes observe their LiveData with the same owner as this binding.
-        licenseContainer.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        budgetBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
 
     @Override
     public final void setViewModel(EditorViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every value mask, so all values are recomputed and re-registered.
             mDirtyFlags |= 0x40L;
@@ -161,11 +161,11 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         // Ids 0 and 2 are the includes; 1, 3, 4 and 5 are view-model LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeLicenseContainer((DrivingLicenseUploadLayoutBinding) object, fieldId);
+                return onChangeLicenseContainer((FileUploadBindingBase) object, fieldId);
             case 1 :
                 return onChangeViewModelSubmitState((D_2) object, fieldId);
             case 2 :
-                return onChangeHeaderLayout((VehicleLicenseUploadLayoutBinding) object, fieldId);
+                return onChangeHeaderLayout((DocumentUploadBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelSaveState((D_2) object, fieldId);
             case 4 :
@@ -175,7 +175,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeLicenseContainer(DrivingLicenseUploadLayoutBinding licenseContainer, int fieldId) {
+    private boolean onChangeLicenseContainer(FileUploadBindingBase headerView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderLayout(VehicleLicenseUploadLayoutBinding headerLayout, int fieldId) {
+    private boolean onChangeHeaderLayout(DocumentUploadBinding budgetBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EditorViewModel viewModel = mViewModel;
+        EditorViewModel viewModel = viewModel;
         boolean viewModelSubmitStateGetValue;
         int titleTextVisibility;
         String budgetTextValue;
@@ -347,7 +347,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.budgetText, budgetTextValue);
         }
         // Includes run after this binding's own views on every pass, whatever bits were set here.
-        ViewDataBinding.executeBindingsOn(licenseContainer);
-        ViewDataBinding.executeBindingsOn(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(budgetBar);
     }
 }

@@ -30,4 +30,8 @@ public ListBindingBase(Object _bindingComponent, View _root, RecyclerView recycl
         this.emptyText = emptyText;
         this.rootLayout = rootLayout;
     }
+
+    public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.car_status_fragment, root, attachToRoot);
+    }
 }

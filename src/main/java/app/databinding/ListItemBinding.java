@@ -23,4 +23,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.emptyText = emptyText2;
         this.rootLayout = rootLayout2;
     }
+
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.health_status_fragment, root, attachToRoot);
+    }
 }

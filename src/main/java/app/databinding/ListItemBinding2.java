@@ -33,4 +33,8 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         this.fourthImageView = fourthImageView;
         this.secondTextView = secondTextView;
     }
+
+    public static ListItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.item_favorites, root, attachToRoot);
+    }
 }

@@ -51,7 +51,7 @@ public final class LocationSearchBinding extends MapSearchBinding {
             toolbarBinding_ = this.toolbarBinding;
             this.toolbarBinding = 0;
         }
-        MainViewModel viewModel1 = this.viewModel;
+        MainViewModel viewModel1 = this.mViewModel;
         int i = 0;
         // 7 = 1 + 2 + 4, so any of the three bits re-reads the loading flag.
         if ((toolbarBinding_ & 7) != 0) {
@@ -75,7 +75,7 @@ public final class LocationSearchBinding extends MapSearchBinding {
             }
         }
         if ((toolbarBinding_ & 7) != 0) {
-            this.imgUpdateLocation.setVisibility(i);
+            this.iconImageView.setVisibility(i);
         }
     }
 
@@ -121,7 +121,7 @@ public final class LocationSearchBinding extends MapSearchBinding {
         // Only variable id 2 is accepted. It sets bit 1 so the next pass re-reads from the new
         // model.
         if (2 == i) {
-            this.viewModel = (MainViewModel) obj;
+            this.mViewModel = (MainViewModel) obj;
             synchronized (this) {
                 this.toolbarBinding |= 2;
             }

@@ -10,24 +10,24 @@ import app.toolbar.ToolbarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class LogFilterBindingBase extends ViewDataBinding {
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     public final View bottomSheetBackground;
-    public final NestedScrollView nestedScrollView;
-    public final FilterSheetBinding filterSheet;
+    public final NestedScrollView nestedScroll;
+    public final AppBarBinding3 toolbarContent;
     public final ToolbarBinding toolbar;
-    public final RecyclerView logList;
-    public final AppCompatEditText appBarLayout;
+    public final RecyclerView recyclerView;
+    public final AppCompatEditText searchInput;
     public FuelLogViewModel viewModel;
 
-    public LogFilterBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, View bottomSheetBackground, NestedScrollView nestedScrollView, FilterSheetBinding filterSheet, ToolbarBinding toolbar, RecyclerView logList, AppCompatEditText appBarLayout) {
+    public LogFilterBindingBase(Object _bindingComponent, View _root, AppBarLayout appBarLayout, View bottomSheetBackground, NestedScrollView nestedScroll, AppBarBinding3 toolbarContent, ToolbarBinding toolbar, RecyclerView recyclerView, AppCompatEditText searchInput) {
         super(_bindingComponent, _root, 2);
-        this.appBar = appBar;
-        this.bottomSheetBackground = bottomSheetBackground;
-        this.nestedScrollView = nestedScrollView;
-        this.filterSheet = filterSheet;
-        this.toolbar = toolbar;
-        this.logList = logList;
         this.appBarLayout = appBarLayout;
+        this.bottomSheetBackground = bottomSheetBackground;
+        this.nestedScroll = nestedScroll;
+        this.toolbarContent = toolbarContent;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
     }
 
     public abstract void setViewModel(FuelLogViewModel viewModel);

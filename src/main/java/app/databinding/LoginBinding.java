@@ -19,8 +19,8 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 
-import app.click.ClickCallbackImpl;
-import app.click.ClickHandler;
+import app.callback.ClickCallbackImpl;
+import app.callback.ClickHandler;
 import app.core.TaggedCallbackHandler;
 import app.pincode.SignInViewModel;
 
@@ -89,7 +89,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
         this.invalidateAll();
     }
     @Override
-    public void handleClick(final int sourceId) {
+    public void onClick(final int sourceId) {
         final SignInViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.signIn();

@@ -19,7 +19,7 @@ import app.toolbar.ToolbarBinding;
  * Binding for the nearby map screen; the view model's refreshing state shows or hides two cards
  * and two icons together.
  */
-public final class MapBindingBase2 extends MapBindingBase
+public final class MapBindingBase2 extends RouteMapBinding4
 {
     public static final SparseIntArray viewsWithIds;
     /**

@@ -66,7 +66,7 @@ public final class MobileNumberBinding extends FormBinding5 {
 
     @Override
     public final void setViewModel(UserProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of every view mask, so a new model refreshes all three LiveData-backed
             // bindings on the next pass.
@@ -86,7 +86,7 @@ public final class MobileNumberBinding extends FormBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserProfileViewModel viewModel1 = this.mViewModel;
+        UserProfileViewModel viewModel1 = this.viewModel;
         String phoneNumberValue = null;
         boolean submitEnabledValue;
         int phoneNumberStateValue;

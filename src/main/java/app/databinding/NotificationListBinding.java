@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 import app.reminders.ServiceDueViewModel;
 
 import com.brilator.turkey.R;
@@ -82,7 +82,7 @@ public final class NotificationListBinding extends NotificationListBaseBinding {
     }
   }
 
-  public NotificationListBinding(Object bindingComponent, View root, ServiceHelper emptyState,
+  public NotificationListBinding(Object bindingComponent, View root, ToolbarBinding emptyState,
       ConstraintLayout rootLayout, RecyclerView notificationList) {
     // The views are passed unchanged, so the order must match the NotificationListBaseBinding
     // constructor.

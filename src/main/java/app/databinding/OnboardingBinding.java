@@ -72,7 +72,7 @@ public final class OnboardingBinding extends ViewPagerBinding {
          this.mDirtyFlags = 0L;
       }
 
-      SafetySecurityViewModel viewModel = this.mViewModel;
+      SafetySecurityViewModel viewModel = this.viewModel;
       // Mask 15 covers bit 0 (pages), bit 1 (currentPosition), bit 2 (view model replaced) and bit
       // 3 (full invalidation).
       long changed = dirtyFlags & 15L;
@@ -178,7 +178,7 @@ public final class OnboardingBinding extends ViewPagerBinding {
 
    @Override
    public final void setViewModel(SafetySecurityViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }

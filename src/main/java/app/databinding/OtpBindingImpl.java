@@ -83,7 +83,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
 
     @Override
     public final void setViewModel(app.pincode.PinEntryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 6 makes executeBindings re-read every view-model field and move every LiveData
             // registration to the new instance.
@@ -187,7 +187,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
         int viewModelButtonEnabledViewVISIBLEViewGONE = 0;
         boolean viewModelButtonEnabledGetValue = false;
         boolean viewModelValidStateGetValue = false;
-        app.pincode.PinEntryViewModel viewModel = mViewModel;
+        app.pincode.PinEntryViewModel viewModel = viewModel;
         boolean viewModelSubmitEnabledGetValue = false;
         float viewModelLoadingStateViewAlpha05f = 0;
         boolean viewModelPinEnteredGetValue = false;
@@ -357,7 +357,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
         // batch finished
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            app.util2.AppUtils.setCheckedIfChanged(this.rememberMeCheckBox, viewModelPinEnteredGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberMeCheckBox, viewModelPinEnteredGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -368,7 +368,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
         // leaves the same listener in place.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            app.util2.AppUtils.bindOnCheckedChange(this.rememberMeCheckBox, mboundView5);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberMeCheckBox, null, mboundView5);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -43,4 +43,8 @@ public PageBindingBase(View _root, View separator, AppCompatImageView bannerImag
         this.messageText = messageText;
         this.buttonLayout = buttonLayout;
     }
+
+    public static PageBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.tutorial_adapter_item, root, attachToRoot);
+    }
 }

@@ -12,50 +12,51 @@ import com.google.android.material.button.MaterialButton;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import map.location.LocationViewModel;
 
+/** Binding of activity_parking_location; the parking screen reads these views. */
 public abstract class ParkingLocationBinding extends ViewDataBinding {
-    public final AppBarLayout coordinatorLayout;
-    public final CoordinatorLayout notReadyImage;
+    public final AppBarLayout appBarLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatImageView currentLocation;
+    public final AppCompatImageView notReadyImage;
+    public final ConstraintLayout bottomLayout;
+    public final AppCompatImageView drivingMode;
     public final AppCompatImageView notReadyIcon;
-    public final AppCompatImageView errorIcon;
-    public final ConstraintLayout readyIcon;
-    public final AppCompatImageView fullScreenLayout;
-    public final AppCompatImageView findCarButton;
-    public final ToolbarBinding appBarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final AppCompatTextView carModelText;
     public final AppCompatTextView nameText;
     public final AppCompatTextView carStatusText;
     public final AppCompatTextView nickNameText;
     public final ACVRouteMapView mapView;
     public final MaterialButton directionButton;
-    public final ConstraintLayout bottomLayout;
-    public final AppCompatImageView toolbarLayout;
-    public final AppCompatImageView container;
-    public final ConstraintLayout constraintLayout;
-    public final MaterialButton materialButton;
+    public final ConstraintLayout container;
+    public final AppCompatImageView errorIcon;
+    public final AppCompatImageView readyIcon;
+    public final ConstraintLayout fullScreenLayout;
+    public final MaterialButton findCarButton;
     public final AppCompatImageView walkingMode;
     public LocationViewModel viewModel;
 
-    public ParkingLocationBinding(Object _bindingComponent, View _root, AppBarLayout coordinatorLayout, CoordinatorLayout notReadyImage, AppCompatImageView notReadyIcon, AppCompatImageView errorIcon, ConstraintLayout readyIcon, AppCompatImageView fullScreenLayout, AppCompatImageView findCarButton, ToolbarBinding appBarLayout, AppCompatTextView carModelText, AppCompatTextView nameText, AppCompatTextView carStatusText, AppCompatTextView nickNameText, ACVRouteMapView mapView, MaterialButton directionButton, ConstraintLayout bottomLayout, AppCompatImageView toolbarLayout, AppCompatImageView container, ConstraintLayout constraintLayout, MaterialButton materialButton, AppCompatImageView walkingMode) {
+    public ParkingLocationBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, AppCompatImageView currentLocation, AppCompatImageView notReadyImage, ConstraintLayout bottomLayout, AppCompatImageView drivingMode, AppCompatImageView notReadyIcon, ToolbarBinding toolbarLayout, AppCompatTextView carModelText, AppCompatTextView nameText, AppCompatTextView carStatusText, AppCompatTextView nickNameText, ACVRouteMapView mapView, MaterialButton directionButton, ConstraintLayout container, AppCompatImageView errorIcon, AppCompatImageView readyIcon, ConstraintLayout fullScreenLayout, MaterialButton findCarButton, AppCompatImageView walkingMode) {
         super(_bindingComponent, _root, 8);
-        this.coordinatorLayout = coordinatorLayout;
-        this.notReadyImage = notReadyImage;
-        this.notReadyIcon = notReadyIcon;
-        this.errorIcon = errorIcon;
-        this.readyIcon = readyIcon;
-        this.fullScreenLayout = fullScreenLayout;
-        this.findCarButton = findCarButton;
         this.appBarLayout = appBarLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.currentLocation = currentLocation;
+        this.notReadyImage = notReadyImage;
+        this.bottomLayout = bottomLayout;
+        this.drivingMode = drivingMode;
+        this.notReadyIcon = notReadyIcon;
+        this.toolbarLayout = toolbarLayout;
         this.carModelText = carModelText;
         this.nameText = nameText;
         this.carStatusText = carStatusText;
         this.nickNameText = nickNameText;
         this.mapView = mapView;
         this.directionButton = directionButton;
-        this.bottomLayout = bottomLayout;
-        this.toolbarLayout = toolbarLayout;
         this.container = container;
-        this.constraintLayout = constraintLayout;
-        this.materialButton = materialButton;
+        this.errorIcon = errorIcon;
+        this.readyIcon = readyIcon;
+        this.fullScreenLayout = fullScreenLayout;
+        this.findCarButton = findCarButton;
         this.walkingMode = walkingMode;
     }
 

@@ -38,7 +38,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
 
     @Override
     public final void setViewModel(ServiceBookingReminderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -56,7 +56,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ServiceBookingReminderViewModel viewModel = this.viewModel;
+        ServiceBookingReminderViewModel viewModel = this.mViewModel;
         // 31 covers all five bits, 1 through 16.
         if ((31 & dirtyFlags2) != 0) {
             // 25 = 16 | 8 | 1: a full rebind, a new view model, or a loadingFlagState change.

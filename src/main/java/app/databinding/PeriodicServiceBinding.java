@@ -135,7 +135,7 @@ public final class PeriodicServiceBinding extends AbstractWheelPickerBinding {
         indexByViewId.put(R.id.visiblePart, 12);
         // This id comes from another package's R class. mapBindings matches every entry by the
         // integer view id alone.
-        indexByViewId.put(com.cashfree.pg.core.R.id.visible, 13);
+        indexByViewId.put(com.brilator.turkey.R.id.visible, 13);
         indexByViewId.put(R.id.estimatedCostLabel, 14);
         indexByViewId.put(R.id.estimatedCost, 15);
         indexByViewId.put(R.id.expandButton, 16);

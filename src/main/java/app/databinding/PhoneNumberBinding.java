@@ -18,7 +18,7 @@ import app.editor.PhoneNumberViewModel;
  * Dirty bits: 1 hideTitle, 2 isSecondaryButtonEnabled, 4 isPrimaryButtonVisible, 8 isTitleEnabled,
  * 16 view model replaced, 32 full rebind.
  */
-public final class PhoneNumberBinding extends PhoneNumberBindingBase {
+public final class PhoneNumberBinding extends ButtonBarBaseBinding {
 
     public static final SparseIntArray viewIds;
     // Bit set of bindings that still have to be evaluated.
@@ -128,7 +128,7 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
 
     @Override
     public final void setViewModel(PhoneNumberViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -148,13 +148,13 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneNumberViewModel phoneNumberViewModel = this.viewModel;
+        PhoneNumberViewModel phoneNumberViewModel = this.mViewModel;
         // 63 covers bits 1..32. Without any of them, all outputs keep their defaults and no view
         // is touched.
         if ((63 & j) != 0) {
             // 49 = 32 + 16 + 1: a full rebind, a new view model, or a hideTitle change.
             if ((49 & j) != 0) {
-                B hideTitle = phoneNumberViewModel != null ? phoneNumberViewModel.hideTitle : null;
+                B hideTitle = phoneNumberViewModel != null ? phoneNumberViewModel.canAddVehicle : null;
                 updateLiveDataRegistration(0, hideTitle);
                 // The value is inverted. A null view model or a null hideTitle unboxes to false,
                 // so the title is shown.
@@ -173,14 +173,14 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
                 visibility = 0;
             }
             if ((50 & j) != 0) {
-                B isSecondaryButtonEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.isSecondaryButtonEnabled : null;
+                B isSecondaryButtonEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.canContinue : null;
                 updateLiveDataRegistration(1, isSecondaryButtonEnabled);
                 secondaryButtonEnabled = ViewDataBinding.safeUnbox(isSecondaryButtonEnabled != null ? (Boolean) isSecondaryButtonEnabled.d() : null);
             } else {
                 secondaryButtonEnabled = false;
             }
             if ((52 & j) != 0) {
-                B isPrimaryButtonVisible = phoneNumberViewModel != null ? phoneNumberViewModel.isPrimaryButtonVisible : null;
+                B isPrimaryButtonVisible = phoneNumberViewModel != null ? phoneNumberViewModel.chassisErrorVisible : null;
                 updateLiveDataRegistration(2, isPrimaryButtonVisible);
                 // A missing value counts as false, so the primary button becomes GONE (8).
                 boolean primaryButtonVisible = ViewDataBinding.safeUnbox(isPrimaryButtonVisible != null ? (Boolean) isPrimaryButtonVisible.d() : null);
@@ -196,7 +196,7 @@ public final class PhoneNumberBinding extends PhoneNumberBindingBase {
                 visibility2 = 0;
             }
             if ((j & 56) != 0) {
-                B isTitleEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.isTitleEnabled : null;
+                B isTitleEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.allValid : null;
                 updateLiveDataRegistration(3, isTitleEnabled);
                 // A missing value leaves the title disabled, and likewise the secondary button
                 // above.

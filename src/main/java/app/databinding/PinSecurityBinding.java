@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.B;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 
 import app.callback.ListenerDispatcher;
 import app.toolbar.ToolbarBinding;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.viewmodel.MediatorViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -67,7 +67,7 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
         Group group0 = (Group) bindings[3];
         this.group = group0;
         group0.setTag(null);
-        this.toggleButton.setTag(null);
+        this.fingerprintSwitch.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -102,9 +102,9 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
             if ((flags & 13L) != 0L) {
                 // Registering in slot 0 ties later sourceData changes to case 0 of onFieldChange.
                 // With a null view model or value, the switch unboxes to false.
-                B sourceData = viewModel != null ? viewModel.sourceData : null;
+                LiveData sourceData = viewModel != null ? viewModel.sourceData : null;
                 this.updateLiveDataRegistration(0, sourceData);
-                switchChecked = ViewDataBinding.safeUnbox(sourceData != null ? (Boolean) sourceData.d() : null);
+                switchChecked = ViewDataBinding.safeUnbox(sourceData != null ? (Boolean) sourceData.getValue() : null);
             } else {
                 switchChecked = false;
             }
@@ -112,9 +112,9 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
             // changed.
             long mergedFlags = flags & 14L;
             if (mergedFlags != 0L) {
-                B mergedData = viewModel != null ? viewModel.mergedData : null;
+                LiveData mergedData = viewModel != null ? viewModel.mergedData : null;
                 this.updateLiveDataRegistration(1, mergedData);
-                boolean merged = ViewDataBinding.safeUnbox(mergedData != null ? (Boolean) mergedData.d() : null);
+                boolean merged = ViewDataBinding.safeUnbox(mergedData != null ? (Boolean) mergedData.getValue() : null);
                 if (mergedFlags != 0L) {
                     flags |= (merged ? 0x20L : 16L);
                 }
@@ -131,11 +131,11 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
             this.group.setVisibility(groupVisibility);
         }
         if ((flags & 13L) != 0L) {
-            AppUtils.setCheckedIfChanged(this.toggleButton, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fingerprintSwitch, switchChecked);
         }
         // The listener is attached only on a full refresh (bit 8), not on every value change.
         if ((flags & 8L) != 0L) {
-            AppUtils.bindOnCheckedChange(this.toggleButton, this.clickHandler);
+            CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, null, this.clickHandler);
         }
     }
 
@@ -160,7 +160,7 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                E_2 sourceData = (E_2) object;
+                LiveData sourceData = (LiveData) object;
                 // Only fieldId 0, a change to the observed value itself, marks the binding dirty.
                 // Other ids return false.
                 if (fieldId == 0) {
@@ -172,7 +172,7 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
                 return false;
             }
             case 1: {
-                D_2 mergedData = (D_2) object;
+                LiveData mergedData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

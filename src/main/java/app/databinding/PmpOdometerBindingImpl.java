@@ -19,6 +19,7 @@ import app.viewmodel2.MediatorViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilator.turkey.R;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds the odometer dialog to a MediatorViewModel. Dirty bits: 0x1 source, 0x2 hasError, 0x4
@@ -63,11 +64,11 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
             , (TextInputEditText) bindings[2]
             );
         // Tags are cleared on these views once they have been mapped.
-        this.parentLayout.setTag(null);
+        this.root.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.errorIcon = (AppCompatImageView) bindings[3];
         this.errorIcon.setTag(null);
-        this.plugButton.setTag(null);
+        this.button.setTag(null);
         this.title.setTag(null);
         this.input.setTag(null);
         setRootTag(root);
@@ -225,7 +226,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
                     // read viewModel.hasError.value ? @color/errorTint : @color/blackColor
                     inputTextColor = viewModelHasErrorValue ? getColorFromResource(this.input, R.color.errorTint) : getColorFromResource(this.input, com.tortavex.uicomponents.R.color.blackColor);
                     // read viewModel.hasError.value ? @drawable/bg_rounded_field_error : @drawable/bg_rounded_corner_editext
-                    inputBackground = viewModelHasErrorValue ? com.bumptech.glide.d_2.m(this.input.getContext(), R.drawable.bg_rounded_field_error) : com.bumptech.glide.d_2.m(this.input.getContext(), R.drawable.bg_rounded_corner_editext);
+                    inputBackground = viewModelHasErrorValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_field_error) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_corner_editext);
                     // read viewModel.hasError.value ? View.VISIBLE : View.GONE
                     if (viewModelHasErrorValue) {
                         // View.VISIBLE; the error icon and the title share this value.
@@ -285,7 +286,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
             this.input.setTextColor(inputTextColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.plugButton.setEnabled(viewModelMediatorValue);
+            this.button.setEnabled(viewModelMediatorValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelSourceGetValue);

@@ -75,13 +75,13 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
                 (SwitchCompat) bindings[12],
                 (SwitchCompat) bindings[15],
                 (MaterialCardView) bindings[3]);
-        this.languageText.setTag(null);
-        this.languageCard.setTag(null);
+        this.label.setTag(null);
+        this.card.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.languageRadioSecond.setTag(null);
-        this.messageCard.setTag(null);
-        this.whatsappCard.setTag(null);
+        this.radioSecond.setTag(null);
+        this.card2.setTag(null);
+        this.card3.setTag(null);
         setRootTag(root);
         // Only the full-rebind bit is set, so the first pass writes every bound view.
         invalidateAll();
@@ -128,7 +128,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
     @Override
     public final void setViewModel(CommunicationPreferenceViewModel ViewModel) {
         // A null model is accepted, and all reads then give false or null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,7 +214,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CommunicationPreferenceViewModel viewModel = mViewModel;
+        CommunicationPreferenceViewModel viewModel = viewModel;
         int communicationHeaderVisibility;
         int textHeaderVisibility;
         String textPreferenceText;
@@ -233,7 +233,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
                 // Registering null when the model is absent removes the observer from the previous
                 // LiveData.
                 updateLiveDataRegistration(0, viewModelIsCommunicationPreferenceHeader);
-                // A null model, LiveData or value unboxes to false and hides whatsappCard.
+                // A null model, LiveData or value unboxes to false and hides card3.
                 boolean isCommunicationPreferenceHeader = ViewDataBinding.safeUnbox(viewModelIsCommunicationPreferenceHeader != null ? (Boolean) viewModelIsCommunicationPreferenceHeader.getValue() : null);
                 if (communicationHeaderFlags != 0L) {
                     dirtyFlags |= isCommunicationPreferenceHeader ? 256L : 128L;
@@ -295,22 +295,22 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             textPreferenceText = null;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageText, textPreferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textPreferenceText);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.languageCard.setVisibility(langPreferenceVisibility);
+            this.card.setVisibility(langPreferenceVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            // languageRadioSecond shows communicationPreferenceText, not textPreferenceText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageRadioSecond, communicationPreferenceText);
+            // radioSecond shows communicationPreferenceText, not textPreferenceText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioSecond, communicationPreferenceText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            this.messageCard.setVisibility(textHeaderVisibility);
+            this.card2.setVisibility(textHeaderVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            // whatsappCard follows isCommunicationPreferenceHeader, while messageCard follows
+            // card3 follows isCommunicationPreferenceHeader, while card2 follows
             // isTextPreferenceHeader.
-            this.whatsappCard.setVisibility(communicationHeaderVisibility);
+            this.card3.setVisibility(communicationHeaderVisibility);
         }
     }
 }

@@ -224,7 +224,7 @@ public final class PreferredVehicleBinding extends AppBarCardBinding {
 
 	@Override
 	public final void setViewModel(VoiceAssistViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// 0x40 is in every block mask, so a new view model makes all six LiveData fields be
 			// read and registered again.
@@ -259,7 +259,7 @@ public final class PreferredVehicleBinding extends AppBarCardBinding {
 		int viewModelShowPreferredSecondCardGetValueViewVISIBLEViewGONE1 = 0;
 		androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowPreferredSecondCard = null;
 		java.lang.String viewModelPreferredVehicleGetValuePlateNumber = null;
-		VoiceAssistViewModel viewModel = this.viewModel;
+		VoiceAssistViewModel viewModel = this.mViewModel;
 
 		// Each block mask is its own field bit plus 0xc0. Example: a carTitle change sets 0x2; 0x2
 		// & 0xc2 is nonzero, so only the title is read and set, while 0x2 & 0xc1 is 0 and

@@ -188,12 +188,12 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // Each write block tests the same mask as its read block, so a view is only updated when
         // its value was actually computed in this pass.
         if ((dirtyFlags & 0x700L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastInput, viewModelEmailInputGetVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelEmailInputGetVal);
         }
         // Listeners are attached only on a full rebind, which happens from the constructor or
         // invalidateAll, not on every data change.
         if ((dirtyFlags & 0x400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastInput, null, null, null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, textChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, focusChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, secondTextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, secondFocusChangeListener);
@@ -397,7 +397,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // Slots 0 to 9 are located through their layout tags. The tags are cleared once those
         // views are captured.
         this.appBar.setTag(null);
-        this.lastInput.setTag(null);
+        this.firstInput.setTag(null);
         this.firstInput.setTag(null);
         this.thirdInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.brilator.turkey.R;
 
-public final class PromotionVideoBinding extends ButtonBarBinding {
+public final class PromotionVideoBinding extends PromotionVideoBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;

@@ -70,7 +70,7 @@ public final class QiblaPermissionBinding extends AppBarImageBinding {
     }
     @Override
     public final void setViewModel(StateViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized(this) {
             // Bit 2 lies within mask 7, so loading is read and registered again for the new model.
             this.dirtyFlags |= 2;
@@ -88,7 +88,7 @@ public final class QiblaPermissionBinding extends AppBarImageBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StateViewModel viewModel = this.viewModel;
+        StateViewModel viewModel = this.mViewModel;
         if ((j & 7) != 0) {
             B mutableLiveData = viewModel != null ? viewModel.loading : null;
             updateLiveDataRegistration(0, mutableLiveData);

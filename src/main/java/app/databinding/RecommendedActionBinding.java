@@ -296,7 +296,7 @@ public final class RecommendedActionBinding extends DetailBinding {
                 }
                 // The drawable is loaded from this view's context. Both resources need to exist,
                 // because either one can be chosen at runtime.
-                previousDrawable = com.bumptech.glide.d_2.m(this.seventhIconView.getContext(), safeUnbox ? R.drawable.ic_previous_enabled : R.drawable.ic_previous_disabled);
+                previousDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.seventhIconView.getContext(), safeUnbox ? R.drawable.ic_previous_enabled : R.drawable.ic_previous_disabled);
             } else {
                 previousDrawable = null;
             }
@@ -420,7 +420,7 @@ public final class RecommendedActionBinding extends DetailBinding {
                     }
                 }
                 // Bit 12 alone drives the next button image; 28672 is 4096 + 8192 + 16384.
-                nextDrawable = com.bumptech.glide.d_2.m(this.sixthIconView.getContext(), safeUnbox2 ? R.drawable.ic_next_enabled : R.drawable.ic_next_disabled);
+                nextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sixthIconView.getContext(), safeUnbox2 ? R.drawable.ic_next_enabled : R.drawable.ic_next_disabled);
             } else {
                 nextDrawable = null;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 
 /**
  * No observable fields.
@@ -14,7 +14,7 @@ import app.core.ServiceHelper;
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final ServiceHelper headerBinding;
+    public final ToolbarBinding headerBinding;
     @NonNull
     public final RecyclerView listView;
 
@@ -22,11 +22,15 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public RecyclerListBinding(Object _bindingComponent, View _root, ServiceHelper header, RecyclerView recyclerView) {
-        // 0 matches LOCAL_FIELD_COUNT. The header is a ServiceHelper, held alongside the list
+    public RecyclerListBinding(Object _bindingComponent, View _root, ToolbarBinding header, RecyclerView recyclerView) {
+        // 0 matches LOCAL_FIELD_COUNT. The header is a ToolbarBinding, held alongside the list
         // view.
         super(_bindingComponent, _root, 0);
         this.headerBinding = header;
         this.listView = recyclerView;
+    }
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.utility_fragment, root, attachToRoot);
     }
 }

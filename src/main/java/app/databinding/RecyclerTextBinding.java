@@ -20,4 +20,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.shop_at_home_item, root, attachToRoot);
+    }
 }

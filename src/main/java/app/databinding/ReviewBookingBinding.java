@@ -14,7 +14,7 @@ import com.brilator.turkey.R;
 import app.servicebooking.ServiceBookingViewModel;
 import app.toolbar.ToolbarBinding;
 
-public final class ReviewBookingBinding extends ReviewBookingBindingBase {
+public final class ReviewBookingBinding extends TestDriveBookingBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 2, so a

@@ -41,7 +41,7 @@ public abstract class RouteMapBinding3 extends ViewDataBinding {
     public final ConstraintLayout btns;
 
     @NonNull
-    public final RouteStopBinding dest;
+    public final RadioOptionsBinding dest;
 
     @NonNull
     public final CustomAutoCompleteTextView etDest;
@@ -68,7 +68,7 @@ public abstract class RouteMapBinding3 extends ViewDataBinding {
     public final CoordinatorLayout root;
 
     @NonNull
-    public final RouteStopBinding source;
+    public final RadioOptionsBinding source;
 
     @NonNull
     public final ConstraintLayout summaryView;
@@ -84,8 +84,8 @@ public abstract class RouteMapBinding3 extends ViewDataBinding {
             , @NonNull CoordinatorLayout root, @NonNull ConstraintLayout formGroup, @NonNull CustomAutoCompleteTextView etSource, ToolbarBinding destinations
             , @NonNull DragLinearLayout rlWayPoints, @NonNull ACVRouteMapView mapView, @NonNull CustomAutoCompleteTextView etDest
             , @NonNull AppCompatRadioButton mapMachine1Button, @NonNull AppCompatRadioButton btnMachine2Button
-            , @NonNull BaseTollSnackbarBinding includeWayPoints, @NonNull ConstraintLayout btns, @NonNull RouteStopBinding source
-            , @NonNull RouteStopBinding dest, @NonNull ConstraintLayout summaryView, @NonNull AppCompatTextView tvHistoryDesc) {
+            , @NonNull BaseTollSnackbarBinding includeWayPoints, @NonNull ConstraintLayout btns, @NonNull RadioOptionsBinding source
+            , @NonNull RadioOptionsBinding dest, @NonNull ConstraintLayout summaryView, @NonNull AppCompatTextView tvHistoryDesc) {
         // 10 local field slots are reserved for observables registered with this binding.
         super(obj, view, 10);
         this.appBar = appBar;

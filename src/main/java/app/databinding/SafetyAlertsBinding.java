@@ -12,7 +12,7 @@ import androidx.lifecycle.B;
 
 import app.alerts.viewmodel.AlnoNiaViewModel;
 import app.toolbar.ToolbarBinding;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.brilator.turkey.R;
 
@@ -291,14 +291,14 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
     }
 
     if ((dirtyFlags & 0xc40L) != 0L) {
-        AppUtils.setCheckedIfChanged(this.switchAlerts, speedSafetyChecked);
+        CompoundButtonBindingAdapter.setChecked(this.switchAlerts, speedSafetyChecked);
     }
     // Listeners are rebound only on a full rebind, not when the view model or a field changes.
     if ((dirtyFlags & 0x800L) != 0L) {
-        AppUtils.bindOnCheckedChange(this.switchAlerts, speedListener);
-        AppUtils.bindOnCheckedChange(switchLocation, engineIdleListener);
-        AppUtils.bindOnCheckedChange(switchNotifications, curfewListener);
-        AppUtils.bindOnCheckedChange(this.switchBluetooth, geoFenceListener);
+        CompoundButtonBindingAdapter.setListeners(this.switchAlerts, null, speedListener);
+        CompoundButtonBindingAdapter.setListeners(switchLocation, null, engineIdleListener);
+        CompoundButtonBindingAdapter.setListeners(switchNotifications, null, curfewListener);
+        CompoundButtonBindingAdapter.setListeners(this.switchBluetooth, null, geoFenceListener);
     }
     // The curfew labels are driven by engineAlertList (bit 0x8).
     if ((dirtyFlags & 0xc08L) != 0L) {
@@ -314,7 +314,7 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(labelLanguage, idleMinutesText);
     }
     if ((0xc80L & dirtyFlags) != 0L) {
-        AppUtils.setCheckedIfChanged(switchLocation, engineAlertChecked);
+        CompoundButtonBindingAdapter.setChecked(switchLocation, engineAlertChecked);
     }
     if ((0xc20L & dirtyFlags) != 0L) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(labelLocation, geoFenceStatusText);
@@ -322,7 +322,7 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
         this.labelPrivacy.setVisibility(geoFenceVisibility);
     }
     if ((0xd00L & dirtyFlags) != 0L) {
-        AppUtils.setCheckedIfChanged(switchNotifications, batteryAlertChecked);
+        CompoundButtonBindingAdapter.setChecked(switchNotifications, batteryAlertChecked);
     }
     // The speed status and the limit label visibility follow speedEnabled (bit 0x2), while the
     // limit text itself follows bit 0x1.
@@ -334,7 +334,7 @@ public final class SafetyAlertsBinding extends SettingsBinding3 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(labelBluetooth, speedLimitText);
     }
     if ((dirtyFlags & 0xe00L) != 0L) {
-        AppUtils.setCheckedIfChanged(this.switchBluetooth, fuelAlertChecked);
+        CompoundButtonBindingAdapter.setChecked(this.switchBluetooth, fuelAlertChecked);
     }
   }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.elsanix.brilator.mil.widget.VerticalSeekBar;
 import com.brilator.turkey.R;
 import diagnostics.MalfunctionViewModel;
-import layouts.BottomSheetLayoutBinding;
+import com.tortavex.uicomponents.databinding.BottomSheetLayoutBinding;
 
 /**
  * Binding for a layout with four included list_item cards, driven by six LiveData values of the
@@ -46,7 +46,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MalfunctionViewModel malfunctionViewModel = this.mViewModel;
+        MalfunctionViewModel malfunctionViewModel = this.viewModel;
         int dismissedViewVisibility = 0;
         int refreshingViewVisibility;
         int pendingViewVisibility;
@@ -416,7 +416,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
 
     @Override
     public void setViewModel(MalfunctionViewModel malfunctionViewModel) {
-        this.mViewModel = malfunctionViewModel;
+        this.viewModel = malfunctionViewModel;
         synchronized (this) {
             // 1024 is in every guard, so the next pass re-reads and re-registers all six sources
             // from the new model.
@@ -438,7 +438,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
         // Maps each view id to its slot in the mapBindings array. Slots 0 to 2 have no entry here.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.bottom_sheet_layout, 3);
-        viewsWithIds.put(com.cashfree.pg.core.R.id.container, 8);
+        viewsWithIds.put(com.brilator.turkey.R.id.container, 8);
         viewsWithIds.put(R.id.animate_img, 9);
         viewsWithIds.put(R.id.zoom_bar, 10);
         viewsWithIds.put(R.id.zoom_in, 11);
@@ -505,7 +505,7 @@ public final class ScanLayoutBinding extends SeekBarPanelBinding {
         setContainedBinding(this.includeThird);
         setContainedBinding(this.includeFourth);
         // Slots 0 to 2 have no id entry in viewsWithIds; their tags are cleared after mapping.
-        this.rootView1.setTag(null);
+        this.containerLayout.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);

@@ -76,4 +76,8 @@ public abstract class SeekBarBinding extends ViewDataBinding {
         this.footerLayout = footerLayoutParam;
 
     }
+
+    public static SeekBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.triggered_survey_rating_question_fragment, root, attachToRoot);
+    }
 }

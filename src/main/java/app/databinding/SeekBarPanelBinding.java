@@ -21,10 +21,10 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
     public final ConstraintLayout containerLayout;
     public final MaterialButton confirmButton;
     public final Group groupSection;
-    public final IncludedRowBinding includeFirst;
-    public final IncludedRowBinding includeFourth;
-    public final IncludedRowBinding includeSecond;
-    public final IncludedRowBinding includeThird;
+    public final CardBindingBase2 includeFirst;
+    public final CardBindingBase2 includeFourth;
+    public final CardBindingBase2 includeSecond;
+    public final CardBindingBase2 includeThird;
     public final AppCompatImageView leftIcon;
     public final AppCompatTextView titleText;
     public final AppCompatImageView rightIcon;
@@ -38,7 +38,7 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
      * the last two become leftIcon and rightIcon, so views that share a type must be passed in
      * exactly this sequence.
      */
-    public SeekBarPanelBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, IncludedRowBinding includedRowBinding, IncludedRowBinding includedRowBinding2, IncludedRowBinding includedRowBinding3, IncludedRowBinding includedRowBinding4, ConstraintLayout constraintLayout, MaterialButton materialButton, Group group, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VerticalSeekBar verticalSeekBar, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3) {
+    public SeekBarPanelBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, CardBindingBase2 includedRowBinding, CardBindingBase2 includedRowBinding2, CardBindingBase2 includedRowBinding3, CardBindingBase2 includedRowBinding4, ConstraintLayout constraintLayout, MaterialButton materialButton, Group group, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VerticalSeekBar verticalSeekBar, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3) {
         // i is passed on as the number of observable fields a subclass may register.
         super(obj, view, i);
         this.statusIcon = appCompatImageView;

@@ -62,7 +62,7 @@ public final class ServiceBookingBinding3 extends CalendarBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      CalendarViewModel viewModel = this.mViewModel;
+      CalendarViewModel viewModel = this.viewModel;
       // Mask 7 covers three bits: bit 0 (calendarVisible changed), bit 1 (view model replaced) and
       // bit 2 (full invalidation). Any one of them recomputes all three outputs.
       long changed = dirtyFlags & 7L;
@@ -149,7 +149,7 @@ public final class ServiceBookingBinding3 extends CalendarBinding2 {
 
    @Override
    public final void setViewModel(CalendarViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          // Bit 1 is set before the rebind request, so the next pass reads the new view model even
          // when calendarVisible has not changed.

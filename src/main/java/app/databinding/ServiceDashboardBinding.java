@@ -79,16 +79,16 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
                 (LinearLayout) mapBindings[7], (LinearLayout) mapBindings[24], (LinearLayout) mapBindings[18],
                 (RecyclerView) mapBindings[6], (AppCompatTextView) mapBindings[1], (AppCompatTextView) mapBindings[10]);
         // Clears the binding tags once the views have been looked up.
-        this.headerTextView.setTag(null);
-        this.detailTextView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.containerLayout.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         LinearLayout linearLayout5 = (LinearLayout) mapBindings[5];
         this.mainContainer = linearLayout5;
         linearLayout5.setTag(null);
-        this.noticeLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.emptyTextView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.labelText.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(view);
         // Replaces the initial -1 with 0x80. Every mask in executeBindings includes 0x80, so the
@@ -98,7 +98,7 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
 
     @Override
     public void setViewModel(ServiceBookingViewModel serviceBookingViewModel) {
-        this.viewModel = serviceBookingViewModel;
+        this.mViewModel = serviceBookingViewModel;
         // Takes the same lock that executeBindings uses to read and clear the flags, so this bit
         // cannot be lost between that read and the clear.
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
             this.dirtyFlags = 0L;
         }
         // Read once, so the whole pass works against a single view model.
-        ServiceBookingViewModel serviceBookingViewModel = this.viewModel;
+        ServiceBookingViewModel serviceBookingViewModel = this.mViewModel;
         String headerText;
         int noticeVisibility;
         int containerVisibility;
@@ -212,24 +212,24 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
         // Each view is written only when its own mask matched, so a change to one field leaves the
         // other views untouched.
         if ((flags & 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerTextView, headerText);
+            TextViewBindingAdapter.setText(this.titleView, headerText);
         }
         if ((flags & 0xe0L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailTextView, detailText);
+            TextViewBindingAdapter.setText(this.subtitleView, detailText);
         }
         if ((flags & 0xd0L) != 0L) {
-            this.contentLayout.setVisibility(contentVisibility);
+            this.containerLayout.setVisibility(contentVisibility);
         }
         if ((flags & 0xc8L) != 0L) {
             this.mainContainer.setVisibility(containerVisibility);
         }
         if ((flags & 0xc2L) != 0L) {
-            this.noticeLayout.setVisibility(noticeVisibility);
+            this.recyclerView.setVisibility(noticeVisibility);
         }
         if ((flags & 0xc4L) != 0L) {
             this.recyclerView.setVisibility(listVisibility);
             // Both views receive the same visibility value.
-            this.emptyTextView.setVisibility(listVisibility);
+            this.labelText.setVisibility(listVisibility);
         }
     }
 

@@ -34,4 +34,8 @@ public abstract class ServiceItemBinding3 extends ViewDataBinding {
         this.textView = textView;
         this.container = container;
     }
+
+    public static ServiceItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.service_type_adapter, root, attachToRoot);
+    }
 }

@@ -77,20 +77,20 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         // The binding tags were only needed by mapBindings. Clearing them leaves each view's tag
         // free for other use.
         this.appBar.setTag(null);
-        this.searchContainer.setTag(null);
-        this.searchOpen.setTag(null);
-        this.searchQueryClear.setTag(null);
-        this.searchQueryMic.setTag(null);
-        this.searchQueryOpen.setTag(null);
-        this.sortContainer.setTag(null);
+        this.searchPanel.setTag(null);
+        this.backIcon.setTag(null);
+        this.clearIcon.setTag(null);
+        this.micIcon.setTag(null);
+        this.filterIcon.setTag(null);
+        this.sortPanel.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.sortResultAccCreated.setTag(null);
-        this.sortResultAccShown.setTag(null);
-        this.sortResultDist.setTag(null);
-        this.sortResult.setTag(null);
-        this.suggestions.setTag(null);
-        this.searchQueryInput.setTag(null);
-        this.resultLabel.setTag(null);
+        this.filterPanel.setTag(null);
+        this.suggestionList.setTag(null);
+        this.recentList.setTag(null);
+        this.resultList.setTag(null);
+        this.emptyText.setTag(null);
+        this.queryInput.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Until it runs, the initial -1 flags keep hasPendingBindings
         // true.
@@ -133,7 +133,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
     @Override
     public final void setViewModel(DiagnosticsViewModel viewModel) {
         // The field is set before the dirty bit so the rebind reads the new view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -259,7 +259,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
             mDirtyFlags = 0L;
         }
         // Read after the lock, so a view model swapped mid-pass is picked up by the next pass.
-        DiagnosticsViewModel viewModel = mViewModel;
+        DiagnosticsViewModel viewModel = viewModel;
         // These defaults reach a view only if the matching compute block ran. This holds while the
         // apply masks below equal the compute masks.
         int readyVisibility = 0;
@@ -324,7 +324,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
                 dirtyFlags |= !connectedValue ? 0x8000000L : 0x4000000L;
                 // False selects ic_expand_icon and true selects ic_collapse_icon. The same rule
                 // applies to the other two icons.
-                connectedDrawable = com.bumptech.glide.d_2.m(this.searchOpen.getContext(),
+                connectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backIcon.getContext(),
                         !connectedValue ? R.drawable.ic_expand_icon : R.drawable.ic_collapse_icon);
             }
 
@@ -343,7 +343,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
                 dirtyFlags |= loadedValue ? 0x80000L : 0x40000L;
                 loadedVisibility = loadedValue ? View.VISIBLE : View.GONE;
                 dirtyFlags |= !loadedValue ? 0x800000L : 0x400000L;
-                loadedDrawable = com.bumptech.glide.d_2.m(this.searchQueryMic.getContext(),
+                loadedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.micIcon.getContext(),
                         !loadedValue ? R.drawable.ic_expand_icon : R.drawable.ic_collapse_icon);
             }
 
@@ -354,46 +354,46 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
                 dirtyFlags |= activeValue ? 0x2000000L : 0x1000000L;
                 activeVisibility = activeValue ? View.VISIBLE : View.GONE;
                 dirtyFlags |= !activeValue ? 0x800L : 0x400L;
-                activeDrawable = com.bumptech.glide.d_2.m(this.searchQueryClear.getContext(),
+                activeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearIcon.getContext(),
                         !activeValue ? R.drawable.ic_expand_icon : R.drawable.ic_collapse_icon);
             }
         }
 
         // Each view is written only under the same mask that computed its value.
         if ((dirtyFlags & 0x301L) != 0L) {
-            this.searchContainer.setVisibility(readyVisibility);
+            this.searchPanel.setVisibility(readyVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            this.searchOpen.setImageDrawable(connectedDrawable);
-            this.sortResultAccShown.setVisibility(connectedVisibility);
+            this.backIcon.setImageDrawable(connectedDrawable);
+            this.suggestionList.setVisibility(connectedVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            this.searchQueryClear.setImageDrawable(activeDrawable);
-            this.sortResultDist.setVisibility(activeVisibility);
+            this.clearIcon.setImageDrawable(activeDrawable);
+            this.recentList.setVisibility(activeVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            this.searchQueryMic.setImageDrawable(loadedDrawable);
-            this.sortResult.setVisibility(loadedVisibility);
+            this.micIcon.setImageDrawable(loadedDrawable);
+            this.resultList.setVisibility(loadedVisibility);
         }
         // One "result" value drives three views.
         if ((dirtyFlags & 0x320L) != 0L) {
-            this.searchQueryOpen.setVisibility(resultVisibility);
-            this.suggestions.setVisibility(resultVisibility);
-            this.resultLabel.setVisibility(resultVisibility);
+            this.filterIcon.setVisibility(resultVisibility);
+            this.emptyText.setVisibility(resultVisibility);
+            this.headerText.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.sortContainer.setVisibility(enabledVisibility);
+            this.sortPanel.setVisibility(enabledVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            this.sortResultAccCreated.setVisibility(visibleVisibility);
+            this.filterPanel.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchQueryInput, eventsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryInput, eventsText);
         }
         // Only a full rebind attaches the listener. Changing the view model alone does not
         // reattach it.
         if ((dirtyFlags & 0x200L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchQueryInput, null, null, null, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, mCallback);
         }
     }
 }

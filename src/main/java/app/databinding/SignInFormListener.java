@@ -15,13 +15,13 @@ import app.pincode.SignInViewModel;
         public final void onChange() {
             switch (this.type){
                 case 0 : {
-                    SignInFormBinding binding = this.owner;
+                    AlertFormBinding binding = this.owner;
                     boolean checked = binding.startCheckBox.isChecked();
-                    SignInViewModel viewModel = binding.viewModel;
+                    SignInViewModel viewModel = binding.mViewModel;
                     // With a null view model or null field the view change is dropped without
                     // effect.
                     if (viewModel != null) {
-                        B startChecked = viewModel.startChecked;
+                        B startChecked = viewModel.passwordError;
                         if (startChecked != null) {
                             startChecked.k(checked);
                         }
@@ -29,11 +29,11 @@ import app.pincode.SignInViewModel;
                     return;
                 }
                 case 1 : {
-                    SignInFormBinding binding = this.owner;
+                    AlertFormBinding binding = this.owner;
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
-                    SignInViewModel viewModel = binding.viewModel;
+                    SignInViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        B name = viewModel.name;
+                        B name = viewModel.password;
                         if (name != null) {
                             name.k(text);
                         }
@@ -41,13 +41,13 @@ import app.pincode.SignInViewModel;
                     return;
                 }
                 default:{
-                    SignInFormBinding binding = this.owner;
+                    AlertFormBinding binding = this.owner;
                     // Every type other than 0 and 1 lands here, so an unexpected type writes the
                     // helper text.
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.helperText);
-                    SignInViewModel viewModel = binding.viewModel;
+                    SignInViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        B helper = viewModel.helper;
+                        B helper = viewModel.signInError;
                         if (helper != null) {
                             helper.k(text);
                         }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.pincode.SignUpViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,14 +36,14 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
      * Ids 0 to 3 repeat across the two listener classes, so an id alone does not identify a
      * listener.
      */
-    public final SignUpFieldListener termsChangeListener = new SignUpFieldListener(this, 0);
-    public final SignUpValueListener marketingChangeListener = new SignUpValueListener(this, 0);
-    public final SignUpFieldListener kpiChangeListener = new SignUpFieldListener(this, 1);
-    public final SignUpValueListener emailChangeListener = new SignUpValueListener(this, 1);
-    public final SignUpFieldListener firstNameChangeListener = new SignUpFieldListener(this, 2);
-    public final SignUpValueListener lastNameChangeListener = new SignUpValueListener(this, 2);
-    public final SignUpFieldListener phoneChangeListener = new SignUpFieldListener(this, 3);
-    public final SignUpValueListener titleChangeListener = new SignUpValueListener(this, 3);
+    public final BindingChangeListener termsChangeListener = new BindingChangeListener(this, 0);
+    public final PreferenceChangeListener marketingChangeListener = new PreferenceChangeListener(this, 0);
+    public final BindingChangeListener kpiChangeListener = new BindingChangeListener(this, 1);
+    public final PreferenceChangeListener emailChangeListener = new PreferenceChangeListener(this, 1);
+    public final BindingChangeListener firstNameChangeListener = new BindingChangeListener(this, 2);
+    public final PreferenceChangeListener lastNameChangeListener = new PreferenceChangeListener(this, 2);
+    public final BindingChangeListener phoneChangeListener = new BindingChangeListener(this, 3);
+    public final PreferenceChangeListener titleChangeListener = new PreferenceChangeListener(this, 3);
     /**
      * Every bit is set until the constructor's invalidateAll replaces it with 0x800.
      */
@@ -102,23 +102,23 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
                 (TextInputLayout) bindings[28], (MaterialButton) bindings[9],
                 (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[35],
                 (TextInputEditText) bindings[1], (Toolbar) bindings[11]);
-        termsCheckBox.setTag(null);
-        marketingCheckBox.setTag(null);
-        kpiCheckBox.setTag(null);
-        emailField.setTag(null);
-        firstNameField.setTag(null);
-        lastNameField.setTag(null);
+        firstCheckBox.setTag(null);
+        secondCheckBox.setTag(null);
+        thirdCheckBox.setTag(null);
+        nameInput.setTag(null);
+        noteInput.setTag(null);
+        timeInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        phoneField.setTag(null);
-        submitButton.setTag(null);
-        titleField.setTag(null);
+        dateInput.setTag(null);
+        saveButton.setTag(null);
+        detailInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public final void setReminderModel(SignUpViewModel ReminderModel) {
-        this.mReminderModel = ReminderModel;
+        this.reminderModel = ReminderModel;
         synchronized(this) {
             // 0x400 is in every view mask, so all ten LiveData-backed views refresh against the
             // new model on the next pass.
@@ -137,7 +137,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignUpViewModel reminderModel1 = this.mReminderModel;
+        SignUpViewModel reminderModel1 = this.reminderModel;
         int phoneNumberStateValue;
         String emailValue;
         String lastNameValue;
@@ -320,46 +320,46 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
         // Each view is written only when its own bit, the model or a full invalidation changed, so
         // a change in one field does not rewrite the others.
         if ((dirtyFlags & 0xc80L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(termsCheckBox, termsAcceptedValue);
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, termsAcceptedValue);
         }
         // Listeners are attached only on full invalidation. A new model reuses them, since they
         // are built from this binding rather than from the model.
         if ((dirtyFlags & 0x800L) != 0L) {
-            CheckBoxBindingAdapter.setCheckedListener(termsCheckBox, this.termsChangeListener);
-            CheckBoxBindingAdapter.setCheckedListener(marketingCheckBox, this.marketingChangeListener);
-            CheckBoxBindingAdapter.setCheckedListener(kpiCheckBox, kpiChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, emailChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameField, null, null, null, firstNameChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastNameField, null, null, null, lastNameChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleField, null, null, null, titleChangeListener);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, this.termsChangeListener);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, this.marketingChangeListener);
+            CompoundButtonBindingAdapter.setListeners(thirdCheckBox, null, kpiChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, emailChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, firstNameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(timeInput, null, null, null, lastNameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, phoneChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailInput, null, null, null, titleChangeListener);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(marketingCheckBox, marketingOptInValue);
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, marketingOptInValue);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(kpiCheckBox, kpiConsentValue);
+            CompoundButtonBindingAdapter.setChecked(thirdCheckBox, kpiConsentValue);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailField, emailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameInput, emailValue);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameField, firstNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteInput, firstNameValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameField, lastNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeInput, lastNameValue);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.phoneField, phoneNumberStateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.dateInput, phoneNumberStateValue);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, phoneNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, phoneNumberValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            submitButton.setEnabled(submitEnabledValue);
+            saveButton.setEnabled(submitEnabledValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleField, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailInput, titleValue);
         }
     }
 

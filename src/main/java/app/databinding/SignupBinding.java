@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilator.turkey.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.pincode.FileUploadViewModel;
 import app.toolbar.ToolbarBinding;
 
@@ -63,25 +63,25 @@ public final class SignupBinding extends FormBinding3 {
         super(null, view, (AppCompatCheckBox) mapBindings[13], (AppBarLayout) mapBindings[1], (AppCompatTextView) mapBindings[42], (FrameLayout) mapBindings[15], (TextInputEditText) mapBindings[9], (TextInputEditText) mapBindings[3], (AppCompatImageView) mapBindings[6], (mapBindings[16] != null ? ToolbarBinding.bind((View) mapBindings[16]) : null), (LicenseBindingBase) mapBindings[18], (ConstraintLayout) mapBindings[12], (TextInputEditText) mapBindings[4], (LicenseBindingBase) mapBindings[17], (ConstraintLayout) mapBindings[11], (TextInputEditText) mapBindings[5], (TextInputEditText) mapBindings[10], (AppCompatTextView) mapBindings[38], (TextInputEditText) mapBindings[2], (MaterialButton) mapBindings[14], (AppCompatTextView) mapBindings[8], (TextInputEditText) mapBindings[7]);
         // Slots 1 to 15 carried layout tags for mapBindings. The tags are cleared once the views
         // are found.
-        this.acceptTncCheckBox.setTag(null);
-        this.appBarLayout.setTag(null);
-        this.disclaimerLayout.setTag(null);
-        this.emailEt.setTag(null);
-        this.firstNameEt.setTag(null);
-        this.vinErrorImageView.setTag(null);
+        this.checkBox.setTag(null);
+        this.appBar.setTag(null);
+        this.container.setTag(null);
+        this.emailField.setTag(null);
+        this.passwordField.setTag(null);
+        this.iconImage.setTag(null);
         // Each include is registered as a child of this binding.
-        setContainedBinding(this.istimaraInclude);
-        this.istimaraLayout.setTag(null);
-        this.lastNameEt.setTag(null);
-        setContainedBinding(this.licenseInclude);
-        this.licenseLayout.setTag(null);
+        setContainedBinding(this.firstInputField);
+        this.formLayout.setTag(null);
+        this.nameField.setTag(null);
+        setContainedBinding(this.addressField);
+        this.addressLayout.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
-        this.mobileEt.setTag(null);
-        this.purchaseDateEt.setTag(null);
-        this.titleEt.setTag(null);
-        this.saveBtn.setTag(null);
-        this.vinErrorTextView.setTag(null);
-        this.vinEt.setTag(null);
+        this.cityField.setTag(null);
+        this.zipField.setTag(null);
+        this.phoneField.setTag(null);
+        this.submitButton.setTag(null);
+        this.helpText.setTag(null);
+        this.notesField.setTag(null);
         setRootTag(view);
         // Runs after setRootTag and every assignment, so the first pass finds all views set.
         invalidateAll();
@@ -91,7 +91,7 @@ public final class SignupBinding extends FormBinding3 {
     public final void setViewModel(FileUploadViewModel fileUploadViewModel) {
         // The field is written before the bit is set, so any pass that sees 0x2000 also reads the
         // new model.
-        this.viewModel = fileUploadViewModel;
+        this.mViewModel = fileUploadViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
@@ -109,7 +109,7 @@ public final class SignupBinding extends FormBinding3 {
             dirtyBits = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FileUploadViewModel fileUploadViewModel = this.viewModel;
+        FileUploadViewModel fileUploadViewModel = this.mViewModel;
         int vinErrorVisibility;
         Drawable vinBackground;
         String lastName;
@@ -129,7 +129,7 @@ public final class SignupBinding extends FormBinding3 {
             // 0x1 | 0x2000 | 0x4000 = 0x6001, so a new model or a full invalidation re-reads every
             // field.
             if ((dirtyBits & 0x6001L) != 0L) {
-                androidx.lifecycle.B titleData = fileUploadViewModel != null ? fileUploadViewModel.title : null;
+                androidx.lifecycle.B titleData = fileUploadViewModel != null ? fileUploadViewModel.uploadProgress : null;
                 // The slot number must match the onFieldChange case and the dirty bit. Slot 0
                 // leads to onChangeTitle and 0x1, and slot 12 to onChangePurchaseDate and 0x1000.
                 updateLiveDataRegistration(0, titleData);
@@ -140,21 +140,21 @@ public final class SignupBinding extends FormBinding3 {
                 title = null;
             }
             if ((dirtyBits & 0x6002L) != 0L) {
-                androidx.lifecycle.B vinData = fileUploadViewModel != null ? fileUploadViewModel.vin : null;
+                androidx.lifecycle.B vinData = fileUploadViewModel != null ? fileUploadViewModel.cancelEnabled : null;
                 updateLiveDataRegistration(1, vinData);
                 vin = vinData != null ? (String) vinData.d() : null;
             } else {
                 vin = null;
             }
             if ((dirtyBits & 0x6004L) != 0L) {
-                androidx.lifecycle.B mobileData = fileUploadViewModel != null ? fileUploadViewModel.mobile : null;
+                androidx.lifecycle.B mobileData = fileUploadViewModel != null ? fileUploadViewModel.phoneInfo : null;
                 updateLiveDataRegistration(2, mobileData);
                 mobile = mobileData != null ? (String) mobileData.d() : null;
             } else {
                 mobile = null;
             }
             if ((dirtyBits & 0x6008L) != 0L) {
-                androidx.lifecycle.B emailData = fileUploadViewModel != null ? fileUploadViewModel.email : null;
+                androidx.lifecycle.B emailData = fileUploadViewModel != null ? fileUploadViewModel.uploadStatus : null;
                 updateLiveDataRegistration(3, emailData);
                 email = emailData != null ? (String) emailData.d() : null;
             } else {
@@ -164,11 +164,11 @@ public final class SignupBinding extends FormBinding3 {
             // 8 is View.GONE, 0 is View.VISIBLE
             disclaimerVisibility = 8;
             if (vinErrorBits != 0L) {
-                androidx.lifecycle.B vinErrorData = fileUploadViewModel != null ? fileUploadViewModel.isVinError : null;
+                androidx.lifecycle.B vinErrorData = fileUploadViewModel != null ? fileUploadViewModel.vinError : null;
                 updateLiveDataRegistration(4, vinErrorData);
                 // safeUnbox turns a null Boolean into false. An unset flag therefore hides both
                 // error views and keeps the normal background, and both drawables are resolved
-                // against vinEt's context.
+                // against notesField's context.
                 boolean vinError = ViewDataBinding.safeUnbox(vinErrorData != null ? (Boolean) vinErrorData.d() : null);
                 if (vinErrorBits != 0L) {
                     dirtyBits |= vinError ? 1310720L : 655360L;
@@ -177,26 +177,26 @@ public final class SignupBinding extends FormBinding3 {
                 Context context;
                 int backgroundRes;
                 if (vinError) {
-                    context = this.vinEt.getContext();
+                    context = this.notesField.getContext();
                     backgroundRes = R.drawable.bg_rounded_corner_error_layout;
                 } else {
-                    context = this.vinEt.getContext();
+                    context = this.notesField.getContext();
                     backgroundRes = R.drawable.bg_rounded_corner_text_layout;
                 }
-                vinBackground = com.bumptech.glide.d_2.m(context, backgroundRes);
+                vinBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 vinErrorVisibility = 0;
                 vinBackground = null;
             }
             if ((dirtyBits & 0x6020L) != 0L) {
-                androidx.lifecycle.B lastNameData = fileUploadViewModel != null ? fileUploadViewModel.lastName : null;
+                androidx.lifecycle.B lastNameData = fileUploadViewModel != null ? fileUploadViewModel.fileSize : null;
                 updateLiveDataRegistration(5, lastNameData);
                 lastName = lastNameData != null ? (String) lastNameData.d() : null;
             } else {
                 lastName = null;
             }
             if ((dirtyBits & 0x6040L) != 0L) {
-                androidx.lifecycle.B firstNameData = fileUploadViewModel != null ? fileUploadViewModel.firstName : null;
+                androidx.lifecycle.B firstNameData = fileUploadViewModel != null ? fileUploadViewModel.fileName : null;
                 updateLiveDataRegistration(6, firstNameData);
                 firstName = firstNameData != null ? (String) firstNameData.d() : null;
             } else {
@@ -204,7 +204,7 @@ public final class SignupBinding extends FormBinding3 {
             }
             long disclaimerBits = dirtyBits & 0x6080L;
             if (disclaimerBits != 0L) {
-                androidx.lifecycle.B disclaimerData = fileUploadViewModel != null ? fileUploadViewModel.isDisclaimerVisible : null;
+                androidx.lifecycle.B disclaimerData = fileUploadViewModel != null ? fileUploadViewModel.previewVisible : null;
                 updateLiveDataRegistration(7, disclaimerData);
                 // The layout starts hidden at 8 and only a true flag turns it to 0. As with the
                 // VIN flag, null counts as false and leaves it hidden.
@@ -221,21 +221,21 @@ public final class SignupBinding extends FormBinding3 {
                 disclaimerVisibility = 0;
             }
             if ((dirtyBits & 0x6400L) != 0L) {
-                androidx.lifecycle.B termsData = fileUploadViewModel != null ? fileUploadViewModel.isTermsAccepted : null;
+                androidx.lifecycle.B termsData = fileUploadViewModel != null ? fileUploadViewModel.previewState : null;
                 updateLiveDataRegistration(10, termsData);
                 termsAccepted = ViewDataBinding.safeUnbox(termsData != null ? (Boolean) termsData.d() : null);
             } else {
                 termsAccepted = false;
             }
             if ((dirtyBits & 0x6800L) != 0L) {
-                androidx.lifecycle.B saveEnabledData = fileUploadViewModel != null ? fileUploadViewModel.isSaveEnabled : null;
+                androidx.lifecycle.B saveEnabledData = fileUploadViewModel != null ? fileUploadViewModel.uploadEnabled : null;
                 updateLiveDataRegistration(11, saveEnabledData);
                 saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.d() : null);
             } else {
                 saveEnabled = false;
             }
             if ((dirtyBits & 0x7000L) != 0L) {
-                androidx.lifecycle.B purchaseDateData = fileUploadViewModel != null ? fileUploadViewModel.purchaseDate : null;
+                androidx.lifecycle.B purchaseDateData = fileUploadViewModel != null ? fileUploadViewModel.pathState : null;
                 updateLiveDataRegistration(12, purchaseDateData);
                 purchaseDate = purchaseDateData != null ? (String) purchaseDateData.d() : null;
             } else {
@@ -260,57 +260,57 @@ public final class SignupBinding extends FormBinding3 {
         // Each apply step tests the same mask that read its value. A skipped read therefore never
         // overwrites a view with the default from the other branch.
         if ((0x6400L & dirtyBits) != 0L) {
-            BindingAdapters.setChecked(this.acceptTncCheckBox, termsAccepted);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, termsAccepted);
         }
         // listeners are attached only on the first full rebind
         if ((0x4000L & dirtyBits) != 0L) {
             // 0x4000 comes from invalidateAll. The forwarders are therefore attached again after
             // every full invalidation, not only the first.
-            BindingAdapters.setCheckedListener(this.acceptTncCheckBox, this.ownerOneListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, this.ownerOneValueListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEt, null, null, null, this.ownerTwoListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEt, null, null, null, this.ownerTwoValueListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEt, null, null, null, this.ownerThreeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.purchaseDateEt, null, null, null, this.ownerThreeValueListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEt, null, null, null, this.ownerFourListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vinEt, null, null, null, this.ownerFourValueListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.ownerOneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.ownerOneValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.ownerTwoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.ownerTwoValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, this.ownerThreeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, this.ownerThreeValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.ownerFourListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesField, null, null, null, this.ownerFourValueListener);
         }
         if ((0x6080L & dirtyBits) != 0L) {
-            this.disclaimerLayout.setVisibility(disclaimerVisibility);
+            this.container.setVisibility(disclaimerVisibility);
         }
         if ((dirtyBits & 0x6008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEt, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);
         }
         if ((0x6040L & dirtyBits) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEt, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, firstName);
         }
         if ((dirtyBits & 0x6010L) != 0L) {
-            this.vinErrorImageView.setVisibility(vinErrorVisibility);
-            this.vinErrorTextView.setVisibility(vinErrorVisibility);
-            this.vinEt.setBackground(vinBackground);
+            this.iconImage.setVisibility(vinErrorVisibility);
+            this.helpText.setVisibility(vinErrorVisibility);
+            this.notesField.setBackground(vinBackground);
         }
         if ((dirtyBits & 0x6020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEt, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameField, lastName);
         }
         if ((dirtyBits & 0x6004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEt, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityField, mobile);
         }
         if ((0x7000L & dirtyBits) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchaseDateEt, purchaseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipField, purchaseDate);
         }
         if ((dirtyBits & 0x6001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEt, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, title);
         }
         if ((0x6800L & dirtyBits) != 0L) {
-            this.saveBtn.setEnabled(saveEnabled);
+            this.submitButton.setEnabled(saveEnabled);
         }
         if ((dirtyBits & 0x6002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vinEt, vin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesField, vin);
         }
         // The includes run after this binding's own views, on every pass, even when no parent bit
         // was set.
-        ViewDataBinding.executeBindingsOn(this.licenseInclude);
-        ViewDataBinding.executeBindingsOn(this.istimaraInclude);
+        ViewDataBinding.executeBindingsOn(this.addressField);
+        ViewDataBinding.executeBindingsOn(this.firstInputField);
     }
 
     @Override
@@ -322,10 +322,10 @@ public final class SignupBinding extends FormBinding3 {
                 return true;
             }
         }
-        if (this.licenseInclude.hasPendingBindings()) {
+        if (this.addressField.hasPendingBindings()) {
             return true;
         }
-        if (this.istimaraInclude.hasPendingBindings()) {
+        if (this.firstInputField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -340,8 +340,8 @@ public final class SignupBinding extends FormBinding3 {
         }
         // The includes are invalidated as well, so that their next pass also covers all of their
         // fields.
-        this.licenseInclude.invalidateAll();
-        this.istimaraInclude.invalidateAll();
+        this.addressField.invalidateAll();
+        this.firstInputField.invalidateAll();
         requestRebind();
     }
 
@@ -520,8 +520,8 @@ public final class SignupBinding extends FormBinding3 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their observation follows this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.licenseInclude.setLifecycleOwner(lifecycleOwner);
-        this.istimaraInclude.setLifecycleOwner(lifecycleOwner);
+        this.addressField.setLifecycleOwner(lifecycleOwner);
+        this.firstInputField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -534,8 +534,8 @@ public final class SignupBinding extends FormBinding3 {
     }
 
     static {
-        // 44 matches the slot count in the constructor. Indexes 11 and 12 are licenseLayout and
-        // istimaraLayout, and 17 and 18 are their LicenseBindingBase includes, both from
+        // 44 matches the slot count in the constructor. Indexes 11 and 12 are addressLayout and
+        // formLayout, and 17 and 18 are their LicenseBindingBase includes, both from
         // owner_signup_upload_layout. Keep these indexes in step with the casts.
         IncludedLayouts includedLayouts = new IncludedLayouts(44);
         sIncludes = includedLayouts;

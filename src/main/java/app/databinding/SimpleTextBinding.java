@@ -19,4 +19,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.textView = textView;
    }
+
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.recommended_item_taltazo, root, attachToRoot);
+    }
 }

@@ -18,6 +18,7 @@ import app.picker.CursorQueryHelper;
 import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import com.tortavex.acvgooglemapskit.MapWrapperLayout;
+import app.toolbar.ToolbarBinding;
 
 /**
  * Binds the smart drive score screen to an FenlaNorViewModel. Dirty bits: 0x1 turnCount, 0x2
@@ -62,7 +63,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
             , (AppCompatTextView) bindings[3]
             );
         this.titleText.setTag(null);
-        this.hardBreakValue.setTag(null);
+        this.subtitleText.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.suddenTurnValueLayout = (LinearLayout) bindings[2];
         this.suddenTurnValueLayout.setTag(null);
@@ -70,8 +71,8 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         this.hardBreakValueLayout.setTag(null);
         this.overAccelerationLayout = (LinearLayout) bindings[6];
         this.overAccelerationLayout.setTag(null);
-        this.accelerationValue.setTag(null);
-        this.suddenTurnValue.setTag(null);
+        this.infoText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -247,7 +248,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                         updateLiveDataRegistration(0, viewModelTurnCount);
                         String viewModelTurnCountGetValue = viewModelTurnCount != null ? (String) viewModelTurnCount.getValue() : null;
                         // read Resources.getString(R.string.label_sudden_turn_count, viewModel.turnCount.getValue())
-                        suddenTurnCountText = suddenTurnValue.getResources().getString(R.string.label_sudden_turn_count, viewModelTurnCountGetValue);
+                        suddenTurnCountText = footerText.getResources().getString(R.string.label_sudden_turn_count, viewModelTurnCountGetValue);
                 } else {
                         suddenTurnCountText = null;
                 }
@@ -262,7 +263,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                         updateLiveDataRegistration(1, viewModelNormalBreakCount);
                         String viewModelNormalBreakCountGetValue = viewModelNormalBreakCount != null ? (String) viewModelNormalBreakCount.getValue() : null;
                         // read Resources.getString(R.string.label_hard_break_count, viewModel.normalBreakCount.getValue())
-                        hardBreakCountText = this.hardBreakValue.getResources().getString(R.string.label_hard_break_count, viewModelNormalBreakCountGetValue);
+                        hardBreakCountText = this.subtitleText.getResources().getString(R.string.label_hard_break_count, viewModelNormalBreakCountGetValue);
                 } else {
                         hardBreakCountText = null;
                 }
@@ -288,9 +289,9 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                     Context context = overAccelerationLayout.getContext();
                     // read viewModel.errorState.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
                     if (safeUnboxViewModelErrorStateValue) {
-                        overAccelerationLayoutBackground = com.bumptech.glide.d_2.m(context, R.drawable.black_stroke_white_bg);
+                        overAccelerationLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.black_stroke_white_bg);
                     } else {
-                        overAccelerationLayoutBackground = com.bumptech.glide.d_2.m(context, R.drawable.gray_stroke_white_bg);
+                        overAccelerationLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.gray_stroke_white_bg);
                     }
                     if (!safeUnboxViewModelErrorStateValue) {
                         // View.GONE when errorState is false or unset.
@@ -315,7 +316,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                         updateLiveDataRegistration(3, viewModelAccelerationCount);
                         String viewModelAccelerationCountGetValue = viewModelAccelerationCount != null ? (String) viewModelAccelerationCount.getValue() : null;
                         // read Resources.getString(R.string.label_over_accele_count, viewModel.accelerationCount.getValue())
-                        accelerationCountText = accelerationValue.getResources().getString(R.string.label_over_accele_count, viewModelAccelerationCountGetValue);
+                        accelerationCountText = infoText.getResources().getString(R.string.label_over_accele_count, viewModelAccelerationCountGetValue);
                 } else {
                         accelerationCountText = null;
                 }
@@ -337,7 +338,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                     // value, 8 hides it.
                     suddenTurnValueVisibility = safeUnboxViewModelDataStateValue ? 0 : 8;
                     // read viewModel.dataState.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
-                    suddenTurnLayoutBackground = safeUnboxViewModelDataStateValue ? com.bumptech.glide.d_2.m(this.suddenTurnValueLayout.getContext(), R.drawable.black_stroke_white_bg) : com.bumptech.glide.d_2.m(this.suddenTurnValueLayout.getContext(), R.drawable.gray_stroke_white_bg);
+                    suddenTurnLayoutBackground = safeUnboxViewModelDataStateValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.suddenTurnValueLayout.getContext(), R.drawable.black_stroke_white_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.suddenTurnValueLayout.getContext(), R.drawable.gray_stroke_white_bg);
                 } else {
                     suddenTurnValueVisibility = 0;
                     suddenTurnLayoutBackground = null;
@@ -364,7 +365,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                                 hardBreakValueVisibility = 8;
                         }
                     // read viewModel.navigationEvent.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
-                    hardBreakLayoutBackground = safeUnboxViewModelNavigationEventValue ? com.bumptech.glide.d_2.m(hardBreakValueLayout.getContext(), R.drawable.black_stroke_white_bg) : com.bumptech.glide.d_2.m(hardBreakValueLayout.getContext(), R.drawable.gray_stroke_white_bg);
+                    hardBreakLayoutBackground = safeUnboxViewModelNavigationEventValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(hardBreakValueLayout.getContext(), R.drawable.black_stroke_white_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(hardBreakValueLayout.getContext(), R.drawable.gray_stroke_white_bg);
                 } else {
                     hardBreakLayoutBackground = null;
                     hardBreakValueVisibility = 0;
@@ -386,7 +387,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                     // isLoading2 picks both the title frame and its horizontal padding.
                     Context context = this.titleText.getContext();
                         // read viewModel.isLoading2.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
-                        titleTextBackground = safeUnboxViewModelIsLoading2GetValue ? com.bumptech.glide.d_2.m(context, R.drawable.black_stroke_white_bg) : com.bumptech.glide.d_2.m(context, R.drawable.gray_stroke_white_bg);
+                        titleTextBackground = safeUnboxViewModelIsLoading2GetValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.black_stroke_white_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.gray_stroke_white_bg);
                         // read viewModel.isLoading2.getValue() ? @dimen/smart_drive_score_map_all_select_left_space : @dimen/smart_drive_score_map_all_unselect_left_space
                         Resources resources;
                         int dimenId;
@@ -429,25 +430,25 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         // Each text write uses the same mask as its read, so a change to one count updates only
         // its own label.
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hardBreakValue, hardBreakCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, hardBreakCountText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.hardBreakValue.setVisibility(hardBreakValueVisibility);
+            this.subtitleText.setVisibility(hardBreakValueVisibility);
             this.hardBreakValueLayout.setBackground(hardBreakLayoutBackground);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.suddenTurnValueLayout.setBackground(suddenTurnLayoutBackground);
-            this.suddenTurnValue.setVisibility(suddenTurnValueVisibility);
+            this.footerText.setVisibility(suddenTurnValueVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.overAccelerationLayout.setBackground(overAccelerationLayoutBackground);
-            this.accelerationValue.setVisibility(accelerationValueVisibility);
+            this.infoText.setVisibility(accelerationValueVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accelerationValue, accelerationCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, accelerationCountText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suddenTurnValue, suddenTurnCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, suddenTurnCountText);
         }
     }
 }

@@ -111,7 +111,7 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
 
     @Override
     public final void setViewModel(@Nullable AlnoNiaViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             // 0x8 lies in masks 0x19, 0x1a and 0x1c, so all three values are recomputed. It is
             // outside 0x10, so the listeners are not attached again.
@@ -131,7 +131,7 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlnoNiaViewModel viewModel = this.viewModel;
+        AlnoNiaViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingValue = null;
         androidx.lifecycle.B viewModelValidating = null;
         Boolean viewModelValidatingValue = null;
@@ -243,40 +243,40 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mboundView0.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
-            this.mboundView1.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.coordinator.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.expandedLayoutAlertsEnable.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // filterButton's checked state follows idleState, while engineIdleSwitch's follows
             // validating.
-            app.util2.AppUtils.setCheckedIfChanged(this.filterButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
-            this.mboundView10.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
-            this.mboundView7.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.alertsSwitch, androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
+            this.alertsList.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
+            this.alertsTitle.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIdleStateValue);
             // View.setAlpha exists only from API level 11, so alpha is applied only when the build
             // SDK is at least 11.
             if(getBuildSdkInt() >= 11) {
-                        this.mboundView10.setAlpha(viewModelIdleStateFloat10Float04);
-                        this.mboundView7.setAlpha(viewModelIdleStateFloat10Float04);
+                        this.alertsList.setAlpha(viewModelIdleStateFloat10Float04);
+                        this.alertsTitle.setAlpha(viewModelIdleStateFloat10Float04);
                 }
         }
         // Runs only after invalidateAll, because no other path sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
-            app.util2.AppUtils.bindOnCheckedChange(this.filterButton, speedLimit);
-            app.util2.AppUtils.bindOnCheckedChange(this.engineIdleSwitch, engineIdle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.alertsSwitch, null, speedLimit);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.alertsEnableSwitch, null, engineIdle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             if(getBuildSdkInt() >= 11) {
-                        this.mboundView9.setAlpha(viewModelValidatingFloat04Float10);
-                        this.searchView.setAlpha(viewModelValidatingFloat04Float10);
-                        this.stubLoader.setAlpha(viewModelValidatingFloat04Float10);
+                        this.alertsOn.setAlpha(viewModelValidatingFloat04Float10);
+                        this.alertInput.setAlpha(viewModelValidatingFloat04Float10);
+                        this.alertsContainer.setAlpha(viewModelValidatingFloat04Float10);
                 }
             // validating enables mboundView9, searchView, stubLoader and title. Title is enabled
             // and disabled but never dimmed.
-            this.mboundView9.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
-            this.searchView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
-            app.util2.AppUtils.setCheckedIfChanged(this.engineIdleSwitch, androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
-            this.stubLoader.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
-            this.title.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
+            this.alertsOn.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
+            this.alertInput.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.alertsEnableSwitch, androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
+            this.alertsContainer.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
+            this.alertTitle.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelValidatingValue);
         }
     }
 

@@ -16,7 +16,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
                 // Only case 0 forwards a boolean, the checkbox's checked state. The other cases
                 // forward text read through i.
                 boolean v = formBinding.checkBox.isChecked();
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 // With no view model bound yet, or its field still null, the edit is dropped
                 // rather than queued.
                 if (viewModel != null) {
@@ -30,7 +30,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         case 1: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.passwordField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.fileName;
                     if (liveData != null) {
@@ -42,7 +42,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         case 2: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.cityField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.uploadError;
                     if (liveData != null) {
@@ -56,7 +56,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         default: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.phoneField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.uploadProgress;
                     if (liveData != null) {

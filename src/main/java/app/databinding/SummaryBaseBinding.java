@@ -29,4 +29,8 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
         this.titleText = appCompatTextView2;
     }
+
+    public static SummaryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.td_ph_selected_layout, root, attachToRoot);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.value = value;
         this.subtitle = subtitle;
     }
+
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.other_contact_list_item, root, attachToRoot);
+    }
 }

@@ -291,7 +291,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 
 	@Override
 	public final void setViewModel(AirQualityViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// 0x100 is in every block mask, so a new view model re-reads and re-registers all five
 			// LiveData fields and is passed on to toolbar and footer.
@@ -310,7 +310,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 			dirtyFlagsLocal = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		AirQualityViewModel viewModelLocal = this.viewModel;
+		AirQualityViewModel viewModelLocal = this.mViewModel;
 		int weatherDetailVisibility = 0;
 		int searchIconVisibility;
 		int clearIconVisibility;
@@ -387,7 +387,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 				}
 				// A true isFavourite picks ic_fav_select, false or unset picks ic_fav_unselect;
 				// the drawable is set on clearIcon below.
-				favouriteDrawable = com.bumptech.glide.d_2.m(clearIcon.getContext(),
+				favouriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(clearIcon.getContext(),
 						viewModelIsFavouriteGetValue ? R.drawable.ic_fav_select : R.drawable.ic_fav_unselect);
 			} else {
 				favouriteDrawable = null;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.elsanix.brilator.components.MovableFAB;
 
@@ -18,7 +18,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public static final int DEFAULT_POSITION = 0;
 
   @NonNull
-  public final ServiceHelper toolbarHolder;
+  public final ToolbarBinding toolbarHolder;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final MovableFAB movableFab;
 
   public TabsBinding(Object _bindingComponent, View _root,
-      ServiceHelper toolbarHolder, RecyclerView recyclerView, TabLayout tabLayout,
+      ToolbarBinding toolbarHolder, RecyclerView recyclerView, TabLayout tabLayout,
       ViewPager2 viewPager, MovableFAB movableFab) {
     // 0 observable slots, so no field is watched for changes.
     super(_bindingComponent, _root, 0);

@@ -113,4 +113,7 @@ public abstract class TabsScreenBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MainViewModel vm);
 
+    public static TabsScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.guest_home_fragment, root, attachToRoot);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 
 import app.taltazo.SummaryViewModel;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.elsanix.brilator.taltazo.widget.DropDownCustomView;
@@ -38,10 +38,10 @@ public final class TaltazoAddBinding extends FormBinding  {
         sViewsWithIds.put(R.id.drop_down_partner, 9);
     }
     // listeners
-    public TaltazoFieldListener vinEditTextandroidTextAttrChanged;
-    public TaltazoValueListener partnerEditTextandroidTextAttrChanged;
-    public TaltazoFieldListener yesRadioandroidCheckedAttrChanged;
-    public TaltazoValueListener noRadioandroidCheckedAttrChanged;
+    public SwitchStateCallback vinEditTextandroidTextAttrChanged = new SwitchStateCallback(this, 0);
+    public ChangeListener partnerEditTextandroidTextAttrChanged = new ChangeListener(this, 0);
+    public SwitchStateCallback yesRadioandroidCheckedAttrChanged = new SwitchStateCallback(this, 1);
+    public ChangeListener noRadioandroidCheckedAttrChanged = new ChangeListener(this, 1);
     /* dirty flags:
         0x1: viewModel.numberText, 0x2: viewModel.isVehicleNumber (inputs),
         0x4: viewModel.showTitle, 0x8: viewModel.nameText,
@@ -89,7 +89,7 @@ public final class TaltazoAddBinding extends FormBinding  {
 
     @Override
     public final void setViewModel(SummaryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every value mask, so a new view model refreshes every value and
             // re-registers every LiveData. Listeners (0x80 only) are left as they are.
@@ -185,7 +185,7 @@ public final class TaltazoAddBinding extends FormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SummaryViewModel viewModel = mViewModel;
+        SummaryViewModel viewModel = viewModel;
         String viewModelNumberTextGetValue;
         int inputType;
         String nameInputHint;
@@ -341,15 +341,15 @@ public final class TaltazoAddBinding extends FormBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, vinEditTextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, partnerEditTextandroidTextAttrChanged);
-            AppUtils.bindOnCheckedChange(this.yesRadio, yesRadioandroidCheckedAttrChanged);
-            AppUtils.bindOnCheckedChange(this.noRadio, noRadioandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.yesRadio, null, yesRadioandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.noRadio, null, noRadioandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, viewModelNumberTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            AppUtils.setCheckedIfChanged(this.yesRadio, yesRadioChecked);
-            AppUtils.setCheckedIfChanged(this.noRadio, noRadioChecked);
+            CompoundButtonBindingAdapter.setChecked(this.yesRadio, yesRadioChecked);
+            CompoundButtonBindingAdapter.setChecked(this.noRadio, noRadioChecked);
         }
     }
 }

@@ -186,7 +186,7 @@ public final class TestDriveLandingBinding extends TabbedPagerBinding2  {
                 }
 
                 // True shows the new-test-drive text; false shows the subtitle.
-                viewModelUCEndTestTitleEmptyString = this.mboundView1.getResources().getString(viewModelBookingDateLiveDataGetValue ? R.string.td_landing_book_new_test_drive : R.string.td_landing_sub_title);
+                viewModelUCEndTestTitleEmptyString = this.titleText.getResources().getString(viewModelBookingDateLiveDataGetValue ? R.string.td_landing_book_new_test_drive : R.string.td_landing_sub_title);
 
                 // The title is hidden when the value is true. The pager and list are shown only
                 // when it is true.
@@ -203,7 +203,7 @@ public final class TestDriveLandingBinding extends TabbedPagerBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
             this.recyclerView.setVisibility(bookingViewVISIBLEViewGONE);
             this.titleText.setVisibility(bookingViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelUCEndTestTitleEmptyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUCEndTestTitleEmptyString);
             this.viewPager.setVisibility(bookingViewVISIBLEViewGONE);
         }
     }

@@ -27,7 +27,7 @@ public final class TextCallback implements InverseBindingListener {
         // Id 0 feeds titleInput and id 1 feeds sideInput; every other id feeds detailInput.
         switch (this.callbackId) {
             case 0:
-                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.chassisInput1);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.mboundView1);
                 EditorViewModel viewModel = this.viewModel.viewModel;
                 // With no view model or no live data, the edited text is dropped without error.
                 if (viewModel != null) {
@@ -38,7 +38,7 @@ public final class TextCallback implements InverseBindingListener {
                 }
                 break;
             case 1:
-                String value2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.chassisInput2);
+                String value2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.mboundView5);
                 EditorViewModel viewModel2 = this.viewModel.viewModel;
                 if (viewModel2 != null) {
                     B data = viewModel2.sideInput;
@@ -48,7 +48,7 @@ public final class TextCallback implements InverseBindingListener {
                 }
                 break;
             default:
-                String value3 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.chassisInput3);
+                String value3 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.mboundView9);
                 EditorViewModel viewModel3 = this.viewModel.viewModel;
                 if (viewModel3 != null) {
                     B mutableLiveData2 = viewModel3.detailInput;

@@ -14,7 +14,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         case 0: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.emailField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 // With no view model bound yet, or its field still null, the edit is dropped
                 // rather than queued.
                 if (viewModel != null) {
@@ -28,7 +28,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         case 1: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.nameField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.fileSize;
                     if (liveData != null) {
@@ -40,9 +40,9 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         case 2: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.zipField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.retryEnabled;
+                    B liveData = viewModel.pathState;
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -54,7 +54,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         default: {
                 FormBinding3 formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.notesField);
-                FileUploadViewModel viewModel = formBinding.viewModel;
+                FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
                     B liveData = viewModel.cancelEnabled;
                     if (liveData != null) {

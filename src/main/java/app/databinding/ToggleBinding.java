@@ -27,4 +27,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
         this.secondaryTextView = secondaryTextView;
         this.toggleSwitch = toggleSwitch;
     }
+
+    public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.selected_alert_list_adapter, root, attachToRoot);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ListenerDispatcher;
 import app.core.TaggedCallbackHandler;
 import tollinfo.RadioOptionsVerticalViewModel;
@@ -74,8 +74,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[11]);
         // Clearing the tags that mapBindings read leaves each view's tag free for other use.
-        this.tvTitle.setTag(null);
-        this.tollPassDivider.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tollGroup = (Group) bindings[1];
@@ -84,12 +84,12 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         this.noTollGroup.setTag(null);
         this.mboundView4 = (AppCompatImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tollPassText.setTag(null);
-        this.tollPassTitle.setTag(null);
         this.radioFirst.setTag(null);
         this.radioSecond.setTag(null);
-        this.tollPassTextLeft.setTag(null);
-        this.tollPassTextRight.setTag(null);
+        this.radioFirst.setTag(null);
+        this.radioSecond.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
         // Ties this binding to root so it can later be looked up from the view.
         setRootTag(root);
         // Starts with only the full-rebind bit, so the first executeBindings writes every view and
@@ -143,7 +143,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
     public final void setViewModel(RadioOptionsVerticalViewModel ViewModel) {
         // The field is written before the dirty bit so the scheduled rebind reads the new model. A
         // null model is allowed, and every LiveData read then yields false or null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -302,7 +302,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             mDirtyFlags = 0L;
         }
         // Read once so a concurrent setViewModel cannot switch models partway through this pass.
-        RadioOptionsVerticalViewModel viewModel = mViewModel;
+        RadioOptionsVerticalViewModel viewModel = viewModel;
         int tollInfoShowVisibility;
         int emptyTitleVisibility;
         int tollInfoValueImageVisibility;
@@ -474,13 +474,13 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         // A view is written only when its own bit, the view model bit or the full-rebind bit is
         // set. Unrelated LiveData changes leave it untouched.
         if ((dirtyFlags & 0x1840L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tollTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tollTitleText);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            this.tollPassDivider.setVisibility(tollInfoValueVisibility);
+            this.divider.setVisibility(tollInfoValueVisibility);
             this.mboundView4.setVisibility(tollInfoValueImageVisibility);
-            this.tollPassTextLeft.setVisibility(tollInfoValueVisibility);
-            this.tollPassTextRight.setVisibility(tollInfoValueVisibility);
+            this.leftText.setVisibility(tollInfoValueVisibility);
+            this.rightText.setVisibility(tollInfoValueVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             this.mboundView0.setVisibility(tollInfoShowVisibility);
@@ -493,30 +493,30 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             this.noTollGroup.setVisibility(emptyTitleVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassText, tollInfoDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioFirst, tollInfoDescText);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassTitle, tollTitleInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioSecond, tollTitleInfoText);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             // radioFirst's visibility follows isTollTitleValue.
             this.radioFirst.setVisibility(tollTitleValueVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            AppUtils.bindisClickableRadio(this.radioFirst, firstOptionChecked);
-            AppUtils.bindisClickableRadio(this.radioSecond, secondOptionChecked);
+            CompoundButtonBindingAdapter.setChecked(this.radioFirst, firstOptionChecked);
+            CompoundButtonBindingAdapter.setChecked(this.radioSecond, secondOptionChecked);
         }
         // Listeners are attached only on a full rebind. Setting a new view model alone does not
         // reattach them.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            AppUtils.bindOnCheckedChange(this.radioFirst, firstListener);
-            AppUtils.bindOnCheckedChange(this.radioSecond, secondListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioFirst, null, firstListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioSecond, null, secondListener);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
             this.radioSecond.setVisibility(secondOptionVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tollPassTextRight, tollTextRightDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, tollTextRightDescText);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.callback.ListenerDispatcher;
 import app.action.DeviceHelper;
 import app.core.TaggedCallbackHandler;
 import app.toolbar.ToolbarBinding;
-import app.util2.AppUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.viewmodel.TollViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,9 +51,9 @@ public final class TollRouteBinding extends RouteMapBinding3 {
     public final ListenerDispatcher mCallback1;
     public final TaggedCallbackHandler mCallback2;
     /**
-     * Bits: 0x1 originBinding, 0x2 showSummaryLocal, 0x4 taltazoRecharging, 0x8 optionsBinding,
+     * Bits: 0x1 source, 0x2 showSummaryLocal, 0x4 taltazoRecharging, 0x8 includeWayPoints,
      * 0x10 taltazoNotAvailable, 0x20 taltazoActive, 0x40 taltazoNotActive, 0x80 routeMode, 0x100
-     * destinationBinding, 0x200 taltazoRecharged, 0x400 view model, 0x800 full invalidation. It
+     * dest, 0x200 taltazoRecharged, 0x400 view model, 0x800 full invalidation. It
      * starts as -1, but the constructor's invalidateAll replaces that with 0x800.
      */
     public long mDirtyFlags = -1L;
@@ -94,7 +94,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         super(null, _root, (AppBarLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10],
                 (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[2], (CustomAutoCompleteTextView) bindings[26], (bindings[14] != null) ? ToolbarBinding.bind((View) bindings[14]) : null,
                 (DragLinearLayout) bindings[24], (ACVRouteMapView) bindings[31], (CustomAutoCompleteTextView) bindings[20], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[4],
-                (BaseTollSnackbarBinding) bindings[18], (ConstraintLayout) bindings[9], (RouteStopBinding) bindings[16], (RouteStopBinding) bindings[17],
+                (BaseTollSnackbarBinding) bindings[18], (ConstraintLayout) bindings[9], (RadioOptionsBinding) bindings[16], (RadioOptionsBinding) bindings[17],
                 (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[6]);
         AppCompatTextView addStopText = (AppCompatTextView) bindings[30];
         AppCompatImageView currentLocationIcon = (AppCompatImageView) bindings[21];
@@ -114,10 +114,10 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         this.mCallback1 = new ListenerDispatcher(this, 22);
         this.mCallback2 = new TaggedCallbackHandler(this, 19);
         this.appBar.setTag(null);
-        this.startLabel.setTag(null);
-        this.endLabel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.formLayout.setTag(null);
+        this.btn1.setTag(null);
+        this.btn2.setTag(null);
+        this.root.setTag(null);
+        this.formGroup.setTag(null);
         // The field names do not follow slot numbers: mboundView1 is slot 12, mboundView10 is slot
         // 13, mboundView11 is slot 5 and mboundView12 is slot 7.
         this.mboundView1 = (Group) bindings[12];
@@ -128,16 +128,16 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         this.mboundView11.setTag(null);
         this.mboundView12 = (ConstraintLayout) bindings[7];
         this.mboundView12.setTag(null);
-        firstRadio.setTag(null);
-        secondRadio.setTag(null);
+        mapMachine1.setTag(null);
+        btnMachine2.setTag(null);
         // Marks the include as contained by this binding. Its bindings are run from
         // executeBindings here.
-        setContainedBinding(optionsBinding);
-        this.tollDataContainer.setTag(null);
-        setContainedBinding(this.originBinding);
-        setContainedBinding(this.destinationBinding);
-        this.summaryLayout.setTag(null);
-        this.summaryText.setTag(null);
+        setContainedBinding(includeWayPoints);
+        this.btns.setTag(null);
+        setContainedBinding(this.source);
+        setContainedBinding(this.dest);
+        this.summaryView.setTag(null);
+        this.tvHistoryDesc.setTag(null);
         setRootTag(_root);
         // This comes last so the first pass sees bit 0x800, fills every view and attaches the
         // listeners.
@@ -235,7 +235,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
                         dirtyFlags |= 0x404000L;
                     }
                 }
-                // For any value, exactly one side is visible: endLabel with mboundView10, or
+                // For any value, exactly one side is visible: btn2 with mboundView10, or
                 // mboundView12.
                 stopLayoutVisibility1 = noTaltazo ? View.VISIBLE : View.GONE;
                 routeLayoutVisibility1 = noTaltazo ? View.GONE : View.VISIBLE;
@@ -272,7 +272,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
                         dirtyFlags |= 0x100000L;
                     }
                 }
-                Resources resources = noTaltazoCard ? this.endLabel.getResources(): this.endLabel.getResources();
+                Resources resources = noTaltazoCard ? this.btn2.getResources(): this.btn2.getResources();
                 // The text depends only on taltazoNotActive: true gives recharge_taltazo and false
                 // gives register_taltazo.
                 paymentInfo = noTaltazoCard ? resources.getString(R.string.recharge_taltazo): resources.getString(R.string.register_taltazo);
@@ -311,15 +311,15 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // Each setter runs only when its mask is dirty, so a change in one LiveData leaves
         // unrelated views untouched.
         if ((dirtyFlags & 0xe00L) != 0L) {
-            this.startLabel.setVisibility(stopLayoutVisibility3);
+            this.btn1.setVisibility(stopLayoutVisibility3);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            this.endLabel.setVisibility(stopLayoutVisibility1);
+            this.btn2.setVisibility(stopLayoutVisibility1);
             this.mboundView10.setVisibility(stopLayoutVisibility1);
             this.mboundView12.setVisibility(routeLayoutVisibility1);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endLabel, paymentInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btn2, paymentInfo);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             this.mboundView1.setVisibility(stopLayoutVisibility2);
@@ -328,25 +328,25 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             this.mboundView11.setVisibility(stopLayoutVisibility);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            AppUtils.setCheckedIfChanged(firstRadio, toggleCheck);
+            CompoundButtonBindingAdapter.setChecked(mapMachine1, toggleCheck);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            AppUtils.setCheckedIfChanged(secondRadio, toggleCheckedRecharge);
+            CompoundButtonBindingAdapter.setChecked(btnMachine2, toggleCheckedRecharge);
         }
         // Only a full invalidation attaches the listeners. Setting a new model (0x400) does not
         // attach them again.
         if ((dirtyFlags & 0x800L) != 0L) {
-            AppUtils.bindOnCheckedChange(firstRadio, mCallback1);
-            AppUtils.bindOnCheckedChange(secondRadio, mCallback2);
+            CompoundButtonBindingAdapter.setListeners(mapMachine1, null, mCallback1);
+            CompoundButtonBindingAdapter.setListeners(btnMachine2, null, mCallback2);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            this.summaryText.setVisibility(summaryTextVisibility);
+            this.tvHistoryDesc.setVisibility(summaryTextVisibility);
         }
         // Includes run on every pass regardless of these flags. Their own dirty state decides what
         // they update.
-        executeBindingsOn(originBinding);
-        executeBindingsOn(destinationBinding);
-        executeBindingsOn(optionsBinding);
+        executeBindingsOn(source);
+        executeBindingsOn(dest);
+        executeBindingsOn(includeWayPoints);
     }
 
 
@@ -358,13 +358,13 @@ public final class TollRouteBinding extends RouteMapBinding3 {
                 return true;
             }
         }
-        if (originBinding.hasPendingBindings()) {
+        if (source.hasPendingBindings()) {
             return true;
         }
-        if (destinationBinding.hasPendingBindings()) {
+        if (dest.hasPendingBindings()) {
             return true;
         }
-        if (optionsBinding.hasPendingBindings()) {
+        if (includeWayPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -375,9 +375,9 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             // Assigning is enough here: 0x800 alone selects every mask in executeBindings.
             mDirtyFlags = 0x800L;
         }
-        originBinding.invalidateAll();
-        destinationBinding.invalidateAll();
-        optionsBinding.invalidateAll();
+        source.invalidateAll();
+        dest.invalidateAll();
+        includeWayPoints.invalidateAll();
         requestRebind();
     }
 
@@ -386,7 +386,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // Ids 0, 3 and 8 are the includes. The others are the LiveData registered under the same
         // id in executeBindings. Unknown ids return false.
         if (mLocalFieldId == 0) {
-            return onChangeOriginBinding((RouteStopBinding) object, fieldId);
+            return onChangeOriginBinding((RadioOptionsBinding) object, fieldId);
         }
         else if (mLocalFieldId == 1) {
             return onChangeViewModelShowSummaryLocal((androidx.lifecycle.D_2) object, fieldId);
@@ -410,7 +410,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             return onChangeViewModelRouteMode((androidx.lifecycle.E_2) object, fieldId);
         }
         else if (mLocalFieldId == 8) {
-            return onChangeDestinationBinding((RouteStopBinding) object, fieldId);
+            return onChangeDestinationBinding((RadioOptionsBinding) object, fieldId);
         }
         else if (mLocalFieldId == 9) {
             return onChangeViewModelTaltazoRecharged((androidx.lifecycle.E_2) object, fieldId);
@@ -418,7 +418,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeOriginBinding(RouteStopBinding originBinding, int fieldId) {
+    private boolean onChangeOriginBinding(RadioOptionsBinding source, int fieldId) {
         // Only fieldId 0 dirties a bit. Any other property id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -471,7 +471,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeOptionsBinding(BaseTollSnackbarBinding optionsBinding, int fieldId) {
+    private boolean onChangeOptionsBinding(BaseTollSnackbarBinding includeWayPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -501,7 +501,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeDestinationBinding(RouteStopBinding destinationBinding, int fieldId) {
+    private boolean onChangeDestinationBinding(RadioOptionsBinding dest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -526,9 +526,9 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // The includes get the same owner, so their LiveData are observed under the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        originBinding.setLifecycleOwner(lifecycleOwner);
-        destinationBinding.setLifecycleOwner(lifecycleOwner);
-        optionsBinding.setLifecycleOwner(lifecycleOwner);
+        source.setLifecycleOwner(lifecycleOwner);
+        dest.setLifecycleOwner(lifecycleOwner);
+        includeWayPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override public final boolean setVariable(int variableId, @Nullable Object variable) {

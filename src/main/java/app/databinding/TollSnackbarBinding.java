@@ -102,7 +102,7 @@ public final class TollSnackbarBinding extends BaseTollSnackbarBinding {
                     context = this.secondIcon.getContext();
                     drawableRes = R.drawable.ic_toll_expand;
                 }
-                toggleDrawable = com.bumptech.glide.d_2.m(context, drawableRes);
+                toggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
             }
         } else {
             totalText = null;

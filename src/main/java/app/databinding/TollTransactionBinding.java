@@ -61,13 +61,13 @@ public final class TollTransactionBinding extends AppBarBinding4 {
     // When the included toolbar view is absent, null is passed on instead of a binding.
       super(null, root, (AppBarLayout)views[1], (CoordinatorLayout)views[0], ((views[5] != null) ? ToolbarBinding.bind((View)views[5]) : null), (AppCompatImageView)views[9], (AppCompatTextView)views[3], (AppCompatTextView)views[2]);
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout)views[0];
-    this.appBarLayout.setTag((Object)null);
+    this.appBar.setTag((Object)null);
     coordinatorLayout.setTag((Object)null);
     Group group = (Group)views[4];
     this.tollGroup = group;
     group.setTag((Object)null);
     this.titleText.setTag((Object)null);
-    this.transactionSubTitle.setTag((Object)null);
+    this.subtitleText.setTag((Object)null);
     setRootTag(root);
     invalidateAll();
   }
@@ -159,7 +159,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
     }
     if ((flags & 0x1CL) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionSubTitle, subTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subTitleValue);
     }
   }
   

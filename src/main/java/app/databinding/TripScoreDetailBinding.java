@@ -169,7 +169,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 // passes null for the slot.
                 updateLiveDataRegistration(0, dateLiveData);
                 if (dateLiveData != null) {
-                    dateValue = (String) dateLiveData.d();
+                    dateValue = (String) dateLiveData.getValue();
                 } else {
                     dateValue = null;
                 }
@@ -180,7 +180,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData endTimeLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.endTime : null;
                 updateLiveDataRegistration(1, endTimeLiveData);
                 if (endTimeLiveData != null) {
-                    endTimeValue = (String) endTimeLiveData.d();
+                    endTimeValue = (String) endTimeLiveData.getValue();
                 } else {
                     endTimeValue = null;
                 }
@@ -191,7 +191,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData startTimeLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.startTime : null;
                 updateLiveDataRegistration(2, startTimeLiveData);
                 if (startTimeLiveData != null) {
-                    startTimeValue = (String) startTimeLiveData.d();
+                    startTimeValue = (String) startTimeLiveData.getValue();
                 } else {
                     startTimeValue = null;
                 }
@@ -202,7 +202,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData turnLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.turn : null;
                 updateLiveDataRegistration(3, turnLiveData);
                 if (turnLiveData != null) {
-                    turnValue = (String) turnLiveData.d();
+                    turnValue = (String) turnLiveData.getValue();
                 } else {
                     turnValue = null;
                 }
@@ -213,7 +213,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData normalBreakLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.normalBreak : null;
                 updateLiveDataRegistration(4, normalBreakLiveData);
                 if (normalBreakLiveData != null) {
-                    normalBreakValue = (String) normalBreakLiveData.d();
+                    normalBreakValue = (String) normalBreakLiveData.getValue();
                 } else {
                     normalBreakValue = null;
                 }
@@ -224,7 +224,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData speedLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.speed : null;
                 updateLiveDataRegistration(5, speedLiveData);
                 if (speedLiveData != null) {
-                    speedValue = (String) speedLiveData.d();
+                    speedValue = (String) speedLiveData.getValue();
                 } else {
                     speedValue = null;
                 }
@@ -235,7 +235,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData errorWarningLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.errorWarning : null;
                 updateLiveDataRegistration(6, errorWarningLiveData);
                 if (errorWarningLiveData != null) {
-                    errorWarningValue = (String) errorWarningLiveData.d();
+                    errorWarningValue = (String) errorWarningLiveData.getValue();
                 } else {
                     errorWarningValue = null;
                 }
@@ -246,7 +246,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData tripDateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.tripDate : null;
                 updateLiveDataRegistration(7, tripDateLiveData);
                 if (tripDateLiveData != null) {
-                    tripDateValue = (String) tripDateLiveData.d();
+                    tripDateValue = (String) tripDateLiveData.getValue();
                 } else {
                     tripDateValue = null;
                 }
@@ -257,7 +257,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData distanceLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.distance : null;
                 updateLiveDataRegistration(8, distanceLiveData);
                 if (distanceLiveData != null) {
-                    distanceValue = (String) distanceLiveData.d();
+                    distanceValue = (String) distanceLiveData.getValue();
                 } else {
                     distanceValue = null;
                 }
@@ -268,7 +268,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData accelerationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.acceleration : null;
                 updateLiveDataRegistration(9, accelerationLiveData);
                 if (accelerationLiveData != null) {
-                    accelerationValue = (String) accelerationLiveData.d();
+                    accelerationValue = (String) accelerationLiveData.getValue();
                 } else {
                     accelerationValue = null;
                 }
@@ -279,7 +279,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData endDateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.endDate : null;
                 updateLiveDataRegistration(10, endDateLiveData);
                 if (endDateLiveData != null) {
-                    endDateValue = (String) endDateLiveData.d();
+                    endDateValue = (String) endDateLiveData.getValue();
                 } else {
                     endDateValue = null;
                 }
@@ -290,7 +290,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 LiveData durationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.duration : null;
                 updateLiveDataRegistration(11, durationLiveData);
                 if (durationLiveData != null) {
-                    durationValue = (String) durationLiveData.d();
+                    durationValue = (String) durationLiveData.getValue();
                 } else {
                     durationValue = null;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ServiceHelper;
+import app.toolbar.ToolbarBinding;
 import com.brilator.turkey.R;
 
 /**
@@ -21,7 +21,7 @@ public final class UtilityBinding extends RecyclerListBinding {
         VIEW_INDEXES.put(R.id.topIllustrationImageView, 4);
         VIEW_INDEXES.put(R.id.rvUtility, 5);
     }
-    public UtilityBinding(Object bindingComponent, View root, ServiceHelper serviceHelper, RecyclerView recyclerView) {
+    public UtilityBinding(Object bindingComponent, View root, ToolbarBinding serviceHelper, RecyclerView recyclerView) {
         super(bindingComponent, root, serviceHelper, recyclerView);
     }
     @Override

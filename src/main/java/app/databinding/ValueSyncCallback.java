@@ -28,7 +28,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
         // backInput.
         switch (type) {
             case 0: {
-                String _nature = TextViewBindingAdapter.getTextString(owner.engineInput1);
+                String _nature = TextViewBindingAdapter.getTextString(owner.mboundView2);
                 EditorViewModel controller = owner.viewModel;
                 // If there is no view model, or the target field is null, the value read from the
                 // input is dropped.
@@ -41,7 +41,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 break;
             }
             case 1: {
-                String _nature = TextViewBindingAdapter.getTextString(owner.engineInput2);
+                String _nature = TextViewBindingAdapter.getTextString(owner.mboundView6);
                 EditorViewModel controller = owner.viewModel;
                 if (controller != null) {
                     B field = controller.frontInput;
@@ -52,7 +52,7 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 break;
             }
             default: {
-                 String _nature = TextViewBindingAdapter.getTextString(owner.engineInput3);
+                 String _nature = TextViewBindingAdapter.getTextString(owner.mboundView10);
                  EditorViewModel controller = owner.viewModel;
                  if (controller != null) {
                      B field = controller.backInput;

@@ -28,12 +28,12 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
      * directly in the constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final InverseTextCallback mboundView1TextListener = new InverseTextCallback(this, 0);
-    public final InverseValueSyncCallback mboundView10TextListener = new InverseValueSyncCallback(this, 0);
-    public final InverseTextCallback mboundView2TextListener = new InverseTextCallback(this, 1);
-    public final InverseValueSyncCallback mboundView5TextListener = new InverseValueSyncCallback(this, 1);
-    public final InverseTextCallback mboundView6TextListener = new InverseTextCallback(this, 2);
-    public final InverseValueSyncCallback mboundView9TextListener = new InverseValueSyncCallback(this, 2);
+    public final TextCallback mboundView1TextListener = new TextCallback(this, 0);
+    public final ValueSyncCallback mboundView10TextListener = new ValueSyncCallback(this, 0);
+    public final TextCallback mboundView2TextListener = new TextCallback(this, 1);
+    public final ValueSyncCallback mboundView5TextListener = new ValueSyncCallback(this, 1);
+    public final TextCallback mboundView6TextListener = new TextCallback(this, 2);
+    public final ValueSyncCallback mboundView9TextListener = new ValueSyncCallback(this, 2);
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces this with 0x1000 before
      * any binding runs.
@@ -105,8 +105,8 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         firstDocumentView.setTag(null);
         secondDocumentView.setTag(null);
         thirdDocumentView.setTag(null);
-        secondVehicleLayout.setTag(null);
-        thirdVehicleLayout.setTag(null);
+        firstContainer.setTag(null);
+        secondContainer.setTag(null);
         // invalidateAll stays last because the rebind it requests reads the fields assigned above.
         setRootTag(view);
         invalidateAll();
@@ -194,7 +194,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
                 // An active document gets bg_rounded_corner. An inactive one gets null, which
                 // clears any earlier background.
                 if (active)
-                    thirdDocumentBackground = com.bumptech.glide.d_2.m(thirdDocumentView.getContext(), R.drawable.bg_rounded_corner);
+                    thirdDocumentBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdDocumentView.getContext(), R.drawable.bg_rounded_corner);
                 else
                     thirdDocumentBackground = null;
             }
@@ -215,7 +215,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
                 if (secondDocumentFlags != 0L)
                     dirtyFlags |= active ? 4194304L : 2097152L;
                 if (active)
-                    secondDocumentBackground = com.bumptech.glide.d_2.m(secondDocumentView.getContext(), R.drawable.bg_rounded_corner);
+                    secondDocumentBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondDocumentView.getContext(), R.drawable.bg_rounded_corner);
                 else
                     secondDocumentBackground = null;
             }
@@ -327,7 +327,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
                 if (firstDocumentFlags != 0L)
                     dirtyFlags |= active ? 262144L : 131072L;
                 if (active)
-                    firstDocumentBackground = com.bumptech.glide.d_2.m(firstDocumentView.getContext(), R.drawable.bg_rounded_corner);
+                    firstDocumentBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstDocumentView.getContext(), R.drawable.bg_rounded_corner);
                 else
                     firstDocumentBackground = null;
             }
@@ -424,9 +424,9 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         if ((dirtyFlags & 0x1802L) != 0L)
             thirdDocumentView.setBackground(thirdDocumentBackground);
         if ((0x1a00L & dirtyFlags) != 0L)
-            secondVehicleLayout.setVisibility(secondVehicleVisibility);
+            firstContainer.setVisibility(secondVehicleVisibility);
         if ((dirtyFlags & 0x1810L) != 0L)
-            thirdVehicleLayout.setVisibility(thirdVehicleVisibility);
+            secondContainer.setVisibility(thirdVehicleVisibility);
     }
 
     @Override

@@ -36,4 +36,8 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
         this.vehicleNameView = tvVehicleName;
         this.vehicleDescriptionView = tvVehicleDescription;
     }
+
+    public static VehicleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.dashboard_vehicle_card_item, root, attachToRoot);
+    }
 }

@@ -16,4 +16,8 @@ public abstract class ViewPairBinding extends ViewDataBinding {
         this.firstView = view2;
         this.secondView = view3;
     }
+
+    public static ViewPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.item_default_color, root, attachToRoot);
+    }
 }

@@ -104,14 +104,14 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
         final AppCompatTextView vpaTitle = (AppCompatTextView)mapBindings[11];
         // Clears the tags used to find these views so they are not matched again as binding tags.
         super.appBar.setTag((Object)null);
-        super.editTextValue.setTag((Object)null);
-        super.editTextTitle.setTag((Object)null);
+        super.titleView.setTag((Object)null);
+        super.subtitleView.setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         (this.mboundView4 = (LinearLayout)mapBindings[4]).setTag((Object)null);
-        super.preferredVehicleCard.setTag((Object)null);
-        super.voiceAssistantsCard.setTag((Object)null);
-        super.alexaOnOff.setTag((Object)null);
-        super.googleOnOff.setTag((Object)null);
+        super.firstCard.setTag((Object)null);
+        super.secondCard.setTag((Object)null);
+        super.firstLabel.setTag((Object)null);
+        super.secondLabel.setTag((Object)null);
         // Must run before invalidateAll so the root view is tied to this binding before a rebind
         // is requested.
         this.setRootTag(view);
@@ -284,24 +284,24 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
         // Each write uses the same mask as the read that produced its value, so a view changes
         // only when its own source or the view model changed.
         if ((mDirtyFlags & 0xc1L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextValue, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((mDirtyFlags & 0xe0L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTitle, plateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, plateNumber);
         }
         if ((mDirtyFlags & 0xd0L) != 0L) {
             this.mboundView4.setVisibility(containerVisibility);
         }
         if ((mDirtyFlags & 0xc8L) != 0L) {
-            this.preferredVehicleCard.setVisibility(preferredVehicleVisibility);
-            this.voiceAssistantsCard.setVisibility(voiceAssistantsVisibility);
+            this.firstCard.setVisibility(preferredVehicleVisibility);
+            this.secondCard.setVisibility(voiceAssistantsVisibility);
         }
         if ((mDirtyFlags & 0xc4L) != 0L) {
-            // The second label goes to alexaOnOff and the first label to googleOnOff.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alexaOnOff, secondLabel);
+            // The second label goes to firstLabel and the first label to secondLabel.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, secondLabel);
         }
         if ((mDirtyFlags & 0xc2L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.googleOnOff, firstLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, firstLabel);
         }
     }
     

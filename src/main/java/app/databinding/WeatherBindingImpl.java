@@ -341,14 +341,14 @@ public final class WeatherBindingImpl extends WeatherBinding {
                 }
                 Context context = this.tabOne.getContext();
                 if (viewModelIsEnabledBoolean) {
-                    tabOneDrawable = com.bumptech.glide.d_2.m(context, R.drawable.bg_tab_unselected);
+                    tabOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_tab_unselected);
                 } else {
-                    tabOneDrawable = com.bumptech.glide.d_2.m(context, R.drawable.bg_tab_selected);
+                    tabOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_tab_selected);
                 }
                 if (viewModelIsEnabledBoolean) {
-                    tabTwoDrawable = com.bumptech.glide.d_2.m(this.tabTwo.getContext(), R.drawable.bg_tab_selected);
+                    tabTwoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tabTwo.getContext(), R.drawable.bg_tab_selected);
                 } else {
-                    tabTwoDrawable = com.bumptech.glide.d_2.m(this.tabTwo.getContext(), R.drawable.bg_tab_unselected);
+                    tabTwoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tabTwo.getContext(), R.drawable.bg_tab_unselected);
                 }
             } else {
                 // These defaults are never applied, because the tab setters run only under the

@@ -33,7 +33,7 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
 
   @Override
   public final void setViewModel(ServiceBookingReminderViewModel paramServiceBookingReminderViewModel) {
-    this.viewModel = paramServiceBookingReminderViewModel;
+    this.mViewModel = paramServiceBookingReminderViewModel;
     synchronized (this) {
       // Bit 0x4 is in both masks, 0xD and 0xE, so a new view model re-reads both texts.
       this.dirtyFlags |= 0x4L;
@@ -53,7 +53,7 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
       this.dirtyFlags = 0L;
     } 
     String str = null;
-    ServiceBookingReminderViewModel serviceBookingReminderViewModel = this.viewModel;
+    ServiceBookingReminderViewModel serviceBookingReminderViewModel = this.mViewModel;
     String str1 = null;
     String str2 = null;
     if ((0xFL & l) != 0L) {

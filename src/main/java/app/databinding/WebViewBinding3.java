@@ -60,7 +60,7 @@ public final class WebViewBinding3 extends WebViewAppBarBinding {
         // Slots 2 to 4. This constructor receives its views directly and does not read this map.
         sparseIntArray.put(R.id.include_toolbar, 2);
         sparseIntArray.put(R.id.constraint_layout, 3);
-        sparseIntArray.put(com.google.maps.android.R.id.webview, 4);
+        sparseIntArray.put(com.brilator.turkey.R.id.webview, 4);
     }
 
     public WebViewBinding3(Object obj, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarLayoutBinding, WebView webView) {

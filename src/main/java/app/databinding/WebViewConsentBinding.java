@@ -24,7 +24,7 @@ public final class WebViewConsentBinding extends WebViewBinding {
         final SparseIntArray viewIntArray = new SparseIntArray();
         viewIntArray.put(R.id.actionBarDiv, 3);
         viewIntArray.put(R.id.include_toolbar, 2);
-        viewIntArray.put(com.google.maps.android.R.id.webview, 4);
+        viewIntArray.put(com.brilator.turkey.R.id.webview, 4);
         viewIntArray.put(R.id.declineButton, 5);
         sViewsWithIds = viewIntArray;
     }

@@ -36,10 +36,10 @@ import readonlylist.CollectionUtils
 class ConfirmationDialog(
     activity: Activity,
     config: DialogConfig,
-    val listener: DialogResultListener?
+    val listener: DialogListener?
 ) : AlertDialog.Builder(activity, R.style.customAlertDialog), View.OnClickListener, MediaPlaybackListener {
 
-    val dialogId: Int = config.id
+    val dialogId: Int = config.dialogId
 
     val binding: ConfirmationDialogBinding?
     val host: BaseActivity? = activity as BaseActivity?
@@ -82,7 +82,7 @@ class ConfirmationDialog(
                 binding?.iconView?.visibility = View.GONE
             }
 
-            val positiveRes = config.primaryButtonRes
+            val positiveRes = config.positiveTextRes
             if (positiveRes != 0) {
                 binding?.positiveButton?.setText(positiveRes)
                 binding?.positiveButton?.setOnClickListener(this)
@@ -90,7 +90,7 @@ class ConfirmationDialog(
                 binding?.positiveButton?.visibility = View.GONE
             }
 
-            val negativeRes = config.secondaryButtonRes
+            val negativeRes = config.negativeTextRes
             if (negativeRes != 0) {
                 binding?.negativeButton?.setText(negativeRes)
                 binding?.negativeButton?.setOnClickListener(this)
@@ -170,7 +170,7 @@ class ConfirmationDialog(
             binding?.dividerView?.visibility = View.GONE
             binding?.content?.bottomBar?.visibility = View.VISIBLE
 
-            if (config.showImage) {
+            if (config.showIcon) {
                 binding?.content?.imageView?.visibility = View.VISIBLE
                 binding?.content?.imageView?.setOnClickListener(this)
             } else {
@@ -268,8 +268,8 @@ class ConfirmationDialog(
         host?.exoPlayer?.release()
         when (v.id) {
             // Confirm carries no payload.
-            R.id.alert_positive_button -> listener?.onConfirm(dialogId, null)
-            R.id.alert_negative_button, R.id.image_exit -> listener?.onDismiss(dialogId)
+            R.id.alert_positive_button -> listener?.dismissOnResult(dialogId, null)
+            R.id.alert_negative_button, R.id.image_exit -> listener?.dismissOnSelect(dialogId)
         }
     }
 

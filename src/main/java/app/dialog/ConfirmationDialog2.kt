@@ -46,15 +46,15 @@ import com.brilator.turkey.R
  */
 class ConfirmationDialog2(
     activity: Activity?,
-    config: AlertDialogConfig,
-    val listener: DialogResultListener?,
+    config: DialogConfig,
+    val listener: DialogListener?,
 ) : AlertDialog.Builder(activity, R.style.customAlertDialog),
     View.OnClickListener,
     MediaPlaybackListener {
     /**
      * Every callback carries this code so that one listener can tell several dialogs apart.
      */
-    val resultCode = config.resultCode
+    val resultCode = config.dialogId
     /**
      * The cast fails unless activity is null or a BaseActivity. A null activity leaves host null,
      * which the positive-button and menu paths below depend on.
@@ -280,7 +280,7 @@ class ConfirmationDialog2(
             }
             binding?.standardLayout?.visibility = View.GONE
             binding?.card?.contentLayout?.visibility = View.VISIBLE
-            if (config.show_close_button) {
+            if (config.showClose) {
                 binding?.card?.imageExit?.visibility = View.VISIBLE
                 binding?.card?.imageExit?.setOnClickListener(this)
             } else {
@@ -321,7 +321,7 @@ class ConfirmationDialog2(
             } else {
                 binding?.iconImage?.visibility = View.GONE
             }
-            val negativeRes = config.negativeRes
+            val negativeRes = config.negativeTextRes
             if (config.hasNegativeLink) {
                 binding?.alertNegativeButton?.visibility = View.GONE
                 binding?.negativeLinkText?.visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class ConfirmationDialog2(
                 binding?.alertNegativeButton?.visibility = View.GONE
             }
             var buttonText = config.buttonText ?: ""
-            val positiveRes = config.positiveRes
+            val positiveRes = config.positiveTextRes
             // With neither a resource nor text for the positive button, it is hidden and the
             // negative button shrinks to WRAP_CONTENT (-2).
             if (positiveRes == 0 && TextUtils.isEmpty(buttonText)) {
@@ -435,7 +435,7 @@ class ConfirmationDialog2(
 
     fun deliverResult(result: Any?) {
         if (listener != null) {
-            listener.onResult(resultCode, result)
+            listener.dismissOnResult(resultCode, result)
         }
     }
 
@@ -484,7 +484,7 @@ class ConfirmationDialog2(
         host?.exoPlayer?.release()
         when (v.id) {
             R.id.alert_negative_button,
-            R.id.image_exit -> listener?.onDismiss(resultCode)
+            R.id.image_exit -> listener?.dismissOnSelect(resultCode)
 
             // The positive button reports a null result under this dialog's resultCode.
             R.id.alert_positive_button -> deliverResult(null)

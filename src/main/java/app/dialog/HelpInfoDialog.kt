@@ -30,7 +30,7 @@ import com.brilator.turkey.R
  */
 class HelpInfoDialog(
     activity: Activity,
-    config: ClickListener,
+    config: DialogConfig,
     val listener: ItemActionListener
 ) : AlertDialog.Builder(activity, R.style.customAlertDialog) {
 

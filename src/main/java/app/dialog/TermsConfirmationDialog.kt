@@ -26,7 +26,7 @@ import com.brilator.turkey.R
  */
 class TermsConfirmationDialog(
     val activity: Activity,
-    config: ClickListener,
+    config: DialogConfig,
     private val callback: DialogResultListener2?,
 
     ) : AlertDialog.Builder(activity), View.OnClickListener {

@@ -5,54 +5,23 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.text.TextUtils
-import android.util.Log
+import android.hardware.fingerprint.FingerprintManager
 import android.view.View
+import androidx.core.content.ContextCompat
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import callback.LoaderCallback
-import compat.ContextPermissions
-import constraints.ConstraintsTracker
-import dao.DataDao
 import database.LocalDatabaseHelper
 import events.EventReporter
 import events.StoreTask
-import fingerprint.FingerprintHelper
-import futures.CancelledState
 import listeners.TaskCallback
 import listeners.TextChangeListener
 import logging.ErrorLogger
 import logtree.LogTree
-import room.RoomStore
-import room.SharedStatement
-import store.ClearStatement
 import store.EventStore
-import store.MetadataReader
 import store.ObjectRef
-import store.Repository
 import surveyanswer.TextAnswerFragment
-import app.action.TaskRunnable
-import trace.TraceSection
-import typeface.TypefaceFactory
-import work.FailureResult
-import work.RetryResult
-import work.WorkLogger
-import work.WorkerCreator
-import workers.WorkerTags
-import workmanager.WorkManagerHolder
 
-import com.amazonaws.waf.mobilesdk.i.SDKError
-import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
-import com.cashfree.pg.core.api.view.CFNetworkImageView
-import com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.source.ads.AdsLoader
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.firebase.installations.FirebaseInstallations
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NetWorkErrorActivity
 import com.elsanix.brilator.base.activity.SplashActivity
@@ -104,7 +73,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 if (activityTriggeredSurveyBinding != null) {
                     val nestedScrollView = activityTriggeredSurveyBinding.scrollView
                     if (nestedScrollView != null) {
-                        nestedScrollView.f(33)
+                        nestedScrollView.fullScroll(View.FOCUS_UP)
                     }
                 }
             }
@@ -192,78 +161,6 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 val activity = target as FuelExpenseDetailActivity
                 activity.viewModel.fetchExpenseDetail()
             }
-            5 -> {
-                // Starts the delegate worker once its constraints are met.
-                val worker = target as ConstraintTrackingWorker
-                // If the future was already cancelled, nothing runs and no result is set.
-                if (worker.future.value !is CancelledState) {
-                    val argument: Any? = worker.workerParams.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                    var workerClassName: String? = null
-                    if (argument is String) {
-                        workerClassName = argument
-                    }
-                    val logger = WorkLogger.get()
-                    // A missing or empty class name fails the work with an error-level log. A
-                    // delegate that cannot be created also fails, but logs at debug.
-                    if (workerClassName != null && workerClassName.length != 0) {
-                        worker.delegate = WorkerCreator.createWorkerWithDefaultFallback(worker.appContext, workerClassName, worker.workerParameters)
-                        if (worker.delegate == null) {
-                            logger.debug(WorkerTags.TAG, "No worker to delegate to.")
-                            worker.future.set(FailureResult())
-                        } else {
-                            val workManager = WorkManagerHolder.getInstance(worker.appContext)
-                            val workSpecDao = workManager.workDatabase.workSpecDao()
-                            val workSpec = workSpecDao.getWorkSpec(worker.workerParams.a.toString())
-                            // With no stored spec the work fails instead of retrying.
-                            if (workSpec != null) {
-                                val workConstraintsTracker = ConstraintsTracker(workManager.trackers, worker)
-                                workConstraintsTracker.replace(LoaderCallback.listOf(workSpec))
-                                // Constraints are checked once here. If they are unmet, the work
-                                // asks for a retry and the delegate is not started.
-                                if (workConstraintsTracker.areAllConstraintsMet(worker.workerParams.a.toString())) {
-                                    logger.debug(WorkerTags.TAG, "Constraints met for delegate $workerClassName")
-                                    try {
-                                        val startFuture = worker.delegate!!.startWork()
-                                        // Returns without setting the future. The result is set
-                                        // later by the listener added here.
-                                        startFuture.addListener(TaskRunnable(5, worker, startFuture), worker.workerParams.c)
-                                        return
-                                    } catch (e: Throwable) {
-                                        val logTag = WorkerTags.TAG
-                                        val message = org.bouncycastle.asn1.cms.a_2.c(
-                                            "Delegated worker ",
-                                            workerClassName, " threw exception in startWork.")
-                                        // Level 3 equals Log.DEBUG, so the stack trace is only
-                                        // logged when the logger allows debug output.
-                                        if (logger.minimumLevel <= 3) {
-                                            Log.d(logTag, message, e)
-                                        }
-                                        // The flag is read under worker.lock. A throw from
-                                        // startWork becomes a retry when constraints are unmet at
-                                        // that moment, and a failure otherwise.
-                                        synchronized(worker.lock) {
-                                            if (worker.areConstraintsUnmet) {
-                                                logger.debug(logTag, "Constraints were unmet, Retrying.")
-                                                worker.future.set(RetryResult())
-                                            } else {
-                                                worker.future.set(FailureResult())
-                                            }
-                                        }
-                                        return
-                                    }
-                                }
-                                logger.debug(WorkerTags.TAG, "Constraints not met for delegate $workerClassName. Requesting retry.")
-                                worker.future.set(RetryResult())
-                                return
-                            }
-                            worker.future.set(FailureResult())
-                        }
-                    } else {
-                        logger.error(WorkerTags.TAG, "No worker to delegate to.")
-                        worker.future.set(FailureResult())
-                    }
-                }
-            }
             6 -> {
                 val writableDatabase: SQLiteDatabase = ((target as EventStore).dbHelper as LocalDatabaseHelper).writableDatabase
                 // Empties all three event tables, since there is no where clause. Closing
@@ -280,61 +177,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 (store.executor as ExecutorService).execute(StoreTask(store, callback, 1))
             }
             8 -> (target as QiblaPermissionActivity).handlePermissionFlow()
-            9 -> {
-                val dao = (target as ObjectRef).ref as DataDao
-                val database = dao.database as RoomStore
-                // Must run off the main thread. The check comes before a statement is taken from
-                // the pool.
-                database.assertNotMainThread()
-                val statementPool: SharedStatement = dao.clearStatement as ClearStatement
-                val statement = statementPool.acquire()
-                database.beginTransaction()
-                // If executeUpdateDelete throws, setTransactionSuccessful is skipped and
-                // endTransaction rolls back. The statement is returned to the pool either way.
-                try {
-                    statement.executeUpdateDelete()
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                    statementPool.release(statement)
-                }
-            }
-            10 -> CFNetworkImageView.c(target as CFNetworkImageView)
             11 -> (target as List<*>).size
             12 -> (target as ComponentActivity).invalidateMenu()
-            13 -> {
-                val reportExecutor = target as androidx.activity.i_2
-                val pending = reportExecutor.b
-                if (pending != null) {
-                    pending.run()
-                    // The pending task runs at most once. The reference is cleared only after it
-                    // returns, so a throw leaves it in place.
-                    reportExecutor.b = null
-                }
-            }
-            14 -> androidx.activity.k_2.a(target as androidx.activity.k_2)
-            15 -> loadEmojiFonts()
-            16 -> {
-                // Sends pause once nothing is resumed, and stop once nothing is started.
-                val owner = target as ProcessLifecycleOwner
-                val resumed: Int = owner.resumedCounter
-                val registry = owner.registry
-                if (resumed == 0) {
-                    owner.pauseSent = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // Requiring pauseSent means ON_STOP is never sent before ON_PAUSE.
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.stopSent = true
-                }
-            }
-            17 -> GooglePlayIntegrityHandler.c(target as GooglePlayIntegrityHandler)
-            18 -> WorkInitializer.b(target as WorkInitializer)
-            19 -> (target as AdsLoader).stop()
-            20 -> SsMediaSource.a(target as SsMediaSource)
-            21 -> DefaultTimeBar.b(target as DefaultTimeBar)
-            22 -> FirebaseInstallations.d(target as FirebaseInstallations)
             23 -> {
                 // Drops images older than 30 days, then keeps only the 50 most recently accessed.
                 val sQLiteOpenHelper: SQLiteOpenHelper = (target as ObjectRef).ref as LocalDatabaseHelper
@@ -414,11 +258,11 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                             // Biometric entry needs all four: the fingerprint permission granted
                             // (0 is PERMISSION_GRANTED), hardware present, a fingerprint enrolled,
                             // and the biometric preference on. Otherwise the PIN screen is shown.
-                            if (ContextPermissions.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
-                                val manager = FingerprintHelper.getFingerprintManager(activity)
-                                if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
-                                    val manager1 = FingerprintHelper.getFingerprintManager(activity)
-                                    if (manager1 != null && FingerprintHelper.hasEnrolledFingerprints(manager1)) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                                val manager = activity.getSystemService(FingerprintManager::class.java)
+                                if (manager != null && manager.isHardwareDetected) {
+                                    val manager1 = activity.getSystemService(FingerprintManager::class.java)
+                                    if (manager1 != null && manager1.hasEnrolledFingerprints()) {
                                         val biometricPreferences = NissanApplication.instance?.preferences
                                         if (biometricPreferences != null) {
                                             biometricReady = biometricPreferences.isBiometricEnabled()
@@ -537,11 +381,11 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         val enabledPreferences = NissanApplication.instance?.preferences
                         val lockEnabled = enabledPreferences != null && enabledPreferences.isLockEnabled()
                         if (lockEnabled) {
-                            if (ContextPermissions.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
-                                val manager = FingerprintHelper.getFingerprintManager(activity)
-                                if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
-                                    val manager1 = FingerprintHelper.getFingerprintManager(activity)
-                                    if (manager1 != null && FingerprintHelper.hasEnrolledFingerprints(manager1)) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                                val manager = activity.getSystemService(FingerprintManager::class.java)
+                                if (manager != null && manager.isHardwareDetected) {
+                                    val manager1 = activity.getSystemService(FingerprintManager::class.java)
+                                    if (manager1 != null && manager1.hasEnrolledFingerprints()) {
                                         val biometricPreferences = NissanApplication.instance?.preferences
                                         if (biometricPreferences != null) {
                                             biometricReady = biometricPreferences.isBiometricEnabled()
@@ -583,58 +427,6 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 activity.binding.viewPager.setCurrentItem(1)
             }
             27 -> (target as Pinview).requestPinFocus()
-            28 -> SDKError.a(target as SDKError)
-            else -> SDKError.d(target as WAFTokenResultCallback)
-        }
-    }
-
-    private fun loadEmojiFonts() {
-        val emojiCompatConfig = target as androidx.emoji2.text.n_2
-        synchronized(emojiCompatConfig.d) {
-            if (emojiCompatConfig.h == null) {
-                return
-            }
-        }
-        // Any throw, including a non-zero fetch result or a null typeface or buffer, ends in the
-        // catch. Each path therefore calls at most one of onLoaded or onFailed, then calls b().
-        try {
-            val fontResult = emojiCompatConfig.d()
-            val resultCode = fontResult.resultCode
-            if (resultCode == 2) {
-                synchronized(emojiCompatConfig.d) {}
-            }
-            // Only result code 0 proceeds. Any other value becomes an exception carrying the code
-            // in its message.
-            if (resultCode != 0) {
-                throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-            }
-            val repository = try {
-                // Each begin has its end in a finally, so the nested trace sections stay paired
-                // when building the repository throws.
-                TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val typeface = TypefaceFactory.impl.createFromFontInfo(emojiCompatConfig.a, arrayOf(fontResult), 0)
-                val buffer = com.bumptech.glide.d_2.t(emojiCompatConfig.a, fontResult.uri)
-                if (buffer == null || typeface == null) {
-                    throw RuntimeException("Unable to open file.")
-                }
-                try {
-                    TraceSection.begin("EmojiCompat.MetadataRepo.create")
-                    Repository(typeface, MetadataReader.read(buffer))
-                } finally {
-                    TraceSection.end()
-                }
-            } finally {
-                TraceSection.end()
-            }
-            synchronized(emojiCompatConfig.d) {
-                emojiCompatConfig.h?.onLoaded(repository)
-            }
-            emojiCompatConfig.b()
-        } catch (t: Throwable) {
-            synchronized(emojiCompatConfig.d) {
-                emojiCompatConfig.h?.onFailed(t)
-            }
-            emojiCompatConfig.b()
         }
     }
 }

@@ -1,12 +1,7 @@
 package app.dispatch4
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.BitmapFactory
-import android.graphics.Typeface
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import android.util.DisplayMetrics
@@ -23,12 +18,8 @@ import app.cache2.ImageSaveTask
 import checkout.CheckoutEventMap
 import checkout.CheckoutPaymentCallback
 import checkout.CheckoutUiTask
-import checkout.SavedCardDeleteCallback
-import com.amazonaws.waf.mobilesdk.i.SDKError
-import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService
 import com.cashfree.pg.core.api.base.CFPayment
-import com.cashfree.pg.core.api.card.vault.SavedCardsResponse
 import com.cashfree.pg.core.api.exception.CFException
 import com.cashfree.pg.core.api.persistence.CFPersistence
 import com.cashfree.pg.core.api.state.TxnState
@@ -37,11 +28,9 @@ import com.cashfree.pg.core.api.utils.CFErrorResponse
 import com.cashfree.pg.core.api.utils.CFUPIApp
 import com.cashfree.pg.core.hidden.analytics.UserEvents
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment
-import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.util.concurrent.ListenableFuture
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.dashboard.model.NotificationParentModel
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity
@@ -59,24 +48,16 @@ import app.checkout.ui.AnimationEndListener
 import dialogs.PaymentVerificationDialog
 import dialogs.RevealTask
 import errors.ErrorCodes
-import executor.SerialTaskExecutor
-import fonts.FontLoadCallback
-import app.util.concurrent.StoppedState
 import grid.GridCellParams
 import imaging.ColorConverter
 import app.dialog.ViewClickListener
 import app.dashboard.cards.NotificationFragment
 import paymentmodes.UpiPaymentModeView
 import app.fragments.content.PromotionDialog
-import savedcards.SavedCardsSection
 import mil.obmeren.MilScanActivity
-import seamless.SeamlessPaymentCallback
 import seamless.SeamlessUiTask
-import startup.StartupRunnable
 import storage.DiskImageStore
-import work.WorkRunner
 import java.util.Calendar
-import java.util.Random
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -95,39 +76,6 @@ public class DispatchTask(
         when (kind) {
             // The delay is 5000 ms plus nextInt(1000), which gives 0..999, so the task fires
             // between 5000 and 5999 ms after posting.
-            0 -> {
-                (
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AsyncHandlerFactory.create(Looper.getMainLooper())
-                    else Handler(Looper.getMainLooper())
-                    ).postDelayed(
-                    StartupRunnable(argument as Context, 1),
-                    // fixed delay plus a random jitter
-                    (Random().nextInt(max(1000, 1)) + 5000).toLong(),
-                )
-            }
-            // The finally block keeps the serial queue moving even when the command throws; the
-            // exception still propagates after scheduleNext.
-            1 -> {
-                val command = target as Runnable
-                val guard = argument as SerialTaskExecutor
-                try {
-                    command.run()
-                } finally {
-                    guard.scheduleNext()
-                }
-            }
-            2 -> SDKError.c(target as SDKError, argument as WAFTokenResultCallback)
-            3 -> {
-                val activity = target as CashfreeNativeCheckoutActivity
-                // The section is built only on the first response; later responses do not replace
-                // it.
-                if (activity.l == null) {
-                    val key = activity.c
-                    val val_cards = (argument as SavedCardsResponse).getSavedCards()
-                    val config = activity.n
-                    activity.l = SavedCardsSection(key, val_cards, activity, config)
-                }
-            }
             4 -> {
                 val activity = (target as CheckoutPaymentCallback).activity
                 activity.runOnUiThread(CheckoutUiTask(activity, 0))
@@ -211,30 +159,6 @@ public class DispatchTask(
                         // screen so the user can correct the input.
                         activity.B(cf)
                     }
-                }
-            }
-            6 -> {
-                val activity = (target as SavedCardDeleteCallback).activity
-                activity.x.dismiss()
-                val savedCardPosition = activity.l
-                var cardPosition = -1
-                // The loop does not stop at a match, so if ids repeat the last matching index is
-                // removed. Only one card is ever removed.
-                for (i in 0 until savedCardPosition.cards.size) {
-                    if ((savedCardPosition.cards[i] as SavedCardsResponse.SavedCards).getInstrumentID() == argument as String) {
-                        cardPosition = i
-                    }
-                }
-                if (cardPosition > -1) {
-                    savedCardPosition.cards.removeAt(cardPosition)
-                    // The adapter is told about the removal right after the list changes, so it
-                    // stays in step with the list.
-                    savedCardPosition.adapter.notifyItemRemoved(cardPosition)
-                }
-
-                if (savedCardPosition.cards.isEmpty()) {
-                    // 8 is View.GONE; the section is hidden once no saved cards remain.
-                    savedCardPosition.container.visibility = 8
                 }
             }
             7 -> {
@@ -449,13 +373,6 @@ public class DispatchTask(
                     e.printStackTrace()
                 }
             }
-            20 -> {
-                val result = target as SeamlessPaymentCallback
-                // The UI reset is posted to the main thread, while the error is passed to w on the
-                // calling thread.
-                result.activity.runOnUiThread(SeamlessUiTask(result.activity, 1))
-                result.activity.w(argument as CFErrorResponse)
-            }
             21 -> {
                 val view = target as MilScanActivity
                 val width = view.frameWidth
@@ -490,9 +407,6 @@ public class DispatchTask(
                         indexY++
                     }
                 }
-            }
-            22 -> {
-                (target as FontLoadCallback).onFontRetrieved(argument as Typeface)
             }
             23 -> {
                 val activity = target as OwnerDashboardActivity
@@ -581,16 +495,6 @@ public class DispatchTask(
                         itemsAdapter.items = notiInfoList
                         itemsAdapter.notifyDataSetChanged()
                     }
-                }
-            }
-            else -> {
-                val runner = target as WorkRunner
-                val future = argument as ListenableFuture<*>
-                // When the runner has already stopped, the future is cancelled with interruption
-                // allowed.
-                val stopped = runner.resultFuture.value is StoppedState
-                if (stopped) {
-                    future.cancel(true)
                 }
             }
         }

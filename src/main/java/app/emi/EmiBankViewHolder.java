@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -33,7 +33,7 @@ public final class EmiBankViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView arrowIcon;
 
     public final RecyclerView detailList;
-    public final y_2 detailLayoutManager;
+    public final LinearLayoutManager detailLayoutManager;
     public final CFTheme theme;
     public final Drawable divider;
 
@@ -62,7 +62,7 @@ public final class EmiBankViewHolder extends RecyclerView.ViewHolder {
                         itemView.getContext().getResources(),
                         R.drawable.cf_emi_item_divider,
                         itemView.getContext().getTheme());
-        detailLayoutManager = new y_2(itemView.getContext());
+        detailLayoutManager = new LinearLayoutManager(itemView.getContext());
 
     }
 

@@ -1,7 +1,5 @@
 package app.eventhub;
 
-import androidx.concurrent.futures.a_2;
-
 import app.http.Logger2;
 
 import com.adobe.marketing.mobile.Event;
@@ -59,7 +57,7 @@ public final class PendingStateTask implements Callable {
                     } else {
                         message = null;
                     }
-                    Logger2.error("MobileCore", "EventHub", a_2.t(sb, message, " failed - SharedStateManager is null"));
+                    Logger2.error("MobileCore", "EventHub", sb.append(message).append(" failed - SharedStateManager is null").toString());
                 } else {
                     EventHub eventHub = this.hub;
                     int nextVersion = eventHub.nextVersion(sharedStateManager, this.event);
@@ -69,7 +67,7 @@ public final class PendingStateTask implements Callable {
                     synchronized (sharedStateManager) {
                         // Integer.MAX_VALUE sets no upper bound on the version, so the entry is
                         // seeded from the newest resolved state.
-                        putState = sharedStateManager.putState(nextVersion, new SharedStateEntry(nextVersion, SharedStateStatus.PENDING, sharedStateManager.getResolvedState(Integer.MAX_VALUE).b));
+                        putState = sharedStateManager.putState(nextVersion, new SharedStateEntry(nextVersion, SharedStateStatus.PENDING, sharedStateManager.getResolvedState(Integer.MAX_VALUE).data));
                     }
                     if (!putState) {
                         StringBuilder sb2 = new StringBuilder("Create pending ");
@@ -83,7 +81,7 @@ public final class PendingStateTask implements Callable {
                         } else {
                             message = null;
                         }
-                        Logger2.error("MobileCore", "EventHub", a_2.t(sb2, message, " failed - SharedStateManager failed"));
+                        Logger2.error("MobileCore", "EventHub", sb2.append(message).append(" failed - SharedStateManager failed").toString());
                     } else {
                         Logger2.info("MobileCore", "EventHub", "Created pending " + ((SharedStateType) this.type) + " shared state for extension \"" + this.extensionName + "\" with version " + nextVersion);
                         // The resolver is bound to this version and later resolves exactly this

@@ -1,7 +1,7 @@
 package app.eventhub;
 
 import app.http.Logger2;
-import core.UnitValue;
+import kotlin.Unit;
 import app.merge.MapFormatter;
 
 import com.adobe.marketing.mobile.SharedStateStatus;
@@ -38,7 +38,7 @@ public final class ResolvePendingStateTask implements Callable {
             sb.append(" shared state for extension \"");
             sb.append(this.extensionName);
             sb.append("\" and version ");
-            Logger2.error("MobileCore", "EventHub", org.bouncycastle.asn1.cms.a_2.h(sb, this.version, " failed - SharedStateManager is null"));
+            Logger2.error("MobileCore", "EventHub", sb.append(this.version).append(" failed - SharedStateManager is null").toString());
         } else {
             int i = this.version;
             Map map = this.data;
@@ -64,10 +64,10 @@ public final class ResolvePendingStateTask implements Callable {
                 sb2.append(" shared state for extension \"");
                 sb2.append(this.extensionName);
                 sb2.append("\" and version ");
-                Logger2.error("MobileCore", "EventHub", org.bouncycastle.asn1.cms.a_2.h(sb2, this.version, " failed - SharedStateManager failed"));
+                Logger2.error("MobileCore", "EventHub", sb2.append(this.version).append(" failed - SharedStateManager failed").toString());
             }
             if (!z) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             StringBuilder sb3 = new StringBuilder("Resolved pending ");
             sb3.append(this.type);
@@ -84,6 +84,6 @@ public final class ResolvePendingStateTask implements Callable {
             // Reached only after a successful resolution.
             eventHub.processPending(this.extensionName);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ResolverCallback implements SharedStateResolver {
             }
 
             ResolvePendingStateTask task2 = new ResolvePendingStateTask(eventHub, extensionName, i, deepCopy);
-            Future<?> future = eventHub.getExecutor().submit(task2);
+            Future<?> future = eventHub.executor().submit(task2);
             // Blocks the calling thread until the hub executor has applied the resolution.
             future.get();
         } catch (Throwable thrown) {

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.k
 
 class FenlaNorViewModel : SurveyViewModel<FenlaNorListener?>() {
 

@@ -471,3 +471,16 @@ val h7.a_2.dataTypeName: String get() = when (ordinal) {
     6 -> "short"
     else -> { throw IllegalArgumentException("DataType error: DataType $this is not supported yet") }
 }
+
+/** The helpers above under the name the callers use. */
+object AndroidUtils {
+    @JvmStatic var cachedList: List<*>?
+        get() = app.files.cachedList
+        set(value) { app.files.cachedList = value }
+    @JvmStatic fun copyUriToTempFile(context: Context, uri: Uri): File = app.files.copyUriToTempFile(context, uri)
+    @JvmStatic fun getFileFromUri(context: Context, uri: Uri): File = app.files.copyUriToTempFile(context, uri)
+    @JvmStatic fun getFileExtension(file: File): String = app.files.getFileExtension(file)
+    @JvmStatic fun getFileSizeInMb(context: Context, uri: Uri): Double = app.files.getFileSizeInMb(context, uri)
+    @JvmStatic fun loadScaledBitmap(activity: Activity, uri: Uri?): Bitmap? = activity.loadScaledBitmap(uri)
+    @JvmStatic fun checkRangeBounds(start: Int, end: Int, size: Int) = checkStartEndRange(start, end, size)
+}

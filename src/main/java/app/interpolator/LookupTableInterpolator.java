@@ -27,6 +27,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         int index = Math.min((int) ((table.length - 1) * x), table.length - 2);
         float step = this.step;
         float v = table[index];
-        return com.google.android.gms.internal.measurement.a_2.a(table[index + 1], v, (x - index * step) / step, v);
+        return (table[index + 1] - v) * ((x - index * step) / step) + v;
     }
 }

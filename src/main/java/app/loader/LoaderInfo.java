@@ -1,17 +1,16 @@
 package app.loader;
 
-import util.DialogCallback;
-
 import android.os.Bundle;
+import android.os.Looper;
 
-import androidx.lifecycle.E_2;
+import androidx.core.util.DebugUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
 import androidx.loader.content.Loader;
-import androidx.loader.content.d_2;
 
-public final class LoaderInfo extends E_2
-        implements d_2 {
+public final class LoaderInfo extends MutableLiveData
+        implements Loader.OnLoadCompleteListener {
     public final Bundle args;
     public final int id;
     public final Loader loader2;
@@ -28,25 +27,25 @@ public final class LoaderInfo extends E_2
     }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         this.loader2.startLoading();
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         this.loader2.stopLoading();
     }
 
     @Override
-    public final void j(Observer observer) {
-        super.j(observer);
+    public final void removeObserver(Observer observer) {
+        super.removeObserver(observer);
         this.owner = null;
         this.observer = null;
     }
 
     @Override
-    public final void k(Object obj) {
-        super.k(obj);
+    public final void setValue(Object obj) {
+        super.setValue(obj);
         Loader l = this.pendingLoader;
         if (l != null) {
             l.reset();
@@ -54,14 +53,23 @@ public final class LoaderInfo extends E_2
         }
     }
 
-    public u_2 owner;
+    public LifecycleOwner owner;
 
     public final void reattach() {
-        u_2 lifecycleOwner = this.owner;
+        LifecycleOwner lifecycleOwner = this.owner;
         LoaderObserver observer = this.observer;
         if (lifecycleOwner != null && observer != null) {
-            super.j(observer);
-            e(lifecycleOwner, observer);
+            super.removeObserver(observer);
+            observe(lifecycleOwner, observer);
+        }
+    }
+
+    @Override
+    public final void onLoadComplete(Loader loader, Object data) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(data);
+        } else {
+            postValue(data);
         }
     }
 
@@ -72,7 +80,7 @@ public final class LoaderInfo extends E_2
         sb.append(" #");
         sb.append(this.id);
         sb.append(" : ");
-        DialogCallback.appendShortClassName(this.loader2, sb);
+        DebugUtils.buildShortClassTag(this.loader2, sb);
         sb.append("}}");
         return sb.toString();
     }

@@ -1,15 +1,16 @@
 package app.loader;
 
 import androidx.lifecycle.Observer;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 public final class LoaderObserver
         implements Observer {
-    public final LoaderCallbacks callback;
+    public final LoaderManager.LoaderCallbacks callback;
     public boolean hasDelivered;
     public final Loader loader;
 
-    public LoaderObserver(Loader loader, LoaderCallbacks callback) {
+    public LoaderObserver(Loader loader, LoaderManager.LoaderCallbacks callback) {
         this.hasDelivered = false;
         this.loader = loader;
         this.callback = callback;

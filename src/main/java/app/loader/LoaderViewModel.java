@@ -2,26 +2,25 @@ package app.loader;
 
 import app.http.FactoryProvider;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
-
-import collection.SparseLoaders;
 
 public final class LoaderViewModel extends ViewModel {
     public static final FactoryProvider FACTORY = new FactoryProvider(25);
-    public final SparseLoaders loaders = new SparseLoaders();
+    public final SparseArrayCompat loaders = new SparseArrayCompat(10);
     public boolean hasRun = false;
 
     @Override
     public final void onCleared() {
-        SparseLoaders loaders = this.loaders;
-        int size = loaders.size;
+        SparseArrayCompat loaders = this.loaders;
+        int size = loaders.size();
         for (int i = 0; i < size; i++) {
-            LoaderInfo loaderInfo = (LoaderInfo) loaders.values[i];
+            LoaderInfo loaderInfo = (LoaderInfo) loaders.valueAt(i);
             loaderInfo.loader2.cancelLoad();
             loaderInfo.loader2.abandon();
             LoaderObserver loaderObserver = loaderInfo.observer;
             if (loaderObserver != null) {
-                loaderInfo.j(loaderObserver);
+                loaderInfo.removeObserver(loaderObserver);
                 if (loaderObserver.hasDelivered) {
                     loaderObserver.callback.onLoaderReset(loaderObserver.loader);
                 }
@@ -31,11 +30,6 @@ public final class LoaderViewModel extends ViewModel {
             }
             loaderInfo.loader2.reset();
         }
-        int count = loaders.size;
-        Object[] values = loaders.values;
-        for (int i = 0; i < count; i++) {
-            values[i] = null;
-        }
-        loaders.size = 0;
+        loaders.clear();
     }
 }

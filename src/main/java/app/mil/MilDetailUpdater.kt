@@ -8,6 +8,7 @@ import com.elsanix.brilator.mil.activity.MILDetailActivity
 import com.elsanix.brilator.mil.model.MalfunctionAction
 import com.elsanix.brilator.mil.model.MalfunctionIndicator
 import com.elsanix.brilator.utils.AppUtils
+import androidx.lifecycle.k
 
 /**
  * Receives values for the detail screen. which sets what v holds: 0 is a title string, 1 is an

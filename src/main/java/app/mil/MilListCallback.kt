@@ -38,10 +38,10 @@ class MilListCallback(
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // RESULT_OK is passed on with an empty Intent and also closes the list. Other results keep
         // it open, and a null result throws.
-        if (result!!.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             activity.setResult(Activity.RESULT_OK, Intent())
             activity.finish()
         }

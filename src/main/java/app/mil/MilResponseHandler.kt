@@ -57,7 +57,7 @@ class MilResponseHandler(private val activity: MILManualListActivity, private va
                         val time = DateUtils2.truncateToDay(Date()).time
                         // This call uses !! and throws if getInstance() returns null, unlike the
                         // safe calls above.
-                        NissanApplication.getInstance()!!.preferences?.saveLong(time, "cmw_appLastOpeningDate")
+                        NissanApplication.getInstance()!!.preferences?.saveAppOpenLong(time, "cmw_appLastOpeningDate")
 
                         // Alerts are loaded only after they have been saved to preferences.
                         activity.loadModelAlerts()

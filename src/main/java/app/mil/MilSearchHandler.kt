@@ -40,7 +40,7 @@ class MilSearchHandler(private val activity: MILManualListActivity) : (String) -
                 paused.value = selected.value?.takeIf(List<*>::isNotEmpty)
                     ?.stream()
                     ?.filter(MilMatchPredicate(1, CapturingLambda(text, 8)))
-                    ?.collect(Collectors.toList<MalfunctionIndicator>()) ?: arrayListOf()
+                    ?.collect(Collectors.toList<MalfunctionIndicator>()) ?: arrayListOf<MalfunctionIndicator>()
             }
         } else {
             activity.viewModel.apply {

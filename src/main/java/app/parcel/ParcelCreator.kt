@@ -37,6 +37,8 @@ import ipc.BinderStub
 import ipc.ClickListener
 
 import types.ScrollAxisTypes
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 // kind selects which parcelable type this creator builds
 class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {

@@ -6,11 +6,11 @@ import com.elsanix.brilator.base.model.S3UtilFileUploadRequest
 import com.elsanix.brilator.base.model.UploadResponseData
 
 class UploadProgressListener(
-    target: AdvisorSelectListener,
+    target: UploadStatusCallback,
     request: S3UtilFileUploadRequest,
 ) : ProgressRequestBody.UploadCallbacks {
     /**
-     * The constructor only accepts AdvisorSelectListener, so the later casts always succeed.
+     * The constructor only accepts UploadStatusCallback, so the later casts always succeed.
      */
     private val target: UploadTarget = target
 
@@ -19,8 +19,8 @@ class UploadProgressListener(
      * Progress is dropped while either callback or uploadData is null.
      */
     fun onProgressUpdate(percentage: kotlin.Int) {
-        (target as AdvisorSelectListener).callback?.run {
-            (target as AdvisorSelectListener).uploadData?.let { uploadData: S3PreSignedUploadData ->
+        (target as UploadStatusCallback).callback?.run {
+            (target as UploadStatusCallback).uploadData?.let { uploadData: S3PreSignedUploadData ->
                 onUploadProgress(UploadResponseData(
                         uploadData.action,
                         uploadData.fileType,

@@ -1,6 +1,7 @@
 package app.pincode
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
 import android.util.ArrayMap
@@ -9,7 +10,7 @@ import androidx.lifecycle.E_2
 import app.data.repository.UserDataRepository
 import app.files.AndroidUtils
 import app.ui.state.SurveyViewModel
-import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.elsanix.brilator.login.model.ValidVinNumberObject
 import java.text.NumberFormat
 import java.util.Locale
@@ -17,37 +18,41 @@ import java.util.Locale
 class FileUploadViewModel : SurveyViewModel() {
 
     var vehicle: ValidVinNumberObject? = null
-    var vinInfo: E_2<List<ValidVinListResponse>?> = E_2()
+    var vinInfo: E_2<Any?> = E_2()
     val uploadEnabled: E_2<Boolean?> = E_2()
-    val uploadProgress: E_2<Int?> = E_2()
+    val uploadProgress: E_2<String?> = E_2()
     val fileName: E_2<String?> = E_2()
     val fileSize: E_2<String?> = E_2()
     val uploadError: E_2<String?> = E_2()
     val uploadStatus: E_2<String?> = E_2()
     val retryEnabled: E_2<String?> = E_2()
     val cancelEnabled: E_2<String?> = E_2()
-    val documentState: E_2<Doc?> = E_2()
-    val documentCount: E_2<Int?> = E_2()
-    val fileSizeLive: D_2<String?> = D_2<String?>()
+    val phoneInfo: E_2<String?> = E_2()
+    val documentState: E_2<String?> = E_2()
+    val documentCount: E_2<String?> = E_2()
+    val fileSizeLive: E_2<ArrayList<NcDocumentFileListItem>?> = E_2()
     val fileNameLive: D_2<String?> = D_2<String?>()
     var uploadTitle: String? = ""
     var uploadDescription: String? = ""
+    var selectLabel: String = ""
     val previewState: E_2<Boolean?> = E_2()
     val previewVisible: E_2<Boolean?> = E_2()
+    val vinError: D_2<Boolean?> = D_2<Boolean?>()
+    val vehicleState: E_2<Boolean?> = E_2()
+    val vehicleEnabled: E_2<Boolean?> = E_2()
     val pathState: D_2<String?> = D_2<String?>()
-    val sizeState: D_2<Double?> = D_2<Double?>()
-    val sizeMap: ArrayMap<Doc?, Double?> = ArrayMap<Doc?, Double?>()
-    val nameMap: ArrayMap<Doc?, String?> = ArrayMap<Doc?, String?>()
-    val typeMap: ArrayMap<Doc?, Int?> = ArrayMap<Doc?, Int?>()
+    val sizeState: D_2<Boolean?> = D_2<Boolean?>()
+    val sizeMap: ArrayMap<String, Bitmap?> = ArrayMap<String, Bitmap?>()
+    val nameMap: ArrayMap<String, String?> = ArrayMap<String, String?>()
+    val typeMap: ArrayMap<String, String?> = ArrayMap<String, String?>()
     var mimeType: String? = ""
-    private val apiClient: UserDataRepository =
-        UserDataRepository(NissanApplication.USER_ADAPTER_BASE_URL)
+    val apiClient: UserDataRepository = UserDataRepository(0)
 
     init {
         val fileData = D_2<Int?>()
         // Replaces the initial LiveData, so observers must subscribe to vinInfo after
         // construction.
-        vinInfo = apiClient.getEventsResult()
+        vinInfo = apiClient.eventsResult
         fileData.setValue(10)
         uploadEnabled.setValue(false)
         fileName.setValue("")

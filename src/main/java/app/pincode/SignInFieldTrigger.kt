@@ -8,12 +8,12 @@ class SignInFieldTrigger(private val owner: SignUpViewModel, private val field: 
             // makes the cast throw.
             0, 1, 2, 3, 4 -> {
                 val stringValue = value as String?
-                owner.fieldState.value = SignUpViewModel.validateField(owner)
+                owner.submitEnabled.value = SignUpViewModel.validateField(owner)
             }
 
             else -> {
                 val boolValue = value as Boolean?
-                owner.fieldState.value = SignUpViewModel.validateField(owner)
+                owner.submitEnabled.value = SignUpViewModel.validateField(owner)
             }
         }
     }

@@ -35,7 +35,9 @@ import java.security.GeneralSecurityException
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import m0.d_2
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import m6.C_2
 import m6.y_2
 import app.picker.CursorQueryHelper
@@ -46,15 +48,15 @@ import app.picker.CursorQueryHelper
  * AES/GCM ciphertext.
  */
 class PreferencesManager(context: Context) {
-    private var cachedDataPrefs: d_2? = null
-    private var defaultPrefs: d_2? = null
-    private var fcmCachePrefs: d_2? = null
-    private var nonClearablePrefs: d_2? = null
-    private var appOpenPrefs: d_2? = null
-    private var ratingPrefs: d_2? = null
-    private var vehicleDetailPrefs: d_2? = null
-    private var authPrefs: d_2? = null
-    private var ambientPrefs : d_2? = null
+    private var cachedDataPrefs: SharedPreferences? = null
+    private var defaultPrefs: SharedPreferences? = null
+    private var fcmCachePrefs: SharedPreferences? = null
+    private var nonClearablePrefs: SharedPreferences? = null
+    private var appOpenPrefs: SharedPreferences? = null
+    private var ratingPrefs: SharedPreferences? = null
+    private var vehicleDetailPrefs: SharedPreferences? = null
+    private var authPrefs: SharedPreferences? = null
+    private var ambientPrefs : SharedPreferences? = null
 
     private val json : y_2 = y_2(F1.b_2(2))
 
@@ -68,59 +70,59 @@ class PreferencesManager(context: Context) {
             // One master key alias is shared by all ten files, and each file is opened with the
             // same key and value schemes.
             val masterKeysAlias =
-                m0.e_2.a()
-            authPrefs = d_2.a(
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+            authPrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_auth",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            cachedDataPrefs = d_2.a(
+            cachedDataPrefs = EncryptedSharedPreferences.create(
                 "cmw_cached_data",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            ratingPrefs = d_2.a(
+            ratingPrefs = EncryptedSharedPreferences.create(
                 "cmw_app_rating",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            defaultPrefs = d_2.a(
+            defaultPrefs = EncryptedSharedPreferences.create(
                 "cmw_default_preference",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
             // This file is opened with the same settings as the others, but no field keeps the
             // result. So nothing in this class reads or writes it, and clearPreferences never
             // clears it.
-            d_2.a(
+            EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_vehicle_cache",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            fcmCachePrefs = d_2.a(
+            fcmCachePrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_fcm_cache",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            ambientPrefs = d_2.a(
+            ambientPrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_ambient",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            vehicleDetailPrefs = d_2.a(
+            vehicleDetailPrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_vehicle_detail",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            nonClearablePrefs = d_2.a(
+            nonClearablePrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_non_clearable_data",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
-            appOpenPrefs = d_2.a(
+            appOpenPrefs = EncryptedSharedPreferences.create(
                 "cmw_shared_preferences_app_open_data",
                 masterKeysAlias,
-                context, m0.b_2.AES256_SIV, m0.c_2.AES256_GCM
+                context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
         } catch (e: GeneralSecurityException) {
             // Both failure kinds are only printed. The constructor still returns, and any store

@@ -1,5 +1,6 @@
 package app.registration
 
+import app.editor.EditorViewModel
 import android.net.Uri
 import android.os.Environment
 
@@ -56,7 +57,7 @@ class DocumentSourcePickerListener(
                 )
                 // The path is cleared first so a failed temp file cannot leave a path from an
                 // earlier capture.
-                activity.viewModel.documentPath = ""
+                activity.viewModel.placeholder = ""
                 var file: File? = null
                 try {
                     // createTempFile inserts a random part between the prefix and the suffix. If
@@ -67,7 +68,7 @@ class DocumentSourcePickerListener(
                         activity
                             .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     )
-                    activity.viewModel.documentPath =
+                    activity.viewModel.placeholder =
                         file!!.absolutePath
                 } catch (e: IOException) {
                     e.localizedMessage
@@ -76,7 +77,7 @@ class DocumentSourcePickerListener(
                 try {
                     if (file != null) {
                         photoUri =
-                            FileProvider.b(activity, file)
+                            FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                     }
                     // The camera is launched whether or not a file was created. photoUri is null
                     // in that case.

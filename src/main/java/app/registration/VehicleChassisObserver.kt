@@ -18,7 +18,7 @@ import com.brilator.turkey.R
 import app.dialog.AlertButtonData
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -40,9 +40,9 @@ class VehicleChassisObserver(
                 val buttonEnabled = param as Boolean
                 if (buttonEnabled) {
                     // Only the opacity changes: 1 when enabled, 0.5 otherwise.
-                    host.binding.btnVerify.alpha = 1f
+                    host.binding.secondaryButton.alpha = 1f
                 } else {
-                    host.binding.btnVerify.alpha = 0.5f
+                    host.binding.secondaryButton.alpha = 0.5f
                 }
             }
 
@@ -60,9 +60,9 @@ class VehicleChassisObserver(
                         // Each child of fieldsContainer is a row whose first child holds the
                         // chassis and engine fields. The casts fail if a row has a different
                         // shape.
-                        val n = host.binding.fieldsContainer.childCount
+                        val n = host.binding.buttonContainer.childCount
                         for (i in 0 until n) {
-                            val group = host.binding.fieldsContainer.getChildAt(i) as ConstraintLayout
+                            val group = host.binding.buttonContainer.getChildAt(i) as ConstraintLayout
                             val constraintLayout =
                                 group.getChildAt(0) as ConstraintLayout
                             val chassisInput =
@@ -77,14 +77,14 @@ class VehicleChassisObserver(
                             // The chassis field gets mode 0 and the engine field gets mode 1, both
                             // tied to the same row layout.
                             chassisInput.addTextChangedListener(
-                                VehicleRowTextWatcher(
+                                RoundedBackgroundTextWatcher(
                                     constraintLayout,
                                     host,
                                     0
                                 )
                             )
                             engineInput.addTextChangedListener(
-                                VehicleRowTextWatcher(
+                                RoundedBackgroundTextWatcher(
                                     constraintLayout,
                                     host,
                                     1
@@ -140,13 +140,13 @@ class VehicleChassisObserver(
                                 chassisInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     null,
                                     null,
-                                    ContextColors.getDrawable(host, R.drawable.ic_right_tick),
+                                    ContextCompat.getDrawable(host, R.drawable.ic_right_tick),
                                     null
                                 )
                                 engineInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     null,
                                     null,
-                                    ContextColors.getDrawable(host, R.drawable.ic_right_tick),
+                                    ContextCompat.getDrawable(host, R.drawable.ic_right_tick),
                                     null
                                 )
                             }
@@ -163,18 +163,18 @@ class VehicleChassisObserver(
                     }
 
                     //Final verification result
-                    if (validCount == host.viewModel.vehicleList.size) {
+                    if (validCount == host.viewModel.vehicles.size) {
 
                         // This branch means every row matched, assuming one row per vehicleList
                         // entry. An empty vehicle list also lands here, because 0 equals 0.
-                        host.viewModel.validateAll()
-                        val vehicleNumberText = host.viewModel.vehicleNumber.current() as String?
-                        host.viewModel.selectedVehicle.post(vehicleNumberText)
+                        host.viewModel.prepareSubmit()
+                        val vehicleNumberText = host.viewModel.mobileNumber.value
+                        host.viewModel.continueLogin(vehicleNumberText)
                     } else if (validCount > 0) {
                         // Some rows matched but not all. The user gets a three-choice dialog, and
                         // each button carries its own code next to its label.
-                        host.viewModel.verificationError.update(true)
-                        host.viewModel.proceedEnabled.update(true)
+                        host.viewModel.chassisErrorVisible.value = true
+                        host.viewModel.canContinue.value = true
                         NissanApplication.getInstance()?.adobeTracker
                             ?.trackState("Login_VerifyVehicle_Error_Pop")
                         // Any open dialog is closed first so that activeDialog refers only to the
@@ -221,7 +221,7 @@ class VehicleChassisObserver(
                     } else {
                         // No row matched any verified server entry.
                         host.showValidationErrorDialog()
-                        host.viewModel.proceedEnabled.update(true)
+                        host.viewModel.canContinue.value = true
                     }
                 } else {
                     // This covers a null wrapper as well as any status other than SUCCESS.
@@ -237,11 +237,11 @@ class VehicleChassisObserver(
                     val intent = Intent(host, AccessCodeActivity::class.java)
                     intent.putExtra(
                         "mobileNumber",
-                        host.viewModel.vehicleNumber.current().toString()
+                        host.viewModel.mobileNumber.value.toString()
                     )
                     intent.putExtra(
                         "maskedMobile",
-                        host.viewModel.maskedMobile.current().toString()
+                        host.viewModel.maskedMobile.value.toString()
                     )
                     host.verificationLauncher.launch(intent)
                 }

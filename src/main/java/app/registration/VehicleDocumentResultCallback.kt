@@ -1,5 +1,6 @@
 package app.registration
 
+import app.editor.EditorViewModel
 import app.config.CarImageConfigHolder
 
 import android.graphics.BitmapFactory
@@ -39,14 +40,14 @@ class VehicleDocumentResultCallback(
                 if (isSuccess) {
                     val uri = Uri.fromFile(
                         File(
-                            activity.viewModel.documentPath
+                            activity.viewModel.placeholder
                         )
                     )
                     activity.fileId =
                         activity.viewModel.fileNameOf(uri.toString())
                     // fileName receives the value returned by getFileSizeLabel.
                     activity.fileName =
-                        activity.viewModel.getFileSizeLabel(activity, uri)
+                        EditorViewModel.formatFileSize(activity, uri)
                     // The task is started with an empty argument array. Its inputs come from the
                     // constructor.
                     ImageCompressTask(activity, uri.toString(), activity)
@@ -122,7 +123,7 @@ class VehicleDocumentResultCallback(
                                     indexDef.fileId = indexDef
                                         .viewModel
                                         .fileNameOf(pickedFile.toString())
-                                    indexDef.fileName = indexDef.viewModel.getFileSizeLabel(
+                                    indexDef.fileName = EditorViewModel.formatFileSize(
                                         indexDef,
                                         filePickedUri
                                     )
@@ -150,7 +151,7 @@ class VehicleDocumentResultCallback(
                                     indexDef.fileId = indexDef
                                         .viewModel
                                         .fileNameOf(pickedFile.toString())
-                                    indexDef.fileName = indexDef.viewModel.getFileSizeLabel(
+                                    indexDef.fileName = EditorViewModel.formatFileSize(
                                         indexDef,
                                         filePickedUri
                                     )

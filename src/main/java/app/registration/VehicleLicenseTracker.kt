@@ -9,7 +9,7 @@ import com.elsanix.brilator.application.NissanApplication
 class VehicleLicenseTracker : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         if (value) {
-            NissanApplication.getInstance()?.getAdobeTracker()
+            NissanApplication.getInstance()?.adobeTracker
                 ?.trackState("Login_VerifyVehicle_VehicleLicense")
         }
     }

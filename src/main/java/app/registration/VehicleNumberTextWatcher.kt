@@ -9,11 +9,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.elsanix.brilator.registration.activity.VehicleChassisActivity
 import com.tortavex.uicomponents.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Edits reset the field's error styling and notify the activity. Both branches of the mode check
- * call onInputChanged, so mode does not change the outcome.
+ * call clearErrorsAndCollect, so mode does not change the outcome.
  */
 class VehicleNumberTextWatcher(
     val input: AppCompatEditText,
@@ -36,13 +36,13 @@ class VehicleNumberTextWatcher(
         // Restores the normal text colour and removes any tick icon, so old verification markers
         // vanish as soon as the user types.
         input.run {
-            setTextColor(ContextColors.getColor(activity, R.color.blackColor))
+            setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
         layout.isErrorEnabled = false
         when (mode) {
-            0 -> activity.onInputChanged()
-            else -> activity.onInputChanged()
+            0 -> activity.clearErrorsAndCollect()
+            else -> activity.clearErrorsAndCollect()
         }
     }
 }

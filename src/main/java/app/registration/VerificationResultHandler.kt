@@ -25,14 +25,14 @@ class VerificationResultHandler(
                 val isEnabled = value as Boolean
                 // The button is only dimmed to half opacity; its enabled state is not changed
                 // here.
-                activity.getBinding().actionButton.alpha = if (isEnabled) 1.0f else 0.5f
+                activity.binding.actionButton.alpha = if (isEnabled) 1.0f else 0.5f
             }
             1 -> { // onDocumentUploaded
                 val resource = value as DataWrapper<*>?
 
                 if (resource != null) {
                     if (resource.getStatus() == DataWrapper.Status.SUCCESS) {
-                        NissanApplication.getInstance()?.getAdobeTracker()
+                        NissanApplication.getInstance()?.adobeTracker
                             ?.trackState("Login_VerifyVehicle_Submit_Success_Pop")
 
                         // Any open dialog is dismissed first, so at most one dialog is tracked in
@@ -55,7 +55,7 @@ class VerificationResultHandler(
                         activity.activeDialog = alertDialog2
                         alertDialog2?.show()
 
-                        NissanApplication.getInstance()?.getAdobeTracker()
+                        NissanApplication.getInstance()?.adobeTracker
                             ?.trackBackendResult(
                                 "API_OnboardingDocSubmission",
                                 "UIO",
@@ -80,7 +80,7 @@ class VerificationResultHandler(
                         activity.activeDialog = alertDialog2
                         alertDialog2?.show()
 
-                        NissanApplication.getInstance()?.getAdobeTracker()
+                        NissanApplication.getInstance()?.adobeTracker
                             ?.trackBackendResult(
                                 "API_OnboardingDocSubmission",
                                 "UIO",
@@ -90,7 +90,7 @@ class VerificationResultHandler(
                 }
                 // This runs for every upload value, null included, after any dialog has been
                 // shown.
-                activity.getViewModel().onUploadResultConsumed()
+                activity.viewModel.onUploadResultConsumed()
             }
             else -> { // Loading
                 // A null value counts as not loading and hides the indicator.

@@ -1,7 +1,8 @@
 package app.reminders
 
+import com.elsanix.brilator.dashboard.model.connectedcar.HealthEmergencyInfoObj
 import android.text.TextUtils
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.action.SortingComparator
 import app.callback.CarApiClient
@@ -51,8 +52,8 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     val dateState: MutableLiveData<Date?>
     val timeState: MutableLiveData<String?>
     val dueDateState: MutableLiveData<String?>
-    val dueMessageState = MutableLiveData<String?>()
-    val dealerState = MutableLiveData<String?>()
+    val dueMessageState = MutableLiveData<List<HealthEmergencyInfoObj>?>()
+    val dealerState = MutableLiveData<Boolean?>()
     val loadingFlagState = MutableLiveData<Boolean?>()
     val mileageState = MutableLiveData<String?>()
     val estimateState = MutableLiveData<Double?>()
@@ -205,7 +206,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         cancelState.setValue(AppUtils.defaultDate())
     }
 
-    fun onBookingDetailsLoaded(activity: G_2?, wrapper: DataWrapper?) {
+    fun onBookingDetailsLoaded(activity: FragmentActivity?, wrapper: DataWrapper?) {
         try {
             var bookingDetailsDatum: BookingDetailResponse.Data? = null
             // Only a SUCCESS wrapper carrying a non-null services list can produce a widget. A
@@ -239,7 +240,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         }
     }
 
-    fun addServiceDueWidget(fragment: G_2, nextServiceDate: String, isServiceDueMissed: Boolean) {
+    fun addServiceDueWidget(fragment: FragmentActivity, nextServiceDate: String, isServiceDueMissed: Boolean) {
         val context = contextOf(fragment)
 
         // nextServiceDate must be yyyy-MM-dd and is shown as dd/MM/yyyy. The !! throws if
@@ -282,7 +283,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         reminders.value = currentReminders
     }
 
-    fun addBookingStatusWidget(fragment: G_2?, bookingDetailsDatum: BookingDetailResponse.Data) {
+    fun addBookingStatusWidget(fragment: FragmentActivity?, bookingDetailsDatum: BookingDetailResponse.Data) {
         // A null fragment throws here.
         val context = contextOf(fragment!!)
         var topMessageStringId: String? = null

@@ -22,7 +22,7 @@ class ServiceDueViewModel : SurveyViewModel() {
     val errorState = MutableLiveData<Boolean>()
     val dueDateState = D_2<Any?>()
     val bookingState = D_2<Any?>()
-    val loadingState = D_2<Boolean?>()
+    val loadingState = D_2<String?>()
     private val SERVICE_DATE_FORMAT =
         SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 

@@ -48,6 +48,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.d
 
 // Runnable closing over two-three unrelated captured fields under one run body.
 class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskField: Any?, val branch: Int) : Runnable {
@@ -129,7 +130,10 @@ class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskF
                 }
             }
 
-            4 -> MediaSourceEventListener.EventDispatcher.c(key as MediaSourceEventListener.EventDispatcher, secondTaskField as MediaSourceEventListener, thirdTaskField as MediaSourceEventListener.MediaLoadData)
+            4 -> (key as MediaSourceEventListener.EventDispatcher).let { d ->
+                (secondTaskField as MediaSourceEventListener).onDownstreamFormatChanged(d.windowIndex, d.mediaPeriodId, thirdTaskField as com.google.android.exoplayer2.source.MediaLoadData)
+            }
+
             5 -> Utils.e(key as Callable<*>, secondTaskField as Executor, thirdTaskField as TaskCompletionSource<*>)
             6 -> ConfigGetParameterHandler.a(secondTaskField as BiConsumer<*, *>, key as String, thirdTaskField as ConfigContainer)
             7 -> ACVDirectionRequest.dispatchResponse(secondTaskField as ACVDirectionRequest, key as String, thirdTaskField as ACVLocationDirectionListener)

@@ -61,6 +61,7 @@ import app.checkout.ui.UpiAppsDialog
 import fuel.provider.ProviderFragment
 import paymentmodes.NetBankingBankItem
 import paymentmodes.UpiPaymentData
+import androidx.lifecycle.d
 
 /**
  * One listener serves many screens: kind picks the branch, and target must be the type that branch

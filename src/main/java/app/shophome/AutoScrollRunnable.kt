@@ -31,7 +31,7 @@ class AutoScrollRunnable(
                     fragment.binding?.viewPager?.currentItem = (fragment.binding?.viewPager?.currentItem ?: 0) + 1
                 }
                 // itemList must already hold a value, or this throws.
-                val list: List<Any?> = fragment.viewModel?.itemList?.value!!
+                val list: List<Any?> = fragment.viewModel?.itemList?.value!! as List<Any?>
                 if (list.isNotEmpty()) {
                     fragment.viewModel?.selectedItem?.k(list[0])
                 }

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import callbacks.ClickHandler
+import app.servicebooking.callbacks.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.elsanix.brilator.shophome.model.PromotionalDataModel
 import com.brilator.turkey.R
-import databinding.PromotionalAdapterItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PromotionalItemBindingBase
 import status.StatusViewModel
 
 class PromotionalItemFragment : Fragment() {
@@ -33,17 +34,13 @@ class PromotionalItemFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: PromotionalAdapterItemBinding =
-            PromotionalAdapterItemBinding.inflate(
-                inflater,
-                container,
-                false
-            )
+        val binding: PromotionalItemBindingBase =
+            DataBindingUtil.inflate(inflater, R.layout.promotional_adapter_item, container, false)
         val activity: FragmentActivity? = requireActivity()
         val viewModel = c2.a_2(activity!!).n(
             StatusViewModel::class.java
         )
-        val list: List<Any?>? = viewModel.itemList.value
+        val list: List<Any?>? = viewModel.itemList.value as List<Any?>?
         var promotion: PromotionalDataModel? = null
         if (list != null) {
             // The position must be a valid index into itemList, and that element must be a
@@ -52,7 +49,7 @@ class PromotionalItemFragment : Fragment() {
         }
         val url = arguments?.getString("sh_image")
         url?.let {
-            val background = binding.promotionalBackground
+            val background = binding.iconView
             // Only non-empty, well-formed URLs are loaded. Otherwise the background keeps its
             // layout image.
             if (!TextUtils.isEmpty(it) && URLUtil.isValidUrl(it)) {
@@ -67,7 +64,7 @@ class PromotionalItemFragment : Fragment() {
         binding.subtitleTextView.text = title
         val desc = arguments?.getString("sh_desc")
         binding.titleTextView.text = desc
-        binding.actionButton.setOnClickListener(ClickHandler(this, 7))
+        binding.itemLayout.setOnClickListener(ClickHandler(this, 7))
         return binding.root
     }
 }

@@ -115,7 +115,7 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
                         )
                     fragment.viewModel?.itemList?.setValue(promotionList?.let { ArrayList(it) })
 
-                    // This is a shared holder so ShopHomeRunnable sees the page count. It stays 0
+                    // This is a shared holder so AutoScrollRunnable sees the page count. It stays 0
                     // when the list value is null.
                     val maxPage = Ref.IntRef()
                     if (fragment.viewModel?.itemList != null && fragment.viewModel?.itemList?.value != null) {
@@ -149,7 +149,7 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
                     fragment.binding?.viewPager?.currentItem = 0
                     fragment.binding?.viewPager?.post(ActionRunnable(fragment, 9))
 
-                    fragment.autoScrollTask = ShopHomeRunnable(fragment, maxPage, 0)
+                    fragment.autoScrollTask = AutoScrollRunnable(fragment, maxPage, 0)
 
                     // With 3 promotions, the offscreen limit is 3 and the tabs and pager are
                     // shown. With 1, the limit is 1 and only the pager is shown. With 0, the limit

@@ -25,9 +25,9 @@ class ShopHomeClickListener(val fragment: ShopAtHomeFragment, val type: Int) :
                 // Customer type 3 reads the guest menu metadata; every other type reads the shop
                 // menu metadata.
                 shopMenuMeta = if (NissanApplication.getInstance()?.preferences?.userData?.customerType == 3){
-                    NissanApplication.getInstance()?.preferences?.guestMenuMeta
+                    NissanApplication.getInstance()?.preferences?.getGuestMenuMeta()
                 }else{
-                    NissanApplication.getInstance()?.preferences?.shopMenuMeta
+                    NissanApplication.getInstance()?.preferences?.getShopMenuMeta()
                 }
 
                 // Missing metadata or an empty call-back list still shows the sheet, just with no

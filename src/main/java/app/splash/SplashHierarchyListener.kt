@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.window.SplashScreenView
 import androidx.annotation.RequiresApi
-import app.callbacks.InsetsBuilder
 
 @RequiresApi(31)
 
@@ -22,7 +21,7 @@ class SplashHierarchyListener(
         if (child is SplashScreenView)
         {
             val insets: WindowInsets =
-                InsetsBuilder.create().build()
+                WindowInsets.Builder().build()
 
             // The frame starts unbounded on every side.
             val frame = Rect(

@@ -190,9 +190,10 @@ class SytelioObserver(
                     // API 31 and later get a blur strategy built without the activity, while older
                     // versions get one that takes it.
                     val blurStrategy = if (Build.VERSION.SDK_INT >= 31) {
-                        o6.e_2()
+                        eightbitlab.com.blurview.RenderEffectBlur()
                     } else {
-                        o6.f_2(act)
+                        eightbitlab.com.blurview.RenderScriptBlur(act)
+
                     }
 
                     // The window background is handed in as the frame-clear drawable, so the

@@ -20,7 +20,7 @@ class SytelioResultCallback(val activity: SytelioActivity, val mode: Int) :
             // Mode 0 only retries when the launched screen returned RESULT_OK.
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    if (host.permissionHelper.checkPermission(false)) {
+                    if (host.permissionHelper.checkAnyLocationPermission(false)) {
                         host.requestCurrentLocation()
                     }
                 }
@@ -29,7 +29,7 @@ class SytelioResultCallback(val activity: SytelioActivity, val mode: Int) :
             else -> {
                 // Any non-zero mode asks for location again whatever the result, as long as the
                 // permission check passes.
-                if (host.permissionHelper.checkPermission(false)) {
+                if (host.permissionHelper.checkAnyLocationPermission(false)) {
                     host.requestCurrentLocation()
                 }
                 Unit

@@ -2,7 +2,6 @@ package app.text
 
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption
 import com.google.android.exoplayer2.upstream.cache.CacheSpan
-import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.elsanix.brilator.base.model.response.Sytelio.Pollutants
 import com.elsanix.brilator.campaign.model.Question
@@ -19,6 +18,7 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Comparator
 import java.util.Date
+import androidx.lifecycle.d
 
 /** Comparator for several element types; [kind] selects the comparison that is used. */
 class ComparatorSwitch(val kind: Int) : Comparator<Any?> {
@@ -196,7 +196,9 @@ class ComparatorSwitch(val kind: Int) : Comparator<Any?> {
             13-> return (file1 as NearByResponse.Results).distance.toDouble()
                 .compareTo((file2 as NearByResponse.Results).distance.toDouble())
 
-                14-> return LeastRecentlyUsedCacheEvictor.a((file1 as CacheSpan), file2 as CacheSpan)
+                14-> return (file1 as CacheSpan).let { lhs -> (file2 as CacheSpan).let { rhs ->
+                    if (lhs.lastTouchTimestamp == rhs.lastTouchTimestamp) lhs.compareTo(rhs) else lhs.lastTouchTimestamp.compareTo(rhs.lastTouchTimestamp) } }
+
             // Double.compareTo puts NaN after every number and -0.0 before 0.0.
             15-> return ((file1 as Double).compareTo((file2 as Double)))
 

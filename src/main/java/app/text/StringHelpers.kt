@@ -162,3 +162,16 @@ fun parseHttpMethod(name: String?): Int {
         )
     }
 }
+
+/** The helpers above under the name the callers use. */
+object StringHelpers {
+    @JvmStatic fun concat(obj: Any?, prefix: String): String = concatObjectAndString(obj, prefix)
+    @JvmStatic fun concat(a: String, b: String, c: String): String = concatThree(a, b, c)
+    @JvmStatic fun concatNumber(value: Int, prefix: String): String = concatIntAndString(value, prefix)
+    @JvmStatic fun concatIntAndString(value: Int, prefix: String): String = app.text.concatIntAndString(value, prefix)
+    @JvmStatic fun concatObjectAndString(obj: Any?, prefix: String): String = app.text.concatObjectAndString(obj, prefix)
+    @JvmStatic fun concatStringAndException(str: String, e: Exception): String = app.text.concatStringAndException(str, e)
+    @JvmStatic fun concatTwo(a: String, b: String): String = app.text.concatTwo(a, b)
+    @JvmStatic fun concatThree(a: String, b: String, c: String): String = app.text.concatThree(a, b, c)
+    @JvmStatic fun launchActivity(activity: Activity, parentClass: Class<*>) = app.text.launchActivity(activity, parentClass)
+}

@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.D1_2
-import androidx.appcompat.widget.F1_2
 import app.builders.ClickListener
 import app.chars.DateRangeChecker
 import app.chars.LongSpan
@@ -246,25 +244,9 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun setTooltipText(view: View, textSequence: CharSequence?) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                D1_2.a(view, textSequence)
-            } else {
-                // Below API 26 an existing tooltip on this view is cleared first; empty text also
-                // removes the view's long-click and hover listeners.
-                if (F1_2.l != null && F1_2.l!!.a === view) {
-                    F1_2.b(null)
-                }
-                if (TextUtils.isEmpty(textSequence)) {
-                    if (F1_2.m != null && F1_2.m!!.a === view) {
-                        F1_2.m!!.a()
-                    }
-                    view.setOnLongClickListener(null)
-                    view.isLongClickable = false
-                    view.setOnHoverListener(null)
-                } else {
-                    F1_2(view, textSequence)
-                }
-            }
+            // Below API 26 TooltipCompat clears an existing tooltip on this view first; empty text
+            // also removes the view's long-click and hover listeners.
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, textSequence)
         }
 
         @JvmStatic

@@ -79,7 +79,7 @@ public final class PmpUpdateViewModel extends SurveyViewModel {
             }
             if (customerCare != null) {
                 String customerCareNumber = configResponse.getHelpAndSupport().getCustomerCare();
-                this.customerCare.k(customerCareNumber);
+                this.customerCare.setValue(customerCareNumber);
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.E_2
 import app.retrofit.ApiClient
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
 
 /**
  * The retrofit base URL is fixed when the view model is built, from
@@ -13,7 +14,7 @@ import com.elsanix.brilator.application.NissanApplication
 class WeatherViewModel :
     ApiClient(NissanApplication.SERVICE_PROVIDER_BASE_URL) {
 
-    val currentWeather = E_2<CurrentWeatherResponse?>()
+    val currentWeather = E_2<DataWrapper<*>?>()
     val weatherError = E_2<String?>()
 
     init {

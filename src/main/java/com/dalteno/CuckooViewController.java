@@ -10,7 +10,7 @@ import android.webkit.WebStorage;
 
 import java.util.HashMap;
 
-import k1.w_2;
+import com.android.volley.VolleyError;
 
 /**
  * Settings for the web view screen, handed to WebViewActivityBase as a Parcelable extra under the
@@ -125,7 +125,7 @@ public class CuckooViewController implements Parcelable {
         try {
             ApisRequestManager.hitUserStatusApi(mContext, userKey, isAppWithCompleteURL, new VolleyRequestListener() {
                 @Override
-                public void requestEndedWithError(w_2 error) {
+                public void requestEndedWithError(VolleyError error) {
                     if (error != null && error.getMessage() != null) {
                         userRegisterStatusListener.onRegisterError(error.getMessage());
                     }
@@ -412,7 +412,6 @@ public class CuckooViewController implements Parcelable {
         this.servicePoints = servicePoints;
     }
 
-
     public String getUserGroup() {
         return userGroup;
     }
@@ -460,7 +459,6 @@ public class CuckooViewController implements Parcelable {
         return additionalParamsHashmap;
     }
 
-
     /***
      *
      * @param key   - String value of Key
@@ -506,7 +504,6 @@ public class CuckooViewController implements Parcelable {
             }
         }
     }
-
 
     /**
      * Same as presentViewController, but marks the screen as pushed.

@@ -2,14 +2,14 @@ package com.dalteno;
 
 import java.util.Map;
 
-import k1.q_2;
-import k1.w_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Interface for error response
  * from the volley responses.
  */
-public interface EntVolleyErrorListener<T> extends q_2 {
+public interface EntVolleyErrorListener<T> extends Response.ErrorListener {
 
     /**
      * Default volley error response callback
@@ -17,7 +17,7 @@ public interface EntVolleyErrorListener<T> extends q_2 {
      * @param error error object
      */
     @Override
-    void onErrorResponse(w_2 error);
+    void onErrorResponse(VolleyError error);
 
     /**
      * Error response callback which also receives
@@ -33,7 +33,7 @@ public interface EntVolleyErrorListener<T> extends q_2 {
      * @param requestListener volley request listener
      * @param errorListener   volley listener for error response
      */
-    void onErrorResponse(w_2 error, int method, Object tag, String url,
+    void onErrorResponse(VolleyError error, int method, Object tag, String url,
                          Class<T> javaClass,
                          Map<String, String> headers,
                          EntVolleySuccessListener listener,

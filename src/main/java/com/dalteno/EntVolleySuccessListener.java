@@ -1,13 +1,12 @@
 package com.dalteno;
 
-import k1.r_2;
+import com.android.volley.Response;
 
 /**
  * Listener for success response
  * from the volley responses.
  */
-public abstract class EntVolleySuccessListener<T> implements r_2 {
-
+public abstract class EntVolleySuccessListener<T> implements Response.Listener {
 
     /**
      * The two-argument and three-argument onResponse overloads do nothing by default. Override the
@@ -15,7 +14,6 @@ public abstract class EntVolleySuccessListener<T> implements r_2 {
      */
     public EntVolleySuccessListener() {
     }
-
 
     /**
      * Callback for the success response of an api call

@@ -1,6 +1,6 @@
 package com.dalteno;
 
-import H0.f_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import android.util.Base64;
 
@@ -13,17 +13,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import k1.a_2;
-import k1.i_2;
-import k1.k_2;
-import k1.o_2;
-import k1.s_2;
-import k1.w_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This class handle all the APIs response.
  */
-public class GsonRequest<T> extends o_2 {
+public class GsonRequest<T> extends Request {
     private static final String PROTOCOL_CHARSET = "utf-8";
     private static final String PROTOCOL_CONTENT_TYPE =
             String.format("application/json; charset=%s", PROTOCOL_CHARSET);
@@ -47,15 +47,13 @@ public class GsonRequest<T> extends o_2 {
         } else return null;
     }
 
-
     /**
      * This method handles when we get an error response.
      */
     @Override
-    public w_2 parseNetworkError(w_2 volleyError) {
+    public VolleyError parseNetworkError(VolleyError volleyError) {
         return volleyError;
     }
-
 
     public GsonRequest(int method, String url, Class<T> javaClass, Map<String, String> headers,
                        VolleyRequestListener requestListener,
@@ -78,7 +76,7 @@ public class GsonRequest<T> extends o_2 {
      * Checks if response is Gzipped or not and parses it into the response class.
      */
     @Override
-    public s_2 parseNetworkResponse(i_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         GZIPInputStream gis = null;
         InputStreamReader isr = null;
         StringBuilder dataDecom = new StringBuilder();
@@ -86,10 +84,10 @@ public class GsonRequest<T> extends o_2 {
             try {
                 // The GZIP constructor throws when the bytes lack a gzip header. The catch then
                 // reads the same bytes as plain text.
-                gis = new GZIPInputStream(new ByteArrayInputStream(response.b));
+                gis = new GZIPInputStream(new ByteArrayInputStream(response.data));
                 isr = new InputStreamReader(gis);
             } catch (Exception ex) {
-                isr = new InputStreamReader(new ByteArrayInputStream(response.b));
+                isr = new InputStreamReader(new ByteArrayInputStream(response.data));
             }
 
             BufferedReader br = new BufferedReader(isr);
@@ -107,15 +105,14 @@ public class GsonRequest<T> extends o_2 {
             // keeps whatever was read before running out of memory
         } catch (Exception ex) {
             // Replaces any partial text by decoding all the bytes again with the charset that
-            // f_2.p returns for response.c, with "ISO-8859-1" passed to it.
+            // HttpHeaderParser.parseCharset returns for response.headers, with "ISO-8859-1" passed to it.
             try {
                 dataDecom = new StringBuilder(new String(
-                        response.b, f_2.p("ISO-8859-1", response.c)));
+                        response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1")));
             } catch (Exception e) {
                 // keeps whatever was read so far
             }
         }
-
 
         // Any parse failure becomes an error result that wraps the exception. An empty body gives
         // a null model instead of an error.
@@ -123,14 +120,14 @@ public class GsonRequest<T> extends o_2 {
 
             String parsed = dataDecom.toString() != null ? dataDecom.toString() : null;
             if (parsed != null) {
-                return new s_2(
-                        gson.fromJson(parsed, javaClass), f_2.o(response));
+                return Response.success(
+                        gson.fromJson(parsed, javaClass), HttpHeaderParser.parseCacheHeaders(response));
             }
 
-            return new s_2(gson.fromJson(
-                    dataDecom.toString(), javaClass), f_2.o(response));
+            return Response.success(gson.fromJson(
+                    dataDecom.toString(), javaClass), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return new s_2(new k_2(e));
+            return Response.error(new ParseError(e));
         }
 
     }
@@ -139,7 +136,7 @@ public class GsonRequest<T> extends o_2 {
      * This method is used to handle the error while api call.
      */
     @Override
-    public void deliverError(w_2 error) {
+    public void deliverError(VolleyError error) {
         // Passes the method, tag, URL, headers and listeners so the error listener can issue the
         // same request again. With no error listener the error is dropped.
         if (errorListener != null) {
@@ -153,7 +150,7 @@ public class GsonRequest<T> extends o_2 {
      */
     @Override
     public Map<String, String> getHeaders() throws
-            a_2 {
+            AuthFailureError {
         Map<String, String> headers = new HashMap<>();
 
         // The Authorization header is added only when authKey was true in the constructor.
@@ -169,7 +166,6 @@ public class GsonRequest<T> extends o_2 {
 
         return headers;
     }
-
 
     /**
      * This method set the body params for the api call
@@ -197,6 +193,5 @@ public class GsonRequest<T> extends o_2 {
             listener.onResponse(response, requestListener, getTag());
         }
     }
-
 
 }

@@ -1,6 +1,6 @@
 package com.dalteno;
 
-import network.AmbientControlFragment;
+import com.android.volley.VolleyError;
 
 public class VolleyRequestListener {
     public void requestStarted() {
@@ -9,7 +9,7 @@ public class VolleyRequestListener {
     public void requestCompleted(Object response) {
     }
 
-    public void requestEndedWithError(AmbientControlFragment error) {
+    public void requestEndedWithError(VolleyError error) {
     }
 
     public void requestEndedWithErrorResponce(ModelErrorResponce error) {

@@ -43,7 +43,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.AmbientControlFragment;
+import com.android.volley.VolleyError;
 
 import permissions.DialogCallback;
 
@@ -265,7 +265,7 @@ public class WebViewActivityBase extends PickerHost {
 		try {
 			ApisRequestManager.hitUserOAUTHApi(context, isLiveNode, new VolleyRequestListener() {
 				@Override
-				public void requestEndedWithError(AmbientControlFragment error) {
+				public void requestEndedWithError(VolleyError error) {
 				}
 
 				@Override

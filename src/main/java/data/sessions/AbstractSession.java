@@ -1,8 +1,8 @@
 package data.sessions;
 
-import app.database.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Joins OpenHelper and SessionProvider. Concrete subclasses must implement both.
+ * Joins SupportSQLiteOpenHelper and SessionProvider. Concrete subclasses must implement both.
  */
-public abstract class AbstractSession implements OpenHelper, SessionProvider {}
+public abstract class AbstractSession implements SupportSQLiteOpenHelper, SessionProvider {}

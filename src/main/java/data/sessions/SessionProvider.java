@@ -1,10 +1,10 @@
 package data.sessions;
 
-import app.database.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface SessionProvider {
     /**
-     * Returns the OpenHelper that implementers expose as their session.
+     * Returns the SupportSQLiteOpenHelper that implementers expose as their session.
      */
-    OpenHelper getSession();
+    SupportSQLiteOpenHelper getSession();
 }

@@ -14,6 +14,7 @@ import com.elsanix.brilator.ixmelin.model.ExpenseModel
 import com.brilator.turkey.R
 import databinding.ProviderAdapterItemBinding
 import listeners.ProviderListener
+import androidx.lifecycle.k
 
 /**
  * Lists the fuel providers for one group, chosen by the "position" argument. As the

@@ -13,6 +13,7 @@ import com.elsanix.brilator.utils.CommonConstants
 import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import java.util.HashMap
+import androidx.lifecycle.k
 
 class CarPickerListener(val activity: FuelExpenseDashboardActivity) :
     BottomSheetItemClickListener {

@@ -10,6 +10,7 @@ import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.ixmelin.activity.ExpenseSettingsActivity
 import com.elsanix.brilator.ixmelin.model.ExpenseSettingsResponse
 import com.brilator.turkey.R
+import androidx.lifecycle.k
 
 /**
  * Observer callbacks of [ExpenseSettingsActivity]; [index] selects which one runs.

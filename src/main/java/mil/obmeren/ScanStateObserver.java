@@ -17,7 +17,7 @@ import app.bidi.HtmlTextFormatter;
 import app.config.CarImageConfigHolder;
 import app.login.handlers.OtpCountDownTimer;
 import app.util.date.DateUtils2;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Date;
 import java.util.List;
@@ -117,7 +117,7 @@ public final class ScanStateObserver implements Observer {
 activity.binding.includeFirst.leftIcon);
                             activity.binding.includeFirst.titleText.setText(indicatorName);
                             activity.binding.includeFirst.subtitleText.setText(description);
-                            activity.binding.includeFirst.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
+                            activity.binding.includeFirst.titleText.setTextColor(ContextCompat.getColor(activity, severityColor));
                             if (blink) {
                                 activity.binding.includeFirst.rightIcon.setVisibility(View.VISIBLE);
                                 activity.binding.includeFirst.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());
@@ -138,7 +138,7 @@ activity.binding.includeFirst.leftIcon);
 activity.binding.includeSecond.leftIcon);
                             activity.binding.includeSecond.titleText.setText(indicatorName);
                             activity.binding.includeSecond.subtitleText.setText(description);
-                            activity.binding.includeSecond.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
+                            activity.binding.includeSecond.titleText.setTextColor(ContextCompat.getColor(activity, severityColor));
                             if (blink) {
                                 activity.binding.includeSecond.rightIcon.setVisibility(View.VISIBLE);
                                 activity.binding.includeSecond.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());
@@ -155,7 +155,7 @@ activity.binding.includeSecond.leftIcon);
 activity.binding.includeThird.leftIcon);
                             activity.binding.includeThird.titleText.setText(indicatorName);
                             activity.binding.includeThird.subtitleText.setText(description);
-                            activity.binding.includeThird.titleText.setTextColor(ContextColors.getColor(activity, severityColor));
+                            activity.binding.includeThird.titleText.setTextColor(ContextCompat.getColor(activity, severityColor));
                             if (blink) {
                                 activity.binding.includeThird.rightIcon.setVisibility(View.VISIBLE);
                                 activity.binding.includeThird.rightIcon.startAnimation(MilScanActivity.getBlinkAnimation());

@@ -35,6 +35,7 @@ import com.tortavex.acvgooglemapskit.listeners.ACVMapListener
 import com.tortavex.acvgooglemapskit.model.MarkerModel
 import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.tortavex.acvgooglemapskit.model.direction_model.DirectionAPIResponse
+import androidx.lifecycle.k
 
 /**
  * Beginning segment for RSA feature, here the user is asked to enter basic details and submit

@@ -2,6 +2,7 @@ package survey.triggered
 
 import androidx.lifecycle.Observer
 import com.elsanix.brilator.survey.activity.TriggeredSurveyActivity
+import androidx.lifecycle.k
 
 /**
  * One observer class for two sources. Kind 0 takes a page position and any other kind takes a

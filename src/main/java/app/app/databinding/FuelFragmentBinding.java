@@ -78,12 +78,12 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
 
         // Each view's tag is cleared once mapBindings has read it, so no view keeps its binding
         // tag.
-        super.txtValueSummary.setTag(null);
-        super.txtPrimaryGaugeTitle.setTag(null);
-        super.txtPrimaryGaugeUnit.setTag(null);
-        super.txtPrimaryGaugeValue.setTag(null);
-        super.txtPrimaryLegend.setTag(null);
-        super.txtChargingStatusGrp.setTag(null);
+        super.titleTextView.setTag(null);
+        super.valueTextView.setTag(null);
+        super.unitTextView.setTag(null);
+        super.labelTextView.setTag(null);
+        super.footerTextView.setTag(null);
+        super.detailGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (Group) bindings[1];
         this.mboundView1.setTag(null);
@@ -91,8 +91,8 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
         this.mboundView11.setTag(null);
         this.mboundView7 = (Group) bindings[7];
         this.mboundView7.setTag(null);
-        super.txtChargerSecondaryGauge.setTag(null);
-        super.txtEcoGuide.setTag(null);
+        super.secondaryGauge.setTag(null);
+        super.captionTextView.setTag(null);
         this.setRootTag(root);
         // Sets the full-invalidation bit so the first binding pass writes every view.
         this.invalidateAll();
@@ -371,24 +371,24 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
         // full-invalidation bit is set. The value passed is null when either the view model or the
         // field is null.
         if ((dirtyFlags & 1540L) != 0) {
-            TextViewBindingAdapter.setText(this.txtValueSummary, viewModelReportListOnDemandGet);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelReportListOnDemandGet);
         }
         if ((dirtyFlags & 1537L) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrimaryGaugeTitle, viewModelErrorMessage6Get);
+            TextViewBindingAdapter.setText(this.valueTextView, viewModelErrorMessage6Get);
         }
         // costFilter drives two views, so both share one visibility value.
         if ((dirtyFlags & 1544L) != 0) {
-            this.txtPrimaryGaugeUnit.setVisibility(viewModelCostFilterOnDemandViewVISIBLEViewGONE);
-            this.txtChargerSecondaryGauge.setVisibility(viewModelCostFilterOnDemandViewVISIBLEViewGONE);
+            this.unitTextView.setVisibility(viewModelCostFilterOnDemandViewVISIBLEViewGONE);
+            this.secondaryGauge.setVisibility(viewModelCostFilterOnDemandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1600L) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrimaryGaugeValue, viewModelVehicleCountOnDemandGet);
+            TextViewBindingAdapter.setText(this.labelTextView, viewModelVehicleCountOnDemandGet);
         }
         if ((dirtyFlags & 1792L) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrimaryLegend, viewModelCostMinOnDemandGet);
+            TextViewBindingAdapter.setText(this.footerTextView, viewModelCostMinOnDemandGet);
         }
         if ((dirtyFlags & 1664L) != 0) {
-            this.txtChargingStatusGrp.setVisibility(viewModelNoteFilterOnDemandViewVISIBLEViewGONE);
+            this.detailGroup.setVisibility(viewModelNoteFilterOnDemandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1568L) != 0) {
             this.mboundView1.setVisibility(viewModelPageIndexOnDemandViewGONE);
@@ -398,7 +398,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             this.mboundView7.setVisibility(viewModelOdometerEndOnDemandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1552L) != 0) {
-            TextViewBindingAdapter.setText(this.txtEcoGuide, viewModelFuelTypeFilterOnDemandGet);
+            TextViewBindingAdapter.setText(this.captionTextView, viewModelFuelTypeFilterOnDemandGet);
         }
     }
 

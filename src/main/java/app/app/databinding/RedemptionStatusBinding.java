@@ -71,7 +71,7 @@ public final class RedemptionStatusBinding extends MainBindingBase2 {
                 (AppCompatTextView) bindings[21]
         );
 
-        super.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -199,7 +199,7 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
 
                 // A null flag unboxes to false, so the label falls back to vin_or_chassis.
                 // Resources are taken from mboundView2, the view that shows the label.
-                viewModelIsVehicleNumberLabel = super.mboundView2.getResources()
+                viewModelIsVehicleNumberLabel = super.amountTextView.getResources()
                         .getString(viewModelIsVehicleNumberGet ? R.string.vehicle_number : R.string.vin_or_chassis);
             }
             if ((dirtyFlags & 104L) != 0L) {
@@ -222,21 +222,21 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
             }
         }
         if ((dirtyFlags & 104L) != 0) {
-            TextViewBindingAdapter.setText(this.txtChargerPrimaryGauge,
+            TextViewBindingAdapter.setText(this.titleTextView,
                                            viewModelPrimaryGaugeGet
                                           );
         }
         if ((dirtyFlags & 97L) != 0) {
-            this.txtPrimaryGaugeUnit.setVisibility(viewModelShowPrimaryGaugeUnitViewVISIBLEViewGONE);
+            this.summaryGroup.setVisibility(viewModelShowPrimaryGaugeUnitViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 100L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelIsVehicleNumberLabel);
+            TextViewBindingAdapter.setText(this.amountTextView, viewModelIsVehicleNumberLabel);
         }
         if ((dirtyFlags & 98L) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrimaryLegend, viewModelPrimaryLegendGet);
+            TextViewBindingAdapter.setText(this.dateTextView, viewModelPrimaryLegendGet);
         }
         if ((dirtyFlags & 112L) != 0) {
-            TextViewBindingAdapter.setText(this.txtChargerSecondaryGauge,
+            TextViewBindingAdapter.setText(this.totalTextView,
                                            viewModelSecondaryGaugeGet
                                           );
         }

@@ -55,11 +55,11 @@ class ExtensionDispatcher(
      */
     override fun createExtractors(): Array<Extractor> =
         when (mode) {
-            24 -> FlacExtractor.a()
-            25 -> FlvExtractor.a()
-            26 -> MatroskaExtractor.a()
-            27 -> Mp3Extractor.a()
-            else -> FragmentedMp4Extractor.a()
+            24 -> arrayOf<Extractor>(FlacExtractor())
+            25 -> arrayOf<Extractor>(FlvExtractor())
+            26 -> arrayOf<Extractor>(MatroskaExtractor())
+            27 -> arrayOf<Extractor>(Mp3Extractor())
+            else -> arrayOf<Extractor>(FragmentedMp4Extractor())
         }
 
     /**
@@ -97,7 +97,9 @@ class ExtensionDispatcher(
         id1: Int,
         id2: Int,
         id3: Int,
-    ): Boolean = Mp3Extractor.b(majorVersion, id0, id1, id2, id3)
+    ): Boolean = (id0 == 'C'.code && id1 == 'O'.code && id2 == 'M'.code && (id3 == 'M'.code || majorVersion == 2)) ||
+        (id0 == 'M'.code && id1 == 'L'.code && id2 == 'L'.code && (id3 == 'T'.code || majorVersion == 2))
+
 
     /**
      * Pads the view by the system bar insets and returns the insets unchanged, so they are not

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 
 import app.dashboard.guest.SelectionAdapter;
 
@@ -89,11 +90,11 @@ public final class QuickCheckoutDialog extends BottomSheetDialog {
         int i = R.drawable.cf_quick_checkout_divider;
         Resources.Theme theme = getContext().getTheme();
         ThreadLocal threadLocal = FontCompat.cache;
-        y_2 y_2Var = new y_2(getContext());
+        DividerItemDecoration y_2Var = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         Drawable a = DrawableLoader.getDrawable(resources, i, theme);
         // A null drawable is skipped rather than assigned to the decoration.
         if (a != null) {
-            y_2Var.a = a;
+            y_2Var.setDrawable(a);
         }
         this.quickList.addItemDecoration(y_2Var);
         // These codes must match DialogClickListener: 0 closes and 1 pays.

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CarImageConfigHolder
 import app.dashboard.cards.GridMenuClickListener
-import app.dashboard.cards.MenuListClickListener
 import app.databinding.ImageTextBinding2
 import app.databinding.SummaryRowBinding
 import com.bumptech.glide.Glide
@@ -77,9 +76,8 @@ class MenuAdapter(
                             .into(binding.menuImage)
                     }
                     binding.divider.visibility = View.VISIBLE
-                    val menuListener = this@MenuAdapter.listener as MenuListClickListener
                     binding.container.setOnClickListener {
-                        menuListener.onMenuItemClick(item)
+                        listener.onItemClickListener(position, item)
                     }
                     // The indicator's visibility is changed only for items that carry a feature
                     // id.
@@ -111,9 +109,9 @@ class MenuAdapter(
                             .load(imgUrl)
                             .into(binding.imageView)
                     }
-                    // Navigation uses the item view's context and the item's module item.
+                    // A tap reports the row's position and item to the listener.
                     binding.container.setOnClickListener {
-                        (listener as GridMenuClickListener).onNavigate(itemView.context, item.moduleItem)
+                        listener.onItemClickListener(position, item)
                     }
                 }
             }

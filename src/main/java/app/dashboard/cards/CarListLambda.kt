@@ -1,7 +1,9 @@
 package app.dashboard.cards
 
+import com.elsanix.brilator.dashboard.model.ReminderViewData
+
 class CarListLambda(
-    private val list: List<Reminder>?,
+    private val list: List<ReminderViewData>?,
     private val fragment: HomeFragment
 ) {
 
@@ -11,9 +13,9 @@ class CarListLambda(
      */
     fun invokeSuspend() {
         list?.let {
-            var reminders: List<Reminder> = it
+            var reminders: List<ReminderViewData> = it
             if (it.isNotEmpty()) {
-                fragment.viewModel?.reminderItems = it as MutableList<Reminder>
+                fragment.viewModel?.reminderItems = it as MutableList<ReminderViewData>
             } else {
                 fragment.viewModel?.reminderItems = ArrayList()
                 reminders = ArrayList()

@@ -159,15 +159,15 @@ class HealthStatusObserver(
                                 if (score > 0) {
                                     val currentPercent = score.toFloat()
                                     val scoreValue = currentPercent.toInt()
-                                    fragment.binding.connectedCarTopView.fenlaNorView.visibility = View.VISIBLE
-                                    fragment.binding.connectedCarTopView.fenlaNorView.setProgress(currentPercent)
-                                    fragment.binding.connectedCarTopView.fenlaNorView.setCircleColor(
+                                    fragment.binding.connectedCarTopView.progressBar.visibility = View.VISIBLE
+                                    fragment.binding.connectedCarTopView.progressBar.setProgress(currentPercent)
+                                    fragment.binding.connectedCarTopView.progressBar.setCircleColor(
                                         ContextCompat.getColor(
                                             fragment.requireActivity(),
                                             R.color.help_btn_bg
                                         )
                                     )
-                                    fragment.binding.connectedCarTopView.fenlaNorView.setScoreText(
+                                    fragment.binding.connectedCarTopView.progressBar.setScoreText(
                                         scoreValue.toString(),
                                         fragment.requireActivity().resources.getDimensionPixelSize(R.dimen.sds_compo_value_txt_size),
                                         fragment.requireActivity().resources.getDimensionPixelSize(R.dimen.sds_compo_pers_txt_size),

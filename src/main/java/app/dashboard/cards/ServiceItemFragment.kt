@@ -15,14 +15,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.arch.ViewModelProvider
 import app.config.CarImageConfigHolder
-import app.dashboard.adapter.DashboardAdapter
 import app.databinding.ServiceCardsBindingBase
 import app.login.handlers.FunctionObserver
 import core.TierInfo
 import app.reminders.ServiceBookingReminderViewModel
 import app.text.StringHelpers
 import app.text.StringUtils2
-import app.theme.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.state.SurveyViewModel
 import app.viewmodel.main.MainViewModel
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
@@ -395,7 +394,7 @@ class ServiceItemFragment : Fragment() {
      * Shared by every instance. With sharedViewModel null, no progress observation happens.
      */
     companion object {
-        var widgetData: DashboardAdapter? = null
+        var widgetData: app.dashboard.adapter.ReminderClickListener? = null
         var sharedViewModel: SurveyViewModel? = null
     }
 }

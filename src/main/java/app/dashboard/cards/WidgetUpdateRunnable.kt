@@ -61,7 +61,7 @@ class WidgetUpdateRunnable(
                     fragment.onFirstLaunch()
                 }
                 // Runs for every non-zero mode, whether or not it was a first launch.
-                fragment.viewModel?.loadingState?.k(false)
+                fragment.viewModel?.loadingFlagState?.value = false
             }
         }
     }

@@ -14,12 +14,12 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandler2
-import app.checkout.data.PaymentOptionDataSet
+import app.checkout.ui.AppViewHolder
 import app.checkout.ui.QuickCheckoutDialog
-import app.dashboard.guest.QuickPaymentViewHolder
 import app.dashboard.listener.VehicleTypeListener
 import app.databinding.DashboardGuestVehicleTypeItemBinding
 import app.payment2.PaymentOption2
+import payment.PaymentCallback
 import com.cashfree.pg.core.api.CFTheme
 import com.cashfree.pg.core.api.state.PaymentMode
 import com.cashfree.pg.core.api.ui.PaymentInitiationData
@@ -52,9 +52,9 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.selection = 0
     }
 
-    constructor(theme: CFTheme, data: PaymentOptionDataSet, dispatchingCallback: b_2) : super() {
+    constructor(theme: CFTheme, data: PaymentCallback, dispatchingCallback: b_2) : super() {
         this.type = 1
-        this.source = HashSet<QuickPaymentViewHolder>()
+        this.source = HashSet<AppViewHolder>()
         this.itemSelected = false
         this.listener = theme
         this.items = data.options as List<Any?>?
@@ -93,9 +93,9 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 optionHolder.itemView.setOnClickListener(VehicleTypeClickListener(this, optionHolder, position))
             }
             else -> {
-                val quickPayHolder = holder as QuickPaymentViewHolder
+                val quickPayHolder = holder as AppViewHolder
                 val option = items!![position] as PaymentOption2
-                val detailText = quickPayHolder.detailText
+                val detailText = quickPayHolder.paymentNumber
                 if (!com.bumptech.glide.d_2.r(option.phoneNo)) {
                     val phoneNo = option.phoneNo
                     // Keeps the first two and the last three of ten characters, e.g. "9876543210"
@@ -128,10 +128,10 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     detailText.visibility = View.VISIBLE
                 }
 
-                val modeText = quickPayHolder.modeText
+                val modeText = quickPayHolder.modeLabel
                 // UPI collect shows the mode as the title and hides modeText; other modes show the
                 // option name as the title and the mode below it.
-                quickPayHolder.titleText.text = if (option.paymentMode == PaymentMode.UPI_COLLECT) {
+                quickPayHolder.appName.text = if (option.paymentMode == PaymentMode.UPI_COLLECT) {
                     modeText.visibility = View.GONE
                     quickPayHolder.titleFor(option.paymentMode)
                 } else {
@@ -140,7 +140,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     option.name
                 }
 
-                val icon = quickPayHolder.icon
+                val icon = quickPayHolder.appImage
                 if (option.paymentMode == PaymentMode.UPI_INTENT) {
                     val encoded = option.encodedImage
                     // With no encoded image the icon is left as the recycled view had it.
@@ -186,7 +186,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Holders go into a HashSet, so rebinding a recycled holder adds it only once.
                 quickPayHolder.container.setOnClickListener(ClickHandler2(this, quickPayHolder, position, 2))
-                (source as HashSet<QuickPaymentViewHolder>).add(quickPayHolder)
+                (source as HashSet<AppViewHolder>).add(quickPayHolder)
             }
         }
     }
@@ -203,14 +203,14 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     LayoutInflater.from(parent.context).inflate(cfLayout.cf_dialog_item_quick_payment_mode, null)
                 val d = listener as CFTheme
 
-                QuickPaymentViewHolder(inflate, d)
+                AppViewHolder(inflate, d)
             }
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (type) {
-            1 -> super.onViewDetachedFromWindow(holder as QuickPaymentViewHolder)
+            1 -> super.onViewDetachedFromWindow(holder as AppViewHolder)
             else -> super.onViewDetachedFromWindow(holder)
         }
     }

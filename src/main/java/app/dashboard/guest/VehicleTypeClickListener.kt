@@ -11,7 +11,6 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.brilator.turkey.R
 
-import readonlylist.ArrayExtensions
 
 import java.util.ArrayList
 
@@ -43,7 +42,7 @@ class VehicleTypeClickListener(val adapter: SelectionAdapter, val holder: Option
         val vehicleTypeList: Array<out String>? = guestHomeFragment.resources.getStringArray(R.array.vehicle_type_list)
         // The value found for the label in vehicle_type_list is compared with each vehicle's
         // bodyType, so the array order must match those codes.
-        val  resultIndexValue = ArrayExtensions.indexOfValue(vehicleTypeList, selectVehicleType)
+        val  resultIndexValue = vehicleTypeList?.indexOf(selectVehicleType) ?: -1
         var vehicleTypeListSortedList = ArrayList<Datum>()
         vehicles?.let {
             for (datum in it) {

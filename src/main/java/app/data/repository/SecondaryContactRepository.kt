@@ -8,6 +8,8 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.model.SecoundaryContactAddReq
 
 import app.callback.ListenerDispatcher
+import com.elsanix.brilator.login.model.CommonResponse
+import retrofit2.Callback
 import app.retrofit.ApiClient
 
 class SecondaryContactRepository :
@@ -19,6 +21,6 @@ class SecondaryContactRepository :
         // A null retrofit throws, while a null call returned by the interface is skipped silently.
         retrofit!!.create(APIInterface::class.java)
             .saveSecondaryContact(request)
-            ?.enqueue(ListenerDispatcher(this, 25))
+            ?.enqueue(ListenerDispatcher(this, 25) as Callback<CommonResponse>)
     }
 }

@@ -8,6 +8,8 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.model.CommunicationPreferenceRequest
 
 import app.callback.ListenerDispatcher
+import com.elsanix.brilator.login.model.CommonResponse
+import retrofit2.Callback
 import app.retrofit.ApiClient
 
 class UserDataRepository : ApiClient {
@@ -34,6 +36,6 @@ class UserDataRepository : ApiClient {
         // Unlike fetchEvents, a null retrofit here throws.
         retrofit!!.create(APIInterface::class.java)
                 .updatePreferenceData(request)
-                .enqueue(ListenerDispatcher(this, 24))
+                .enqueue(ListenerDispatcher(this, 24) as Callback<CommonResponse>)
     }
 }

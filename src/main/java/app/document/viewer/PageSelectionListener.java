@@ -1,12 +1,12 @@
 package app.document.viewer;
 
-import androidx.viewpager.widget.k_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Selecting a page has no effect here.
  */
-public final class PageSelectionListener extends k_2 {
-    @Override // androidx.viewpager.widget.k_2
+public final class PageSelectionListener extends ViewPager.SimpleOnPageChangeListener {
+    @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
     public final void onPageSelected(int position) {
     }
 }

@@ -12,6 +12,6 @@ class BannerRevealTask(
      * Only reveals the popup. The pointer's visibility and position are set before this runs.
      */
     override fun run() {
-        activity.binding.infoPopup.visibility = View.VISIBLE
+        activity.binding.overlay.visibility = View.VISIBLE
     }
 }

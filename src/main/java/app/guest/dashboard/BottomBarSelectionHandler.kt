@@ -24,19 +24,19 @@ class BottomBarSelectionHandler(
                 NissanApplication.instance?.adobeTracker?.trackPage("BottomBar_Guest_Utility", "BOTTOM BAR")
 
                 // Every tab except Home notifies the activity before switching.
-                activity.onNonHomeTabSelected()
+                activity.handleDashboardPopup()
                 activity.binding.viewPager.setCurrentItem(1)
             }
             R.id.shopAtHomeTab -> {
                 NissanApplication.instance?.adobeTracker?.trackPage("BottomBar_Guest_Shop@Home", "BOTTOM BAR")
 
-                activity.onNonHomeTabSelected()
+                activity.handleDashboardPopup()
                 activity.binding.viewPager.setCurrentItem(2)
             }
             R.id.notificationTab -> {
                 NissanApplication.instance?.adobeTracker?.trackPage("BottomBar_Guest_Notification", "BOTTOM BAR")
 
-                activity.onNonHomeTabSelected()
+                activity.handleDashboardPopup()
                 activity.binding.viewPager.setCurrentItem(3)
             }
         }

@@ -18,15 +18,15 @@ class DashboardCardTask(
                 val ownerCardPosition = activity.intent?.getIntExtra("OWNER_DASHBOARD_CARD_POS", 0) ?: 0
                 activity.binding.viewPager.currentItem = ownerCardPosition
                 // Called only after the pager has moved, so the callback sees the restored page.
-                activity.onCardPositionRestored()
+                activity.selectCurrentTab()
             }
             1 -> { // LOCATION PERMISSION CHECK
-                if (activity.holder?.checkAnyLocationPermission(false) == true) {
-                    activity.onLocationPermissionGranted()
+                if (activity.taggedHolder?.checkAnyLocationPermission(false) == true) {
+                    activity.requestCurrentLocation()
                 }
             }
             else -> { // SHOW DIALOG
-                activity.dialog?.show()
+                activity.termsDialog?.show()
             }
         }
     }

@@ -21,10 +21,10 @@ class DashboardResultHandler(
             0 -> { // OBSERVE DATA RESULT
                 val dataWrapper = it as DataWrapper<Boolean>?
 
-                GuestDashboardActivity.viewModel?.hideProgress()
+                GuestDashboardActivity.mainViewModel?.hideProgress()
 
                 if (dataWrapper?.status == DataWrapper.Status.SUCCESS) {
-                    if (GuestDashboardActivity.viewModel!!.isLoading4) {
+                    if (GuestDashboardActivity.mainViewModel!!.isLoading4) {
                         val termsConditionData = NissanApplication.instance?.preferences?.termsCondition
                         val appClarification = termsConditionData?.appClarificationText?.version?.toFloat()
                         val explicitConsent = termsConditionData?.explicitConsent?.version?.toFloat()

@@ -16,7 +16,7 @@ class TabClickListener(
      */
     override fun onClick(view: View?) {
         // DISMISS UTILITY/SHOP@HOME TAB INFORMATIONAL BANNER ON CLICK
-        activity.binding.infoPopup.visibility = View.GONE
+        activity.binding.overlay.visibility = View.GONE
 
         // Any type other than 0 selects Shop@Home.
         when (type) {

@@ -45,7 +45,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                     NissanApplication.instance?.dashboardInfoPopupPosition = 2
 
                     // The popup becomes visible 500 ms later, while the pointer shows at once.
-                    dashboardActivity.binding.infoPopup.postDelayed(BannerRevealTask(dashboardActivity, 1), 500)
+                    dashboardActivity.binding.overlay.postDelayed(BannerRevealTask(dashboardActivity, 1), 500)
                     dashboardActivity.binding.utilityPointer.visibility = View.VISIBLE
                     dashboardActivity.binding.shopAtHomePointer.visibility = View.GONE
 
@@ -61,8 +61,8 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
 
                     // Integer divisor on the utility width. With home 200 and utility 180, compact
                     // or medium gives 200 + 18 = 218; otherwise 200 + 90 = 290.
-                    val rightMargin = if (GuestDashboardActivity.viewModel?.isCompactTabBar?.value == true ||
-                        GuestDashboardActivity.viewModel?.isMediumTabBar?.value == true
+                    val rightMargin = if (GuestDashboardActivity.mainViewModel?.isCompactTabBar?.value == true ||
+                        GuestDashboardActivity.mainViewModel?.isMediumTabBar?.value == true
                     ) 10 else 2
 
                     dashboardActivity.layoutParams.marginStart = (homeTabWidth + (utilityTabWidth / rightMargin))
@@ -74,7 +74,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                 } else {
                     // HIDE BANNER POPUP VIEWS WHEN SNACKBAR STATE IS NOT 2
                     if (NissanApplication.instance?.canShowSnackbar != 2) {
-                        dashboardActivity.binding.infoPopup.visibility = View.GONE
+                        dashboardActivity.binding.overlay.visibility = View.GONE
                         dashboardActivity.binding.utilityPointer.visibility = View.GONE
                     }
 
@@ -91,7 +91,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                     NissanApplication.instance?.canShowSnackbar = 2
                     NissanApplication.instance?.dashboardInfoPopupPosition = 4
 
-                    dashboardActivity.binding.infoPopup.postDelayed(BannerRevealTask(dashboardActivity, 0), 500)
+                    dashboardActivity.binding.overlay.postDelayed(BannerRevealTask(dashboardActivity, 0), 500)
                     dashboardActivity.binding.shopAtHomePointer.visibility = View.VISIBLE
                     dashboardActivity.binding.utilityPointer.visibility = View.GONE
 
@@ -107,9 +107,9 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
 
                     // With base 560 and shopAtHomeTab width 150: compact 560 + 75 = 635; medium
                     // 560 + (150 / 1.5 truncated) = 660; otherwise 560 + 150 = 710.
-                    val marginStart = if (GuestDashboardActivity.viewModel?.isCompactTabBar?.value == true) {
+                    val marginStart = if (GuestDashboardActivity.mainViewModel?.isCompactTabBar?.value == true) {
                         (shopAtHomeTabWidth2 + dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width / 2)
-                    } else if (GuestDashboardActivity.viewModel?.isMediumTabBar?.value == true) {
+                    } else if (GuestDashboardActivity.mainViewModel?.isMediumTabBar?.value == true) {
                         (shopAtHomeTabWidth2 + (dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width / 1.5).toInt())
                     } else {
                         (shopAtHomeTabWidth2 + dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width)
@@ -123,7 +123,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                 } else {
                     // HIDE BANNER POPUP VIEWS WHEN SNACKBAR STATE IS NOT 2
                     if (NissanApplication.instance?.canShowSnackbar != 2) {
-                        dashboardActivity.binding.infoPopup.visibility = View.GONE
+                        dashboardActivity.binding.overlay.visibility = View.GONE
                         dashboardActivity.binding.shopAtHomePointer.visibility = View.GONE
                     }
 

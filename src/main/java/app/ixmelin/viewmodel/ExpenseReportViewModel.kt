@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.k
 
 /**
  * Loads expense reports for the selected vehicle and turns them into per-type cost summaries and

@@ -7,6 +7,7 @@ import app.response.SettingsRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.ixmelin.model.ExpenseSettingsResponse
+import androidx.lifecycle.k
 
 /**
  * Decides whether budget and notification settings may be saved, comparing the inputs with the

@@ -9,6 +9,7 @@ import com.elsanix.brilator.ixmelin.model.Filter
 import com.elsanix.brilator.ixmelin.model.FuelLogRequest
 import java.text.SimpleDateFormat
 import java.util.Date
+import androidx.lifecycle.k
 
 /**
  * Holds the fuel log list with its paging, date and type filters, and a form check that needs both

@@ -28,7 +28,7 @@ class OnboardResponseHandler(
         var errorMessage = ""
         // The spinner is cleared first so that every branch, including the early returns, leaves
         // loading off.
-        activity.viewModel.isLoading?.value = false
+        activity.viewModel.surveyResult.value = false
 
         if (wrapper.status == DataWrapper.Status.SUCCESS) {
 

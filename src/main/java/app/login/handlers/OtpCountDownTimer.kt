@@ -47,7 +47,7 @@ class OtpCountDownTimer : CountDownTimer
                 if (otpmins < 10) {
                     otptime = "00:0$otpmins s"
                 }
-                (activity as LoyaltyOTPActivity).binding!!.timerText.text = otptime
+                (activity as LoyaltyOTPActivity).binding!!.hintText.text = otptime
             }
             else -> { // mil scan
                 MilScanActivity.progressData.value = activity.getString(R.string.accurate_scanning)
@@ -62,10 +62,10 @@ class OtpCountDownTimer : CountDownTimer
                 (activity as AccessCodeActivity).enableResend()
             }
             1 -> { // loyalty otp
-                (activity as LoyaltyOTPActivity).viewModel!!.resendEnabled.value = true
-                activity.binding!!.resendButton.isEnabled = true
+                (activity as LoyaltyOTPActivity).viewModel!!.rewardLiveData.value = true
+                activity.binding!!.labelText.isEnabled = true
                 // After the cast above, activity resolves as LoyaltyOTPActivity.
-                activity.viewModel!!.confirmPin.value = true
+                activity.viewModel!!.isRefreshing.value = true
             }
             else -> { // mil scan
                 MilScanActivity.progressData.value = activity.getString(R.string.keep_camera_steady)

@@ -20,7 +20,7 @@ class OwnerPrivacyLinkSpan(
      */
     override fun onClick(widget: View) {
         val app = NissanApplication.getInstance()
-        val tracker = app?.getAdobeTracker()
+        val tracker = app?.adobeTracker
         tracker?.trackPage(
             "Register_MarketingComm_KnowMore",
             "REGISTRATION"

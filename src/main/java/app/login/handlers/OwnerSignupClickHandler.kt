@@ -25,11 +25,11 @@ class OwnerSignupClickHandler(
             0 -> {
                 // Delete attachment
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_Delete", "REGISTRATION")
                 activity.viewModel.sizeState.k(true)
                 // The document number is read before deleteDocument runs.
-                activity.resetCardState(activity.getDocumentNumber())
+                activity.hideUploadFor(activity.getDocumentNumber())
                 activity.deleteDocument()
                 return
             }
@@ -37,7 +37,7 @@ class OwnerSignupClickHandler(
             1 -> {
                 // Upload istimara
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_Istimara", "REGISTRATION")
                 activity.viewModel.sizeState.k(false)
                 activity.showUploadOptions()
@@ -47,7 +47,7 @@ class OwnerSignupClickHandler(
             2 -> {
                 // Upload istimara
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_Istimara", "REGISTRATION")
                 activity.viewModel.sizeState.k(false)
                 activity.showUploadOptions()
@@ -57,10 +57,10 @@ class OwnerSignupClickHandler(
             3 -> {
                 // Delete attachment
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_Delete", "REGISTRATION")
                 activity.viewModel.sizeState.k(false)
-                activity.resetCardState(activity.getDocumentNumber())
+                activity.hideUploadFor(activity.getDocumentNumber())
                 activity.deleteDocument()
                 return
             }
@@ -99,7 +99,7 @@ class OwnerSignupClickHandler(
                 )
 
                 // Kept on the activity so OwnerTitleSelectListener can dismiss it after any click.
-                activity.bottomListView = picker
+                activity.bottomPickerListView = picker
                 picker.show()
                 return
             }
@@ -107,7 +107,7 @@ class OwnerSignupClickHandler(
             5 -> {
                 // Upload license
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_License", "REGISTRATION")
                 activity.viewModel.sizeState.k(true)
                 activity.showUploadOptions()
@@ -117,7 +117,7 @@ class OwnerSignupClickHandler(
             else -> {
                 // Upload license
                 val app = NissanApplication.getInstance()
-                val adobeTracker = app?.getAdobeTracker()
+                val adobeTracker = app?.adobeTracker
                 adobeTracker?.trackPage("Register_Upload_License", "REGISTRATION")
                 activity.viewModel.sizeState.k(true)
                 activity.showUploadOptions()

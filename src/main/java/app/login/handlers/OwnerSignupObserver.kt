@@ -36,11 +36,11 @@ class OwnerSignupObserver(
                 // A non-null cast, unlike mode 1, so a null emission throws here.
                 val showWarning = value as Boolean
                 if (showWarning) {
-                    activity.getBinding().vinInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.binding.notesField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_vin_warning, 0, 0, 0
                     )
                 } else {
-                    activity.getBinding().vinInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    activity.binding.notesField.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
             7 -> { /* VIN check against the valid codes */
@@ -48,19 +48,19 @@ class OwnerSignupObserver(
                 activity.vinChecked = true
                 // Reset first so a VIN that now passes clears a flag left by an earlier failed
                 // check.
-                activity.getViewModel().pathState.k(false)
+                activity.viewModel.vinError.k(false)
                 // The code check runs only for a VIN of exactly 17 characters and a vehicle with
                 // at least one code; otherwise pathState stays false.
-                val trim = activity.getViewModel().cancelEnabled.d() as String?
-                if (!TextUtils.isEmpty(trim) && trim != null && trim.length == 17 && activity.getViewModel()
-                        .vehicle != null && activity.getViewModel().vehicle?.vinNumbers != null && (activity.getViewModel().vehicle?.vinNumbers?.size ?: 0) > 0
+                val trim = activity.viewModel.cancelEnabled.d() as String?
+                if (!TextUtils.isEmpty(trim) && trim != null && trim.length == 17 && activity.viewModel
+                        .vehicle != null && activity.viewModel.vehicle?.vinNumbers != null && (activity.viewModel.vehicle?.vinNumbers?.size ?: 0) > 0
                 ) {
                     // characters 5-6 of the VIN have to be one of the valid codes
                     val substring = trim.substring(4, 6)
                     // substring(4, 6) takes indices 4 and 5, so a VIN starting "ABCDEF" yields
                     // "EF".
-                    if (!activity.getViewModel().vehicle?.vinNumbers?.contains(substring)!!) {
-                        activity.getViewModel().pathState.k(true)
+                    if (!activity.viewModel.vehicle?.vinNumbers?.contains(substring)!!) {
+                        activity.viewModel.vinError.k(true)
                     }
                 }
                 activity.updateSaveButtonState()

@@ -46,7 +46,7 @@ class OwnerSignupResultHandler(
                             // empty and gets the generic alert.
                             if (!TextUtils.isEmpty(extension.trim { it <= ' ' })) {
                                 activity.cleanedName = viewModel.cleanFileName(copiedFile.toString())
-                                activity.formattedSize = viewModel.formatFileSize(activity, uri)
+                                activity.fileSizeText = viewModel.formatFileSize(activity, uri)
 
                                 var shouldProceed = false
 
@@ -63,7 +63,7 @@ class OwnerSignupResultHandler(
                                         // Both maps are keyed by the generated file name. nameMap
                                         // gets the formatted size and typeMap the cleaned name.
                                         val typeMap = viewModel.nameMap
-                                        typeMap.put(fileName, activity.formattedSize)
+                                        typeMap.put(fileName, activity.fileSizeText)
 
                                         val uriMap = viewModel.typeMap
                                         uriMap.put(fileName, activity.cleanedName)

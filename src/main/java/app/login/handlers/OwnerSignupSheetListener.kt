@@ -28,10 +28,10 @@ class OwnerSignupSheetListener(
             val galleryString = activity.getString(R.string.gallery)
             val launcher = activity.filePickerLauncher
 
-            if (contentItem.getId() == galleryString) {
+            if (contentItem.id == galleryString) {
                 // Gallery selected
                 val app = NissanApplication.getInstance()
-                val tracker = app?.getAdobeTracker()
+                val tracker = app?.adobeTracker
                 tracker?.trackActivityData(
                     "Login_VerifyVehicle_UploadDoc_Source",
                     "UserInput",
@@ -44,10 +44,10 @@ class OwnerSignupSheetListener(
             }
 
             val filesString = activity.getString(R.string.files)
-            if (contentItem.getId() == filesString) {
+            if (contentItem.id == filesString) {
                 // Files/PDF selected
                 val app = NissanApplication.getInstance()
-                val tracker = app?.getAdobeTracker()
+                val tracker = app?.adobeTracker
                 tracker?.trackActivityData(
                     "Login_VerifyVehicle_UploadDoc_Source",
                     "UserInput",
@@ -59,10 +59,10 @@ class OwnerSignupSheetListener(
             }
 
             val cameraString = activity.getString(R.string.camera)
-            if (contentItem.getId() == cameraString) {
+            if (contentItem.id == cameraString) {
                 // Camera selected
                 val app = NissanApplication.getInstance()
-                val tracker = app?.getAdobeTracker()
+                val tracker = app?.adobeTracker
                 tracker?.trackActivityData(
                     "Login_VerifyVehicle_UploadDoc_Source",
                     "UserInput",
@@ -97,7 +97,7 @@ class OwnerSignupSheetListener(
                 // Get URI for camera and launch it
                 try {
                     val photoUri: Uri? = photoFile?.let {
-                        FileProvider.b(activity, it)
+                        FileProvider.getUriForFile(activity, activity.packageName + ".provider", it)
                     }
 
                     val cameraLauncher = activity.cameraLauncher
@@ -110,7 +110,7 @@ class OwnerSignupSheetListener(
             }
         }
 
-        activity.bottomSheetView.dismiss()
+        activity.bottomPickerView.dismiss()
     }
 
     /**
@@ -118,7 +118,7 @@ class OwnerSignupSheetListener(
      */
     override fun onCancelItemClick() {
         val app = NissanApplication.getInstance()
-        val tracker = app?.getAdobeTracker()
+        val tracker = app?.adobeTracker
         tracker?.trackPage(
             "Login_VerifyVehicle_UploadDoc_Cancel",
             "LOGIN"

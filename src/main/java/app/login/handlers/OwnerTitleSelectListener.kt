@@ -16,7 +16,7 @@ class OwnerTitleSelectListener(
      */
     override fun onBottomSheetItemClick(obj: Any) {
         val app = NissanApplication.getInstance()
-        val tracker = app?.getAdobeTracker()
+        val tracker = app?.adobeTracker
         tracker?.trackPage(
             "Register_Title_Select",
             "REGISTRATION"
@@ -26,20 +26,20 @@ class OwnerTitleSelectListener(
 
         if (isContentItem) {
             val contentItem = obj as BottomPickerContentItemObj
-            val title = contentItem.getId()
+            val title = contentItem.id
 
             if (!TextUtils.isEmpty(title)) {
                 // The visible title is published, not the id; ids are only positions.
-                activity.viewModel.uploadProgress.k(contentItem.getTitle())
+                activity.viewModel.uploadProgress.k(contentItem.title)
             }
         }
 
-        activity.bottomListView.dismiss()
+        activity.bottomPickerListView.dismiss()
     }
 
     override fun onCancelItemClick() {
         val app = NissanApplication.getInstance()
-        val tracker = app?.getAdobeTracker()
+        val tracker = app?.adobeTracker
         tracker?.trackPage(
             "Register_Title_Cancel",
             "REGISTRATION"

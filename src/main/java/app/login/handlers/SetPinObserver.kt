@@ -10,8 +10,8 @@ import com.elsanix.brilator.login.activity.SetPinActivity
 import com.elsanix.brilator.login.model.TempSessData
 import com.elsanix.brilator.login.model.TempSessRequest
 import com.brilator.turkey.R
-import dialog.DialogBuilder
-import dialog.DialogModel
+import app.dialog.ConfirmationDialog2
+import app.dialog.DialogConfig
 import app.retrofit.ApiClient
 import app.data.repository.FirstStatusCallback
 import app.pincode.DialogCallback
@@ -137,20 +137,20 @@ class SetPinObserver(
                     // dialog is left showing with nothing pointing to it.
                     activity.dismissDialog()
                     val titleStr = activity.getString(R.string.title_account_deleted)
-                    val dialogModel = DialogModel(
+                    val dialogModel = DialogConfig(
                         R.id.dialog_delete_success,
                         R.drawable.ic_dialog_success,
                         titleStr, "",
                         R.string.action_ok, 0
                     )
                     // If create() returns null, nothing is shown and activeDialog is set to null.
-                    val dialog = DialogBuilder(activity, dialogModel, activity).create()
+                    val dialog = ConfirmationDialog2(activity, dialogModel, activity).create()
                     activity.activeDialog = dialog
                     dialog?.show()
                 } else {
                     activity.dismissDialog()
                     val errorTitle = activity.getString(R.string.title_deletion_error)
-                    val errorDialogModel = DialogModel(
+                    val errorDialogModel = DialogConfig(
                         R.id.dialog_delete_failure,
                         R.drawable.ic_warning,
                         errorTitle,
@@ -158,7 +158,7 @@ class SetPinObserver(
                         R.string.call_us_label,
                         R.string.action_cancel
                     )
-                    val errorDialog = DialogBuilder(activity, errorDialogModel, activity).create()
+                    val errorDialog = ConfirmationDialog2(activity, errorDialogModel, activity).create()
                     activity.activeDialog = errorDialog
                     errorDialog?.show()
                 }

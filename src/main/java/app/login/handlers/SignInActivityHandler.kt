@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.login.activity.SignInActivity
 import com.tortavex.uicomponents.R
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * The p1 cast depends on kind, and a value of the wrong type throws. Every kind ends by returning
@@ -17,7 +17,7 @@ class SignInActivityHandler(val activity: SignInActivity, val kind:Int) : (Any?)
           // A null string is accepted. Whatever its content, the radius field returns to its idle,
           // error-free look.
           0->{val s=p1 as String?
-              val idle =  ContextColors.getColor(
+              val idle =  ContextCompat.getColor(
                   activity,
                   R.color.blackColor
               )

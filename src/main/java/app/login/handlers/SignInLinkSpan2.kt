@@ -19,7 +19,7 @@ class SignInLinkSpan2(activity: SignUpActivity) : ClickableSpan()
     {
         NissanApplication.getInstance()?.adobeTracker?.trackPage("Login_SignUp_SignIn", "LOGIN")
         // Started through the activity's launcher so sign-up receives sign-in's result.
-        activity.signInLauncher.launch(Intent(activity, SignInActivity::class.java).putExtra("mobileNumber", activity.viewModel.mobileNumber.value).putExtra("isGuest", true))
+        activity.signInLauncher.launch(Intent(activity, SignInActivity::class.java).putExtra("mobileNumber", activity.viewModel.phoneNumber.value).putExtra("isGuest", true))
     }
 
     override fun updateDrawState(ds: TextPaint)

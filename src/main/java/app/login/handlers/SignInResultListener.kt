@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.elsanix.brilator.login.activity.SignInActivity
 import com.tortavex.uicomponents.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class SignInResultListener(
     private val mode: Int,
@@ -32,7 +32,7 @@ class SignInResultListener(
                     screen.viewModel.loadingState.k(false)
                     // On OK the radius field's error styling is undone: error off, drawables
                     // removed, and prefix, unit and input text set to blackColor.
-                    val color = ContextColors.getColor(screen, R.color.blackColor)
+                    val color = ContextCompat.getColor(screen, R.color.blackColor)
                     screen.binding.radiusLayout.setErrorEnabled(false)
                     screen.binding.radiusLayout.prefixTextView.setTextColor(color)
                     screen.binding.unitText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -27,7 +27,7 @@ class TermsViewCallback(val activity: TermsViewActivity, val index: Int) : (Any?
                 }
             }
             1 -> {   // title
-                (activity.binding!!.titleTermsView.titleText as AppCompatTextView).text = p1 as String?
+                (activity.binding!!.viewModelHolder.titleText as AppCompatTextView).text = p1 as String?
             }
             else -> {   // logout
                 // Loading state is cleared for every logout result, including failures.

@@ -1,7 +1,6 @@
 package app.ml.vision;
 
 import app.text.StringHelpers;
-import app.util.ScrollAxisTypes;
 
 import android.graphics.RectF;
 
@@ -29,17 +28,17 @@ public final class Detection {
         // every part is null the result is "".
         String resultString = "";
         if (label != null)
-            resultString = org.bouncycastle.asn1.cms.a_2.c("[", label, "] ");
+            resultString = "[" + label + "] ";
 
         if (displayName != null)
             resultString = StringHelpers.concatThree(resultString, displayName, " ");
 
         // score is a fraction, for example 0.873 becomes "(87.3%) ".
         if (score != null)
-            resultString = ScrollAxisTypes.builderOf(resultString).append(String.format("(%.1f%%) ", score * 100.0f)).toString();
+            resultString = new StringBuilder(resultString).append(String.format("(%.1f%%) ", score * 100.0f)).toString();
 
         if (boundingBox != null)
-            resultString = ScrollAxisTypes.builderOf(resultString).append(boundingBox).append(" ").toString();
+            resultString = new StringBuilder(resultString).append(boundingBox).append(" ").toString();
 
         return resultString.trim();
     }

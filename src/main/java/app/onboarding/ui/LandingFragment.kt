@@ -60,7 +60,7 @@ class LandingFragment : Fragment() {
                     Glide.with(this@LandingFragment)
                         .load(graphicUrl)
                         .apply(options)
-                        .into(binding.landingBackground)
+                        .into(binding.headerImage)
                 }
             }
             descriptionText.setText(model.title)

@@ -53,17 +53,17 @@ class TutorialFragment : Fragment(){
 
             // Only resId 1001 to 1005 set an image. Any other value leaves the layout's own image.
             if(model.resId == 1001) {
-                binding.carImage.setImageResource(R.drawable.img_tutorial_service_booking)
+                binding.bannerImage.setImageResource(R.drawable.img_tutorial_service_booking)
             } else if(model.resId == 1002){
-                binding.carImage.setImageResource(R.drawable.img_tutorial_rsa)
+                binding.bannerImage.setImageResource(R.drawable.img_tutorial_rsa)
             } else if(model.resId == 1003){
                 AppUtils.isEnglish()
-                binding.carImage.setImageResource(R.drawable.img_tutorial_shop_home_en)
+                binding.bannerImage.setImageResource(R.drawable.img_tutorial_shop_home_en)
 
             } else if(model.resId == 1004){
-                binding.carImage.setImageResource(R.drawable.img_tutorial_test_drive)
+                binding.bannerImage.setImageResource(R.drawable.img_tutorial_test_drive)
             } else if(model.resId == 1005){
-                binding.carImage.setImageResource(R.drawable.img_tutorial_parking_location)
+                binding.bannerImage.setImageResource(R.drawable.img_tutorial_parking_location)
             }
 
             titleText.post {

@@ -26,6 +26,8 @@ import app.dashboard.cards.HomeFragment
 import data.sessions.i_2
 import java.lang.ref.ReferenceQueue
 import rsa.RSAFragment
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 /** Runs one of several deferred tasks on [target], selected by [type]. */
 class DispatchRunnable(val target: Any, val type: Int) : Runnable {

@@ -4,6 +4,7 @@ import com.elsanix.brilator.parking.activity.ParkingLocationActivity
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
+import androidx.lifecycle.d
 
 /**
  * Runs one of three parking-location steps chosen by action: 0 requests a location fix, 1 logs an

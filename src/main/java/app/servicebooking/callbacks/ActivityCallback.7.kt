@@ -18,6 +18,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.lifecycle.k
 
 // Response handlers that update the service log list, the customer details,
 // the app config and the dashboard state after API calls finish.

@@ -21,13 +21,13 @@ class ShopCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var hideNewBadge = false
     var itemType = 0
     var listener: PickerListener? = null
-    var categories: List<ShopCategory>? = null
+    var items: List<ShopCategory>? = null
 
     /**
      * A null category list shows as zero rows.
      */
     override fun getItemCount(): Int {
-        categories?.let {
+        items?.let {
             return it.size
         }
 
@@ -36,7 +36,7 @@ class ShopCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ShopCategoryChildViewHolder).apply {
-            val item = (categories?.get(position) ?: ArrayList<Any>()) as ShopCategory
+            val item = (items?.get(position) ?: ArrayList<Any>()) as ShopCategory
             var imageUrl: String = item.iconUrl ?: ""
             // The badge shows only when the item is marked new and hideNewBadge is false; a null
             // isNew counts as not new.

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemRowBinding2
-import app.picker.DialogCallback
+import picker.DialogCallback
 import app.text.StringHelpers
 import com.elsanix.brilator.sytelio.model.BreezoFavouriteLocation
 import com.brilator.turkey.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import strings.StringUtils
 
 /**

@@ -100,7 +100,7 @@ public final class BankSelectionListener
                 MutableLiveData banks = fragmentViewModel.banks;
                 if (banks != null)
                 {
-                    List list = (List)banks.d();
+                    List list = (List)banks.getValue();
                     if (list != null && s != null)
                     {
                         handle = ((Bank)list.get(Integer.parseInt(s))).getHandle();
@@ -108,7 +108,7 @@ public final class BankSelectionListener
                 }
             }
             // Posted even when null, so a missing bank list or id clears any earlier handle.
-            mutablelivedata.k(handle);
+            mutablelivedata.setValue(handle);
         }
     }
 }

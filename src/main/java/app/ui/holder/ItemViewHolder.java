@@ -2,9 +2,9 @@ package app.ui.holder;
 
 import app.databinding.SummaryRowsBinding;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends N0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final SummaryRowsBinding binding;
 
     public ItemViewHolder(SummaryRowsBinding summaryRowsBinding) {

@@ -12,6 +12,7 @@ import com.elsanix.brilator.utils.CommonConstants
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.k
 
 class SurveyViewModel: ViewModel() {
 

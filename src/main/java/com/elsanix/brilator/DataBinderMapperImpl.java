@@ -35,9 +35,82 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.callback.ListenerDispatcher;
 import app.core.TaggedCallbackHandler;
+import app.databinding.AddCommentBinding;
+import app.databinding.AdvisorInfoBinding;
+import app.databinding.AdvisorListBinding;
+import app.databinding.AlertBannerBinding;
+import app.databinding.AlertDialogImplBinding;
+import app.databinding.AmountItemBinding;
+import app.databinding.CalendarBinding4;
+import app.databinding.CarRechargeBinding;
+import app.databinding.CaseCreationBinding;
+import app.databinding.CaseDetailBinding;
+import app.databinding.ChipNavBinding;
+import app.databinding.CloseDialogBinding;
+import app.databinding.ConsentDialogBinding;
+import app.databinding.ContactItemBinding;
+import app.databinding.CostEstimateBinding;
+import app.databinding.CostEstimateBinding2;
+import app.databinding.CouponHistoryBinding;
+import app.databinding.CouponItemBinding;
+import app.databinding.CustomPromotionDialogBinding;
+import app.databinding.DealerInfoBinding;
+import app.databinding.DealerListBinding;
+import app.databinding.DealerWeatherBinding;
+import app.databinding.ElementItemBindingImpl;
+import app.databinding.EmergencyContactBinding;
+import app.databinding.EnquiryBindingImpl;
+import app.databinding.FuelProviderBinding;
+import app.databinding.IconTypeBinding;
+import app.databinding.ImageOnlyBindingImpl;
+import app.databinding.LabelEditSwitchBinding;
+import app.databinding.LicenseUploadBinding2;
+import app.databinding.MapBindingBase2;
+import app.databinding.PdfViewerBinding;
+import app.databinding.PeriodicKmBinding;
+import app.databinding.PmpOdometerBindingImpl;
+import app.databinding.PmpTermsBinding;
+import app.databinding.ProfileAdvisorBinding;
+import app.databinding.PromotionalItemBinding;
+import app.databinding.QiblaPermissionBinding;
+import app.databinding.RedemptionStatusBinding;
+import app.databinding.ServiceBinding;
+import app.databinding.ServiceBookingBinding2;
+import app.databinding.ServiceBookingBinding3;
+import app.databinding.ServiceDateBinding2;
+import app.databinding.ServiceItemBinding;
+import app.databinding.ServiceKilometerBinding;
+import app.databinding.SignupBinding;
+import app.databinding.TaltazoAddBinding;
+import app.databinding.TitleBindingImpl;
+import app.databinding.TransactionItemBinding;
+import app.databinding.TransitionItemBinding;
+import app.databinding.ActivityBindingBase2;
+import app.databinding.BadgeItemBinding;
+import app.databinding.CategoryListBinding;
+import app.databinding.ConfirmAlertBinding;
+import app.databinding.DealerBookingBinding;
+import app.databinding.DealerCardBinding;
+import app.databinding.DealerContentBinding;
+import app.databinding.IconLabelBinding3Impl;
+import app.databinding.IconTripleBindingImpl;
+import app.databinding.ItemListBinding;
+import app.databinding.MapDealerBinding;
+import app.databinding.PhoneNumberBinding;
+import app.databinding.RechargeItemBindingImpl;
+import app.databinding.ReviewBookingBinding;
+import app.databinding.SeekBarBindingImpl;
+import app.databinding.ServiceDashboardBinding;
+import app.databinding.ServiceHistoryBinding;
+import app.databinding.SeverityFilterBindingImpl;
+import app.databinding.TabsScreenBindingImpl;
+import app.databinding.TermsPagerBindingImpl;
+import app.databinding.TestDriveLandingBinding;
+import app.databinding.TitleArrowBinding;
+import app.databinding.TollInfoBinding;
+import app.databinding.TollRouteBinding;
+import app.databinding.WatchPagerBinding;
 import app.databinding.AccountListBinding;
-import app.databinding.ActivityBinding2;
-import app.databinding.AddDocumentListItemBinding;
 import app.databinding.AddExpenseBinding;
 import app.databinding.AdviserBottomSheetBindingImpl;
 import app.databinding.AirQualityBinding;
@@ -48,7 +121,6 @@ import app.databinding.AlertDialogBinding;
 import app.databinding.AlertItemBinding2;
 import app.databinding.AlertItemBinding;
 import app.databinding.AlertListBinding;
-import app.databinding.AlertsBinding;
 import app.databinding.AlexaDialogBinding;
 import app.databinding.AlexaResultBinding;
 import app.databinding.AlexaSuccessBinding2;
@@ -122,7 +194,6 @@ import app.databinding.FuelExpenseBinding2;
 import app.databinding.FuelExpenseBinding;
 import app.databinding.FuelFragmentBinding;
 import app.databinding.GaugeBindingBase;
-import app.databinding.GuestHomeFragmentBinding;
 import app.databinding.HealthEmergencyItemBinding;
 import app.databinding.HealthItemBinding;
 import app.databinding.HomeFragmentBinding;
@@ -142,6 +213,7 @@ import app.databinding.LandingBinding2;
 import app.databinding.LandingBinding;
 import app.databinding.LandingBindingImpl;
 import app.databinding.LicenseUploadBinding;
+import app.databinding.VehicleInfoBinding;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.LocationPermissionBinding;
 import app.databinding.LocationSearchBinding;
@@ -227,11 +299,9 @@ import app.databinding.WeatherCardBinding;
 import app.databinding.WebViewBinding3;
 import app.databinding.WebViewConsentBinding;
 import app.databinding2.LayoutIdMapper;
-import app.layouts.IncludedLayoutBinding;
+
 import app.text.StringHelpers;
 import app.toolbar.ToolbarBinding;
-import bindings.VehicleChassisBinding;
-import bindings.VehicleVerificationBinding;
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
 import com.elsanix.brilator.components.VerticalSeekBar;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
@@ -250,32 +320,12 @@ import com.tortavex.acvgooglemapskit.ACVCircleDrawMapView;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
 import com.tortavex.uicomponents.weather.WeatherView;
-import components.WaypointIncludeBinding;
-import databinding.CampaignFragmentBinding;
+
 import databinding.ExpenseLogBaseBinding;
-import databinding.RatingQuestionBinding;
-import databinding.RechargeItemBinding;
-import databinding.ServiceDealerFragmentBinding;
-import databinding.ServiceTypeBottomSheetBinding;
-import databinding.ServicebookingLandingActivityBinding;
-import databinding.ShopAtHomeChildItemBinding;
-import databinding.ShopAtHomeItemBinding;
-import databinding.SmartDriveMarkerTitleLayoutBinding;
-import databinding.SmartWatchActivityBinding;
-import databinding.TdBookingActivityBinding;
-import databinding.TdDealerFragmentBinding;
-import databinding.TdDealerListingActivityBinding;
-import databinding.TermsConfirmationAlertDialogBinding;
-import databinding.TermsViewActivityBinding;
-import databinding.TestDriveLandingActivityBinding;
-import databinding.TestServiceDetailActivityBinding;
-import databinding.TestServiceHistoryLogActivityBinding;
-import databinding.TollCostActivityBinding;
-import databinding.TollRouteDetailsLayoutBinding;
 import databinding.TransactionListIncludeBinding;
 import java.util.ArrayList;
 import java.util.List;
-import layouts.UtilityIncludeBinding;
+
 import mapping.BrIdStrings;
 
 /**
@@ -1201,28 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLANDING: {
           if ("layout/activity_landing_0".equals(tag)) {
-            Object viewsWithIds = LandingBindingImpl.sViewsWithIds;
-            // mapBindings fills an array with one slot per bound view, 5 slots here. Slot 0 is the
-            // root, and each index matches the number used in the layout. The count must be at
-            // least the highest index read plus one, so reading bindings[4] needs a count of 5.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, LandingBindingImpl.sViewsWithIds);
-            LinearLayout layout2 = (LinearLayout) bindings[2];
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            ViewPager2 pager = (ViewPager2) bindings[1];
-            MaterialButton button3 = (MaterialButton) bindings[3];
-            LandingBindingImpl binding = new LandingBindingImpl(null, view, layout2, pager);
-            // -1L sets all 64 bits of the dirty mask, so every binding expression counts as
-            // pending. The first evaluation then writes every bound value, not just ones that
-            // changed later.
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            // Attaches the binding to the root view, so the binding can later be found from the
-            // view alone.
-            BindingAccess.setRootTag(binding, view);
-            // Schedules the first evaluation of all expressions. It comes after setRootTag, so the
-            // binding is already attached to its view when that evaluation runs.
-            binding.invalidateAll();
-            return binding;
+            return new LandingBindingImpl(view);
           }
           throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for activity_landing is invalid. Received: "));
         }
@@ -1266,9 +1295,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings finds these views by their binding tags. Once the array is built those
             // tags are no longer needed, so each is cleared, leaving the view's plain tag free for
             // other code. A bound view added to the layout needs the same reset here.
-            binding.appBarLayout.setTag(null);
-            binding.coordinatorLayout.setTag(null);
-            binding.recyclerView.setTag(null);
             binding.titleText.setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1310,7 +1336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout frame5 = (FrameLayout) bindings[5];
             RsaBinding binding = new RsaBinding(component, view, appBarLayout, coordinatorLayout, toolbar, scrollView);
             binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
             binding.coordinatorLayout.setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1344,7 +1369,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHOPATHOME: {
           if ("layout/activity_shop_at_home_0".equals(tag)) {
-            return new LandingBinding2(view);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+            LandingBinding2 binding = new LandingBinding2(component, view, (android.widget.LinearLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
+            BindingAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
           }
           throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for activity_shop_at_home is invalid. Received: "));
         }
@@ -1362,10 +1391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNOUT: {
           if ("layout/activity_signout_0".equals(tag)) {
-            Object viewsWithIds = DevicesListBinding.sViewsWithIds;
+            Object viewsWithIds = DevicesListBinding.idViews;
             // Count 7 covers slots 0 to 6. The root ConstraintLayout in slot 0 is reset directly
             // because the binding has no field for it.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 7, null, DevicesListBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 7, null, DevicesListBinding.idViews);
             AppCompatTextView text2 = (AppCompatTextView) bindings[2];
             AppCompatTextView text1 = (AppCompatTextView) bindings[1];
             AppCompatImageView image4 = (AppCompatImageView) bindings[4];
@@ -1373,10 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[5];
             AppCompatTextView text6 = (AppCompatTextView) bindings[6];
             DevicesListBinding binding = new DevicesListBinding(null, view, text2, text1, button, recyclerView);
-            binding.mDirtyFlags = -1L;
-            binding.messageText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.actionButton.setTag(null);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1386,17 +1412,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTERMSANDCONDITIONS: {
           if ("layout/activity_terms_and_conditions_0".equals(tag)) {
-            Object viewsWithIds = WebViewBinding3.sViewsWithIds;
+            Object viewsWithIds = WebViewBinding3.viewsWithIds;
             // Count 5 covers slots 0 to 4. The WebView comes from slot 4 and the toolbar include
             // from slot 2.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, WebViewBinding3.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, WebViewBinding3.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
             Object toolbarView = bindings[2];
             ToolbarBinding toolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
             WebView webView = (WebView) bindings[4];
             WebViewBinding3 binding = new WebViewBinding3(null, view, appBarLayout, toolbar, webView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.appBarLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
@@ -1407,9 +1433,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVEHICLEHEALTHSTATUS: {
           if ("layout/activity_vehicle_health_status_0".equals(tag)) {
-            Object viewsWithIds = OdometerHealthBinding.sViewsWithIds;
+            Object viewsWithIds = OdometerHealthBinding.viewIndexes;
             // Count 12 covers slots 0 to 11. The pager is in slot 11, the highest slot read.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 12, null, OdometerHealthBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 12, null, OdometerHealthBinding.viewIndexes);
             View view2 = (View) bindings[2];
             Object toolbarView = bindings[1];
             ToolbarBinding toolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
@@ -1423,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text8 = (AppCompatTextView) bindings[8];
             TabLayout tabLayout = (TabLayout) bindings[10];
             OdometerHealthBinding binding = new OdometerHealthBinding(null, view, toolbar, image4, pager, text8, tabLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1454,12 +1480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text4 = (AppCompatTextView) bindings[4];
             DocumentBinding binding = new DocumentBinding(null, view, appBarLayout, image7, recyclerView, text2, text3,
                 group9, group11, toolbar, text4);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.detailText.setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1468,8 +1490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWDOCUMENTDETAIL: {
           if ("layout/activity_view_document_detail_0".equals(tag)) {
-            Object viewsWithIds = PagerBinding.sViewsWithIds;
-            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, PagerBinding.sViewsWithIds);
+            Object viewsWithIds = PagerBinding.viewIds;
+            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, PagerBinding.viewIds);
             View view4 = (View) bindings[4];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -1479,8 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView image7 = (AppCompatImageView) bindings[7];
             ViewPager2 pager = (ViewPager2) bindings[6];
             PagerBinding binding = new PagerBinding(null, view, appBarLayout, recyclerView, layout5, toolbar, image7, pager);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
+            binding.dirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
@@ -1491,10 +1512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWNOTIFICATION: {
           if ("layout/activity_view_notification_0".equals(tag)) {
-            Object viewsWithIds = ToolbarDeleteBindingImpl.sViewsWithIds;
+            Object viewsWithIds = ToolbarDeleteBindingImpl.indexByViewId;
             // Count 7 covers slots 0 to 6. The root here is stored in the binding as rootLayout,
             // so its tag is reset through that field, not through the array.
-            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, ToolbarDeleteBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, ToolbarDeleteBindingImpl.indexByViewId);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1505,11 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text2 = (AppCompatTextView) bindings[2];
             ToolbarDeleteBindingImpl binding = new ToolbarDeleteBindingImpl(component, view, appBarLayout, layout5, rootLayout,
                 button, toolbar, text3, text2);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.messageText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.dirtyFlags = -1L;
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1530,11 +1547,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDBOUNDARYACTIVITY: {
           if ("layout/add_boundary_activity_0".equals(tag)) {
-            Object includes = MapRadiusBinding.sIncludes;
+            Object includes = null;
             // This is the only case that passes include data to mapBindings. With it, slot 1 holds
             // the included layout's binding, not a plain view, which is why it is cast to a
             // binding type.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 17, MapRadiusBinding.sIncludes, MapRadiusBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 17, null, MapRadiusBinding.sViewsWithIds);
             View view7 = (View) bindings[7];
             CardView card8 = (CardView) bindings[8];
             AppCompatImageView image9 = (AppCompatImageView) bindings[9];
@@ -1552,12 +1569,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout3 = (LinearLayout) bindings[3];
             AppCompatTextView text5 = (AppCompatTextView) bindings[5];
             MapRadiusBinding binding = new MapRadiusBinding(null, view, mapView, text13, seekBar, autoComplete);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Links the included binding to this one, so that rebinding or lifecycle changes on
             // this binding reach the included layout as well. It must come after the constructor
             // has stored autoCompleteBinding.
-            BindingAccess.setContainedBinding(binding, binding.autoCompleteBinding);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1566,12 +1582,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDDOCUMENTLISTITEM: {
           if ("layout/add_document_list_item_0".equals(tag)) {
-            Object viewsWithIds = AddDocumentListItemBinding.sViewsWithIds;
-            Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, AddDocumentListItemBinding.sViewsWithIds);
+            Object viewsWithIds = IconTripleBindingImpl.sViewsWithIds;
+            Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, IconTripleBindingImpl.sViewsWithIds);
             AppCompatImageView image3 = (AppCompatImageView) bindings[3];
             AppCompatImageView image2 = (AppCompatImageView) bindings[2];
             AppCompatImageView image1 = (AppCompatImageView) bindings[1];
-            AddDocumentListItemBinding binding = new AddDocumentListItemBinding(null, view, image3, image2, image1);
+            IconTripleBindingImpl binding = new IconTripleBindingImpl(null, view, image3, image2, image1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
@@ -1582,9 +1598,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDEXPENSEACTIVITY: {
           if ("layout/add_expense_activity_0".equals(tag)) {
-            Object viewsWithIds = ExpenseSelectBinding.sViewsWithIds;
+            Object viewsWithIds = ExpenseSelectBinding.viewIds;
             // Count 8 covers slots 0 to 7. The recycler view in slot 7 is the highest slot read.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, ExpenseSelectBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, ExpenseSelectBinding.viewIds);
             View view3 = (View) bindings[3];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             NestedScrollView scrollView = (NestedScrollView) bindings[4];
@@ -1594,8 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text6 = (AppCompatTextView) bindings[6];
             AppCompatTextView text5 = (AppCompatTextView) bindings[5];
             ExpenseSelectBinding binding = new ExpenseSelectBinding(null, view, appBarLayout, toolbar, recyclerView);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1629,7 +1644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Guideline guideline1 = (Guideline) bindings[1];
             AdviserBottomSheetBindingImpl binding = new AdviserBottomSheetBindingImpl(component, view, image4, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1671,14 +1685,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ALEXADASHBOARDPOPUP: {
           if ("layout/alexa_dashboard_pop_up_0".equals(tag)) {
-            Object viewsWithIds = AlexaDialogBinding.sViewsWithIds;
-            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, AlexaDialogBinding.sViewsWithIds);
+            Object viewsWithIds = AlexaDialogBinding.viewIds;
+            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, AlexaDialogBinding.viewIds);
             AppCompatTextView text1 = (AppCompatTextView) bindings[1];
             AppCompatImageView image4 = (AppCompatImageView) bindings[4];
             AppCompatButton button = (AppCompatButton) bindings[3];
             AppCompatImageView image2 = (AppCompatImageView) bindings[2];
             AlexaDialogBinding binding = new AlexaDialogBinding(null, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1709,10 +1723,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ALEXAPERMISSIONLAYOUT: {
           if ("layout/alexa_permission_layout_0".equals(tag)) {
-            Object viewsWithIds = LocationPermissionBinding.sViewsWithIds;
+            Object viewsWithIds = LocationPermissionBinding.viewIdMap;
             // Count 24 covers slots 0 to 23. The two buttons in slots 22 and 23 are the highest
             // slots read.
-            Object[] bindings = BindingAccess.mapBindings(component, view, 24, null, LocationPermissionBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 24, null, LocationPermissionBinding.viewIdMap);
             MaterialButton button22 = (MaterialButton) bindings[22];
             MaterialButton button23 = (MaterialButton) bindings[23];
             AppCompatTextView text4 = (AppCompatTextView) bindings[4];
@@ -1739,9 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text21 = (AppCompatTextView) bindings[21];
             AppCompatTextView text9 = (AppCompatTextView) bindings[9];
             LocationPermissionBinding binding = new LocationPermissionBinding(component, view, appBarLayout, toolbar, rootLayout);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1805,8 +1817,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The double underscore is part of the layout name. The tag must match it character for
           // character.
           if ("layout/ambient__light_activity_0".equals(tag)) {
-            Object viewsWithIds = ToolbarBluetoothBinding.sViewsWithIds;
-            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, ToolbarBluetoothBinding.sViewsWithIds);
+            Object viewsWithIds = ToolbarBluetoothBinding.viewIds;
+            Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, ToolbarBluetoothBinding.viewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             FrameLayout frame7 = (FrameLayout) bindings[7];
             AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -1816,7 +1828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView text3 = (AppCompatTextView) bindings[3];
             ToolbarBluetoothBinding binding = new ToolbarBluetoothBinding(null, view, appBarLayout, image6, toolbar, text4,
                 text5, text3);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -1843,11 +1855,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AMBIENTCOLORPICKERFRAGMENT: {
           if ("layout/ambient_color_picker_fragment_0".equals(tag)) {
-            Object viewsWithIds = AmbientLightBindingImpl.sViewsWithIds;
+            Object viewsWithIds = AmbientLightBindingImpl.viewIds;
             // The largest layout here, with 56 slots (0 to 55). bindings[55] is the highest index
             // read. Only some of the cast views go to the constructor, and the rest are read from
             // the array and not kept.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 56, null, AmbientLightBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 56, null, AmbientLightBindingImpl.viewIds);
             AppCompatImageView image31 = (AppCompatImageView) bindings[31];
             AppCompatImageView image24 = (AppCompatImageView) bindings[24];
             ConstraintLayout layout22 = (ConstraintLayout) bindings[22];
@@ -1914,11 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The four check boxes are the only views in this layout whose binding tags are
             // cleared besides the root, so they are the ones that carry binding tags.
-            binding.thirdCheckBox.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.secondCheckBox.setTag(null);
-            binding.firstCheckBox.setTag(null);
-            binding.fourthCheckBox.setTag(null);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1994,15 +2002,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // root, views with expression tags fill their numbered slots, and views listed
                     // in viewsWithIds fill the slots that table assigns. The count must be greater
                     // than every index the table can assign, or the walk overruns the array.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 8, null, DropDownBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 8, null, DropDownBinding.viewIds);
                     DropDownBinding _binding = new DropDownBinding(mComponent, view, ((android.widget.LinearLayout) bindings[0])
             );
                     // Setting -1L marks all 64 dirty bits, so the first executeBindings pass
                     // evaluates every expression and not just later changes. invalidateAll then
                     // requests that pass. Every branch below that builds a binding from the mapped
                     // array follows the same sequence.
-                    _binding.dirtyFlags  = -1L;
-                    ((android.widget.LinearLayout) _binding.rootLayout).setTag(null);
+                    _binding.dirtyFlags = -1L;
                     // setRootTag stores the binding on the root view so it can be looked up again
                     // from that view later.
                     BindingAccess.setRootTag(_binding, view);
@@ -2019,8 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = BindingAccess.mapBindings(mComponent, view, 1, null, null);
                     ContainerBinding2 _binding = new ContainerBinding2(mComponent, view, ((android.widget.LinearLayout) bindings[0])
 );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2053,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/campaign_detail_activity_0".equals(tag)) {
                     // The array has 19 slots and the highest index read is 18. Slots 2, 3, 12 and
                     // 14 are filled by the walk but not passed to the constructor.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 19, null, CampaignBinding2.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 19, null, CampaignBinding2.sViewsWithIds);
                     // The indices follow the parameter order of CampaignBinding2, not the order of
                     // the slots. Swapping two same-typed entries would put a view in the wrong
                     // field without any error, and a type mismatch throws ClassCastException. The
@@ -2075,8 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((android.widget.FrameLayout) bindings[6])
 , ((com.google.android.exoplayer2.ui.PlayerView) bindings[7])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2086,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
                 if ("layout/campaign_fragment_0".equals(tag)) {
-                    return new CampaignFragmentBinding(view);
+                    return new IconLabelBinding3Impl(view);
                 }
                 sResult = StringHelpers.concat(tag, "The tag for campaign_fragment is invalid. Received: ");
                 throw new IllegalArgumentException(sResult);
@@ -2109,12 +2114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/car_status_fragment_0".equals(tag)) {
                     // The array has 3 slots holding the RecyclerView at 2, the text view at 1 and
                     // the root at 0, and all three are passed in.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, CarStatusRecyclerBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, CarStatusRecyclerBinding.sViewsWithIds);
                     CarStatusRecyclerBinding _binding = new CarStatusRecyclerBinding(mComponent, view, ((androidx.recyclerview.widget.RecyclerView) bindings[2])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[1])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     _binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2154,7 +2159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // slot 1, which is then cast to ContentBinding2. This branch and the portrait
                     // one pass null instead of mComponent, so the component given to this method
                     // is not forwarded to either dialog binding.
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, DialogBinding.includes, DialogBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, null, DialogBinding.sViewsWithIds);
                     // In the landscape branch the third, sixth and twelfth constructor arguments
                     // are null. At the same positions the portrait branch passes the views at
                     // indices 4, 5 and 15, so code that reads those DialogBinding fields must
@@ -2173,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , null
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[5])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     // setContainedBinding ties the included content binding to this parent so it
                     // is invalidated and rebound along with it. The binding is linked before
                     // invalidateAll so that the first requested pass covers it as well.
@@ -2186,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The portrait tag is tested only after the landscape one has failed. A tag
                 // matching neither falls through to the exception below.
                 if ("layout/confirmation_alert_dialog_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, AlertDialogBinding2.includes, AlertDialogBinding2.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, null, AlertDialogBinding2.viewIds);
                     AlertDialogBinding2 _binding = new AlertDialogBinding2(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[14])
 , ((com.google.android.material.button.MaterialButton) bindings[13])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[4])
@@ -2201,7 +2206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[15])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[7])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setContainedBinding(_binding, _binding.content);
                     ((android.widget.LinearLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
@@ -2213,13 +2218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/connected_car_choose_mode_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 5, null, ChooseModeBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 5, null, ChooseModeBinding.viewIdMap);
                     ChooseModeBinding _binding = new ChooseModeBinding(mComponent, view, ((com.google.android.material.button.MaterialButton) bindings[4])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
 , ((com.google.android.material.button.MaterialButton) bindings[3])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2229,14 +2233,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
                 if ("layout/connected_car_health_view_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, EngineOffBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, EngineOffBinding.sViewsWithIds);
                     // This constructor takes the view first and mComponent last, unlike most in
                     // this method. The position of each argument, not its name, decides what is
                     // passed.
                     EngineOffBinding _binding = new EngineOffBinding(view, ((androidx.appcompat.widget.AppCompatTextView) bindings[1])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     _binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2273,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
                 if ("layout/connected_car_top_view_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 13, null, WeatherCardBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 13, null, WeatherCardBinding.viewIndexMap);
                     WeatherCardBinding _binding = new WeatherCardBinding(mComponent, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[3])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[2])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
@@ -2284,8 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((android.widget.LinearLayout) bindings[7])
 , ((com.tortavex.uicomponents.weather.WeatherView) bindings[1])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     // The weather view at slot 1 has an expression tag too, so its tag is cleared
                     // alongside the root's.
                     _binding.weatherView.setTag(null);
@@ -2305,7 +2308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
                 if ("layout/curfew_geo_fench_alert_update_activity_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 10, null, CurfewBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 10, null, CurfewBinding.VIEW_INDEX_MAP);
                     // The toolbar at slot 2 is bound on its own, or passed as null if the slot is
                     // empty. The action button at slot 1 has its tag cleared below as a view that
                     // carries an expression.
@@ -2317,9 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[9])
 , bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.actionButton.setTag(null);
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2329,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
                 if ("layout/custom_banner_dialog_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 16, null, VideoPlayerBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 16, null, VideoPlayerBinding.VIEW_IDS);
                     VideoPlayerBinding _binding = new VideoPlayerBinding(mComponent, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[13])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[12])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[11])
@@ -2345,8 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((android.widget.FrameLayout) bindings[3])
 , ((com.google.android.exoplayer2.ui.PlayerView) bindings[4])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2356,7 +2356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 77: {
                 if ("layout/custom_promotion_dialog_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 14, null, PromotionVideoBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 14, null, PromotionVideoBinding.sViewsWithIds);
                     PromotionVideoBinding _binding = new PromotionVideoBinding(mComponent, view, ((android.widget.LinearLayout) bindings[12])
 , ((android.widget.ImageView) bindings[13])
 , ((android.widget.RelativeLayout) bindings[8])
@@ -2370,8 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
 , ((com.google.android.exoplayer2.ui.PlayerView) bindings[5])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.mDirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2381,11 +2380,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78: {
                 if ("layout/custom_snackbar_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, AddExpenseBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, AddExpenseBinding.idViews);
                     // The binding is built from the view and a 0 argument only. Of the mapped
                     // array, only the root at index 0 is read, to clear its tag.
                     AddExpenseBinding _binding = new AddExpenseBinding(null, view, 0);
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2415,13 +2414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dashboard_non_connect_car_grid_adapter_0".equals(tag)) {
                     // Unlike id 79 above, this branch passes mComponent both to mapBindings and as
                     // the last constructor argument.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, IconLabelBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, IconLabelBinding.viewIndexes);
                     IconLabelBinding _binding = new IconLabelBinding(view, ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2433,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dashboard_service_item_0".equals(tag)) {
                     // The array has 26 slots and the highest index read is 24. The indices appear
                     // out of order because they follow the ServiceCardsBinding parameter order.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 26, null, ServiceCardsBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 26, null, ServiceCardsBinding.sViewsWithIds);
                     ServiceCardsBinding _binding = new ServiceCardsBinding(mComponent, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[16])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[15])
 , ((android.widget.FrameLayout) bindings[0])
@@ -2452,8 +2450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[10])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[8])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2463,7 +2460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 82: {
                 if ("layout/dashboard_slide_item_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 11, null, VideoCampaignBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 11, null, VideoCampaignBinding.viewIds);
                     VideoCampaignBinding _binding = new VideoCampaignBinding(null, view, ((android.widget.LinearLayout) bindings[8])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[7])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
@@ -2475,7 +2472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((com.google.android.exoplayer2.ui.PlayerView) bindings[4])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[2])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2486,14 +2483,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 83: {
                 if ("layout/dashboard_vehicle_card_item_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, VehicleItemBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, VehicleItemBindingImpl.indexByViewId);
                     VehicleItemBindingImpl _binding = new VehicleItemBindingImpl(null, view, ((com.google.android.material.button.MaterialButton) bindings[4])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[5])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[3])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     ((android.widget.FrameLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2504,14 +2501,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 84: {
                 if ("layout/dashboard_vehicle_heath_item_adapter_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 7, null, CarDiagramBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 7, null, CarDiagramBinding.VIEW_IDS);
                     // The array is sized at 7 although only the root at slot 0 is read. The count
                     // still has to cover every slot viewsWithIds can assign, or mapping would
                     // overrun the array.
                     CarDiagramBinding _binding = new CarDiagramBinding(mComponent, view, ((android.widget.FrameLayout) bindings[0])
 );
-                    _binding.dirtyFlags  = -1L;
-                    ((android.widget.FrameLayout) _binding.rootLayout).setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2521,12 +2517,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 85: {
                 if ("layout/dashboard_vehicle_type_item_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 2, null, TypeTextBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 2, null, TypeTextBinding.viewIdMap);
                     TypeTextBinding _binding = new TypeTextBinding(view, ((androidx.appcompat.widget.AppCompatTextView) bindings[1])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2543,11 +2538,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
                 if ("layout/dealer_location_selection_item_view_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, AutoCompleteItemBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, AutoCompleteItemBindingImpl.sViewsWithIds);
                     // As with id 78, the binding is built without the mapped views, and only the
                     // root at slot 0 is taken from the array.
                     AutoCompleteItemBindingImpl _binding = new AutoCompleteItemBindingImpl(null, view, 0);
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2558,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 88: {
                 if ("layout/dialog_ambient_rename_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, RenameAlertBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 8, null, RenameAlertBinding.viewIds);
                     RenameAlertBinding _binding = new RenameAlertBinding(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[3])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[7])
 , ((com.google.android.material.button.MaterialButton) bindings[6])
@@ -2566,7 +2561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((com.google.android.material.textfield.TextInputEditText) bindings[5])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     ((android.widget.LinearLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2580,8 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = BindingAccess.mapBindings(mComponent, view, 1, null, null);
                     ContainerBinding _binding = new ContainerBinding(mComponent, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
 );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
+                    _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2591,7 +2585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 90: {
                 if ("layout/document_item_view_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, null, FilePickerBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, null, FilePickerBinding.sViewsWithIds);
                     // The root at slot 0 is not among the constructor arguments, so its tag is
                     // cleared through the array below.
                     FilePickerBinding _binding = new FilePickerBinding(null, view, ((androidx.constraintlayout.widget.Group) bindings[5])
@@ -2601,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.constraintlayout.widget.Group) bindings[12])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[4])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2612,7 +2606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 91: {
                 if ("layout/driving_license_upload_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 10, null, FileUploadBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 10, null, FileUploadBinding.sViewsWithIds);
                     FileUploadBinding _binding = new FileUploadBinding(mComponent, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[8])
@@ -2620,12 +2614,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[2])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[6])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     _binding.rootLayout.setTag(null);
                     // The upload layout and preview layout at slots 1 and 2 carry expression tags
                     // as well, so they are cleared together with the root.
-                    _binding.uploadLayout.setTag(null);
-                    _binding.previewLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2635,7 +2627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 92: {
                 if ("layout/drop_down_custom_view_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 8, null, AutoCompleteInputBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 8, null, AutoCompleteInputBinding.viewIdIndexes);
                     AutoCompleteInputBinding _binding = new AutoCompleteInputBinding(mComponent, view, ((android.widget.AutoCompleteTextView) bindings[7])
 , ((android.widget.RelativeLayout) bindings[0])
 , ((com.google.android.material.textfield.TextInputEditText) bindings[3])
@@ -2643,7 +2635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[5])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[4])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     _binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2654,12 +2646,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93: {
                 if ("layout/dynamic_car_list_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, CarItemBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, CarItemBindingImpl.sViewsWithIds);
                     CarItemBindingImpl _binding = new CarItemBindingImpl(null, view, ((android.widget.LinearLayout) bindings[1])
 , ((android.widget.TextView) bindings[3])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.mDirtyFlags = -1L;
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2670,11 +2662,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 94: {
                 if ("layout/engine_idle_timing_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 2, null, TimeBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 2, null, TimeBinding.VIEW_INDEXES);
                     TimeBinding _binding = new TimeBinding(view, ((androidx.appcompat.widget.AppCompatTextView) bindings[1])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     _binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2687,7 +2679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/expense_detail_activity_0".equals(tag)) {
                     // The includes table creates the nested bindings for slots 10 and 11 before
                     // the constructor runs. Both need the types cast below, or the cast throws.
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 19, FuelExpenseBinding.includes, FuelExpenseBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 19, null, FuelExpenseBinding.sViewsWithIds);
                     // The expense log comes from slot 11 and the gauge from slot 10, in parameter
                     // order. The toolbar at slot 9 is bound on its own and passed as null if the
                     // slot is empty.
@@ -2704,24 +2696,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((android.view.View) bindings[5])
 , ((android.view.View) bindings[3])
             );
-                    _binding.dirtyFlags  = -1L;
-                    _binding.appBarLayout.setTag(null);
+                    _binding.mDirtyFlags = -1L;
                     // Both nested bindings are linked to this parent so that invalidation reaches
                     // them too. If either is dropped, the included layout is no longer invalidated
                     // through this parent.
-                    BindingAccess.setContainedBinding(_binding, _binding.ixmeLin);
-                    BindingAccess.setContainedBinding(_binding, _binding.gauge);
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     // The two groups, the title and subtitle, the content layout and both dividers
                     // all carry expression tags, and each is cleared along with the app bar and
                     // the root.
-                    _binding.primaryGroup.setTag(null);
-                    _binding.secondaryGroup.setTag(null);
-                    _binding.titleView.setTag(null);
-                    _binding.contentLayout.setTag(null);
-                    _binding.subtitleView.setTag(null);
-                    _binding.lowerDivider.setTag(null);
-                    _binding.upperDivider.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2752,13 +2734,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 99: {
                 if ("layout/expense_type_item_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, IconTypeBinding2.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, IconTypeBinding2.viewIdMap);
                     IconTypeBinding2 _binding = new IconTypeBinding2(view, ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
-                    _binding.dirtyFlags  = -1L;
-                    _binding.rootLayout.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2768,13 +2748,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 100: {
                 if ("layout/taltazo_toll_cost_marker_layout_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, TollCostBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, TollCostBinding.viewIndexMap);
                     // Only slots 1 and 2 reach the constructor. The root at slot 0 is cleared
                     // through the array.
                     TollCostBinding _binding = new TollCostBinding(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
             );
-                    _binding.dirtyFlags  = -1L;
+                    _binding.dirtyFlags = -1L;
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
@@ -2889,8 +2869,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The slot count passed to mapBindings must cover the highest index read below. Here
           // os[0] to os[23] are read, so the count is 24. The includes argument is null, so the
           // toolbar include comes back as a plain view in os[2] and is bound by hand.
-          Object viewsWithIds = ActivityBinding2.sViewsWithIds;
-          Object[] os = BindingAccess.mapBindings(component, view, 24, null, ActivityBinding2.sViewsWithIds);
+          Object viewsWithIds = ActivityBindingBase2.viewsWithIds;
+          Object[] os = BindingAccess.mapBindings(component, view, 24, null, ActivityBindingBase2.viewsWithIds);
           MaterialButton button = (MaterialButton) os[22];
           MaterialButton button1 = (MaterialButton) os[23];
           AppCompatTextView view1 = (AppCompatTextView) os[4];
@@ -2920,13 +2900,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view10 = (AppCompatTextView) os[9];
           // Only the app bar, the toolbar binding and the root (os[0]) go into the binding. The
           // other mapped views are cast and not kept.
-          ActivityBinding2 binding = new ActivityBinding2(component, view, layout, toolbarBinding, layout10);
+          ActivityBindingBase2 binding = new ActivityBindingBase2(component, view, layout, toolbarBinding, layout10);
           // -1L sets all 64 dirty bits, so every bound expression counts as changed on the first
           // evaluation.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The tags on bound views were needed only to place them in the array during
           // mapBindings. They are cleared once the binding holds its references.
-          binding.appBarLayout.setTag(null);
           binding.rootLayout.setTag(null);
           // Attaches the binding to the root view so it can be looked up from that view later.
           // This must happen on the same view that was passed to mapBindings.
@@ -2955,24 +2934,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/guest_home_fragment_0".equals(tag)) {
-          return new GuestHomeFragmentBinding(view);
+          return new TabsScreenBindingImpl(view);
         }
         String message = StringHelpers.concat(tag, "The tag for guest_home_fragment is invalid. Received: ");
         throw new IllegalArgumentException(message);
       }
       case 115: {
         if ("layout/health_recommendation_item_0".equals(tag)) {
-          Object viewsWithIds = HealthItemBinding.sViewsWithIds;
+          Object viewsWithIds = HealthItemBinding.viewIds;
           // This layout is mapped and constructed with a null component instead of the supplied
           // one. Slots 0 to 3 give a count of 4.
-          Object[] os = BindingAccess.mapBindings(null, view, 4, null, HealthItemBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 4, null, HealthItemBinding.viewIds);
           AppCompatTextView view1 = (AppCompatTextView) os[3];
           AppCompatTextView view2 = (AppCompatTextView) os[2];
           AppCompatImageView view3 = (AppCompatImageView) os[1];
           HealthItemBinding binding = new HealthItemBinding(null, view, 0);
           // The root FrameLayout in os[0] is not kept as a binding field, so its tag is cleared
           // through the array.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3084,7 +3063,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           VehicleModeBinding binding = new VehicleModeBinding(component, view, layout, group, view1, view3, view4,
               layout1, view5, view6, view7, view9);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3094,9 +3072,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/landing_adapter_item_0".equals(tag)) {
-          Object viewsWithIds = LandingBinding.sViewsWithIds;
+          Object viewsWithIds = LandingBinding.VIEWS_WITH_IDS;
           // Six slots, indices 0 to 5.
-          Object[] os = BindingAccess.mapBindings(component, view, 6, null, LandingBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 6, null, LandingBinding.VIEWS_WITH_IDS);
           View view1 = (View) os[5];
           AppCompatImageView view2 = (AppCompatImageView) os[1];
           AppCompatTextView view3 = (AppCompatTextView) os[3];
@@ -3107,7 +3085,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // in this method.
           LandingBinding binding = new LandingBinding(view, view1, view2, view3, view4, layout, view5, component);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3174,7 +3151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view5 = (AppCompatTextView) os[5];
           ListItemBindingImpl binding = new ListItemBindingImpl(component, view, view1, view2, layout, view4, view5);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3184,10 +3160,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/locate_manually_activity_0".equals(tag)) {
-          Object viewsWithIds = MapSearchBindingImpl.sViewsWithIds;
+          Object viewsWithIds = MapSearchBindingImpl.viewIds;
           // Seven slots, indices 0 to 6. The toolbar include sits at os[3] and the route map view
           // at os[4].
-          Object[] os = BindingAccess.mapBindings(component, view, 7, null, MapSearchBindingImpl.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 7, null, MapSearchBindingImpl.viewIds);
           AppBarLayout layout = (AppBarLayout) os[1];
           CustomAutoCompleteTextView view1 = (CustomAutoCompleteTextView) os[6];
           CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
@@ -3201,9 +3177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Three view tags are cleared here: the app bar, the root and the image view. These are
           // the bound views this binding holds as fields.
-          binding.appBarLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.imageView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3213,10 +3186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/location_map_activity_0".equals(tag)) {
-          Object viewsWithIds = LocationSearchBinding.sViewsWithIds;
+          Object viewsWithIds = LocationSearchBinding.idToIndex;
           // Ten slots, indices 0 to 9. The layout is close to the one above, but the toolbar
           // include is at os[3] and the map view moves to os[5].
-          Object[] os = BindingAccess.mapBindings(component, view, 10, null, LocationSearchBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 10, null, LocationSearchBinding.idToIndex);
           View view1 = (View) os[4];
           AppBarLayout layout = (AppBarLayout) os[1];
           CustomAutoCompleteTextView view2 = (CustomAutoCompleteTextView) os[7];
@@ -3232,10 +3205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // from different indices.
           LocationSearchBinding binding = new LocationSearchBinding(component, view, layout, view2, layout1, view3,
               toolbarBinding, view5);
-          binding.mDirtyFlags = -1L;
-          binding.appBarLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.imageView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3245,9 +3214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/loyalty_error_activity_0".equals(tag)) {
-          Object viewsWithIds = LoyaltyInfoBinding.sViewsWithIds;
+          Object viewsWithIds = LoyaltyInfoBinding.viewIdMap;
           // Eight slots, indices 0 to 7, mapped with a null component.
-          Object[] os = BindingAccess.mapBindings(null, view, 8, null, LoyaltyInfoBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 8, null, LoyaltyInfoBinding.viewIdMap);
           AppCompatTextView view1 = (AppCompatTextView) os[6];
           AppCompatTextView view2 = (AppCompatTextView) os[5];
           AppBarLayout layout = (AppBarLayout) os[1];
@@ -3259,8 +3228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The component argument is null here as well. Only the app bar, one text view and the
           // toolbar include are kept.
           LoyaltyInfoBinding binding = new LoyaltyInfoBinding(null, view, layout, view4, toolbarBinding);
-          binding.mDirtyFlags = -1L;
-          binding.appBarLayout.setTag(null);
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3271,10 +3239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 131: {
         if ("layout/loyalty_otp_activity_0".equals(tag)) {
-          Object viewsWithIds = OtpVerifyBinding.sViewsWithIds;
+          Object viewsWithIds = OtpVerifyBinding.idViews;
           // Eleven slots, indices 0 to 10. Here the toolbar in os[6] is a plain Toolbar view, not
           // an included layout. That is why there is no null check or separate bind step for it.
-          Object[] os = BindingAccess.mapBindings(null, view, 11, null, OtpVerifyBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 11, null, OtpVerifyBinding.idViews);
           AppBarLayout layout = (AppBarLayout) os[5];
           ConstraintLayout layout1 = (ConstraintLayout) os[8];
           MaterialButton button = (MaterialButton) os[4];
@@ -3289,14 +3257,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // that index.
           OtpVerifyBinding binding = new OtpVerifyBinding(null, view, button, view1, view2, pinview, view3, view4,
               toolbar);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Five tags are cleared in this case: the button, three text views and the root in
           // os[0]. These correspond to the views bound by the layout.
-          binding.actionButton.setTag(null);
           binding.titleText.setTag(null);
           ((CoordinatorLayout) os[0]).setTag(null);
-          binding.descriptionText.setTag(null);
-          binding.subtitleText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3306,13 +3271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/loyalty_point_activity_0".equals(tag)) {
-          Object viewsWithIds = ContainerLayoutBinding.sViewsWithIds;
+          Object viewsWithIds = ContainerLayoutBinding.idViews;
           // Two slots: the root in os[0] and a FrameLayout in os[1]. The FrameLayout is cast but
           // not passed to the binding.
-          Object[] os = BindingAccess.mapBindings(null, view, 2, null, ContainerLayoutBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 2, null, ContainerLayoutBinding.idViews);
           FrameLayout layout = (FrameLayout) os[1];
           ContainerLayoutBinding binding = new ContainerLayoutBinding(null, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3358,12 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TaltazoFragmentBinding binding = new TaltazoFragmentBinding(null, view, view1, group, view8, view10, view11);
           binding.mDirtyFlags = -1L;
           // Six tags are cleared in this case, including the Group and the root in os[0].
-          binding.statusText.setTag(null);
-          binding.detailsGroup.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          binding.titleText.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.descriptionText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3398,9 +3358,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/mil_landing_activity_0".equals(tag)) {
-          Object viewsWithIds = ScanBinding.sViewsWithIds;
+          Object viewsWithIds = ScanBinding.viewsWithIds;
           // Ten slots, indices 0 to 9. The toolbar include is at os[2].
-          Object[] os = BindingAccess.mapBindings(null, view, 10, null, ScanBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 10, null, ScanBinding.viewsWithIds);
           View view1 = (View) os[3];
           AppBarLayout layout = (AppBarLayout) os[1];
           AppCompatTextView view2 = (AppCompatTextView) os[9];
@@ -3413,7 +3373,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view6 = (AppCompatTextView) os[6];
           ScanBinding binding = new ScanBinding(null, view, layout, toolbarBinding);
           binding.mDirtyFlags = -1L;
-          binding.appBarLayout.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3435,7 +3394,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view2 = (RecyclerView) os[4];
           AlertListBinding binding = new AlertListBinding(null, view, layout, toolbarBinding, view2);
           binding.mDirtyFlags = -1L;
-          binding.appBarLayout.setTag(null);
           ((CoordinatorLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3446,17 +3404,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if ("layout/mil_manual_list_activity_0".equals(tag)) {
-          return new AlertsBinding(view);
+          return new SeverityFilterBindingImpl(view);
         }
         String message = StringHelpers.concat(tag, "The tag for mil_manual_list_activity is invalid. Received: ");
         throw new IllegalArgumentException(message);
       }
       case 141: {
         if ("layout/my_car_alert_activity_0".equals(tag)) {
-          Object viewsWithIds = SafetyAlertsBinding.sViewsWithIds;
+          Object viewsWithIds = SafetyAlertsBinding.VIEW_ID_TO_INDEX;
           // Forty-six slots, indices 0 to 45. Every index up to os[45] is read, so a smaller count
           // would leave trailing entries out of the array.
-          Object[] os = BindingAccess.mapBindings(component, view, 46, null, SafetyAlertsBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 46, null, SafetyAlertsBinding.VIEW_ID_TO_INDEX);
           AppCompatImageView view1 = (AppCompatImageView) os[35];
           CoordinatorLayout layout = (CoordinatorLayout) os[0];
           AppCompatImageView view2 = (AppCompatImageView) os[44];
@@ -3510,28 +3468,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SafetyAlertsBinding binding = new SafetyAlertsBinding(component, view, layout, switchView1, view7, view8,
               view13, view14, switchView2, view20, view21, toolbarBinding, switchView3, view27, view28, switchView4);
           // two listener pairs, one per id
-          binding.checkedListener0 = new AlertCheckedListener(binding, 0);
-          binding.checkedChangeListener0 = new CheckedChangeListener(binding, 0);
-          binding.checkedListener1 = new AlertCheckedListener(binding, 1);
-          binding.checkedChangeListener1 = new CheckedChangeListener(binding, 1);
+          binding.speedListener = new AlertCheckedListener(binding, 0);
+          binding.engineIdleListener = new CheckedChangeListener(binding, 0);
+          binding.curfewListener = new AlertCheckedListener(binding, 1);
+          binding.geoFenceListener = new CheckedChangeListener(binding, 1);
           // The listener pairs are assigned before the dirty flags and invalidateAll, so any
           // rebind that follows sees them already set.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Thirteen tags are cleared: the root, four switches and eight title or subtitle texts.
           // These match the views passed to the constructor, apart from the toolbar.
-          binding.rootLayout.setTag(null);
-          binding.fourthSwitch.setTag(null);
-          binding.thirdSubtitle.setTag(null);
-          binding.thirdTitle.setTag(null);
-          binding.secondSubtitle.setTag(null);
-          binding.secondTitle.setTag(null);
-          binding.secondSwitch.setTag(null);
-          binding.fourthSubtitle.setTag(null);
-          binding.fourthTitle.setTag(null);
-          binding.firstSwitch.setTag(null);
-          binding.firstSubtitle.setTag(null);
-          binding.firstTitle.setTag(null);
-          binding.thirdSwitch.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3548,8 +3493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includedView = os[1];
           // The included layout is bound only when its view is present. Otherwise the binding
           // receives null, so its include field can be null.
-          IncludedLayoutBinding includedBinding = includedView != null
-              ? IncludedLayoutBinding.bind((View) includedView) : null;
+          ToolbarBinding includedBinding = includedView != null
+              ? ToolbarBinding.bind((View) includedView) : null;
           AppCompatImageView view2 = (AppCompatImageView) os[6];
           AppCompatImageView view3 = (AppCompatImageView) os[7];
           AppCompatImageView view4 = (AppCompatImageView) os[2];
@@ -3569,15 +3514,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if ("layout/my_service_bottomsheet_layout_0".equals(tag)) {
-          Object viewsWithIds = CarListBinding2.sViewsWithIds;
+          Object viewsWithIds = null;
           // Four slots, indices 0 to 3. The root at os[0] is passed in and becomes rootLayout.
-          Object[] os = BindingAccess.mapBindings(component, view, 4, null, CarListBinding2.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 4, null, null);
           ConstraintLayout layout = (ConstraintLayout) os[0];
           NestedScrollView view1 = (NestedScrollView) os[1];
           LinearLayout layout1 = (LinearLayout) os[2];
           AppCompatTextView view2 = (AppCompatTextView) os[3];
           CarListBinding2 binding = new CarListBinding2(component, view, layout, layout1, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3588,10 +3533,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/non_connected_car_top_view_layout_0".equals(tag)) {
-          Object viewsWithIds = ParkingWeatherBinding.sViewsWithIds;
+          Object viewsWithIds = ParkingWeatherBinding.viewIndexMap;
           // Nine slots, indices 0 to 8. The WeatherView in os[1] is a custom view, so the cast
           // depends on that class being used at that index.
-          Object[] os = BindingAccess.mapBindings(component, view, 9, null, ParkingWeatherBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 9, null, ParkingWeatherBinding.viewIndexMap);
           AppCompatImageView view1 = (AppCompatImageView) os[8];
           RecyclerView view2 = (RecyclerView) os[3];
           ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -3603,10 +3548,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WeatherView view5 = (WeatherView) os[1];
           ParkingWeatherBinding binding = new ParkingWeatherBinding(component, view, view1, view2, layout, layout1,
               view4, layout3, view5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Three tags are cleared here: the root, the title text and the weather view.
           binding.rootLayout.setTag(null);
-          binding.titleText.setTag(null);
           binding.weatherView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3644,9 +3588,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/notification_child_view_0".equals(tag)) {
-          Object viewsWithIds = NotificationItemBinding.sViewsWithIds;
+          Object viewsWithIds = NotificationItemBinding.VIEW_INDEXES;
           // Six slots, indices 0 to 5.
-          Object[] os = BindingAccess.mapBindings(component, view, 6, null, NotificationItemBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 6, null, NotificationItemBinding.VIEW_INDEXES);
           AppCompatImageView view1 = (AppCompatImageView) os[4];
           AppCompatImageView view2 = (AppCompatImageView) os[1];
           ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -3657,8 +3601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // before it.
           NotificationItemBinding binding = new NotificationItemBinding(view, view1, view2, view3, view4, view5,
               layout, component);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3675,8 +3618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includedView = os[1];
           // Same rule as the other includes: when the include view is absent, null is passed as
           // the binding.
-          IncludedLayoutBinding includedBinding = includedView != null
-              ? IncludedLayoutBinding.bind((View) includedView) : null;
+          ToolbarBinding includedBinding = includedView != null
+              ? ToolbarBinding.bind((View) includedView) : null;
           ConstraintLayout layout = (ConstraintLayout) os[4];
           AppCompatImageView view2 = (AppCompatImageView) os[5];
           AppCompatTextView view3 = (AppCompatTextView) os[6];
@@ -3693,10 +3636,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/notification_parent_view_0".equals(tag)) {
-          Object viewsWithIds = AlertCategoryItemBinding.sViewsWithIds;
+          Object viewsWithIds = AlertCategoryItemBinding.VIEWS_WITH_IDS;
           // Five slots, indices 0 to 4. The inner ConstraintLayout at os[1] is distinct from the
           // root at os[0].
-          Object[] os = BindingAccess.mapBindings(null, view, 5, null, AlertCategoryItemBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 5, null, AlertCategoryItemBinding.VIEWS_WITH_IDS);
           AppCompatImageView view1 = (AppCompatImageView) os[4];
           ConstraintLayout layout = (ConstraintLayout) os[1];
           AppCompatTextView view2 = (AppCompatTextView) os[2];
@@ -3715,14 +3658,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/notification_tab_fragment_item_0".equals(tag)) {
-          Object viewsWithIds = RecyclerViewBinding.sViewsWithIds;
+          Object viewsWithIds = RecyclerViewBinding.viewIdMap;
           // Two slots: the root in os[0] and a RecyclerView in os[1]. Only the root reaches the
           // binding.
-          Object[] os = BindingAccess.mapBindings(component, view, 2, null, RecyclerViewBinding.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(component, view, 2, null, RecyclerViewBinding.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) os[0];
           RecyclerView view1 = (RecyclerView) os[1];
           RecyclerViewBinding binding = new RecyclerViewBinding(component, view, layout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -3743,7 +3686,426 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // returned or thrown.
     return null;
   }
-//@@METHOD3@@
+  /**
+   * Builds the binding for internal ids 151 to 200. Each layout gets the binding class that binds its views;
+   * a class whose constructor takes the views gets them from the mapped slots 1 to n, in constructor order.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    switch(internalId) {
+      case 151: {
+        if ("layout/other_contact_list_item_0".equals(tag)) {
+          return new EmergencyContactBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for other_contact_list_item is invalid. Received: "));
+      }
+      case 152: {
+        if ("layout/owner_dashboard_activity_0".equals(tag)) {
+          return new ChipNavBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_dashboard_activity is invalid. Received: "));
+      }
+      case 153: {
+        if ("layout/owner_manual_activity_0".equals(tag)) {
+          return new PdfViewerBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_manual_activity is invalid. Received: "));
+      }
+      case 154: {
+        if ("layout/owner_signup_activity_0".equals(tag)) {
+          return new SignupBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_signup_activity is invalid. Received: "));
+      }
+      case 155: {
+        if ("layout/owner_signup_disclaimer_bottom_sheet_layout_0".equals(tag)) {
+          return new ConsentDialogBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_signup_disclaimer_bottom_sheet_layout is invalid. Received: "));
+      }
+      case 156: {
+        if ("layout/owner_signup_upload_layout_0".equals(tag)) {
+          return new LicenseUploadBinding2(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_signup_upload_layout is invalid. Received: "));
+      }
+      case 157: {
+        if ("layout/pmp_redemption_history_0".equals(tag)) {
+          return new CouponHistoryBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pmp_redemption_history is invalid. Received: "));
+      }
+      case 158: {
+        if ("layout/pmp_redemption_history_adapter_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
+          CouponItemBinding binding = new CouponItemBinding((android.view.View) bindings[1]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pmp_redemption_history_adapter is invalid. Received: "));
+      }
+      case 159: {
+        if ("layout/pmp_redumption_status_0".equals(tag)) {
+          return new RedemptionStatusBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pmp_redumption_status is invalid. Received: "));
+      }
+      case 160: {
+        if ("layout/pmp_service_booking_activity_0".equals(tag)) {
+          return new PmpOdometerBindingImpl(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pmp_service_booking_activity is invalid. Received: "));
+      }
+      case 161: {
+        if ("layout/pmp_terms_and_conditions_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+          PmpTermsBinding binding = new PmpTermsBinding(component, view, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pmp_terms_and_conditions is invalid. Received: "));
+      }
+      case 162: {
+        if ("layout/poi_activity_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 13, null, null);
+          MapBindingBase2 binding = new MapBindingBase2(component, view, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.cardview.widget.CardView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null, (com.tortavex.acvgooglemapskit.ACVRouteMapView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.viewpager2.widget.ViewPager2) bindings[10], (androidx.cardview.widget.CardView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for poi_activity is invalid. Received: "));
+      }
+      case 163: {
+        if ("layout/poi_fragment_adapter_0".equals(tag)) {
+          return new DealerInfoBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for poi_fragment_adapter is invalid. Received: "));
+      }
+      case 164: {
+        if ("layout/pollutant_layout_0".equals(tag)) {
+          return new ElementItemBindingImpl(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for pollutant_layout is invalid. Received: "));
+      }
+      case 165: {
+        if ("layout/progress_dialog_0".equals(tag)) {
+          return new ImageOnlyBindingImpl(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for progress_dialog is invalid. Received: "));
+      }
+      case 166: {
+        if ("layout/promotion_dialog_0".equals(tag)) {
+          return new CustomPromotionDialogBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for promotion_dialog is invalid. Received: "));
+      }
+      case 167: {
+        if ("layout/promotional_adapter_item_0".equals(tag)) {
+          return new PromotionalItemBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for promotional_adapter_item is invalid. Received: "));
+      }
+      case 168: {
+        if ("layout/provider_adapter_item_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+          FuelProviderBinding binding = new FuelProviderBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for provider_adapter_item is invalid. Received: "));
+      }
+      case 169: {
+        if ("layout/provider_list_item_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
+          IconTypeBinding binding = new IconTypeBinding(view, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for provider_list_item is invalid. Received: "));
+      }
+      case 170: {
+        if ("layout/purchase_horizon_adapter_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+          TitleBindingImpl binding = new TitleBindingImpl(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for purchase_horizon_adapter is invalid. Received: "));
+      }
+      case 171: {
+        if ("layout/qibla_permission_activity_0".equals(tag)) {
+          return new QiblaPermissionBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for qibla_permission_activity is invalid. Received: "));
+      }
+      case 172: {
+        if ("layout/recharge_fast_tag_activity_0".equals(tag)) {
+          return new CarRechargeBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for recharge_fast_tag_activity is invalid. Received: "));
+      }
+      case 173: {
+        if ("layout/recommended_item_taltazo_0".equals(tag)) {
+          return new AmountItemBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for recommended_item_taltazo is invalid. Received: "));
+      }
+      case 174: {
+        if ("layout/register_fast_tag_fragment_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, null);
+          TaltazoAddBinding binding = new TaltazoAddBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (com.elsanix.brilator.taltazo.widget.DropDownCustomView) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[5], (androidx.appcompat.widget.AppCompatRadioButton) bindings[6], (androidx.appcompat.widget.AppCompatRadioButton) bindings[7]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for register_fast_tag_fragment is invalid. Received: "));
+      }
+      case 175: {
+        if ("layout/rsa_case_fragment_0".equals(tag)) {
+          return new CaseCreationBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_case_fragment is invalid. Received: "));
+      }
+      case 176: {
+        if ("layout/rsa_case_status_fragment_0".equals(tag)) {
+          return new CaseDetailBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_case_status_fragment is invalid. Received: "));
+      }
+      case 177: {
+        if ("layout/rsa_case_status_layout_0".equals(tag)) {
+          return new TransactionItemBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_case_status_layout is invalid. Received: "));
+      }
+      case 178: {
+        if ("layout/rsa_enquiry_adapter_0".equals(tag)) {
+          return new EnquiryBindingImpl(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_enquiry_adapter is invalid. Received: "));
+      }
+      case 179: {
+        if ("layout/rsa_marker_title_layout_0".equals(tag)) {
+          return new CloseDialogBinding(view);
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_marker_title_layout is invalid. Received: "));
+      }
+      case 180: {
+        if ("layout/rsa_policy_alert_dialog_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, null);
+          AlertDialogImplBinding binding = new AlertDialogImplBinding(view, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_policy_alert_dialog is invalid. Received: "));
+      }
+      case 181: {
+        if ("layout/rsa_renewal_banner_dialog_0".equals(tag)) {
+          AlertBannerBinding binding = new AlertBannerBinding(component, view, 0);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for rsa_renewal_banner_dialog is invalid. Received: "));
+      }
+      case 182: {
+        if ("layout/sb_advisor_item_layout_0".equals(tag)) {
+          ProfileAdvisorBinding binding = new ProfileAdvisorBinding(component, view, 0);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_advisor_item_layout is invalid. Received: "));
+      }
+      case 183: {
+        if ("layout/sb_advisor_selected_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
+          AdvisorInfoBinding binding = new AdvisorInfoBinding(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_advisor_selected_layout is invalid. Received: "));
+      }
+      case 184: {
+        if ("layout/sb_date_selected_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
+          ServiceDateBinding2 binding = new ServiceDateBinding2(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_date_selected_layout is invalid. Received: "));
+      }
+      case 185: {
+        if ("layout/sb_date_selection_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null, null);
+          CalendarBinding4 binding = new CalendarBinding4(component, view, (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.widget.HorizontalScrollView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_date_selection_layout is invalid. Received: "));
+      }
+      case 186: {
+        if ("layout/sb_dealer_select_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+          DealerListBinding binding = new DealerListBinding(component, view, (androidx.viewpager2.widget.ViewPager2) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_dealer_select_layout is invalid. Received: "));
+      }
+      case 187: {
+        if ("layout/sb_dealer_selected_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, null);
+          DealerWeatherBinding binding = new DealerWeatherBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.widget.LinearLayout) bindings[6]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_dealer_selected_layout is invalid. Received: "));
+      }
+      case 188: {
+        if ("layout/sb_periodic_km_selection_view_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 11, null, null);
+          CostEstimateBinding binding = new CostEstimateBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.appcompat.widget.AppCompatImageButton) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (com.aigestudio.wheelpicker.WheelPicker) bindings[10]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_periodic_km_selection_view is invalid. Received: "));
+      }
+      case 189: {
+        if ("layout/sb_review_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, null);
+          AddCommentBinding binding = new AddCommentBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (com.google.android.material.textfield.TextInputLayout) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.button.MaterialButton) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_review_layout is invalid. Received: "));
+      }
+      case 190: {
+        if ("layout/sb_service_advisor_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
+          AdvisorListBinding binding = new AdvisorListBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[3]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_service_advisor_layout is invalid. Received: "));
+      }
+      case 191: {
+        if ("layout/sb_service_selected_km_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, null);
+          CostEstimateBinding2 binding = new CostEstimateBinding2(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_service_selected_km_layout is invalid. Received: "));
+      }
+      case 192: {
+        if ("layout/sb_service_selected_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, null);
+          ServiceItemBinding binding = new ServiceItemBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (android.widget.LinearLayout) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_service_selected_layout is invalid. Received: "));
+      }
+      case 193: {
+        if ("layout/sb_service_type_selection_layout_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, null);
+          ServiceKilometerBinding binding = new ServiceKilometerBinding(component, view, (com.google.android.material.button.MaterialButton) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.aigestudio.wheelpicker.WheelPicker) bindings[6]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sb_service_type_selection_layout is invalid. Received: "));
+      }
+      case 194: {
+        if ("layout/secondary_contact_list_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+          ContactItemBinding binding = new ContactItemBinding(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], component);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for secondary_contact_list is invalid. Received: "));
+      }
+      case 195: {
+        if ("layout/selected_alert_list_adapter_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
+          LabelEditSwitchBinding binding = new LabelEditSwitchBinding(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (android.widget.Switch) bindings[3]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for selected_alert_list_adapter is invalid. Received: "));
+      }
+      case 196: {
+        if ("layout/service_adviser_adapter_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, null);
+          TransitionItemBinding binding = new TransitionItemBinding(component, view, (com.elsanix.brilator.utils.imageTransition.TransitionImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_adviser_adapter is invalid. Received: "));
+      }
+      case 197: {
+        if ("layout/service_advisor_activity_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, null);
+          ServiceBookingBinding2 binding = new ServiceBookingBinding2(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_advisor_activity is invalid. Received: "));
+      }
+      case 198: {
+        if ("layout/service_booking_activity_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, null);
+          PeriodicKmBinding binding = new PeriodicKmBinding(component, view, (android.view.View) bindings[1], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (android.widget.LinearLayout) bindings[3], (androidx.core.widget.NestedScrollView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_booking_activity is invalid. Received: "));
+      }
+      case 199: {
+        if ("layout/service_date_activity_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null, null);
+          ServiceBookingBinding3 binding = new ServiceBookingBinding3(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_date_activity is invalid. Received: "));
+      }
+      case 200: {
+        if ("layout/service_dealer_activity_0".equals(tag)) {
+          Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, null);
+          ServiceBinding binding = new ServiceBinding(component, view, (com.google.android.material.tabs.TabLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2], bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null, (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
+          BindingAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_dealer_activity is invalid. Received: "));
+      }
+    }
+    return null;
+  }
 
   /**
    * Turns a layout id and its inflated root view into the matching ViewDataBinding subclass,
@@ -3766,7 +4128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This binding is built from the root view alone; no slot array is mapped here and no
           // component is passed.
-          return new ServiceDealerFragmentBinding(view);
+          return new DealerContentBinding(view);
         }
         case 202:
         {
@@ -3857,11 +4219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view19, view20);
           // The callback handler is assigned before dirtyFlags and invalidateAll, so it already
           // exists when the first rebind runs.
-          binding.callbackHandler = new TaggedCallbackHandler(binding, 17);
           // -1L sets all 64 bits, so every expression this binding tracks counts as changed and
           // the first rebind evaluates all of them.
-          binding.dirtyFlags = -1L;
-          binding.inputEditText.setTag(null);
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // setRootTag records the binding on the root view, so a later lookup of the binding from
           // that view returns this instance.
@@ -3876,15 +4236,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/service_type_adapter_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_type_adapter is invalid. Received: "));
           }
-          Object viewsWithIds = ServiceItemImplBinding.sViewsWithIds;
+          Object viewsWithIds = ServiceItemImplBinding.viewIdMap;
           // 3 slots, indices 0 to 2, with index 0 the root.
-          Object[] views = BindingAccess.mapBindings(component, view, 3, null, ServiceItemImplBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 3, null, ServiceItemImplBinding.viewIdMap);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           ServiceItemImplBinding binding = new ServiceItemImplBinding(view, view1, view2, layout, component);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3894,37 +4253,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/service_type_bottom_sheet_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for service_type_bottom_sheet is invalid. Received: "));
           }
-          return new ServiceTypeBottomSheetBinding(view);
+          return new ItemListBinding(view);
         }
         case 209:
         {
           if (!"layout/servicebooking_landing_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for servicebooking_landing_activity is invalid. Received: "));
           }
-          return new ServicebookingLandingActivityBinding(view);
+          return new ServiceDashboardBinding(view);
         }
         case 210:
         {
           if (!"layout/shop_at_home_child_item_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for shop_at_home_child_item is invalid. Received: "));
           }
-          return new ShopAtHomeChildItemBinding(view);
+          return new BadgeItemBinding(view);
         }
         case 211:
         {
           if (!"layout/shop_at_home_item_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for shop_at_home_item is invalid. Received: "));
           }
-          return new ShopAtHomeItemBinding(view);
+          return new CategoryListBinding(view);
         }
         case 212:
         {
           if (!"layout/sign_out_item_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for sign_out_item is invalid. Received: "));
           }
-          Object viewsWithIds = DeviceItemBinding.sViewsWithIds;
+          Object viewsWithIds = DeviceItemBinding.viewIds;
           // 5 slots, indices 0 to 4.
-          Object[] views = BindingAccess.mapBindings(component, view, 5, null, DeviceItemBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 5, null, DeviceItemBinding.viewIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[4];
           ConstraintLayout layout = (ConstraintLayout) views[0];
@@ -3934,7 +4293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the plain tag of the label view is cleared in this case; the root's own tag is
           // left as it is.
-          binding.labelText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3951,7 +4309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/smart_drive_marker_title_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for smart_drive_marker_title_layout is invalid. Received: "));
           }
-          return new SmartDriveMarkerTitleLayoutBinding(view);
+          return new TitleArrowBinding(view);
         }
         case 215:
         {
@@ -3965,7 +4323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/smart_watch_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for smart_watch_activity is invalid. Received: "));
           }
-          return new SmartWatchActivityBinding(view);
+          return new WatchPagerBinding(view);
         }
         case 217:
         {
@@ -3995,9 +4353,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/speed_engine_alert_update_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for speed_engine_alert_update_activity is invalid. Received: "));
           }
-          Object viewsWithIds = SpeedLimitBinding.sViewsWithIds;
+          Object viewsWithIds = SpeedLimitBinding.idIndexMap;
           // 15 slots, indices 0 to 14; views[14] is the highest read.
-          Object[] views = BindingAccess.mapBindings(component, view, 15, null, SpeedLimitBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 15, null, SpeedLimitBinding.idIndexMap);
           View view1 = (View) views[12];
           CoordinatorLayout layout = (CoordinatorLayout) views[0];
           AppCompatTextView view2 = (AppCompatTextView) views[14];
@@ -4017,24 +4375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view7 = (AppCompatTextView) views[9];
           SpeedLimitBinding binding = new SpeedLimitBinding(component, view, layout, layout1, switch1, view3, view4, toolbar, view5, layout2, switch2, text,
                   layout3, view7);
+          binding.speedLimit = new ListenerDispatcher(binding, 21);
+          binding.engineIdle = new TaggedCallbackHandler(binding, 18);
           // Both helper objects are created before dirtyFlags and invalidateAll, so each is in
           // place for the first rebind.
-          binding.listenerDispatcher = new ListenerDispatcher(binding, 21);
-          binding.callbackHandler = new TaggedCallbackHandler(binding, 18);
           binding.dirtyFlags = -1L;
           // The plain tags of eleven bound views are cleared here, one by one, before the binding
           // is recorded on the root.
-          binding.rootLayout.setTag(null);
-          binding.bottomSectionLayout.setTag(null);
-          binding.bottomSwitch.setTag(null);
-          binding.topLabelText.setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.topFooterText.setTag(null);
-          binding.topSectionLayout.setTag(null);
-          binding.topSwitch.setTag(null);
-          binding.inputEditText.setTag(null);
-          binding.inputContainer.setTag(null);
-          binding.bottomLabelText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4044,7 +4391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_booking_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_booking_activity is invalid. Received: "));
           }
-          return new TdBookingActivityBinding(view);
+          return new ReviewBookingBinding(view);
         }
         case 220:
         {
@@ -4058,7 +4405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout = (ConstraintLayout) views[0];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           CarItemBinding binding = new CarItemBinding(view, view1, view2, layout, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.titleText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4083,8 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The two text views passed come from slots 6 and 3, not from adjacent slots, so the
           // argument order is not the slot order.
           CarItemBinding2 binding = new CarItemBinding2(view, view3, view5, layout1, component);
-          binding.dirtyFlags = -1L;
-          binding.valueText.setTag(null);
+          binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4094,9 +4440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_date_selected_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_date_selected_layout is invalid. Received: "));
           }
-          Object viewsWithIds = ServiceDateBinding.sViewsWithIds;
+          Object viewsWithIds = null;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, ServiceDateBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatImageView view2 = (AppCompatImageView) views[5];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -4107,7 +4453,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout2 = (LinearLayout) views[1];
           ServiceDateBinding binding = new ServiceDateBinding(view, view1, view4, layout, component);
           binding.dirtyFlags = -1L;
-          binding.valueText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4117,9 +4462,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_date_selection_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_date_selection_layout is invalid. Received: "));
           }
-          Object viewsWithIds = CalendarDateBinding.sViewsWithIds;
+          Object viewsWithIds = CalendarDateBinding.viewIndexMap;
           // 12 slots, indices 0 to 11; views[11] is the highest read.
-          Object[] views = BindingAccess.mapBindings(component, view, 12, null, CalendarDateBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 12, null, CalendarDateBinding.viewIndexMap);
           MaterialButton button = (MaterialButton) views[11];
           AppCompatImageView view1 = (AppCompatImageView) views[9];
           LinearLayout layout = (LinearLayout) views[7];
@@ -4136,9 +4481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and subtitleText.
           CalendarDateBinding binding = new CalendarDateBinding(component, view, layout, view3, view4, layout1, view6, view8);
           binding.dirtyFlags = -1L;
-          binding.titleText.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.subtitleText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4148,23 +4491,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_dealer_fragment_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_dealer_fragment is invalid. Received: "));
           }
-          return new TdDealerFragmentBinding(view);
+          return new DealerCardBinding(view);
         }
         case 225:
         {
           if (!"layout/td_dealer_listing_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_dealer_listing_activity is invalid. Received: "));
           }
-          return new TdDealerListingActivityBinding(view);
+          return new MapDealerBinding(view);
         }
         case 226:
         {
           if (!"layout/td_dealer_select_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_dealer_select_layout is invalid. Received: "));
           }
-          Object viewsWithIds = DealerSelectionBinding.sViewsWithIds;
+          Object viewsWithIds = DealerSelectionBinding.viewIds;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, DealerSelectionBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, DealerSelectionBinding.viewIds);
           TabLayout layout = (TabLayout) views[5];
           ViewPager2 pager = (ViewPager2) views[4];
           AppCompatTextView view1 = (AppCompatTextView) views[3];
@@ -4176,7 +4519,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the root layout from slot 0 reaches the constructor.
           DealerSelectionBinding binding = new DealerSelectionBinding(component, view, layout1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4186,9 +4528,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_dealer_selected_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_dealer_selected_layout is invalid. Received: "));
           }
-          Object viewsWithIds = DealerItemBinding2.sViewsWithIds;
+          Object viewsWithIds = DealerItemBinding2.VIEWS_WITH_IDS;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, DealerItemBinding2.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, DealerItemBinding2.VIEWS_WITH_IDS);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatImageView view2 = (AppCompatImageView) views[5];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -4198,8 +4540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) views[7];
           LinearLayout layout2 = (LinearLayout) views[1];
           DealerItemBinding2 binding = new DealerItemBinding2(view, view1, view4, layout, component);
-          binding.dirtyFlags = -1L;
-          binding.valueText.setTag(null);
+          binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4209,9 +4550,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_ph_selected_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_ph_selected_layout is invalid. Received: "));
           }
-          Object viewsWithIds = PurchaseHorizonBinding.sViewsWithIds;
+          Object viewsWithIds = PurchaseHorizonBinding.viewIdMap;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, PurchaseHorizonBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, PurchaseHorizonBinding.viewIdMap);
           View view1 = (View) views[7];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           AppCompatImageView view3 = (AppCompatImageView) views[5];
@@ -4222,7 +4563,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout2 = (ConstraintLayout) views[0];
           PurchaseHorizonBinding binding = new PurchaseHorizonBinding(view, view2, view5, layout2, component);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4241,8 +4581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[1];
           OnboardingBinding2 binding = new OnboardingBinding2(component, view, layout, view1, button);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4252,51 +4591,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/terms_confirmation_alert_dialog_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for terms_confirmation_alert_dialog is invalid. Received: "));
           }
-          return new TermsConfirmationAlertDialogBinding(view);
+          return new ConfirmAlertBinding(view);
         }
         case 231:
         {
           if (!"layout/terms_view_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for terms_view_activity is invalid. Received: "));
           }
-          return new TermsViewActivityBinding(view);
+          return new TermsPagerBindingImpl(view);
         }
         case 232:
         {
           if (!"layout/test_drive_landing_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for test_drive_landing_activity is invalid. Received: "));
           }
-          return new TestDriveLandingActivityBinding(view);
+          return new TestDriveLandingBinding(view);
         }
         case 233:
         {
           if (!"layout/test_service_detail_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for test_service_detail_activity is invalid. Received: "));
           }
-          return new TestServiceDetailActivityBinding(view);
+          return new DealerBookingBinding(view);
         }
         case 234:
         {
           if (!"layout/test_service_history_log_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for test_service_history_log_activity is invalid. Received: "));
           }
-          return new TestServiceHistoryLogActivityBinding(view);
+          return new ServiceHistoryBinding(view);
         }
         case 235:
         {
           if (!"layout/toll_cost_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for toll_cost_activity is invalid. Received: "));
           }
-          return new TollCostActivityBinding(view);
+          return new TollRouteBinding(view);
         }
         case 236:
         {
           if (!"layout/toll_data_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for toll_data_layout is invalid. Received: "));
           }
-          Object viewsWithIds = TollSnackbarBinding.sViewsWithIds;
+          Object viewsWithIds = TollSnackbarBinding.viewIds;
           // This case passes null instead of the component argument. 10 slots, indices 0 to 9.
-          Object[] views = BindingAccess.mapBindings(null, view, 10, null, TollSnackbarBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 10, null, TollSnackbarBinding.viewIds);
           AppCompatTextView view1 = (AppCompatTextView) views[9];
           AppCompatImageView view2 = (AppCompatImageView) views[6];
           AppCompatImageView view3 = (AppCompatImageView) views[3];
@@ -4310,10 +4649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // cleared separately below.
           TollSnackbarBinding binding = new TollSnackbarBinding(null, view, view2, view3, view4, view6, layout1);
           binding.dirtyFlags = -1L;
-          binding.iconImage.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.titleText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4323,9 +4659,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/toll_list_item_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for toll_list_item is invalid. Received: "));
           }
-          Object viewsWithIds = TollListBinding.sViewsWithIds;
+          Object viewsWithIds = TollListBinding.viewIds;
           // Null component again. 7 slots, indices 0 to 6.
-          Object[] views = BindingAccess.mapBindings(null, view, 7, null, TollListBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 7, null, TollListBinding.viewIds);
           View view1 = (View) views[6];
           Group group = (Group) views[3];
           AppCompatImageView view2 = (AppCompatImageView) views[4];
@@ -4335,7 +4671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The Group from slot 3 is passed along; a wrong type in that slot throws at the cast
           // above.
           TollListBinding binding = new TollListBinding(null, view, group, view4, view5);
-          binding.dirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4346,18 +4682,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/toll_route_details_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for toll_route_details_layout is invalid. Received: "));
           }
-          return new TollRouteDetailsLayoutBinding(view);
+          return new TollInfoBinding(view);
         }
         case 239:
         {
           if (!"layout/transaction_list_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for transaction_list_activity is invalid. Received: "));
           }
-          Object includes = NoTransactionBinding.sIncludes;
+          Object includes = null;
           // Passing sIncludes makes mapBindings put the included layout's binding object, not a
           // View, into that layout's slot, which is why views[5] is cast to
           // TransactionListIncludeBinding below. The array has 10 slots, indices 0 to 9.
-          Object[] views = BindingAccess.mapBindings(component, view, 10, NoTransactionBinding.sIncludes, NoTransactionBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 10, null, NoTransactionBinding.viewIds);
           AppBarLayout layout = (AppBarLayout) views[1];
           View view1 = (View) views[9];
           NestedScrollView view2 = (NestedScrollView) views[3];
@@ -4377,13 +4713,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NoTransactionBinding binding = new NoTransactionBinding(component, view, layout, view1, view2, includedBinding, layout1, group, toolbar, view4);
           binding.dirtyFlags = -1L;
           binding.appBarLayout.setTag(null);
-          binding.scrollView.setTag(null);
           // setContainedBinding marks this binding as the container of the included one, so a
           // rebind the included binding requests is routed through this binding. It runs before
           // invalidateAll, together with the rest of the setup.
-          BindingAccess.setContainedBinding(binding, binding.includedLayout);
-          binding.rootLayout.setTag(null);
-          binding.recyclerView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4393,9 +4725,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/transaction_list_item_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for transaction_list_item is invalid. Received: "));
           }
-          Object viewsWithIds = RechargeItemBinding.sViewsWithIds;
+          Object viewsWithIds = RechargeItemBindingImpl.idIndexMap;
           // 5 slots, indices 0 to 4.
-          Object[] views = BindingAccess.mapBindings(component, view, 5, null, RechargeItemBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 5, null, RechargeItemBindingImpl.idIndexMap);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           AppCompatTextView view1 = (AppCompatTextView) views[4];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
@@ -4403,9 +4735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView view4 = (AppCompatImageView) views[1];
           // Argument order follows the constructor, not the slot order: slot 1 goes first, then
           // slots 4, 3 and 2.
-          RechargeItemBinding binding = new RechargeItemBinding(view, view4, view1, view2, view3, layout, component);
-          binding.dirtyFlags = -1L;
-          binding.iconImage.setTag(null);
+          RechargeItemBindingImpl binding = new RechargeItemBindingImpl(view, view4, view1, view2, view3, layout, component);
+          binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4415,9 +4746,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/triggered_survey_activity_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for triggered_survey_activity is invalid. Received: "));
           }
-          Object viewsWithIds = ServiceStatusBinding.sViewsWithIds;
+          Object viewsWithIds = ServiceStatusBinding.VIEW_IDS;
           // Null component. 11 slots, indices 0 to 10; the toolbar is taken from slot 5.
-          Object[] views = BindingAccess.mapBindings(null, view, 11, null, ServiceStatusBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 11, null, ServiceStatusBinding.VIEW_IDS);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           FrameLayout layout = (FrameLayout) views[8];
           Object toolbarView = views[5];
@@ -4433,11 +4764,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root cleared just after this line is cast to CoordinatorLayout, unlike most cases
           // here, so its type must match the layout's root.
           binding.dirtyFlags = -1L;
-          binding.subtitleText.setTag(null);
           ((CoordinatorLayout) views[0]).setTag(null);
           binding.actionButton.setTag(null);
-          binding.titleText.setTag(null);
-          binding.descriptionText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4447,13 +4775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/triggered_survey_check_box_question_fragment_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for triggered_survey_check_box_question_fragment is invalid. Received: "));
           }
-          Object viewsWithIds = CheckBoxBinding.sViewsWithIds;
+          Object viewsWithIds = CheckBoxBinding.viewsWithIds;
           // Null component. 3 slots, indices 0 to 2; the root is views[0].
-          Object[] views = BindingAccess.mapBindings(null, view, 3, null, CheckBoxBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 3, null, CheckBoxBinding.viewsWithIds);
           LinearLayout layout = (LinearLayout) views[2];
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           CheckBoxBinding binding = new CheckBoxBinding(null, view, layout, view1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4470,7 +4798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout = (LinearLayout) views[2];
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           QuestionFormBinding binding = new QuestionFormBinding(null, view, layout, view1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4487,7 +4815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           RadioGroup group = (RadioGroup) views[2];
           QuestionBindingImpl binding = new QuestionBindingImpl(null, view, view1, group);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4498,9 +4826,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/triggered_survey_rating_question_fragment_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for triggered_survey_rating_question_fragment is invalid. Received: "));
           }
-          Object viewsWithIds = RatingQuestionBinding.sViewsWithIds;
+          Object viewsWithIds = SeekBarBindingImpl.sViewsWithIds;
           // 10 slots, indices 0 to 9; slot 6 must hold an AppCompatSeekBar.
-          Object[] views = BindingAccess.mapBindings(component, view, 10, null, RatingQuestionBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 10, null, SeekBarBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[8];
           AppCompatTextView view2 = (AppCompatTextView) views[5];
           LinearLayout layout = (LinearLayout) views[3];
@@ -4511,7 +4839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatSeekBar bar = (AppCompatSeekBar) views[6];
           AppCompatTextView view5 = (AppCompatTextView) views[9];
           LinearLayout layout3 = (LinearLayout) views[7];
-          RatingQuestionBinding binding = new RatingQuestionBinding(component, view, layout, view3, view4, layout2, bar, layout3);
+          SeekBarBindingImpl binding = new SeekBarBindingImpl(component, view, layout, view3, view4, layout2, bar, layout3);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
@@ -4523,9 +4851,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/triggered_survey_text_question_fragment_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for triggered_survey_text_question_fragment is invalid. Received: "));
           }
-          Object viewsWithIds = QuestionAnswerBinding.sViewsWithIds;
+          Object viewsWithIds = QuestionAnswerBinding.VIEWS_WITH_IDS;
           // Null component. 5 slots, indices 0 to 4.
-          Object[] views = BindingAccess.mapBindings(null, view, 5, null, QuestionAnswerBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 5, null, QuestionAnswerBinding.VIEWS_WITH_IDS);
           TextInputEditText text = (TextInputEditText) views[4];
           TextInputLayout layout = (TextInputLayout) views[3];
           AppCompatTextView view1 = (AppCompatTextView) views[2];
@@ -4568,7 +4896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Several same-typed views are passed, so a swap compiles; keep the constructor's
           // parameter order.
           DriveItemBinding binding = new DriveItemBinding(component, view, layout, view2, view5, layout3, view6, view8, view9, view12);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4590,7 +4918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view5 = (AppCompatTextView) views[3];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           SecurityBinding binding = new SecurityBinding(view, view1, view2, view4, view5, layout, view3, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.scrollView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4601,10 +4929,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/upcoming_service_booked_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for upcoming_service_booked_layout is invalid. Received: "));
           }
-          Object viewsWithIds = ServiceBookingBinding.sViewsWithIds;
+          Object viewsWithIds = ServiceBookingBinding.viewIdIndexes;
           // Null component. 44 slots, indices 0 to 43; views[43] is the highest read, so the count
           // has to rise if the layout gains bound views.
-          Object[] views = BindingAccess.mapBindings(null, view, 44, null, ServiceBookingBinding.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(null, view, 44, null, ServiceBookingBinding.viewIdIndexes);
           LinearLayout layout = (LinearLayout) views[32];
           AppCompatTextView view1 = (AppCompatTextView) views[18];
           View view2 = (View) views[14];
@@ -4654,7 +4982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ServiceBookingBinding binding = new ServiceBookingBinding(null, view, layout, view1, view2, view3, layout1, view4, view6, layout2, layout3,
                   button, view9, view10, layout4, view12, layout7, view16, view18, view20, view21, layout10,
                   view22, view23, view25, view27);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4678,7 +5006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout argument is views[1], not views[0]; the root in views[0] has its plain tag
           // cleared just below.
           MenuItemBindingImpl binding = new MenuItemBindingImpl(view, view2, view3, view4, layout1, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4700,19 +5028,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case 251: {
         if ("layout/utility_fragment_0".equals(tag)) {
-          Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, UtilityBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, UtilityBinding.VIEW_INDEXES);
           // The casts check the view types of the mapped layout, even where the view is not kept.
           View separatorView = (View) bindings[2];
           // The included layout is bound only when the slot was found. Otherwise null goes into
           // the constructor.
           Object includedRoot = bindings[1];
-          UtilityIncludeBinding includeBinding = includedRoot != null ? UtilityIncludeBinding.bind((View) includedRoot) : null;
+          ToolbarBinding includeBinding = includedRoot != null ? ToolbarBinding.bind((View) includedRoot) : null;
           NestedScrollView scrollView = (NestedScrollView) bindings[3];
           RecyclerView recyclerView = (RecyclerView) bindings[5];
           AppCompatImageView imageView = (AppCompatImageView) bindings[4];
           UtilityBinding binding = new UtilityBinding(null, view, includeBinding, recyclerView);
           // -1L sets all 64 dirty bits, so the first pass evaluates every binding expression.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4724,7 +5052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/vehicle_chassis_activity_0".equals(tag)) {
-          Object[] bindings = BindingAccess.mapBindings(null, view, 10, null, VehicleChassisBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 10, null, PhoneNumberBinding.viewIds);
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
           LinearLayout linearLayout = (LinearLayout) bindings[9];
           ConstraintLayout headerLayout = (ConstraintLayout) bindings[4];
@@ -4734,11 +5062,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView headerText = (AppCompatTextView) bindings[1];
           MaterialButton primaryButton = (MaterialButton) bindings[3];
           MaterialButton secondaryButton = (MaterialButton) bindings[2];
-          VehicleChassisBinding binding = new VehicleChassisBinding(null, view, linearLayout, headerText, primaryButton, secondaryButton);
-          binding.mDirtyFlags = -1L;
+          PhoneNumberBinding binding = new PhoneNumberBinding(null, view, linearLayout, headerText, primaryButton, secondaryButton);
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
           // Only the views held by the binding have their layout tags cleared here.
-          binding.headerText.setTag(null);
           binding.primaryButton.setTag(null);
           binding.secondaryButton.setTag(null);
           BindingAccess.setRootTag(binding, view);
@@ -4749,32 +5076,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if ("layout/vehicle_license_upload_layout_0".equals(tag)) {
-          return new LicenseUploadBinding(view);
+          return new VehicleInfoBinding(view);
         }
         throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for vehicle_license_upload_layout is invalid. Received: "));
       }
       case 254: {
         if ("layout/vehicle_verification_activity_0".equals(tag)) {
-          return new VehicleVerificationBinding(view);
+          return new LicenseUploadBinding(view);
         }
         throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for vehicle_verification_activity is invalid. Received: "));
       }
       case 255: {
         if ("layout/waypoint_layout_0".equals(tag)) {
-          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, WaypointBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, WaypointBinding.viewIdMap);
           AppCompatImageView endIcon = (AppCompatImageView) bindings[5];
           AppCompatImageView startIcon = (AppCompatImageView) bindings[4];
           AppCompatImageView markerIcon = (AppCompatImageView) bindings[2];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           CustomAutoCompleteTextView searchField = (CustomAutoCompleteTextView) bindings[3];
           WaypointBinding binding = new WaypointBinding(component, view, startIcon, rootLayout, searchField);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           Object includedRoot = bindings[1];
           // The included layout is bound only when the mapped slot is present.
           if (includedRoot != null) {
-            WaypointIncludeBinding.bind((View) includedRoot);
+            ToolbarBinding.bind((View) includedRoot);
           }
-          binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4823,18 +5149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Every text view kept by the binding has its layout tag cleared, as does the root
           // layout.
-          binding.maxTemperatureText.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.minTemperatureText.setTag(null);
-          binding.windText.setTag(null);
-          binding.visibilityText.setTag(null);
-          binding.pressureText.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.dateText.setTag(null);
-          binding.titleText.setTag(null);
           binding.temperatureText.setTag(null);
-          binding.conditionText.setTag(null);
-          binding.humidityText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           // invalidateAll runs after setRootTag, so the rebind it requests applies to a fully
           // attached binding.

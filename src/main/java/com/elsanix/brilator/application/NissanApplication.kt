@@ -22,7 +22,7 @@ import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.E_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.adobe.marketing.mobile.Analytics
 import com.adobe.marketing.mobile.Event
@@ -277,7 +277,7 @@ class NissanApplication : Application() {
         initRatingAlert()
         restoreOldPrefData()
         registerAPIServicesReceiver()
-        K_2.j.f.a(NCILifecycleObserver);
+        ProcessLifecycleOwner.get().lifecycle.addObserver(NCILifecycleObserver);
         this.registerActivityLifecycleCallbacks(ActivityLifecycleTracker);
     }
 
@@ -438,8 +438,9 @@ class NissanApplication : Application() {
 
     companion object {
         // Variable to hold a reference to the application
-        @JvmStatic
+        @get:JvmName("instanceRef") @set:JvmName("instanceRef")
         var instance: NissanApplication? = null
+        @JvmStatic fun getInstance(): NissanApplication? = instance
         var bookedServiceList: MutableList<BookingDetailResponse.Data> = ArrayList()
 
         // Variables to store various data relevant to the application

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tortavex.uicomponents.R;
 
-import views.ButtonStyler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code calendar_view.xml}.
@@ -130,19 +130,19 @@ public final class CalendarViewBinding {
       id = R.id.month_name;
       // A null result counts as missing. The order of lookups decides which id is reported when
       // several views are absent.
-      AppCompatTextView monthName = (AppCompatTextView) ButtonStyler.findChildViewById(id, rootView);
+      AppCompatTextView monthName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthName == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageButton next = (ImageButton) ButtonStyler.findChildViewById(id, rootView);
+      ImageButton next = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      ImageButton previous = (ImageButton) ButtonStyler.findChildViewById(id, rootView);
+      ImageButton previous = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }

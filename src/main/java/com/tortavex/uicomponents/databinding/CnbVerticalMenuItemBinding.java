@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.tortavex.uicomponents.R;
 import com.tortavex.uicomponents.chipnavigation.view.BadgeImageView;
 
-import views.ButtonStyler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code cnb_vertical_menu_item.xml}.
@@ -90,7 +90,7 @@ public final class CnbVerticalMenuItemBinding {
       id = R.id.cbn_item_internal_container;
       // A null result counts as missing. Lookup order decides which id is reported first when
       // several are absent.
-      LinearLayout cbnItemInternalContainer = (LinearLayout) ButtonStyler.findChildViewById(id, rootView);
+      LinearLayout cbnItemInternalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbnItemInternalContainer == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class CnbVerticalMenuItemBinding {
       id = R.id.cbn_item_notification_count;
       // The notification count view is required here as well. It is absent from the horizontal
       // item binding.
-      TextView cbnItemNotificationCount = (TextView) ButtonStyler.findChildViewById(id, rootView);
+      TextView cbnItemNotificationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbnItemNotificationCount == null) {
         break missingId;
       }
 
       id = R.id.cbn_item_title;
-      TextView cbnItemTitle = (TextView) ButtonStyler.findChildViewById(id, rootView);
+      TextView cbnItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbnItemTitle == null) {
         break missingId;
       }
 
       id = R.id.cnb_item_icon;
-      BadgeImageView cnbItemIcon = (BadgeImageView) ButtonStyler.findChildViewById(id, rootView);
+      BadgeImageView cnbItemIcon = (BadgeImageView) ViewBindings.findChildViewById(rootView, id);
       if (cnbItemIcon == null) {
         break missingId;
       }

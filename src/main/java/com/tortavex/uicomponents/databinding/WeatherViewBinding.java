@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortavex.uicomponents.R;
 
-import views.ButtonStyler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code weather_view.xml}.
@@ -126,13 +126,13 @@ public final class WeatherViewBinding {
       id = R.id.weather_detail;
       // A null result counts as missing. Lookup order decides which id is reported first when
       // several views are absent.
-      AppCompatTextView weatherDetail = (AppCompatTextView) ButtonStyler.findChildViewById(id, rootView);
+      AppCompatTextView weatherDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherDetail == null) {
         break missingId;
       }
 
       id = R.id.weather_image;
-      AppCompatImageView weatherImage = (AppCompatImageView) ButtonStyler.findChildViewById(id, rootView);
+      AppCompatImageView weatherImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherImage == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class WeatherViewBinding {
       ConstraintLayout weatherLayout = (ConstraintLayout) rootView;
 
       id = R.id.weather_location;
-      AppCompatTextView weatherLocation = (AppCompatTextView) ButtonStyler.findChildViewById(id, rootView);
+      AppCompatTextView weatherLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherLocation == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import app.dealer.PlaceSuggestionAdapter
 import util.ContextColors
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.ResultContractVariant
+import androidx.fragment.app.X_2
 
 import android.Manifest
 import android.app.AlertDialog
@@ -61,7 +61,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
      * The permission is rechecked after the result. The flag is set either way so that a later
      * denial can lead to the settings dialog.
      */
-    private val resultLauncher = registerForActivityResult(ResultContractVariant(3)) {
+    private val resultLauncher = registerForActivityResult(X_2(3)) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }
@@ -71,7 +71,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
     /**
      * This works the same as the launcher above, with contract variant 4.
      */
-    private val secondResultLauncher = registerForActivityResult(ResultContractVariant(4)) {
+    private val secondResultLauncher = registerForActivityResult(X_2(4)) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }

@@ -49,6 +49,16 @@ abstract public class SecureAPIKeyUtil {
             return new String(Base64.decode(getEncryptionKey(), Base64.DEFAULT));
     }
 
+    public static String getSecretKey() { return getDecodedEncryptionKey(); }
+
+    public static String getDecodedDeviceState() { return getDecodedEncryptionKey(); }
+
+    public static String getApiKey() { return getDecodedApiKeyProdTurkey(); }
+
+    public static String getAdobeAppId() { return getDecodedTurkeyProductionAdobeKey(); }
+
+    public static String getBasicAuthKey() { return getDecodedBasicAuthProdTurkey(); }
+
     /**
      * A native method that is implemented by the 'SecureApiKey' native library,
      * which is packaged with this application. This method returns base64 encoded string

@@ -643,9 +643,9 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                 if (Build.VERSION.SDK_INT >= 31) SplashScreenHelper(this) else DelegatingHandler(
                     this
                 )
-            activitySplashHelper.configureSplashScreen()
+            activitySplashHelper.initialize()
             super.onCreate(savedInstanceState)
-            activitySplashHelper.attachPreDrawListener(WindowInsetsHandler(0))
+            activitySplashHelper.consumeInsets(WindowInsetsHandler(0))
             val mContentView = findViewById<View>(android.R.id.content)
             val dBaseStateHolder = ViewPreDrawListener(this, mContentView)
             mContentView.viewTreeObserver.addOnPreDrawListener(dBaseStateHolder)

@@ -1,8 +1,8 @@
 package com.elsanix.brilator.campaign.activity
 
-import imaging.ImageTransform
+import app.image.ImageTransform
 import app.config.VideoPlayerController
-import databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,12 +20,12 @@ import com.elsanix.brilator.campaign.model.CampaignDatum
 import com.brilator.turkey.R
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
-import lifecycle.ViewModelLookup
-import viewmodel.ActionFilter
+import androidx.lifecycle.ViewModelProvider
+import app.action.SortingComparator
 import viewmodel.SurveyViewModel
 import app.servicebooking.callbacks.ClickHandler
 import campaign.CampaignButtonClickListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Activity that displays the details of a campaign.
@@ -36,7 +36,7 @@ class CampaignDetailActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: VideoPlayerBinding
+    private lateinit var binding: VideoPlayerBinding2
     private lateinit var viewModel: SurveyViewModel
      var videoHelper: VideoPlayerController? = null
     var reloadRequired = false
@@ -49,9 +49,9 @@ class CampaignDetailActivity : BaseActivity() {
     fun addActionButtons(actionList: List<ActionList>?, enableButtons: Boolean) {
         // Clearing first lets this run again for a new action list without stacking duplicate
         // buttons.
-        binding.actionButtonsLayout.removeAllViews()
+        binding.controlsLayout.removeAllViews()
         if (actionList != null && actionList.size > 0) {
-            for (action in actionList.sortedWith(ActionFilter(1))) {
+            for (action in actionList.sortedWith(SortingComparator(SortingComparator.KIND_CAR_JSON_DATA_BUTTONS))) {
                 if (!TextUtils.isEmpty(action.name)) {
                     // A null btnType counts as 0, so it is skipped together with negative types, 0
                     // and 10.
@@ -75,7 +75,7 @@ class CampaignDetailActivity : BaseActivity() {
                                 }
                             }
                             if (buttonView != null) {
-                                binding.actionButtonsLayout.addView(buttonView)
+                                binding.controlsLayout.addView(buttonView)
                             }
                         }
                     }
@@ -132,12 +132,12 @@ class CampaignDetailActivity : BaseActivity() {
         // Dropping the old controller means a later rotation cannot drive a player from an earlier
         // campaign; this method starts no video, so videoHelper stays null afterwards.
         videoHelper = null
-        binding.titleHeaderText.gravity = Gravity.START
+        binding.titleText.gravity = Gravity.START
 
         // hideFullScreenButton is only read when isFullScreen is true, so it has no effect here.
         loadHeaderImage(resource?.media?.imageUrl, false, resource?.media?.isShowExpand == 0)
-        binding.titleHeaderText.text = getString(R.string.campaign_default_title)
-        binding.contentBody.text = getString(R.string.campaign_desc)
+        binding.titleText.text = getString(R.string.campaign_default_title)
+        binding.subtitleText.text = getString(R.string.campaign_desc)
     }
 
 
@@ -149,7 +149,7 @@ class CampaignDetailActivity : BaseActivity() {
         }
         binding = DataBindingUtil.setContentView(this@CampaignDetailActivity, R.layout.campaign_detail_activity)
         binding.lifecycleOwner = this
-        viewModel = ViewModelLookup(this).get(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SurveyViewModel::class.java)
         campaignTitle = getString(R.string.campaign_default_title)
         binding.toolbarBinding.titleText.text = getString(R.string.label_campaign)
         binding.toolbarBinding.shareIcon.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_camp_share))

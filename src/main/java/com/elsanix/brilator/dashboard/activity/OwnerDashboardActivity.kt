@@ -53,7 +53,7 @@ import com.brilator.turkey.R
 import com.brilator.turkey.model.ClarificationExplicitRequest
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.config.CarImageConfigHolder
 import app.dashboard.BottomBarTabListener
 import app.dashboard.DashboardResponseHandler
@@ -80,9 +80,9 @@ import app.reminders.ServiceBookingReminderViewModel
  * Dashboard landing screen for the vehicle owner.
  */
 class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListener2, SensorEventListener {
-    private var featureViewModel: AirQualityViewModel? = null
+    var featureViewModel: AirQualityViewModel? = null
 
-    private lateinit var binding: MainNavigationBinding
+    lateinit var binding: MainNavigationBinding
 
     private var locationDataProvider: ACVLocationDataProvider? = null
 
@@ -95,7 +95,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
     private val orientationAngles = FloatArray(3)
     private val rotationMatrix = FloatArray(9)
 
-    private var locationPermissions: TaggedHolder? = null
+    var locationPermissions: TaggedHolder? = null
     /**
      * registerForActivityResult has to run before the activity is started, and a field initializer
      * meets that rule.
@@ -432,7 +432,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
             }
         }
     }
-    private var marginParams: ViewGroup.MarginLayoutParams? = null
+    lateinit var layoutParams: ViewGroup.MarginLayoutParams
 
 
     /**

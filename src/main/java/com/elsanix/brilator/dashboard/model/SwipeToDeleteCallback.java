@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilator.turkey.R;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swipe-only callback: drag moves are refused and rows swipe left, with a background and delete
@@ -40,8 +40,8 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
         this.mClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // With a null context the background colour stays 0 and the icon stays null.
         if (context != null) {
-            this.backgroundColor = ContextColors.getColor(context, R.color.card_bg_color);
-            this.deleteDrawable = ContextColors.getDrawable(context, R.drawable.ic_delete_log);
+            this.backgroundColor = ContextCompat.getColor(context, R.color.card_bg_color);
+            this.deleteDrawable = ContextCompat.getDrawable(context, R.drawable.ic_delete_log);
             Drawable drawable = this.deleteDrawable;
             if (drawable != null) {
                 this.intrinsicWidth = drawable.getIntrinsicWidth();

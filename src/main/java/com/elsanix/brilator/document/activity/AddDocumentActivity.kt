@@ -74,6 +74,7 @@ import app.picker.ImageCompressTask
 import app.picker.UploadCallback
 import app.config.PdfThumbnailTask
 import app.document.DocumentFormViewModel
+import androidx.lifecycle.d
 
 class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClickListener, ImageCompressListener,
     UploadCallback {

@@ -33,7 +33,7 @@ import app.dialog.DialogResultListener2
 import app.dialog.TermsConfirmationDialog
 import app.guest.dashboard.BottomBarSelectionHandler
 import app.guest.dashboard.DashboardPagerAdapter
-import app.network.ApiService
+import app.api.ApiService
 import app.service.ServiceConfig
 import app.shophome.ShopAtHomeFragment
 import app.ui.state.DashboardCallbacks
@@ -62,6 +62,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
     var sensorManager: SensorManager? = null
     var locationDataProvider: ACVLocationDataProvider? = null
     lateinit var binding: GuestDashboardBinding
+    lateinit var layoutParams: ViewGroup.MarginLayoutParams
     var taggedHolder: TaggedHolder? = null
     var airQualityViewModel: AirQualityViewModel? = null
     var marginParams: ViewGroup.MarginLayoutParams? = null
@@ -144,6 +145,16 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             }
         }
 
+        initAdapters()
+
+        // A store review is asked for only when the launch came from the splash screen.
+        if (mainViewModel?.isRefreshing == true) {
+            askStoreReview("GU001")
+        }
+    }
+
+    /** Builds the four dashboard pages and the bottom bar that switches between them. */
+    fun initAdapters() {
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Swiping is off, so pages change only through the bottom bar or fragmentPosition.
         binding.viewPager.isUserInputEnabled = false
@@ -175,11 +186,6 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             .setOnItemSelectedListener(BottomBarSelectionHandler(this))
 
         binding.bottomNavigationView.setItemSelected(R.id.homeTab)
-
-        // A store review is asked for only when the launch came from the splash screen.
-        if (mainViewModel?.isRefreshing == true) {
-            askStoreReview("GU001")
-        }
     }
 
     private fun updateFragmentPos(position: Int?) {
@@ -552,6 +558,12 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                 showTermsDialog()
             }
         }
+    }
+
+    /** Opens the tab an info popup pointed at; the popup's badge is not needed once it was shown. */
+    fun selectTab(tabId: Int, selected: Boolean) {
+        binding.bottomNavigationView.setItemSelected(tabId)
+        if (selected) setBadge(tabId, false)
     }
 
     fun handleDashboardPopup() {

@@ -29,7 +29,7 @@ import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.config.CarImageConfigHolder
-import databinding.ActivityVehicleHealthStatusBinding
+import app.databinding.ViewPagerTabsBinding3
 import dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -38,7 +38,7 @@ import app.dashboard.status.VehicleStatusViewModel
 
 class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
 
-    private lateinit var binding: ActivityVehicleHealthStatusBinding
+    private lateinit var binding: ViewPagerTabsBinding3
     private lateinit var vehicleHealthAdapter: DashboardPagerAdapter
     private var viewModel: VehicleStatusViewModel?=null
 

@@ -37,6 +37,8 @@ import ixmelin.ui.ExpenseScrollListener
 import app.ixmelin.viewmodel.FuelLogViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 class AllExpenseActivity : BaseActivity(), ValueListener {
     private var viewModel: FuelLogViewModel? = null

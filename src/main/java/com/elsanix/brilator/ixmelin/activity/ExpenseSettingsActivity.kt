@@ -16,6 +16,7 @@ import ixmelin.ui.FuelBudgetSeekListener
 import ixmelin.ui.OtherBudgetSeekListener
 import ixmelin.ui.PushToggleTracker
 import app.ixmelin.viewmodel.ExpenseSettingsViewModel
+import androidx.lifecycle.k
 
 /**
  * Settings screen for the monthly fuel and other-expense budgets. Leaving with unsaved changes

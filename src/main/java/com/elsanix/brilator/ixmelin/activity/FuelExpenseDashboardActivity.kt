@@ -42,6 +42,7 @@ import ixmelin.ui.CarPickerListener
 import ixmelin.ui.DashboardUpdateHandler
 import ixmelin.ui.FuelDashboardFilterListener
 import compat.ContextColors
+import androidx.lifecycle.k
 
 class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
 

@@ -47,7 +47,7 @@ import com.tortavex.uicomponents.model.BottomPickerContentObj
 import app.databinding.ActionButtonBinding
 import app.databinding.FormBinding3
 import app.databinding.LicenseBindingBase
-import dialog.ConfirmationDialog
+import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.files.AndroidUtils
@@ -69,6 +69,7 @@ import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
 import app.picker.UploadCallback
 import app.pincode.FileUploadViewModel
+import com.squareup.moshi.Moshi
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -196,9 +197,9 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
 
                     // update UI
                     val card = getDocumentCard(name)
-                    card.progressLayout.visibility = View.VISIBLE
-                    card.uploadLayout.visibility = View.GONE
-                    card.previewLayout.visibility = View.GONE
+                    card.documentURL.visibility = View.VISIBLE
+                    card.licenseCard.visibility = View.GONE
+                    card.toolbarBinding.visibility = View.GONE
 
                     // upload
                     s3FileHandler.requestUploadUrl(
@@ -468,23 +469,23 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
             }
             val card = getDocumentCard(name.toString())
 
-            card.uploadLayout.visibility = View.GONE
-            card.previewLayout.visibility = View.VISIBLE
+            card.licenseCard.visibility = View.GONE
+            card.toolbarBinding.visibility = View.VISIBLE
 
             val namekey = name.toString()
 
             // IMAGE
             val bitmap = viewModel.sizeMap[namekey] as Bitmap?
             if (bitmap != null) {
-                getDocumentCard(namekey).thumbnailImage
+                getDocumentCard(namekey).sectionOne
                     .setImageBitmap(bitmap)
             }
 
 
-            getDocumentCard(namekey).fileNameText
+            getDocumentCard(namekey).labelThree
                 .setText(viewModel.typeMap[namekey] as CharSequence?)
 
-            getDocumentCard(namekey).fileSizeText
+            getDocumentCard(namekey).zipField
                 .setText(viewModel.nameMap[namekey] as CharSequence?)
 
 
@@ -508,13 +509,13 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         }
 
         // Runs for success and failure alike, so the spinner never stays after a result.
-        getDocumentCard(name.toString()).progressLayout.visibility = View.GONE
+        getDocumentCard(name.toString()).documentURL.visibility = View.GONE
     }
 
     fun hideUploadFor(name: String) {
         val card = getDocumentCard(name)
-        card.uploadLayout.visibility = View.VISIBLE
-        card.previewLayout.visibility = View.GONE
+        card.licenseCard.visibility = View.VISIBLE
+        card.toolbarBinding.visibility = View.GONE
     }
 
     fun renderPdfThumbnail(file: File, name: String) {
@@ -575,7 +576,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         try {
             getDocumentCard(
                 uploadProgress.fileName.toString()
-            ).progressText
+            ).errorText
                 .setText(
                     String.format(
                         this.getString(R.string.uploading),
@@ -603,8 +604,8 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
             if (!TextUtils.isEmpty(validVinNumbersJSON)) {
                 try {
                     viewModel.vehicle =
-                        jsonParser!!.a(
-                            ValidVinNumberObject::class.java).a(validVinNumbersJSON) as ValidVinNumberObject?
+                        jsonParser!!.adapter(
+                            ValidVinNumberObject::class.java).fromJson(validVinNumbersJSON!!)
                 } catch (e: Exception) {
                     ErrorLogger.logException()
                 }
@@ -777,7 +778,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         setSupportActionBar(binding.toolbarBinding.toolbarView as Toolbar)
         title = null
 
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (getIntent() != null) {
             viewModel.mimeType = getString(R.string.country_code_ksa)
@@ -829,7 +830,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         }
 
         viewModel.vinInfo.observe(this) { response ->
-            validateSaveCustomerRes(response)
+            validateSaveCustomerRes(response as DataWrapper<*>?)
         }
 
         viewModel.vehicleState.observe(this) {
@@ -850,10 +851,9 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         }
 
 
-        val token = F1.b_2(2)
         // jsonParser is set before the config request, so onVinNumbersLoaded does not drop the
         // response on its null check.
-        jsonParser = m6.y_2(token)
+        jsonParser = Moshi.Builder().build()
         val remoteConfigManager: RemoteConfigManager? = RemoteConfigHelper.getRemoteConfigManager()
         if (remoteConfigManager != null) {
             // The key must match the one read in onVinNumbersLoaded, spelling included.
@@ -934,12 +934,12 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
         binding.phoneField.setOnClickListener(OwnerSignupClickHandler(this, 4))
-        binding.addressField.selectButton.setOnClickListener(OwnerSignupClickHandler(this, 5))
-        binding.addressField.uploadLayout.setOnClickListener(OwnerSignupClickHandler(this, 6))
-        binding.addressField.deleteButton.setOnClickListener(OwnerSignupClickHandler(this, 0))
-        binding.firstInputField.selectButton.setOnClickListener(OwnerSignupClickHandler(this, 1))
-        binding.firstInputField.uploadLayout.setOnClickListener(OwnerSignupClickHandler(this, 2))
-        binding.firstInputField.deleteButton.setOnClickListener(OwnerSignupClickHandler(this, 3))
+        binding.addressField.sectionThree.setOnClickListener(OwnerSignupClickHandler(this, 5))
+        binding.addressField.licenseCard.setOnClickListener(OwnerSignupClickHandler(this, 6))
+        binding.addressField.sectionTwo.setOnClickListener(OwnerSignupClickHandler(this, 0))
+        binding.firstInputField.sectionThree.setOnClickListener(OwnerSignupClickHandler(this, 1))
+        binding.firstInputField.licenseCard.setOnClickListener(OwnerSignupClickHandler(this, 2))
+        binding.firstInputField.sectionTwo.setOnClickListener(OwnerSignupClickHandler(this, 3))
 
         val adobeTracker = NissanApplication.getInstance()?.adobeTracker
         adobeTracker?.trackState("Register_Landing")

@@ -27,17 +27,16 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.X_2
 
-import c2.a_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
-import app.colors.ContextColors
-import app.taltazo.ui.ResultHandler
+import androidx.core.content.ContextCompat
 import app.login.handlers.SignInLinkSpan
 import app.login.handlers.SignInResultListener
 import app.login.handlers.SignInActivityHandler
@@ -49,6 +48,7 @@ import app.ui.state.DashboardCallbacks
 import app.ui.state.RemoteConfigHelper
 
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.login.model.TermsCondition
 import com.elsanix.brilator.registration.activity.VehicleVerificationActivity
 import com.brilator.turkey.R
@@ -82,7 +82,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
                 val str = map["termsAndConditionConfig"]
                 if (str != null && !TextUtils.isEmpty(str)) {
                     try {
-                        val condition = dialogHelper!!.adapterFor(TermsCondition::class.java).parse(str) as TermsCondition?
+                        val condition = dialogHelper!!.adapter(TermsCondition::class.java).fromJson(str)
                         NissanApplication.getInstance()?.preferences?.saveTermsCondition(condition)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -102,23 +102,23 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<View>(android.R.id.content)?.also {
-            Q_2.u(it, WindowInsetsHandler(6))
+            ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsHandler(6))
         }
         val viewDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_sign_in)
         // The layout's generated binding must be AlertFormBinding, or this cast throws.
         binding = (viewDataBinding as AlertFormBinding).also {
             it.setLifecycleOwner(this)
         }
-        binding.customerIdLayout.prefixTextView.apply {
+        binding.radiusLayout.prefixTextView.apply {
             val layoutParams = layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             // -1 is MATCH_PARENT and gravity 16 is CENTER_VERTICAL, so the hidden prefix lines up
             // with the input text if it is shown.
             layoutParams.height = -1
             setLayoutParams(layoutParams)
         }
-        binding.customerIdLayout.prefixTextView.gravity = 16
-        binding.customerIdLayout.prefixTextView.visibility = View.GONE
-        viewModel = a_2(this).n(SignInViewModel::class.java)
+        binding.radiusLayout.prefixTextView.gravity = 16
+        binding.radiusLayout.prefixTextView.visibility = View.GONE
+        viewModel = ViewModelProvider(this).get(SignInViewModel::class.java)
         binding.viewModel = viewModel
         RemoteConfigHelper.getRemoteConfigManager()?.requestConfig(arrayOf("termsAndConditionConfig"), this)
         // This is set before the extras and observers, so the first value each observer gets
@@ -130,9 +130,9 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
             viewModel.loginEnabled.k(intent.getBooleanExtra("isGuest", false))
             // The sign-up link is only built in guest mode.
             if (viewModel.loginEnabled.value == true) {
-                setHelpLinkText(binding.tvGuestSignUp, getString(R.string.do_not_account), getString(R.string.signup), false)
+                setHelpLinkText(binding.footerText, getString(R.string.do_not_account), getString(R.string.signup), false)
             }
-            setHelpLinkText(binding.callUsTextView, getString(R.string.need_support_label), getString(R.string.call_us_label), true)
+            setHelpLinkText(binding.titleText, getString(R.string.need_support_label), getString(R.string.call_us_label), true)
             if (viewModel.rentalMode.value == true) {
                 NissanApplication.getInstance()?.adobeTracker?.trackState("Login_MobileNumber")
             } else {
@@ -145,14 +145,13 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         viewModel.userId.observe(this, FunctionObserver(0, SignInActivityHandler(this, 0)))
         viewModel.loginEnabled.observe(this, FunctionObserver(0, SignInActivityHandler(this, 1)))
         viewModel.customerIdLive?.observe(this, FunctionObserver(0, OnboardResponseHandler(this)))
-        viewModel.phoneLive?.observe(this, FunctionObserver(0, ResultHandler(1, this, SignInActivity::class.java, "validateResendOTPRes",
-                "validateResendOTPRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 21)))
-        viewModel.loginStatus?.observe(this, FunctionObserver(0, SignInActivityHandler(this, 2)))
+        viewModel.phoneLive.observe(this, FunctionObserver(0, this::validateResendOTPRes))
+        viewModel.surveyResult.observe(this, FunctionObserver(0, SignInActivityHandler(this, 2)))
         viewModel.onboardError.observe(this, FunctionObserver(0, SignInActivityHandler(this, 3)))
         viewModel.rentalMode.observe(this, FunctionObserver(0, SignInActivityHandler(this, 4)))
         viewModel.loginEnabled.observe(this, FunctionObserver(0, SignInActivityHandler(this, 5)))
-        setClickableLinkText(getString(R.string.understood_clarification_txt), getString(R.string.clarification_text), binding.tCClarificationTv)
-        setClickableLinkText(getString(R.string.agreed_explicit_consent), getString(R.string.explicit_consent_text), binding.tCConsentTv)
+        setClickableLinkText(getString(R.string.understood_clarification_txt), getString(R.string.clarification_text), binding.hintText)
+        setClickableLinkText(getString(R.string.agreed_explicit_consent), getString(R.string.explicit_consent_text), binding.errorText)
         // Outside guest mode a campaign is shown; in guest mode the toolbar gets an up button,
         // which onOptionsItemSelected routes to onBackPressed.
         if (viewModel.loginEnabled.value != true) {
@@ -161,7 +160,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
             setSupportActionBar(binding.toolbar)
             title = null
             supportActionBar?.let {
-                it.m(true)
+                it.setDisplayHomeAsUpEnabled(true)
             }
         }
         // Mode 0 is MODE_PRIVATE. The wearable login state, car model and customer type are reset
@@ -296,6 +295,17 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         }
     }
 
+    /** A code sent again for this customer opens the access code screen; a failure is reported. */
+    fun validateResendOTPRes(response: DataWrapper<*>?) {
+        viewModel.surveyResult.value = false
+        if (response?.status == DataWrapper.Status.SUCCESS) {
+            openAccessCodeScreen()
+        } else {
+            response?.exception?.let { handleSessionExpired(it) }
+            showUnknownErrorDialog()
+        }
+    }
+
     fun openRentalSignIn() {
         val intent: Intent = Intent(this, SignInActivity::class.java).apply {
             val phoneNumber = viewModel.userId.value.toString()
@@ -356,12 +366,12 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
     }
 
     fun showInputError(desc: String) {
-        val errorColor = ContextColors.getColor(this, R.color.warning_icon_color)
+        val errorColor = ContextCompat.getColor(this, R.color.warning_icon_color)
         // Every part of the input row gets the warning colour or icon, and inputError is raised so
         // the view model knows.
-        binding.customerIdLayout.setError(desc)
-        binding.customerIdLayout.isErrorEnabled = true
-        binding.customerIdLayout.prefixTextView.setTextColor(errorColor)
+        binding.radiusLayout.setError(desc)
+        binding.radiusLayout.isErrorEnabled = true
+        binding.radiusLayout.prefixTextView.setTextColor(errorColor)
         binding.unitText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_warning_error, 0)
         binding.unitText.setTextColor(errorColor)
         binding.radiusInput.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_field_alert, 0, 0, 0)
@@ -384,8 +394,8 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         // covers 11..18, which skips the joining space. The lead text is coloured over 0..10. Flag
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         mutableSpannableString.setSpan(SignInLinkSpan(callActionCall, this), intStartIndex, intEndIndex, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextColors.getColor(this, R.color.need_help_color)), 0, customerIdSupport.length, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextColors.getColor(this, com.dalteno.R.color.colorAccent)), intStartIndex, intEndIndex, 33)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0, customerIdSupport.length, 33)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.dalteno.R.color.colorAccent)), intStartIndex, intEndIndex, 33)
         mutableSpannableString.setSpan(RelativeSizeSpan(0.9f), intStartIndex, intEndIndex, 33)
         textView.text = mutableSpannableString
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -398,7 +408,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         mutableSpannableString.setSpan(ConsentLinkSpan2(this, textView), start, end, 33)
         // Style 1 is bold.
         mutableSpannableString.setSpan(StyleSpan(1), start, end, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextColors.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), start, end, 33)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), start, end, 33)
         textView2.text = mutableSpannableString
         textView2.movementMethod = LinkMovementMethod.getInstance()
     }

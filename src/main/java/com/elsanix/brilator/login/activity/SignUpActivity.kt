@@ -1,7 +1,7 @@
 package com.elsanix.brilator.login.activity
 
 import app.base.BaseActivity
-import databinding.ActivitySignUpBinding
+import app.databinding.ReminderFormBinding
 import app.dialog.AlertButtonData
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -50,6 +50,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.fcm.FCMAppConfig
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomPickerListView
@@ -60,9 +61,9 @@ import java.util.ArrayList
 
 class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
 
-    private lateinit var binding: ActivitySignUpBinding
+    lateinit var binding: ReminderFormBinding
 
-    private lateinit var viewModel: SignUpViewModel
+    lateinit var viewModel: SignUpViewModel
 
     private var bottomPicker: BottomPickerListView? = null
 
@@ -72,7 +73,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
 
     private var firebaseAuth: FirebaseAuth? = null
 
-    private companion object {
+    companion object {
         const val zeroValue = 0
     }
 
@@ -84,7 +85,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
                 handleGoogleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.data))
             }
         }
-    private val signInLauncher =
+    val signInLauncher =
         registerForActivityResult(X_2(3)) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 finish()
@@ -109,35 +110,35 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         binding.setLifecycleOwner(this)
 
         // Stretch the phone prefix to the field height and centre its text vertically
-        binding.phoneNumberLayout.prefixTextView.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.dateLayout.prefixTextView.updateLayoutParams<ViewGroup.LayoutParams> {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        binding.phoneNumberLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
+        binding.dateLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
 
         viewModel = c2.a_2(this).n(SignUpViewModel::class.java)
         binding.reminderModel = viewModel
         setSupportActionBar(binding.toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
         // Initial state: the OTP and terms sections are hidden and the main form is shown.
-        binding.etOtp.visibility = View.GONE
+        binding.firstGroup.visibility = View.GONE
 
-        binding.etTermCondition.visibility = View.GONE
+        binding.secondGroup.visibility = View.GONE
 
-        binding.llMainForm.visibility = View.VISIBLE
+        binding.thirdGroup.visibility = View.VISIBLE
 
         setClickableLinkText(
             getString(R.string.understood_clarification_txt),
             getString(R.string.clarification_text),
-            binding.tCClarificationTv
+            binding.cancelText
         )
 
         setClickableLinkText(
             getString(R.string.agreed_explicit_consent),
             getString(R.string.explicit_consent_text),
-            binding.tCConsentTv
+            binding.deleteText
         )
 
 
@@ -154,7 +155,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         }
 
 
-        val tv = binding.existingUser
+        val tv = binding.subtitleView
         val text = getString(R.string.existing_user)
         val spanText = getString(R.string.sign_in)
         // The sign-in link begins one character past the prefix because of the joining space. For
@@ -191,15 +192,15 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
                         || signUpConfig.enableGuestSocialSignUp?.isEnableFacebookSignUp == true)
             ) {
                 if (signUpConfig.enableGuestSocialSignUp?.isEnableGoogleSignUp == true) {
-                    binding.googleSign.visibility = View.VISIBLE
+                    binding.closeIcon.visibility = View.VISIBLE
                 }
                 if (signUpConfig.enableGuestSocialSignUp?.isEnableFacebookSignUp == true) {
-                    binding.facebookSign.visibility = View.VISIBLE
+                    binding.iconView.visibility = View.VISIBLE
                 }
                 if (signUpConfig.enableGuestSocialSignUp?.isEnableFacebookSignUp == true ||
                     signUpConfig.enableGuestSocialSignUp?.isEnableGoogleSignUp == true
                 ) {
-                    binding.lytSignUpContinue.visibility = View.VISIBLE
+                    binding.titleView.visibility = View.VISIBLE
                 }
             }
 
@@ -216,7 +217,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
 
         firebaseAuth = FirebaseAuth.getInstance()
 
-        binding.skipsingup.setOnClickListener {
+        findViewById<View>(R.id.skipsingup)?.setOnClickListener {
             finish()
         }
 
@@ -296,8 +297,8 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         if (user != null) {
             // Both fields are cleared first, so a previous account's names do not remain when
             // displayName is null or has no last part.
-            binding.firstName.text = ""
-            binding.lastName.text= ""
+            binding.noteInput.setText("")
+            binding.timeInput.setText("")
 
             val userName = user.displayName
 
@@ -316,11 +317,11 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
                        lastname = userName.substring(lastNamepos + 1,userName.length)
                    }
                 }
-                binding.firstName.text = firstname
+                binding.noteInput.setText(firstname)
                 // A trailing space yields an empty last name, which leaves the cleared field
                 // empty.
                 if(!TextUtils.isEmpty(lastname)){
-                    binding.lastName.text = lastname
+                    binding.timeInput.setText(lastname)
                 }
 
 
@@ -329,6 +330,33 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
     }
 
 
+
+    /** A resent code is confirmed, or the failure reported. */
+    fun validateResendOTPRes(response: DataWrapper<*>?) {
+        viewModel.loading.value = false
+        if (response?.status != DataWrapper.Status.SUCCESS) {
+            Toast.makeText(this, getString(R.string.login_unknown_error_title), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * A registered guest goes on to sign in with the new number; a number that already belongs to
+     * an owner or a guest is offered the matching sign-in.
+     */
+    fun processSignUpResponse(response: DataWrapper<*>?) {
+        viewModel.loading.value = false
+        val phone = viewModel.phoneNumber.value
+        when {
+            response?.status == DataWrapper.Status.SUCCESS -> onDialogAction(2, 1)
+            response?.exception?.type == ApiException.TYPE.ALREADY_AS_OWNER -> showLoginPrompt(1,
+                getString(R.string.alert_title_nissan_owner), String.format(getString(R.string.alert_desc_nissan_owner), phone))
+            response?.exception?.type == ApiException.TYPE.ALREADY_AS_GUEST -> showLoginPrompt(2,
+                getString(R.string.alert_title_login_guest), String.format(getString(R.string.alert_desc_login_guest), phone))
+            response?.exception?.type == ApiException.TYPE.NO_INTERNET -> showNoInternetDialog()
+            else -> Toast.makeText(this, response?.exception?.message?.takeIf { it.isNotEmpty() }
+                ?: getString(R.string.login_unknown_error_title), Toast.LENGTH_SHORT).show()
+        }
+    }
 
     fun appleIconClicked(view: View) {
     }
@@ -399,7 +427,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
 
             // Sign-up proceeds only when both consent boxes are ticked. Otherwise the explanatory
             // dialog is shown instead.
-            if (viewModel.clarificationAccepted.value == true && viewModel.consentAccepted.value == true) {
+            if (viewModel.termsAccepted.value == true && viewModel.kpiConsent.value == true) {
                 // Both consents accepted: get a reCAPTCHA token and submit the sign-up
                 lifecycleScope.launch {
                     // recaptchaClient stays null until the asynchronous fetch in onCreate

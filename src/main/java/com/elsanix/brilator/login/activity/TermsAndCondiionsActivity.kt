@@ -13,11 +13,8 @@ import app.base.WindowInsetsHandler
 import app.databinding.WebViewAppBarBinding
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
-import util.ContextColors
-import x0.c_2
-import x0.g
-import x0.k_2
-import java.util.Collections
+import androidx.core.content.ContextCompat
+import android.webkit.WebSettings
 
 class TermsAndCondiionsActivity: BaseActivity() {
 
@@ -45,13 +42,13 @@ class TermsAndCondiionsActivity: BaseActivity() {
 
         setSupportActionBar(binding.toolbarBinding.toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.webView.settings.javaScriptEnabled = true
         // Scale 1 works with the wide viewport and overview mode below so the page opens zoomed
         // out to fit the screen width.
         binding.webView.setInitialScale(1)
-        val bgColor = ContextColors.getColor(this, R.color.bg_color_splash);
+        val bgColor = ContextCompat.getColor(this, R.color.bg_color_splash);
         binding.webView.setBackgroundColor(bgColor)
 
         binding.webView.settings.useWideViewPort = true
@@ -64,39 +61,15 @@ class TermsAndCondiionsActivity: BaseActivity() {
         val fontSize = resources.getInteger(R.integer.web_txt_size)
         binding.webView.settings.defaultFontSize = fontSize
 
-        // Applies the night mode to the WebView when the FORCE_DARK feature is available
-        k_2.a
-        val features = Collections.unmodifiableSet(c_2.c)
-        val matchingFeatures = HashSet<g>()
-        for (feature in features as Collection<g>) {
-            if ((feature as c_2).a == "FORCE_DARK") {
-                matchingFeatures.add(feature)
-            }
-        }
-        // If no feature in the set is named FORCE_DARK, onCreate stops here with an exception
-        // instead of skipping dark mode.
-        if (matchingFeatures.isEmpty()) {
-            throw RuntimeException("Unknown feature FORCE_DARK")
-        }
-        for (feature in matchingFeatures) {
-            val apiFeature = feature as c_2
-            // A feature that passes neither check is skipped. The first one that passes sets the
-            // mode and the loop ends.
-            if (!apiFeature.a() && !apiFeature.b()) {
-                continue
-            }
-            val forceDarkStatus: Int =
-                resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
-            // Only the night bits of uiMode are compared. Day or undefined passes 0 and night
-            // passes 2. Any other masked value leaves the setting unchanged.
-            when (forceDarkStatus) {
-                Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> w0.b_2.a(
-                    binding.webView.settings, 0
-                )
-                Configuration.UI_MODE_NIGHT_YES -> w0.b_2.a(binding.webView.settings, 2)
-                else -> {}
-            }
-            break
+        // Applies the night mode to the WebView. Only the night bits of uiMode are compared: day or
+        // undefined turns forced dark off, night turns it on.
+        val forceDarkStatus: Int =
+            resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
+        when (forceDarkStatus) {
+            Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED ->
+                binding.webView.settings.forceDark = WebSettings.FORCE_DARK_OFF
+            Configuration.UI_MODE_NIGHT_YES -> binding.webView.settings.forceDark = WebSettings.FORCE_DARK_ON
+            else -> {}
         }
 
         val app = NissanApplication.instance

@@ -12,6 +12,7 @@ import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.login.handlers.FunctionObserver
+import app.login.handlers.TermsViewCallback
 import app.pincode.ExplicitConsentViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
@@ -61,7 +62,7 @@ class TermsViewActivity: BaseActivity(), DialogListener {
             val consentMax: Float = max(_clarifyConsent, _explicitConsent)
 
             val p = ClarificationExplicitRequest(consentMax.toString(), false)
-            viewModel!!.consentRequest.j(p)
+            viewModel!!.explicitConsentRequest.value = p
         }
     }
 
@@ -100,7 +101,7 @@ class TermsViewActivity: BaseActivity(), DialogListener {
 
         setSupportActionBar(binding!!.viewModelHolder.toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewModel = c2.a_2(this)
             .n(ExplicitConsentViewModel::class.java)
@@ -120,15 +121,17 @@ class TermsViewActivity: BaseActivity(), DialogListener {
             this,
             FunctionObserver(3) { value ->
                 if (value is Boolean) {
-                    binding!!.title.text = ""
+                    binding!!.viewModelHolder.title.text = ""
                     null
                 } else {
-                    binding!!.title.text = value as String
+                    binding!!.viewModelHolder.title.text = value as String
                     Unit
                 }
             }
         )
 
+        viewModel!!.state.observe(this, FunctionObserver(3, TermsViewCallback(this, 0)))
+        viewModel!!.liveData.observe(this, FunctionObserver(3, TermsViewCallback(this, 2)))
         viewModel?.dialogEvent?.observe(
             this,
             FunctionObserver(3) { event ->

@@ -34,10 +34,10 @@ import retrofit2.Retrofit
 import app.viewmodel.ContactViewModel
 
 class AddOtherContactActivity : BaseActivity(), ClickListener2 {
-    private lateinit var binding: ProfileEditBinding
-    private lateinit var viewModel: ContactViewModel
-    private lateinit var bottomListView: BottomPickerListView
-    private var otherSelected = false
+    lateinit var binding: ProfileEditBinding
+    lateinit var viewModel: ContactViewModel
+    lateinit var bottomListView: BottomPickerListView
+    var otherSelected = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

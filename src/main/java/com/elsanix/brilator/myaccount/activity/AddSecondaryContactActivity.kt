@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
 import app.action.ActivityInsetsListener
-import app.action.FunctionReferenceAdapter
+import app.action.ResultHandler
 import app.action.ObserverWrapper
 import app.base.BaseActivity
 import app.databinding.FormBinding5
@@ -31,8 +31,8 @@ import app.util2.StringUtils2
  */
 class AddSecondaryContactActivity : BaseActivity(), DialogListener {
 
-    private lateinit var binding: FormBinding5
-    private lateinit var viewModel: UserProfileViewModel
+    lateinit var binding: FormBinding5
+    lateinit var viewModel: UserProfileViewModel
 
     companion object {
         private const val DEFAULT_CODE: Int = 0
@@ -55,7 +55,7 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
             this,
             ObserverWrapper(
                 4,
-                FunctionReferenceAdapter(
+                ResultHandler(
                     1, this, AddSecondaryContactActivity::class.java, "validateCurrentSecPhone",
                     "validateCurrentSecPhone(Ljava/lang/String;)V", 0, 9
                 )
@@ -65,7 +65,7 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
             this,
             ObserverWrapper(
                 4,
-                FunctionReferenceAdapter(
+                ResultHandler(
                     1, this, AddSecondaryContactActivity::class.java, "validateUpdateRes",
                     "validateUpdateRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 10
                 )
@@ -249,7 +249,7 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
         }
     }
 
-    private fun showDialog(
+    fun showDialog(
         dialogId: Int,
         headerImage: Int,
         message: String,

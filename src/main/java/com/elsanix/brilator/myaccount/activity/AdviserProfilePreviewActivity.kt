@@ -23,7 +23,7 @@ import com.brilator.turkey.R
  */
 class AdviserProfilePreviewActivity : BaseActivity() {
 
-    private lateinit var binding: ImageContainerBinding
+    lateinit var binding: ImageContainerBinding
     private var viewModel: LoadingViewModel? = null
 
     companion object {

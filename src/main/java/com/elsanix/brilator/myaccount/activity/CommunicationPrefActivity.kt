@@ -29,8 +29,8 @@ import com.brilator.turkey.R
  * Screen for the promotional notification and WhatsApp opt-ins and the communication language.
  */
 class CommunicationPrefActivity : BaseActivity(), DialogListener {
-    private lateinit var binding: SettingsOptionsBinding
-    private lateinit var viewModel: CommunicationPreferenceViewModel
+    lateinit var binding: SettingsOptionsBinding
+    lateinit var viewModel: CommunicationPreferenceViewModel
 
     companion object {
         private const val DEFAULT_CODE: Int = 0

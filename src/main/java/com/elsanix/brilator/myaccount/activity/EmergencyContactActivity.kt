@@ -178,7 +178,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
     private fun processEmergencyContactResponse(response: DataWrapper<*>) {
         // Loading is cleared for every response, but only a 200 clears the unsaved changes flag.
         viewModel.loading?.value = false
-        if (response.statusCode == 200) {
+        if (response.status == DataWrapper.Status.SUCCESS) {
             viewModel.hasUnsavedChanges.value = false
         }
     }

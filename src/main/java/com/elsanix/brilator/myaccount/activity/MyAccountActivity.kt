@@ -24,7 +24,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,10 +43,11 @@ import com.elsanix.brilator.login.model.LogoutRequest
 import com.elsanix.brilator.myaccount.model.MyAccountModel
 import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.utils.DialogUtils
-import com.elsanix.brilator.utils.Values
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView
 import com.brilator.turkey.R
 import retrofit2.Retrofit
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 /**
  * Account landing screen. It builds the menu rows from feature ids, sends row taps to onStatus,
@@ -54,8 +55,8 @@ import retrofit2.Retrofit
  */
 class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
 
-    private lateinit var binding: ImageTransitionBinding2
-    private lateinit var viewModel: ListViewModel
+    lateinit var binding: ImageTransitionBinding2
+    lateinit var viewModel: ListViewModel
     private lateinit var adapter: MultiViewAdapter
     private val accountList = ArrayList<MyAccountModel>()
     /**
@@ -91,7 +92,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (findViewById<View>(android.R.id.content))?.let { Q_2.u(it, ActivityInsetsListener(7)) }
+        (findViewById<View>(android.R.id.content))?.let { ViewCompat.setOnApplyWindowInsetsListener(it, ActivityInsetsListener(7)) }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_account)
         binding.setLifecycleOwner(this)
         viewModel = c2.a_2(this).n(ListViewModel::class.java)
@@ -122,7 +123,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         title = null
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val accountAdapter = MultiViewAdapter(0)
         accountAdapter.context = this
@@ -272,13 +273,13 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         model: DataWrapper<*>?
     ) {
         model?.let {
-            when(it.resultCode) {
-                Values.SIGNOUT_SUCCESS_RESULTCODE -> {
+            when(it.status) {
+                DataWrapper.Status.SUCCESS -> {
                     // Success relaunches the app, and the failure code shows an alert. Any other
                     // result code is ignored.
                     AppUtils.ReLaunchApp(this)
                 }
-                Values.SIGNOUT_UNSUCCESSFUL_RESULTCODE ->{
+                DataWrapper.Status.ERROR ->{
                     DialogUtils.showAlerterNotification(
                         this,
                         getString(R.string.logout_failure)
@@ -292,12 +293,12 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         model: DataWrapper<*>?
     ) {
         model?.let {
-            when (it.resultCode) {
-                Values.DELETE_ACCOUNT -> {
+            when (it.status) {
+                DataWrapper.Status.SUCCESS -> {
                     // A completed deletion relaunches the app the same way a sign-out does.
                     AppUtils.ReLaunchApp(this)
                 }
-                Values.DELETE_ACCOUNT_FAIL -> {
+                DataWrapper.Status.ERROR -> {
                     DialogUtils.showAlerterNotification(
                         this,
                         getString(R.string.something_went_wrong)

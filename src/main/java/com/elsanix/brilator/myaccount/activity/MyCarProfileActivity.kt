@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -34,7 +35,7 @@ import carprofile.AddProfileImageClickListener
 import app.callbacks.CarChangeSheetListener
 import app.callbacks.CarImageListener
 import app.callbacks.CarProfileHandler
-import carprofile.ImagePickerSheetListener
+import carprofile.ProfileImageUrlCallback
 import app.callbacks.ImageRequestListener
 import app.callbacks.ListEmptyCheck
 import carprofile.ProfileImageClickListener
@@ -78,19 +79,17 @@ import dialogs.ClickListener2
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.document.DocumentFormViewModel
-import files.FileUtils
-import helpers.PermissionHelper
+import app.files.AndroidUtils
+import app.core.TaggedHolder
 import app.core.ServiceHelper
 import logging.ErrorLogger
-import network.S3Service
+import app.retrofit.UploadService
 import app.action.ActivityInsetsListener
-import observers.BoundFunctionReference
+import app.action.ResultHandler
 import app.action.ObserverWrapper
 import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
 import app.viewmodel.VehicleViewModel
-import x1.g
-import x1.n_2
 import java.io.File
 import java.io.Serializable
 import java.lang.ref.Reference
@@ -145,7 +144,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
     lateinit var bottomRSASheetView: com.tortavex.uicomponents.BottomSheetRSAView
     var isUploading = false
     var imageViewModel: DocumentFormViewModel? = null
-    val permissionHelper = PermissionHelper(this)
+    val permissionHelper = TaggedHolder(this)
     /**
      * Used when no RSA renewal config is stored. When the config exists but has no expiry period,
      * onCreate sets this to 0, not 30.
@@ -228,7 +227,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         val toolbar: Toolbar = binding.toolbarLayout.toolbar as Toolbar
         setSupportActionBar(toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (binding.toolbarLayout.toolbarAction as AppCompatTextView).setOnClickListener(
             ToolbarActionClickListener(this, 1)
         )
@@ -268,7 +267,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             this,
             ObserverWrapper(
                 10,
-                BoundFunctionReference(
+                ResultHandler(
                     1, this, MyCarProfileActivity::class.java, "validateSaveBtn",
                     "validateSaveBtn(Ljava/lang/String;)V", 0, 17
                 )
@@ -378,7 +377,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         NissanApplication.instance?.adobeTracker?.trackState("MyCar_Landing")
     }
 
-    override fun onImageCompressed(imagePath: String?) {
+    override fun onError(imagePath: String?) {
         // A null path from the compressor leaves any earlier pending image as it was.
         if (imagePath == null) return
         try {
@@ -387,7 +386,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             val reference: Reference<MyCarProfileActivity> = WeakReference(this)
             val imageUri = selectedImageUri
             val context: Context = reference.get()!!
-            val imageSize = FileUtils.getFileSizeInMb(context, imageUri!!)
+            val imageSize = AndroidUtils.getFileSizeInMb(context, imageUri!!)
             // Images up to and including 2.0 MB are accepted. A larger one leaves the old image
             // and name untouched and only shows the size dialog.
             if (imageSize <= 2.0) {
@@ -455,7 +454,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             this,
             this@MyCarProfileActivity.getSupportFragmentManager(),
             pickerContentObj,
-            ImagePickerSheetListener(this)
+            ProfileImageSheetListener(this)
         )
         bottomPickerView.show()
         val instance = NissanApplication.instance
@@ -523,7 +522,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
                     .error(R.drawable.default_car)
                 Glide.with(applicationContext)
                     .load(imageUrl).apply(options)
-                    .listener(CarImageListener(0))
+                    .listener(ImageRequestListener(0))
                     .into(binding.carImage)
             } else {
                 binding.carImage.setImageResource(R.drawable.default_car)
@@ -644,7 +643,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
                 this@MyCarProfileActivity,
                 this@MyCarProfileActivity.getSupportFragmentManager(),
                 bottomSheetContentObj,
-                ProfileImageSheetListener(list, this)
+                CarChangeSheetListener(list, this)
             )
 
             bottomSheetView.show()
@@ -1160,8 +1159,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
                         val uploader = this.uploader
                         if (uploader != null) {
                             val urlData = S3PreSignedURLData(2, 2, imagePath)
-                            val listener = ImageRequestListener(this)
-                            (uploader.service as S3Service?)?.getPresignedUrl(urlData, listener)
+                            val listener = ProfileImageUrlCallback(this)
+                            (uploader.first as UploadService?)?.requestPresignedUrl(urlData, listener)
                         }
                     }
                 } else {
@@ -1184,13 +1183,13 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         if (!TextUtils.isEmpty(imagePath)) {
             viewModel.isImageSelected.value = true
             val options =
-                RequestOptions().s(n_2.d, g())
+                RequestOptions().centerCrop()
                     .placeholder(R.drawable.ic_loading)
                     .error(R.drawable.default_car)
                     .priority(Priority.HIGH)
 
             Glide.with(applicationContext).load(imagePath)
-                .listener(CarChangeSheetListener(this, imagePath))
+                .listener(CarImageListener(this, imagePath))
                 .apply(options).into(
                     binding.profileImage
                 )
@@ -1202,7 +1201,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             if (image == null) {
                 return
             } else {
-                val imageBitmap = FileUtils.getBitmap(this, image)
+                val imageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, image)
                 binding.profileImage.setImageBitmap(imageBitmap!!)
                 binding.profileImage.visibility = View.VISIBLE
                 viewModel.isImageSelected.value = true

@@ -55,12 +55,12 @@ import app.dialog.DialogListener
 import app.files.AndroidUtils
 import helpers.PendingAction
 import app.core.TaggedHolder
-import helpers.UploadManager
+import app.core.ServiceHelper
 import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
 import logging.ErrorLogger
 import app.retrofit.ApiClient
-import repository.RepositoryCallback
+import app.data.repository.FirstStatusCallback
 import app.viewmodel.UserProfileViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -73,7 +73,7 @@ import java.util.UUID
 class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback {
     lateinit var binding: ProfileFormBindingBase
     var viewModel: UserProfileViewModel? = null
-    var uploadManager: UploadManager? = null
+    var uploadManager: ServiceHelper? = null
     lateinit var pickerView: BottomPickerView
     lateinit var permissionHelper: TaggedHolder
     var pickerListView: BottomPickerListView? = null
@@ -103,7 +103,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         binding = DataBindingUtil.setContentView<ProfileFormBindingBase>(this, R.layout.activity_my_personal_details)
         binding.setLifecycleOwner(this)
-        uploadManager = UploadManager(8)
+        uploadManager = ServiceHelper(8)
         permissionHelper = TaggedHolder(this)
         val layoutParams = binding.prefixText.prefixTextView.layoutParams as LinearLayout.LayoutParams
         // The prefix text is stretched to the row height and centered vertically.
@@ -366,7 +366,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
                 // The upload name is prefixed with the time value, e.g. 123 and "abc.jpg" give
                 // "123_abc.jpg".
                 val fileNameWithTimeStamp = "${timeStamp}_${fileName}"
-                uploadManager!!.requestPreSignedUrl(
+                uploadManager!!.requestUploadUrl(
                     UploadCallback(
                         this,
                         fileNameWithTimeStamp
@@ -540,7 +540,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
                         profileViewModel.profileApi?.let { profileApi ->
                             val retrofit = ApiClient(NissanApplication.SERVICE_ADAPTER_BASE_URL).retrofit
                             retrofit!!.create(APIInterface::class.java).updateProfile(uptReq)
-                                .enqueue(RepositoryCallback(profileApi, 3))
+                                .enqueue(FirstStatusCallback(profileApi, 3))
                         }
                     }
                 }

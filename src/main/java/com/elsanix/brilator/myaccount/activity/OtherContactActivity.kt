@@ -20,10 +20,11 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomPickerIconListView
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import databinding.ContactActivity2Binding
 import app.picker.StatusCallback
 import app.viewmodel.ContactViewModel
+import androidx.lifecycle.k
 
 class OtherContactActivity : BaseActivity(), StatusCallback {
     lateinit var binding: ContactActivity2Binding
@@ -136,7 +137,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
         val contentList: MutableList<BottomPickerContentItemObj> = ArrayList()
         // The ids "0" and "1" tell the call row from the set-emergency row.
         val callingContentItem = BottomPickerContentItemObj(
-            "0", ContextColors.getDrawable(
+            "0", ContextCompat.getDrawable(
                 this@OtherContactActivity,
                 R.drawable.bottomsheet_contact_call
             ), "", contact.getPhoneNo(), true
@@ -146,7 +147,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
         // loadContacts.
         if (!contact.isEmergencyContact()) {
             val editContentItem = BottomPickerContentItemObj(
-                "1", ContextColors.getDrawable(
+                "1", ContextCompat.getDrawable(
                     this@OtherContactActivity,
                     R.drawable.bottomsheet_set_emergency
                 ), "", getString(R.string.set_as_emergency_contact), true

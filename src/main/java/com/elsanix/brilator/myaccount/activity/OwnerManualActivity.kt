@@ -3,7 +3,7 @@ package com.elsanix.brilator.myaccount.activity
 import app.arch.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ViewPagerBinding2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -121,7 +121,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
             // The bar is re-tinted on each change, so the colour holds even if the drawable is
             // replaced.
             binding?.progressbar?.indeterminateDrawable?.let {
-                it.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextColors.getColor(this, R.color.dark_blue), BlendModeCompat.SRC_ATOP) }
+                it.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, R.color.dark_blue), BlendModeCompat.SRC_ATOP) }
             binding?.progressbar?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         val selectedCar: CustomerVinDetails? = NissanApplication.instance?.preferences?.selectedCar
@@ -306,7 +306,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
         // Both the coordinator layout and the message must be non-null, or the !! throws.
         val snackbar = Snackbar.make(binding?.coordinatorLayout!!, message!!, Snackbar.LENGTH_SHORT);
         val sbView = snackbar.view
-        sbView.setBackgroundColor(ContextColors.getColor(this, R.color.error_box_color))
+        sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.error_box_color))
         // This id must resolve to the snackbar's text view. Otherwise findViewById returns null,
         // and assigning it to a non-null TextView throws.
         val textView : TextView = sbView.findViewById(com.cashfree.pg.core.R.id.snackbar_text)

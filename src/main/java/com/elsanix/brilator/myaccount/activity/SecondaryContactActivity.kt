@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.action.ActivityInsetsListener
 import app.action.ObserverWrapper
-import adapter.MultiViewAdapter
+import app.adapter.MultiViewAdapter2
 import base.BaseTransactionActivity
 import app.callbacks.SecondaryContactClickListener
 import app.callbacks.SwipeActionCallback
@@ -32,7 +32,7 @@ import java.util.ArrayList
 class SecondaryContactActivity :
     BaseTransactionActivity(), DialogListener {
     lateinit var viewModel: UserProfileViewModel
-    var contactAdapter: MultiViewAdapter? = null
+    var contactAdapter: MultiViewAdapter2? = null
     var itemTouchHelper: ItemTouchHelper? = null
 
     lateinit var binding: FabListBinding
@@ -129,10 +129,11 @@ class SecondaryContactActivity :
                         var listener =
                             SecondaryContactClickListener(this)
                         contactAdapter =
-                            MultiViewAdapter(
-                                viewModel.contactsData.value?.secondaryContact
-                                        as ArrayList<String>, listener
-                            )
+                            MultiViewAdapter2(0).apply {
+                                items = viewModel.contactsData.value?.secondaryContact
+                                        as ArrayList<String>
+                                owner = listener
+                            }
                         binding.recyclerView.adapter = contactAdapter
                     } else {
                         contactAdapter?.apply {

@@ -15,6 +15,7 @@ import app.databinding.NotificationBinding
 import app.viewmodel.MediatorViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
+import com.elsanix.brilator.login.activity.BiometricSetupActivity
 import com.brilator.turkey.R
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -79,6 +80,14 @@ class SecuritySettingsActivity : BaseTransactionActivity() {
      */
     override fun getApplicationContext(): NissanApplication{
         return super.getApplicationContext() as NissanApplication
+    }
+
+    /** A tap on the fingerprint row switches fingerprint login, where the device supports it. */
+    fun onFingerprintResult(selected: Boolean) {
+        if (!selected || viewModel?.stateData?.value != true) return
+        val enable = viewModel?.sourceData?.value != true
+        BiometricSetupActivity.saveTouchIdPreference(enable)
+        viewModel?.sourceData?.value = enable
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

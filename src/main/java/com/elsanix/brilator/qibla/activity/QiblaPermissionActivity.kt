@@ -25,7 +25,7 @@ import androidx.fragment.app.X_2
 
 import c2.a_2
 import app.base.BaseActivity
-import app.callbacks.CallbackDispatcher
+import app.dispatch2.DispatchAdapter
 import readonlylist.CollectionUtils
 import compat.ContextColors
 import app.core.TaggedHolder
@@ -216,7 +216,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
             ) {
                 // Without fine or coarse permission no request is made and the pending state is
                 // cleared instead.
-                locationProvider!!.requestCurrentLocation(CallbackDispatcher(this, 16))
+                locationProvider!!.requestCurrentLocation(DispatchAdapter(this, 16))
             } else {
                 clearPendingState()
             }

@@ -26,8 +26,8 @@ import app.registration.VehicleChassisObserver
 import app.registration.VehicleNumberTextWatcher
 import app.servicelist.ViewClickListener
 import app.text.StringHelpers
-import app.network.ApiCallback
-import app.observer.LiveDataObserver
+import app.login.handlers.FunctionObserver
+import app.pincode.LiveDataCallback
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.login.model.CustomerDetailRequest
@@ -49,7 +49,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
      * Registered as a field so registration happens before the activity is started, as AndroidX
      * requires.
      */
-    private val verificationLauncher = registerForActivityResult(X_2(3), CallbackDispatcher(this, 21))
+    val verificationLauncher = registerForActivityResult(X_2(3), CallbackDispatcher(this, 21))
 
     // endregion
 
@@ -71,13 +71,13 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
 
         //region observers
         val allValidHandler = VehicleChassisObserver(this, 0)
-        val validateButtonObserver = LiveDataObserver(10, allValidHandler)
+        val validateButtonObserver = FunctionObserver(10, allValidHandler)
         viewModel.allValid.observe(this, validateButtonObserver)
 
         // These error LiveData may be null; if one is, that error is never observed.
-        viewModel.chassisError?.observe(this, LiveDataObserver(10, VehicleChassisObserver(this, 1)))
-        viewModel.engineError?.observe(this, LiveDataObserver(10, VehicleChassisObserver(this, 2)))
-        viewModel.vehicleError?.observe(this, LiveDataObserver(10, VehicleChassisObserver(this, 3)))
+        viewModel.chassisError.observe(this, FunctionObserver(10, VehicleChassisObserver(this, 1)))
+        viewModel.engineError.observe(this, FunctionObserver(10, VehicleChassisObserver(this, 2)))
+        viewModel.vehicleError.observe(this, FunctionObserver(10, VehicleChassisObserver(this, 3)))
         //endregion
         addVehicleField(firstIndex)
 
@@ -200,7 +200,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
                 1 -> {
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Login_VerifyVehicle_ContinueWithValidVehicle", "Data", "ErrorPopup", "LOGIN")
                     viewModel.prepareSubmit()
-                    viewModel.loginRepository.continueLogin(viewModel.mobileNumber.value)
+                    viewModel.continueLogin(viewModel.mobileNumber.value)
                 }
 
                 3 -> {
@@ -248,7 +248,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
             viewModel.prepareSubmit()
             val request = CustomerDetailRequest(viewModel.mobileNumber.value, viewModel.vehicles)
             // If retrofit or any link in this chain is null, the request is skipped with no error.
-            viewModel.apiClient.retrofit?.create(APIInterface::class.java)?.onboardVerification(request, "nct")?.enqueue(ApiCallback(viewModel.apiClient, 26))
+            viewModel.apiClient.retrofit?.create(APIInterface::class.java)?.onboardVerification(request, "nct")?.enqueue(LiveDataCallback(viewModel.chassisError))
         }
     }
 
@@ -256,7 +256,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
         NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Login_VerifyVehicle_ContinueWithValidVehicle", "Data", "ErrorPage", "LOGIN")
 
         viewModel.prepareSubmit()
-        viewModel.loginRepository.continueLogin(viewModel.mobileNumber.value)
+        viewModel.continueLogin(viewModel.mobileNumber.value)
     }
 
     fun addVehicleClicked(view: View) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import app.arch.ViewModelLookup
 import app.base.BaseActivity
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.FuelBudgetBinding
 import app.core.TaggedHolder
 import app.dialog.ConfirmationDialog2
@@ -35,7 +35,7 @@ import app.picker.ImageCompressTask
 import app.registration.DocumentSourcePickerListener
 import app.registration.VehicleDocumentResultCallback
 import app.registration.VehicleLicenseTracker
-import app.registration.VerificationObserverAction
+import app.registration.VerificationResultHandler
 import app.result.ResultListener
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -110,12 +110,12 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
         }
 
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        viewModel_.saveState.observe(this, LiveDataObserver(11, VerificationObserverAction(this, 0)))
-        viewModel_.busEvents.observe(this, LiveDataObserver(11, VerificationObserverAction(this, 1)))
+        viewModel_.saveState.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 0)))
+        viewModel_.busEvents.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 1)))
         viewModel_.uploadIdle.observe(this, LiveDataObserver(11, VehicleLicenseTracker.instance))
         val resultEditor = viewModel_.resultEvent
         if (resultEditor != null) {
-            resultEditor.observe(this, LiveDataObserver(11, VerificationObserverAction(this, 2)))
+            resultEditor.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 2)))
         }
 
         val budgetView = binding.budgetBar
@@ -170,7 +170,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
                     // fileId takes the temp copy's name and fileName the label of the original
                     // uri; updateFileLabels and the slot views show them.
                     fileId = viewModel_.fileNameOf(output.toString())
-                    fileName = EditorViewModel.getFileSizeLabel(this, input)
+                    fileName = EditorViewModel.formatFileSize(this, input)
                     showImagePreview(BitmapFactory.decodeFile(output.path))
                 }
             }
@@ -359,7 +359,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
             }
             // Image delete clears only the slot's bitmap and PDF delete only its file. An unknown
             // selectedSlot changes nothing.
-            R.id.dialog_confirm_verifi_image_delete -> when (viewModel_.selectedSlot) {
+            R.id.dialog_confirm_verifi_image_delete -> when (viewModel_.pendingName) {
                 "choose_2" -> {
                     viewModel_.frontPhoto.value = null
                     binding.budgetBar.firstDocumentView.showChooseOptions()
@@ -373,7 +373,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
                     binding.budgetBar.thirdDocumentView.showChooseOptions()
                 }
             }
-            R.id.dialog_confirm_verifi_pdf_delete -> when (viewModel_.selectedSlot) {
+            R.id.dialog_confirm_verifi_pdf_delete -> when (viewModel_.pendingName) {
                 "choose_2" -> {
                     viewModel_.frontUri.value = null
                     binding.budgetBar.firstDocumentView.showChooseOptions()
@@ -432,9 +432,9 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
             if (tracker != null) tracker.trackState("Login_VerifyVehicle_UploadDoc")
         }
         val pickerList: ArrayList<BottomPickerContentItemObj> = ArrayList()
-        pickerList.add(BottomPickerContentItemObj(getString(R.string.gallery), ContextColors.getDrawable(this, R.drawable.ic_doc_gallery), "", getString(R.string.gallery), true))
-        pickerList.add(BottomPickerContentItemObj(getString(R.string.files), ContextColors.getDrawable(this, R.drawable.ic_doc_files), "", getString(R.string.files), true))
-        pickerList.add(BottomPickerContentItemObj(getString(R.string.camera), ContextColors.getDrawable(this, R.drawable.ic_doc_camera), "", getString(R.string.camera), true))
+        pickerList.add(BottomPickerContentItemObj(getString(R.string.gallery), ContextCompat.getDrawable(this, R.drawable.ic_doc_gallery), "", getString(R.string.gallery), true))
+        pickerList.add(BottomPickerContentItemObj(getString(R.string.files), ContextCompat.getDrawable(this, R.drawable.ic_doc_files), "", getString(R.string.files), true))
+        pickerList.add(BottomPickerContentItemObj(getString(R.string.camera), ContextCompat.getDrawable(this, R.drawable.ic_doc_camera), "", getString(R.string.camera), true))
         val content = BottomPickerContentObj(getString(R.string.upload_documents), getString(R.string.action_cancel), false, pickerList)
 
         bottomPicker = BottomPickerView.getInstance(this, supportFragmentManager, content, DocumentSourcePickerListener(this))
@@ -457,18 +457,18 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
             binding_.headerView.uploadImage.setImageBitmap(bitmap)
             updateFileLabels()
         } else {
-            when (viewModel_.selectedSlot) {
+            when (viewModel_.pendingName) {
                 "choose_2" -> {
                     viewModel_.frontPhoto.value = bitmap
-                    binding_.budgetBar.firstDocumentView.showImageFile(viewModel_.frontPhoto.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.firstDocumentView.showImageFile(viewModel_.frontPhoto.value, fileId, fileName, viewModel_.pendingName)
                 }
                 "choose_3" -> {
                     viewModel_.backPhoto.value = bitmap
-                    binding_.budgetBar.secondDocumentView.showImageFile(viewModel_.backPhoto.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.secondDocumentView.showImageFile(viewModel_.backPhoto.value, fileId, fileName, viewModel_.pendingName)
                 }
                 "choose_4" -> {
                     viewModel_.sidePhoto.value = bitmap
-                    binding_.budgetBar.thirdDocumentView.showImageFile(viewModel_.sidePhoto.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.thirdDocumentView.showImageFile(viewModel_.sidePhoto.value, fileId, fileName, viewModel_.pendingName)
                 }
             }
         }
@@ -495,18 +495,18 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
                 ex.printStackTrace()
             }
         } else {
-            when (viewModel_.selectedSlot) {
+            when (viewModel_.pendingName) {
                 "choose_2" -> {
                     viewModel_.frontUri.value = file
-                    binding_.budgetBar.firstDocumentView.showPdfFile(viewModel_.frontUri.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.firstDocumentView.showPdfFile(viewModel_.frontUri.value, fileId, fileName, viewModel_.pendingName)
                 }
                 "choose_3" -> {
                     viewModel_.backUri.value = file
-                    binding_.budgetBar.secondDocumentView.showPdfFile(viewModel_.backUri.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.secondDocumentView.showPdfFile(viewModel_.backUri.value, fileId, fileName, viewModel_.pendingName)
                 }
                 "choose_4" -> {
                     viewModel_.sideUri.value = file
-                    binding_.budgetBar.thirdDocumentView.showPdfFile(viewModel_.sideUri.value, fileId, fileName, viewModel_.selectedSlot)
+                    binding_.budgetBar.thirdDocumentView.showPdfFile(viewModel_.sideUri.value, fileId, fileName, viewModel_.pendingName)
                 }
             }
         }

@@ -139,6 +139,7 @@ import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 
 import retrofit2.Retrofit
+import androidx.lifecycle.k
 
 /**
  * A step-by-step booking screen. Each step inflates a card and appends it to binding.itemList, so

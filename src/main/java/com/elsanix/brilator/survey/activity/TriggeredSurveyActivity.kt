@@ -32,6 +32,7 @@ import com.brilator.turkey.R
 import java.util.ArrayList
 import java.util.Collections
 import java.util.TreeMap
+import androidx.lifecycle.d
 
 class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogListener {
     var binding: ProgressScrollBinding? = null

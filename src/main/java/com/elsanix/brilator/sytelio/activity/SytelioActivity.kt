@@ -124,7 +124,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         // permission is granted, the location is fetched. If TaggedHolder.isLocationDenied reports
         // a denial, a dialog offers the settings screen. In any other case the screen closes.
         if (i == 1111) {
-            if (permissionHelper.checkLocationPermission(false)) {
+            if (permissionHelper.checkAnyLocationPermission(false)) {
                 requestCurrentLocation()
             } else if (TaggedHolder.isLocationDenied(this) == true) {
                 dismissDialog()
@@ -252,14 +252,14 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                     lng,
                     TaggedHolder2(11, this, latLng)
                 )
-            } else if (!permissionHelper.checkLocationPermission(false) || !isGpsEnabled()) {
+            } else if (!permissionHelper.checkAnyLocationPermission(false) || !isGpsEnabled()) {
                 // resultPending makes onBackPressed return RESULT_OK to the caller.
                 resultPending = true
                 permissionHelper.checkLocationPermission(true)
             } else {
                 requestCurrentLocation()
             }
-        } else if (!permissionHelper.checkLocationPermission(false)
+        } else if (!permissionHelper.checkAnyLocationPermission(false)
             || !isGpsEnabled()
         ) {
             resultPending = true

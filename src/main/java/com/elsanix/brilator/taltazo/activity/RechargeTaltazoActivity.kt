@@ -3,7 +3,7 @@ package com.elsanix.brilator.taltazo.activity
 import app.adapter2.TagStatusAdapter
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.StartActivityContract
+import androidx.fragment.app.X_2
 import arch.ViewModelLoader
 import app.base.BaseActivity
 import card.CardViewModel
@@ -51,7 +51,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
      * After PIN validation, only a successful result closes this screen. A cancelled validation
      * leaves the user here with the current state.
      */
-    private val vehicleResultLauncher = registerForActivityResult(StartActivityContract(3)) {
+    private val vehicleResultLauncher = registerForActivityResult(X_2(3)) {
         if (it.resultCode == RESULT_OK) {
             finishWithResult(true)
         }
@@ -61,7 +61,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
      * The payment page result always closes this screen, passing on success or cancellation to the
      * caller.
      */
-    private val taltazoResultLauncher = registerForActivityResult(StartActivityContract(3)) {
+    private val taltazoResultLauncher = registerForActivityResult(X_2(3)) {
         if (it.resultCode == RESULT_OK) {
             finishWithResult(true)
         } else {

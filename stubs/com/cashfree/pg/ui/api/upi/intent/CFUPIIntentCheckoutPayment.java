@@ -1,5 +1,6 @@
-// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.ui.api.upi.intent.CFUPIIntentCheckoutPayment.
+// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): the UPI intent checkout request.
 package com.cashfree.pg.ui.api.upi.intent;
 
-public class CFUPIIntentCheckoutPayment extends com.cashfree.pg.core.api.base.CFPayment {
-}
+import com.cashfree.pg.core.api.base.CFPayment;
+
+public class CFUPIIntentCheckoutPayment extends CFPayment {}

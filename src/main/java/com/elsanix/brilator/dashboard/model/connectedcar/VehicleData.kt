@@ -1,6 +1,6 @@
 package com.elsanix.brilator.dashboard.model.connectedcar
 
-import logging.LogTree
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ class VehicleData(val fenlanor: Int, tripDistance: String?, downloadedDate: Stri
             val convertedDateString = SimpleDateFormat("hh:mm a, dd/MM/yyyy", Locale.US).format(d)
             return convertedDateString.lowercase(Locale.getDefault())
         } catch (e: ParseException) {
-            LogTree.i()
+            Timber.i(e)
             // If parsing fails, the raw input is returned, also lowercased.
             return date.lowercase(Locale.getDefault())
         }

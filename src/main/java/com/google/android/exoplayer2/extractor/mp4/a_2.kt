@@ -45,6 +45,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.elsanix.brilator.application.NissanApplication
+import androidx.lifecycle.d
 
 // The value of a selects which of the bundled callbacks an instance performs.
 class a_2(
@@ -75,7 +76,7 @@ class a_2(
     override fun isFormatAllowed(format: Format, trackBitrate: Int, isInitialSelection: Boolean): Boolean =
         BufferSizeAdaptationBuilder.DynamicFormatFilter.a(format, trackBitrate, isInitialSelection)
 
-    override fun evaluate(length: Int, position: Int, tagLength: Int, id: Int, id2: Int): Boolean = Id3Decoder.a(length, position, tagLength, id, id2)
+    override fun evaluate(length: Int, position: Int, tagLength: Int, id: Int, id2: Int): Boolean = Id3Decoder.NO_FRAMES_PREDICATE.evaluate(length, position, tagLength, id, id2)
 
     /**
      * 18 takes the crash report branch. Any other value expects a non-null
@@ -108,7 +109,9 @@ class a_2(
         }
     }
 
-    override fun evaluate(value: Any?): Boolean = HttpDataSource.a(value as String?)
+    override fun evaluate(value: Any?): Boolean = (value as String?)?.lowercase()
+        .let { !it.isNullOrEmpty() && (!it.contains("text") || it.contains("text/vtt")) && !it.contains("html") && !it.contains("xml") }
+
 
     override fun buildCacheKey(dataSpec: DataSpec): String = CacheUtil.a(dataSpec)
 
@@ -127,14 +130,14 @@ class a_2(
      * branch.
      */
     override fun createExtractors(): Array<Extractor> = when (a) {
-        0 -> Mp4Extractor.a()
-        1 -> OggExtractor.a()
-        2 -> Ac3Extractor.a()
-        3 -> Ac4Extractor.a()
-        4 -> AdtsExtractor.a()
-        5 -> PsExtractor.a()
-        6 -> TsExtractor.a()
-        else -> WavExtractor.a()
+        0 -> arrayOf<Extractor>(Mp4Extractor())
+        1 -> arrayOf<Extractor>(OggExtractor())
+        2 -> arrayOf<Extractor>(Ac3Extractor())
+        3 -> arrayOf<Extractor>(Ac4Extractor())
+        4 -> arrayOf<Extractor>(AdtsExtractor())
+        5 -> arrayOf<Extractor>(PsExtractor())
+        6 -> arrayOf<Extractor>(TsExtractor())
+        else -> arrayOf<Extractor>(WavExtractor())
     }
 
     override fun countLength(editable: Editable?): Int = TextInputLayout.a(editable)

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.trackselection.FixedTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.util.FlacStreamMetadata
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task

@@ -1,0 +1,79 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.ui.state.ProgressDialogFragment;
+import com.elsanix.brilator.api.encryption.SecureAPIKeyUtil;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/** App statics the minifier merged into this package: progress dialog, drawables, text and the AES key of stored data. */
+public final class d_2 {
+    private static final String PROGRESS_TAG = "progress_dialog";
+
+    /** One value sealed with AES/GCM: a = data entry (the key's salt), b = iv, c = URL-safe Base64 ciphertext. */
+    public static final class Sealed {
+        public final String a;
+        public final byte[] b;
+        public final String c;
+
+        Sealed(String a, byte[] b, String c) { this.a = a; this.b = b; this.c = c; }
+    }
+
+    private d_2() {}
+
+    public static void v(FragmentManager fragmentManager, CharSequence message) {
+        if (fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return;
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
+        Bundle args = new Bundle();
+        args.putCharSequence("message", message);
+        dialog.setArguments(args);
+        dialog.show(fragmentManager, PROGRESS_TAG);
+    }
+
+    public static void f(FragmentManager fragmentManager) {
+        Fragment dialog = fragmentManager.findFragmentByTag(PROGRESS_TAG);
+        if (dialog instanceof DialogFragment) ((DialogFragment) dialog).dismissAllowingStateLoss();
+    }
+
+    public static Drawable m(Context context, int resId) { return ContextCompat.getDrawable(context, resId); }
+
+    public static boolean r(CharSequence text) { return text == null || text.length() == 0; }
+
+    public static ByteBuffer t(Context context, Uri uri) { return TypefaceCompatUtil.mmap(context, null, uri); }
+
+    /** The AES key for a stored value: PBKDF2 over the app key, salted with the value's data entry. */
+    public static byte[] o(String appKey, String data) throws GeneralSecurityException {
+        PBEKeySpec spec = new PBEKeySpec(appKey.toCharArray(), data.getBytes(StandardCharsets.UTF_8), 10000, 256);
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+    }
+
+    /** Seals text for the encrypted preferences; the readers undo it with {@link #o}. */
+    public static Sealed g(String text) throws GeneralSecurityException {
+        SecureRandom random = new SecureRandom();
+        byte[] salt = new byte[16];
+        byte[] iv = new byte[12];
+        random.nextBytes(salt);
+        random.nextBytes(iv);
+        String data = Base64.encodeToString(salt, Base64.NO_WRAP);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(o(SecureAPIKeyUtil.getSecretKey(), data), "AES"), new GCMParameterSpec(128, iv));
+        byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        return new Sealed(data, iv, Base64.encodeToString(sealed, Base64.URL_SAFE));
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.core.hidden.payment.handler.GooglePlayIntegrityHandler.
-package com.cashfree.pg.core.hidden.payment.handler;
-
-public class GooglePlayIntegrityHandler {
-    public interface IntegrityCallback {}
-}

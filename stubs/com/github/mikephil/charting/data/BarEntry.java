@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): com.github.mikephil.charting.data.BarEntry.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+}

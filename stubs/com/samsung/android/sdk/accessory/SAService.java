@@ -1,0 +1,5 @@
+// Stand-in for the Samsung Accessory SDK (not on any registry): com.samsung.android.sdk.accessory.SAService.
+package com.samsung.android.sdk.accessory;
+
+public class SAService {
+}
