@@ -3,7 +3,7 @@ package chart;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import utils.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class AutoAxis extends Axis {
 
@@ -57,13 +57,13 @@ public final class AutoAxis extends Axis {
 
         paint.setTextSize(textSize);
         final String longestLabel = this.findLongestLabel();
-        final DisplayMetrics metrics = ChartUtils.metrics;
+        final DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         final float measureText = (int) paint.measureText(longestLabel);
 
         final float labelWidth = measureText + (xPadding * 2);
         final float mW = maxWidth > 0.f
                 && maxWidth != Float.POSITIVE_INFINITY
-                ? ChartUtils.convertDpToPixel(maxWidth) : maxWidth;
+                ? Utils.convertDpToPixel(maxWidth) : maxWidth;
 
         return Math.max(0.f, Math.min(labelWidth, !(mW > 0.0) ? labelWidth : mW));
     }

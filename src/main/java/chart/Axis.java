@@ -2,9 +2,9 @@ package chart;
 
 import android.graphics.Color;
 
-import formatting.DefaultValueFormatter;
-import formatting.ValueFormatter;
-import utils.ChartUtils;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public abstract class Axis extends AxisStyle {
     public ValueFormatter formatter;
 
     public Axis() {
-        textSize = ChartUtils.convertDpToPixel(10);
-        xPadding = ChartUtils.convertDpToPixel(5);
-        yPadding = ChartUtils.convertDpToPixel(5);
+        textSize = Utils.convertDpToPixel(10);
+        xPadding = Utils.convertDpToPixel(5);
+        yPadding = Utils.convertDpToPixel(5);
         limitLines = new ArrayList();
     }
 
@@ -53,7 +53,7 @@ public abstract class Axis extends AxisStyle {
      * of any other type is kept as set.
      */
     public final ValueFormatter getFormatter() {
-        if (formatter == null || (formatter instanceof DefaultValueFormatter && ((DefaultValueFormatter) formatter).decimalDigits != this.decimalDigits)) {
+        if (formatter == null || (formatter instanceof DefaultValueFormatter && ((DefaultValueFormatter) formatter).getDecimalDigits() != this.decimalDigits)) {
             formatter = new DefaultValueFormatter(this.decimalDigits);
         }
         return formatter;

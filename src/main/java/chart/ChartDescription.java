@@ -2,7 +2,7 @@ package chart;
 
 import android.graphics.Paint;
 
-import utils.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Description text style, right-aligned, with an 8 dp default text size.
@@ -15,6 +15,6 @@ public final class ChartDescription extends AxisStyle {
     public ChartDescription() {
         this.text = "Description Label";
         this.alignment = Paint.Align.RIGHT;
-        textSize = ChartUtils.convertDpToPixel(8);
+        textSize = Utils.convertDpToPixel(8);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes;
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo;
-import com.elsanix.brilator.servicebooking.model.servicelanding.DealerAddress;
+import com.elsanix.brilator.servicebooking.model.servicelanding.Address;
 import com.elsanix.brilator.utils.AppUtils;
 
 public abstract class DealerFormatter {
@@ -23,7 +23,7 @@ public abstract class DealerFormatter {
             sb.append(dealerInfo.getName()).append(TextUtils.isEmpty(branchId) ? "" : org.bouncycastle.asn1.cms.a_2.c(" (", branchId, ") "));
             dealerInfo.setDisplayName(sb.toString());
 
-            DealerAddress address = dealerInfo.getAddress();
+            Address address = dealerInfo.getAddress();
             if (address != null) {
                 CarImageConfigRes configInstance = CarImageConfigHolder.carImageConfig;
                 // Joins the address line, county and state in that order.

@@ -1,6 +1,5 @@
 package readonlylist
 
-import androidx.core.view.j0_2
 import app.servicebooking.callbacks.ObserverDispatcher
 
 /**
@@ -87,7 +86,7 @@ abstract class ReadOnlyList<E> : List<E> {
     }
 
     override fun iterator(): Iterator<E> {
-        return j0_2(this, 2)
+        return ReadOnlyListIterator(this, 0)
     }
 
     override fun lastIndexOf(element: E): Int {
@@ -111,7 +110,7 @@ abstract class ReadOnlyList<E> : List<E> {
     }
 
     final override fun toString(): String {
-        return joinToString(", ", "[", "]", transform = ObserverDispatcher(this, 5))
+        return joinToString(", ", "[", "]", transform = { ObserverDispatcher(this, 5)(it) as CharSequence })
     }
 
     final override fun listIterator(index: Int): ListIterator<E> {

@@ -8,45 +8,45 @@ import retrofit2.Callback
 import retrofit2.Response
 
 // kind selects the LiveData of the repository that receives the result
-class DealerSearchCallback(private val repository: DealerSearchRepository, private val kind: Int) : Callback<Any> {
+class DealerSearchCallback<T>(private val repository: DealerSearchRepository, private val kind: Int) : Callback<T> {
 
   /**
    * Kind 0 posts to dealerListResult and any other value posts to dealerListFailure. This holds
    * for both failure and response.
    */
-  override fun onFailure(call: Call<Any>, throwable: Throwable) {
+  override fun onFailure(call: Call<T>, throwable: Throwable) {
     when (kind) {
       0 -> {
     // When repository.service is null, the result is dropped and no LiveData changes.
-    if (repository.service != null) {
-      val error: DataWrapper<Any> = ApiErrorMapper.wrapError(throwable)
+    if (repository.errorMapper != null) {
+      val error: DataWrapper<*> = ApiErrorMapper.wrapError(throwable)
       repository.dealerListResult.postValue(error)
     }
   }
       else -> {
-    if (repository.service != null) {
-      val error: DataWrapper<Any> = ApiErrorMapper.wrapError(throwable)
+    if (repository.errorMapper != null) {
+      val error: DataWrapper<*> = ApiErrorMapper.wrapError(throwable)
       repository.dealerListFailure.postValue(error)
     }
   }
     }
   }
 
-  override fun onResponse(call: Call<Any>, response: Response<Any>) {
+  override fun onResponse(call: Call<T>, response: Response<T>) {
     when (kind) {
       0 -> {
-    if (repository.service != null) {
+    if (repository.errorMapper != null) {
       // The error body is parsed only when the body is null. Otherwise the mapper gets a null
       // error detail.
-      val errorDetail = if (response.body() == null) AppUtils.getErrorDetail(response.errorBody()) else null
-      val wrapped: DataWrapper<Any> = ApiErrorMapper.toDataWrapper(response, errorDetail)
+      val errorDetail = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
+      val wrapped: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, errorDetail)
       repository.dealerListResult.postValue(wrapped)
     }
   }
       else -> {
-    if (repository.service != null) {
-      val errorDetail = if (response.body() == null) AppUtils.getErrorDetail(response.errorBody()) else null
-      val wrapped: DataWrapper<Any> = ApiErrorMapper.toDataWrapper(response, errorDetail)
+    if (repository.errorMapper != null) {
+      val errorDetail = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
+      val wrapped: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, errorDetail)
       repository.dealerListFailure.postValue(wrapped)
     }
   }

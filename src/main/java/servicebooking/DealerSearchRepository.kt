@@ -9,11 +9,11 @@ import app.retrofit.ApiClient
 
 class DealerSearchRepository : ApiClient(NissanApplication.SERVICE_ADAPTER_BASE_URL) {
 
-  val dealerSearchStatus: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val dealerSearchStatus: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val dealerListResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val dealerListResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val dealerListFailure: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val dealerListFailure: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
   fun searchDealers(authToken: String, latitude: Double, longitude: Double, radius: String) {
     // The request is built with a null radius, so request.radius is always null here. The caller's

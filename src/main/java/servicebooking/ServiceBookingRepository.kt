@@ -14,17 +14,17 @@ import app.retrofit.ApiClient
  */
 class ServiceBookingRepository : ApiClient(NissanApplication.SERVICE_ADAPTER_BASE_URL) {
 
-  val bookingStatus: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val bookingStatus: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val bookingResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val bookingResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val bookingSecondaryResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val bookingSecondaryResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val cancelResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val cancelResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val cancelUpdateResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val cancelUpdateResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  val cancelFailureResult: MediatorLiveData<DataWrapper<Any>?> = MediatorLiveData()
+  val cancelFailureResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
   fun submitBooking(authToken: String, request: BookingSubmitRequest) {
     // This uses setValue, so it must run on the main thread. The response of this call is posted

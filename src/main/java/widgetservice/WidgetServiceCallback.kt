@@ -31,7 +31,7 @@ class WidgetServiceCallback(
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // State 10 is sent first on every response, before the outcome is known.
-        widget.updateAppWidget(
+        WidgetProviderServiceStatus.updateWidgets(
             context, appWidgetIds,
             null, 10, false, shouldShowProgress
         )
@@ -54,12 +54,12 @@ class WidgetServiceCallback(
             // State 3 is sent with the services when the body has them. Otherwise state 8 is sent
             // with no services.
             if (response.body() != null && (response.body() as BookingDetailResponse).services != null) {
-                widget.updateAppWidget(
+                WidgetProviderServiceStatus.updateWidgets(
                     context, appWidgetIds,
                     (response.body() as BookingDetailResponse).services, 3, false, shouldShowProgress
                 )
             } else {
-                widget.updateAppWidget(
+                WidgetProviderServiceStatus.updateWidgets(
                     context, appWidgetIds,
                     null, 8, false, shouldShowProgress
                 )
@@ -77,14 +77,14 @@ class WidgetServiceCallback(
     override fun onFailure(call: Call<Any>, throwable: Throwable) {
 
         // As with a response, state 10 is sent before the failure is classified.
-        widget.updateAppWidget(
+        WidgetProviderServiceStatus.updateWidgets(
             context, appWidgetIds,
             null, 10, false, shouldShowProgress
         )
         Log.d("WidgetProviderService", "Failure")
        // Only an expired session passes true. Every other failure sends state 8 with false.
        if(throwable is ApiException && throwable.type == ApiException.TYPE.SESSION_EXPIRED){
-            widget.updateAppWidget(
+            WidgetProviderServiceStatus.updateWidgets(
                 context,
                 appWidgetIds,
                 null,
@@ -93,7 +93,7 @@ class WidgetServiceCallback(
                 shouldShowProgress
             )
         }else {
-            widget.updateAppWidget(
+            WidgetProviderServiceStatus.updateWidgets(
                 context,
                 appWidgetIds,
                 null,

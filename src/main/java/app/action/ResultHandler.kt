@@ -255,7 +255,7 @@ class ResultHandler(
                                 lineDataSet.j(accentColor)
                                 lineDataSet.l(accentColor)
                                 lineDataSet.E = accentColor
-                                lineDataSet.m = H2.f_2.c(9f)
+                                lineDataSet.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(9f)
                                 lineDataSet.k(accentColor)
                                 lineDataSet.B = true
                                 lineDataSet.y = ContextCompat.getDrawable(
@@ -271,7 +271,7 @@ class ResultHandler(
                                 dashChart.setData(lineData)
                                 dashChart.setBackgroundResource(R.drawable.gray_stroke_white_bg)
                                 // Animate the chart in along both axes over two seconds
-                                val easing = w2.c_2.c
+                                val easing = com.github.mikephil.charting.animation.Easing.EaseOutQuad
                                 val chartAnimator = dashChart.w
                                 val animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f)
                                 animatorX.setInterpolator(easing)

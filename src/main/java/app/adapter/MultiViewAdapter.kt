@@ -125,9 +125,9 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (holder.binding.imageListIcon != null) {
                     Glide.with((holder.binding.container).context).load(model.id)
                         .apply(
-                            RequestOptions().f()
-                                .j(R.drawable.ic_loading)
-                                .e(R.drawable.ic_loading)
+                            RequestOptions().centerCrop()
+                                .placeholder(R.drawable.ic_loading)
+                                .error(R.drawable.ic_loading)
                                 .priority(Priority.HIGH)
                         )
                         .into(holder.binding.imageListIcon)

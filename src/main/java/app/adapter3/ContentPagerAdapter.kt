@@ -9,12 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.BaseActivity
 import app.campaign.CampaignSlideFragment
-import app.fragments.adviser.ServiceAdvisorFragment
+import app.fragments.adviser.ServiceAdviserFragment
 import app.onboarding.callbacks.MenuListener
 import app.onboarding.ui.LandingFragment
 import app.onboarding.ui.TutorialFragment
 import app.servicebooking.callbacks.AdvisorSelectListener
-import app.servicebooking.ui.ServiceAdvisorHost
+import app.service.ServiceBookingViewModel2
 import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableAdvisorListItem
 import com.tortavex.uicomponents.listener.AdapterListener
 import java.lang.ref.WeakReference
@@ -82,7 +82,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
     constructor(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        advisorHost: ServiceAdvisorHost,
+        advisorHost: ServiceBookingViewModel2,
         serviceAdvisors: List<*>?,
         selectAdvisorListener: AdvisorSelectListener
     ) : this(
@@ -141,7 +141,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
                 // Advisor fragments are appended in creation order, and updateAdvisors rebinds
                 // them by list index.
                 val advisor = contentList?.get(position) as AvailableAdvisorListItem?
-                val fragment = ServiceAdvisorFragment(advisor!!, campaignListener as AdapterListener?)
+                val fragment = ServiceAdviserFragment(advisor!!, campaignListener as AdapterListener)
                 val args = Bundle()
                 args.putInt("position", position)
                 fragment.arguments = args
@@ -170,7 +170,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
         if ((fragmentCache as ArrayList<Fragment>).size > 0) {
             for (i in advisors!!.indices) {
                 if ((fragmentCache as ArrayList<Fragment>).size > i) {
-                    ((fragmentCache as ArrayList<Fragment>)[i] as ServiceAdvisorFragment).bindAdvisor(contentList?.get(i) as AvailableAdvisorListItem?)
+                    ((fragmentCache as ArrayList<Fragment>)[i] as ServiceAdviserFragment).bindAdvisor(contentList?.get(i) as AvailableAdvisorListItem?)
                 }
             }
         }

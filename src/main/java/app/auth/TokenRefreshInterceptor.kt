@@ -16,7 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
-import app.bytes.Buffer
+import okio.Buffer
 import okio.GzipSource
 import org.json.JSONObject
 

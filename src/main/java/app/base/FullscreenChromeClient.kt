@@ -11,8 +11,8 @@ import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.brilator.turkey.R
-import compat.ContextColors
-import permissions.PermissionRequests
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 class FullscreenChromeClient(activity: NCWebViewActivity?) : WebChromeClient() {
     val activity: NCWebViewActivity?
@@ -32,12 +32,12 @@ class FullscreenChromeClient(activity: NCWebViewActivity?) : WebChromeClient() {
     override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
         activity!!.geoOrigin = origin
         activity!!.geoCallback = callback
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 activity!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            if (PermissionRequests.shouldShowRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     activity!!,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -53,7 +53,7 @@ class FullscreenChromeClient(activity: NCWebViewActivity?) : WebChromeClient() {
             } else {
                 val perArray = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
                 // 1111 is the location permission request code
-                PermissionRequests.request(activity!!, perArray, 1111)
+                ActivityCompat.requestPermissions(activity!!, perArray, 1111)
             }
         } else {
             activity!!.startLocationUpdates()

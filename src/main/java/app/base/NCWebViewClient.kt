@@ -19,7 +19,7 @@ import android.webkit.WebViewClient
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.brilator.turkey.R
-import logging.ErrorLog
+import logging.ErrorLogger
 
 class NCWebViewClient(activity: NCWebViewActivity?) : WebViewClient() {
     val activity: NCWebViewActivity?
@@ -34,7 +34,7 @@ class NCWebViewClient(activity: NCWebViewActivity?) : WebViewClient() {
                 try {
                     view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlNew)))
                 } catch (e: Exception) {
-                    ErrorLog.log()
+                    ErrorLogger.log()
                 }
                 return true
             } else if (!TextUtils.isEmpty(extension)
@@ -112,7 +112,7 @@ class NCWebViewClient(activity: NCWebViewActivity?) : WebViewClient() {
                 if (activity!!.isPaymentPending) {
                     val supportActionBar = activity!!.supportActionBar
                     if (supportActionBar != null) {
-                        supportActionBar.setHomeAsUpEnabled(false)
+                        supportActionBar.setDisplayHomeAsUpEnabled(false)
                     }
                 }
             } else if (activity!!.webTitle.equals(
@@ -121,7 +121,7 @@ class NCWebViewClient(activity: NCWebViewActivity?) : WebViewClient() {
                 )
             ) {
                 val supportActionBar = activity!!.supportActionBar
-                supportActionBar?.setHomeAsUpEnabled(false)
+                supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 activity!!.binding?.toolbarInclude?.logo?.visibility = View.GONE
             }
             d_2.v(

@@ -508,7 +508,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
 
     fun publishOwnerDashboard() {
         val updateDashboard =
-            NissanApplication.getInstance()?.preferences?.guestDashboard
+            NissanApplication.getInstance()?.preferences?.getGuestDashboard()
         // Publishes the stored guest dashboard, which is null when nothing has been saved.
         viewModel?.guestDashboardData?.k(updateDashboard)
     }

@@ -6,15 +6,13 @@ import app.booking.ui.ExtensionDispatcher
 import app.dispatch.ActionRunnable
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.campaign.model.CampaignDatum
-import readonlylist.j_2
-import readonlylist.o_2
 
 // Sorts the campaigns and binds them to the pager and its tabs.
 internal fun setupTabs(campaignList: List<CampaignDatum>?, owner: GuestHomeFragment) {
     // The view model receives the list between the two reorderings, so it holds the order produced
     // by the first call.
     if (null != campaignList) {
-        j_2.R(SortingComparator(16), campaignList)
+        (campaignList as MutableList<CampaignDatum>).sortWith(SortingComparator(16))
     }
 
 
@@ -23,7 +21,7 @@ internal fun setupTabs(campaignList: List<CampaignDatum>?, owner: GuestHomeFragm
     }
 
     if (campaignList != null && campaignList.size > 1) {
-        o_2.G(campaignList, SortingComparator(15))
+        (campaignList as MutableList<CampaignDatum>).sortWith(SortingComparator(15))
     }
 
     owner.binding.pager.visibility = View.GONE

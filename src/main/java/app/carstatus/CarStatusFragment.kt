@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.MultiViewAdapter
-import app.arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.dashboard.status.VehicleStatusViewModel
 import app.databinding.ListBindingBase
 import app.parking.location.DispatchRunnable
@@ -103,73 +103,73 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
         val listData: ArrayList<VehicleStatusViewHolderData> = ArrayList()
 
         val ignitionStatus = VehicleStatusViewHolderData(
-            viewType = 1,
-            icon = R.drawable.ic_car_health_ignition,
-            headerText = R.string.ignition_off,
-            description = getString(R.string.ignition_status_off),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 0
+            statusId = 1,
+            iconResource = R.drawable.ic_car_health_ignition,
+            descriptionResource = R.string.ignition_off,
+            title = getString(R.string.ignition_status_off),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 0
         )
 
         val fuelStatus = VehicleStatusViewHolderData(
-            viewType = 4,
-            icon = R.drawable.ic_car_health_fuel,
-            headerText = R.string.fuel_title,
-            description = getString(R.string.fuel_title),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 1
+            statusId = 4,
+            iconResource = R.drawable.ic_car_health_fuel,
+            descriptionResource = R.string.fuel_title,
+            title = getString(R.string.fuel_title),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 1
         )
 
         val doorStatus = VehicleStatusViewHolderData(
-            viewType = 9,
-            icon = R.drawable.ic_default_door,
-            headerText = R.string.doors_title,
-            description = getString(R.string.doors_title),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 2
+            statusId = 9,
+            iconResource = R.drawable.ic_default_door,
+            descriptionResource = R.string.doors_title,
+            title = getString(R.string.doors_title),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 2
         )
 
         val parkingStatus = VehicleStatusViewHolderData(
-            viewType = 6,
-            icon = R.drawable.ic_car_health_park_break,
-            headerText = R.string.label_park_break,
-            description = getString(R.string.label_park_break),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 3
+            statusId = 6,
+            iconResource = R.drawable.ic_car_health_park_break,
+            descriptionResource = R.string.label_park_break,
+            title = getString(R.string.label_park_break),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 3
         )
 
         val airBagStatus = VehicleStatusViewHolderData(
-            viewType = 5,
-            icon = R.drawable.ic_airbag,
-            headerText = R.string.label_air_bag,
-            description = getString(R.string.label_air_bag),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 4
+            statusId = 5,
+            iconResource = R.drawable.ic_airbag,
+            descriptionResource = R.string.label_air_bag,
+            title = getString(R.string.label_air_bag),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 4
         )
 
         val headLightStatus = VehicleStatusViewHolderData(
-            viewType = 8,
-            icon = R.drawable.ic_car_health_light,
-            headerText = R.string.label_health_headlight,
-            description = getString(R.string.label_health_headlight),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 5
+            statusId = 8,
+            iconResource = R.drawable.ic_car_health_light,
+            descriptionResource = R.string.label_health_headlight,
+            title = getString(R.string.label_health_headlight),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 5
         )
 
         val seatBeltStatus = VehicleStatusViewHolderData(
-            viewType = 3,
-            icon = R.drawable.ic_car_health_seat_belt,
-            headerText = R.string.seat_belt_title,
-            description = getString(R.string.seat_belt_title),
-            isBeviewAvailable = false,
-            isIconVisible = false,
-            statusLogoIcon = VehicleHealthStatusEnum.IGNITION_OFF, position = 5
+            statusId = 3,
+            iconResource = R.drawable.ic_car_health_seat_belt,
+            descriptionResource = R.string.seat_belt_title,
+            title = getString(R.string.seat_belt_title),
+            isInActive = false,
+            isIgnitionOn = false,
+            vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF, indexedValue = 5
         )
 
         // List order is display order. With three columns, ignition, fuel and doors form the first
@@ -192,7 +192,7 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
      * Looked up on each call with the activity as owner, instead of being cached in a field.
      */
     private fun getViewModel(): VehicleStatusViewModel {
-        return ViewModelLocator(requireActivity()).get(VehicleStatusViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(VehicleStatusViewModel::class.java)
     }
 
     /**

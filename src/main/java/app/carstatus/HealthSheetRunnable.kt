@@ -11,7 +11,7 @@ internal class HealthSheetRunnable(private val owner: HealthStatusFragment, priv
         when (type) {
             0 -> {
                 if (owner.viewModel?.healthStatus?.value?.data != null) {
-                    owner.viewModel?.healthStatus?.value?.let { owner.handleHealthStatusResponse(it) }
+                    owner.viewModel?.healthStatus?.value?.let { owner.validateHealthDataRes(it) }
                 } else {
                     owner.populateDefaultStatuses()
                 }

@@ -1,6 +1,5 @@
 package app.carstatus
 
-import M6.e_2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,7 +29,6 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetHealthView
 import com.tortavex.uicomponents.model.BottomSheetHealthContentObj
 import com.tortavex.uicomponents.model.BottomSheetHealthItemContentObj
-import readonlylist.o_2
 import java.util.Locale
 
 class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
@@ -38,7 +36,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
     var binding: ListItemBinding? = null
     var adapter: MultiViewAdapter? = null
     var bottomSheetView: BottomSheetHealthView? = null
-    private var isResumed = false
+    var isSheetPending = false
 
     /**
      * 60 * 1000L = 60,000 ms, so the refresh runs one minute after onStart.
@@ -60,7 +58,11 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
     /**
      * Dismisses the progress dialog whatever the result.
      */
-    override fun onDialogResult(requestCode: Int, result: Any?) {
+    override fun dismissOnResult(requestCode: Int, result: Any?) {
+        progressDialog?.dismiss()
+    }
+
+    override fun dismissOnSelect(id: Int) {
         progressDialog?.dismiss()
     }
 
@@ -101,7 +103,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        isSheetPending = false
     }
 
     override fun onResume() {
@@ -140,7 +142,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
             // is not added.
             viewModel?.healthStatus?.observe(
                 requireActivity(),
-                Observer(::validateHealthDataRes)
+                Observer { result -> result?.let { validateHealthDataRes(it) } }
             )
         }
 
@@ -157,50 +159,50 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
 
             items.add(
                 VehicleStatusViewHolderData(
-                    id = 2,
-                    iconResId = R.drawable.ic_health_engine,
-                    descriptionResId = 0,
-                    type = getString(R.string.label_health_engine_temp),
-                    isNormal = false,
-                    isAdded = true,
-                    status = VehicleHealthStatusEnum.IGNITION_OFF,
-                    indexValue = 0
+                    statusId = 2,
+                    iconResource = R.drawable.ic_health_engine,
+                    descriptionResource = 0,
+                    title = getString(R.string.label_health_engine_temp),
+                    isInActive = false,
+                    isIgnitionOn = true,
+                    vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF,
+                    indexedValue = 0
                 )
             )
             items.add(
                 VehicleStatusViewHolderData(
-                    id = 5,
-                    iconResId = R.drawable.ic_health_starter,
-                    descriptionResId = 0,
-                    type = getString(R.string.label_health_starter),
-                    isNormal = false,
-                    isAdded = true,
-                    status = VehicleHealthStatusEnum.IGNITION_OFF,
-                    indexValue = 0
+                    statusId = 5,
+                    iconResource = R.drawable.ic_health_starter,
+                    descriptionResource = 0,
+                    title = getString(R.string.label_health_starter),
+                    isInActive = false,
+                    isIgnitionOn = true,
+                    vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF,
+                    indexedValue = 0
                 )
             )
             items.add(
                 VehicleStatusViewHolderData(
-                    id = 1,
-                    iconResId = R.drawable.ic_health_battery,
-                    descriptionResId = 0,
-                    type = getString(R.string.label_health_battery),
-                    isNormal = false,
-                    isAdded = true,
-                    status = VehicleHealthStatusEnum.IGNITION_OFF,
-                    indexValue = 0
+                    statusId = 1,
+                    iconResource = R.drawable.ic_health_battery,
+                    descriptionResource = 0,
+                    title = getString(R.string.label_health_battery),
+                    isInActive = false,
+                    isIgnitionOn = true,
+                    vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF,
+                    indexedValue = 0
                 )
             )
             items.add(
                 VehicleStatusViewHolderData(
-                    id = 4,
-                    iconResId = R.drawable.ic_health_parking_brake,
-                    descriptionResId = 0,
-                    type = getString(R.string.label_health_parking_brake),
-                    isNormal = false,
-                    isAdded = true,
-                    status = VehicleHealthStatusEnum.IGNITION_OFF,
-                    indexValue = 0
+                    statusId = 4,
+                    iconResource = R.drawable.ic_health_parking_brake,
+                    descriptionResource = 0,
+                    title = getString(R.string.label_health_parking_brake),
+                    isInActive = false,
+                    isIgnitionOn = true,
+                    vehicleHealthStatusEnum = VehicleHealthStatusEnum.IGNITION_OFF,
+                    indexedValue = 0
                 )
             )
 
@@ -248,7 +250,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
             val statusList = statusResponse?.vehicleStatusList!!
 
             // Ignition is assumed off unless a status with id 1, titled "ignition" in any case,
-            // has a non-empty value. The first such match decides, through e_2.Q on the lowercased
+            // has a non-empty value. The first such match decides, through contains on the lowercased
             // value and "0".
             var isIgnitionOff = true
             if (statusList.isNotEmpty()) {
@@ -256,7 +258,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
                     val value = status.value ?: ""
                     if (!TextUtils.isEmpty(value)) {
                         if (status.id == 1 && (status.title?.lowercase(Locale.ROOT) ?: "") == "ignition") {
-                            isIgnitionOff = e_2.Q(value.lowercase(Locale.getDefault()), "0", false)
+                            isIgnitionOff = value.lowercase(Locale.getDefault()).contains("0", false)
                             break
                         }
                     }
@@ -294,7 +296,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
         isMenuVisible = menuVisible
     }
 
-    fun validateHealthDataRes(result: DataWrapper) {
+    fun validateHealthDataRes(result: DataWrapper<*>) {
         // Returns when detached, so the getString calls below cannot throw for lack of a context.
         if (!isAdded || requireActivity() == null) return
 
@@ -440,14 +442,14 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
                         val titleText = if (isAdded) getString(titleResource) else ""
                         items.add(
                             VehicleStatusViewHolderData(
-                                id = status.id,
-                                iconResId = icon,
-                                descriptionResId = descriptionResId,
-                                type = titleText,
-                                isNormal = isAbnormal,
-                                isAdded = true,
-                                status = vhseStatus,
-                                indexValue = status.indexValue
+                                statusId = status.id,
+                                iconResource = icon,
+                                descriptionResource = descriptionResId,
+                                title = titleText,
+                                isInActive = isAbnormal,
+                                isIgnitionOn = true,
+                                vehicleHealthStatusEnum = vhseStatus,
+                                indexedValue = status.indexValue
                             )
                         )
                     }
@@ -456,7 +458,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
 
             // Zero or one tile needs no ordering.
             if (items.size > 1) {
-                o_2.G(items, SortingComparator(25))
+                items.sortWith(SortingComparator(25))
             }
 
             adapter?.let {

@@ -323,7 +323,7 @@ class DeeplinkHandler(val act: Activity) {
             }
             "SH001" -> {
                 // Set for guests and owners alike, before either dashboard is started.
-                NissanApplication.forShopAtHomeDeeplink = true
+                NissanApplication.isForShopAtHomeDeeplink = true
                 if (isTypeGuestUser) {
                     val ownerDashboardIntent = Intent(act, GuestDashboardActivity::class.java)
                     ownerDashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -103,19 +103,19 @@ class PdfThumbnailTask(val context: Context, val imageView: AppCompatImageView, 
         try {
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap)
-                viewModel.imageBitmapMap[key] = ImageBitmapObject(key, bitmap, false)
-                viewModel.imageBitmapMap[key] = ImageBitmapObject(key, bitmap, false)
+                SurveyViewModel.getImageBitmapMap()[key] = ImageBitmapObject(key, bitmap, false)
+                SurveyViewModel.getImageBitmapMap()[key] = ImageBitmapObject(key, bitmap, false)
             }
             else{
                 // A failed render still records an entry for the key, with no bitmap.
-                viewModel.imageBitmapMap[key] = ImageBitmapObject(key, null, false)
+                SurveyViewModel.getImageBitmapMap()[key] = ImageBitmapObject(key, null, false)
             }
 
 
         } catch (e: Exception) {
             e.printStackTrace()
             // If showing the bitmap throws, the entry is replaced by one with no bitmap.
-            viewModel.imageBitmapMap[key] = ImageBitmapObject(key, null, false)
+            SurveyViewModel.getImageBitmapMap()[key] = ImageBitmapObject(key, null, false)
         }
 
 

@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
  */
 class VideoPlayerController(
     var context: Context,
-    activity: Activity,
+    activity: Activity?,
     var media: Media?,
     playerView: PlayerView?,
     container: FrameLayout?,
@@ -84,7 +84,7 @@ class VideoPlayerController(
      * Requires fullscreenDialog and fullscreenIcon, which exist only after setupPlayer(true).
      */
     fun exitFullScreen() {
-        NissanApplication.instance?.videoOrientationChange = true
+        NissanApplication.instance?.isVideoOrientationChange = true
         activityRef.get()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val root = playerView
         (root.parent as ViewGroup).removeView(root)
@@ -95,7 +95,7 @@ class VideoPlayerController(
     }
 
     fun enterFullScreen() {
-        NissanApplication.instance?.videoOrientationChange = true
+        NissanApplication.instance?.isVideoOrientationChange = true
         // Landscape is requested only for wider-than-tall video. The sizes are 0 until
         // VideoSizeTask finishes, so an early or failed read keeps the current orientation.
         if (videoWidth > videoHeight && activityRef.get() != null) {
@@ -141,11 +141,11 @@ class VideoPlayerController(
         playerView.player = player
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         // Keeps the last frame visible when the player is reset.
-        playerView.keepContentOnPlayerReset = true
+        playerView.setKeepContentOnPlayerReset(true)
 
         // media and its videoUrl must be set; media!! throws otherwise.
         val mediaSource = ProgressiveMediaSource.Factory(
-            DefaultDataSourceFactory(activityRef.get(), "exoplayer-codelab")
+            DefaultDataSourceFactory(activityRef.get()!!, "exoplayer-codelab")
         ).createMediaSource(Uri.parse(media!!.videoUrl))
         // Both resets are true, so playback starts from the default position with fresh state.
         player!!.prepare(mediaSource, true, true)

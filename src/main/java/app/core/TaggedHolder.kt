@@ -129,7 +129,7 @@ class TaggedHolder : StateListener, BitmapCallback {
         // payload is a live query of Favorite rows ordered by favoriteId, tied to the invalidation
         // tracker for the "Favorite" table.
         payload = (dao.database as SqlDatabase).invalidationTracker.createLiveData(
-            arrayOf("Favorite"), QueryCallable(dao, query, 2)
+            arrayOf("Favorite"), QueryTask(dao, query, 2)
         )
     }
 

@@ -11,7 +11,7 @@ import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 class CheckedChangeListener(private val type: Int, private val activity: OwnerDashboardActivity, isVisible: Boolean) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.binding.scNotiInfo.visibility = View.GONE
-        activity.binding.bottomNavigationView.setItemSelected(
+        activity.binding.navigationBar.setItemSelected(
             when (type) {
                 0 -> R.id.carTab
                 1 -> R.id.utilityTab

@@ -36,7 +36,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             }
             // Result of loading the notification details
             1 -> {
-                val dataWrapper = o as DataWrapper?
+                val dataWrapper = o as DataWrapper<*>?
                 activity.viewModel.isLoading.setValue(false)
                 if (dataWrapper == null) return
                 val status: DataWrapper.Status? = dataWrapper.status
@@ -69,7 +69,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             }
             // Unlike branches 1 and 3, this result records no tracking event.
             2 -> {
-                val dataWrapper = o as DataWrapper?
+                val dataWrapper = o as DataWrapper<*>?
                 activity.viewModel.isLoading.setValue(false)
                 if (dataWrapper == null) return
                 val status: DataWrapper.Status? = dataWrapper.status
@@ -88,7 +88,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
             }
             // Result of deleting the notification
             3 -> {
-                val dataWrapper = o as DataWrapper?
+                val dataWrapper = o as DataWrapper<*>?
                 activity.viewModel.isLoading.setValue(false)
                 // A null status returns without a dialog or tracking, after progress has been
                 // cleared.

@@ -19,6 +19,7 @@ import com.elsanix.brilator.myaccount.model.VehicleDetailsResponse
 import app.picker.CursorQueryHelper
 import app.toolbar.ToolbarBinding
 import app.viewmodel.VehicleViewModel
+import androidx.lifecycle.d
 
 /**
  * Binds the vehicle details layout to a VehicleViewModel. Each super-constructor argument is one

@@ -111,7 +111,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             // 97 = 64 + 32 + 1: a full rebind, a new model, or a change in the title data. The
             // masks below follow the same pattern with bits 1 to 4 (98, 100, 104, 112).
             if ((j & 97) != 0) {
-                B titleData = summaryViewModel != null ? summaryViewModel.title : null;
+                B titleData = summaryViewModel != null ? summaryViewModel.modelName : null;
                 // Registering under id 0 routes later changes of this data to onFieldChange with i
                 // = 0. With no model, null is registered in that slot.
                 updateLiveDataRegistration(0, titleData);
@@ -124,7 +124,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                 title = null;
             }
             if ((j & 98) != 0) {
-                B contactData = summaryViewModel != null ? summaryViewModel.contactInfo : null;
+                B contactData = summaryViewModel != null ? summaryViewModel.dealerPhone : null;
                 updateLiveDataRegistration(1, contactData);
                 // TextUtils.isEmpty is true for both null and "", so a missing model or missing
                 // contact also counts as empty.
@@ -147,14 +147,14 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                 f = 0.0f;
             }
             if ((j & 100) != 0) {
-                B numberData = summaryViewModel != null ? summaryViewModel.bookingNumber : null;
+                B numberData = summaryViewModel != null ? summaryViewModel.bookingId : null;
                 updateLiveDataRegistration(2, numberData);
                 number = androidx.concurrent.futures.a_2.s("#", numberData != null ? (String) numberData.d() : null);
             } else {
                 number = null;
             }
             if ((j & 104) != 0) {
-                B descriptionData = summaryViewModel != null ? summaryViewModel.description : null;
+                B descriptionData = summaryViewModel != null ? summaryViewModel.dealerName : null;
                 updateLiveDataRegistration(3, descriptionData);
                 if (descriptionData != null) {
                     str = (String) descriptionData.d();
@@ -165,7 +165,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
                 str = null;
             }
             if ((j & 112) != 0) {
-                B subtitleData = summaryViewModel != null ? summaryViewModel.subtitle : null;
+                B subtitleData = summaryViewModel != null ? summaryViewModel.bookingDateText : null;
                 updateLiveDataRegistration(4, subtitleData);
                 if (subtitleData != null) {
                     str2 = (String) subtitleData.d();

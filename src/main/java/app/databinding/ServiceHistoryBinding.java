@@ -140,7 +140,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
             if (contentFlags != 0L) {
                 B contentVisible;
                 if (viewModel != null) {
-                    contentVisible = viewModel.contentVisible;
+                    contentVisible = viewModel.dataVisible;
                 } else {
                     contentVisible = null;
                 }
@@ -166,7 +166,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
             if (countFlags != 0L) {
                 B countVisible;
                 if (viewModel != null) {
-                    countVisible = viewModel.countVisible;
+                    countVisible = viewModel.dataVisible;
                 } else {
                     countVisible = null;
                 }
@@ -186,7 +186,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 B count;
                 if (viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.totalRecord;
                 } else {
                     count = null;
                 }

@@ -171,7 +171,7 @@ public final class TestDriveLandingBinding extends TabbedPagerBinding2  {
                 B viewModelBookingDateLiveData;
                 if (viewModel != null) {
                     // read viewModel.bookingDateLiveData
-                    viewModelBookingDateLiveData = viewModel.bookingDateLiveData;
+                    viewModelBookingDateLiveData = viewModel.isLoadingState;
                 } else {
                     viewModelBookingDateLiveData = null;
                 }

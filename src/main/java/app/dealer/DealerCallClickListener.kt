@@ -3,7 +3,7 @@ package app.dealer
 import android.view.View
 
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.servicebooking.model.servicelanding.DealerAddress
+import com.elsanix.brilator.servicebooking.model.servicelanding.Address
 
 /**
  * Both modes dial the dealer's contact number, passing null when dealer is null. Mode 0 tracks a
@@ -11,7 +11,7 @@ import com.elsanix.brilator.servicebooking.model.servicelanding.DealerAddress
  */
 class DealerCallClickListener(
     val owner: DealerListOwner,
-    val dealer: DealerAddress?,
+    val dealer: Address?,
     val mode: Int
 ) : View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-class ActionLinkSpan(val handler: LinkAlertDialog) : ClickableSpan() {
+class ActionLinkSpan(val handler: ConfirmationDialog2) : ClickableSpan() {
 
     /**
      * Ignored when the dialog has no listener.
@@ -12,7 +12,7 @@ class ActionLinkSpan(val handler: LinkAlertDialog) : ClickableSpan() {
     override fun onClick(widget: View) {
         with(handler) {
             val listener = listener ?: return
-            listener.onResult(resultCode)
+            listener.dismissOnSelect(resultCode)
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 
 class ButtonClickListener(
-    val target: LinkAlertDialog,
+    val target: ConfirmationDialog2,
     val config: AlertButtonData,
     val action: Int
 ) : View.OnClickListener {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.action.SortingComparator
 import app.action.TaskRunnable
 import app.base.BaseActivity
-import app.bidi.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import app.config.CarImageConfigHolder
 import app.config.MediaPlaybackListener
 import app.config.VideoPlayerController
@@ -53,8 +53,8 @@ class ConfirmationDialog(
         // The title fills both the header and the content description. A null or empty title hides
         // both.
         if (title != null && !TextUtils.isEmpty(title)) {
-            binding?.titleView?.text = HtmlTextFormatter.format(title, Html.FROM_HTML_MODE_COMPACT)
-            binding?.content?.descriptionText?.text = HtmlTextFormatter.format(title, Html.FROM_HTML_MODE_COMPACT)
+            binding?.titleView?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
+            binding?.content?.descriptionText?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
         } else {
             binding?.titleView?.visibility = View.GONE
             binding?.content?.descriptionText?.visibility = View.GONE
@@ -64,8 +64,8 @@ class ConfirmationDialog(
         // TextUtils.isEmpty is true for null, so the non-null assertion below only runs on a
         // non-empty message.
         if (!TextUtils.isEmpty(message)) {
-            binding?.subtitleView?.text = HtmlTextFormatter.format(message!!, Html.FROM_HTML_MODE_COMPACT)
-            binding?.content?.subtitleText?.text = message?.let { HtmlTextFormatter.format(it, Html.FROM_HTML_MODE_COMPACT) }
+            binding?.subtitleView?.text = HtmlCompat.fromHtml(message!!, Html.FROM_HTML_MODE_COMPACT)
+            binding?.content?.subtitleText?.text = message?.let { HtmlCompat.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
         } else {
             binding?.subtitleView?.visibility = View.GONE
             binding?.content?.subtitleText?.visibility = View.GONE
@@ -130,7 +130,7 @@ class ConfirmationDialog(
                 if (!sorted.isNullOrEmpty()) {
                     val compact = config.compact
                     for (btnData in sorted) {
-                        val label = btnData.text
+                        val label = btnData.label
                         // Buttons are skipped if their label is empty or their type is negative. A
                         // null type counts as 0 and is kept.
                         if (!TextUtils.isEmpty(label) && (btnData.type ?: 0) > -1) {
@@ -141,13 +141,13 @@ class ConfirmationDialog(
                                 LayoutInflater.from(activity).inflate(R.layout.color_primary_btn_layout, null)?.also { layout ->
                                     val btn = layout.findViewById(R.id.colorPrimaryBtn) as MaterialButton?
                                     btn?.text = label
-                                    btn?.setOnClickListener(DialogButtonClickListener(btnData, this, if (compact) 0 else 2))
+                                    btn?.setOnClickListener(SurveyPopupClickListener(btnData, this, if (compact) 0 else 2))
                                 }
                             } else {
                                 LayoutInflater.from(activity).inflate(R.layout.black_border_btn_layout, null)?.also { layout ->
                                     val tv = layout.findViewById(R.id.blackBorderBtn) as AppCompatTextView?
                                     tv?.text = label
-                                    tv?.setOnClickListener(DialogButtonClickListener(btnData, this, if (compact) 1 else 3))
+                                    tv?.setOnClickListener(SurveyPopupClickListener(btnData, this, if (compact) 1 else 3))
                                 }
                             }
                             if (btnView != null) {
@@ -273,7 +273,7 @@ class ConfirmationDialog(
         }
     }
 
-    override fun onPlaybackChanged(playing: Boolean, showVideo: Boolean) {
+    override fun updatePlaybackState(playing: Boolean, showVideo: Boolean) {
         // On showVideo the poster replaces the player; otherwise nothing changes.
         if (showVideo) {
             binding?.content?.videoContainer?.visibility = View.VISIBLE

@@ -153,7 +153,7 @@ class ConfirmationDialog2(
                     for (dialogButton in buttons) {
                         val text = dialogButton!!.text
                         if (!TextUtils.isEmpty(text)) {
-                            val style = dialogButton.style
+                            val style = dialogButton.type
                             // A null style counts as 0. Any negative style drops the button
                             // entirely.
                             if ((style ?: 0) > -1) {
@@ -200,7 +200,7 @@ class ConfirmationDialog2(
                     for (dialogButton in buttons) {
                         val text = dialogButton!!.text
                         if (!TextUtils.isEmpty(text)) {
-                            val style = dialogButton.style
+                            val style = dialogButton.type
                             if ((style ?: 0) > -1) {
                                 val i = style!!
                                 val view =
@@ -243,7 +243,7 @@ class ConfirmationDialog2(
                     for (dialogButton in buttons) {
                         val text = dialogButton!!.text
                         if (!TextUtils.isEmpty(text)) {
-                            val style = dialogButton.style
+                            val style = dialogButton.type
                             if ((style ?: 0) > -1) {
                                 val view =
                                         when (style) {
@@ -469,7 +469,7 @@ class ConfirmationDialog2(
         return (10.0f / context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
-    override fun showVideoState(isPlaying: Boolean, isFinished: Boolean) {
+    override fun updatePlaybackState(isPlaying: Boolean, isFinished: Boolean) {
         // Only the finished state is handled. The view returns to the thumbnail with its play
         // button, ready to replay.
         if (isFinished) {

@@ -16,7 +16,7 @@ class DialogConfig @JvmOverloads constructor(
     var media: Media? = null
     var menuItems: List<WebLinkMenu>? = null
     var buttonText: String? = null
-    var linkText: String? = null
+    var linkText: String = ""
     var hasMessageLink = false
     var hasNegativeLink = false
     var rawText = false

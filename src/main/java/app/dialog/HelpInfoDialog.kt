@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import app.bidi.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import app.config.CarImageConfigHolder
 import app.databinding.CardItemBinding
 import com.google.android.material.button.MaterialButton
@@ -58,7 +58,7 @@ class HelpInfoDialog(
         // A null or empty title removes the subtitle view entirely. The title goes into
         // subtitleTextView, not titleTextView.
         if (title != null && !TextUtils.isEmpty(title))
-            binding?.subtitleTextView?.text = HtmlTextFormatter.format(title, 63)
+            binding?.subtitleTextView?.text = HtmlCompat.fromHtml(title, 63)
         else
             binding?.subtitleTextView?.visibility = View.GONE
 
@@ -67,7 +67,7 @@ class HelpInfoDialog(
         // Unlike the title, an empty message keeps its view visible with blank text, so its space
         // in the layout stays.
         if (message != null && !TextUtils.isEmpty(message))
-            binding?.titleTextView?.text = HtmlTextFormatter.format(message, 63)
+            binding?.titleTextView?.text = HtmlCompat.fromHtml(message, 63)
         else
             binding?.titleTextView?.text = ""
 
@@ -104,18 +104,18 @@ class HelpInfoDialog(
 
             for (btnData in buttons) {
 
-                val btnTitle = btnData.text
+                val btnTitle = btnData.label
 
                 // Buttons with empty text are skipped. A null style counts as 0 and passes, so
                 // only a negative style drops a button.
-                if (TextUtils.isEmpty(btnTitle).not() && (btnData.style ?: 0) > -1) {
+                if (TextUtils.isEmpty(btnTitle).not() && (btnData.type ?: 0) > -1) {
 
                     var buttonLayout: View? = null
                     var textView: TextView? = null
 
                     // Style 1 gets the filled primary button, any other style the bordered one
                     val onClickListener: View.OnClickListener
-                    onClickListener = if (btnData.style == 1) {
+                    onClickListener = if (btnData.type == 1) {
                         buttonLayout = LayoutInflater.from(activity)
                             .inflate(R.layout.color_primary_btn_layout, null)
                         textView = buttonLayout?.findViewById<MaterialButton>(R.id.colorPrimaryBtn)

@@ -14,19 +14,19 @@ class SurveyPopupClickListener(val data: AlertButtonData, val owner: Confirmatio
         when(action){
             0-> {
                 NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.label, "SURVEY")
-                owner.listener?.onAction(owner.dialogId, data)
+                owner.listener?.dismissOnResult(owner.dialogId, data)
             }
             1-> {
                 NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.label, "SURVEY")
-                owner.listener?.onCancel(owner.dialogId)
+                owner.listener?.dismissOnSelect(owner.dialogId)
             }
             2-> {
                 NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.label,"CAMPAIGNS")
-                owner.listener?.onAction(owner.dialogId, data)
+                owner.listener?.dismissOnResult(owner.dialogId, data)
             }
             else-> {
                 NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.label,"CAMPAIGNS")
-                owner.listener?.onCancel(owner.dialogId)
+                owner.listener?.dismissOnSelect(owner.dialogId)
             }
         }
     }

@@ -14,9 +14,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import app.bidi.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import app.databinding.ConfirmAlertBindingBase
-import app.ui.ContextColors
+import androidx.core.content.ContextCompat
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
 
@@ -93,14 +93,14 @@ class TermsConfirmationDialog(
         explicitConsentCheckBox.setOnCheckedChangeListener(ConsentCheckListener(1))
         val title = config.title
         if (title != null && !TextUtils.isEmpty(title))
-            binding.titleTv.text = HtmlTextFormatter.format(title, 63)
+            binding.titleTv.text = HtmlCompat.fromHtml(title, 63)
         else
             binding.titleTv.visibility = View.GONE
 
         val message = config.message
         // Unlike the title, an empty but non-null message still shows.
         if (message != null)
-            binding.messageTv.text = HtmlTextFormatter.format(message, 63)
+            binding.messageTv.text = HtmlCompat.fromHtml(message, 63)
         else
             binding.messageTv.visibility = View.GONE
 
@@ -163,7 +163,7 @@ class TermsConfirmationDialog(
 
         spannableString.setSpan(
             ForegroundColorSpan(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     com.tortavex.uicomponents.R.color.btn_blue_color
                 )

@@ -7,7 +7,7 @@ import android.view.View
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 
 class WebLinkSpan(
-    val handler: LinkAlertDialog,
+    val handler: ConfirmationDialog2,
     val url: String
 ) : ClickableSpan() {
 

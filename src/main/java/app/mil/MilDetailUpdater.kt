@@ -8,6 +8,7 @@ import com.elsanix.brilator.mil.activity.MILDetailActivity
 import com.elsanix.brilator.mil.model.MalfunctionAction
 import com.elsanix.brilator.mil.model.MalfunctionIndicator
 import com.elsanix.brilator.utils.AppUtils
+import com.elsanix.brilator.utils.CommonUtils
 import androidx.lifecycle.k
 
 /**
@@ -51,7 +52,7 @@ class MilDetailUpdater(
                             val indicator: MalfunctionIndicator = list[activity.viewModel?.title?.value!! - 2]
                             Glide.with(activity)
                                 .load(indicator.lightIconUrl)
-                                .j(AppUtils.getSeverityIcon(indicator.severity.toString()))
+                                .placeholder(CommonUtils.getSeverityPlaceholder(indicator.severity.toString()))
                                 .into(activity.binding!!.firstIconView)
                         } else {
                             activity.viewModel?.progress?.k(false)
@@ -66,7 +67,7 @@ class MilDetailUpdater(
                             val indicator: MalfunctionIndicator = list[activity.viewModel?.title?.value!! - 1]
                             Glide.with(activity)
                                 .load(indicator.lightIconUrl)
-                                .j(AppUtils.getSeverityIcon(indicator.severity.toString()))
+                                .placeholder(CommonUtils.getSeverityPlaceholder(indicator.severity.toString()))
                                 .into(activity.binding!!.secondIconView)
                         } else {
                             activity.viewModel?.count?.k(false)
@@ -81,7 +82,7 @@ class MilDetailUpdater(
                             val indicator: MalfunctionIndicator = list[activity.viewModel?.title?.value!! + 1]
                             Glide.with(activity)
                                 .load(indicator.lightIconUrl)
-                                .j(AppUtils.getSeverityIcon(indicator.severity.toString()))
+                                .placeholder(CommonUtils.getSeverityPlaceholder(indicator.severity.toString()))
                                 .into(activity.binding!!.thirdIconView)
                         } else {
                             activity.viewModel?.details?.k(false)
@@ -95,7 +96,7 @@ class MilDetailUpdater(
                             val indicator: MalfunctionIndicator = list[activity.viewModel?.title?.value!! + 2]
                             Glide.with(activity)
                                 .load(indicator.lightIconUrl)
-                                .j(AppUtils.getSeverityIcon(indicator.severity.toString()))
+                                .placeholder(CommonUtils.getSeverityPlaceholder(indicator.severity.toString()))
                                 .into(activity.binding!!.fourthIconView)
                         } else {
                             activity.viewModel?.warning?.k(false)
@@ -103,7 +104,7 @@ class MilDetailUpdater(
                     }
 
                     val indicator: MalfunctionIndicator = list[value]
-                    val id = AppUtils.getSeverityIcon(indicator.severity.toString())
+                    val id = CommonUtils.getSeverityPlaceholder(indicator.severity.toString())
                     val recommendations: String? = indicator.recommendations
                     var icon: String? = indicator.lightIconUrl
                     // In dark mode the dark icon URL is used. The severity icon is passed to j in
@@ -120,7 +121,7 @@ class MilDetailUpdater(
 
                     Glide.with(activity)
                         .load(icon)
-                        .j(id)
+                        .placeholder(id)
                         .into(activity.binding!!.fifthIconView)
 
                     // Missing or empty recommendations hide the whole group instead of showing an

@@ -15,15 +15,15 @@ import com.brilator.turkey.model.ClarificationExplicitRequest
  * or FailureCallback. Its own client targets the user adapter URL.
  */
 class AuthRepository : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL) {
-    val refreshResult = E_2<DataWrapper>()
-    val otpResult = E_2<DataWrapper>()
-    val tempSessionResult = E_2<DataWrapper>()
-    val logoutResult = E_2<DataWrapper>()
-    val extraResult = E_2<DataWrapper>()
-    val miscResult = E_2<DataWrapper>()
-    val configResult = E_2<DataWrapper>()
-    val userDataResult = E_2<DataWrapper>()
-    val termsResult = E_2<DataWrapper>()
+    val refreshResult = E_2<DataWrapper<*>>()
+    val otpResult = E_2<DataWrapper<*>>()
+    val tempSessionResult = E_2<DataWrapper<*>>()
+    val logoutResult = E_2<DataWrapper<*>>()
+    val extraResult = E_2<DataWrapper<*>>()
+    val miscResult = E_2<DataWrapper<*>>()
+    val configResult = E_2<DataWrapper<*>>()
+    val userDataResult = E_2<DataWrapper<*>>()
+    val termsResult = E_2<DataWrapper<*>>()
 
     fun enableTempSession(request: TempSessRequest) {
         // Temp session, logout and OTP use a separate client on the authentication URL; a null

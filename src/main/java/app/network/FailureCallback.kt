@@ -10,12 +10,12 @@ import retrofit2.Response
  * Handles both failures and responses, routed by callbackId: 0 config, 1 logout, 2 refresh. Any
  * other id posts to miscResult.
  */
-class FailureCallback(
+class FailureCallback<T>(
     private val repository: AuthRepository,
     private val callbackId: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (callbackId) {
             0 -> {
                 // Failures are dropped while errorMapper is null. Otherwise they are wrapped and
@@ -43,7 +43,7 @@ class FailureCallback(
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (callbackId) {
             0 -> {
                 // Responses are likewise discarded when errorMapper is null.

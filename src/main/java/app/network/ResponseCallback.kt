@@ -10,12 +10,12 @@ import retrofit2.Response
  * Routes one Retrofit result by callbackId: 0 temp session, 1 user data, 2 OTP, 3 extra. Any other
  * id, including 4, posts to termsResult.
  */
-class ResponseCallback(
+class ResponseCallback<T>(
     private val repository: AuthRepository,
     private val callbackId: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (callbackId) {
             0 -> {
                 // Failures are dropped while the repository has no errorMapper. Otherwise they are
@@ -51,7 +51,7 @@ class ResponseCallback(
     /**
      * Results are discarded when errorMapper is null, as in onFailure.
      */
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (callbackId) {
             0 -> {
                 if (repository.errorMapper == null) return

@@ -24,6 +24,7 @@ class SignInViewModel : SurveyViewModel() {
     val onboardState: D_2<String?> = D_2<String?>()
     val onboardError: D_2<Boolean?> = D_2<Boolean?>()
     val onboardSuccess: D_2<Boolean?> = D_2<Boolean?>()
+    val inputError: E_2<Boolean?> = E_2()
     val repository: AuthRepository = AuthRepository()
     val customerIdLive = repository.refreshResult
     val phoneLive = repository.otpResult

@@ -48,17 +48,17 @@ import app.picker.CursorQueryHelper
  * AES/GCM ciphertext.
  */
 class PreferencesManager(context: Context) {
-    private var cachedDataPrefs: SharedPreferences? = null
-    private var defaultPrefs: SharedPreferences? = null
-    private var fcmCachePrefs: SharedPreferences? = null
-    private var nonClearablePrefs: SharedPreferences? = null
-    private var appOpenPrefs: SharedPreferences? = null
-    private var ratingPrefs: SharedPreferences? = null
-    private var vehicleDetailPrefs: SharedPreferences? = null
-    private var authPrefs: SharedPreferences? = null
-    private var ambientPrefs : SharedPreferences? = null
+    var cachedDataPrefs: SharedPreferences? = null
+    var defaultPrefs: SharedPreferences? = null
+    var fcmCachePrefs: SharedPreferences? = null
+    var nonClearablePrefs: SharedPreferences? = null
+    var appOpenPrefs: SharedPreferences? = null
+    var ratingPrefs: SharedPreferences? = null
+    var vehicleDetailPrefs: SharedPreferences? = null
+    var authPrefs: SharedPreferences? = null
+    var ambientPrefs : SharedPreferences? = null
 
-    private val json : y_2 = y_2(F1.b_2(2))
+    val json : y_2 = y_2(F1.b_2(2))
 
     /**
      * The stores are created in this order under a single try. If creating one fails, that store
@@ -219,6 +219,7 @@ class PreferencesManager(context: Context) {
         }
     }
 
+    @get:JvmName("userDataValue")
     val userData: UserData?
            get() {
                try {
@@ -435,6 +436,7 @@ class PreferencesManager(context: Context) {
         vehicleDetailPrefs!!.edit().clear().apply()
     }
 
+    @get:JvmName("tempSelectedCarValue")
     val tempSelectedCar: CustomerVinDetails?
         get() {
             try {
@@ -467,7 +469,7 @@ class PreferencesManager(context: Context) {
             // decrypt or parse, or when cachedDataPrefs is null. The first car of the
             // application's car list is used instead, and null is returned when that list is
             // missing or empty.
-            val vinList = NissanApplication.instance?.carListData
+            val vinList = NissanApplication.instance?.getCarListData()
             return if (null != vinList && vinList.isNotEmpty()) {
                 vinList[0]
             } else null
@@ -500,6 +502,7 @@ class PreferencesManager(context: Context) {
         }
     }
 
+    @get:JvmName("selectedCarValue")
     val selectedCar: CustomerVinDetails?
         get() {
             try {
@@ -528,7 +531,7 @@ class PreferencesManager(context: Context) {
             }
             // Same fallback as tempSelectedCar: the first entry of the application's car list, or
             // null.
-            val vinList = NissanApplication.instance?.carListData
+            val vinList = NissanApplication.instance?.getCarListData()
             return if (null != vinList && vinList.isNotEmpty()) {
                 vinList[0]
             } else null
@@ -855,7 +858,7 @@ class PreferencesManager(context: Context) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getSurveyPopupLastOpened(): Map<*, *>? {
+    fun getSurveyPopupLastOpened(): MutableMap<String, Long>? {
 
         try {
             // This value is a plain JSON string in the non-clearable store, not a data/iv/salt
@@ -1317,6 +1320,24 @@ class PreferencesManager(context: Context) {
             e.printStackTrace()
         }
     }
+
+    val fcmAmbientData: FCMAmbientLight?
+        get() = try {
+            val data = fcmCachePrefs?.getString("cmw_key_fcm_ambient_data", null)
+            if (data.isNullOrEmpty()) null else {
+                val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+                cipher.init(
+                    Cipher.DECRYPT_MODE,
+                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), data), "AES"),
+                    GCMParameterSpec(128, Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_iv", null), Base64.NO_WRAP))
+                )
+                val text = String(cipher.doFinal(Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_salt", null), Base64.URL_SAFE)))
+                json.a(FCMAmbientLight::class.java).a(text)
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            null
+        }
 
     fun getForceUpdate(): ForceUpdate? {
         try {
@@ -1935,4 +1956,21 @@ class PreferencesManager(context: Context) {
         // or parsing.
         return null
     }
+
+    // Callers reach these values both as properties and as getter calls.
+    fun getUserData(): UserData? = userData
+    fun getSelectedCar(): CustomerVinDetails? = selectedCar
+    fun getTempSelectedCar(): CustomerVinDetails? = tempSelectedCar
+    @get:JvmName("serviceInfoValue") val serviceInfo: ServiceInfo? get() = getServiceInfo()
+    fun saveServiceInfo(serviceInfo: ServiceInfo?) = setServiceInfo(serviceInfo)
+    @get:JvmName("termsConditionValue") val termsCondition: TermsCondition? get() = getTermsCondition()
+    @get:JvmName("clarifyTextValue") val clarifyText: Float? get() = getClarifyText()
+    @get:JvmName("explicitTextValue") val explicitText: Float? get() = getExplicitText()
+    @get:JvmName("appWidgetPlacedDataValue") val appWidgetPlacedData: MutableMap<String, Boolean>? get() = getAppWidgetPlacedData()
+    @get:JvmName("authTokenValue") val authToken: OAuthTokenData? get() = getAuthToken()
+    @get:JvmName("configResponseValue") val configResponse: ConfigResponse? get() = getConfigResponse()
+    @get:JvmName("fcmAppConfigValue") val fcmAppConfig: FCMAppConfig? get() = getFcmAppConfig()
+    @get:JvmName("userOnboardValue") val userOnboard: CustomerOnboardResponse? get() = getUserOnboard()
+    @get:JvmName("vehicleDetailValue") val vehicleDetail: Map<*, *>? get() = getVehicleDetail()
+    @get:JvmName("campaignDataValue") val campaignData: EventData? get() = getCampaignData()
 }

@@ -88,7 +88,7 @@ class DocumentSourcePickerListener(
             }
         }
         // The sheet is dismissed after any click, including ids that match none of the options.
-        activity.bottomSheetView.dismiss()
+        activity.bottomPicker.dismiss()
     }
 
     override fun onRightActionClick() {

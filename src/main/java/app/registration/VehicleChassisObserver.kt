@@ -211,7 +211,7 @@ class VehicleChassisObserver(
                         )
                         alertDialogModel.buttons = buttons
                         alertDialogModel.cancelable = false
-                        alertDialogModel.isDismissible = true
+                        alertDialogModel.showClose = true
                         val dialog =
                             ConfirmationDialog2(host, alertDialogModel, host).create()
                         host.activeDialog = dialog

@@ -68,7 +68,7 @@ class VehicleDocumentResultCallback(
                         val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
                         val indexDef = activity
 
-                        if (AppUtils.isValidImageFile(pickedFile)) {
+                        if (AppUtils.isValidFile(pickedFile)) {
                             val fileExtension = AndroidUtils.getFileExtension(pickedFile)
                             // A blank extension stops here with a generic alert, and no upload
                             // happens.
@@ -155,7 +155,7 @@ class VehicleDocumentResultCallback(
                                         indexDef,
                                         filePickedUri
                                     )
-                                    indexDef.validateAndUpload(
+                                    indexDef.compressSelectedImage(
                                         pickedFile,
                                         fileExtension
                                     )

@@ -25,7 +25,7 @@ class VerificationResultHandler(
                 val isEnabled = value as Boolean
                 // The button is only dimmed to half opacity; its enabled state is not changed
                 // here.
-                activity.binding.actionButton.alpha = if (isEnabled) 1.0f else 0.5f
+                activity.binding.submitButton.alpha = if (isEnabled) 1.0f else 0.5f
             }
             1 -> { // onDocumentUploaded
                 val resource = value as DataWrapper<*>?
@@ -46,8 +46,8 @@ class VerificationResultHandler(
                             R.string.go_to_home,
                             R.string.support_call_us
                         )
-                        dialogConfig.showSupportAction = true
-                        dialogConfig.supportActionLabel = activity.getString(R.string.call_us_label)
+                        dialogConfig.hasNegativeLink = true
+                        dialogConfig.linkText = activity.getString(R.string.call_us_label)
 
                         val alertDialog2 = ConfirmationDialog2(activity, dialogConfig, activity).create()
                         // The dialog is stored on the activity so a later dismissDialog can close
@@ -73,8 +73,8 @@ class VerificationResultHandler(
                             R.string.go_to_home,
                             R.string.support_call_us
                         )
-                        dialogConfig.showSupportAction = true
-                        dialogConfig.supportActionLabel = activity.getString(R.string.call_us_label)
+                        dialogConfig.hasNegativeLink = true
+                        dialogConfig.linkText = activity.getString(R.string.call_us_label)
 
                         val alertDialog2 = ConfirmationDialog2(activity, dialogConfig, activity).create()
                         activity.activeDialog = alertDialog2
@@ -84,7 +84,7 @@ class VerificationResultHandler(
                             ?.trackBackendResult(
                                 "API_OnboardingDocSubmission",
                                 "UIO",
-                                resource.getException()?.getErrorCode()
+                                resource.getException()?.errorCode
                             )
                     }
                 }

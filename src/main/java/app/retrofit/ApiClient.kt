@@ -36,7 +36,7 @@ open class ApiClient {
 
     val retrofit: Retrofit?
     val logLevel = HttpLoggingInterceptor.Level.NONE
-    val service: ApiErrorMapper
+    val errorMapper: ApiErrorMapper
 
     /**
      * Runs before either constructor body, so the shared TokenRefreshInterceptor exists before it
@@ -69,7 +69,7 @@ open class ApiClient {
         okHttpClientBuilder.dispatcher(dispatcher)
         val fcmAppConfig = NissanApplication.instance?.preferences?.fcmAppConfig
         // A missing config or flag leaves pinning off.
-        if (fcmAppConfig?.aPIConfig?.enableSSLPinning == true) {
+        if (fcmAppConfig?.apiConfig?.enableSSLPinning == true) {
             try {
                 // The pin is bound to this fixed host, so requests to any other host are not
                 // pinned.
@@ -96,12 +96,12 @@ open class ApiClient {
             )
             .client(okHttpClientBuilder.build())
             .build()
-        service = ApiErrorMapper()
+        errorMapper = ApiErrorMapper
     }
 
     constructor(baseUrl: String) {
         retrofit = createRetrofit(baseUrl)
-        service = ApiErrorMapper()
+        errorMapper = ApiErrorMapper
     }
 
 
@@ -130,7 +130,7 @@ open class ApiClient {
         okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
         okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS)
         val fcmAppConfig = NissanApplication.instance?.preferences?.fcmAppConfig
-        if (fcmAppConfig?.aPIConfig?.enableSSLPinning == true) {
+        if (fcmAppConfig?.apiConfig?.enableSSLPinning == true) {
             try {
                 val str = URL("https://api07.cloud.example/cccm-user-v1").host
                 if (!TextUtils.isEmpty(str)) {

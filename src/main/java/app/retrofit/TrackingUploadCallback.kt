@@ -12,12 +12,12 @@ import retrofit2.Response
  * Unlike PlainUploadCallback, listener exceptions are not caught here. Only onResponse records a
  * result with the tracker.
  */
-class TrackingUploadCallback(val listener: PresignedUrlCallback?) : Callback<Any> {
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+class TrackingUploadCallback(val listener: PresignedUrlCallback?) : Callback<S3PreSignedURLRes> {
+    override fun onFailure(call: Call<S3PreSignedURLRes>, t: Throwable) {
         listener?.onPresignedUrl(DataWrapper.Status.ERROR, null)
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<S3PreSignedURLRes>, response: Response<S3PreSignedURLRes>) {
         val code = response.code()
         val trackingResult: String
         when (code) {

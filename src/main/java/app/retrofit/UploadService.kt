@@ -7,7 +7,7 @@ import com.elsanix.brilator.base.model.S3PreSignedURLData
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import okhttp3.ResponseBody
-import app.bytes.Buffer
+import okio.Buffer
 import okio.GzipSource
 import retrofit2.Call
 import retrofit2.Response

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.E_2
 import app.callbacks3.CallbackDispatcher
 import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.utils.CommonConstants
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -27,14 +28,13 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     val serviceRepository = ServiceBookingRepository()
     val dealerRepository = DealerSearchRepository()
 
-    val dateSelection = E_2<Any?>()
+    @JvmField val dateSelection = E_2<Any?>()
 
-    val isSlotLoading = E_2<Any?>()
-    val isLoading = E_2<Any?>()
-    val isDealerLoading = E_2<Any?>()
-    val isAdvisorLoading = E_2<Any?>()
+    @JvmField val isSlotLoading = E_2<Any?>()
+    @JvmField val isDealerLoading = E_2<Any?>()
+    @JvmField val isAdvisorLoading = E_2<Any?>()
 
-    val bookingResult = E_2<Any?>()
+    @JvmField val bookingResult = E_2<Any?>()
 
     val dealerList = java.util.ArrayList<Any?>()
 
@@ -42,27 +42,27 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
 
     var holidays: List<String> = ArrayList()
 
-    var slotsLive = ServiceBookingSlots().slotsResult
+    @JvmField var slotsLive = ServiceBookingSlots().slotsResult
 
-    val timeSlotLive = E_2<Any?>()
-    val isCalendarReady = E_2<Any?>()
+    @JvmField val timeSlotLive = E_2<Any?>()
+    @JvmField val isCalendarReady = E_2<Any?>()
 
     var advisorsLive = serviceRepository.bookingResult
 
-    val selectedDateText = E_2<Any?>()
+    @JvmField val selectedDateText = E_2<Any?>()
 
     val calendar: Calendar = Calendar.getInstance()
 
     var preferredDate: Date? = null
 
-    val vehicleLive = E_2<Any?>()
-    val pickupLive = E_2<Any?>()
+    @JvmField val vehicleLive = E_2<Any?>()
+    @JvmField val pickupLive = E_2<Any?>()
 
     val timeSlotsLive = serviceRepository.bookingSecondaryResult
 
-    val isEligibleLive = E_2<Any?>()
-    val dropoffLive = E_2<Any?>()
-    val dateText = E_2<Any?>()
+    @JvmField val isEligibleLive = E_2<Any?>()
+    @JvmField val dropoffLive = E_2<Any?>()
+    @JvmField val dateText = E_2<Any?>()
 
     var latitude: Double = 0.0
     var longitude: Double = 0.0
@@ -74,17 +74,17 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     var cancelResultLive = serviceRepository.cancelResult
     var dealerLive = serviceRepository.cancelUpdateResult
 
-    val rescheduleLive = E_2<Any?>()
-    val cancelLive = E_2<Any?>()
-    val confirmLive = E_2<Any?>()
-    val submitResult = E_2<Any?>()
-    val submitStatus = E_2<Any?>()
+    @JvmField val rescheduleLive = E_2<Any?>()
+    @JvmField val cancelLive = E_2<Any?>()
+    @JvmField val confirmLive = E_2<Any?>()
+    @JvmField val submitResult = E_2<Any?>()
+    @JvmField val submitStatus = E_2<Any?>()
 
     var selectedDate: String = ""
     var selectedTime: String = ""
     var isFormValid = false
 
-    val pickupSelectedLocationInfo = E_2<Any?>()
+    @JvmField val pickupSelectedLocationInfo = E_2<Any?>()
 
     val dealerListLive = dealerRepository.dealerListResult
     val branchLive = dealerRepository.dealerSearchStatus
@@ -98,6 +98,19 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     var selectedDealer: DealerInfo? = null
 
     var selectedIndex = 0
+
+    val serviceKm = E_2<String?>()
+    val labourCost = E_2<String?>()
+    val materialCost = E_2<String?>()
+    val sparePartsCost = E_2<String?>()
+    val totalCost = E_2<String?>()
+    val description = E_2<String?>()
+    var selectedDateTime: Date? = null
+    val endDate: Calendar = Calendar.getInstance()
+    // The dealer's service phone number, shown and dialled from the date card.
+    var selectedDealerName = ""
+    var selectedServiceTypeId = ""
+    val serviceTypesLive = serviceRepository.bookingSecondaryResult
 
     init {
         HashMap<String, List<String>>()
@@ -127,6 +140,13 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
 
         SimpleDateFormat("yyyy-MM-dd")
     }
+
+    fun showLoading() = isLoading.k(true)
+
+    fun hideLoading() = isLoading.k(false)
+
+    /** Without a location the dealers around the country's default point are searched. */
+    fun loadDefaultDealers() = searchDealers(CommonConstants.TURKEY_LATITUDE, CommonConstants.TURKEY_LONGITUDE, false)
 
     fun loadPreferredDealer() {
         showProgress()

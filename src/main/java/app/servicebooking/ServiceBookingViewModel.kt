@@ -10,6 +10,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import retrofit2.Call
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,8 +20,8 @@ class ServiceBookingViewModel : SurveyViewModel() {
     var longitude: Double = 0.0
     var dealers: List<*>? = null
     val repository = ApiViewModel()
-    var dealersList: E_2<*> = E_2<Any>()
-    val isLoader = E_2<Boolean>()
+    var bookingResult: E_2<*> = E_2<Any>()
+    val statusLiveData = E_2<Boolean>()
     var serviceInfo: ServiceInfo? = ServiceInfo()
     var items: List<*> = ArrayList<Any>()
 
@@ -35,8 +36,11 @@ class ServiceBookingViewModel : SurveyViewModel() {
     val slotList = ArrayList<Any>()
     val slotsLiveData = E_2<Any>()
     var bookedSlots: List<*> = ArrayList<Any>()
-    val progress: E_2<*>
-    val completion: E_2<*>
+    val vehicleListData: E_2<*>
+    val dealerSearchLiveData: E_2<*>
+    @JvmField val isLoadingState = E_2<Boolean>()
+    @JvmField val monthState = E_2<String?>()
+    @JvmField val isDateSelected = E_2<Boolean>()
 
     /**
      * Progress, result and completion come straight from the repository, so observers see what its
@@ -44,10 +48,10 @@ class ServiceBookingViewModel : SurveyViewModel() {
      */
     init {
         val r1 = repository
-        progress = r1.progressLiveData
-        dealersList = r1.resultLiveData
-        completion = r1.completionLiveData
-        isLoader.k(false)
+        vehicleListData = r1.progressLiveData
+        bookingResult = r1.resultLiveData
+        dealerSearchLiveData = r1.completionLiveData
+        statusLiveData.k(false)
         // If no stored info exists, serviceInfo keeps the default empty ServiceInfo.
         val storedInfo = NissanApplication.instance?.preferences?.getServiceInfo()
         if (storedInfo != null) {
@@ -63,6 +67,12 @@ class ServiceBookingViewModel : SurveyViewModel() {
         return instance
     }
 
+    /** Requests the models offered for test drives; the list arrives on vehicleListData. */
+    fun loadVehicles() {
+        val r = repository
+        (r.retrofit?.create(APIInterface::class.java)?.tdVehicleList() as Call<Any?>?)?.enqueue(VehicleCallback(r, 1))
+    }
+
     fun fetchDealers(latitude: Double, longitude: Double) {
         // A missing car model is sent as an empty string.
         val carModel: String = serviceInfo?.carModel ?: ""
@@ -72,7 +82,7 @@ class ServiceBookingViewModel : SurveyViewModel() {
         val call = r.retrofit?.create(APIInterface::class.java)
             ?.fetchTestDealersList(latitude, longitude, "1S,3S", carModel, "300")
         // If retrofit is null, no request is made and nothing is posted.
-        call?.enqueue(VehicleCallback(r, 0))
+        (call as Call<Any?>?)?.enqueue(VehicleCallback(r, 0))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.payment2.ActionRunnable
 import app.dashboard.TabLayoutPositioner
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.base.activity.BaseActivity
+import app.base.BaseActivity
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity
 import com.elsanix.brilator.shophome.model.ShopMetaData

@@ -12,7 +12,7 @@ import com.elsanix.brilator.mil.model.MalfunctionIndicator
 import com.elsanix.brilator.utils.AppUtils
 import com.tortavex.acvgooglemapskit.model.NearByResponse
 import app.config.DateParser
-import logging.ExceptionLogger
+import logging.ErrorLogger
 import java.io.File
 import java.text.ParseException
 import java.util.Calendar
@@ -51,7 +51,7 @@ class ComparatorSwitch(val kind: Int) : Comparator<Any?> {
                     question.questionOrder!!
                         .compareTo(question1.questionOrder!!)
                 } catch (e: Exception) {
-                    ExceptionLogger.logException()
+                    ErrorLogger.logException()
                     0
                 }
             }
@@ -181,8 +181,8 @@ class ComparatorSwitch(val kind: Int) : Comparator<Any?> {
                 val updated = file1 as SurveyDatumUpdated?
                 val updated1 = file2 as SurveyDatumUpdated?
                 return if ((updated != null && updated1 != null)) try {
-                    val dateToCompare = AppUtils.stringToDate(updated.startDate, "yyyy-MM-dd")
-                    val date1 = AppUtils.stringToDate(updated1.startDate, "yyyy-MM-dd")
+                    val dateToCompare = AppUtils.parseDate(updated.startDate, "yyyy-MM-dd")
+                    val date1 = AppUtils.parseDate(updated1.startDate, "yyyy-MM-dd")
                     val c = Calendar.getInstance()
                     c.time = date1
                     c[c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH], 23, 59] = 59

@@ -11,7 +11,7 @@ import android.graphics.Matrix
 import android.util.Log
 import android.widget.CompoundButton
 
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 
 import com.android.volley.toolbox.ByteArrayPool
 import com.android.volley.toolbox.PoolingByteArrayOutputStream
@@ -31,10 +31,10 @@ import java.util.TreeSet
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import network.HttpHeader
-import network.NetworkLog
-import network.NetworkRequest
-import network.NetworkResponse
+import com.android.volley.Header as HttpHeader
+import com.android.volley.NetworkResponse
+import com.android.volley.Request as NetworkRequest
+import com.android.volley.VolleyLog as NetworkLog
 
 import app.database2.DatabaseRefHolder
 import app.database2.SqliteWrapper
@@ -43,7 +43,7 @@ import buffers.BufferHandle
 
 import app.http.Logger2
 import logging.LogDispatcher
-import shell.ShellCommand
+import app.shell.ShellCommand
 import binding.CheckedChangeListener
 
 abstract class AppUtils() {
@@ -117,7 +117,7 @@ abstract class AppUtils() {
             val su: Process
             try {
                 su = Runtime.getRuntime()
-                    .exec(command.commandLine)
+                    .exec(command.command)
             } catch (e: Exception) {
                 // Null means the process could not be started. An empty list means it wrote
                 // nothing to stdout.
@@ -148,7 +148,7 @@ abstract class AppUtils() {
 
         @JvmStatic
         fun buildNotModifiedResponse(
-            request: NetworkRequest,
+            request: NetworkRequest<*>,
             networkTimeMs: Long,
             list: List<HttpHeader>
         ): NetworkResponse {
@@ -374,7 +374,7 @@ abstract class AppUtils() {
         @JvmStatic
         fun bindOnCheckedChange(
             compoundButton: CompoundButton,
-            listener: h_2?
+            listener: InverseBindingListener?
         ) {
             // A null listener removes any listener set earlier.
             if (listener == null) {

@@ -17,7 +17,7 @@ class VehicleDetailsCallback : Callback<VehicleDetailsResponse> {
         // details unchanged.
         if (response.code() == 200 && response.body() != null) {
             val vehicleDetailsResponse = response.body() ?: return
-            val carImageConfigResponse: CarImageConfigRes? = CarImageConfigHolder.carImageConfigResponse
+            val carImageConfigResponse: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             if (!TextUtils.isEmpty(AppUtils.getVehicleKey(vehicleDetailsResponse))) {
                 // save vehicle details into the preferences
                 val mapForCarDetails: MutableMap<String, Any> =

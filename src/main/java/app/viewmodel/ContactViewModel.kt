@@ -72,10 +72,10 @@ class ContactViewModel : SurveyViewModel() {
         MediatorLiveData<Boolean>()
 
     var nameHint =
-        MutableLiveData<Result<*>>()
+        MutableLiveData<Any?>()
 
     var phoneHint =
-        MutableLiveData<Result<*>>()
+        MutableLiveData<Any?>()
 
     var relationshipHint =
         MutableLiveData<UserData>()

@@ -18,7 +18,7 @@ class EmergencyContactViewModel : SurveyViewModel() {
     val phoneText = MediatorLiveData<kotlin.String>()
     val countLive = MediatorLiveData<Int>()
     val validityLive = MediatorLiveData<kotlin.Boolean>()
-    val emergencyValidity: MutableLiveData<kotlin.Boolean>
+    val emergencyValidity: MutableLiveData<Any?>
     val enabledLive = MutableLiveData<Boolean>()
     val knownPhones = MediatorLiveData<List<String>>()
     val maxLengthLive = MediatorLiveData<Int>()

@@ -20,7 +20,7 @@ class MapSnapshotCallback(
     override fun onMapLoaded() {
         when (kind) {
             0 -> {
-                mapView.drawingCacheEnabled = true
+                mapView.isDrawingCacheEnabled = true
 
                 // Layout is reapplied right before drawing so that width and height are 1500x550.
                 // At zero size createBitmap would throw.
@@ -52,7 +52,7 @@ class MapSnapshotCallback(
                 appWidgetManager.updateAppWidget(widgetId, remoteViews.element as RemoteViews)
             }
             else -> {
-                mapView.drawingCacheEnabled = true
+                mapView.isDrawingCacheEnabled = true
 
                 val mapWidth = 1500
                 val mapHeight = 550

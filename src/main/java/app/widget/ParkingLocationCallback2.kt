@@ -56,7 +56,7 @@ class ParkingLocationCallback2(
         WidgetProviderParkingLocation.refreshWidget(widget, context, appWidgetIds, forceRefresh, showLoader)
         // A 401 returns right after the refresh, so neither updateWidgetViews call below runs.
         if (response.code() == 401) {
-            val carAction: CarImageConfigRes? = CarImageConfigHolder.carImageConfigRes
+            val carAction: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             return
         }
         val latLng: LatLng?
@@ -75,8 +75,8 @@ class ParkingLocationCallback2(
                 appWidgetIds,
                 latLng,
                 3,
-                isSessionExpired = false,
-                forceRefresh = forceRefresh
+                shouldRefresh = false,
+                isWidgetName = forceRefresh
             )
         } else {
             // A null body passes no location and 7 in place of 3.
@@ -85,8 +85,8 @@ class ParkingLocationCallback2(
                 appWidgetIds,
                 null,
                 7,
-                isSessionExpired = false,
-                forceRefresh = forceRefresh
+                shouldRefresh = false,
+                isWidgetName = forceRefresh
             )
         }
     }

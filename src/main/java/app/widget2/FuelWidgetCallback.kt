@@ -26,22 +26,22 @@ class FuelWidgetCallback(
      */
     override fun onFailure(call: Call<Reports>, t: Throwable) {
         val list = ArrayList<Report>()
-        WidgetProviderFuel.build(context, appWidgetIds, 0, list, 10, false, isChecked)
+        WidgetProviderFuel.updateWidgets(context, appWidgetIds, 0, list, 10, false, isChecked)
         Log.d("WidgetProviderFuel", "Failure")
         // Only an ApiException of type SESSION_EXPIRED passes true. Any other failure passes
         // false.
         if (t is ApiException && t.type === ApiException.TYPE.SESSION_EXPIRED) {
             val newList = ArrayList<Report>()
-            WidgetProviderFuel.build(context, appWidgetIds, 0, newList, 8, true, isChecked)
+            WidgetProviderFuel.updateWidgets(context, appWidgetIds, 0, newList, 8, true, isChecked)
         } else {
             val newList = ArrayList<Report>()
-            WidgetProviderFuel.build(context, appWidgetIds, 0, newList, 8, false, isChecked)
+            WidgetProviderFuel.updateWidgets(context, appWidgetIds, 0, newList, 8, false, isChecked)
         }
     }
 
     override fun onResponse(call: Call<Reports>, response: Response<Reports>) {
         val list = ArrayList<Report>()
-        WidgetProviderFuel.build(context, appWidgetIds, 0, list, 10, false, isChecked)
+        WidgetProviderFuel.updateWidgets(context, appWidgetIds, 0, list, 10, false, isChecked)
         // A 401 skips saving the fetch time and leaves the widget as built with 10.
         if (response.code() == 401) {
             CarImageConfigHolder.config
@@ -57,15 +57,15 @@ class FuelWidgetCallback(
             if (response.body() != null && response.body()!!.reports.isNotEmpty()) {
                 val value = response.body()!!.odometer
                 // The odometer is stored globally only when reports are present.
-                NissanApplication.setCurrentOdometerValue(value)
+                NissanApplication.currentOdometerValue = value
                 val reportList = response.body()!!.reports
                 if (reportList != null) {
-                    WidgetProviderFuel.build(context, appWidgetIds, value, reportList, 3, false, isChecked)
+                    WidgetProviderFuel.updateWidgets(context, appWidgetIds, value, reportList, 3, false, isChecked)
                 }
                 return
             }
             val newList = ArrayList<Report>()
-            WidgetProviderFuel.build(context, appWidgetIds, 0, newList, 3, false, isChecked)
+            WidgetProviderFuel.updateWidgets(context, appWidgetIds, 0, newList, 3, false, isChecked)
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 /**
  * Other classes reach this bus through the static INSTANCE field. The listener is held weakly.
  */
-public final class CheckoutEventBus extends c_2 {
+public final class CheckoutEventBus extends c_2<CheckoutEvent> {
 
     public static CheckoutEventBus INSTANCE;
     public CheckoutEvent pendingEvent;

@@ -187,9 +187,9 @@ class FuelExpenseObserver(
                           colors.add(ContextCompat.getColor(activity, colorIndex))
                         }
                         pieDataSet.a = colors
-                        val pieData = A2.j_2(pieDataSet)
+                        val pieData = com.github.mikephil.charting.data.PieData(pieDataSet)
                         val totalText = AppUtils.formatAmount("$totalExpense")
-                        pieData.h(B2.b_2())
+                        pieData.h(com.github.mikephil.charting.formatter.PercentFormatter())
                         pieDataSet.j = false
                         pieChart.setData(pieData)
                         pieChart.invalidate()
@@ -226,7 +226,7 @@ class FuelExpenseObserver(
                         legend.j = false
                         legend.o = 8.0f
                         legend.p = 8.0f
-                        legend.c = H2.f_2.c(8.0f)
+                        legend.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(8.0f)
                         legend.w = true
                       }
                       viewModel.reportList.value = currencySymbol + fuel

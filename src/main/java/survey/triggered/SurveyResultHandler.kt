@@ -11,7 +11,7 @@ import com.brilator.turkey.R
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import kotlin.jvm.internal.Lambda
-import surveyviewmodel.SurveyViewModel
+import app.ui.state.SurveyViewModel
 
 /**
  * Kind 0 shows or hides loading from a Boolean. Kind 1 handles the submission result from a

@@ -27,14 +27,14 @@ class DealerItemClickListener(val activity: TDDealerListingActivity) :
      */
     override fun onItemClickListener(position: Int, obj: Any) {
         val dealer =
-            NissanApplication.getInstance()?.getSelectedDealerInfo()
+            NissanApplication.getInstance()?.selectedDealerInfo
         if (dealer != null) {
             when (position) {
                 1 -> {
                     // Service info is taken from memory first, then from saved preferences, then
                     // created empty, so the setters below always have an object.
                     if (activity.viewModel.serviceInfo == null) {
-                        activity.viewModel.serviceInfo = NissanApplication.getInstance()?.getPreferences()?.getServiceInfo()
+                        activity.viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.getServiceInfo()
                     }
                     if (activity.viewModel.serviceInfo == null) {
                         activity.viewModel.serviceInfo = ServiceInfo()
@@ -47,7 +47,7 @@ class DealerItemClickListener(val activity: TDDealerListingActivity) :
                     activity.viewModel.serviceInfo?.setDealerInfo(dealer)
                     // The info is saved before the result is set, so the stored copy already holds
                     // the chosen dealer, coordinates and city.
-                    NissanApplication.getInstance()?.getPreferences()?.saveServiceInfo(activity.viewModel.serviceInfo)
+                    NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                     val intent = Intent()
                     // The screen that receives this result must read this exact key.
                     intent.putExtra("td_is_differenr_dealer_selected", true)
@@ -55,7 +55,7 @@ class DealerItemClickListener(val activity: TDDealerListingActivity) :
                     activity.finish()
                     // finish() only schedules the close, so the activity can still be used for
                     // tracking here.
-                    NissanApplication.getInstance()?.getAdobeTracker()
+                    NissanApplication.getInstance()?.adobeTracker
                         ?.trackPage("S&M_Book_Dealer_Select", "SERVICE & MAINTENANCE")
                 }
                 2 -> {
@@ -113,7 +113,7 @@ class DealerItemClickListener(val activity: TDDealerListingActivity) :
                 }
             }
         }
-        NissanApplication.getInstance()?.getAdobeTracker()
+        NissanApplication.getInstance()?.adobeTracker
             ?.trackPage("LocateDealer_Select", "Locate Dealer")
     }
 }

@@ -15,7 +15,7 @@ class DealerSearchItemClickListener(val activity: TDDealerListingActivity) :
      */
     override fun onItemClick(av: AdapterView<*>?, v: View?, index: Int, arg: Long) {
         NissanApplication.getInstance()
-            ?.getAdobeTracker()
+            ?.adobeTracker
             ?.trackPage("TestDrive_Book_Dealer_Search", "TEST DRIVE")
         val city = v?.tag.toString()
         activity.viewModel.city = city

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import carousel.CarouselPagerAdapter
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.base.activity.BaseActivity
+import app.base.BaseActivity
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.model.ReminderViewData
 import com.elsanix.brilator.dashboard.model.VehicleEmergencyIssuePrefObj
@@ -14,7 +14,7 @@ import com.elsanix.brilator.dashboard.model.connectedcar.VehicleData
 import com.elsanix.brilator.loyaltyProgram.model.LoyaltyProgramRes
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
-import logging.Logger
+import timber.log.Timber
 import java.util.Date
 import java.util.HashMap
 
@@ -34,8 +34,8 @@ class HealthStatusObserver(
                         fragment.viewModel?.dueMessageState?.value!! as List<HealthEmergencyInfoObj>
                     val healthListFiltered = arrayListOf<HealthEmergencyInfoObj>()
                     val pref: MutableMap<String, VehicleEmergencyIssuePrefObj> =
-                        if (NissanApplication.instance?.preferences?.vehicleHealthIssue != null) {
-                            NissanApplication.instance?.preferences?.vehicleHealthIssue as MutableMap<String, VehicleEmergencyIssuePrefObj>
+                        if (NissanApplication.instance?.preferences?.vehicleHealthIssueResponse != null) {
+                            NissanApplication.instance?.preferences?.vehicleHealthIssueResponse as MutableMap<String, VehicleEmergencyIssuePrefObj>
                         } else HashMap()
                     healthList.forEach { healthInfo ->
                         val id = "${healthInfo.vin?.lowercase()}_${healthInfo.id}"
@@ -127,7 +127,7 @@ class HealthStatusObserver(
                 } catch (ex: Exception) {
                     // A failure to show or hide the loader is logged and dropped, so the update
                     // goes on.
-                    Logger.instance.info()
+                    Timber.i(ex)
                 }
             }
 

@@ -69,8 +69,8 @@ class MyCarFragment : BaseFragment() {
         if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
             val carImageOption = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .j(R.drawable.default_car)
-                .e(R.drawable.default_car)
+                .placeholder(R.drawable.default_car)
+                .error(R.drawable.default_car)
             Glide.with(this).load(imageUrl).apply(carImageOption).into(binding.imageViewTwo)
         } else {
             binding.imageViewTwo.setImageResource(R.drawable.default_car)
@@ -92,7 +92,7 @@ class MyCarFragment : BaseFragment() {
 
         // The list is rebuilt only when the host's selected tab is the car tab.
         if (requireActivity() is OwnerDashboardActivity) {
-            if ((requireActivity() as OwnerDashboardActivity).selectedTabId == R.id.carTab) {
+            if ((requireActivity() as OwnerDashboardActivity).getSelectedTabId() == R.id.carTab) {
                 showUtilities()
             }
         }

@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SwipeActionCallback
 import app.databinding.NotificationListBaseBinding
@@ -25,6 +26,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.dashboard.model.NotificationDataItem
 import com.elsanix.brilator.dashboard.model.NotificationParentModel
 import com.brilator.turkey.R
 import kotlin.jvm.internal.Ref
@@ -46,8 +48,11 @@ class NotificationFragment : BaseFragment(), DialogListener {
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            X_2(3), w3.b_2(this, 1)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            // A notification opened from the list may have been read or deleted there.
+            if (result.resultCode == android.app.Activity.RESULT_OK) viewModel?.refresh()
+        }
 
     val localReceiver = MultiEventReceiver(this, 4)
 
@@ -137,7 +142,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                                 // its error code, possibly null, is tracked.
                                 if (wrapper.getStatus() == DataWrapper.Status.SUCCESS) {
                                     if (requireActivity() is OwnerDashboardActivity) {
-                                        if ((getActivity() as OwnerDashboardActivity).selectedTabId
+                                        if ((getActivity() as OwnerDashboardActivity).getSelectedTabId()
                                             == R.id.notificationTab
                                         ) {
                                             // The survey flag is set to true only while the
@@ -217,8 +222,8 @@ class NotificationFragment : BaseFragment(), DialogListener {
         // Only broadcasts with this action reach localReceiver, and they come through the local
         // broadcast manager rather than the system.
         if (getActivity() != null) {
-            e0.b_2.a(getActivity()!!)
-                .b(
+            LocalBroadcastManager.getInstance(getActivity()!!)
+                .registerReceiver(
                     localReceiver,
                     IntentFilter("com.elsanix.brilator.view.activities.LOCAL_BROADCAST")
                 )
@@ -247,7 +252,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
         headerList!!.add(
             NotificationParentModel(
                 0,
-                notificationList,
+                notificationList as List<NotificationDataItem>,
                 false,
                 month,
                 year
@@ -275,7 +280,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
         }
     }
 
-    override fun handleError(id: Int) {
+    override fun dismissOnSelect(id: Int) {
         this.progressDialog?.dismiss()
         // Only the delete-confirm dialog is handled here. Every row is rebound and the data itself
         // is left as it was.
@@ -287,7 +292,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
     }
 
 
-    override fun onDialogPositive(id: Int, data: Any?) {
+    override fun dismissOnResult(id: Int, data: Any?) {
         this.progressDialog?.dismiss()
         if (id == R.id.dialog_confirm_delete) {
             if (this.viewModel != null) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.callbacks.FunctionComparator
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.base.activity.BaseActivity
+import app.base.BaseActivity
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.dashboard.model.NotificationDataItem

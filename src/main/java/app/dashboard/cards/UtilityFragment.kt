@@ -51,10 +51,10 @@ class UtilityFragment : BaseFragment() {
         // The list is refreshed on resume only while the utility tab is the selected one. Owner
         // and guest dashboards expose the selection differently.
         if (requireActivity() is OwnerDashboardActivity) {
-            if ((requireActivity() as OwnerDashboardActivity).selectedTabId == R.id.utilityTab)
+            if ((requireActivity() as OwnerDashboardActivity).getSelectedTabId() == R.id.utilityTab)
                 updateUtilityList()
         } else if (requireActivity() is GuestDashboardActivity) {
-            if ((requireActivity() as GuestDashboardActivity).binding.bottomNavigation.selectedItemId == R.id.utilityTab)
+            if ((requireActivity() as GuestDashboardActivity).binding.bottomNavigationView.selectedItemId == R.id.utilityTab)
                 updateUtilityList()
         }
 
@@ -65,7 +65,7 @@ class UtilityFragment : BaseFragment() {
      */
     fun updateUtilityList() {
         val userData = NissanApplication.instance?.preferences?.userData
-        val newFeature: List<Int>? = NissanApplication.instance?.preferences?.newFeatures
+        val newFeature: List<Int>? = NissanApplication.instance?.preferences?.getNewFeatures()
         userData?.let {
             val latestUserData = NissanApplication.instance?.preferences?.userData
             val selectedCar: CustomerVinDetails? = NissanApplication.instance?.preferences?.selectedCar
@@ -260,9 +260,9 @@ class UtilityFragment : BaseFragment() {
                     // The comparison is a set comparison, so order and duplicates are ignored: [3,
                     // 1, 1] equals [1, 3]. It also matches when both lists are null. A match sets
                     // canShowSnackbar to 2 and overrides the 1 set in the loop above.
-                    if (newFeature?.toSet() == NissanApplication.instance?.preferences?.ownerDashboard?.newFeatureList?.toSet())
+                    if (newFeature?.toSet() == NissanApplication.instance?.preferences?.getOwnerDashboard()?.newFeatureList?.toSet())
                         NissanApplication.instance?.canShowSnackbar = 2
-                    (requireActivity() as OwnerDashboardActivity).binding.bottomNavigation.postDelayed(
+                    (requireActivity() as OwnerDashboardActivity).binding.navigationBar.postDelayed(
                         TabLayoutPositioner(
                             0,
                             requireActivity() as OwnerDashboardActivity,
@@ -270,9 +270,9 @@ class UtilityFragment : BaseFragment() {
                         ), 3000
                     )
                 } else if (isAdded && (requireActivity() is GuestDashboardActivity)) {
-                    if (newFeature?.toSet() == NissanApplication.instance?.preferences?.guestDashboard?.newFeatureList?.toSet())
+                    if (newFeature?.toSet() == NissanApplication.instance?.preferences?.getGuestDashboard()?.newFeatureList?.toSet())
                         NissanApplication.instance?.canShowSnackbar = 2
-                    (requireActivity() as GuestDashboardActivity).binding.bottomNavigation.postDelayed(
+                    (requireActivity() as GuestDashboardActivity).binding.bottomNavigationView.postDelayed(
                         TabLayoutUpdater(
                             0,
                             requireActivity() as GuestDashboardActivity,

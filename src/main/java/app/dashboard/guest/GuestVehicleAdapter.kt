@@ -62,7 +62,7 @@ class GuestVehicleAdapter(activity: FragmentActivity, listener: FavoriteVehicleH
             // image asynchronously at high priority.
             if (!TextUtils.isEmpty(model.previewImageUrl)) {
                 val mediaUrl = model.previewImageUrl
-                catalogHolder.binding.badgeImageView.let { imageView: AppCompatImageView -> Glide.with(adapter.context).load(mediaUrl).B(ImageRequestListener(4)).apply(RequestOptions().f().j(R.drawable.ic_loading).e(R.drawable.ic_loading).priority(Priority.HIGH)).into(imageView) }
+                catalogHolder.binding.badgeImageView.let { imageView: AppCompatImageView -> Glide.with(adapter.context).load(mediaUrl).listener(ImageRequestListener(4)).apply(RequestOptions().centerCrop().placeholder(R.drawable.ic_loading).error(R.drawable.ic_loading).priority(Priority.HIGH)).into(imageView) }
             } else {
                 binding.badgeImageView.setImageResource(R.drawable.default_car)
             }

@@ -30,7 +30,7 @@ class VehicleTypeClickListener(val adapter: SelectionAdapter, val holder: Option
         val mainViewModel = guestHomeFragment.viewModel
         if(mainViewModel!= null){
         // vehicles stays null if the view model, the wrapper or its data is missing.
-        val guestVehicleWrapper = mainViewModel.guestVehicleLiveData?.d() as DataWrapper?
+        val guestVehicleWrapper = mainViewModel.guestVehicleLiveData?.d() as DataWrapper<*>?
         if(guestVehicleWrapper!= null){
           val  vehicleWrapper: GuestVehicle? = guestVehicleWrapper.data as GuestVehicle?
             if(vehicleWrapper!= null){

@@ -8,7 +8,7 @@ import app.callbacks3.CallbackDispatcher
 import app.repository.VehicleStatusRepository
 import app.ui.state.SurveyViewModel
 
-import com.fennolio.brilator.model.response.guestvehicle.Datum
+import com.tortavex.uicomponents.model.BottomSheetHealthItemContentObj
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
@@ -22,7 +22,7 @@ class VehicleStatusViewModel : SurveyViewModel() {
     }
 
     val vinLiveData = E_2<Any>()
-    var vehicles: MutableList<Datum> = ArrayList()
+    var vehicles: MutableList<BottomSheetHealthItemContentObj> = ArrayList()
     val repository = VehicleStatusRepository(NissanApplication.CAR_ADAPTER_BASE_URL)
     val healthStatus = repository.healthStatusLiveData
     val vehicleStatus = repository.vehicleStatusLiveData

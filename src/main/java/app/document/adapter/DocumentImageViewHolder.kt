@@ -115,7 +115,7 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
             val height = pdfiumCore.getPageHeightPoint(pdfDocument, 0)
             val bitmap: Bitmap =
               Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, width, height)
+            pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height)
 
             imageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
             imageView?.setImageBitmap(bitmap)

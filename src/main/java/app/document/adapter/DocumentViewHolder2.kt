@@ -30,9 +30,9 @@ class DocumentViewHolder2(
             thumbnailTask.execute()
         } else {
             var requestOptions = RequestOptions()
-                .f()
-                .j(R.drawable.ic_loading)
-                .e(R.drawable.ic_loading)
+                .centerCrop()
+                .placeholder(R.drawable.ic_loading)
+                .error(R.drawable.ic_loading)
                 .priority(Priority.HIGH)
             // A null imageView skips the load silently.
             if (imageView != null) {
@@ -40,7 +40,7 @@ class DocumentViewHolder2(
                 // rather than an activity's.
                 Glide.with(binding.root.context.applicationContext)
                     .load(imageUrl)
-                    .B(ImageRequestListener(1))
+                    .listener(ImageRequestListener(1))
                     .apply(requestOptions)
                     .into(imageView)
             }

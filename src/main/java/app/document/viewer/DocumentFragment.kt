@@ -91,8 +91,8 @@ class DocumentFragment (val act: BaseActivity, val useAltLayout: Boolean): BaseF
             binding?.zoomImage?.visibility = View.VISIBLE
             binding?.pager?.visibility = View.GONE
             val options = RequestOptions()
-                .j(R.drawable.ic_loading)
-                .e(R.drawable.ic_loading)
+                .placeholder(R.drawable.ic_loading)
+                .error(R.drawable.ic_loading)
                 .priority(Priority.HIGH)
 
             context?.let {

@@ -11,12 +11,12 @@ import app.carstatus.HealthStatusFragment
 class DashboardPagerAdapter : FragmentStateAdapter {
 
     private val type: Int
-    private val fragments: List<Fragment>
+    private val fragments: List<Fragment?>
 
     /**
      * Types 0 and 1 return the given fragments unchanged. The fragment list fixes the page count.
      */
-    constructor(activity: BaseActivity, fragments: ArrayList<Fragment>, type: Int) : super(activity) {
+    constructor(activity: BaseActivity, fragments: List<Fragment?>, type: Int) : super(activity) {
         this.type = type
 
         this.fragments = fragments
@@ -44,10 +44,10 @@ class DashboardPagerAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment {
         return when (type) {
-            0 -> fragments[position]
-            1 -> fragments[position]
+            0 -> fragments[position]!!
+            1 -> fragments[position]!!
             else -> {
-                val fragment = fragments[position]
+                val fragment = fragments[position]!!
                 val args = Bundle()
 
                 args.putInt("position", position)

@@ -15,12 +15,12 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Fills confirmPin from the task result, or from the stored token when registration is refused.
  */
-class AccessCodeTaskListener(val activity: AccessCodeActivity) : OnCompleteListener<Any>, OnFailureListener
+class AccessCodeTaskListener(val activity: AccessCodeActivity) : OnCompleteListener<String>, OnFailureListener
 {
-    override fun onComplete(task: Task<Any>)
+    override fun onComplete(task: Task<String>)
     {
         if (task.isSuccessful) {
-            activity.viewModel!!.confirmPin = task.result as String
+            activity.viewModel!!.confirmPin = task.result
         }
     }
 

@@ -30,7 +30,7 @@ class BiometricResultHandler(
                 val app = NissanApplication.getInstance()
                 // With no application instance or no preferences object, nothing is cleared and no
                 // error is raised.
-                app?.let { it.getPreferences()?.clearPreferences() }
+                app?.let { it.preferences?.clearPreferences() }
             }
 
             // A null value counts as not loading and takes the hide branch.
@@ -59,17 +59,17 @@ class BiometricResultHandler(
                     // resetting surveyResult above.
                     if (wrapper.getStatus() == DataWrapper.Status.SUCCESS) {
                         val app = NissanApplication.getInstance()
-                        val pref = app?.getPreferences()
+                        val pref = app?.preferences
 
                         // The sign-out flag is cleared before leaving, so the stored state matches
                         // a signed-in user.
                         pref?.setSignOut(false)
 
-                        val userData: UserData? = NissanApplication.getInstance()?.getPreferences()?.getUserData()
+                        val userData: UserData? = NissanApplication.getInstance()?.preferences?.getUserData()
                         val intent: Intent
 
                         // Customer type 3 opens the guest dashboard
-                        val customerType = userData?.getCustomerType()
+                        val customerType = userData?.customerType
                         // Null user data or a null customer type falls through to the owner
                         // dashboard.
                         if (userData != null && customerType != null &&

@@ -116,18 +116,18 @@ class OnboardResponseHandler(
                 return
             }
             when (wrapper.exception?.type) {
-                ApiException.TYPE.INPUT_ERROR -> {
+                ApiException.TYPE.NOT_A_RENTAL_USER -> {
                     val inputError = activity.getString(R.string.rental_mobile_number_error)
                     activity.showInputError(inputError)
                 }
-                ApiException.TYPE.NO_INTERNET_ERROR -> errorMessage = activity.getString(R.string.no_internet_error_msg)
+                ApiException.TYPE.NO_INTERNET -> errorMessage = activity.getString(R.string.no_internet_error_msg)
                 ApiException.TYPE.SESSION_EXPIRED -> activity.showCustomerIdError()
-                ApiException.TYPE.END_POINT_ERROR -> errorMessage = (activity.resources.getString(R.string.warning_alert_service_unavailable))
-                ApiException.TYPE.SERVER_ERROR -> activity.showCustomerIdError()
+                ApiException.TYPE.SERVICE_UNAVAILABLE -> errorMessage = (activity.resources.getString(R.string.warning_alert_service_unavailable))
+                ApiException.TYPE.NO_DATA_FOUND -> activity.showCustomerIdError()
 
                 // Any open dialog is dismissed before activeDialog is replaced, so only one
                 // confirmation dialog stays referenced.
-                ApiException.TYPE.DUPLICATE_REQUEST -> {
+                ApiException.TYPE.ALREADY_NEW_CUSTOMER_REQ_SUBMITTED -> {
                     val description = activity.getString(R.string.new_owner_req_submitted_desc)
                     activity.dismissDialog()
                     val config = DialogConfig(R.id.dialog_new_cus_duplicate_req, R.drawable.ic_success_tick, activity.getString(R.string.new_owner_req_submitted_label), description, R.string.rsa_call_customer_support, R.string.action_cancel)

@@ -8,8 +8,8 @@ import com.tortavex.uicomponents.R
 import androidx.core.content.ContextCompat
 
 class SignInResultListener(
-    private val mode: Int,
-    private val activity: SignInActivity
+    private val activity: SignInActivity,
+    private val mode: Int
 ) : ActivityResultCallback<ActivityResult> {
 
     /**

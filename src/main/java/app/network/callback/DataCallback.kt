@@ -19,13 +19,13 @@ class DataCallback(
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
 
         when (type) {
-            0 -> owner.caseId?.let {
+            0 -> owner.errorMapper?.let {
                 // The error detail is filled only when the response has no body.
-                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.toErrorDetail(response.errorBody()) else null
+                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                 owner.resultLiveData?.i(it.toDataWrapper(response, errorBody))
             }
-            else -> owner.caseId?.let {
-                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.toErrorDetail(response.errorBody()) else null
+            else -> owner.errorMapper?.let {
+                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                 owner.statusLiveData?.i(it.toDataWrapper(response, errorBody))
             }
         }
@@ -34,11 +34,11 @@ class DataCallback(
     override fun onFailure(call: Call<Any?>, t: Throwable) {
 
         when (type) {
-            0 -> owner.caseId?.let {
-                owner.resultLiveData?.i(it.toErrorDataWrapper(t))
+            0 -> owner.errorMapper?.let {
+                owner.resultLiveData?.i(it.wrapError(t))
             }
-            else -> owner.caseId?.let {
-                owner.statusLiveData?.i(it.toErrorDataWrapper(t))
+            else -> owner.errorMapper?.let {
+                owner.statusLiveData?.i(it.wrapError(t))
             }
         }
     }

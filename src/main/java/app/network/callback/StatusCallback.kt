@@ -18,18 +18,18 @@ class StatusCallback(
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (type) {
-            0 -> owner.caseId?.let {
+            0 -> owner.errorMapper?.let {
                 // The error body is parsed only when there is no body, so a response with a body
                 // carries a null error detail.
-                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.toErrorDetail(response.errorBody()) else null
+                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                 owner.progressLiveData?.i(it.toDataWrapper(response, errorBody))
             }
-            1 -> owner.caseId?.let {
-                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.toErrorDetail(response.errorBody()) else null
+            1 -> owner.errorMapper?.let {
+                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                 owner.errorLiveData?.i(it.toDataWrapper(response, errorBody))
             }
-            else -> owner.caseId?.let {
-                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.toErrorDetail(response.errorBody()) else null
+            else -> owner.errorMapper?.let {
+                val errorBody: ErrorDetail? = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                 owner.messageLiveData?.i(it.toDataWrapper(response, errorBody))
             }
         }
@@ -40,14 +40,14 @@ class StatusCallback(
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (type) {
-            0 -> owner.caseId?.let {
-                owner.progressLiveData?.i(it.toErrorDataWrapper(t))
+            0 -> owner.errorMapper?.let {
+                owner.progressLiveData?.i(it.wrapError(t))
             }
-            1 -> owner.caseId?.let {
-                owner.errorLiveData?.i(it.toErrorDataWrapper(t))
+            1 -> owner.errorMapper?.let {
+                owner.errorLiveData?.i(it.wrapError(t))
             }
-            else -> owner.caseId?.let {
-                owner.messageLiveData?.i(it.toErrorDataWrapper(t))
+            else -> owner.errorMapper?.let {
+                owner.messageLiveData?.i(it.wrapError(t))
             }
         }
     }

@@ -14,12 +14,13 @@ public final class ApiViewModel extends ApiClient {
     public final E_2 resultLiveData = new E_2();
     public final E_2 errorLiveData = new E_2();
     public final E_2 loadingLiveData;
+    public final E_2 completionLiveData;
     public final E_2 progressLiveData;
 
     public ApiViewModel() {
         // The base URL is read once, when this view model is constructed.
         super(NissanApplication.Companion.getSERVICE_PROVIDER_BASE_URL());
-        new E_2();
+        this.completionLiveData = new E_2();
         new E_2();
         this.loadingLiveData = new E_2();
         this.progressLiveData = new E_2();
@@ -37,7 +38,7 @@ public final class ApiViewModel extends ApiClient {
             testLogRequest = aPIInterface.getTestLogRequest(str, i, i2);
         }
         if (testLogRequest != null) {
-            testLogRequest.enqueue(new ApiCallback(this, 1));
+            testLogRequest.enqueue(new TestDriveCallback(this, 1));
         }
     }
 }

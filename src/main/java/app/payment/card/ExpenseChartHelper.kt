@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.chars.DateRangeChecker
 import app.config.CarImageConfigHolder
 import app.config.DateParser
-import app.parcel.PieSliceDataSet
+import com.github.mikephil.charting.data.PieDataSet
 import app.text.StringHelpers
 import com.github.mikephil.charting.data.PieEntry
 import com.elsanix.brilator.ixmelin.model.ExpenseType
@@ -121,7 +121,7 @@ class ExpenseChartHelper {
         fun createPieData(
             expenseTypeList: List<ExpenseType>, totalAmount: Double,
             isMonth: Boolean
-        ): PieSliceDataSet {
+        ): PieDataSet {
             val entries = ArrayList<PieEntry>()
 
             for (e in expenseTypeList) {
@@ -150,7 +150,7 @@ class ExpenseChartHelper {
 
             }
 
-            val dataSet = PieSliceDataSet(entries, "")
+            val dataSet = PieDataSet(entries, "")
             dataSet.sliceSpace = 0f
             dataSet.selectionShift = 18f
             dataSet.xValuePosition = 1

@@ -9,12 +9,12 @@ import retrofit2.Response
 /**
  * A callbackType of 0 posts to primaryResponse; any other value posts to secondaryResponse.
  */
-class ResponseCallback(
+class ResponseCallback<T>(
     private val viewModel: FailureHolder,
     private val callbackType: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (callbackType) {
             0 -> {
                 // When errorMapper is null, apply is skipped and nothing is posted.
@@ -42,7 +42,7 @@ class ResponseCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (callbackType) {
             0 -> {
                 viewModel.errorMapper?.apply {

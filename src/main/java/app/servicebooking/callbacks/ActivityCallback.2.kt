@@ -20,8 +20,8 @@ import app.servicelist.ServiceListAdapter
  * It handles time slot loading, dealer search and preferred dealer results,
  * and the outcome of a service booking request.
  */
-class ActivityCallback : kotlin.jvm.internal.i_2, Function1<Any?, Unit> {
-    private fun onTimeSlotsLoaded(data: Any?) {
+class ServiceScreenResults(val receiver: Any?) {
+    fun onTimeSlotsLoaded(data: Any?) {
         val timeslots = data as List<*>
         val activity = this.receiver as ServiceDateActivity
 
@@ -55,7 +55,7 @@ class ActivityCallback : kotlin.jvm.internal.i_2, Function1<Any?, Unit> {
         }
     }
 
-    private fun onDealerSearchResult(data: Any?) {
+    fun onDealerSearchResult(data: Any?) {
         val dealersResponse = data as DataWrapper<*>
         val activity = this.receiver as ServiceDealerActivity
         // Progress is hidden before the status check, so it is dismissed on failure too.
@@ -92,7 +92,7 @@ class ActivityCallback : kotlin.jvm.internal.i_2, Function1<Any?, Unit> {
         NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", dealersResponse.exception?.errorCode)
     }
 
-    private fun onPreferredDealerResult(data: Any?) {
+    fun onPreferredDealerResult(data: Any?) {
         val preferredDealerResponseResource = data as DataWrapper<*>
         val activity = this.receiver as ServiceDealerActivity
         activity.viewModel.hideProgress()
@@ -114,7 +114,7 @@ class ActivityCallback : kotlin.jvm.internal.i_2, Function1<Any?, Unit> {
         }
     }
 
-    private fun onServiceBookingResult(data: Any?) {
+    fun onServiceBookingResult(data: Any?) {
         val bookingResponse = data as DataWrapper<*>
         val activity = this.receiver as ServiceReviewActivity
         activity.viewModel.hideProgress()

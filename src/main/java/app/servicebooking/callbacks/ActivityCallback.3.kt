@@ -16,7 +16,7 @@ import java.util.Locale
  * Binds a campaign datum to the views of CampaignDetailActivity: the toast text,
  * the titles, the dates, the media area and the click handling.
  */
-class ActivityCallback(private val receiver: CampaignDetailActivity) : (Any?) -> Unit {
+class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?) -> Unit {
 
     override fun invoke(campaign: Any?) {
         bindCampaign(campaign)

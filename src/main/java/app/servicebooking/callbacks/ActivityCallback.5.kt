@@ -16,7 +16,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import viewmodel.CarSummaryViewModel
 
-class ActivityCallback (var receiver: Any?) : Function1<Any?, Any> {
+class ServiceLogItemBinder (var receiver: Any?) : Function1<Any?, Any> {
 	override fun invoke(interfaceCallback: Any?): Any {
 		// Throws ClassCastException if the receiver is not a ServiceLogDetailsActivity. A null
 		// argument skips all the binding below and just returns Unit.

@@ -19,7 +19,7 @@ import java.util.Date
 
 // Handles the service log details response: it fills the detail screen from the
 // response data, or reports the error.
-class ActivityCallback(private val activity: ServiceLogDetailsActivity) :
+class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
     Function1<DataWrapper<ServiceLogDetailsResponse>, Unit> {
 
     

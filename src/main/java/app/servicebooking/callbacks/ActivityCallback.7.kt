@@ -22,9 +22,9 @@ import androidx.lifecycle.k
 
 // Response handlers that update the service log list, the customer details,
 // the app config and the dashboard state after API calls finish.
-class ActivityCallback(receiver: Any?) : kotlin.jvm.internal.i_2(1, receiver), D6.l_2 {
+class ServiceLogListResults(val receiver: Any?) {
 
-    private fun onServiceLogsResult(result: Any?): Any {
+    fun onServiceLogsResult(result: Any?): Any {
         val it = result as DataWrapper<ServiceLogResponse>?
         val thisRef = this.receiver as ServiceLogListActivity
         if (it != null) {
@@ -86,7 +86,7 @@ class ActivityCallback(receiver: Any?) : kotlin.jvm.internal.i_2(1, receiver), D
         return Unit
     }
 
-    private fun onCustomerDetailsResult(responseKey: Any?): Any {
+    fun onCustomerDetailsResult(responseKey: Any?): Any {
         val response = responseKey as DataWrapper<UserData>
         val thisRef = this.receiver as OwnerDashboardActivity
         if (response.status == DataWrapper.Status.SUCCESS) {
@@ -134,7 +134,7 @@ class ActivityCallback(receiver: Any?) : kotlin.jvm.internal.i_2(1, receiver), D
         return Unit
     }
 
-    private fun onAppConfigResult(responseKey: Any?): Any {
+    fun onAppConfigResult(responseKey: Any?): Any {
         val it = responseKey as DataWrapper<*>?
         val thisRef = this.receiver as OwnerDashboardActivity
         if (it != null) {
@@ -162,7 +162,7 @@ class ActivityCallback(receiver: Any?) : kotlin.jvm.internal.i_2(1, receiver), D
         return Unit
     }
 
-    private fun onPositionChanged(responseKey: Any?): Any {
+    fun onPositionChanged(responseKey: Any?): Any {
         val it = responseKey as Int?
         val thisRef = this.receiver as OwnerDashboardActivity
         // A null position also passes this check; only position 0 leaves the app bar as it is.

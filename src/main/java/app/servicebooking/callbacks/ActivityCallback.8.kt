@@ -21,12 +21,12 @@ import java.util.Date
  * Handles the results of the home screen API calls for [HomeFragment]: weather, test drive
  * reminders, service booking status, campaign survey list and the reminder update launch.
  */
-class ActivityCallback(
+class HomeResultHandlers(
     private val receiver: HomeFragment
 ) {
 
     // region Weather
-    private val weatherLambda = { result: DataWrapper<*>? ->
+    val weatherLambda = { result: DataWrapper<*>? ->
         receiver.viewModel?.hideProgress()
         when (result?.status) {
             DataWrapper.Status.SUCCESS -> {
@@ -73,7 +73,7 @@ class ActivityCallback(
     }
     // endregion
 
-    private fun updateTestDriveReminders(result: DataWrapper<*>?) {
+    fun updateTestDriveReminders(result: DataWrapper<*>?) {
         // Remove the previous test drive reminders (TD003 and TD001) before adding the current one.
         if (receiver.viewModel?.reminders?.d() != null) {
             // The stored list is edited in place and then set again so observers receive the
@@ -166,7 +166,7 @@ class ActivityCallback(
         receiver.viewModel?.reminders?.k(remList)
     }
 
-    private fun handleServiceBookingStatus(result: DataWrapper<*>?) {
+    fun handleServiceBookingStatus(result: DataWrapper<*>?) {
         receiver.viewModel?.hideProgress()
         // The safety banner is removed before the result is checked, so this also happens for a
         // null result.
@@ -197,7 +197,7 @@ class ActivityCallback(
         }
     }
 
-    private fun launchReminderUpdate(reminders: MutableList<ReminderViewData?>?) {
+    fun launchReminderUpdate(reminders: MutableList<ReminderViewData?>?) {
         // The previous update is cancelled so that only one reminder list update runs at a time.
         receiver.job?.cancel()
         receiver.job = receiver.lifecycleScope.launch(
@@ -205,7 +205,7 @@ class ActivityCallback(
         )
     }
 
-    private fun handleCampaignSurveyList(result: DataWrapper<*>?) {
+    fun handleCampaignSurveyList(result: DataWrapper<*>?) {
         receiver.viewModel?.hideProgress()
         // This reads the campaign data stored before this response is saved. The check at the end
         // therefore uses the earlier data, not the list just received.

@@ -30,6 +30,12 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException.TYPE
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.campaign.activity.CampaignDetailActivity
+import com.elsanix.brilator.campaign.activity.CampaignListActivity
+import com.elsanix.brilator.dashboard.model.ReminderViewData
+import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
+import com.elsanix.brilator.servicelog.model.servicelogdetails.ServiceLogDetailsResponse
+import app.dashboard.cards.HomeFragment
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
@@ -56,6 +62,8 @@ class ActivityCallback(
     val arity: Int,
     protected val receiver: Any
 ) : (Any?) -> Any? {
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, index: Int) : this(index, receiver)
+
     override fun invoke(o: Any?): Any? {
         when (this.arity) {
             2 -> {
@@ -70,26 +78,26 @@ class ActivityCallback(
                         timeSlot = serviceInfo.selectedTime!!
                     }
                 }
-                if (Tx.viewModel().dateSelection.value != null) {
+                if (Tx.viewModel.dateSelection.value != null) {
                     // Every entry is rewritten, so a selection left from an earlier load is
                     // cleared rather than kept.
-                    val range = ListUtils.indices(Tx.viewModel().dateSelection.value!!)
+                    val range = ListUtils.indices(Tx.viewModel.dateSelection.value!!)
                     for (i in range.first..range.last) {
-                        val startTime = Tx.viewModel().dateSelection.value?.get(i)?.startTime
+                        val startTime = Tx.viewModel.dateSelection.value?.get(i)?.startTime
                         if (!TextUtils.isEmpty(startTime)
                             && StringUtils2.equals(
                                 timeSlot,
                                 startTime, true
                             )
                         ) {
-                            Tx.viewModel().dateSelection.value?.get(i)?.isSelected = true
+                            Tx.viewModel.dateSelection.value?.get(i)?.isSelected = true
                         } else {
-                            Tx.viewModel().dateSelection.value?.get(i)?.isSelected = false
+                            Tx.viewModel.dateSelection.value?.get(i)?.isSelected = false
                         }
                     }
                     // the time slot panel is the second child inside the scrollable last row
                     val calendarScrollView =
-                        (Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                        (Tx.binding.buttonContainer.getChildAt(Tx.binding.buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
                             2
                         ) as HorizontalScrollView
                     // These casts hard-code the view tree. buttonContainer's last child is a
@@ -98,7 +106,7 @@ class ActivityCallback(
                     // index 1 of the panel. Reordering any of these layouts breaks the casts here
                     // and in arities 1 and 4.
                     val buttonContainerScrollView =
-                        (((Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                        (((Tx.binding.buttonContainer.getChildAt(Tx.binding.buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
                             2
                         ) as HorizontalScrollView).getChildAt(0) as LinearLayout).getChildAt(
                             1
@@ -111,7 +119,7 @@ class ActivityCallback(
                     // A new adapter replaces the old one on every call, built on the current
                     // dateSelection list.
                     Tx.timeSlotAdapter = ServiceListAdapter(
-                        Tx, Tx.viewModel().dateSelection.value,
+                        Tx, Tx.viewModel.dateSelection.value,
                         TimeSlotSelectListener(Tx), 3
                     )
                     timeSlotList.adapter = Tx.timeSlotAdapter
@@ -121,23 +129,23 @@ class ActivityCallback(
                 }
                 // A non-empty bookingID means an existing booking is being rescheduled. The same
                 // test picks the update-calendar label in arity 3.
-                if (!TextUtils.isEmpty(Tx.viewModel().serviceInfo?.bookingID)) {
+                if (!TextUtils.isEmpty(Tx.viewModel.serviceInfo?.bookingID)) {
                     NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Reschedule_Time")
                 } else {
                     NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Book_Time")
                 }
-                Tx.viewModel().isCalendarReady.k(false)
+                Tx.viewModel.isCalendarReady.k(false)
             }
             3 -> {
                 val response = o as DataWrapper<ServiceBookingResponse>
                 val Tx = this.receiver as ServiceBookingActivity
-                Tx.viewModel().hideLoading()
+                Tx.viewModel.hideLoading()
                 if (response.status == DataWrapper.Status.SUCCESS) {
                     if (response.data != null && !TextUtils.isEmpty(response.data!!.bookingId)) {
                         val bookingId = response.data!!.bookingId
                         var buttonTitle = R.string.label_add_calendar
                         if (!TextUtils.isEmpty(
-                                Tx.viewModel().serviceInfo?.bookingID
+                                Tx.viewModel.serviceInfo?.bookingID
                             )
                         ) {
                             buttonTitle = R.string.label_update_calendar
@@ -216,7 +224,7 @@ class ActivityCallback(
             4 -> {
                 val response = o as DataWrapper<*>?
                 val Tx = this.receiver as ServiceBookingActivity
-                Tx.viewModel().hideLoading()
+                Tx.viewModel.hideLoading()
                 if (response != null) {
                     if (response.status == DataWrapper.Status.SUCCESS) {
                         if (response.data != null) {
@@ -225,8 +233,8 @@ class ActivityCallback(
                             val timeSlot =
                                 (response.data as ServiceAdviserListResponse?)?.timeSlots?.get(0)
                             if (timeSlot != null) {
-                                Tx.viewModel().dateSelection.k(timeSlot.availableTimeSlot)
-                                Tx.viewModel().submitResult.k((response.data as ServiceAdviserListResponse?)?.advisorList)
+                                Tx.viewModel.dateSelection.k(timeSlot.availableTimeSlot)
+                                Tx.viewModel.submitResult.k((response.data as ServiceAdviserListResponse?)?.advisorList)
                             }
                         }
                         NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
@@ -239,7 +247,7 @@ class ActivityCallback(
                         // printed, so session and error handling below still run.
                         try {
                             val calenderLayoutContainer =
-                                (Tx.viewBinding().buttonContainer.getChildAt(Tx.viewBinding().buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
+                                (Tx.binding.buttonContainer.getChildAt(Tx.binding.buttonContainer.childCount - 1) as ConstraintLayout).getChildAt(
                                     2
                                 ) as HorizontalScrollView
                             val calenderContainerLayout =
@@ -280,7 +288,7 @@ class ActivityCallback(
             5 -> {
                 val bookingAction = o as DataWrapper<*>?
                 val Tx = this.receiver as ServiceBookingActivity
-                Tx.viewModel().hideLoading()
+                Tx.viewModel.hideLoading()
                 if (bookingAction != null) {
                     // "Success" is tracked and the saved service info cleared for every non-null
                     // response, before the status is checked. Only a null response is tracked as
@@ -378,7 +386,7 @@ class ActivityCallback(
             6 -> {
                 val response = o as DataWrapper<*>?
                 val Tx = this.receiver as ServiceBookingActivity
-                Tx.viewModel().hideLoading()
+                Tx.viewModel.hideLoading()
                 if (response == null) {
                     Tx.showErrorDialog(Tx.getString(R.string.login_unknown_error_title))
                     return UnitValue.INSTANCE
@@ -406,7 +414,7 @@ class ActivityCallback(
                                             Tx.getString(R.string.sb_landing_label_periodic_service),
                                             R.drawable.periodic_service_selector_icons,
                                             "1",
-                                            (Tx.viewModel()
+                                            (Tx.viewModel
                                                 .vehicleLabel == "1")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
@@ -417,7 +425,7 @@ class ActivityCallback(
                                             Tx.getString(R.string.sb_landing_label_general_repair),
                                             R.drawable.general_service_selector_icons,
                                             "2",
-                                            (Tx.viewModel()
+                                            (Tx.viewModel
                                                 .vehicleLabel == "2")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
@@ -428,7 +436,7 @@ class ActivityCallback(
                                             Tx.getString(R.string.sb_landing_label_body_repair),
                                             R.drawable.body_repair_selector_icons,
                                             "3",
-                                            (Tx.viewModel()
+                                            (Tx.viewModel
                                                 .vehicleLabel == "3")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
@@ -439,7 +447,7 @@ class ActivityCallback(
                                             Tx.getString(R.string.sb_landing_first_free_service_title),
                                             R.drawable.ic_inspection_active,
                                             "7",
-                                            (Tx.viewModel()
+                                            (Tx.viewModel
                                                 .vehicleLabel == "7")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
@@ -450,7 +458,7 @@ class ActivityCallback(
                                             Tx.getString(R.string.sb_landing_second_free_service_title),
                                             R.drawable.ic_inspection_active,
                                             "8",
-                                            (Tx.viewModel()
+                                            (Tx.viewModel
                                                 .vehicleLabel == "8")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
@@ -485,20 +493,20 @@ class ActivityCallback(
             }
             // These arities delegate to member functions, and the function's result is returned
             // instead of UnitValue.
-            7 -> return handleCancelResult(o)
-            8 -> return handleServiceTypesResult(o)
-            9 -> return handleTimeSlotsResult(o)
-            10 -> return onTimeSlotsLoaded(o)
-            11 -> return onDealerSearchResult(o)
-            12 -> return onPreferredDealerResult(o)
-            13 -> return onServiceBookingResult(o)
-            14 -> return bindCampaign(o)
-            15 -> return handleCampaignData(o)
-            16 -> return bindItem(o)
-            17 -> return handleDetailsResult(o)
-            18 -> return handleServiceLogResponse(o)
-            19 -> return handleCustomerDetailResponse(o)
-            20 -> return handleAppConfigResponse(o)
+            7 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "processCancelBookingResponse", "", 0, 1).invoke(o)
+            8 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateServiceType", "", 0, 2).invoke(o)
+            9 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateTimeSlotRes", "", 0, 6).invoke(o)
+            10 -> return ServiceScreenResults(receiver).onTimeSlotsLoaded(o)
+            11 -> return ServiceScreenResults(receiver).onDealerSearchResult(o)
+            12 -> return ServiceScreenResults(receiver).onPreferredDealerResult(o)
+            13 -> return ServiceScreenResults(receiver).onServiceBookingResult(o)
+            14 -> return CampaignDetailBinder(receiver as CampaignDetailActivity).invoke(o)
+            15 -> return (receiver as CampaignListActivity).handleCampaignData(o as DataWrapper<*>)
+            16 -> return ServiceLogItemBinder(receiver).invoke(o)
+            17 -> return ServiceLogDetailsResult(receiver as ServiceLogDetailsActivity).invoke(o as DataWrapper<ServiceLogDetailsResponse>)
+            18 -> return ServiceLogListResults(receiver).onServiceLogsResult(o)
+            19 -> return ServiceLogListResults(receiver).onCustomerDetailsResult(o)
+            20 -> return ServiceLogListResults(receiver).onAppConfigResult(o)
             21 -> {
                 val brandName = o as String
                 val Tx = this.receiver as OwnerDashboardActivity
@@ -513,20 +521,20 @@ class ActivityCallback(
                 }
                 Tx.binding.chipNavigationBar?.setTitle(R.id.carTab, myLabel)
             }
-            22 -> return scrollToItem(o)
-            23 -> return handleWeatherStatus(o)
-            24 -> return updateTestDriveReminders(o)
-            25 -> return handleServiceBookingStatus(o)
-            26 -> return launchReminderUpdate(o)
-            27 -> return handleCampaignSurveyList(o)
+            22 -> return ServiceLogListResults(receiver).onPositionChanged(o)
+            23 -> return HomeResultHandlers(receiver as HomeFragment).weatherLambda(o as DataWrapper<*>?)
+            24 -> return HomeResultHandlers(receiver as HomeFragment).updateTestDriveReminders(o as DataWrapper<*>?)
+            25 -> return HomeResultHandlers(receiver as HomeFragment).handleServiceBookingStatus(o as DataWrapper<*>?)
+            26 -> return HomeResultHandlers(receiver as HomeFragment).launchReminderUpdate(o as MutableList<ReminderViewData?>?)
+            27 -> return HomeResultHandlers(receiver as HomeFragment).handleCampaignSurveyList(o as DataWrapper<*>?)
             1 -> {
                 val response = o as DataWrapper<*>?
                 val Tx = this.receiver as ServiceBookingActivity
-                val j = Tx.viewBinding().buttonContainer.childCount - 1
+                val j = Tx.binding.buttonContainer.childCount - 1
                 // Same view path as arity 2, but index 0 of the LinearLayout, which must stay the
                 // MaterialCalendarView.
                 val calendarView =
-                    (((Tx.viewBinding().buttonContainer.getChildAt(j) as ConstraintLayout).getChildAt(
+                    (((Tx.binding.buttonContainer.getChildAt(j) as ConstraintLayout).getChildAt(
                         2
                     ) as HorizontalScrollView).getChildAt(0) as LinearLayout).getChildAt(
                         0
@@ -535,7 +543,7 @@ class ActivityCallback(
                     if (response.data != null && (response.data as TimeSlotAvailableResponse).availableSlots != null && (response.data as TimeSlotAvailableResponse).availableSlots!!.size > 0) {
                         // Holidays are rebuilt from scratch on each response. Example: date A has
                         // one time with advisors and date B has none, so holidays becomes [B].
-                        Tx.viewModel().holidays = ArrayList()
+                        Tx.viewModel.holidays = ArrayList()
                         val slotList = (response.data as TimeSlotAvailableResponse).availableSlots
                         for (slot in slotList!!) {
                             var isAdvisorAvailable = false
@@ -549,18 +557,18 @@ class ActivityCallback(
                             }
                             // dates without any available advisor are marked as holidays
                             if (!isAdvisorAvailable) {
-                                Tx.viewModel().holidays.add(slot.date)
+                                Tx.viewModel.holidays.add(slot.date)
                             }
                         }
-                        Tx.viewBinding()
+                        Tx.binding
                         // Passing through a HashSet removes repeated dates but does not keep their
                         // order.
                         val mySet =
-                            HashSet(Tx.viewModel().holidays)
-                        Tx.viewModel().holidays.clear()
-                        Tx.viewModel().holidays.addAll(mySet)
+                            HashSet(Tx.viewModel.holidays)
+                        Tx.viewModel.holidays.clear()
+                        Tx.viewModel.holidays.addAll(mySet)
                         calendarView.addDecorator(
-                            ViewModelDayDecorator(Tx.viewModel(), 1)
+                            ViewModelDayDecorator(Tx.viewModel, 1)
                         )
                         Tx.onAvailableSlotsUpdated()
                     } else {
@@ -569,7 +577,7 @@ class ActivityCallback(
                     }
                 }
                 // Runs for a null response too, so the spinner never stays on.
-                Tx.viewModel().hideLoading()
+                Tx.viewModel.hideLoading()
             }
             0 -> {
                 val response = o as DataWrapper<PreferredDealerResponse>?
@@ -581,7 +589,7 @@ class ActivityCallback(
                             // it. Any other typeId, or a null one, leaves submitStatus untouched.
                             if (response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 2 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 3 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 0) {
                                 response.data!!.preferredDealer!!.isFavoriteDealer = true
-                                Tx.viewModel().submitStatus.k(
+                                Tx.viewModel.submitStatus.k(
                                     response.data!!.preferredDealer
                                 )
                             }
@@ -591,29 +599,29 @@ class ActivityCallback(
                     // With no dealer saved, the preferred dealer, if any, is shown alone and
                     // location permission is checked. Otherwise a search is run with loading still
                     // shown.
-                    if (Tx.viewModel().serviceInfo?.dealerInfo == null) {
-                        Tx.viewModel().hideLoading()
-                        if (Tx.viewModel().submitStatus.value != null) {
+                    if (Tx.viewModel.serviceInfo?.dealerInfo == null) {
+                        Tx.viewModel.hideLoading()
+                        if (Tx.viewModel.submitStatus.value != null) {
                             val dealerInfoList: MutableList<DealerInfo> = ArrayList()
-                            dealerInfoList.add(0, Tx.viewModel().submitStatus.value!!)
+                            dealerInfoList.add(0, Tx.viewModel.submitStatus.value!!)
                             Tx.showDealerList(dealerInfoList)
                         }
                         Tx.permissionHelper.checkAnyLocationPermission(true)
                     } else {
-                        Tx.viewModel().showLoading()
+                        Tx.viewModel.showLoading()
                         // The selected coordinates take priority over the saved dealer's address.
                         // A missing latitude or longitude becomes 0.0.
-                        if (Tx.viewModel().serviceInfo?.selectDealerLatitude != null) {
-                            Tx.viewModel().searchDealers(
-                                Tx.viewModel().serviceInfo?.selectDealerLatitude ?: 0.0,
-                                if (Tx.viewModel().serviceInfo != null) Tx.viewModel().serviceInfo!!.selectDealerLongitude
+                        if (Tx.viewModel.serviceInfo?.selectDealerLatitude != null) {
+                            Tx.viewModel.searchDealers(
+                                Tx.viewModel.serviceInfo?.selectDealerLatitude ?: 0.0,
+                                if (Tx.viewModel.serviceInfo != null) Tx.viewModel.serviceInfo!!.selectDealerLongitude
                                     ?: 0.0 else 0.0,
                                 true
                             )
                         } else {
-                            Tx.viewModel().searchDealers(
-                                Tx.viewModel().serviceInfo?.dealerInfo?.address?.latitude ?: 0.0,
-                                if (Tx.viewModel().serviceInfo != null) Tx.viewModel().serviceInfo!!.dealerInfo?.address?.longitude
+                            Tx.viewModel.searchDealers(
+                                Tx.viewModel.serviceInfo?.dealerInfo?.address?.latitude ?: 0.0,
+                                if (Tx.viewModel.serviceInfo != null) Tx.viewModel.serviceInfo!!.dealerInfo?.address?.longitude
                                     ?: 0.0 else 0.0,
                                 true
                             )

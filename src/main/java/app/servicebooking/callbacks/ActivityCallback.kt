@@ -23,7 +23,7 @@ import app.booking.ui.ViewModelDayDecorator
 
 // Function reference that hands the results of service booking calls to the bound activity;
 // handlerIndex selects which handler runs.
-class ActivityCallback(
+class ServiceResultCallback(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -65,7 +65,7 @@ class ActivityCallback(
             )
             // The selection, item flags and saved service info are reset before the status is
             // checked, so they are cleared even when the failure dialog follows.
-            activity.viewModel.selectedServiceType = ""
+            activity.viewModel.selectedServiceTypeId = ""
             activity.items?.let { item ->
                 for (i in item.indices) {
                     val data = item.get(i) as ServiceTypeItemObj
@@ -85,7 +85,7 @@ class ActivityCallback(
                     R.string.action_ok,
                     0
                 );
-                activity.updateServiceWidget()
+                activity.updateWidgetDataManually()
 
                 // Either calendar permission is enough to attempt the delete; a denied write
                 // surfaces as an exception caught below.
@@ -175,7 +175,7 @@ class ActivityCallback(
                                             activity.getString(R.string.sb_landing_label_periodic_service),
                                             R.drawable.periodic_service_selector_icons,
                                             "1",
-                                            activity.viewModel.selectedServiceType.equals(
+                                            activity.viewModel.selectedServiceTypeId.equals(
                                                 "1"
                                             )
                                         )
@@ -188,7 +188,7 @@ class ActivityCallback(
                                             activity.getString(R.string.sb_landing_label_general_repair),
                                             R.drawable.general_service_selector_icons,
                                             "2",
-                                            activity.viewModel.selectedServiceType.equals(
+                                            activity.viewModel.selectedServiceTypeId.equals(
                                                 "2"
                                             )
                                         )
@@ -201,7 +201,7 @@ class ActivityCallback(
                                             activity.getString(R.string.sb_landing_label_body_repair),
                                             R.drawable.body_repair_selector_icons,
                                             "3",
-                                            activity.viewModel.selectedServiceType.equals(
+                                            activity.viewModel.selectedServiceTypeId.equals(
                                                 "3"
                                             )
                                         )
@@ -214,7 +214,7 @@ class ActivityCallback(
                                             activity.getString(R.string.sb_landing_first_free_service_title),
                                             R.drawable.inspection_icon_selection,
                                             "7",
-                                            activity.viewModel.selectedServiceType.equals(
+                                            activity.viewModel.selectedServiceTypeId.equals(
                                                 "7"
                                             )
                                         )
@@ -227,7 +227,7 @@ class ActivityCallback(
                                             activity.getString(R.string.sb_landing_second_free_service_title),
                                             R.drawable.inspection_icon_selection,
                                             "8",
-                                            activity.viewModel.selectedServiceType.equals(
+                                            activity.viewModel.selectedServiceTypeId.equals(
                                                 "8"
                                             )
                                         )

@@ -26,7 +26,7 @@ class CarChangeSheetListener(
                 if (!TextUtils.isEmpty(obj1.id) && obj1.id.equals(vehicleId, true)
                 ) {
                     activity.updateVehicleDetails(vinList[i])
-                    activity.updateServiceWidget()
+                    activity.updateWidgetDataManually()
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
                         "S&M_Landing_ChangeCar_Select",
                         "UserInput",

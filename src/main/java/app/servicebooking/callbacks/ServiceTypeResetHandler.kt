@@ -11,7 +11,7 @@ class ServiceTypeResetHandler(val activity: ServiceBookingLandingActivity) : (Li
         activity.helper?.apply {
             if (activity.viewModel.retainSelection.not()) {
                 activity.items.indices.forEach { index ->
-                    activity.items[index].selected = false
+                    activity.items[index].isSelected = false
                 }
                 activity.helper?.apply {
                     dataList = activity.items

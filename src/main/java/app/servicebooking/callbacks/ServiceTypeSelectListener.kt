@@ -20,10 +20,10 @@ class ServiceTypeSelectListener(val activity: ServiceBookingLandingActivity) : C
         activity.items.indices.forEach { index ->
             if (activity.items[index].serviceTypeId.equals(item.serviceTypeId)) {
                 activity.viewModel.selectedServiceTypeId = item.serviceTypeId
-                activity.items[index].selected = true
-                activity.openServiceBooking(activity.items[index])
+                activity.items[index].isSelected = true
+                activity.navigateToServiceBookingFor(activity.items[index])
             } else {
-                activity.items[index].selected = false
+                activity.items[index].isSelected = false
             }
         }
         NissanApplication.getInstance()?.adobeTracker?.trackActivityData(

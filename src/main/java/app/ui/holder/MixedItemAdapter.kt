@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ListItemHolder
 import app.sytelio.favourites.PollutantViewHolder
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.config.CarImageConfigHolder
 import app.databinding.BreathingBinding
 import app.databinding.IconTextBinding
@@ -159,7 +159,7 @@ class MixedItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // The colour is set on every bind so a recycled row always gets the same colour.
                 binding.rightLabel.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         com.tortavex.uicomponents.R.color.blackColor
                     )

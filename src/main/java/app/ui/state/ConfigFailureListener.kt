@@ -12,7 +12,7 @@ class ConfigFailureListener(private val manager: RemoteConfigManager, private va
 		when (variant) {
 			else -> {
 				// Every variant reports a failed fetch with no data
-				manager.callback?.onResult(null)
+				manager.callback?.handleFcmData(null)
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.databinding.ImageOnlyBinding
-import app.dialog.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.brilator.turkey.R
 

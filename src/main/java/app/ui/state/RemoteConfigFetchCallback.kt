@@ -38,7 +38,7 @@ class RemoteConfigFetchCallback : (Any?) -> Unit {
 					}
 				}
 
-				manager.callback?.onResult(remoteData)
+				manager.callback?.handleFcmData(remoteData)
 			}
 			else -> {
 				p1 as Void?

@@ -23,7 +23,7 @@ class SurveyViewModel: ViewModel() {
 	val surveyResult: E_2<Boolean?>
 	var surveyTitle: String = ""
 	var bookingInfo:E_2<BookingInfo?>? = null
-	val progress:E_2<Float> = E_2().apply { k(0f) }
+	val progress:E_2<Float> = E_2<Float>().apply { k(0f) }
 	/**
 	 * The pattern matches a booking's date and time joined by one space, and parsing uses the
 	 * default locale at the time this view model is created.
@@ -101,7 +101,7 @@ class SurveyViewModel: ViewModel() {
 		}
 
 		fun saveSurveyPopupOpenedDate(bookingId : String){
-			val surveyPopupMap = NissanApplication.getInstance()?.preferences?.surveyPopupLastOpened ?: HashMap()
+			val surveyPopupMap = NissanApplication.getInstance()?.preferences?.getSurveyPopupLastOpened() ?: HashMap()
 			// Epoch milliseconds keyed by booking id; a later call for the same booking replaces
 			// the earlier time.
 			surveyPopupMap[bookingId] = Date().time
@@ -150,7 +150,7 @@ class SurveyViewModel: ViewModel() {
 
 
 		fun saveSurveyPopupState(bookingId: String, surveyPopupState: CommonConstants.SURVEY_POPUP_STATE){
-			val surveyPopupMap = NissanApplication.getInstance()?.preferences?.surveyPopupState ?: HashMap()
+			val surveyPopupMap = NissanApplication.getInstance()?.preferences?.getSurveyPopupState() ?: HashMap()
 			// One state per booking id; a later call overwrites it, and save errors are logged,
 			// not rethrown.
 			surveyPopupMap[bookingId] = surveyPopupState

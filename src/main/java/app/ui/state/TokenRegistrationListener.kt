@@ -21,7 +21,7 @@ class TokenRegistrationListener(
 					manager.timer.schedule(RetryFetchTask(1, manager, pendingKeys), 5000)
 				}
 				else
-					manager.callback?.onResult(null)
+					manager.callback?.handleFcmData(null)
 			}
 			else
 				manager.fetchRemoteConfig(pendingKeys)

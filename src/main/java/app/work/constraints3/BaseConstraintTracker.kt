@@ -1,15 +1,14 @@
 package app.work.constraints3
 
 import android.content.Context
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.action.TaskRunnable
-import app.arch.WorkTaskExecutor
 import app.work.constraints2.BaseConstraintController
-import executors.ThreadExecutor
 import readonlylist.CollectionUtils
 
 abstract class BaseConstraintTracker(
     context: Context,
-    val taskExecutor: WorkTaskExecutor
+    val taskExecutor: TaskExecutor
 )
 {
     val appContext: Context = context.applicationContext
@@ -54,7 +53,7 @@ abstract class BaseConstraintTracker(
                 val unmodifiable =
                     CollectionUtils.toList(listeners)
 
-                (taskExecutor.executor as ThreadExecutor).execute(
+                taskExecutor.mainThreadExecutor.execute(
                     TaskRunnable(1, unmodifiable, this)
                 )
             }

@@ -4,11 +4,11 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.annotation.RequiresApi
+import androidx.work.Logger
+import app.api.ApiService
+import app.service.ServiceConfig
 import app.ui.state.RemoteConfigHelper
 import com.elsanix.brilator.base.activity.SplashActivity
-import config.ServiceConfig
-import logging.WorkLogger
-import network.ApiService
 
 @RequiresApi(26)
 
@@ -73,7 +73,7 @@ class ConstraintNetworkCallback(
             {
                 val message = capabilities.toString()
 
-                WorkLogger.get().debug(NetworkStateUtils.TAG, "Network capabilities changed: $message")
+                Logger.get().debug(NetworkStateUtils.TAG, "Network capabilities changed: $message")
 
                 val tracker = target as ClickListener2
                 tracker.setState(NetworkStateUtils.getActiveNetworkState(tracker.connectivityManager))
@@ -88,7 +88,7 @@ class ConstraintNetworkCallback(
         // Only the tracker role reacts to a lost network.
         if (callbackType != 0) return
 
-        WorkLogger.get().debug(NetworkStateUtils.TAG, "Network connection lost")
+        Logger.get().debug(NetworkStateUtils.TAG, "Network connection lost")
 
         val tracker = target as ClickListener2
         tracker.setState(NetworkStateUtils.getActiveNetworkState(tracker.connectivityManager))

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.tortavex.acvgooglemapskit.listeners.ACVLocationDirectionListener;
-import com.tortavex.acvgooglemapskit.model.CommonResponse;
+import com.elsanix.brilator.login.model.CommonResponse;
 import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng;
 import com.tortavex.acvgooglemapskit.model.direction_model.DirectionAPIResponse;
 import com.tortavex.acvgooglemapskit.model.direction_model.RoutePointsRequest;
@@ -379,6 +379,11 @@ public class ACVDirectionRequest {
         // Copied into an effectively final variable so the lambda can capture it.
         String finalData = data;
         handler.post( () -> { parseDirectionResponse(finalData, directionListener);});
+    }
+
+    /** Runs the main-thread parse step of a finished download. */
+    public static void dispatchResponse(ACVDirectionRequest request, String response, ACVLocationDirectionListener listener) {
+        request.parseDirectionResponse(response, listener);
     }
 
     /**

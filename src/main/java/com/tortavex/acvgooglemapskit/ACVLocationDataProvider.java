@@ -24,7 +24,7 @@ import com.tortavex.acvgooglemapskit.utils.Constants;
 
 import java.lang.ref.WeakReference;
 
-import u.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A class that allows to get the current location
@@ -182,7 +182,7 @@ public class ACVLocationDataProvider {
      * True only while the context is alive and either fine or coarse location is granted.
      */
     private boolean checkLocationPermission() {
-        return (activityWeakReference.get() != null && (ContextColors.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextColors.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED));
+        return (activityWeakReference.get() != null && (ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED));
     }
 
     private void initLocationAccess(Context context) {
@@ -263,7 +263,7 @@ public class ACVLocationDataProvider {
                 case Activity.RESULT_OK:
                     // On RESULT_OK the whole flow reruns if either permission is still granted.
                     // Without permission nothing is reported.
-                    if (ContextColors.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextColors.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                         requestCurrentLocation(locationDataListener);
                     break;
                 // Any other result code, including a cancelled dialog, is reported as a GPS

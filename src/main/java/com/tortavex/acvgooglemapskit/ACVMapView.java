@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -133,8 +133,8 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
     private boolean checkLocationPermission() {
         // Either fine or coarse location is enough. Returns false when no context reference has
         // been set.
-        return contextWeakReference != null && ((ContextColors.checkSelfPermission(contextWeakReference.get(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (ContextColors.checkSelfPermission(contextWeakReference.get(), ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED));
+        return contextWeakReference != null && ((ContextCompat.checkSelfPermission(contextWeakReference.get(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(contextWeakReference.get(), ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED));
     }
 
     /**

@@ -24,7 +24,7 @@ import com.tortavex.acvgooglemapskit.listeners.ACVNearByPlaceListener;
 import com.tortavex.acvgooglemapskit.listeners.ACVPlaceDetailListener;
 import com.tortavex.acvgooglemapskit.listeners.ACVPlaceSearchListener;
 import com.tortavex.acvgooglemapskit.model.ACVAddressDetail;
-import com.tortavex.acvgooglemapskit.model.CommonResponse;
+import com.elsanix.brilator.login.model.CommonResponse;
 import com.tortavex.acvgooglemapskit.model.NearByResponse;
 import com.tortavex.acvgooglemapskit.model.PlaceAutocompleteResponse;
 import com.tortavex.acvgooglemapskit.utils.ACVConfig;
@@ -300,6 +300,11 @@ public class ACVPlaceSearchRequest {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Runs the main-thread step of a finished nearby download. */
+    public static void handleNearByResponse(ACVPlaceSearchRequest request, StringBuffer buffer, ACVNearByPlaceListener listener) {
+        request.processNearByResponse(buffer, listener);
     }
 
     private void sendNearByRequest(String serviceURL, String token, ACVNearByPlaceListener nearByPlaceListener) {

@@ -1,5 +1,8 @@
-// Stand-in for the AWS WAF mobile SDK (not on any registry): com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback.
+// Stand-in for the AWS WAF mobile SDK (not on any registry): hears when a WAF token is ready.
 package com.amazonaws.waf.mobilesdk.token;
 
+import com.amazonaws.waf.mobilesdk.publicmodel.WAFToken;
+
 public interface WAFTokenResultCallback {
+    void onTaskComplete(WAFToken token, Exception error);
 }

@@ -1,5 +1,6 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): com.github.mikephil.charting.data.BarEntry.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): a bar.
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
+    public BarEntry(float x, float y) { super(x, y); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): com.github.mikephil.charting.data.LineData.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): the series of a line chart.
 package com.github.mikephil.charting.data;
 
-public class LineData {
+public class LineData extends ChartData {
+    public LineData(LineDataSet... sets) { super(sets); }
 }

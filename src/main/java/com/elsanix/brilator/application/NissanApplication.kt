@@ -8,7 +8,7 @@ import app.config.ActivityLifecycleTracker
 import app.config.VideoPlayerController
 import app.prefs.PreferencesManager
 import server.ServerManager
-import voiceassist.VoiceAssistViewModel
+import viewmodel.VoiceAssistViewModel
 
 import android.app.Activity
 import android.app.Application
@@ -55,7 +55,7 @@ import com.elsanix.brilator.smartdrivescore.model.FenlaNorResponse
 import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.utils.NCILifecycleObserver
 import com.elsanix.brilator.wearableplugins.receiver.WebApiBroadcastReceiver
-import com.tortavex.uicomponents.calendarview.bp.zone.AndroidThreeTen
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class NissanApplication : Application() {
     var featureIdList: List<Int>? = null
 
     //   Image bitmaps
-    var bitmapHashMap: Map<String, ImageBitmapObject> = HashMap<String, ImageBitmapObject>()
+    var bitmapHashMap: MutableMap<String, ImageBitmapObject> = HashMap<String, ImageBitmapObject>()
 
     // App review
     var reviewInfo: ReviewInfo? = null
@@ -237,16 +237,16 @@ class NissanApplication : Application() {
          * Getting old pin value
          */
         val oldPinValue: Int? =
-            this@NissanApplication.preferences?.appPrefs?.getInt("cmw_app_pin", Int.MIN_VALUE)
+            this@NissanApplication.preferences?.defaultPrefs?.getInt("cmw_app_pin", Int.MIN_VALUE)
 
         // Move the old pin to the current store and reset the old entry.
         if (oldPinValue != Int.MIN_VALUE) {
             this@NissanApplication.preferences?.saveAppLockPin(oldPinValue)
-            this@NissanApplication.preferences?.appPrefs?.edit {
+            this@NissanApplication.preferences?.defaultPrefs?.edit {
                 putInt("cmw_app_pin", Int.MIN_VALUE)
             }
         }
-        if (this@NissanApplication.preferences?.appLockPin == -1) {
+        if (this@NissanApplication.preferences?.getAppLockPin() == -1) {
             this@NissanApplication.preferences?.saveAppLockPin(Int.MIN_VALUE)
         }
     }
@@ -267,8 +267,8 @@ class NissanApplication : Application() {
         instance = this
         preferences = PreferencesManager(this)
         val tracker = AdobeAnalyticsTracker()
-        tracker.userId = ""
-        tracker.customerId = ""
+        tracker.hashedUserName = ""
+        tracker.customerTypeLabel = ""
         tracker.refreshUserData()
         adobeTracker = tracker
         accessCamera = true
@@ -294,7 +294,7 @@ class NissanApplication : Application() {
         return serverManager
     }
 
-    fun fetchImageBitmapData(): Map<String, ImageBitmapObject> {
+    fun fetchImageBitmapData(): MutableMap<String, ImageBitmapObject> {
         return bitmapHashMap ?: HashMap()
     }
 
@@ -326,7 +326,7 @@ class NissanApplication : Application() {
 
     // When  updated or  downloaded new api configuration.
     fun updateAPIBaseURLs() {
-        val apiBaseUrl = instance?.preferences?.apiBaseUrl
+        val apiBaseUrl = instance?.preferences?.getApiBaseUrl()
         if (apiBaseUrl != null) {
             val serviceAdapter: URLType? = apiBaseUrl.getServiceAdapter()
             val userAdapter: URLType? = apiBaseUrl.getUserAdapter()
@@ -395,7 +395,7 @@ class NissanApplication : Application() {
         val currentAppVersion = instance?.currentAppVersion
         val lastRatingShownInVersion =
             instance?.preferences?.nonClearablePrefs?.getString("rating_version", "")
-        instance?.preferences?.ratingAlert?.let {
+        instance?.preferences?.getRatingAlert()?.let {
             if (it.enableRating && !(currentAppVersion != null && currentAppVersion.equals(
                     lastRatingShownInVersion
                 )) && it.enableVersions?.contains(currentAppVersion) == true && it.displayScreens?.contains(

@@ -27,16 +27,15 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import work.WidgetInputData
-import work.WorkResult
+import androidx.work.Data
 
 class WidgetWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : Worker(context, workerParams) {
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         // A missing or non-String "WidgetName" value falls back to "ALL".
-        var workerName = inputData.values["WidgetName"] as? String
+        var workerName = inputData.keyValueMap["WidgetName"] as? String
         if (workerName == null) {
             workerName = "ALL"
         }
@@ -49,9 +48,9 @@ class WidgetWorker(
         if (preferences != null) {
             // Decrypts the stored widget configuration and parses it.
             try {
-                val data = preferences.sharedPrefs?.getString("cmw_widget_config_data", null)
-                val iv = preferences.sharedPrefs?.getString("cmw_widget_config_iv", null)
-                val salt = preferences.sharedPrefs?.getString("cmw_widget_config_salt", null)
+                val data = preferences.authPrefs?.getString("cmw_widget_config_data", null)
+                val iv = preferences.authPrefs?.getString("cmw_widget_config_iv", null)
+                val salt = preferences.authPrefs?.getString("cmw_widget_config_salt", null)
                 // Null or empty stored data skips decryption entirely.
                 if (data != null && !TextUtils.isEmpty(data)) {
                     val ivSpec = Base64.decode(iv, Base64.NO_WRAP)
@@ -65,7 +64,7 @@ class WidgetWorker(
                         GCMParameterSpec(128, ivSpec)
                     )
                     val json = String(cipher.doFinal(Base64.decode(salt, Base64.URL_SAFE)))
-                    val adapter = preferences.json.adapter(CursorQueryHelper::class.java)
+                    val adapter = preferences.json.moshi.adapter(CursorQueryHelper::class.java)
                     // The parsed config is handed on only when decryption and JSON parsing both
                     // succeed.
                     com.google.android.gms.internal.measurement.a_2.o(adapter.fromJson(json))
@@ -75,7 +74,7 @@ class WidgetWorker(
             }
         }
         // This is read after decryption, independent of whether it succeeded, and may be null.
-        val userData: UserData? = NissanApplication.instance?.preferences?.getUserData()
+        val userData: UserData? = NissanApplication.instance?.preferences?.userData
         // Each case value is the String hashCode of the name compared right after it. That
         // equality check keeps a colliding name from taking the wrong branch.
         when (workerName.hashCode()) {
@@ -203,12 +202,11 @@ class WidgetWorker(
         return taskFinished
     }
 
-    private val taskFinished: WorkResult
+    private val taskFinished: Result
         get() {
             val data = HashMap<String, Any?>()
             data["work_result"] = "Jobs Finished"
-            val outputData = WidgetInputData(data)
-            WidgetInputData.validate(outputData)
-            return WorkResult(outputData)
+            val outputData = Data.Builder().putAll(data).build()
+            return Result.success(outputData)
         }
 }

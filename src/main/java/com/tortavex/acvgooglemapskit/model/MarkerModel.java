@@ -45,6 +45,14 @@ public class MarkerModel {
     private float markerSelectedIconTextSize;
     private String markerTitle;
 
+    public MarkerModel() {
+    }
+
+    public MarkerModel(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public int getId() {
         return this.id;
     }

@@ -15,8 +15,9 @@ public final class AnalyticsUtil {
 
     private AnalyticsUtil() {}
 
-    public static void addEvent(UserEvents event, Map<String, String> params) {
-        Map<String, String> entry = params == null ? new HashMap<>() : new HashMap<>(params);
+    public static void addEvent(UserEvents event, Map<?, ?> params) {
+        Map<String, String> entry = new HashMap<>();
+        if (params != null) for (Map.Entry<?, ?> e : params.entrySet()) entry.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
         entry.put("event", event.name());
         EVENTS.add(entry);
         Log.d("CFAnalytics", entry.toString());

@@ -1,5 +1,62 @@
-// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity.
+// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): the native checkout
+// screen, with the minifier's member names its callers use (B = the chosen method, n = the theme, m = the
+// loading overlay, t = the open EMI sheet, y/z = shown states, A = choose a method, y() = none chosen,
+// z(..) = pay, C = paid, B(..) = failed). The payment services never start it:
+// they answer at once.
 package com.cashfree.pg.ui.hidden.checkout;
 
-public class CashfreeNativeCheckoutActivity extends androidx.appcompat.app.AppCompatActivity {
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.exception.CFException;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.utils.CFUtil;
+
+public class CashfreeNativeCheckoutActivity extends AppCompatActivity {
+    /** Read by callers to make sure this class is initialised. */
+    public static int D;
+    public PaymentInitiationData B;
+    public CFTheme n = new CFTheme.CFThemeBuilder().build();
+    public boolean y, z;
+    public View m;
+    public DialogFragment t;
+    private String orderId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        m = new ProgressBar(this);
+        setContentView(m);
+    }
+
+    public void A(PaymentMode mode) { B = new PaymentInitiationData(mode); }
+
+    public void y() { B = null; }
+
+    public void z(CFPayment payment, PaymentInitiationData data) {
+        B = data;
+        orderId = payment.getCfSession() == null ? null : payment.getCfSession().getOrderId();
+        try {
+            CFCorePaymentGatewayService.getInstance().doPayment(this, payment);
+        } catch (CFException e) {
+            B(CFUtil.getResponseFromError(CFUtil.getFailedResponse(e.getMessage())));
+        }
+    }
+
+    public void C(String paidOrderId) {
+        CFCorePaymentGatewayService.getInstance().finishWith(paidOrderId, true, null);
+        finish();
+    }
+
+    public void B(CFErrorResponse error) {
+        CFCorePaymentGatewayService.getInstance().finishWith(orderId, false, error);
+        finish();
+    }
 }

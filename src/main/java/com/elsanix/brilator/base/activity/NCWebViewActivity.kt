@@ -43,7 +43,6 @@ import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import download.FileDownloadTask
-import utils.ProgressUtils
 import app.pincode.ExplicitConsentViewModel
 import java.lang.ref.WeakReference
 
@@ -216,7 +215,7 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
                 val taltazo: Float = NissanApplication.getInstance()?.preferences?.clarifyText!!
                 val rsa: Float = NissanApplication.getInstance()?.preferences?.explicitText!!
 
-                ProgressUtils.showProgress(supportFragmentManager, getText(R.string.loading))
+                showProgressDialog(getText(R.string.loading))
                 viewModel!!.explicitConsentRequest.value =
                     ClarificationExplicitRequest(
                         kotlin.math.max(taltazo, rsa).toString(),
@@ -253,7 +252,7 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
         //observer
         viewModel = ViewModelProvider(this)[ExplicitConsentViewModel::class.java]
         viewModel?.liveData?.observe(this) { data ->
-            dismissProgressDialog()
+            hideProgressDialog()
         }
 
         val prefs = NissanApplication.getInstance()!!.preferences!!
@@ -408,9 +407,9 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
             R.id.dialog_explicit_login, R.drawable.ic_info, "",
             message, R.string.txt_logout, R.string.txt_back
         )
-        dialog.showLink = true
+        dialog.hasMessageLink = true
         val termUrl = getString(R.string.nissan_url)
-        dialog.linkUrl = termUrl
+        dialog.linkText = termUrl
         // Setup and show dialog
         activeDialog = ConfirmationDialog2(this, dialog, this).create()
         activeDialog?.setCanceledOnTouchOutside(false)

@@ -14,7 +14,7 @@ import app.util.CoreUtils
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.login.activity.SetPinActivity
 import com.brilator.turkey.R
-import storage.PreferencesEditor
+import android.content.SharedPreferences.Editor as PreferencesEditor
 import java.util.Calendar
 import java.util.Date
 import kotlin.system.exitProcess
@@ -154,7 +154,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
 
                 // START Update dialog Checking Logic
                 if (updateVersion != null && updateVersion.isNotEmpty()) {
-                    val currentVersion = NissanApplication.instance!!.getCurrentAppVersion()
+                    val currentVersion = NissanApplication.instance!!.currentAppVersion
 
                     var updateVersionMainRelease = ""
                     val updateVersionReleaseIntArray = ArrayList<Int>()
@@ -186,7 +186,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                 }
 
                                 if (isReleaseNumber) {
-                                    updateVersionReleaseIntArray.add(CoreUtils.parseLeadingInt(s))
+                                    updateVersionReleaseIntArray.add(CoreUtils.parseTruncatedInt(s))
                                 } else {
                                     // The first part holding a non-digit ends the numeric prefix.
                                     // Its leading digits, if any, become one last number and the
@@ -200,7 +200,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                         if (!Character.isDigit(c)) {
                                             if (searchCharIndex > 0) {
                                                 updateVersionReleaseIntArray.add(
-                                                    CoreUtils.parseLeadingInt(
+                                                    CoreUtils.parseTruncatedInt(
                                                         s.substring(0, searchCharIndex)
                                                     )
                                                 )
@@ -273,7 +273,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                 }
 
                                 if (isReleaseNumber) {
-                                    currentVersionReleaseIntArray.add(CoreUtils.parseLeadingInt(s))
+                                    currentVersionReleaseIntArray.add(CoreUtils.parseTruncatedInt(s))
                                 } else {
                                     isMainRelease = false
                                     builder = StringBuilder()
@@ -282,7 +282,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                         if (!Character.isDigit(c)) {
                                             if (searchCharIndex > 0) {
                                                 currentVersionReleaseIntArray.add(
-                                                    CoreUtils.parseLeadingInt(
+                                                    CoreUtils.parseTruncatedInt(
                                                         s.substring(0, searchCharIndex)
                                                     )
                                                 )
@@ -372,7 +372,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
 
                                         if (isReleaseNumber) {
                                             minRequiredVersionReleaseIntArray.add(
-                                                CoreUtils.parseLeadingInt(
+                                                CoreUtils.parseTruncatedInt(
                                                     s
                                                 )
                                             )
@@ -384,7 +384,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                                 if (!Character.isDigit(c)) {
                                                     if (searchCharIndex > 0) {
                                                         minRequiredVersionReleaseIntArray.add(
-                                                            CoreUtils.parseLeadingInt(
+                                                            CoreUtils.parseTruncatedInt(
                                                                 s.substring(
                                                                     0,
                                                                     searchCharIndex
@@ -460,7 +460,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
 
                                         if (isReleaseNumber) {
                                             minCurrentVersionReleaseIntArray.add(
-                                                CoreUtils.parseLeadingInt(
+                                                CoreUtils.parseTruncatedInt(
                                                     s
                                                 )
                                             )
@@ -472,7 +472,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                                 if (!Character.isDigit(c)) {
                                                     if (searchCharIndex > 0) {
                                                         minCurrentVersionReleaseIntArray.add(
-                                                            CoreUtils.parseLeadingInt(
+                                                            CoreUtils.parseTruncatedInt(
                                                                 s.substring(
                                                                     0,
                                                                     searchCharIndex

@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
         // The force-update settings are read from preferences. handleFcmData must therefore save
         // the "forceUpdate" entry before it calls this method, or the check uses the previous
         // values.
-        val obj: ForceUpdate? = NissanApplication.instance!!.preferences!!.forceUpdate
+        val obj: ForceUpdate? = NissanApplication.instance!!.preferences!!.getForceUpdate()
         if (obj != null && obj.isEnableUpdateCheck) {
             val latestVersion: String? = obj.latestVersion
             val minVersion: String? = obj.minRequiredVersion
@@ -168,7 +168,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                     for (str in parts) {
                         if (!inSuffix) {
                             if (str.isNotEmpty() && str.all { Character.isDigit(it) }) {
-                                list.add(CoreUtils.parseLeadingInt(str))
+                                list.add(CoreUtils.parseTruncatedInt(str))
                                 continue
                             }
                             // The first part holding a non-digit ends the numeric run. Its leading
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                 if (!Character.isDigit(str[charIndex])) {
                                     sb = StringBuilder()
                                     if (charIndex > 0) {
-                                        list.add(CoreUtils.parseLeadingInt(str.substring(0, charIndex)))
+                                        list.add(CoreUtils.parseTruncatedInt(str.substring(0, charIndex)))
                                         sb.append(str.substring(charIndex))
                                     } else {
                                         sb.append(str)
@@ -219,14 +219,14 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                     for (str in parts) {
                         if (!inSuffix) {
                             if (str.isNotEmpty() && str.all { Character.isDigit(it) }) {
-                                firstList.add(CoreUtils.parseLeadingInt(str))
+                                firstList.add(CoreUtils.parseTruncatedInt(str))
                                 continue
                             }
                             for (charIndex in str.indices) {
                                 if (!Character.isDigit(str[charIndex])) {
                                     buffer = StringBuilder()
                                     if (charIndex > 0) {
-                                        firstList.add(CoreUtils.parseLeadingInt(str.substring(0, charIndex)))
+                                        firstList.add(CoreUtils.parseTruncatedInt(str.substring(0, charIndex)))
                                         buffer.append(str.substring(charIndex))
                                     } else {
                                         buffer.append(str)
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                             for (str in parts) {
                                 if (!inSuffix) {
                                     if (str.isNotEmpty() && str.all { Character.isDigit(it) }) {
-                                        previousMinVersion.add(CoreUtils.parseLeadingInt(str))
+                                        previousMinVersion.add(CoreUtils.parseTruncatedInt(str))
                                         continue
                                     }
                                     for (charIndex in str.indices) {
@@ -283,7 +283,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                             buffer = StringBuilder()
                                             if (charIndex > 0) {
                                                 previousMinVersion.add(
-                                                    CoreUtils.parseLeadingInt(
+                                                    CoreUtils.parseTruncatedInt(
                                                         str.substring(0, charIndex)
                                                     )
                                                 )
@@ -322,7 +322,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                 var str = part
                                 if (!inSuffix) {
                                     if (str.isNotEmpty() && str.all { Character.isDigit(it) }) {
-                                        currentVersionParts.add(CoreUtils.parseLeadingInt(str))
+                                        currentVersionParts.add(CoreUtils.parseTruncatedInt(str))
                                         continue
                                     }
                                     for (charIndex in str.indices) {
@@ -330,7 +330,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                             buffer = StringBuilder()
                                             if (charIndex > 0) {
                                                 currentVersionParts.add(
-                                                    CoreUtils.parseLeadingInt(
+                                                    CoreUtils.parseTruncatedInt(
                                                         str.substring(0, charIndex)
                                                     )
                                                 )
@@ -436,7 +436,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
         }
     }
 
-    override fun handleFcmData(fcmData: HashMap<String, Any?>?) {
+    override fun handleFcmData(fcmData: HashMap<String, String?>?) {
         // The callback is removed once remote data has arrived. onDestroy removes it again, and
         // ConnectivityManager throws for a callback that is not registered. The catch in
         // unregisterNetworkListener absorbs that.
@@ -497,7 +497,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                         val promotionData2 = dialogHelper!!
                             .adapter(PromotionData::class.java)
                             .fromJson(promotionData) as PromotionData?
-                        NissanApplication.instance!!.preferences!!.savePromotion(
+                        NissanApplication.instance!!.preferences!!.savePromotionData(
                             promotionData2
                         )
                     } catch (e2: Exception) {
@@ -737,7 +737,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
         }
 
         // The feature id list is replaced with an empty one on every creation of this screen.
-        NissanApplication.instance?.featureIdList = java.util.ArrayList<String?>()
+        NissanApplication.instance?.featureIdList = java.util.ArrayList<Int>()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.SplashActivity
 import com.elsanix.brilator.base.model.UserData
 import com.brilator.turkey.R
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import logging.ErrorLogger
 import notifications.AudioAttributesBuilder
 import notifications.ChannelCreator
@@ -21,7 +21,7 @@ import notifications.NotificationBuilder
 import notifications.NotificationsFragment
 import notifications.PinSecurityBindingBase
 import setup.ChannelSetup
-import storage.PreferencesEditor
+import android.content.SharedPreferences.Editor as PreferencesEditor
 import text.StringUtils
 import text.StringUtils2
 import android.Manifest
@@ -303,7 +303,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             // This check comes after the launcher badge update, so the badge still changes without
             // the permission. Returning here skips both the post and the Idle sound.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextColors.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                                 this,
                                 Manifest.permission.POST_NOTIFICATIONS
                         ) !=

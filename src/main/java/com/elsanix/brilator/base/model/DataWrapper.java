@@ -49,5 +49,6 @@ public class DataWrapper<T> {
     public static enum Status {
         SUCCESS,
         ERROR,
+        LOADING,
     }
 }

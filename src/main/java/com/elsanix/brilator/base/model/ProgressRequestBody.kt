@@ -13,7 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
-import app.bytes.BufferedSink
+import okio.BufferedSink
 
 class ProgressRequestBody(
     private var mFile: File?,

@@ -6,28 +6,28 @@ import java.util.List;
 
 public final class SurveyDatum {
     @SerializedName("radioBoxType")
-    private List<RadioBoxType> radioBoxType;
+    private List<AnswerOption> radioBoxType;
     /**
-     * formFieldType uses RadioBoxType as its element type, the same as radioBoxType.
+     * formFieldType uses AnswerOption as its element type, the same as radioBoxType.
      */
     @SerializedName("formFieldType")
-    private List<RadioBoxType> formFieldType;
+    private List<AnswerOption> formFieldType;
     @SerializedName("surveyConfig")
     private SurveyConfig surveyConfig;
     @SerializedName("checkBoxType")
-    private List<CheckBoxType> checkBoxType;
+    private List<AnswerOption> checkBoxType;
     @SerializedName("surveyDetail")
     private List<SurveyDetail> surveyDetail;
 
-    public final List<CheckBoxType> getCheckBoxType() {
+    public final List<AnswerOption> getCheckBoxType() {
         return this.checkBoxType;
     }
 
-    public final List<RadioBoxType> getFormFieldType() {
+    public final List<AnswerOption> getFormFieldType() {
         return this.formFieldType;
     }
 
-    public final List<RadioBoxType> getRadioBoxType() {
+    public final List<AnswerOption> getRadioBoxType() {
         return this.radioBoxType;
     }
 
@@ -39,15 +39,15 @@ public final class SurveyDatum {
         return this.surveyDetail;
     }
 
-    public final void setCheckBoxType(List<CheckBoxType> checkBoxType) {
+    public final void setCheckBoxType(List<AnswerOption> checkBoxType) {
         this.checkBoxType = checkBoxType;
     }
 
-    public final void setFormFieldType(List<RadioBoxType> formFieldType) {
+    public final void setFormFieldType(List<AnswerOption> formFieldType) {
         this.formFieldType = formFieldType;
     }
 
-    public final void setRadioBoxType(List<RadioBoxType> radioBoxType) {
+    public final void setRadioBoxType(List<AnswerOption> radioBoxType) {
         this.radioBoxType = radioBoxType;
     }
 

@@ -71,8 +71,8 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.math.max
 import app.login.handlers.FunctionObserver
 import app.core.TaggedHolder
-import request.RequestBuilder
-import scheduler.WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.shophome.ShopAtHomeFragment
 import app.reminders.ServiceBookingReminderViewModel
 
@@ -159,10 +159,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
         with(binding) {
             // Setup initial tab states
-            vp.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // With swiping disabled, pages change only through the bottom bar listener or
             // setCurrentItem in code.
-            vp.isUserInputEnabled = false
+            viewPager.isUserInputEnabled = false
 
             val fragments = ArrayList<Fragment?>(5)
 
@@ -172,13 +172,13 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
             fragments.add(ShopAtHomeFragment()) // Shop At Home tab
             fragments.add(NotificationFragment())
 
-            vp.adapter = DashboardPagerAdapter(
+            viewPager.adapter = DashboardPagerAdapter(
                 this@OwnerDashboardActivity, fragments, 1)
             // A limit equal to the page count keeps all five fragments alive, so switching tabs
             // does not recreate them.
-            vp.offscreenPageLimit = fragments.size
+            viewPager.offscreenPageLimit = fragments.size
 
-            vp.postDelayed(DashboardRunnable(this@OwnerDashboardActivity, 0), 100L)
+            viewPager.postDelayed(DashboardRunnable(this@OwnerDashboardActivity, 0), 100L)
 
             bottomNavigationView.setOnItemSelectedListener(BottomBarTabListener(this@OwnerDashboardActivity))
 
@@ -304,7 +304,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                                 }
                             }
                             // Move the pager to the matched position
-                            binding.vp.setCurrentItem(if (selectPos == -1) 0 else selectPos)
+                            binding.viewPager.setCurrentItem(if (selectPos == -1) 0 else selectPos)
                         }
                     }
 
@@ -322,8 +322,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
 
         dashboardViewModel?.fetchCustomerDetails()
-        val expenseWorkRequest = RequestBuilder(VehicleDetailFetchWorkManager::class.java).build()
-        WorkScheduler.getInstance(this).enqueue(expenseWorkRequest)
+        val expenseWorkRequest = OneTimeWorkRequest.Builder(VehicleDetailFetchWorkManager::class.java).build()
+        WorkManager.getInstance(this).enqueue(expenseWorkRequest)
 
         // refresh reminders
         dashboardViewModel?.reminderRepository?.refreshReminders()
@@ -378,7 +378,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
     }
 
 
-    private var termsDialog: AlertDialog? = null
+    var termsDialog: AlertDialog? = null
     fun showTermsDialog() {
         // A dialog that is already showing is left alone, so repeated version checks do not stack
         // dialogs.
@@ -481,7 +481,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
      */
     private fun updateFragmentPos(position: Int?) {
         if (position != null) {
-            binding.vp.currentItem = position
+            binding.viewPager.currentItem = position
             selectTabForCurrentPage()
         }
     }
@@ -514,7 +514,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
     fun selectTabForCurrentPage() {
         // This mapping must follow the order in which the fragments are added in onCreate. Any
         // other index leaves the bottom bar unchanged.
-        val tabId = when (binding.vp.currentItem) {
+        val tabId = when (binding.viewPager.currentItem) {
             0 -> R.id.homeTab
             1 -> R.id.utilityTab
             2 -> R.id.carTab
@@ -522,14 +522,14 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
             4 -> R.id.notificationTab
             else -> return
         }
-        binding.bottomNavigationView.setItemSelected(tabId)
+        binding.navigationBar.setItemSelected(tabId)
     }
 
     fun setNotificationBadge(show: Boolean) {
         if (show) {
-            binding.bottomNavigationView.showBadge(R.id.notificationTab)
+            binding.navigationBar.showBadge(R.id.notificationTab)
         } else {
-            binding.bottomNavigationView.dismissBadge(R.id.notificationTab)
+            binding.navigationBar.dismissBadge(R.id.notificationTab)
         }
     }
 
@@ -762,11 +762,11 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
      * returns to the home tab.
      */
     override fun onBackPressed() {
-        if (binding.bottomNavigationView.selectedItemId == R.id.homeTab) {
+        if (binding.navigationBar.selectedItemId == R.id.homeTab) {
             super.onBackPressed()
             finishAffinity()
         } else {
-            binding.bottomNavigationView.setItemSelected(R.id.homeTab)
+            binding.navigationBar.setItemSelected(R.id.homeTab)
         }
     }
 
@@ -812,14 +812,14 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
     }
     fun setBadge(viewId: Int, show: Boolean) {
         if (show) {
-            binding.bottomNavigationView.showBadge(viewId)
+            binding.navigationBar.showBadge(viewId)
         } else {
-            binding.bottomNavigationView.dismissBadge(viewId)
+            binding.navigationBar.dismissBadge(viewId)
         }
     }
 
     fun getSelectedTabId(): Int {
-        return binding.bottomNavigationView.selectedItemId
+        return binding.navigationBar.selectedItemId
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json as i_2
  * number or a feature deep-link code.
  */
 data class MenuItem(
-    @i_2(name = "featureId") val featureId: Int? = null,
+    @i_2(name = "featureId") val featureId: String? = null,
     @i_2(name = "title") val title: String? = null,
     @i_2(name = "subTitle") val subTitle: String? = null,
     @i_2(name = "actionLink") val actionLink: String? = null,

@@ -201,16 +201,17 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
                     val pdfiumCore = PdfiumCore(this)
                     try {
-                        val pdfDocument = pdfiumCore.c(contentResolver.openFileDescriptor(uri, "r"))
+                        val pdfDocument = pdfiumCore.newDocument(contentResolver.openFileDescriptor(uri, "r"))
 
-                        pdfiumCore.d(pdfDocument)
-                        val width: Int = pdfiumCore.b(pdfDocument)
-                        val height: Int = pdfiumCore.a(pdfDocument)
+                        pdfiumCore.openPage(pdfDocument, 0)
+                        val width: Int = pdfiumCore.getPageWidthPoint(pdfDocument, 0)
+                        val height: Int = pdfiumCore.getPageHeightPoint(pdfDocument, 0)
                         // The bitmap is sized from the width and height read from the document. It
                         // is cached under the url and under the selected file name.
                         val bitmap: Bitmap =
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        pdfiumCore.e(pdfDocument, bitmap, width, height)
+                        pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height)
+
 
                         binding.documentImageView?.setImageBitmap(bitmap)
                         val map = viewModel.getImageCache()

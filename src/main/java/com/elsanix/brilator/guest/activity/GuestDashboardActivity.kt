@@ -533,7 +533,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             showLogoutDialog()
         }
     }
-    private fun validateConfigResponse(response: DataWrapper) {
+    private fun validateConfigResponse(response: DataWrapper<*>) {
         // A failed config response logs the user out instead of loading the dashboard.
         if (mainViewModel?.isConfigSuccess(
                 response.status)==true) {

@@ -25,12 +25,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.config.CarImageConfigHolder
 import app.databinding.ViewPagerTabsBinding3
-import dialog.ConfirmationDialog
+import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.ui.tabs.VehicleTabSelectListener
@@ -87,10 +88,7 @@ class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
         actionbar?.setDisplayHomeAsUpEnabled(true)
 
         // Set up tabs
-        vehicleHealthAdapter = DashboardPagerAdapter(this).apply {
-            fragments.add(CarStatusFragment())
-            fragments.add(HealthStatusFragment())
-        }
+        vehicleHealthAdapter = DashboardPagerAdapter(this)
 
         if (binding.viewPager.adapter != null) {
             binding.viewPager.adapter = null
@@ -176,14 +174,29 @@ class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
 
     }
 
+    /** Both tabs observe the same results; here only their outcome is recorded. */
+    private fun validateStatusData(result: DataWrapper<*>?) {
+        trackResult("API_VehicleStatus", result)
+    }
+
+    private fun validateHealthData(result: DataWrapper<*>?) {
+        trackResult("API_VehicleHealthStatus", result)
+    }
+
+    private fun trackResult(api: String, result: DataWrapper<*>?) {
+        if (result == null) return
+        val outcome = if (result.status == DataWrapper.Status.SUCCESS) "Success" else result.exception?.errorCode
+        NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(api, "VEHICLE STATUS", outcome)
+    }
+
     fun showOdometerInfoAlert(v: View){
         val dialogConfig = DialogConfig(
-            dismisOnSelect = 1,
-            icon = R.drawable.ic_status_warning,
+            dialogId = 1,
+            iconRes = R.drawable.ic_status_warning,
             title = getString(R.string.odometer_reading_dialog_heading),
-            text = getString(R.string.odometer_reading_dialog),
-            positiveButtonResId = R.string.odometer_reading_dialog_okay,
-            negativeButtonResId = 0
+            message = getString(R.string.odometer_reading_dialog),
+            positiveTextRes = R.string.odometer_reading_dialog_okay,
+            negativeTextRes = 0
         )
 
         // Kept in activeDialog so both dismiss callbacks can close it.

@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import androidx.lifecycle.d
 import androidx.lifecycle.k
+import androidx.lifecycle.e
 
 class AllExpenseActivity : BaseActivity(), ValueListener {
     private var viewModel: FuelLogViewModel? = null

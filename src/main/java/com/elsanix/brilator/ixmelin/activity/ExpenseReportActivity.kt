@@ -147,15 +147,15 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
                 }
             }
             entries.a = colors
-            val data = A2.j_2(entries)
+            val data = com.github.mikephil.charting.data.PieData(entries)
             val carImageConfig: CarImageConfigRes? = CarImageConfigCache.carImageConfig
             // The total is turned into a string before formatting, so a total of 1234.5 is passed
             // as "1234.5".
             val totalRounded = AppUtils.formatAmount("" + total)
-            data.h(B2.b_2())
+            data.h(com.github.mikephil.charting.formatter.PercentFormatter())
 
             entries.j = false
-            entries.t = H2.f_2.c(0f)
+            entries.t = com.github.mikephil.charting.utils.Utils.convertDpToPixel(0f)
 
             pieChart.data = data
             pieChart.invalidate()
@@ -198,7 +198,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             l.j = false
             l.o = 8f;
             l.p = 8f
-            l.c = H2.f_2.c(8f)
+            l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(8f)
             l.w = true
         }
     }
@@ -321,7 +321,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         )
         // The label count fixes how many points every grouped branch produces.
         val listSize = xAxisValues.size
-        val formatter = B2.c_2(xAxisValues)
+        val formatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xAxisValues)
         val xAxis = barChart.xAxis
         xAxis.o = 1f
         xAxis.p = true;
@@ -418,18 +418,18 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             yValues.add(Entry(4f, ExpenseChartHelper.sumLitresOnDate(5, fuelChart)))
         }
 
-        val sd = A2.i_2(yValues, " ");
+        val sd = com.github.mikephil.charting.data.LineDataSet(yValues, " ");
         sd.j(getColor(R.color.pie_color_4))
         sd.n(3f);
         sd.l(getColor(R.color.pie_color_4))
         sd.E = getColor(R.color.pie_color_4);
         sd.m(3f)
-        sd.m = H2.f_2.c(10f)
+        sd.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
         sd.B = true;
         sd.y = ContextColors.getDrawable(this, R.drawable.bg_gradient_line_chart);
         sd.C = 3;
         sd.f = DataSetValueFormatter(1);
-        val data = A2.h_2(sd)
+        val data = com.github.mikephil.charting.data.LineData(sd)
 
         val mViewPortHandler = barChart.v
         mViewPortHandler.g = 1f
@@ -441,7 +441,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         barChart.j()
         barChart.data = data
 
-        val easing = w2.c_2.b
+        val easing = com.github.mikephil.charting.animation.Easing.EaseInQuad
         val chartAnimator = barChart.w
         // Both phases animate from 0 to 1 over the same 2000 ms with the same easing, and both
         // start together. The update listener is attached to the Y animator only.
@@ -484,7 +484,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             val errorReportDate = model.reportsErrorState.value
             val xAxisValues =
                 ExpenseChartHelper.buildDateLabels(reportsDate, errorReportDate, reportsState)
-            val formatter = B2.c_2(xAxisValues)
+            val formatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xAxisValues)
             xAxis.f = formatter
 
             val rightAxis = barChart.axisRight
@@ -597,25 +597,25 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
                 yVals1.add(BarEntry(4f, maxOdometer))
             }
 
-            val set1 = A2.i_2(yVals1, "DataSet 1")
+            val set1 = com.github.mikephil.charting.data.LineDataSet(yVals1, "DataSet 1")
             set1.k = false
 
             set1.j(getColor(R.color.fixedBlue))
 
             set1.l(Color.WHITE)
-            set1.A = H2.f_2.c(3f)
+            set1.A = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3f)
             set1.n(7f)
             set1.m(4f)
             set1.E = getColor(R.color.fixedBlue)
             set1.K = true
-            set1.m = H2.f_2.c(9f)
+            set1.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(9f)
             set1.k(getColor(R.color.fixedBlue))
             set1.B = false
 
-            val dataSets = ArrayList<E2.a_2>()
+            val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.IDataSet>()
             dataSets.add(set1)
 
-            val data = A2.h_2()
+            val data = com.github.mikephil.charting.data.LineData()
             data.a = -Float.MAX_VALUE
             data.b = Float.MAX_VALUE
             data.c = -Float.MAX_VALUE
@@ -628,7 +628,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             data.a()
             data.h(ChartValueFormatter())
             for (set in dataSets)
-                (set as A2.f_2).e = false
+                (set as com.github.mikephil.charting.data.DataSet<*>).e = false
 
             barChart.data = data
             barChart.invalidate()

@@ -84,7 +84,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         binding.lifecycleOwner = this
         // pin holds the device name here, and validateAccessCode sends it with the login request.
         viewModel = c2.a_2(this).n(PinEntryViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.buttonEnabled.value = false
         // Device name sent with the login request
         var name: String? = ""
@@ -180,7 +180,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         application?.adobeTracker?.trackState("Login_OTP")
 
         // Remote config is only requested while no production service adapter URL is stored
-        val apiBaseUrl = NissanApplication.getInstance()!!.preferences?.apiBaseUrl
+        val apiBaseUrl = NissanApplication.getInstance()!!.preferences?.getApiBaseUrl()
         // Remote config is requested only while no production service adapter URL is stored.
         // apiService is assigned in this branch, and handleFcmPayload does nothing while
         // apiService is null.
@@ -249,7 +249,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             // re-enables the button instead.
             if (binding.pinView.value.length >= 6) {
                 if (applicationContext != null) {
-                    val androidId = androidID
+                    val androidId = androidId
                     // With a null Android ID no login request is sent. The continue event below is
                     // still tracked whenever the length check passes.
                     if (androidId != null) {
@@ -423,7 +423,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
      * Each key is parsed and saved on its own. A missing or empty value is skipped, and a parse or
      * save failure is caught so the remaining keys are still processed.
      */
-    override fun handleFcmPayload(payload: HashMap<String, String>?) {
+    override fun handleFcmData(payload: HashMap<String, String?>?) {
         if (apiService != null && payload != null) {
             val dashboardConfig = payload["ownerDashboard_New"]
             val variantImageConfig = payload["variantCarImageConfig_CMW"]
@@ -469,7 +469,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (widgetPromo != null && !TextUtils.isEmpty(widgetPromo)) {
                 try {
                     val promotionData = apiService!!.adapter(PromotionData::class.java).fromJson(widgetPromo)
-                    NissanApplication.getInstance()!!.preferences!!.savePromotion(promotionData)
+                    NissanApplication.getInstance()!!.preferences!!.savePromotionData(promotionData)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

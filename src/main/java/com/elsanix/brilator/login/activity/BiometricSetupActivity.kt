@@ -87,13 +87,13 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
         // Saves the choice, switches to the success state and hides both buttons so they cannot be
         // tapped again. It then opens the dashboard after 2000 ms.
         saveTouchIdPreference(true)
-        binding.imTouchIdFrame.text = getString(R.string.biometric_enabled)
-        binding.imTouchIdMsg.text = getString(R.string.future_login)
-        binding.mbEnable.isEnabled = false
-        binding.imTouchIdIcon.background = null
-        binding.imTouchIdIcon.setImageResource(R.drawable.ic_success)
-        binding.mbEnable.visibility = View.GONE
-        binding.mbSkip.visibility = View.GONE
+        binding.titleText.text = getString(R.string.biometric_enabled)
+        binding.subtitleText.text = getString(R.string.future_login)
+        binding.primaryButton.isEnabled = false
+        binding.iconImage.background = null
+        binding.iconImage.setImageResource(R.drawable.ic_success)
+        binding.primaryButton.visibility = View.GONE
+        binding.secondaryButton.visibility = View.GONE
         Handler().postDelayed({
             navigateToDashboard2()
         }, 2000)
@@ -114,7 +114,7 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
                 val vinInfo = it[DEFAULT_FLAG]
                 if (vinInfo != null) {
                     val config = CarImageConfigHolder.config
-                    val imageUrl = AppUtils.buildCarImageUrl(
+                    val imageUrl = AppUtils.getCarImageUrl(
                         vinInfo.modelCode,
                         vinInfo.variantCode,
                         vinInfo.colorName

@@ -596,7 +596,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         ) <= 2.0
     }
 
-    override fun onVinNumbersLoaded(response: HashMap<*, *>?) {
+    override fun handleFcmData(response: HashMap<String, String?>?) {
         if (jsonParser != null && response != null) {
             // A missing or empty value, or a parse failure, leaves vehicle as it was.
             val validVinNumbersJSON =
@@ -636,7 +636,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
                     !TextUtils.isEmpty(viewModel.fileName.value?.trim()) &&
                     !TextUtils.isEmpty(viewModel.fileSize.value?.trim()) &&
                     !TextUtils.isEmpty(viewModel.phoneInfo.value?.trim()) &&
-                    AppUtils.isValidInput(viewModel.uploadStatus.value) &&
+                    AppUtils.isValidEmail(viewModel.uploadStatus.value) &&
                     !TextUtils.isEmpty(viewModel.cancelEnabled.value?.trim()) &&
                     viewModel.cancelEnabled.value?.length == 17 && validateVin() &&
                     !TextUtils.isEmpty(viewModel.documentState.value?.trim()) &&
@@ -766,7 +766,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
 
 
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         s3FileHandler = ServiceHelper(8)
 
@@ -824,7 +824,7 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         // switch.
         viewModel.previewState.observe(this) {
             // Reset switch OFF
-            binding.marketConsentCheck.setChecked(false)
+            binding.checkBox.setChecked(false)
             // Disable upload button until user enables switch
             viewModel.uploadEnabled.setValue(false)
         }

@@ -85,7 +85,7 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_safety_security)
             binding.lifecycleOwner = this
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             adapter = ContentPagerAdapter(WeakReference(this), this)
 
             val listData: List<TutorialPageData>? = pageConfiguration.pageData

@@ -57,7 +57,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         pinStorage = AppProvider(NissanApplication.instance!!)
         // This is the stored app-lock PIN, or null if no preferences are available.
         viewModel?.pendingPin =
-            NissanApplication.instance?.preferences?.appLockPin
+            NissanApplication.instance?.preferences?.getAppLockPin()
         // The weak reference keeps the holder from keeping this activity from being garbage
         // collected.
         val holder = WeakHolder(1)
@@ -158,11 +158,11 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
 
         span.setSpan(RelativeSizeSpan(0.9f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding?.forgotPinText?.text = span
-        binding?.forgotPinText?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.hintText?.text = span
+        binding?.hintText?.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun onDialogDismiss(dialogId: Int) {
+    override fun dismissOnSelect(dialogId: Int) {
         dismissDialog()
         // Closing the delete-failure dialog returns RESULT_OK with an empty intent and closes the
         // screen.
@@ -172,7 +172,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         }
     }
 
-    override fun onDialogAction(id: Int, shared: Any?) {
+    override fun dismissOnResult(id: Int, shared: Any?) {
         if (id == R.id.dialog_delete_success) {
             logoutToSignIn2()
         } else if (id == R.id.dialog_delete_failure) {

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -66,9 +66,9 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
      * before the activity reaches STARTED. The launchers differ only in the request value given to
      * SignInResultListener.
      */
-    val signUpResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(X_2(3), SignInResultListener(this, REQUEST_NONE))
+    val signUpResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultListener(this, REQUEST_NONE))
 
-    val ownerSignupResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(X_2(3), SignInResultListener(this, 1))
+    val ownerSignupResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultListener(this, 1))
 
     val onboardingCallback = FormTextWatcher(this, 8)
 
@@ -76,7 +76,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
      * Nothing is saved unless the helper, the map and a non-empty config value all exist. A parse
      * failure is only printed, and the previously saved terms stay unchanged.
      */
-    override fun onRemoteConfigLoaded(map: HashMap<String, String?>?) {
+    override fun handleFcmData(map: HashMap<String, String?>?) {
         if (dialogHelper != null) {
             if (map != null) {
                 val str = map["termsAndConditionConfig"]
@@ -119,7 +119,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         binding.radiusLayout.prefixTextView.gravity = 16
         binding.radiusLayout.prefixTextView.visibility = View.GONE
         viewModel = ViewModelProvider(this).get(SignInViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         RemoteConfigHelper.getRemoteConfigManager()?.requestConfig(arrayOf("termsAndConditionConfig"), this)
         // This is set before the extras and observers, so the first value each observer gets
         // already has the error flag raised.
@@ -265,7 +265,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         }
     }
 
-    override fun onGuestDialogClick(requestId: Int, result: Any?) {
+    override fun onItemAction(requestId: Int, result: Any?) {
         dismissDialog()
         when (requestId) {
             1 -> {
@@ -429,8 +429,8 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
                 NissanApplication.getInstance()?.adobeTracker?.trackState("Login_LegalText_Read_Pop")
                 dismissDialog()
                 val data = DialogConfig(R.id.dialog_explicit_login, R.drawable.ic_info, "", getString(R.string.in_accordance), R.string.action_ok, 0)
-                data.showLink = true
-                data.linkUrl = getString(R.string.nissan_url)
+                data.hasMessageLink = true
+                data.linkText = getString(R.string.nissan_url)
                 activeDialog = ConfirmationDialog2(this, data, this).create()
                 // A tap outside must not dismiss the legal dialog, so it can only be closed
                 // through its own button.

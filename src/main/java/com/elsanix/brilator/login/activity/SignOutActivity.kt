@@ -41,7 +41,7 @@ class SignOutActivity : BaseActivity(), StatusCallback {
         binding.lifecycleOwner = this
 
         viewModel = ViewModelProvider(this).get(DevicesViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         var maxDevice = 0
 

@@ -34,7 +34,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -79,14 +79,14 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
 
 
     private val googleSignInLauncher =
-        registerForActivityResult(X_2(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK is handled, so a cancelled Google sign-in does nothing.
                 handleGoogleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.data))
             }
         }
     val signInLauncher =
-        registerForActivityResult(X_2(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 finish()
             }
@@ -116,7 +116,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         binding.dateLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
 
         viewModel = c2.a_2(this).n(SignUpViewModel::class.java)
-        binding.reminderModel = viewModel
+        binding.setReminderModel(viewModel)
         setSupportActionBar(binding.toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -184,7 +184,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         tv.setMovementMethod(LinkMovementMethod.getInstance())
 
         val application2 = NissanApplication.getInstance()
-        val signUpConfig: FCMAppConfig? = application2?.preferences?.getAppConfig()
+        val signUpConfig: FCMAppConfig? = application2?.preferences?.fcmAppConfig
         signUpConfig?.let {
             // Each social button appears only when its own flag is true. The continue layout
             // appears when at least one is enabled.
@@ -347,7 +347,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         viewModel.loading.value = false
         val phone = viewModel.phoneNumber.value
         when {
-            response?.status == DataWrapper.Status.SUCCESS -> onDialogAction(2, 1)
+            response?.status == DataWrapper.Status.SUCCESS -> onItemAction(2, 1)
             response?.exception?.type == ApiException.TYPE.ALREADY_AS_OWNER -> showLoginPrompt(1,
                 getString(R.string.alert_title_nissan_owner), String.format(getString(R.string.alert_desc_nissan_owner), phone))
             response?.exception?.type == ApiException.TYPE.ALREADY_AS_GUEST -> showLoginPrompt(2,
@@ -361,7 +361,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
     fun appleIconClicked(view: View) {
     }
 
-    override fun onDialogAction(type: Int, action: Any?) {
+    override fun onItemAction(type: Int, action: Any?) {
 
         dismissDialog()
         // Branches that start SignInActivity return early. Every other path yields
@@ -444,8 +444,8 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
                         R.id.dialog_explicit_login, R.drawable.ic_info, "",
                         getString(R.string.in_accordance), R.string.action_ok, 0
                     ).apply {
-                        isCancelable = true
-                        linkUrl = getString(R.string.nissan_url)
+                        cancelable = true
+                        linkText = getString(R.string.nissan_url)
                     }, this).create()
                 // The dialog can still be cancelled with back, but not by touching outside it.
                 activeDialog?.setCanceledOnTouchOutside(false)
@@ -479,25 +479,25 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
     fun showLoginPrompt(type: Int, title: String, message: String) {
         dismissDialog()
         val dialogConfig = DialogConfig(
-            id = type,
-            resId = R.drawable.ic_excla,
+            dialogId = type,
+            iconRes = R.drawable.ic_excla,
             title = title,
             message = message,
-            positiveButton = 0, negativeButton = 0
+            positiveTextRes = 0, negativeTextRes = 0
         )
         val loginButtonData = ArrayList<AlertButtonData>()
         if(type == 1) {
             loginButtonData.add(AlertButtonData(
                 label = getString(R.string.action_continue),
-                typeId = 1))
+                type = 1))
             NissanApplication.getInstance()?.adobeTracker?.trackState("Login_Owner_Pop")
         }else{
             loginButtonData.add(AlertButtonData(
                 label = getString(R.string.sign_in),
-                typeId = 1))
+                type = 1))
             NissanApplication.getInstance()?.adobeTracker?.trackState("Login_Guest_Pop")
         }
-        loginButtonData.add(AlertButtonData(label = getString(R.string.action_cancel), typeId = 2))
+        loginButtonData.add(AlertButtonData(label = getString(R.string.action_cancel), type = 2))
         dialogConfig.buttons = loginButtonData
         activeDialog = HelpInfoDialog(this, dialogConfig, this).create()
         activeDialog?.show()

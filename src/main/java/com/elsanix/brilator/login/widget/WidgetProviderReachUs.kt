@@ -83,7 +83,7 @@ class WidgetProviderReachUs : AppWidgetProvider() {
                         context.getString(R.string.widget_guest_desc)
                     )
                     appWidgetManager.updateAppWidget(appwidgetId, remoteView)
-                } else if (NissanApplication.isLoggedIn()) {
+                } else if (NissanApplication.isLoggedIn) {
                     val remoteView = RemoteViews(
                         context.packageName,
                         R.layout.widget_reachus_layout

@@ -1,7 +1,7 @@
 package com.elsanix.brilator.myaccount.activity
 
 import app.action.ActivityInsetsListener
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import arch.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.callbacks.AddOtherContactObserver
-import callbacks.CheckedChangeListener
+import app.callbacks.CheckedChangeListener
 import app.callbacks.RelationshipSheetListener
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -24,7 +24,7 @@ import com.tortavex.uicomponents.BottomPickerListView
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
 import app.databinding.ProfileEditBinding
-import dialog.ClickListener2
+import app.dialog.DialogListener
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import readonlylist.CollectionUtils
@@ -33,7 +33,7 @@ import app.retrofit.ApiClient
 import retrofit2.Retrofit
 import app.viewmodel.ContactViewModel
 
-class AddOtherContactActivity : BaseActivity(), ClickListener2 {
+class AddOtherContactActivity : BaseActivity(), DialogListener {
     lateinit var binding: ProfileEditBinding
     lateinit var viewModel: ContactViewModel
     lateinit var bottomListView: BottomPickerListView
@@ -47,7 +47,7 @@ class AddOtherContactActivity : BaseActivity(), ClickListener2 {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.add_other_contact_activity)
         binding.lifecycleOwner = this@AddOtherContactActivity
-        viewModel = ViewModelResolver(this).get(ContactViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ContactViewModel::class.java)
         binding.profileViewModel = viewModel
         if (intent.extras != null) {
             viewModel.isNewContact.value = intent.getBooleanExtra("isNoMatchFound", false)
@@ -85,13 +85,13 @@ class AddOtherContactActivity : BaseActivity(), ClickListener2 {
                 viewModel.contactError.value = contactList
             }
         }
-        viewModel.isLoadingContact.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 0)))
-        viewModel.relationshipInput.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 1)))
-        viewModel.isFormComplete.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 2)))
-        viewModel.nameHint.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 3)))
-        viewModel.phoneHint.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 4)))
-        viewModel.relationshipHint.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 5)))
-        viewModel.dataLiveData?.observe(this, ObserverWrapper(3, AddOtherContactObserver(this, 6)))
+        viewModel.isLoadingContact.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 0)))
+        viewModel.relationshipInput.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 1)))
+        viewModel.isFormComplete.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 2)))
+        viewModel.nameHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 3)))
+        viewModel.phoneHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 4)))
+        viewModel.relationshipHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 5)))
+        viewModel.dataLiveData?.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 6)))
 
         // Runs after the observers are registered, so they receive the value set below.
         viewModel.contactError.value?.let { contactList ->

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
 import app.action.ActivityInsetsListener
 import app.action.ResultHandler
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import app.base.BaseActivity
 import app.databinding.FormBinding5
 import app.dialog.ConfirmationDialog2
@@ -22,7 +22,6 @@ import app.viewmodel.UserProfileViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.model.SecoundaryContactAddReq
 import com.brilator.turkey.R
-import app.util2.StringUtils2
 
 /**
  * Screen for adding or editing one secondary contact number. The "sec_contact_phone_num" extra
@@ -48,13 +47,12 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_secondary_contact)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The number being typed lives in phoneError, and each change is passed to
         // validateCurrentSecPhone.
         viewModel.phoneError.observe(
             this,
-            ObserverWrapper(
-                4,
+            FunctionObserver(4,
                 ResultHandler(
                     1, this, AddSecondaryContactActivity::class.java, "validateCurrentSecPhone",
                     "validateCurrentSecPhone(Ljava/lang/String;)V", 0, 9
@@ -63,15 +61,14 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
         )
         viewModel.selectedProfile?.observe(
             this,
-            ObserverWrapper(
-                4,
+            FunctionObserver(4,
                 ResultHandler(
                     1, this, AddSecondaryContactActivity::class.java, "validateUpdateRes",
                     "validateUpdateRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 10
                 )
             )
         )
-        viewModel.navigationEvent?.observe(this, ObserverWrapper(4, ActionLambda(this, 3)))
+        viewModel.navigationEvent?.observe(this, FunctionObserver(4, ActionLambda(this, 3)))
         // A missing extra becomes "", which marks the screen as adding a new number.
         val phoneNumber = intent?.getStringExtra("sec_contact_phone_num") ?: ""
         val pos = intent?.getStringExtra("sec_contact_phone_num_pos") ?: ""
@@ -83,8 +80,8 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
         // The button reads Save when adding and Update when editing.
         binding.actionButton.text =
             getString(if (TextUtils.isEmpty(phoneNumber)) R.string.save else R.string.update)
-        (binding.toolbar.titleText as AppCompatTextView).text = getString(R.string.add_secondary_contacts)
-        setSupportActionBar(binding.toolbar.toolbarView as Toolbar)//binding to support toolbar
+        (binding.includeToolbar.titleText as AppCompatTextView).text = getString(R.string.add_secondary_contacts)
+        setSupportActionBar(binding.includeToolbar.toolbarView as Toolbar)//binding to support toolbar
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
@@ -229,12 +226,7 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
     private fun confirmDiscardChanges() {
         // Only a difference from the starting number asks for confirmation. Otherwise the default
         // back handling runs, including when reached from the home button.
-        if (!StringUtils2.equalsIgnoreCase(
-                viewModel.phoneError.value,
-                viewModel.originalEmail,
-                true
-            )
-        ) {
+        if (!viewModel.phoneError.value.equals(viewModel.originalEmail, true)) {
             val message = getString(R.string.unsaved_details_alert_msg)
             showDialog(
                 R.id.dialog_un_saved_changes,

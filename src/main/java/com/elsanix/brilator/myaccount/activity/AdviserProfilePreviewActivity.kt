@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import app.base.BaseActivity
 import app.databinding.ImageContainerBinding
 import app.viewmodel.LoadingViewModel
@@ -54,7 +54,7 @@ class AdviserProfilePreviewActivity : BaseActivity() {
         // The name must equal the one on the launching view, or the shared-element animation does
         // not run.
         binding.iconImageView.transitionName = transitionName
-        viewModel?.loadingState?.observe(this, ObserverWrapper(5, ActionLambda(this, 4)))
+        viewModel?.loadingState?.observe(this, FunctionObserver(5, ActionLambda(this, 4)))
         val previewViewModel = viewModel
         if (previewViewModel != null && this.intent!=null){
           // Nothing is shown when the shared bitmap is null.

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import app.base.BaseActivity
 import app.callbacks.CommPrefResultHandler
 import app.callbacks.CommPrefToggleListener
@@ -46,7 +46,7 @@ class CommunicationPrefActivity : BaseActivity(), DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_communication_pref)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(CommunicationPreferenceViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // userDataLive holds communicationOptStatus and errorLive holds whatsAppOptStatus. Both
         // stay null when no user data is saved.
         viewModel.userDataLive.value = NissanApplication.instance?.preferences?.userData?.communicationOptStatus
@@ -55,17 +55,17 @@ class CommunicationPrefActivity : BaseActivity(), DialogListener {
         setSupportActionBar(binding.toolbar.toolbarView as Toolbar)//binding to support toolbar
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel.dropdownVisible.observe(this, ObserverWrapper(6, LanguageTrackHandler))
+        viewModel.dropdownVisible.observe(this, FunctionObserver(6, LanguageTrackHandler))
         binding.switchFirst.setOnClickListener(CommPrefToggleListener(this, 0))
         binding.switchSecond.setOnClickListener(CommPrefToggleListener(this, 1))
         binding.radioOn.setOnClickListener(EnglishSelectListener(this))
         binding.radioSecond.setOnClickListener(TurkishSelectListener(this))
         binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this, 0))
-        viewModel.vinModelName.observe(this, ObserverWrapper(6, CommPrefResultHandler(this, 1)))
-        viewModel.userDataLive.observe(this, ObserverWrapper(6, CommPrefResultHandler(this, 2)))
-        viewModel.errorLive.observe(this, ObserverWrapper(6, CommPrefResultHandler(this, 3)))
+        viewModel.vinModelName.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 1)))
+        viewModel.userDataLive.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 2)))
+        viewModel.errorLive.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 3)))
         viewModel.navigationEvent?.observe(this, LiveDataObserver(this, 0))
-        viewModel.userDataHolder.observe(this, ObserverWrapper(6, CommPrefResultHandler(this, 0)))
+        viewModel.userDataHolder.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 0)))
 
         //initial value set
         viewModel.dropdownVisible.value = true

@@ -56,7 +56,7 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
         userData = NissanApplication.getInstance()?.preferences?.getUserData()
         viewModel = ViewModelProvider(this)[SupportViewModel::class.java]
 
-        binding.viewModel = (viewModel)
+        binding.setViewModel(viewModel)
         // A missing user (null userData) counts as not type three, so the preferred dealer section
         // is shown by default.
         val isCustomerTypeThree = userData?.customerType == 3
@@ -115,7 +115,7 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
             dialPhone(viewModel.customerCareNumber.value as String)
         }
 
-        binding.choiceRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
+        binding.choiceRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this, 1))
         binding.optionLayout.setOnClickListener(this)
         binding.formLayout.setOnClickListener(this)
 

@@ -53,7 +53,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
 
         viewModel = ViewModelProvider(this)[EmergencyContactViewModel::class.java]
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         (binding.actionBarBinding.toolbarTitle as AppCompatTextView)
             .setText(getString(R.string.my_account_emergency))
         setSupportActionBar(binding.actionBarBinding.toolbar as Toolbar?)
@@ -175,7 +175,8 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
         }
     }
 
-    private fun processEmergencyContactResponse(response: DataWrapper<*>) {
+    private fun processEmergencyContactResponse(result: Any?) {
+        val response = result as DataWrapper<*>
         // Loading is cleared for every response, but only a 200 clears the unsaved changes flag.
         viewModel.loading?.value = false
         if (response.status == DataWrapper.Status.SUCCESS) {
@@ -273,7 +274,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
         }
     }
 
-    val clickListener: FormTextWatcher = FormTextWatcher(this)
+    val clickListener: FormTextWatcher = FormTextWatcher(this, 0)
     companion object {
         const val RESULT_NONE: Int = 0
     }

@@ -199,7 +199,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         }
         // The adapter holds the same list object that onStatus indexes, so a tapped position maps
         // straight to accountList.
-        adapter.items = accountList
+        adapter.items = accountList as MutableList<Any>
         adapter.notifyDataSetChanged()
         populateUserInfo()
         val fcmAppConfig: FCMAppConfig? =
@@ -270,9 +270,9 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
     }
 
     private fun signOutResponse(
-        model: DataWrapper<*>?
+        model: Any?
     ) {
-        model?.let {
+        (model as DataWrapper<*>?)?.let {
             when(it.status) {
                 DataWrapper.Status.SUCCESS -> {
                     // Success relaunches the app, and the failure code shows an alert. Any other
@@ -290,9 +290,9 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
     }
 
     private fun onValidateDeleteResponse(
-        model: DataWrapper<*>?
+        model: Any?
     ) {
-        model?.let {
+        (model as DataWrapper<*>?)?.let {
             when (it.status) {
                 DataWrapper.Status.SUCCESS -> {
                     // A completed deletion relaunches the app the same way a sign-out does.
@@ -396,7 +396,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                 applicationContext.apply {
                     // A missing device id is sent as an empty string, so the request always
                     // carries exactly one device entry.
-                    val deviceId = getDeviceId() ?: ""
+                    val deviceId = androidId ?: ""
                     logoutDeviceList.apply { add(DeviceDetailInput(false, deviceId)) }
                 }
                 val logoutRequest = LogoutRequest(logoutDeviceList)

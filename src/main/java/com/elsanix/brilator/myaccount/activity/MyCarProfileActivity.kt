@@ -29,7 +29,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.DetailScreenBinding
-import callbacks.DialogActionListener
+import app.dialog.DialogListener
 import app.callbacks.ActivityResultHandler
 import carprofile.AddProfileImageClickListener
 import app.callbacks.CarChangeSheetListener
@@ -75,7 +75,6 @@ import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
 import cropview.CropImageActivity
 import cropview.CropShape
-import dialogs.ClickListener2
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.document.DocumentFormViewModel
@@ -86,7 +85,7 @@ import logging.ErrorLogger
 import app.retrofit.UploadService
 import app.action.ActivityInsetsListener
 import app.action.ResultHandler
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
 import app.viewmodel.VehicleViewModel
@@ -107,8 +106,8 @@ import java.util.UUID
  * at a time, in selectedImageUri and the view model's image name fields.
  */
 @Suppress("unused")
-class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener2,
-    ErrorCallback, DialogActionListener {
+class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
+    ErrorCallback, DialogListener {
     companion object {
 
         const val DEFAULT_STATE = 0
@@ -127,7 +126,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             } else {
                 permissionHelper.requestCameraAndMedia()
             }
-            NissanApplication.instance?.adobeTracker?.trackBackendResult(
+            NissanApplication.instance?.adobeTracker?.trackPage(
                 "MyCar_Profile_Image_Update",
                 "MY CAR"
             )
@@ -239,34 +238,33 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             viewModel.carList.value = NissanApplication.instance?.carListData
             it.getBooleanExtra("is_for_redemption_status_check", false)
         }
-        viewModel.actionFrom.observe(this, ObserverWrapper(10, CarProfileHandler(this, 5)))
+        viewModel.actionFrom.observe(this, FunctionObserver(10, CarProfileHandler(this, 5)))
 
-        viewModel.carList.observe(this, ObserverWrapper(10, ListEmptyCheck.INSTANCE))
+        viewModel.carList.observe(this, FunctionObserver(10, ListEmptyCheck.INSTANCE))
 
-        viewModel.errorResource?.observe(this, ObserverWrapper(10, CarProfileHandler(this, 6)))
+        viewModel.errorResource?.observe(this, FunctionObserver(10, CarProfileHandler(this, 6)))
 
-        viewModel.vehicleDetails.observe(this, ObserverWrapper(10, CarProfileHandler(this, 7)))
+        viewModel.vehicleDetails.observe(this, FunctionObserver(10, CarProfileHandler(this, 7)))
 
-        viewModel.errorMessage?.observe(this, ObserverWrapper(10, CarProfileHandler(this, 8)))
+        viewModel.errorMessage?.observe(this, FunctionObserver(10, CarProfileHandler(this, 8)))
 
-        viewModel.profileImageUrl.observe(this, ObserverWrapper(10, CarProfileHandler(this, 9)))
+        viewModel.profileImageUrl.observe(this, FunctionObserver(10, CarProfileHandler(this, 9)))
 
-        viewModel.isLoading?.observe(this, ObserverWrapper(10, CarProfileHandler(this, 10)))
+        viewModel.isLoading?.observe(this, FunctionObserver(10, CarProfileHandler(this, 10)))
 
-        viewModel.rsaPolicyStatus.observe(this, ObserverWrapper(10, CarProfileHandler(this, 11)))
+        viewModel.rsaPolicyStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 11)))
 
-        viewModel.noInternetEvent?.observe(this, ObserverWrapper(10, CarProfileHandler(this, 12)))
+        viewModel.noInternetEvent?.observe(this, FunctionObserver(10, CarProfileHandler(this, 12)))
 
-        viewModel.sessionExpiredEvent?.observe(this, ObserverWrapper(10, CarProfileHandler(this, 0)))
+        viewModel.sessionExpiredEvent?.observe(this, FunctionObserver(10, CarProfileHandler(this, 0)))
 
-        viewModel.selectedVinDetails.observe(this, ObserverWrapper(10, CarProfileHandler(this, 1)))
+        viewModel.selectedVinDetails.observe(this, FunctionObserver(10, CarProfileHandler(this, 1)))
 
         // Each change to the pending image name goes to validateSaveBtn, so the Save state follows
         // whether an image is pending.
         viewModel.profileImageName.observe(
             this,
-            ObserverWrapper(
-                10,
+            FunctionObserver(10,
                 ResultHandler(
                     1, this, MyCarProfileActivity::class.java, "validateSaveBtn",
                     "validateSaveBtn(Ljava/lang/String;)V", 0, 17
@@ -274,13 +272,13 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
             )
         )
 
-        viewModel.profileImageUploadStatus.observe(this, ObserverWrapper(10, CarProfileHandler(this, 2)))
+        viewModel.profileImageUploadStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 2)))
 
-        viewModel.profileSaveStatus.observe(this, ObserverWrapper(10, CarProfileHandler(this, 3)))
+        viewModel.profileSaveStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 3)))
 
-        viewModel.warrantyStatus.observe(this, ObserverWrapper(10, ListEmptyCheck(1, 1)))
+        viewModel.warrantyStatus.observe(this, FunctionObserver(10, ListEmptyCheck(1, 1)))
 
-        viewModel.modelName.observe(this, ObserverWrapper(10, CarProfileHandler(this, 4)))
+        viewModel.modelName.observe(this, FunctionObserver(10, CarProfileHandler(this, 4)))
 
         // Renewal is allowed only when minRequiredLevel is 3 or more. This val is fixed at 2, so
         // isRenewalAllowed is set to false.
@@ -652,7 +650,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
 
         val instance2 = NissanApplication.instance
         // Tracked even when there is no car list and no sheet opens.
-        instance2?.adobeTracker?.trackBackendResult("MyCar_Profile_ChangeCar", "MY CAR")
+        instance2?.adobeTracker?.trackPage("MyCar_Profile_ChangeCar", "MY CAR")
     }
 
     /**
@@ -768,7 +766,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         bottomRSASheetView.show()
 
         NissanApplication.instance?.adobeTracker?.trackState("MyCar_Profile_RSA_Renew")
-        NissanApplication.instance?.adobeTracker?.trackBackendResult("MyCar_Profile_RSA_Renew", "MY CAR")
+        NissanApplication.instance?.adobeTracker?.trackPage("MyCar_Profile_RSA_Renew", "MY CAR")
     }
 
     /**
@@ -792,7 +790,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
     fun pmpInfo(view: View) {
         val instance = NissanApplication.instance
         instance?.adobeTracker?.trackState("PMP_Info_Pop")
-        NissanApplication.instance?.adobeTracker?.trackBackendResult("MyCar_Profile_PMP_Info", "MY CAR")
+        NissanApplication.instance?.adobeTracker?.trackPage("MyCar_Profile_PMP_Info", "MY CAR")
         dismissDialog()
         val dialogConfig = DialogConfig(
             R.id.dialog_pmp_info_id,
@@ -844,7 +842,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
 
             R.id.dialog_pmp_info_id -> {
                 val instance = NissanApplication.instance
-                instance?.adobeTracker?.trackBackendResult("PMP_Info_Pop_Ok", "MY CAR")
+                instance?.adobeTracker?.trackPage("PMP_Info_Pop_Ok", "MY CAR")
             }
 
             else -> {
@@ -915,7 +913,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         if (titleResourceId == R.string.no_internet_error_title) {
             val alertTitle = getString(R.string.no_internet_error_title)
             val alertMessage = getString(R.string.no_internet_error_msg)
-            showNoInternetDialog(
+            showInfoDialog(
                 alertTitle,
                 alertMessage,
                 R.id.dialog_do_nothing_id,
@@ -987,7 +985,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
         if (requestCode == 1115 || requestCode == 1114) {
             if (permissionHelper.checkStoragePermission(false) && permissionHelper.checkCameraPermission(false)) {
                 showImagePicker()
-            } else if (PermissionHelper.lacksCameraAndMedia(this)) {
+            } else if (TaggedHolder.lacksCameraAndMedia(this)) {
                 // Check if the user has denied the permissions
                 val cameraPermission = permissionHelper.checkCameraPermission(false)
                 val storagePermission = permissionHelper.checkStoragePermission(false)
@@ -1291,7 +1289,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
 
                 }else {
                     intent = Intent(this, PMPTermsAndConditionsActivity::class.java)
-                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
+                    NissanApplication.instance?.adobeTracker?.trackPage(
                         "MyCar_Profile_PMP_RedeemFreeService",
                         "MY CAR"
                     )
@@ -1305,7 +1303,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
                 dealerListingLauncher.launch(intent)
             } else {
                 // Redirect to redemption status screen.
-                NissanApplication.instance?.adobeTracker?.trackBackendResult(
+                NissanApplication.instance?.adobeTracker?.trackPage(
                     "MyCar_Profile_PMP_CheckRedemptionStatus",
                     "MY CAR"
                 )
@@ -1324,7 +1322,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener, ClickListener
     }
 
     fun redemptionHistory(view: View) {
-        NissanApplication.instance?.adobeTracker?.trackBackendResult(
+        NissanApplication.instance?.adobeTracker?.trackPage(
             "MyCar_Profile_PMP_RedemptionHistory",
             "MY CAR"
         )

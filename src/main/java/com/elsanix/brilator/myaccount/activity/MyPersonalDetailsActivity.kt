@@ -1,7 +1,7 @@
 package com.elsanix.brilator.myaccount.activity
 
 import app.action.ActivityInsetsListener
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -120,12 +120,12 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.avatarView.setOnClickListener(PhotoActionClickListener(this, 0))
-        viewModel?.emailInput?.observe(this, ObserverWrapper(11, LoadingStateLambda(this, 0)))
-        viewModel?.userDataSource?.observe(this, ObserverWrapper(11, ::processCustomerData))
-        viewModel?.profileSource?.observe(this, ObserverWrapper(11, ::processUserDetailsUpdateResponse))
-        viewModel?.profileImageUrl?.observe(this, ObserverWrapper(11, ::loadProfileImageURL))
-        viewModel?.saveStatusSource?.observe(this, ObserverWrapper(11, ::onValidateDeleteResponse))
-        viewModel?.surveyResult?.observe(this, ObserverWrapper(11, LoadingStateLambda(this, 1)))
+        viewModel?.emailInput?.observe(this, FunctionObserver(11, LoadingStateLambda(this, 0)))
+        viewModel?.userDataSource?.observe(this, FunctionObserver(11, ::processCustomerData))
+        viewModel?.profileSource?.observe(this, FunctionObserver(11, ::processUserDetailsUpdateResponse))
+        viewModel?.profileImageUrl?.observe(this, FunctionObserver(11, ::loadProfileImageURL))
+        viewModel?.saveStatusSource?.observe(this, FunctionObserver(11, ::onValidateDeleteResponse))
+        viewModel?.surveyResult?.observe(this, FunctionObserver(11, LoadingStateLambda(this, 1)))
         // The startup request uses code 0, which onRequestPermissionsResult does not act on, so
         // its result never opens the picker by itself.
         ActivityCompat.requestPermissions(

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
-import arch.ViewModelLoader
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.callbacks.ContactSheetClickListener
 import com.elsanix.brilator.application.NissanApplication
@@ -21,13 +21,14 @@ import com.tortavex.uicomponents.BottomPickerIconListView
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
 import androidx.core.content.ContextCompat
-import databinding.ContactActivity2Binding
+import app.databinding.ContactsBinding2
+import android.widget.TextView
 import app.picker.StatusCallback
 import app.viewmodel.ContactViewModel
 import androidx.lifecycle.k
 
 class OtherContactActivity : BaseActivity(), StatusCallback {
-    lateinit var binding: ContactActivity2Binding
+    lateinit var binding: ContactsBinding2
     lateinit var viewModel: ContactViewModel
     var contactAdapter: MultiViewAdapter? = null
     lateinit var bottomListView: BottomPickerIconListView
@@ -36,7 +37,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
      * Registered as a property initializer, so registration happens before the activity is
      * started, as registerForActivityResult requires.
      */
-    val contactPickerLauncher = registerForActivityResult(X_2(3)) { result ->
+    val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             loadContacts()
         }
@@ -56,16 +57,16 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.other_contact_activity)
         binding.lifecycleOwner = this
-        viewModel = ViewModelLoader(this).get(ContactViewModel::class.java)
-        binding.viewModel = viewModel
-        (binding.includedBinding.toolbarTitle as AppCompatTextView).text = getString(R.string.label_other_contacts)
-        setSupportActionBar(binding.includedBinding.toolbar as Toolbar?)
+        viewModel = ViewModelProvider(this).get(ContactViewModel::class.java)
+        binding.setViewModel(viewModel)
+        (binding.includeActionBar.toolbarTitle as AppCompatTextView).text = getString(R.string.label_other_contacts)
+        setSupportActionBar(binding.includeActionBar.toolbar as Toolbar?)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.nameHint.observe(this) { binding.textNameHint.text = it }
-        viewModel.phoneHint.observe(this) { binding.textPhoneHint.text = it }
-        viewModel.relationshipHint.observe(this) { binding.textRelationHint.text = it }
+        viewModel.nameHint.observe(this) { findViewById<TextView?>(R.id.textNameHint)?.text = it?.toString() }
+        viewModel.phoneHint.observe(this) { findViewById<TextView?>(R.id.textPhoneHint)?.text = it?.toString() }
+        viewModel.relationshipHint.observe(this) { findViewById<TextView?>(R.id.textRelationHint)?.text = it?.toString() }
         viewModel.extraLiveData?.observe(this) {}
         val adobeTracker = NissanApplication.instance?.adobeTracker
         adobeTracker?.trackState("MyAccount_Contact_Other")
@@ -111,7 +112,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
                 context = this@OtherContactActivity
                 listener = this@OtherContactActivity
             }
-            binding.recyclerView.adapter = contactAdapter
+            binding.contactRecyclerView.adapter = contactAdapter
         } else {
             viewModel.contactSaved!!.k(true)
         }

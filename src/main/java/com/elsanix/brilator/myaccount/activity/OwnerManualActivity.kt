@@ -1,6 +1,6 @@
 package com.elsanix.brilator.myaccount.activity
 
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ViewPagerBinding2
 import androidx.core.content.ContextCompat
@@ -309,7 +309,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
         sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.error_box_color))
         // This id must resolve to the snackbar's text view. Otherwise findViewById returns null,
         // and assigning it to a non-null TextView throws.
-        val textView : TextView = sbView.findViewById(com.cashfree.pg.core.R.id.snackbar_text)
+        val textView : TextView = sbView.findViewById(com.google.android.material.R.id.snackbar_text)
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_snackbar_tick, 0, 0, 0)
         textView.compoundDrawablePadding =  10
         snackbar.show()

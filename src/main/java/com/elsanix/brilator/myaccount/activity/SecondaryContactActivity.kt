@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.action.ActivityInsetsListener
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import app.adapter.MultiViewAdapter2
 import base.BaseTransactionActivity
 import app.callbacks.SecondaryContactClickListener
@@ -46,7 +46,7 @@ class SecondaryContactActivity :
         // The layout binds LiveData from the view model, so it needs a lifecycle owner to update.
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val title = binding.footerView.tvTitle
         title.text = getString(R.string.secondary_contacts)
         setSupportActionBar(binding.footerView.toolbar)
@@ -61,12 +61,12 @@ class SecondaryContactActivity :
         val simpleItemTouchCallback = SwipeActionCallback(this)
             itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
 
-        viewModel.selectedProfile?.observe(this, ObserverWrapper {
-        })
+        viewModel.selectedProfile?.observe(this) {
+        }
 
-        viewModel.responseData?.observe(this, ObserverWrapper { data ->
+        viewModel.responseData?.observe(this) { data ->
             handleDataResponse(data, errorHandlerWrapper = this)
-        })
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -183,7 +183,7 @@ class SecondaryContactActivity :
             message, positiveButtonId, negativeButtonId)
 
         // Kept in activeDialog so dismissDialog can close it before another dialog opens.
-        activeDialog = ConfirmationDialog2.Builder(this,dialogConfig,this).create()
+        activeDialog = ConfirmationDialog2(this,dialogConfig,this).create()
         activeDialog!!.show()
     }
 

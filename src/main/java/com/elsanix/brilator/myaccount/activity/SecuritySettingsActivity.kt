@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
-import app.action.ObserverWrapper
+import app.login.handlers.FunctionObserver
 import base.BaseTransactionActivity
 import app.databinding.NotificationBinding
 import app.viewmodel.MediatorViewModel
@@ -37,26 +37,26 @@ class SecuritySettingsActivity : BaseTransactionActivity() {
 
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(MediatorViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel?.mergedData?.value = true
 
         // whether biometric authentication can be used on this device
         viewModel?.stateData?.value =
             BiometricManager.from(this).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         // Null when preferences are unavailable.
-        viewModel?.sourceData?.value = getApplicationContext().preferences?.getIsTouchIdEnabled()
+        viewModel?.sourceData?.value = getApplicationContext().preferences?.isTouchIdEnabled()
         binding.contentLayout.setOnClickListener { onFingerprintResult(true) }
 
         // LiveData delivers the current value on start, so this also tracks the initial value, not
         // only user changes. A true value is tracked as an unselect action.
-        viewModel?.sourceData?.observe(this, ObserverWrapper(whenSuccess = { isSelected ->
+        viewModel?.sourceData?.observe(this, FunctionObserver(0) { isSelected ->
             NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Security")
-            if (isSelected) {
+            if (isSelected == true) {
                 NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Security_Unselect_Fingerprint", null)
             } else {
                 NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Security_Select_Fingerprint", null)
             }
-        }))
+        })
 
         binding.headerLayout.visibility = View.VISIBLE
         binding.detailLayout.visibility = View.VISIBLE

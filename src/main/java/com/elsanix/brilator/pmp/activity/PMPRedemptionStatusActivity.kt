@@ -18,6 +18,7 @@ import app.viewmodel2.PmpUpdateViewModel
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
+import androidx.lifecycle.e
 
 class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
 

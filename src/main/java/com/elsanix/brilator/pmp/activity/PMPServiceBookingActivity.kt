@@ -63,11 +63,11 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
         // toolbar.
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackState("PMP_OdometerValue")
+        NissanApplication.getInstance()?.adobeTracker?.trackState("PMP_OdometerValue")
     }
 
     fun odometerTextField(view: View) {
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("PMP_OdometerValue_TextField", "PMP")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_OdometerValue_TextField", "PMP")
     }
 
     private fun validatePMPSubmitResponse(response: DataWrapper<*>) {
@@ -104,7 +104,7 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
     override fun dismissOnResult(id: Int, result: Any?) {
         dismissDialog()
         if (id == R.id.dialog_pmp_odometer_submit_info_id) {
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("PMP_RequestSubmitted_Pop_Ok", "PMP")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_RequestSubmitted_Pop_Ok", "PMP")
             val data = Intent()
             data.putExtra("result_pmp_success", true)
             setResult(Activity.RESULT_OK, data)
@@ -113,7 +113,7 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
     }
 
     fun odometerValueSubmit(view: View) {
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("PMP_OdometerValue_Submit", "PMP")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_OdometerValue_Submit", "PMP")
 
         val lastOdometer = viewModel.title
 

@@ -46,7 +46,7 @@ class PMPTermsAndConditionsActivity : BaseActivity() {
         hashedVin = this.intent.getStringExtra("hashedVin") ?: ""
         intentData = this.intent.getStringExtra("intentData") ?: ""
 
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackState("PMP_T&C")
+        NissanApplication.getInstance()?.adobeTracker?.trackState("PMP_T&C")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -58,7 +58,7 @@ class PMPTermsAndConditionsActivity : BaseActivity() {
     }
 
     fun tcAcceptClick(view: View) {
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("PMP_T&C_Accept", "PMP")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_T&C_Accept", "PMP")
         if (this.isNetworkConnected) {
             val intent = Intent(this, DealerListingActivity::class.java)
             intent.putExtra("dealer_selection_from_service_booking", true)
@@ -85,7 +85,7 @@ class PMPTermsAndConditionsActivity : BaseActivity() {
     fun tcDeclineClick(view: View) {
         // finish() only schedules the close, so the tracking call after it still runs.
         finish()
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("PMP_T&C_Decline", "PMP")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_T&C_Decline", "PMP")
     }
 
     companion object {

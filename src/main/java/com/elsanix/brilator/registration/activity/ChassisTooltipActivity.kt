@@ -17,8 +17,8 @@ class ChassisTooltipActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ToolbarContentBinding>(this, R.layout.chassis_tooltip_activity) as ToolbarContentBinding
         binding.lifecycleOwner = this
-        (binding.toolbarBinding.titleView as AppCompatTextView).text = getString(R.string.title_tooltip)
-        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
+        (binding.toolbarBinding!!.titleView as AppCompatTextView).text = getString(R.string.title_tooltip)
+        setSupportActionBar(binding.toolbarBinding!!.toolbar as Toolbar)
         // The title is shown in the toolbar's own title view, so the action bar's title is cleared
         // to avoid showing it twice.
         title = null

@@ -58,7 +58,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ButtonBarBaseBinding>(this, R.layout.vehicle_chassis_activity).apply { lifecycleOwner = this@VehicleChassisActivity }
         viewModel = ViewModelProvider(this).get(PhoneNumberViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //region extras
         intent?.extras?.let {
@@ -177,7 +177,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
         dismissDialog()
         when (id) {
             // A null result returns with no action. A result that is not AlertButtonData throws.
-            R.id.dialog_error_id -> when (((result ?: return) as AlertButtonData).actionId) {
+            R.id.dialog_error_id -> when (((result ?: return) as AlertButtonData).type) {
                 1 -> {
                     NissanApplication.getInstance()?.adobeTracker?.trackPage("Login_VerifyVehicle_Error_Pop_UploadDoc", "LOGIN")
                     openVehicleVerification()
@@ -196,7 +196,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
             }
             // In this dialog, 3 means re-enter and 5 means upload, the reverse of the error
             // dialog.
-            R.id.dialog_info_id -> when (((result ?: return) as AlertButtonData).actionId) {
+            R.id.dialog_info_id -> when (((result ?: return) as AlertButtonData).type) {
                 1 -> {
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Login_VerifyVehicle_ContinueWithValidVehicle", "Data", "ErrorPopup", "LOGIN")
                     viewModel.prepareSubmit()

@@ -13,10 +13,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
-import app.arch.ViewModelLookup
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import androidx.core.content.ContextCompat
 import app.databinding.FuelBudgetBinding
@@ -88,8 +87,8 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.vehicle_verification_activity)
         binding_.lifecycleOwner = this
-        viewModel = ViewModelLookup(this).get(EditorViewModel::class.java)
-        binding_.viewModel = viewModel_
+        viewModel = ViewModelProvider(this).get(EditorViewModel::class.java)
+        binding_.setViewModel(viewModel_)
         binding_.headerView.viewModelObj = viewModel_
         binding.budgetBar.viewModelObj = viewModel
         (binding.progressView.titleView as AppCompatTextView).setText(getString(R.string.title_tooltip))
@@ -401,7 +400,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
             R.id.dialog_storage_dialog_id -> {
                 // This opens this app's details in system settings so denied permissions can be
                 // granted there; the return comes through settingsLauncher.
-                val intent = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS")
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.data = Uri.fromParts("package", packageName, null)
                 settingsLauncher.launch(intent)
             }

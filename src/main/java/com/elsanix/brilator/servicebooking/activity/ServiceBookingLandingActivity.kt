@@ -36,12 +36,12 @@ import app.servicebooking.callbacks.LandingRunnable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchingCallback
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.base.model.DataWrapper
-import com.elsanix.brilator.base.model.Status
+import com.elsanix.brilator.base.model.DataWrapper.Status
 import com.elsanix.brilator.base.model.ViewDataState
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
@@ -57,7 +57,7 @@ import com.tortavex.uicomponents.BottomSheetView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
 import app.core.TaggedHolder
-import coroutines.context.JobHandle
+import kotlinx.coroutines.Job
 import app.databinding.ViewPagerTabsBinding2
 import app.dealer.BookingPagerAdapter
 import app.dialog.ConfirmationDialog2
@@ -69,17 +69,17 @@ import servicebooking.ServiceBookingCallback
 
 class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
-    private var asyncTask: JobHandle? = null
+    var asyncTask: Job? = null
     private lateinit var permissionHelper: TaggedHolder
-    private lateinit var binding: ViewPagerTabsBinding2
-    private lateinit var viewModel: ServiceBookingViewModel
-    private lateinit var helper: UtilityAdapter
-    private lateinit var bookingPagerAdapter: BookingPagerAdapter
-    private var items = ArrayList<Any>()
+    lateinit var binding: ViewPagerTabsBinding2
+    lateinit var viewModel: ServiceBookingViewModel
+    var helper: UtilityAdapter? = null
+    var bookingPagerAdapter: BookingPagerAdapter? = null
+    var items = ArrayList<ServiceTypeItemObj>()
 
-    private lateinit var bottomSheetView: BottomSheetView
+    lateinit var bottomSheetView: BottomSheetView
 
-    private val rowsDeletedText = "Rows deleted  "
+    val rowsDeletedText = "Rows deleted  "
 
     /**
      * Bound to the main looper so refreshRunnable runs on the UI thread.
@@ -92,8 +92,8 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity is started.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(3), b_2(this, 25))
+    private val activityLauncher: ActivityResultLauncher<Any> =
+        registerForActivityResult(X_2(3), DispatchingCallback(this, 25))
 
     fun showCancelConfirmDialog() {
         val title = getString(R.string.service_cancel_confirm_title)
@@ -234,7 +234,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
             val options = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .j(R.drawable.default_car)
+                .placeholder(R.drawable.default_car)
                 .error(R.drawable.default_car)
             // An empty or invalid URL loads the default car drawable directly; the options also
             // show it while loading and on error.
@@ -268,6 +268,15 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         } else logoutToSignIn()
     }
 
+
+    /** Loads the service types offered for the user's car with [vinNumber] (feature [featureId]) into serviceTypeResult. */
+    fun fetchServiceDetails(featureId: String, vinNumber: String) {
+        val car = AppUtils.getCarList()?.firstOrNull { it.vinNumber == vinNumber } ?: return
+        viewModel.showProgress()
+        val repository = viewModel.repository
+        repository.retrofit?.create(APIInterface::class.java)?.fetchServiceType(car.hashedVehicleId ?: "")
+            ?.enqueue(ServiceBookingCallback(repository, 1))
+    }
 
     fun navigateToServiceBookingFor(selectedServiceType: ServiceTypeItemObj?) {
         viewModel.activeBooking = false
@@ -393,7 +402,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
             // hasMultipleCars is true only for two or more cars; the car list must already be
             // loaded when this screen opens.
-            viewModel.hasMultipleCars.value = (NissanApplication.instance?.carListData?.size!! >
+            viewModel.hasMultipleCars.value = (NissanApplication.instance?.getCarListData()?.size!! >
                     1)
 
             permissionHelper = TaggedHolder(this)
@@ -413,7 +422,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         // Clears the default activity title so only the toolbar title text set above is shown.
         title = null
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         ArrayList<Any>()
         BookingDetailResponse.Data()
@@ -450,21 +459,21 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                     showProgressDialog(getString(R.string.please_wait))
                 }
                 ViewDataState.MSG_DONE_IND -> {
-                    dismissProgress()
+                    hideProgressDialog()
 
                     val statusText = value?.text
                     if (!TextUtils.isEmpty(statusText)) {
-                        showSnackBarWithSticky(statusText.toString())
+                        BaseActivity.showSnackbar(binding.root, this, statusText.toString(), 0)
                     }
                 }
                 ViewDataState.MSG_APP_ERROR -> {
-                    dismissProgress()
+                    hideProgressDialog()
                     val desString = getString(R.string.error_sorry_something_went_wrong)
-                    showSnackBarWithSticky(desString)
+                    BaseActivity.showSnackbar(binding.root, this, desString, 0)
                 }
                 ViewDataState.MSG_NO_INTERNET -> {
-                    dismissProgress()
-                    showSnackBarWithSticky(getString(R.string.error_no_internet_connection))
+                    hideProgressDialog()
+                    BaseActivity.showSnackbar(binding.root, this, getString(R.string.error_no_internet_connection), 0)
                 }
                 else -> {
                 }
@@ -480,21 +489,21 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                     showProgressDialog(getString(R.string.please_wait))
                 }
                 ViewDataState.MSG_DONE_IND -> {
-                    dismissProgress()
+                    hideProgressDialog()
 
                     val statusText = value?.text
                     if (!TextUtils.isEmpty(statusText)) {
-                        showSnackBarWithSticky(statusText.toString())
+                        BaseActivity.showSnackbar(binding.root, this, statusText.toString(), 0)
                     }
                 }
                 ViewDataState.MSG_APP_ERROR -> {
-                    dismissProgress()
+                    hideProgressDialog()
                     val desString = getString(R.string.error_sorry_something_went_wrong)
-                    showSnackBarWithSticky(desString)
+                    BaseActivity.showSnackbar(binding.root, this, desString, 0)
                 }
                 ViewDataState.MSG_NO_INTERNET -> {
-                    dismissProgress()
-                    showSnackBarWithSticky(getString(R.string.error_no_internet_connection))
+                    hideProgressDialog()
+                    BaseActivity.showSnackbar(binding.root, this, getString(R.string.error_no_internet_connection), 0)
                 }
                 else -> {
                 }
@@ -515,10 +524,10 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         })
     }
 
-    private fun processCancelBookingResponse(value: DataWrapper?) {
+    private fun processCancelBookingResponse(value: DataWrapper<*>?) {
         when (value?.status) {
             Status.SUCCESS -> {
-                dismissProgress()
+                hideProgressDialog()
 
                 // The stored appointment date and dealer are reset to empty strings on any
                 // success, even when the response carries no bookingId.
@@ -530,20 +539,20 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                 // The message, the widget refresh and clearing activeBooking happen only when the
                 // response holds a bookingId.
                 responseData?.bookingId?.let {
-                    showSnackBarWithLong(getString(R.string.cancelled_success_message))
+                    BaseActivity.showSnackbar(binding.root, this, getString(R.string.cancelled_success_message), 0)
                     updateWidgetDataManually()
                     viewModel.activeBooking = false
 
                 }
             }
             Status.ERROR -> {
-                dismissProgress()
+                hideProgressDialog()
                 // Uses the server message when present, otherwise a generic error.
-                val desString = value?.message ?: getString(R.string.error_sorry_something_went_wrong)
-                showSnackBarWithSticky(desString)
+                val desString = value?.exception?.message ?: getString(R.string.error_sorry_something_went_wrong)
+                BaseActivity.showSnackbar(binding.root, this, desString, 0)
             }
             Status.LOADING -> {
-                showProgress()
+                showProgressDialog()
             }
             else -> {
             }
@@ -551,20 +560,20 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
     }
 
 
-    private fun validateServiceType(response: DataWrapper?) {
+    private fun validateServiceType(response: DataWrapper<*>?) {
         when (response?.status) {
             Status.SUCCESS -> {
-                dismissProgress()
+                hideProgressDialog()
             }
             Status.ERROR -> {
 
-                dismissProgress()
-                val desString = response?.message ?: getString(R.string.error_sorry_something_went_wrong)
-                showSnackBarWithSticky(desString)
+                hideProgressDialog()
+                val desString = response?.exception?.message ?: getString(R.string.error_sorry_something_went_wrong)
+                BaseActivity.showSnackbar(binding.root, this, desString, 0)
 
             }
             Status.LOADING -> {
-                showProgress()
+                showProgressDialog()
             }
             else -> {
             }

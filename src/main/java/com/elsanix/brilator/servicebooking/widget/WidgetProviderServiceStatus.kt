@@ -59,8 +59,8 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         val appWidgetPlacedData: MutableMap<String?, Boolean?>
         // No stored map counts the same as an empty one, so the flag lookup below yields null.
         appWidgetPlacedData =
-            if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                NissanApplication.getInstance()?.getPreferences()
+            if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                NissanApplication.getInstance()?.preferences
                     ?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
             } else {
                 HashMap()
@@ -71,9 +71,9 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         if (isSBWidgetEnabled != null && isSBWidgetEnabled) {
             Log.d("", "widget_sb_init_called")
             // check if Guest User
-            val userData = NissanApplication.getInstance()?.getPreferences()?.getUserData()
+            val userData = NissanApplication.getInstance()?.preferences?.getUserData()
             val hashedVinNumber =
-                NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.hashedVehicleId
+                NissanApplication.getInstance()?.preferences?.getSelectedCar()?.hashedVehicleId
             // The checks run in order. No user data gives the login prompt (1), customer type 3
             // gives the guest view (0), and not logged in or no selected car gives sign in (13).
             // An empty hashed id gives the error view (8).
@@ -109,8 +109,8 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         val appWidgetPlacedData: MutableMap<String?, Boolean?>
         appWidgetPlacedData =
-            if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                NissanApplication.getInstance()?.getPreferences()
+            if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                NissanApplication.getInstance()?.preferences
                     ?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
             } else {
                 HashMap()
@@ -118,7 +118,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         // The whole map is read, changed and written back, so flags for other widgets stored in it
         // are kept.
         appWidgetPlacedData.put("widget_service_booking_status", false)
-        NissanApplication.getInstance()?.getPreferences()?.setAppWidgetPlacedData(appWidgetPlacedData)
+        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(appWidgetPlacedData)
     }
 
     /**
@@ -129,14 +129,14 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         super.onEnabled(context)
         val appWidgetPlacedData: MutableMap<String?, Boolean?>
         appWidgetPlacedData =
-            if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                NissanApplication.getInstance()?.getPreferences()
+            if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                NissanApplication.getInstance()?.preferences
                     ?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
             } else {
                 HashMap()
             }
         appWidgetPlacedData.put("widget_service_booking_status", true)
-        NissanApplication.getInstance()?.getPreferences()?.setAppWidgetPlacedData(appWidgetPlacedData)
+        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(appWidgetPlacedData)
     }
 
     companion object {
@@ -239,14 +239,14 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                         var dateFormat: SimpleDateFormat? =
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         val selectedCarDetail =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()
                         var currentServiceBooking: Data? = null
                         // A null or empty list skips selection entirely and leaves
                         // currentServiceBooking null.
                         if (bookingDetailList != null && !bookingDetailList.isEmpty()) {
                             dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val configResponse =
-                                NissanApplication.getInstance()?.getPreferences()?.getConfigResponse()
+                                NissanApplication.getInstance()?.preferences?.getConfigResponse()
                             if (configResponse != null && configResponse.helpAndSupport != null) {
                                 val dmsConfigRes = configResponse.dmsConfig
                                 if (!TextUtils.isEmpty(dmsConfigRes?.bookingListFilterDays)) {
@@ -329,10 +329,10 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                         views.setOnClickPendingIntent(R.id.widget_refresh_time, refreshPendingIntent)
 
                         var carName: String? =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.modelCode
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.modelCode
                         carName = AppUtils.getModelName(carName)
                         var plateNumber =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.plateNumber
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.plateNumber
                         // A missing plate still keeps the separator, giving "<model> - ".
                         if (plateNumber == null) {
                             plateNumber = ""
@@ -608,7 +608,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         ): PendingIntent {
             // With no selected car the extra is an empty string, never null.
             val selectedVinNumber =
-                NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.hashedVinNumber ?: ""
+                NissanApplication.getInstance()?.preferences?.getSelectedCar()?.hashedVinNumber ?: ""
             // Every widget tap starts at the splash screen, which reads these extras to decide
             // where to go. CLEAR_TOP with SINGLE_TOP reuses a splash instance already at the top
             // instead of stacking a new one.

@@ -130,7 +130,7 @@ class SmartDriveScoreActivity : BaseActivity() {
             if (!TextUtils.isEmpty(carImageUrl) && URLUtil.isValidUrl(carImageUrl)) {
                 val requestOptions =
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .j(R.drawable.default_car).e(R.drawable.default_car)
+                        .placeholder(R.drawable.default_car).error(R.drawable.default_car)
                 Glide.with(this).load(carImageUrl).apply(requestOptions)
                     .into(binding.imgCar)
             } else {

@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.campaign.pager.ScreenPagerAdapter
 import app.databinding.TabsBindingBase
 import app.smartwatch.WatchFacePageListener
-import tabs.TabStrategy
+import app.base.WindowInsetsHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.smartwatch.model.WatchFaceImgData
@@ -65,7 +65,7 @@ class SmartWatchActivity : BaseActivity() {
             }
             // The mediator is attached only after the adapter is set, because attach() throws when
             // the pager has no adapter.
-            val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, TabStrategy(19))
+            val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, WindowInsetsHandler(19))
             tabLayoutMediator.attach()
 
             // A limit equal to the face count keeps every page alive once created, so swiping back

@@ -447,7 +447,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         var b = false
         if (isNotFavourite()) {
             NissanApplication.getInstance()?.preferences?.favouriteSpots?.favourites?.forEach { favouriteLocation ->
-                if (M6.m_2.I(favouriteLocation.address, text, true)) {
+                if (favouriteLocation.address.equals(text, true)) {
                     b = true
                 }
             }
@@ -550,7 +550,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             }
             viewModel.toastMessage.k(String.format(message, percent))
         }
-        val description = z2.c_2()
+        val description = com.github.mikephil.charting.components.Description()
         description.f = ""
         val chart = binding.toolbarLayout.aqiBarChart
         chart.setFitBars(true)
@@ -589,7 +589,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             entries.add(BarEntry(5.0f, aqiValues[3].toFloat()))
             entries.add(BarEntry(6.0f, aqiValues[4].toFloat()))
         }
-        val dataSet = A2.b_2(entries, "Cells")
+        val dataSet = com.github.mikephil.charting.data.BarDataSet(entries, "Cells")
         dataSet.u = 1
         dataSet.v = Color.rgb(215, 215, 215)
         dataSet.w = -16777216
@@ -598,7 +598,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         dataSet.t = Color.rgb(0, 0, 0)
         dataSet.j = true
         dataSet.k(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
-        val barData = A2.a_2(dataSet)
+        val barData = com.github.mikephil.charting.data.BarData(dataSet)
         barData.j = 0.05f
         val labels: List<String?>
         if (dateTimes.isNotEmpty()) {
@@ -618,7 +618,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         AppUtils.checkRtl()
         val xAxis = binding.toolbarLayout.aqiBarChart.xAxis
         if (xAxis != null) {
-            xAxis.f = B2.c_2(labels)
+            xAxis.f = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
         }
         val colors = ArrayList<Int>()
         colors.add(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
@@ -627,7 +627,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         binding.toolbarLayout.aqiBarChart.setData(barData)
         // Animate the bars along both axes
         val chartAnimator = binding.toolbarLayout.aqiBarChart.w
-        val easing = w2.c_2.a
+        val easing = com.github.mikephil.charting.animation.Easing.Linear
         val animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
         animatorX.interpolator = easing
         val duration = 2000L
@@ -661,7 +661,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             firstFive = null
         }
         if (firstFive != null && firstFive.isNotEmpty()) {
-            val description = z2.c_2()
+            val description = com.github.mikephil.charting.components.Description()
             description.f = ""
             val chart = binding.footerInclude.weatherChart
             chart.legend.a = false
@@ -678,7 +678,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             val label4 = viewModel.formatDate(2, firstFive[3].dateTime)
             // Label index 0 is blank, so labels 1..5 match the points at x = 1..5.
             val labels = listOf("", label1, label2, label3, label4, viewModel.formatDate(2, firstFive[4].dateTime))
-            val labelFormatter = B2.c_2(labels)
+            val labelFormatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
             val xAxis = chart.xAxis
             xAxis.o = 1.0f
             xAxis.p = true
@@ -717,26 +717,29 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                 value5 = firstFive[4].relativeHumidity.toFloat()
                 unitText = "%"
             }
-            // The unit is filled into the holder before the holder is handed to B2.b_2 below.
+            // The unit is filled into the holder before the holder is handed to the value formatter below.
             unit.element = unitText
             entries.add(Entry(1.0f, value1))
             entries.add(Entry(2.0f, value2))
             entries.add(Entry(3.0f, value3))
             entries.add(Entry(4.0f, value4))
             entries.add(Entry(5.0f, value5))
-            val dataSet = A2.i_2(entries, "")
+            val dataSet = com.github.mikephil.charting.data.LineDataSet(entries, "")
             dataSet.j(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
             dataSet.k(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
             dataSet.n(3.0f)
             dataSet.l(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
             dataSet.E = getColor(com.tortavex.uicomponents.R.color.btn_blue_color)
             dataSet.m(3.0f)
-            dataSet.m = H2.f_2.c(10.0f)
+            dataSet.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10.0f)
             dataSet.B = true
             dataSet.y = ContextCompat.getDrawable(this, R.drawable.gradient)
             dataSet.C = 3
-            dataSet.f = B2.b_2(unit)
-            val lineData = A2.h_2(dataSet)
+            dataSet.f = object : com.github.mikephil.charting.formatter.ValueFormatter() {
+                override fun getFormattedValue(value: Float) = "${Math.round(value)}${unit.element}"
+            }
+
+            val lineData = com.github.mikephil.charting.data.LineData(dataSet)
             val weatherChart = binding.footerInclude.weatherChart
             // Reset the zoom of the chart before setting the data
             val viewPort = weatherChart.v

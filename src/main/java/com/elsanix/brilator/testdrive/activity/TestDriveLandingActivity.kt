@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.action.ActionLambda
@@ -24,7 +24,8 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetGridView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
-import databinding.TestDriveLandingActivityBinding
+import app.databinding.TabbedPagerBinding2
+import app.dispatch.ResultObserver
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.booking.ui.BottomSheetClickHandler
 import app.booking.ui.CarSelectListener
@@ -34,7 +35,7 @@ import app.servicebooking.ServiceBookingViewModel
 
 class TestDriveLandingActivity : BaseActivity() {
 
-    lateinit var binding: TestDriveLandingActivityBinding
+    lateinit var binding: TabbedPagerBinding2
     lateinit var viewModel: ServiceBookingViewModel
     var adapter: CarListAdapter? = null
     var bottomSheetGridView: BottomSheetGridView? = null
@@ -47,7 +48,7 @@ class TestDriveLandingActivity : BaseActivity() {
      * be called before the activity reaches STARTED; a call made later throws.
      */
     val activityResultLauncher =
-            registerForActivityResult(X_2(3),
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                     CallbackDispatcher(this, 11)
             )
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,13 +70,13 @@ class TestDriveLandingActivity : BaseActivity() {
 
         binding.recyclerView.layoutManager = layoutManager
         viewModel = ViewModelProvider(this).get(ServiceBookingViewModel::class.java)
-        binding.viewModel = viewModel
-        viewModel.bookingResult.observe(this, ObserverFunctionAdapter(12, ActionLambda(1, this, TestDriveLandingActivity::class.java, "validateTDBookedRes",
+        binding.setViewModel(viewModel)
+        viewModel.bookingResult.observe(this, ObserverFunctionAdapter(12, ResultObserver(1, this, TestDriveLandingActivity::class.java, "validateTDBookedRes",
                 "validateTDBookedRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 19)))
         viewModel.vehicleListData.observe(this, ObserverFunctionAdapter(12, TestDriveObserver(this, 0)))
         viewModel.surveyResult?.observe(this, ObserverFunctionAdapter(12, TestDriveObserver(this, 1)))
         viewModel.loadVehicles()
-        viewModel.repository.load(100, 0, "1,2,3,5,7")
+        viewModel.repository.fetchTestLogs(100, 0, "1,2,3,5,7")
         (binding.pageData.container as AppCompatTextView).text = getString(R.string.title_book_a_test_drive)
         // The layout's toolbar replaces the action bar. The title is cleared so only the custom
         // title text shows.

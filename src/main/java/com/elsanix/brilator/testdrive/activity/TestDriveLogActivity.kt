@@ -14,8 +14,8 @@ import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
-import databinding.TestServiceHistoryLogActivityBinding
-import handlers.ValueHandler
+import app.databinding.ListContentBinding
+import app.dispatch.ResultObserver
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.booking.ui.ExtensionDispatcher
 import app.booking.ui.LoadMoreScrollListener
@@ -26,7 +26,7 @@ import app.servicebooking.HistoryViewModel
  */
 class TestDriveLogActivity : BaseActivity() {
 
-    lateinit var binding: TestServiceHistoryLogActivityBinding
+    lateinit var binding: ListContentBinding
     lateinit var viewModel: HistoryViewModel
 
     var adapter: BookingWeatherAdapter? = null
@@ -46,17 +46,17 @@ class TestDriveLogActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        viewModel.serviceLogResult.observe(this, ObserverFunctionAdapter(13, ActionLambda(1, this, TestDriveLogActivity::class.java, "prepareServiceLogResponseData",
+        viewModel.serviceLogResult.observe(this, ObserverFunctionAdapter(13, ResultObserver(1, this, TestDriveLogActivity::class.java, "prepareServiceLogResponseData",
                 "prepareServiceLogResponseData(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 20)))
         // The observer is attached before loadingState is set, so the loading indicator shows
         // before the first request goes out.
-        viewModel.loadingState.observe(this, ObserverFunctionAdapter(13, ValueHandler(this, 10)))
+        viewModel.loadingState.observe(this, ObserverFunctionAdapter(13, ActionLambda(this, 10)))
         viewModel.loadingState.value = true
-        // The `!!` calls require the view model to start with non-null pageNumber and pageSize; if
+        // The `!!` calls require the view model to start with non-null pageIndex and totalCount; if
         // either is null, this throws.
-        viewModel.repository.load(viewModel.pageNumber.value!!, viewModel.pageSize.value!!, "6")
+        viewModel.repository.fetchTestLogs(viewModel.totalCount.value!!, viewModel.pageIndex.value!!, "6")
 
         // Results reach the adapter through the serviceLogResult observer, so attaching it after
         // the request is made is fine.

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.action.ActionLambda
 import app.base.BaseActivity
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.testdrive.model.BookingInfo
 import com.brilator.turkey.R
-import databinding.TestServiceDetailActivityBinding
+import app.databinding.SummaryBinding3
 import app.dialog.DialogListener
-import handlers.ValueHandler
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.booking.ui.ExtensionDispatcher
 import app.servicebooking.SummaryViewModel
@@ -29,7 +29,7 @@ import app.servicebooking.SummaryViewModel
  */
 class TestDriveLogDetailActivity : BaseActivity(), View.OnClickListener, DialogListener {
 
-    lateinit var binding: TestServiceDetailActivityBinding
+    lateinit var binding: SummaryBinding3
     lateinit var viewModel: SummaryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,17 +45,17 @@ class TestDriveLogDetailActivity : BaseActivity(), View.OnClickListener, DialogL
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this).get(SummaryViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.statusText.value = ""
         val bookingInfo : String? = intent?.getStringExtra("test_drive_detail")
         // Gson returns null for a null string, so a missing extra leaves bookingInfo null.
         // Malformed JSON throws instead.
-        viewModel.bookingInfo.value = Gson().fromJson(bookingInfo, BookingInfo::class.java)
+        viewModel.bookingInfo?.value = Gson().fromJson(bookingInfo, BookingInfo::class.java)
 
         // The observer is attached after the value is set, but LiveData delivers the current value
         // once the activity starts, so the handler still receives it.
-        viewModel.bookingInfo.observe(this, ObserverFunctionAdapter(14, ValueHandler(this, 11)))
+        viewModel.bookingInfo?.observe(this, ObserverFunctionAdapter(14, ActionLambda(this, 11)))
     }
 
     override fun onClick(view: View) {}
@@ -70,7 +70,7 @@ class TestDriveLogDetailActivity : BaseActivity(), View.OnClickListener, DialogL
     fun callDealer(view: View) {
         NissanApplication.getInstance()?.adobeTracker?.trackPage("TestDrive_Log_Detail_CallDealer", "TEST DRIVE")
         // A missing number at any level becomes "", and then no dial happens.
-        val dealerNumber = viewModel.bookingInfo.value?.dealerInfo?.address?.phoneNumber ?: ""
+        val dealerNumber = viewModel.bookingInfo?.value?.dealerInfo?.address?.phoneNumber ?: ""
         if (!TextUtils.isEmpty(dealerNumber)) {
             dialPhone(dealerNumber)
         }

@@ -4,13 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import androidx.core.view.f_2
-
 import app.callbacks3.CallbackDispatcher
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
-
-import java.util.concurrent.ThreadPoolExecutor
 
 import logging.ErrorLogger
 
@@ -25,7 +21,7 @@ class WebApiBroadcastReceiver : BroadcastReceiver() {
             // The request runs on the server manager's thread pool
             val serverManager = application.getServerManager()!! as CallbackDispatcher
             val task = VehicleCommandTask(servicesId, inputParams ?: "", callBackId)
-            ((serverManager.executorHolder as f_2).b as ThreadPoolExecutor).execute(task)
+            serverManager.executor.execute(task)
         }
     }
 

@@ -1,6 +1,10 @@
-// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog.
+// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): the payment-verification sheet; only its listener is used.
 package com.cashfree.pg.core.api.ui.dialog;
 
 public class PVBottomSheetDialog {
-    public interface PaymentVerificationListener {}
+    public interface PaymentVerificationListener {
+        void onPVVerified(String orderID);
+
+        void onPVFailed();
+    }
 }

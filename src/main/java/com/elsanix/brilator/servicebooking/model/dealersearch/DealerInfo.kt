@@ -2,7 +2,7 @@ package com.elsanix.brilator.servicebooking.model.dealersearch
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
-import com.elsanix.brilator.servicebooking.model.servicelanding.DealerAddress
+import com.elsanix.brilator.servicebooking.model.servicelanding.Address
 
 /**
  * The trailing vars have defaults so they may be omitted when building the object. isSelected is
@@ -24,7 +24,7 @@ data class DealerInfo(
     @SerializedName("typeId")
     val typeId: Int?,
     @SerializedName("address")
-    var address: DealerAddress?,
+    var address: Address?,
     var purchaseHorizon: String? = null,
     var dealerSearchLatLong: LatLng? = null,
     var fullAddress: String? = null,

@@ -166,7 +166,7 @@ public final class BookingDetailResponse {
          * address and dealerAddress have the same type but are stored and returned on their own.
          * Setting one does not fill the other.
          */
-        private DealerAddress address;
+        private Address address;
         /**
          * Resolves to the nested BookingDetailResponse.AdvisorDetail, not the top-level class of
          * the same name.
@@ -180,7 +180,7 @@ public final class BookingDetailResponse {
         private String branchId;
         private String customerComment;
         private List<CustomerCommentDetail> customerCommentDetail;
-        private DealerAddress dealerAddress;
+        private Address dealerAddress;
         private String dealerComment;
         private String dealerId;
         private String dealerName;
@@ -243,7 +243,7 @@ public final class BookingDetailResponse {
          */
         private List<ServiceTypeResponse.ServiceProduct> serviceProducts;
 
-        public final DealerAddress getAddress() {
+        public final Address getAddress() {
             return this.address;
         }
 
@@ -283,7 +283,7 @@ public final class BookingDetailResponse {
             return this.customerCommentDetail;
         }
 
-        public final DealerAddress getDealerAddress() {
+        public final Address getDealerAddress() {
             return this.dealerAddress;
         }
 
@@ -407,7 +407,7 @@ public final class BookingDetailResponse {
             return this.vehicleStatusId;
         }
 
-        public final void setAddress(DealerAddress address) {
+        public final void setAddress(Address address) {
             this.address = address;
         }
 
@@ -448,7 +448,7 @@ public final class BookingDetailResponse {
             this.customerCommentDetail = customerCommentDetail;
         }
 
-        public final void setDealerAddress(DealerAddress dealerAddress) {
+        public final void setDealerAddress(Address dealerAddress) {
             this.dealerAddress = dealerAddress;
         }
 

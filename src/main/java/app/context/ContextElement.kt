@@ -1,0 +1,8 @@
+package app.context
+
+/** A context holding just itself, under its [key]. */
+interface ContextElement : KeyedContext {
+    val key: ClickListener2<*>
+
+    override fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R = operation(initial, this)
+}
