@@ -1,7 +1,5 @@
 package loyalty2
 
-import M6.e_2
-import M6.m_2
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -110,8 +108,8 @@ class LoyaltyViewModel : SurveyViewModel() {
 
 
     fun getFileName(path: String): String {
-        val fileName = path.substring(e_2.Y(path, '/', 0, 6) + 1)
-        return m_2.N(fileName, " ", "")
+        val fileName = path.substring(path.lastIndexOf('/') + 1)
+        return fileName.replace(" ", "")
     }
 
     /**

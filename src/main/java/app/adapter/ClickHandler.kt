@@ -325,7 +325,7 @@ class ClickHandler(
                     viewModel.fileSize.value?.trim(),
                     viewModel.uploadError.value?.trim(),
                     viewModel.uploadStatus.value?.trim(),
-                    viewModel.retryEnabled.value?.let { M6.e_2.e0(it, viewModel.mimeType).trim().toString() },
+                    viewModel.retryEnabled.value?.let { it.removePrefix(viewModel.mimeType).trim().toString() },
                     fileName,
                     viewModel.cancelEnabled.value?.trim(),
                     viewModel.documentState.value!!,

@@ -17,7 +17,7 @@ class AlertSaveObserver(private val activity: AlnoNiaActivity) : (Any?) -> Unit 
             if (result.status.equals(DataWrapper.Status.SUCCESS)) {
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ConnectedAlertSave", "UIO", "Success")
                 activity.viewModel.refreshAlertState()
-                activity.viewModel.alertState?.k(false)
+                activity.viewModel.surveyResult?.k(false)
                 // speedAlert is replaced only on success and only when lastSentAlert exists.
                 if (activity.viewModel.lastSentAlert != null) {
                     activity.viewModel.speedAlert = activity.viewModel.lastSentAlert
@@ -26,7 +26,7 @@ class AlertSaveObserver(private val activity: AlnoNiaActivity) : (Any?) -> Unit 
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ConnectedAlertSave", "UIO", (result.exception)?.errorCode)
 
                 // alertState is reset on both success and error; any other status leaves it as is.
-                activity.viewModel.alertState?.k(false)
+                activity.viewModel.surveyResult?.k(false)
 
                 // Handle session expired
                 if ((result.exception )?.type

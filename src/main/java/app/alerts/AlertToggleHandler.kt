@@ -31,7 +31,7 @@ class AlertToggleHandler(
                     activity.viewModel.vehicleId = activity.getString(R.string.updating_tow_alert)
                 // The update runs only when alertState holds exactly false; a null or true state
                 // skips both the local flag changes and the save.
-                if (viewModel.alertState?.d() != null && viewModel.alertState?.d() == false) {
+                if (viewModel.surveyResult?.d() != null && viewModel.surveyResult?.d() == false) {
                     with(viewModel) {
                         // Tow drives three alerts at once, and enabled, email and SMS all follow
                         // the switch.
@@ -51,7 +51,7 @@ class AlertToggleHandler(
                             smsAlert = isChecked
                         }
                         pendingAlertType = 7
-                        alertState?.k(true)
+                        surveyResult?.k(true)
                         // Only non-null alerts are added; if all three are null, an empty list is
                         // still sent.
                         val post = MyCarAlertConfigRequest().apply {
@@ -62,7 +62,7 @@ class AlertToggleHandler(
                         }
                         // With no selected car the id falls back to an empty string and the
                         // request is still sent.
-                        alertRepository.saveAlerts(
+                        alertRepository.configureCarAlert(
                             NissanApplication.getInstance()?.preferences?.selectedCar?.hashedVehicleId ?: "", post)
                     }
                 }
@@ -74,8 +74,8 @@ class AlertToggleHandler(
                     "UserInput", toggleString, "CAR ALERTS")
                 if (!activity.viewModel.initialLoad)
                     activity.viewModel.vehicleId = activity.getString(R.string.updating_crash_alert)
-                if (viewModel.alertState?.d() != null && viewModel.alertState?.d() == false) {
-                    viewModel.alertState?.k(true)
+                if (viewModel.surveyResult?.d() != null && viewModel.surveyResult?.d() == false) {
+                    viewModel.surveyResult?.k(true)
                     // pendingAlertType is set inside this block, so a null speedWarningAlert
                     // leaves it unchanged while the save still goes out.
                     viewModel.speedWarningAlert?.apply {
@@ -88,14 +88,14 @@ class AlertToggleHandler(
                         viewModel.speedWarningAlert?.let { alerts.add(it) }
                         alertTypeId = 39
                     }
-                    viewModel.alertRepository.saveAlerts(
+                    viewModel.alertRepository.configureCarAlert(
                         NissanApplication.getInstance()?.preferences?.selectedCar?.hashedVehicleId ?: "", post)
                 }
             }
             2 -> { // Speed alert
                 if (!activity.viewModel.initialLoad)
                     activity.viewModel.vehicleId = activity.getString(R.string.updating_speed_alert)
-                viewModel.alertState?.d() == false
+                viewModel.surveyResult?.d() == false
             }
             3 -> { //_Engine Overheat Alert
                 val toggleString = if (isChecked) "ON" else "OFF"
@@ -116,10 +116,10 @@ class AlertToggleHandler(
                 val p = activity.viewModel
                 if (!p.initialLoad)
                     p.vehicleId = activity.getString(R.string.updating_low_battery_alert)
-                if ((viewModel.alertState?.d() == false)){
+                if ((viewModel.surveyResult?.d() == false)){
                     val p1 = activity.viewModel
-                    if (p1.alertState?.d() != null && p1.alertState?.d() == false) {
-                        p1.alertState?.k(true)
+                    if (p1.surveyResult?.d() != null && p1.surveyResult?.d() == false) {
+                        p1.surveyResult?.k(true)
                         // As with crash, a null batteryAlert leaves pendingAlertType unchanged and
                         // sends an empty alert list.
                         p1.batteryAlert?.apply {
@@ -132,7 +132,7 @@ class AlertToggleHandler(
                             p1.batteryAlert?.let { alerts.add(it) }
                             alertTypeId = 41
                         }
-                        p1.alertRepository.saveAlerts(
+                        p1.alertRepository.configureCarAlert(
                             NissanApplication.getInstance()?.preferences?.selectedCar?.hashedVehicleId ?: "", post)
                     }
                 }

@@ -25,7 +25,7 @@ class CurfewTimeListener(
         val alertDetail: AlertDetail? = viewModel.alertDetail.value
 
         // A false or null picking flag writes the end time.
-        if (viewModel.isPickingStartTime.value == true) {
+        if (viewModel.timePickerRequested.value == true) {
             alertDetail?.startTime = selectedTime
             viewModel.startTimeLive.value = selectedTime
         } else {

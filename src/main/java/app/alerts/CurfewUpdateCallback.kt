@@ -20,7 +20,7 @@ class CurfewUpdateCallback(val activity:CurfewGeofenceAlertUpdateActivity, val m
                 // A null flag is treated like false and hides the loading dialog.
                 if((it as Boolean?) == true) {
                     val message =
-                        if(!TextUtils.isEmpty(activity.viewModel.loadingMessage)) activity.viewModel.loadingMessage else activity.getText(R.string.loading)
+                        if(!TextUtils.isEmpty(activity.viewModel.loadingText)) activity.viewModel.loadingText else activity.getText(R.string.loading)
                     message?.let {
                         com.bumptech.glide.d_2.v(activity.supportFragmentManager, it)
                     }
@@ -114,26 +114,26 @@ class CurfewUpdateCallback(val activity:CurfewGeofenceAlertUpdateActivity, val m
                     activity.viewModel.alertDetail.value = activity.viewModel.alertDetail.value
                 }
                 // The save button is refreshed for both toggle directions.
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
             }
             3->{
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
 
             }
             4->{
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
 
             }
             5->{
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
 
             }
             6->{
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
 
             }
             else->{
-                activity.updateSaveButtonState()
+                CurfewGeofenceAlertUpdateActivity.updateSaveButtonState(activity)
             }
         }
 

@@ -34,7 +34,7 @@ public final class DialogActionHandler implements DialogListener {
      * The action id is ignored. Each case only dismisses its owner's dialog when one exists.
      */
     @Override
-    public final void onDismissRequested(int action) {
+    public final void dismissOnSelect(int action) {
         switch (idx) {
             case 0:
                 Dialog dialog = ((AddBoundaryActivity) this.owner).locationDialog;
@@ -81,7 +81,7 @@ public final class DialogActionHandler implements DialogListener {
      * page through that activity's own launcher.
      */
     @Override
-    public final void onPositiveClick(int action, Object obj) {
+    public final void dismissOnResult(int action, Object obj) {
         switch (idx) {
             case 0:
                 AddBoundaryActivity addBoundaryActivity = (AddBoundaryActivity) this.owner;
@@ -93,7 +93,7 @@ public final class DialogActionHandler implements DialogListener {
                 // A "package" URI carrying the app's own package name makes the details page show
                 // this app.
                 intent_2.setData(Uri.fromParts("package", addBoundaryActivity.getPackageName(), null));
-                addBoundaryActivity.resultLauncher.a(intent_2);
+                addBoundaryActivity.resultLauncher.launch(intent_2);
                 break;
             case 1:
                 POIActivity pOIActivity = (POIActivity) this.owner;
@@ -103,7 +103,7 @@ public final class DialogActionHandler implements DialogListener {
                 }
                 Intent intent_3 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_3.setData(Uri.fromParts("package", pOIActivity.getPackageName(), null));
-                pOIActivity.locationSettingsLauncher.a(intent_3);
+                pOIActivity.locationSettingsLauncher.launch(intent_3);
                 break;
             case 2:
                 BaseActivity baseActivity = this.owner;
@@ -123,7 +123,7 @@ public final class DialogActionHandler implements DialogListener {
                 }
                 Intent intent_4 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_4.setData(Uri.fromParts("package", dealerListingActivity.getPackageName(), null));
-                dealerListingActivity.locationSettingsLauncher.a(intent_4);
+                dealerListingActivity.locationSettingsLauncher.launch(intent_4);
                 break;
             case 4:
                 ServiceBookingActivity serviceBookingActivity = (ServiceBookingActivity) this.owner;
@@ -133,7 +133,7 @@ public final class DialogActionHandler implements DialogListener {
                 }
                 Intent intent_5 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_5.setData(Uri.fromParts("package", serviceBookingActivity.getPackageName(), null));
-                serviceBookingActivity.settingsLauncher.a(intent_5);
+                serviceBookingActivity.settingsLauncher.launch(intent_5);
                 break;
             // Reached for every idx outside 0 to 4, including negative values.
             default:
@@ -144,7 +144,7 @@ public final class DialogActionHandler implements DialogListener {
                 }
                 Intent intent_6 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_6.setData(Uri.fromParts("package", serviceReviewActivity.getPackageName(), null));
-                serviceReviewActivity.calendarPermissionLauncher.a(intent_6);
+                serviceReviewActivity.calendarPermissionLauncher.launch(intent_6);
                 break;
         }
     }

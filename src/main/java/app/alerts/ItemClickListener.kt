@@ -38,9 +38,9 @@ class ItemClickListener(val activity: BaseActivity, val mode: Int) : AdapterView
                 }
                 // Whether or not a lookup started, the field gets the chosen text with the cursor
                 // at its end, then the done action runs.
-                aware.binding.actionBar.actionSearch.setText(selectedAddress)
-                aware.binding.actionBar.actionSearch.setSelection(selectedAddress.length)
-                aware.binding.actionBar.actionSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                aware.binding.actionBar.inputText.setText(selectedAddress)
+                aware.binding.actionBar.inputText.setSelection(selectedAddress.length)
+                aware.binding.actionBar.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
             }
 
             else -> {
@@ -49,7 +49,7 @@ class ItemClickListener(val activity: BaseActivity, val mode: Int) : AdapterView
                 val aware = activity as DealerListingActivity
 
                 if (!TextUtils.isEmpty(selectedAddress)) {
-                    aware.getViewModel().showProgress()
+                    aware.viewModel.showProgress()
 
                     if (aware.reverseGeoCoder == null) {
                         aware.reverseGeoCoder = ACVReverseGeoCoder(aware)
@@ -63,11 +63,11 @@ class ItemClickListener(val activity: BaseActivity, val mode: Int) : AdapterView
                         )
                     )
                 } else {
-                    aware.getViewModel().hideProgress()
+                    aware.viewModel.hideProgress()
                 }
-                aware.getBinding().actionBar.actionSearch.setText(selectedAddress)
-                aware.getBinding().actionBar.actionSearch.setSelection(selectedAddress.length)
-                aware.getBinding().actionBar.actionSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                aware.binding.actionBar.inputText.setText(selectedAddress)
+                aware.binding.actionBar.inputText.setSelection(selectedAddress.length)
+                aware.binding.actionBar.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
             }
         }
     }

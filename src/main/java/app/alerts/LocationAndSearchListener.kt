@@ -26,7 +26,7 @@ class LocationAndSearchListener(private val activity: AddBoundaryActivity) :
         errorMessage: String
     ) {
 
-        val tempList: MutableList<String> = ArrayList()
+        val tempList: ArrayList<String> = ArrayList()
         if (!result.isEmpty()) {
             for (model in (result as MutableList<PlaceAutocompleteResponse?>)) {
                 // Entries with an empty fullText are dropped, and a null entry throws.

@@ -29,7 +29,7 @@ class PlaceDetailCallback(val activity: AddBoundaryActivity, val mode : Int) : A
     private fun onSearchProgress(inProgress: Boolean) {}
 
     override fun onPlaceDetailSuccessCallBack(
-        result: MutableList<Any?>,
+        result: MutableList<ACVAddressDetail>,
         errorMessage: String
     ) {
         when (mode) {
@@ -43,11 +43,11 @@ class PlaceDetailCallback(val activity: AddBoundaryActivity, val mode : Int) : A
         }
     }
 
-    private fun onSearchComplete(result: MutableList<Any?>, aware: AddBoundaryActivity) {
+    private fun onSearchComplete(result: MutableList<ACVAddressDetail>, aware: AddBoundaryActivity) {
         if (result.isNotEmpty()) {
             // Sending IME_ACTION_DONE runs the field's done-action handling as if the user had
             // pressed done.
-            aware.binding.actionBar.actionSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            aware.binding.actionBar.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
             // Only the first result is used. The coordinates are skipped when alertDetail holds no
             // value, and the cast throws if the entry is not an ACVAddressDetail.
             aware.viewModel.alertDetail.value?.latitude =
@@ -59,7 +59,7 @@ class PlaceDetailCallback(val activity: AddBoundaryActivity, val mode : Int) : A
     }
 
     // Puts the address resolved for the current location into the search field
-    private fun onLocationResolved(result: MutableList<Any?>, aware: AddBoundaryActivity) {
+    private fun onLocationResolved(result: MutableList<ACVAddressDetail>, aware: AddBoundaryActivity) {
         if (result.isNotEmpty()) {
             val address = if (result.isNotEmpty()) {
                 AppUtils.getFormattedAddress(result[0] as ACVAddressDetail)
@@ -68,8 +68,8 @@ class PlaceDetailCallback(val activity: AddBoundaryActivity, val mode : Int) : A
             }
             // The field shows the formatted address before the boundary is redrawn at the resolved
             // coordinates.
-            aware.binding.actionBar.actionSearch.setText(address)
-            aware.binding.actionBar.actionSearch.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            aware.binding.actionBar.inputText.setText(address)
+            aware.binding.actionBar.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
             aware.viewModel.alertDetail.value?.latitude =
                 (result[0] as ACVAddressDetail).latitude
             aware.viewModel.alertDetail.value?.longitude =

@@ -22,7 +22,7 @@ class SaveAlertCallback(
             )
             activity.viewModel.surveyResult?.value = false
             activity.bottomSheet?.dismiss()
-            activity.viewModel.fetchAlerts()
+            activity.viewModel.loadAlerts()
         } else if (data?.status == DataWrapper.Status.ERROR) {
             NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
                 "API_ConnectedAlertSave",

@@ -9,17 +9,17 @@ class SaveResultCallback(
 
     val activity: SpeedEngineAlertUpdateActivity
 
-) : (DataWrapper?) -> Unit {
+) : (DataWrapper<*>?) -> Unit {
 
     /**
      * A null result skips all handling, but the progress is still hidden below.
      */
-    override fun invoke(result: DataWrapper?) {
+    override fun invoke(result: DataWrapper<*>?) {
 
         if (result != null) {
             when {
                 result.status == DataWrapper.Status.SUCCESS -> {
-                    NissanApplication.getInstance()?.adobeTracker?.trackApiResult("API_ConnectedAlertSave", "UIO", "Success")
+                    NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ConnectedAlertSave", "UIO", "Success")
                     activity.viewModel.run {
                         refreshAlertState()
                         surveyResult?.k(false)
@@ -29,7 +29,7 @@ class SaveResultCallback(
                 }
 
                 result.status == DataWrapper.Status.ERROR -> {
-                    NissanApplication.getInstance()?.adobeTracker?.trackApiResult("API_ConnectedAlertSave", "UIO", result.getException()?.errorCode)
+                    NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ConnectedAlertSave", "UIO", result.getException()?.errorCode)
                     activity.viewModel.surveyResult?.k(false)
                     // Only session expiry and lost connectivity get extra handling. Other errors
                     // are only tracked.

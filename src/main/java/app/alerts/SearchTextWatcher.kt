@@ -17,17 +17,17 @@ class SearchTextWatcher(val activity: AddBoundaryActivity): TextWatcher {
         NissanApplication.getInstance()?.adobeTracker?.trackPage(
             "CarAlerts_Boundary_Search_List",
             "CAR ALERTS")
-        val searchText = activity.binding.actionBar.actionSearch.text.toString()
+        val searchText = activity.binding.actionBar.inputText.text.toString()
         if (searchText.length >= 3) {
             val text = sequence.toString()
-            if (activity.isInternetAvailable()) {
+            if (activity.isNetworkConnected()) {
                 // searchRequest must already be set before typing starts, or this throws.
-                activity.searchRequest!!.makeAutoCompleteServiceCall(
+                activity.placeSearchRequest!!.makeAutoCompleteServiceCall(
                     text,
                     LocationAndSearchListener(activity)
                 )
             } else {
-                activity.showNoInternetMessage()
+                activity.showNoInternetDialog()
             }
         }
     }

@@ -15,7 +15,7 @@ class SpeedInputEditorListener(private val activity: SpeedEngineAlertUpdateActiv
             // Blank or non-numeric input, or a number outside Int range, becomes null and gets the
             // same dialog as an out-of-range speed.
             val speed: Int? = try {
-                activity.binding.searchInput.text.toString().toInt()
+                activity.binding.alertInput.text.toString().toInt()
             } catch (ex: NumberFormatException) {
                 ex.printStackTrace()
                 null

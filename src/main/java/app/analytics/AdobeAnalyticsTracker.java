@@ -93,7 +93,7 @@ public final class AdobeAnalyticsTracker {
 
     public final HashMap<String, Object> buildContextData() {
         refreshUserData();
-        CustomerVinDetails vehicleData = NissanApplication.getInstance().getPreferences().getCustomerVinDetails();
+        CustomerVinDetails vehicleData = NissanApplication.getInstance().getPreferences().getSelectedCar();
 
         String modelCode = (vehicleData != null) ? vehicleData.getModelCode() : "";
 

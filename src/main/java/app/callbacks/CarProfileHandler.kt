@@ -232,7 +232,7 @@ class CarProfileHandler(
                                     val carModel: String? =
                                         if (TextUtils.isEmpty(imageConfig.carModel)) "" else imageConfig.carModel
                                     if (!TextUtils.isEmpty(selectedModelCode)
-                                        && M6.m_2.I(carModel, selectedModelCode, true)
+                                        && carModel.equals(selectedModelCode, true)
                                         && imageConfig.variants != null
                                     ) {
                                         if (!imageConfig.variants!!.isEmpty()) {
@@ -276,7 +276,7 @@ class CarProfileHandler(
                     var startDate: String? = ""
                     val warranty = it.lastServiceData!!.warranty
                     if (warranty != null) {
-                        r6.j_2.R(SortingComparator(4), warranty)
+                        java.util.Collections.sort(warranty, SortingComparator(4))
                     }
                     var warrantyDetail: WarrantyDetail? = null
                     if (warranty != null && warranty.size > 0 && warranty.iterator().hasNext()) {

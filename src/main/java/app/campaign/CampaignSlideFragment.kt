@@ -48,7 +48,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
      * Parses the campaign start date, which is expected as yyyy-MM-dd, for example 2024-05-01.
      */
     val dateFormat: SimpleDateFormat =
-            SimpleDateFormat("yyyy-MM-dd", NissanApplication.getInstance()?.getLocale())
+            SimpleDateFormat("yyyy-MM-dd", NissanApplication.getInstance()?.locale)
 
     /**
      * With show and showLauchOn both true, the player view is hidden and the play icon and overlay

@@ -99,18 +99,18 @@ class ServiceHelper : Callback<Any?> {
         if (service != null && URLUtil.isValidUrl(imageUri)) {
             // The Retrofit instance is built once and cached on the service. The plain-text
             // converter is registered before Moshi, so Retrofit offers it each body first.
-            if (service.adviserRetrofit == null) {
+            if (service.retrofit2 == null) {
                 val builder = Retrofit.Builder()
                 builder.addConverterFactory(PlainTextConverterFactory())
                 // Retrofit rejects a base URL that does not end in a slash.
                 builder.baseUrl(NissanApplication.USER_ADAPTER_BASE_URL + "/")
-                service.adviserRetrofit = builder.addConverterFactory(MoshiConverterFactory.create())
+                service.retrofit2 = builder.addConverterFactory(MoshiConverterFactory.create())
                     .build()
             }
             val adviserApiInterface =
-                service.adviserRetrofit!!.create(APIInterface::class.java)
+                service.retrofit2!!.create(APIInterface::class.java)
             val call = adviserApiInterface.downloadAdviserProfileImage(imageUri) as Call<Any?>
-            ApiClient.track(call)
+            ApiClient.addActiveRequest(call)
             // The new helper keeps the service in first and the bitmap callback in second, which
             // is the layout onResponse expects.
             call.enqueue(ServiceHelper(service, listener, mObject))
@@ -124,10 +124,7 @@ class ServiceHelper : Callback<Any?> {
         try {
             // The body is Base64 text of an image. Any failure, including data that does not
             // decode to a bitmap, is printed, and the callback is then not called.
-            val Base64Response = UploadService.readBody(
-                (first as UploadService?),
-                response
-            )
+            val Base64Response = (first as UploadService).readBody(response)
             val mDecodedString = Base64.decode(Base64Response, Base64.DEFAULT)
             val decodedByte = BitmapFactory.decodeByteArray(
                 mDecodedString,
@@ -137,7 +134,7 @@ class ServiceHelper : Callback<Any?> {
             // Convert the bitmap to a byte array
             val baos = ByteArrayOutputStream()
             decodedByte.compress(Bitmap.CompressFormat.PNG, 100, baos)
-            (second as BitmapCallback).onBitmap(decodedByte)
+            (second as BitmapCallback).onBitmapLoaded(decodedByte)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -220,7 +217,7 @@ class ServiceHelper : Callback<Any?> {
                             data.action
                         )
                     service.uploadCalls.put(data.fileName!!, uploadUrlCall)
-                    uploadUrlCall.enqueue(PlainUploadCallback(listener))
+                    uploadUrlCall.enqueue(PlainUploadCallback(listener) as Callback<S3PreSignedURLRes>)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -239,16 +236,16 @@ class ServiceHelper : Callback<Any?> {
             // id always holds the most recent lookup, so the exception names the first child that
             // is missing. Children are checked in the order back image, menu item, toolbar, title.
             var id = R.id.backImage
-            val backImage = ViewBindings.findChildViewById<View>(id, view) as AppCompatImageView?
+            val backImage = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
             if (backImage != null) {
                 id = R.id.menu_item;
-                val menuItem = ViewBindings.findChildViewById<View>(id, view) as AppCompatImageView?
+                val menuItem = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (menuItem != null) {
                     id = R.id.toolbar;
-                    val toolbar = ViewBindings.findChildViewById<View>(id, view) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                     if (toolbar != null) {
                         id = R.id.toolbar_title;
-                        val textView = ViewBindings.findChildViewById<View>(id, view) as AppCompatTextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                         if (textView != null) {
                             // This throws ClassCastException if the root is not an AppBarLayout.
                             view as AppBarLayout

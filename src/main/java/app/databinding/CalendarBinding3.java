@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
 
-import calendar.CalendarViewModel;
+import app.service.ServiceBookingViewModel2;
 
 /**
  * Base for calendar layouts. It holds the view references and the view model field, and subclasses
@@ -40,7 +40,7 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
   
   public final MaterialButton toggleButton;
   
-  public CalendarViewModel viewModel;
+  public ServiceBookingViewModel2 viewModel;
   
   public CalendarBinding3(Object bindingComponent, View root, MaterialButton toggleButton, LinearLayout container, AppCompatTextView headerTextView, HorizontalScrollView scrollView, ConstraintLayout contentLayout, MaterialCalendarView calendarView, AppCompatTextView startLabel, AppCompatTextView endLabel) {
     // 2 is the number of observed fields, so local field ids 0 and 1 are reserved for this
@@ -56,7 +56,7 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
     this.endLabel = endLabel;
   }
   
-  public abstract void setViewModel(CalendarViewModel viewModel);
+  public abstract void setViewModel(ServiceBookingViewModel2 viewModel);
 
     public static CalendarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.brilator.turkey.R.layout.sb_date_selection_layout, root, attachToRoot);

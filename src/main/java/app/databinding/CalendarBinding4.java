@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.service.CalendarViewModel;
+import app.service.ServiceBookingViewModel2;
 
 import com.google.android.material.button.MaterialButton;
 import com.brilator.turkey.R;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
 
 /**
- * Binds CalendarViewModel's dateText and isCalendarReady to two views. Dirty bits: 0x1 dateText
+ * Binds ServiceBookingViewModel2's dateText and isCalendarReady to two views. Dirty bits: 0x1 dateText
  * changed, 0x2 isCalendarReady changed, 0x4 new view model, 0x8 full invalidate.
  */
 public final class CalendarBinding4 extends CalendarBinding3 {
@@ -49,7 +49,7 @@ public final class CalendarBinding4 extends CalendarBinding3 {
   }
 
   @Override
-  public void setViewModel(CalendarViewModel viewModel) {
+  public void setViewModel(ServiceBookingViewModel2 viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // 0x4 falls inside both the 0xd and 0xe masks, so a new view model refreshes both views.
@@ -69,7 +69,7 @@ public final class CalendarBinding4 extends CalendarBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CalendarViewModel viewModel = this.viewModel;
+    ServiceBookingViewModel2 viewModel = this.viewModel;
     String calendarTitle = null;
     String titleText = null;
     boolean viewModelIsCalendarReady = false;
@@ -208,7 +208,7 @@ public final class CalendarBinding4 extends CalendarBinding3 {
     boolean processed = true;
     switch (id) {
     case 2 :
-        setViewModel((CalendarViewModel) variable);
+        setViewModel((ServiceBookingViewModel2) variable);
         break;
       default :
         processed = false;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.carsummary.CarSummaryViewModel
+import viewmodel.CarSummaryViewModel
 import app.toolbar.ToolbarBinding
 import com.brilator.turkey.R
 
@@ -177,7 +177,7 @@ class CarSummaryBinding : ListBindingBase2 {
             // Mask 0x19 is hasItems, view model or full invalidation.
             if ((dirtyFlags and 0x19L) != 0L) {
                 // read viewModel.hasItems
-                val viewModelHasItems = viewModel?.hasItems
+                val viewModelHasItems = viewModel?.noData
                 // Registering under id 0 routes value changes to onChangeViewModelHasItems; a null
                 // view model passes null here.
                 updateLiveDataRegistration(0, viewModelHasItems)
@@ -200,7 +200,7 @@ class CarSummaryBinding : ListBindingBase2 {
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read viewModel.showScrollView
-                val viewModelShowScrollView = viewModel?.showScrollView
+                val viewModelShowScrollView = viewModel?.isDataLoaded
                 updateLiveDataRegistration(1, viewModelShowScrollView)
 
                 // read viewModel.showScrollView.getValue()
@@ -219,7 +219,7 @@ class CarSummaryBinding : ListBindingBase2 {
             // Mask 0x1c is completeCount, view model or full invalidation.
             if ((dirtyFlags and 0x1cL) != 0L) {
                 // read viewModel.completeCount
-                val viewModelCompleteCount = viewModel?.completeCount
+                val viewModelCompleteCount = viewModel?.totalCount
                 updateLiveDataRegistration(2, viewModelCompleteCount)
 
                 // read viewModel.completeCount.getValue()

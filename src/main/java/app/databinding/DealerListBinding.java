@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.app.databinding.PagerLayoutBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import calendar.CalendarViewModel;
+import app.service.ServiceBookingViewModel2;
 import com.brilator.turkey.R;
 
 /**
@@ -39,7 +40,7 @@ public final class DealerListBinding extends PagerLayoutBinding {
         }
         // A value of another type throws ClassCastException. The cast value is not kept, so
         // setting it triggers no rebind.
-        CalendarViewModel vm = (CalendarViewModel) object;
+        ServiceBookingViewModel2 vm = (ServiceBookingViewModel2) object;
         return true;
     }
 

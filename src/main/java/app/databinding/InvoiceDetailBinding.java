@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.brilator.turkey.R;
 
-import app.carsummary.CarSummaryViewModel;
+import viewmodel.CarSummaryViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.carsummary.CarSummaryViewModel;
+import viewmodel.CarSummaryViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**

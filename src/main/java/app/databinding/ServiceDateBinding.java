@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Q5.ServiceBookingViewModel;
+import app.servicebooking.ServiceBookingViewModel;
 
 import com.brilator.turkey.R;
 

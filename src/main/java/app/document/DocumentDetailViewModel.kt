@@ -51,7 +51,7 @@ class DocumentDetailViewModel : SurveyViewModel() {
 
     val repository: DocumentDeleteRequester = DocumentDeleteRequester(0)
 
-    val documentList = repository.documentList
+    val documentList = repository.deleteResult
 
     /**
      * Expiry and reminder start disabled until a loaded document enables them.

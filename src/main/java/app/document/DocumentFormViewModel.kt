@@ -48,7 +48,7 @@ class DocumentFormViewModel : SurveyViewModel() {
     val isCalendarReminderOn = E_2<Boolean>()
     val documentDetail = E_2<DocumentDetailItem>()
     val walletRepository = DocumentDeleteRequester(0)
-    val walletRepositoryState = walletRepository.responseData
+    val walletRepositoryState = walletRepository.fetchResult
     val attachments = D_2<ArrayList<NcDocumentFileListItem>>()
     val saveEnabled = D_2<Boolean>()
     val isUploading = D_2<Boolean>()

@@ -4,21 +4,23 @@ import androidx.lifecycle.E_2
 import app.documents.DocumentCallback
 import app.documents.DocumentDeleteRequester
 import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.document.model.DocumentDetailItem
 import com.elsanix.brilator.api.APIInterface
 
 class DocumentWalletViewModel : SurveyViewModel() {
 
     var searchQuery: String? = ""
     var selectedIndex: Int? = null
-    var documents: List<*>? = null
+    var documents: List<DocumentDetailItem>? = null
 
     val loading: E_2<Boolean?> = E_2()
+    val loadingLiveData: E_2<Boolean?> = E_2()
 
     val repository: DocumentDeleteRequester = DocumentDeleteRequester(0)
 
-    val documentsState = repository.documentsState
+    val documentsState = repository.uploadResult
 
-    val errorState = repository.documentList
+    val errorState = repository.deleteResult
 
     /**
      * surveyResult is updated before the request is queued. DocumentCallback with tag 1 receives

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 /**
  * Routes the result to fetchResult when kind is 0 and to uploadResult for any other kind. Nothing
- * is delivered while requester.service is null.
+ * is delivered while requester.errorMapper is null.
  */
 class DocumentCallback(
     val requester: DocumentDeleteRequester,
@@ -16,14 +16,14 @@ class DocumentCallback(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (kind) {
-            0 -> requester.service?.let {
+            0 -> requester.errorMapper?.let {
                 // The error body is parsed only when the body is null, so a successful response
                 // carries a null detail.
-                val detail = if (response.body() != null) null else AppUtils.parseErrorBody(response.errorBody())
+                val detail = if (response.body() != null) null else AppUtils.parseErrorDetail(response.errorBody())
                 requester.fetchResult.i(it.toDataWrapper(response, detail))
             }
-            else -> requester.service?.let {
-                val detail = if (response.body() != null) null else AppUtils.parseErrorBody(response.errorBody())
+            else -> requester.errorMapper?.let {
+                val detail = if (response.body() != null) null else AppUtils.parseErrorDetail(response.errorBody())
                 requester.uploadResult.i(it.toDataWrapper(response, detail))
             }
         }
@@ -31,8 +31,8 @@ class DocumentCallback(
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (kind) {
-            0 -> requester.service?.let { requester.fetchResult.i(it.wrapError(t)) }
-            else -> requester.service?.let { requester.uploadResult.i(it.wrapError(t)) }
+            0 -> requester.errorMapper?.let { requester.fetchResult.i(it.wrapError(t)) }
+            else -> requester.errorMapper?.let { requester.uploadResult.i(it.wrapError(t)) }
         }
     }
 }

@@ -2,13 +2,13 @@ package app.documents
 
 import androidx.lifecycle.E_2
 import app.core.TaggedCallbackHandler
-import app.network.BaseApiRequester
+import app.retrofit.ApiClient
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.document.model.DocumentDeleteRequest
 
-class DocumentDeleteRequester(type: Int) : BaseApiRequester(NissanApplication.USER_ADAPTER_BASE_URL) {
+class DocumentDeleteRequester(type: Int) : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL) {
     val uploadResult = E_2<DataWrapper<Any>>()
     val fetchResult = E_2<DataWrapper<Any>>()
     val deleteResult = E_2<DataWrapper<Any>>()

@@ -17,9 +17,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.view.Display
 import android.view.View
-import callbacks.DialogCallback
 import com.google.android.gms.tasks.Task
-import H.b_2
 import H0.j_2
 import H0.p_2
 import java.io.File
@@ -31,9 +29,13 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import l0.f_2
-import t.k_2
-import t.l_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.util.ObjectsCompat
+import androidx.savedstate.SavedStateRegistryOwner
+import java.util.concurrent.Executor
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
  suspend fun Task<Any>.awaitTask(): Any? {
     // An already finished task is answered without suspending. Its exception is rethrown
@@ -50,10 +52,10 @@ import t.l_2
     }
 
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(
-            Y6.a_2.a,
-            DialogCallback(cont, 18)
-        )
+        addOnCompleteListener(Executor { it.run() }) { task ->
+            val e = task.exception
+            if (e != null) cont.resumeWithException(e) else if (task.isCanceled) cont.cancel() else cont.resume(task.result)
+        }
     }
 }
 
@@ -133,8 +135,8 @@ fun checkRadix(radix: Int) {
     require(radix in 2..36) { "radix $radix was not in valid range ${2..36}" }
 }
 
-fun Array<out Enum<*>>.enumEntries(): x6.b_2 {
-    return x6.b_2(this)
+fun Array<out Enum<*>>.enumEntries(): List<Enum<*>> {
+    return this.asList()
 }
 
 fun checkStartEndRange(start: Int, end: Int, size: Int) {
@@ -176,7 +178,7 @@ fun Context.checkPermissionAndAppOp(permission: String): Int {
 
     // The app op is checked only when a non-null op comes back; otherwise the permission result
     // alone decides.
-    val op = k_2.d(permission)
+    val op = AppOpsManagerCompat.permissionToOp(permission)
     if (op != null) {
         if (callingPackage == null) {
             val packageNames = packageManager.getPackagesForUid(myUid)
@@ -188,24 +190,24 @@ fun Context.checkPermissionAndAppOp(permission: String): Int {
         }
 
         var callingPackageMode: Int
-        if (myUid == Process.myUid() && b_2.a(packageName, callingPackage)) {
+        if (myUid == Process.myUid() && ObjectsCompat.equals(packageName, callingPackage)) {
             if (Build.VERSION.SDK_INT >= 29) {
-                val appOpsManager = l_2.c(this)
+                val appOpsManager = getSystemService(AppOpsManager::class.java)
                 val callingUid = Binder.getCallingUid()
-                callingPackageMode = l_2.a(appOpsManager,op,callingUid,callingPackage)
+                callingPackageMode = appOpsManager.checkOpNoThrow(op, callingUid, callingPackage)
                 // A mode of 0 (allowed) for the calling uid is checked again against this
                 // process's uid.
                 if (callingPackageMode == 0) {
-                    val proxyOpPackage = l_2.b(this)
-                    callingPackageMode = l_2.a(appOpsManager,op,myUid,proxyOpPackage)
+                    val proxyOpPackage = opPackageName
+                    callingPackageMode = appOpsManager.checkOpNoThrow(op, myUid, proxyOpPackage)
                 }
             } else {
-                val appOpsManager = k_2.a(this, AppOpsManager::class.java)
-                callingPackageMode = k_2.c(appOpsManager,op,callingPackage)
+                val appOpsManager = ContextCompat.getSystemService(this, AppOpsManager::class.java)
+                callingPackageMode = appOpsManager!!.noteProxyOpNoThrow(op, callingPackage!!)
             }
         } else {
-            val appOpsManager = k_2.a(this, AppOpsManager::class.java)
-            callingPackageMode = k_2.c(appOpsManager,op,callingPackage)
+            val appOpsManager = ContextCompat.getSystemService(this, AppOpsManager::class.java)
+            callingPackageMode = appOpsManager!!.noteProxyOpNoThrow(op, callingPackage!!)
         }
 
         // denied by the app op
@@ -452,7 +454,7 @@ fun getPerpendicularCenterDistance(direction: Int, source: Rect, rect: Rect): In
     return Math.abs(sourceRectCenter - rectCenter)
 }
 
-fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: f_2) {
+fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: SavedStateRegistryOwner) {
     // Storing it under this tag id lets lookups through the view tree find the owner.
     setTag(
         androidx.savedstate.R.id.view_tree_saved_state_registry_owner,
@@ -460,7 +462,7 @@ fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: f_2) {
     )
 }
 
-val h7.a_2.dataTypeName: String get() = when (ordinal) {
+val org.tensorflow.lite.DataType.dataTypeName: String get() = when (ordinal) {
     0 -> "float"
     1 -> "int"
     // Ordinals 2 and 7 both map to "byte". Any other ordinal above 7 throws.

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import app.callbacks3.CallbackDispatcher
-import app.picker.ErrorLogger
+import logging.ErrorLogger
 import app.dashboard.cards.NotificationFragment
 import app.work.constraints3.IntentHandler
 

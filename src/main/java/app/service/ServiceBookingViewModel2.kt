@@ -10,6 +10,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingSubmitRequest
 import com.elsanix.brilator.servicebooking.model.timeslots.AdvisorTimeSlotReq
@@ -28,7 +29,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     val serviceRepository = ServiceBookingRepository()
     val dealerRepository = DealerSearchRepository()
 
-    @JvmField val dateSelection = E_2<Any?>()
+    @JvmField val dateSelection = E_2<List<AvailableTimeSlotItem>?>()
 
     @JvmField val isSlotLoading = E_2<Any?>()
     @JvmField val isDealerLoading = E_2<Any?>()
@@ -111,6 +112,8 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     var selectedDealerName = ""
     var selectedServiceTypeId = ""
     val serviceTypesLive = serviceRepository.bookingSecondaryResult
+    // The month's advisor availability, whose days without any free advisor become holidays.
+    val advisorSlots = E_2<DataWrapper<*>?>()
 
     init {
         HashMap<String, List<String>>()

@@ -18,6 +18,8 @@ import java.util.Locale
 class ServiceBookingViewModel : SurveyViewModel() {
     var latitude: Double = 0.0
     var longitude: Double = 0.0
+    // The city the user searched dealers in
+    var city: String = ""
     var dealers: List<*>? = null
     val repository = ApiViewModel()
     var bookingResult: E_2<*> = E_2<Any>()

@@ -1,6 +1,5 @@
 package app.sytelio
 
-import M6.m_2
 
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -48,7 +47,7 @@ class SytelioObserver(
                 val wrapper = value as DataWrapper<SytelioResponse?>? ?: return
                 if (wrapper.status != DataWrapper.Status.SUCCESS) {
                     if (wrapper.status == DataWrapper.Status.ERROR) {
-                        NissanApplication.getInstance()?.getAdobeTracker()?.let { tracker ->
+                        NissanApplication.getInstance()?.adobeTracker?.let { tracker ->
                             tracker.trackBackendResult(
                                 "API_EnvironmentalCurrent", "Service Provider", wrapper.getException()?.errorCode,
                             )
@@ -61,7 +60,7 @@ class SytelioObserver(
                     }
                 } else {
                     act.updateFavouriteState()
-                    NissanApplication.getInstance()?.getAdobeTracker()?.let { tracker ->
+                    NissanApplication.getInstance()?.adobeTracker?.let { tracker ->
                         tracker.trackBackendResult(
                             "API_EnvironmentalCurrent", "Service Provider", "Success",
                         )
@@ -72,29 +71,29 @@ class SytelioObserver(
                     if (act.viewModel.hasError.d() == true) {
                         act.viewModel.hideProgress()
                         val favourites: List<BreezoFavouriteLocation?>? =
-                            NissanApplication.getInstance()?.getPreferences()?.getFavouriteSpots()?.getFavourites()
+                            NissanApplication.getInstance()?.preferences?.getFavouriteSpots()?.getFavourites()
                         val currentLevel: Int? = act.viewModel.currentLevel.d() as Int?
                         if (wrapper.getData() != null) {
                             val temp: kotlin.Int?
                             val data: SytelioResponse? = wrapper.getData()
-                            val weather: List<Weather?>? = data?.getWeather()
+                            val weather: List<Weather?>? = data?.weather
                             val weather1: Weather? = weather?.get(0)
-                            val temperature: Temperature? = weather1?.getTemperature()
+                            val temperature: Temperature? = weather1?.temperature
                             if (data == null || weather == null || weather1 == null || temperature == null) {
                                 temp = null
                             } else {
-                                temp = com.bumptech.glide.e_2.l(temperature.getValue())
+                                temp = com.bumptech.glide.e_2.l(temperature.value)
                             }
                             // When the weather or temperature is missing, temp is null and the
                             // text stored for the favourite becomes "null".
                             val temperature2 = temp.toString()
 
                             val data2: SytelioResponse? = wrapper.getData()
-                            val weather2: List<Weather?>? = data2?.getWeather()
+                            val weather2: List<Weather?>? = data2?.weather
                             val weatherText: String? = if (data2 == null || weather2 == null || weather2.get(0) == null) {
                                 null
                             } else {
-                                weather2.get(0)?.getWeatherText()
+                                weather2.get(0)?.weatherText
                             }
                             if (favourites != null && favourites.size > 0) {
                                 if (currentLevel != null && currentLevel < favourites.size) {
@@ -176,7 +175,7 @@ class SytelioObserver(
                 // API_EnvironmentalForecast.
                 val wrapper2 = value as DataWrapper<SytelioResponse?>?
                 if (wrapper2 != null && wrapper2.status == DataWrapper.Status.SUCCESS) {
-                    NissanApplication.getInstance()?.getAdobeTracker()?.let { tracker ->
+                    NissanApplication.getInstance()?.adobeTracker?.let { tracker ->
                         tracker.trackBackendResult(
                             "API_EnvironmentalForecast", "Service Provider", "Success",
                         )
@@ -213,8 +212,8 @@ class SytelioObserver(
                     val data3: SytelioResponse? = wrapper2.getData()
                     // uvIndexText holds the weather list, and the forecast rows further down are
                     // built from it, so it must be set before they are.
-                    act.viewModel.pollenText.k(data3?.getAirQuality())   //AirQualityList
-                    act.viewModel.uvIndexText.k(data3?.getWeather())
+                    act.viewModel.pollenText.k(data3?.airQuality)   //AirQualityList
+                    act.viewModel.uvIndexText.k(data3?.weather)
 
                     val viewModel2 = act.viewModel
                     val lastQuery = act.lastQuery
@@ -229,10 +228,10 @@ class SytelioObserver(
                     // [local name, global AQI label]. Otherwise the earlier labels stay and still
                     // drive the title below.
                     val airQuality: AirQuality? = act.viewModel.airQuality.d() as AirQuality?
-                    val localAQI: LocalAQI? = airQuality?.getLocalAQI()
+                    val localAQI: LocalAQI? = airQuality?.localAQI
                     if (airQuality != null) {
                         if (localAQI != null) {
-                            val displayName: String? = localAQI.getDisplayName()
+                            val displayName: String? = localAQI.displayName
                             if (displayName != null) {
                                 tempArray.add(displayName)
                                 tempArray.add(act.getString(R.string.global_aqi))
@@ -253,14 +252,14 @@ class SytelioObserver(
                     }
 
                     val data4: Weather? = act.viewModel.weatherInfo.d() as Weather?
-                    val iconUrl: String? = data4?.getImageUrl()
+                    val iconUrl: String? = data4?.imageUrl
 
                     // The same image URL is loaded into both the toolbar icon and the footer
                     // image.
                     com.bumptech.glide.Glide.with(act).load(iconUrl)
                         .into(act.binding.toolbarLayout.iconView)
 
-                    com.bumptech.glide.Glide.with(act).load(data4?.getImageUrl())
+                    com.bumptech.glide.Glide.with(act).load(data4?.imageUrl)
                         .into(act.binding.footerInclude.weatherImage)
 
 
@@ -269,7 +268,7 @@ class SytelioObserver(
                     var filteredWeatherList = ArrayList<Weather>()
                     if (weatherList != null) {
                         for (weather3 in weatherList) {
-                            val list: String? = weather3.getDateTime()
+                            val list: String? = weather3.dateTime
                             val str =
                                 act.viewModel.formatDisplayDate(
                                     5,
@@ -278,14 +277,10 @@ class SytelioObserver(
                             // Only entries whose format-5 display string passes the check with
                             // "09:00" or "08:30" become forecast rows. The other entries are still
                             // read below for that day's range, humidity and icon.
-                            if (m_2.I(
-                                    str,
-                                    "09:00",
-                                    false,
-                                )  ||
-                                m_2.I(str, "08:30", false)
+                            if (str.equals("09:00", false)  ||
+                                str.equals("08:30", false)
                             ) {
-                                val list2: String? = weather3.getDateTime()
+                                val list2: String? = weather3.dateTime
                                 val formattedDate = act.viewModel.formatDisplayDate(3, list2)
                                 val format = SimpleDateFormat("dd/MM/yyyy").format(
                                     Date(),
@@ -293,8 +288,8 @@ class SytelioObserver(
 
                                 // Today's date in dd/MM/yyyy is what the format-3 date is checked
                                 // against, and a row is built only when that check is false.
-                                if (!m_2.I(formattedDate, format, false)) {
-                                    val dateTime: String? = weather3.getDateTime()
+                                if (!formattedDate.equals(format, false)) {
+                                    val dateTime: String? = weather3.dateTime
                                     val str2 =
                                         act.viewModel.formatDisplayDate(
                                             4,
@@ -309,17 +304,13 @@ class SytelioObserver(
                                     var d: Double = 0.0
                                     var d2: Double = 0.0
                                     for (weather4 in weatherList) {
-                                        if (m_2.I(
-                                                act.viewModel.formatDisplayDate(
+                                        if (act.viewModel.formatDisplayDate(
                                                     4,
-                                                    weather4.getDateTime(),
-                                                ),
-                                                str2,
-                                                true,
-                                            )
+                                                    weather4.dateTime,
+                                                ).equals(str2, true)
                                         ) {
                                             val temperatureValue =
-                                                weather4.getTemperature().getValue()
+                                                weather4.temperature.value
                                             if (d2 < temperatureValue) {
                                                 d2 = temperatureValue
                                             }
@@ -334,7 +325,7 @@ class SytelioObserver(
                                     weather3.setFormatedTemperature(
                                         (com.bumptech.glide.e_2.l(d).toString() + "\u00b0-" + com.bumptech.glide.e_2.l(d2)),
                                     )
-                                    val list3: String? = weather3.getDateTime()
+                                    val list3: String? = weather3.dateTime
                                     val str3 =
                                         act.viewModel.formatDisplayDate(
                                             4,
@@ -347,23 +338,19 @@ class SytelioObserver(
                                     val iterator3 = weatherList.iterator()
                                     while (iterator3.hasNext()) {
                                         val next: Weather = iterator3.next()
-                                        if (m_2.I(
-                                                act.viewModel.formatDisplayDate(
+                                        if (act.viewModel.formatDisplayDate(
                                                     4,
-                                                    next.getDateTime(),
-                                                ),
-                                                str3,
-                                                true,
-                                            )
+                                                    next.dateTime,
+                                                ).equals(str3, true)
                                         ) {
-                                            val relativeHumidity = next.getRelativeHumidity()
+                                            val relativeHumidity = next.relativeHumidity
                                             if (maxHumidity < relativeHumidity) {
                                                 maxHumidity = relativeHumidity
                                             }
                                         }
                                     }
                                     weather3.setMaxHumidity(maxHumidity)
-                                    val list4: String? = weather3.getDateTime()
+                                    val list4: String? = weather3.dateTime
                                     val str4 =
                                         act.viewModel.formatDisplayDate(
                                             4,
@@ -372,21 +359,17 @@ class SytelioObserver(
 
                                     val list5 = ArrayList<Weather>()
                                     for (weather5 in weatherList) {
-                                        if (m_2.I(
-                                                act.viewModel.formatDisplayDate(
+                                        if (act.viewModel.formatDisplayDate(
                                                     4,
-                                                    weather5.getDateTime(),
-                                                ),
-                                                str4,
-                                                true,
-                                            )
+                                                    weather5.dateTime,
+                                                ).equals(str4, true)
                                         ) {
                                             list5.add(weather5)
                                         }
                                     }
                                     // The day's icon is the icon id that occurs most often among
                                     // that day's entries.
-                                    val groupBy = list5.groupingBy { it.getIconId() }.eachCount()
+                                    val groupBy = list5.groupingBy { it.iconId }.eachCount()
                                     val maxByOrNull = groupBy.entries.maxByOrNull { it.value }
                                     val key: Int? = maxByOrNull?.key as? Int?
                                     var selectedIconUrl = ""
@@ -395,8 +378,8 @@ class SytelioObserver(
                                     // the last entry with the winning id. It stays empty when
                                     // list5 is empty.
                                     for (weather6 in list5) {
-                                        if (weather6.getIconId() == key) {
-                                            selectedIconUrl = weather6.getIconUrl()
+                                        if (weather6.iconId == key) {
+                                            selectedIconUrl = weather6.iconUrl
                                         }
                                     }
                                     weather3.setSelectedIconUrl(selectedIconUrl)
@@ -417,7 +400,7 @@ class SytelioObserver(
                     act.binding.footerInclude.forecastList.setAdapter(bookingWeatherAdapter)
                 } else if (wrapper2 != null && wrapper2.status == DataWrapper.Status.ERROR) {
                     act.handleSessionError(wrapper2.getException())
-                    NissanApplication.getInstance()?.getAdobeTracker()?.let { tracker ->
+                    NissanApplication.getInstance()?.adobeTracker?.let { tracker ->
                         tracker.trackBackendResult(
                             "API_EnvironmentalForecast", "Service Provider", wrapper2.getException()?.errorCode,
                         )

@@ -426,7 +426,7 @@ abstract class AppUtils() {
     }
 
     open fun onCleared() {}
-    open fun onAuthResult(result: androidx.biometric.p_2?) {}
+    open fun onAuthResult(result: androidx.biometric.BiometricPrompt.AuthenticationResult?) {}
 
     open fun onSequenceChanged(seq: CharSequence?) {}
 }

@@ -44,7 +44,7 @@ class CommunicationPreferenceViewModel : SurveyViewModel() {
 
                     // Several vehicles of different models share the generic brand label
                     modelName = if (!TextUtils.isEmpty(modelName)) {
-                        if (M6.e_2.Q(modelName, vehicleModelName, false)) {
+                        if (modelName.contains(vehicleModelName, false)) {
                             continue
                         }
                         "Nissan/Datsun"

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.ObserverWrapper
@@ -9,6 +10,7 @@ import app.data.repository.EmergencyContactRepository
 import app.network.AuthRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.login.model.Contact
 import com.elsanix.brilator.login.model.CustomerDetailRequest
@@ -71,14 +73,14 @@ class ContactViewModel : SurveyViewModel() {
     val isFormComplete =
         MediatorLiveData<Boolean>()
 
-    var nameHint =
+    var nameHint: LiveData<Any?> =
         MutableLiveData<Any?>()
 
-    var phoneHint =
+    var phoneHint: LiveData<Any?> =
         MutableLiveData<Any?>()
 
-    var relationshipHint =
-        MutableLiveData<UserData>()
+    var relationshipHint: LiveData<DataWrapper<*>> =
+        MutableLiveData<DataWrapper<*>>()
 
     val isCallReady =
         MediatorLiveData<Boolean>()
@@ -117,7 +119,7 @@ class ContactViewModel : SurveyViewModel() {
 
         isFormComplete.addSource(
             phoneInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 22,
                 ContactValidityHandler(this, 0)))
 
@@ -125,26 +127,26 @@ class ContactViewModel : SurveyViewModel() {
         // field needs its own addSource here.
         isFormValid.addSource(
             nameInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 22,
                 ContactValidityHandler(this, 1)))
 
         isFormValid.addSource(
             phoneInput,
-            ObserverWrapper<String?, Any?>(
+            ObserverWrapper<String?>(
                 22,
                 ContactValidityHandler(this, 2))
         )
 
         isFormValid.addSource(
             relationshipInput,
-            ObserverWrapper<Int?, Any?>(
+            ObserverWrapper<Int?>(
                 22,
                 ContactValidityHandler(this, 3)))
 
         isFormValid.addSource(
             isEmergencyInput,
-            ObserverWrapper<Boolean?, Any?>(
+            ObserverWrapper<Boolean?>(
                 22,
                 ContactValidityHandler(this, 4)))
     }
@@ -183,7 +185,7 @@ class ContactViewModel : SurveyViewModel() {
         val carImageConfig =
             CarImageConfigHolder.config
 
-        request.refresh =
+        request.isRefresh =
             AppUtils.shouldRefresh()
 
         customerDetailRepository

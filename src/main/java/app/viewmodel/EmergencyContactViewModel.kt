@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.ObserverWrapper
@@ -18,7 +19,7 @@ class EmergencyContactViewModel : SurveyViewModel() {
     val phoneText = MediatorLiveData<kotlin.String>()
     val countLive = MediatorLiveData<Int>()
     val validityLive = MediatorLiveData<kotlin.Boolean>()
-    val emergencyValidity: MutableLiveData<Any?>
+    val emergencyValidity: LiveData<Any?>
     val enabledLive = MutableLiveData<Boolean>()
     val knownPhones = MediatorLiveData<List<String>>()
     val maxLengthLive = MediatorLiveData<Int>()

@@ -105,37 +105,37 @@ class UserProfileViewModel : SurveyViewModel() {
         // revalidation when it changes.
         validationResult.addSource(
             titleInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 0)))
 
         validationResult.addSource(
             firstNameInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 1)))
 
         validationResult.addSource(
             lastNameInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 2)))
 
         validationResult.addSource(
             emailInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 3)))
 
         validationResult.addSource(
             phoneInput,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 4)))
 
         validationResult.addSource(
             profileImageUrl,
-            ObserverWrapper<String, Any>(
+            ObserverWrapper<String>(
                 21,
                 ProfileRefreshHandler(this, 5)))
     }

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import databinding.CaseCreationBinding
 import app.databinding.DialogButtonsBinding2
 import app.dialog.DialogListener

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.AdviserBinding
 import app.picker.BaseFragment
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import com.elsanix.brilator.testdrive.model.BookingInfo
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
@@ -41,7 +41,7 @@ class UpcomingBookingFragment: BaseFragment(){
         val imageView = binding.carIcon
         imageView.setImageResource(R.drawable.ic_book_a_test_drive)
         imageView.setColorFilter(
-            ContextColors.getColor(imageView.context,R.color.sb_landing_tab_icon_color),
+            ContextCompat.getColor(imageView.context,R.color.sb_landing_tab_icon_color),
             PorterDuff.Mode.SRC_ATOP)
 
 
@@ -86,10 +86,10 @@ class UpcomingBookingFragment: BaseFragment(){
                     val bookingDate = AppUtils.parseDate(upcomingBooking.bookingDate!!, "yyyy-MM-dd")!!
                     val timeResult = deviceDate.compareTo(bookingDate)
                     if (timeResult > 0){
-                        binding.statusText.setTextColor(ContextColors.getColor(requireActivity(),R.color.dashboard_widget_sb_status_color))
+                        binding.statusText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.dashboard_widget_sb_status_color))
                         binding.statusText.text = getString(R.string.test_drive_missed)
                     }else{
-                        binding.statusText.setTextColor(ContextColors.getColor(requireActivity() ,R.color.sb_landing_active_green))
+                        binding.statusText.setTextColor(ContextCompat.getColor(requireActivity() ,R.color.sb_landing_active_green))
                         binding.statusText.text = getString(R.string.label_active)
 
                     }

@@ -1,9 +1,9 @@
 package app.alerts.viewmodel
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
 import androidx.lifecycle.Observer
-import app.alerts.repository.AlertRepository
+import app.alnonia.viewmodel.CarAlertViewModel
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException
@@ -36,32 +36,37 @@ class AlnoNiaViewModel : SurveyViewModel() {
      * above 2, progress is hidden.
      */
     var pendingResponses = 0
-    val speedEnabled = MediatorLiveData<Boolean>()
-    val speedEnabledMediator = MediatorLiveData<Boolean>()
-    val idleEnabled = MediatorLiveData<Boolean>()
-    val idleEnabledMediator = MediatorLiveData<Boolean>()
-    val speedAlertState = MediatorLiveData<Boolean>()
-    val fuelAlertState = MediatorLiveData<Boolean>()
-    val batteryAlertState = MediatorLiveData<Boolean>()
-    val speedWarningState = MediatorLiveData<Boolean>()
-    val speedLimitText = MediatorLiveData<String>()
-    val noInternetError = MutableLiveData<Boolean>()
-    val sessionExpiredError = MutableLiveData<Boolean>()
-    val alertsSaved = MediatorLiveData<Boolean>()
-    val idleTimeLimitText = MutableLiveData<Int>()
-    val engineAlertList = MutableLiveData<ArrayList<AlertDetail>>()
-    val tripAlertList = MutableLiveData<ArrayList<AlertDetail>>()
+    @JvmField val speedEnabled = D_2<Boolean>()
+    @JvmField val speedEnabledMediator = D_2<Boolean>()
+    @JvmField val idleEnabled = D_2<Boolean>()
+    @JvmField val idleEnabledMediator = D_2<Boolean>()
+    @JvmField val speedAlertState = D_2<Boolean>()
+    @JvmField val fuelAlertState = D_2<Boolean>()
+    @JvmField val batteryAlertState = D_2<Boolean>()
+    @JvmField val speedWarningState = D_2<Boolean>()
+    @JvmField val speedLimitText = D_2<String>()
+    @JvmField val engineAlertState = speedAlertState
+    @JvmField val speedSafetyState = speedWarningState
+    /** On/off state of the engine idle alert on its edit screen. */
+    @JvmField val idleState = E_2<Boolean>()
+    @JvmField val editModeState = idleState
+    @JvmField val noInternetError = E_2<Boolean>()
+    @JvmField val sessionExpiredError = E_2<Boolean>()
+    @JvmField val alertsSaved = D_2<Boolean>()
+    @JvmField val idleTimeLimitText = E_2<Int>()
+    @JvmField val engineAlertList = E_2<ArrayList<AlertDetail>>()
+    @JvmField val tripAlertList = E_2<ArrayList<AlertDetail>>()
     var vehicleId = ""
     var initialLoad = true
-    val loading = MutableLiveData<Boolean>()
-    val saving = MutableLiveData<Boolean>()
-    val refreshing = MutableLiveData<Boolean>()
-    val validating = MutableLiveData<Boolean>()
-    val alertsState = MutableLiveData<Any>()
-    val idleMinutes = MutableLiveData<Int>()
+    @JvmField val loading = E_2<Boolean>()
+    @JvmField val saving = E_2<Boolean>()
+    @JvmField val refreshing = E_2<String>()
+    @JvmField val validating = E_2<Boolean>()
+    @JvmField val alertsState = E_2<Any>()
+    @JvmField val idleMinutes = E_2<Int>()
 
     init {
-        NissanApplication.getInstance()!!.getPreferences()!!.getUserData()
+        NissanApplication.getInstance()!!.preferences!!.userData
         // The limit is in seconds, as idleMinutes divides it by 60: 180 is 3 minutes. The value
         // stays until a type 41 response replaces it.
         idleTimeLimitText.value = 180
@@ -73,8 +78,8 @@ class AlnoNiaViewModel : SurveyViewModel() {
      * Initializers and init blocks run in declaration order, so the repository must be declared
      * before the init block that adds its sources.
      */
-    val alertRepository = AlertRepository()
-    val vehicleIdState = alertRepository.loadErrorLiveData
+    val alertRepository = CarAlertViewModel()
+    val vehicleIdState = alertRepository.errorLiveData
     var alertTypes = alertRepository.carAlertsLiveData
 
     init {
@@ -84,12 +89,18 @@ class AlnoNiaViewModel : SurveyViewModel() {
         // MediatorLiveData only forwards source values while it has an active observer, so these
         // callbacks run only while their mediators are observed.
         speedAlertState.addSource(alertRepository.configLiveData, Observer(AlertsObserver(this, 0)))
-        fuelAlertState.addSource(alertRepository.configResultLiveData, Observer(AlertsObserver(this, 1)))
-        batteryAlertState.addSource(alertRepository.configErrorLiveData, Observer(AlertsObserver(this, 2)))
+        fuelAlertState.addSource(alertRepository.liveDataForConfig, Observer(AlertsObserver(this, 1)))
+        batteryAlertState.addSource(alertRepository.errorLiveDataForConfig, Observer(AlertsObserver(this, 2)))
         speedEnabledMediator.addSource(speedEnabled, Observer(AlertsObserver(this, 3)))
         idleEnabledMediator.addSource(idleEnabled, Observer(AlertsObserver(this, 4)))
-        val mediatorAlertsState = MediatorLiveData<Boolean>()
+        val mediatorAlertsState = D_2<Boolean>()
         mediatorAlertsState.addSource(speedAlertState, Observer(AlertsObserver(this, 5)))
+    }
+
+    /** Starts a new round of the 39, 41, 40 fetch chain: progress shows until all three have answered. */
+    fun loadAlerts() {
+        pendingResponses = 0
+        showProgress()
     }
 
     /**
@@ -100,19 +111,19 @@ class AlnoNiaViewModel : SurveyViewModel() {
         // not been loaded.
         val i = pendingAlertType
         if (i == 9) {
-            idleEnabledMediator.value = engineIdleAlert!!.getHasEnabled()
+            idleEnabledMediator.value = engineIdleAlert!!.hasEnabled
         } else if (i == 1) {
-            speedEnabledMediator.value = speedAlert!!.getHasEnabled()
+            speedEnabledMediator.value = speedAlert!!.hasEnabled
         }
     }
 
     fun toggleSpeedAlert(enabled: Boolean) {
         if (speedAlert != null) {
-            speedAlert?.setHasEnabled(enabled)
-            speedAlert?.setEmailAlert(enabled)
-            speedAlert?.setSmsAlert(enabled)
+            speedAlert?.hasEnabled = enabled
+            speedAlert?.emailAlert = enabled
+            speedAlert?.smsAlert = enabled
             if (enabled) {
-                speedAlert!!.setSpeedLimit(speedLimitText.value!!.toDouble())
+                speedAlert!!.speedLimit = speedLimitText.value!!.toDouble()
             }
             pendingAlertType = 1
         }
@@ -122,11 +133,11 @@ class AlnoNiaViewModel : SurveyViewModel() {
             // surveyResult is set true before a request is sent, and an error response resets it
             // to false. The idle and fuel saves only send while it is false.
             surveyResult?.value = true
-            myCarAlertConfigRequest.getAlerts().add(alert)
-            myCarAlertConfigRequest.setAlertTypeId(39)
+            myCarAlertConfigRequest.alerts.add(alert)
+            myCarAlertConfigRequest.alertTypeId = 39
             // With no stored VIN details the request is still sent, using an empty id.
-            val hashedVehicleId = NissanApplication.getInstance()?.getPreferences()
-                    ?.getCustomerVinDetails()?.getHashedVehicleId() ?: ""
+            val hashedVehicleId = NissanApplication.getInstance()?.preferences
+                    ?.selectedCar?.hashedVehicleId ?: ""
             alertRepository.configureCarAlert(hashedVehicleId, myCarAlertConfigRequest)
             lastSentAlert = speedAlert
         }
@@ -138,20 +149,20 @@ class AlnoNiaViewModel : SurveyViewModel() {
         // mediator.
         if (result?.value == false) {
             if (engineIdleAlert != null) {
-                engineIdleAlert!!.setHasEnabled(engineIdleEnabled)
-                engineIdleAlert!!.setIdleTimeLimit(idleTimeLimitText.value)
-                engineIdleAlert!!.setSmsAlert(engineIdleEnabled)
-                engineIdleAlert!!.setEmailAlert(engineIdleEnabled)
+                engineIdleAlert!!.hasEnabled = engineIdleEnabled
+                engineIdleAlert!!.idleTimeLimit = idleTimeLimitText.value
+                engineIdleAlert!!.smsAlert = engineIdleEnabled
+                engineIdleAlert!!.emailAlert = engineIdleEnabled
                 pendingAlertType = 9
             }
             val myCarAlertConfigRequest = MyCarAlertConfigRequest()
             val alert = engineIdleAlert
             if (alert != null) {
                 result?.value = true
-                myCarAlertConfigRequest.getAlerts().add(alert)
-                myCarAlertConfigRequest.setAlertTypeId(41)
-                val hashedVehicleId = NissanApplication.getInstance()?.getPreferences()
-                        ?.getCustomerVinDetails()?.getHashedVehicleId() ?: ""
+                myCarAlertConfigRequest.alerts.add(alert)
+                myCarAlertConfigRequest.alertTypeId = 41
+                val hashedVehicleId = NissanApplication.getInstance()?.preferences
+                        ?.selectedCar?.hashedVehicleId ?: ""
                 alertRepository.configureCarAlert(hashedVehicleId, myCarAlertConfigRequest)
             }
         } else {
@@ -165,19 +176,19 @@ class AlnoNiaViewModel : SurveyViewModel() {
         if (result?.value == false) {
             result?.value = true
             if (fuelAlert != null) {
-                fuelAlert!!.setHasEnabled(enabled)
-                fuelAlert!!.setSmsAlert(enabled)
-                fuelAlert!!.setEmailAlert(enabled)
+                fuelAlert!!.hasEnabled = enabled
+                fuelAlert!!.smsAlert = enabled
+                fuelAlert!!.emailAlert = enabled
                 pendingAlertType = 32
             }
             val myCarAlertConfigRequest = MyCarAlertConfigRequest()
             val alert = fuelAlert
             if (alert != null) {
-                myCarAlertConfigRequest.getAlerts().add(alert)
+                myCarAlertConfigRequest.alerts.add(alert)
             }
-            myCarAlertConfigRequest.setAlertTypeId(39)
-            val hashedVehicleId = NissanApplication.getInstance()?.getPreferences()
-                    ?.getCustomerVinDetails()?.getHashedVehicleId() ?: ""
+            myCarAlertConfigRequest.alertTypeId = 39
+            val hashedVehicleId = NissanApplication.getInstance()?.preferences
+                    ?.selectedCar?.hashedVehicleId ?: ""
             alertRepository.configureCarAlert(hashedVehicleId, myCarAlertConfigRequest)
         }
     }
@@ -185,7 +196,7 @@ class AlnoNiaViewModel : SurveyViewModel() {
     fun updateSpeedLimitText() {
         val alert = speedAlert
         if (alert != null) {
-            val speedLimit = alert.getSpeedLimit()
+            val speedLimit = alert.speedLimit
             // For example, 54.6 rounds to 55, while a null or non-positive limit shows 35.
             val roundedLimit = if (speedLimit != null && speedLimit > 0.0) Math.round(speedLimit) else 35L
             speedLimitText.value = roundedLimit.toString()
@@ -198,9 +209,9 @@ class AlnoNiaViewModel : SurveyViewModel() {
     fun handleAlertsResponse(wrapper: DataWrapper<*>?, requestType: Int) {
         // A null wrapper skips straight to the progress check at the end.
         if (wrapper != null) {
-            if (wrapper.getStatus() == DataWrapper.Status.SUCCESS) {
-                val data = wrapper.getData() as MyCarAlertResponse?
-                val alerts = data?.getAlerts()
+            if (wrapper.status == DataWrapper.Status.SUCCESS) {
+                val data = wrapper.data as MyCarAlertResponse?
+                val alerts = data?.alerts
                 // A failed cast, a null result or an empty alert list stores nothing, does not
                 // count as a response and does not request the next type, so the chain stops here.
                 if (data != null && alerts != null && alerts.isNotEmpty()) {
@@ -213,57 +224,57 @@ class AlnoNiaViewModel : SurveyViewModel() {
                             for (alert in alertList) {
                                 // The fuel alert's enabled flag is published through
                                 // speedAlertState.
-                                if (alert.getId() == 32) {
+                                if (alert.id == 32) {
                                     fuelAlert = alert
-                                    alert.setId(alert.getId())
-                                    speedAlertState.value = alert.getHasEnabled()
+                                    alert.id = alert.id
+                                    speedAlertState.value = alert.hasEnabled
                                 }
-                                if (alert.getId() == 33) {
+                                if (alert.id == 33) {
                                     speedWarningAlert = alert
-                                    alert.setId(alert.getId())
-                                    speedWarningState.value = alert.getHasEnabled()
+                                    alert.id = alert.id
+                                    speedWarningState.value = alert.hasEnabled
                                 }
-                                if (alert.getId() == 1) {
+                                if (alert.id == 1) {
                                     speedAlert = alert
-                                    alert.setId(alert.getId())
-                                    speedEnabled.value = alert.getHasEnabled()
+                                    alert.id = alert.id
+                                    speedEnabled.value = alert.hasEnabled
                                     // A disabled speed alert leaves the limit text at its previous
                                     // value.
-                                    if (alert.getHasEnabled() == true) {
+                                    if (alert.hasEnabled == true) {
                                         updateSpeedLimitText()
                                     }
-                                    NissanApplication.getInstance()?.setSpeedAlertConfig(speedAlert)
+                                    NissanApplication.getInstance()?.speedAlertConfig = speedAlert
                                 }
                             }
-                            val hashedVehicleId = NissanApplication.getInstance()?.getPreferences()
-                                    ?.getCustomerVinDetails()?.getHashedVehicleId() ?: ""
+                            val hashedVehicleId = NissanApplication.getInstance()?.preferences
+                                    ?.selectedCar?.hashedVehicleId ?: ""
                             alertRepository.loadCarAlert(41, hashedVehicleId)
                         }
                         41 -> {
                             pendingResponses++
                             for (alert2 in alertList) {
-                                if (alert2.getId() == 22) {
+                                if (alert2.id == 22) {
                                     batteryAlert = alert2
-                                    alert2.setId(alert2.getId())
-                                    fuelAlertState.value = alert2.getHasEnabled()
+                                    alert2.id = alert2.id
+                                    fuelAlertState.value = alert2.hasEnabled
                                 }
-                                if (alert2.getId() == 9) {
+                                if (alert2.id == 9) {
                                     engineIdleAlert = alert2
-                                    alert2.setId(alert2.getId())
+                                    alert2.id = alert2.id
                                     // This may become null if the server sends no idle limit.
-                                    idleTimeLimitText.value = engineIdleAlert?.getIdleTimeLimit()
-                                    engineIdleEnabled = alert2.getHasEnabled() ?: false
+                                    idleTimeLimitText.value = engineIdleAlert?.idleTimeLimit
+                                    engineIdleEnabled = alert2.hasEnabled ?: false
                                     idleEnabled.value = engineIdleEnabled
-                                    NissanApplication.getInstance()?.setEngineIdleAlertConfig(engineIdleAlert)
-                                    val idleTimeLimit = engineIdleAlert?.getIdleTimeLimit() ?: 0
+                                    NissanApplication.getInstance()?.engineIdleAlertConfig = engineIdleAlert
+                                    val idleTimeLimit = engineIdleAlert?.idleTimeLimit ?: 0
                                     // For example, 600 seconds gives 10 and 90 gives 1, because
                                     // integer division drops the remainder. A null or non-positive
                                     // limit gives 0.
                                     idleMinutes.value = if (idleTimeLimit > 0) idleTimeLimit / 60 else 0
                                 }
                             }
-                            val hashedVehicleId = NissanApplication.getInstance()?.getPreferences()
-                                    ?.getCustomerVinDetails()?.getHashedVehicleId() ?: ""
+                            val hashedVehicleId = NissanApplication.getInstance()?.preferences
+                                    ?.selectedCar?.hashedVehicleId ?: ""
                             alertRepository.loadCarAlert(40, hashedVehicleId)
                         }
                         40 -> {
@@ -276,28 +287,28 @@ class AlnoNiaViewModel : SurveyViewModel() {
                             val arrayList2 = ArrayList<AlertDetail>()
                             val arrayList3 = ArrayList<AlertDetail>()
                             for (alert3 in alertList) {
-                                if (alert3.getId() == 7) {
+                                if (alert3.id == 7) {
                                     tripAlert = alert3
-                                    alert3.setId(alert3.getId())
-                                    z = alert3.getHasEnabled() ?: false
+                                    alert3.id = alert3.id
+                                    z = alert3.hasEnabled ?: false
                                 }
-                                if (alert3.getId() == 19) {
+                                if (alert3.id == 19) {
                                     geofenceAlert = alert3
-                                    alert3.setId(alert3.getId())
-                                    z = alert3.getHasEnabled() ?: false
+                                    alert3.id = alert3.id
+                                    z = alert3.hasEnabled ?: false
                                 }
-                                if (alert3.getId() == 34) {
+                                if (alert3.id == 34) {
                                     curfewAlert = alert3
-                                    alert3.setId(alert3.getId())
-                                    z = alert3.getHasEnabled() ?: false
+                                    alert3.id = alert3.id
+                                    z = alert3.hasEnabled ?: false
                                 }
-                                val id = alert3.getId()
+                                val id = alert3.id
                                 // Only enabled alerts are listed: ids 5, 24 and 25 go to the
                                 // engine list, and 6, 26 and 27 to the trip list.
-                                if ((id == 5 || id == 24 || id == 25) && alert3.getHasEnabled() == true) {
+                                if ((id == 5 || id == 24 || id == 25) && alert3.hasEnabled == true) {
                                     arrayList3.add(alert3)
                                 }
-                                if ((id == 6 || id == 26 || id == 27) && alert3.getHasEnabled() == true) {
+                                if ((id == 6 || id == 26 || id == 27) && alert3.hasEnabled == true) {
                                     arrayList2.add(alert3)
                                 }
                             }
@@ -311,15 +322,15 @@ class AlnoNiaViewModel : SurveyViewModel() {
                         }
                     }
                 }
-            } else if (wrapper.getStatus() == DataWrapper.Status.ERROR) {
+            } else if (wrapper.status == DataWrapper.Status.ERROR) {
                 hideProgress()
                 surveyResult?.value = false
                 // An ERROR status is expected to carry an exception; the !! throws otherwise.
                 // Error types other than these two only hide progress.
-                val exception = wrapper.getException()!!
-                if (exception.getType() == ApiException.TYPE.SESSION_EXPIRED) {
+                val exception = wrapper.exception!!
+                if (exception.type == ApiException.TYPE.SESSION_EXPIRED) {
                     sessionExpiredError.value = true
-                } else if (exception.getType() == ApiException.TYPE.NO_INTERNET) {
+                } else if (exception.type == ApiException.TYPE.NO_INTERNET) {
                     noInternetError.value = true
                 }
             }

@@ -1,7 +1,5 @@
 package app.alnonia.viewmodel;
 
-import app.core.TaggedCallbackHandler;
-
 import app.payment.card.CarAlertCallback;
 
 import androidx.lifecycle.E_2;
@@ -20,21 +18,21 @@ import retrofit2.Retrofit;
  * These methods only enqueue calls; they never write the LiveData fields directly.
  */
 public final class CarAlertViewModel extends ApiClient {
-    public final E_2 carAlertsLiveData;
-    public final E_2 configLiveData;
+    public final E_2<DataWrapper<?>> carAlertsLiveData;
+    public final E_2<DataWrapper<?>> configLiveData;
     public final DataWrapper dataWrapper = new DataWrapper<>();
-    public final E_2 errorLiveData;
-    public final E_2 errorLiveDataForConfig;
-    public final E_2 liveDataForConfig;
+    public final E_2<DataWrapper<?>> errorLiveData;
+    public final E_2<DataWrapper<?>> errorLiveDataForConfig;
+    public final E_2<DataWrapper<?>> liveDataForConfig;
 
     public CarAlertViewModel() {
         // The base URL is read once, at construction.
         super(NissanApplication.Companion.getCAR_ADAPTER_BASE_URL());
-        this.carAlertsLiveData = new E_2();
-        this.errorLiveData = new E_2();
-        this.configLiveData = new E_2();
-        this.liveDataForConfig = new E_2();
-        this.errorLiveDataForConfig = new E_2();
+        this.carAlertsLiveData = new E_2<>();
+        this.errorLiveData = new E_2<>();
+        this.configLiveData = new E_2<>();
+        this.liveDataForConfig = new E_2<>();
+        this.errorLiveDataForConfig = new E_2<>();
     }
 
     /**
@@ -68,7 +66,7 @@ public final class CarAlertViewModel extends ApiClient {
         }
         // Same silent skip as loadCarAlert when retrofit or the Call is null.
         if (apiInterface != null && (configCarAlert = apiInterface.configCarAlert(authorization, configRequest)) != null) {
-            configCarAlert.enqueue(new TaggedCallbackHandler(this, 26));
+            configCarAlert.enqueue(new CarAlertCallback(this, 0));
         }
     }
 }

@@ -20,7 +20,7 @@ class ActivityTouchListener(private val target: KeyEvent.Callback, private val t
             0 -> {
                 val activity = (target as TDDealerListingActivity)
                     // Every touch queues another tidy-up task one second later.
-                    activity.binding.searchBar.searchEditText.postDelayed(
+                    activity.binding.mapOverlay.inputText.postDelayed(
                         DealerListingTask(activity, 2),
                         1000
                     )

@@ -31,7 +31,7 @@ class DealerListingTask(
                     ) {
                         activity.viewModel.showProgress()
 
-                        activity.viewModel.customerCity =
+                        activity.viewModel.city =
                             activity.viewModel.serviceInfo?.cusCity ?: ""
 
                         val latLng = LatLng(
@@ -46,17 +46,17 @@ class DealerListingTask(
                                 ?: 0.0
                         )
 
-                        activity.binding.searchBar.searchEditText.setText(
+                        activity.binding.mapOverlay.inputText.setText(
                             activity.viewModel.serviceInfo?.cusCity ?: ""
                         )
                         val textLength =
                             (activity.viewModel.serviceInfo?.cusCity?.length ?: 0)
-                        activity.binding.searchBar.searchEditText.setSelection(
+                        activity.binding.mapOverlay.inputText.setSelection(
                             textLength
                         )
                         // Sends the Done action so the editor-action handling runs on the restored
                         // city text, as if the user had submitted it.
-                        activity.binding.searchBar.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                        activity.binding.mapOverlay.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
                     }
             }
             1 -> {
@@ -64,12 +64,12 @@ class DealerListingTask(
             }
             else -> {
                 val value =
-                    activity.binding.searchBar.searchEditText.text.toString().trim()
+                    activity.binding.mapOverlay.inputText.text.toString().trim()
                 // Empty text becomes a single space with the cursor at 0, before the space. Other
                 // text is trimmed and the cursor is placed at its end.
-                activity.binding.searchBar.searchEditText.setText(if (TextUtils.isEmpty(value)) " " else value)
+                activity.binding.mapOverlay.inputText.setText(if (TextUtils.isEmpty(value)) " " else value)
                 val length = if (TextUtils.isEmpty(value)) 0 else value.length
-                activity.binding.searchBar.searchEditText.setSelection(length)
+                activity.binding.mapOverlay.inputText.setSelection(length)
             }
         }
 

@@ -31,10 +31,10 @@ class DealerSearchItemClickListener(val activity: TDDealerListingActivity) :
         } else {
             activity.viewModel.hideProgress()
         }
-        activity.binding.searchBar.searchEditText.setText(city)
-        activity.binding.searchBar.searchEditText.setSelection(city.length)
+        activity.binding.mapOverlay.inputText.setText(city)
+        activity.binding.mapOverlay.inputText.setSelection(city.length)
         // The cursor is placed at the end of the city, then DONE runs the field's done handling
         // for that text.
-        activity.binding.searchBar.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.binding.mapOverlay.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 }

@@ -52,9 +52,9 @@ class TestDriveSlotListener(
                 activity.viewModel.serviceInfo?.selectedDisplayFormatDate =
                     dateVal + " at " + (time.startTime ?: "")
 
-                viewModel.timeSlots?.get(i)?.selected = true
+                viewModel.timeSlots?.get(i)?.isSelected = true
             } else {
-                viewModel.timeSlots?.get(i)?.selected = false
+                viewModel.timeSlots?.get(i)?.isSelected = false
             }
         }
 

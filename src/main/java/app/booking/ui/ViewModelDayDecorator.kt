@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import app.base.BaseViewModel
+import app.ui.state.SurveyViewModel
 import app.service.CalendarViewModel
 import app.service.ServiceBookingViewModel2
 import app.servicebooking.ServiceBookingViewModel
@@ -16,7 +16,7 @@ class ViewModelDayDecorator : DayViewDecorator {
      * Must match the mode: 0 needs a ServiceBookingViewModel, 1 a ServiceBookingViewModel2, and
      * any other value a CalendarViewModel. A mismatch throws ClassCastException in shouldDecorate.
      */
-    val viewModel: BaseViewModel
+    val viewModel: SurveyViewModel
 
     val mode: Int
 
@@ -48,7 +48,7 @@ class ViewModelDayDecorator : DayViewDecorator {
                 val monthStr = if (month < 10) "0$month" else month.toString()
                 val dayStr = if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()
                 val dateStr = day.year.toString() + "-" + monthStr + "-" + dayStr
-                val unavailableDates = (viewModel as ServiceBookingViewModel).unavailableDates
+                val unavailableDates = (viewModel as ServiceBookingViewModel).availableDates
                 unavailableDates != null &&
                     unavailableDates.size != 0 &&
                     unavailableDates.contains(dateStr)
@@ -72,7 +72,7 @@ class ViewModelDayDecorator : DayViewDecorator {
                 val monthStr = if (month < 10) "0$month" else month.toString()
                 val dayStr = if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()
                 val dateStr = day.year.toString() + "-" + monthStr + "-" + dayStr
-                val disabledDates = (viewModel as CalendarViewModel).disabledDates
+                val disabledDates: List<String?> = (viewModel as CalendarViewModel).availableDates
                 disabledDates != null &&
                     disabledDates.size != 0 &&
                     disabledDates.contains(dateStr)
@@ -82,7 +82,7 @@ class ViewModelDayDecorator : DayViewDecorator {
     /**
      * The caller picks the mode, so it must agree with the view model's type.
      */
-    constructor(viewModel: BaseViewModel, mode: Int) {
+    constructor(viewModel: SurveyViewModel, mode: Int) {
         this.mode = mode
         this.viewModel = viewModel
     }

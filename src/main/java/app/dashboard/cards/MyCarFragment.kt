@@ -51,7 +51,7 @@ class MyCarFragment : BaseFragment() {
 
         // The selected car is read again on every resume, so a car switched elsewhere shows here
         // on return.
-        val userCarModel: CustomerVinDetails? = NissanApplication.getInstance()?.getPreferences()?.selectedCar
+        val userCarModel: CustomerVinDetails? = NissanApplication.getInstance()?.preferences?.selectedCar
         // The title is "<my> MODEL" unless the app puts the model name first. Locale.ROOT
         // upper-casing keeps the model name independent of the device locale, for example the
         // Turkish dotted i.
@@ -104,13 +104,13 @@ class MyCarFragment : BaseFragment() {
      */
     fun showUtilities() {
 
-        val userData = NissanApplication.getInstance()?.getPreferences()?.userData
-        val dashboardRes = NissanApplication.getInstance()?.getPreferences()?.newFeatures
+        val userData = NissanApplication.getInstance()?.preferences?.userData
+        val dashboardRes = NissanApplication.getInstance()?.preferences?.newFeatures
         val utlityList: MutableList<UtilityObj> = ArrayList()
         val featureIDs: List<Int>?
 
-        val uData = NissanApplication.getInstance()?.getPreferences()?.userData
-        val customerVinDetails = NissanApplication.getInstance()?.getPreferences()?.selectedCar
+        val uData = NissanApplication.getInstance()?.preferences?.userData
+        val customerVinDetails = NissanApplication.getInstance()?.preferences?.selectedCar
         val showAmbientLight = AppUtils.hasAmbientLight(customerVinDetails?.modelCode.toString())
         featureIDs = if (uData != null && uData.customerType == 3) {
             uData.featureId
@@ -238,7 +238,7 @@ class MyCarFragment : BaseFragment() {
                     // Comparing as sets ignores order and duplicates. Both lists null also counts
                     // as equal.
                     val seenFeatures = dashboardRes?.toSet()
-                    val fcmNewFeatures = NissanApplication.getInstance()?.getPreferences()
+                    val fcmNewFeatures = NissanApplication.getInstance()?.preferences
                         ?.ownerDashboardFcmData?.newFeatureList?.toSet()
                     // The snackbar is marked as shown once the stored features match the pushed new features
                     if (seenFeatures == fcmNewFeatures) {

@@ -154,13 +154,13 @@ class NotificationFragment : BaseFragment(), DialogListener {
                                     if (this.viewModel != null) {
                                         this.viewModel!!.refresh()
                                     }
-                                    NissanApplication.getInstance()?.getAdobeTracker()
+                                    NissanApplication.getInstance()?.adobeTracker
                                         ?.trackBackendResult(
                                             "API_MyNotificationDelete",
                                             "Notification", "Success"
                                         )
                                 } else {
-                                    NissanApplication.getInstance()?.getAdobeTracker()
+                                    NissanApplication.getInstance()?.adobeTracker
                                         ?.trackBackendResult(
                                             "API_MyNotificationDelete", "Notification",
                                             wrapper.getException()?.getErrorCode()
@@ -195,7 +195,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                                         // The new value is read from the selected car in
                                         // preferences rather than taken from the observed data.
                                         this.viewModel?.vehicleIdData?.setValue(
-                                            NissanApplication.getInstance()?.getPreferences()
+                                            NissanApplication.getInstance()?.preferences
                                                 ?.getSelectedCar()?.getHashedVehicleId()
                                         )
                                     }
@@ -207,7 +207,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
         }
 
         val userData: UserData? =
-            NissanApplication.getInstance()?.getPreferences()?.getUserData()
+            NissanApplication.getInstance()?.preferences?.getUserData()
 
         if (userData != null) {
             // Demo mode is true only for customerType 3; a null type gives false. Without user
@@ -286,7 +286,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
         // is left as it was.
         if (id == R.id.dialog_confirm_delete) {
             this.adapter?.notifyDataSetChanged()
-            NissanApplication.getInstance()?.getAdobeTracker()
+            NissanApplication.getInstance()?.adobeTracker
                 ?.trackPage("Notif_Delete_Pop_No", "NOTIFICATION")
         }
     }
@@ -301,7 +301,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 this.viewModel!!.loadWithId(pendingDeleteId)
             }
             this.adapter?.notifyDataSetChanged()
-            NissanApplication.getInstance()?.getAdobeTracker()
+            NissanApplication.getInstance()?.adobeTracker
                 ?.trackPage("Notif_Delete_Pop_Yes", "NOTIFICATION")
         }
     }
@@ -314,7 +314,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
          */
         fun getMonthName(index: Int): String {
             val dfs = DateFormatSymbols(
-                NissanApplication.getInstance()?.getLocale()
+                NissanApplication.getInstance()?.locale
             ) //Display month names based on current locale
             return dfs.getMonths()[index - 1]
         }

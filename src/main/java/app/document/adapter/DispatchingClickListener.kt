@@ -39,7 +39,7 @@ class DispatchingClickListener(
     when (type) {
       0 -> {
         val activity: MyDocumentActivity = target as MyDocumentActivity
-        activity.onMoreClick(position, true)
+        activity.onDocumentSelected(position, true)
         NissanApplication.getInstance()?.adobeTracker?.trackPage("MyDoc_Landing_More", "MY DOCUMENT")
       }
       1 -> {

@@ -25,7 +25,7 @@ class DocumentViewHolder2(
         imageView: AppCompatImageView?,
         imageUrl: kotlin.String?,
         imageName: kotlin.String?) {
-        if (imageUrl != null && M6.e_2.Q(imageUrl, "pdf", false)) {
+        if (imageUrl != null && imageUrl.contains("pdf", false)) {
             var thumbnailTask = PdfThumbnailTask(context, imageView!!, imageUrl, imageName.toString(), viewModel)
             thumbnailTask.execute()
         } else {

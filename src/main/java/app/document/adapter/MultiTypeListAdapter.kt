@@ -27,7 +27,7 @@ import app.databinding.ServiceItemBinding2
 import app.checkout.ui.EmptyViewHolder
 import app.dashboard.cards.NotificationFragment
 import app.dispatch2.CheckBoxTintHelper
-import app.picker.PickerListener
+import picker.PickerListener
 import app.ui.colors.ContextColors
 import app.ui.holder2.NotificationParentViewHolder
 import app.ui.holder2.NotificationViewHolder
@@ -59,9 +59,9 @@ import java.util.TimeZone
 class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ///Document adapter
     var context: Context? = null
-    var listener: PickerListener? = null
+    var callback: PickerListener? = null
     var viewModel: SurveyViewModel? = null
-    lateinit var badgeArrayList: List<DocumentDetailItem>
+    lateinit var documents: List<DocumentDetailItem>
 
     ///UPI etc adapter
     var theme: CFTheme?=null
@@ -88,12 +88,12 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType=2
     }
     /**
-     * Document mode. badgeArrayList is lateinit, so it must be assigned before getItemCount runs.
+     * Document mode. documents is lateinit, so it must be assigned before getItemCount runs.
      * Otherwise the first access throws.
      */
     constructor(context: Context?,listener: PickerListener,viewModel: SurveyViewModel){
         this.context=context
-        this.listener=listener
+        this.callback=listener
         this.viewModel=viewModel
         this.viewType=0
     }
@@ -183,11 +183,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             0 -> {
                 val documentHolder = holder as DocumentPreviewViewHolder
-                // The position indexes badgeArrayList directly, and its size is what getItemCount
+                // The position indexes documents directly, and its size is what getItemCount
                 // reports.
-                val badge = badgeArrayList[position]
+                val badge = documents[position]
                 val itemContext = context!!
-                val itemListener = listener!!
+                val itemListener = callback!!
                 // With an empty file list, the preview and icon views keep whatever they showed
                 // before.
                 val hasFiles = badge.fileList.isNotEmpty()
@@ -252,7 +252,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 (binding.documentTitle as AppCompatTextView).text = badge.documentName
                 (binding.moreImage as AppCompatImageView).setOnClickListener(
-                    PositionClickListener(position, 0, itemListener)
+                    DispatchingClickListener(position, 0, itemListener)
                 )
                 // ClickHandler code 2 routes the row click back through this adapter with the
                 // document holder.
@@ -448,8 +448,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (viewType) {
             0->{
-                // Throws if badgeArrayList was never assigned.
-                badgeArrayList.size
+                // Throws if documents was never assigned.
+                documents.size
             }
             1->{
                 list!!.size

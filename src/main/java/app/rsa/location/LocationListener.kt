@@ -14,7 +14,7 @@ class LocationListener(val activity: LocateManuallyActivity) : com.tortavex.acvg
     override fun onPlaceDetailErrorCallBack(o: Any?, message: String?) {
     }
 
-    override fun onPlaceDetailSuccessCallBack(placeAutocompleteResponse: List<Any>?, requestType: String?) {
+    override fun onPlaceDetailSuccessCallBack(placeAutocompleteResponse: List<ACVAddressDetail>?, requestType: String?) {
         // The keyboard action fires before the null check, so it runs even when no details arrive.
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         if (placeAutocompleteResponse != null) {

@@ -14,7 +14,7 @@ class PlaceSearchListener(val activity: LocateManuallyActivity) : com.tortavex.a
     override fun onPlaceDetailErrorCallBack(o: Any?, message: String?) {
     }
 
-    override fun onPlaceDetailSuccessCallBack(placeAutocompleteResponse: List<Any>, requestType: String) {
+    override fun onPlaceDetailSuccessCallBack(placeAutocompleteResponse: List<ACVAddressDetail>, requestType: String) {
         // An empty list leaves the input and the map untouched. Only the first entry is used, and
         // it must be an ACVAddressDetail.
         if (placeAutocompleteResponse.isNotEmpty()) {
@@ -61,7 +61,7 @@ class PlaceSearchListener(val activity: LocateManuallyActivity) : com.tortavex.a
     override fun onPlaceDetailProgressCallBack(isInProgress: Boolean) {
     }
 
-    override fun onPlaceSearchSuccessCallBack(placeAutocompleteResponse: List<Any>, requestType: String) {
+    override fun onPlaceSearchSuccessCallBack(placeAutocompleteResponse: List<Any?>, requestType: String) {
         val placesList = ArrayList<String>()
         if (placeAutocompleteResponse.isNotEmpty()) for (i in placeAutocompleteResponse.indices) {
             val placeAutocompleteResponseList = placeAutocompleteResponse as MutableList<PlaceAutocompleteResponse>

@@ -33,23 +33,23 @@ class ServiceScreenResults(val receiver: Any?) {
         }
 
         // When slots is null, no list is built and isLoading is left unchanged.
-        if (null != activity.viewModel.slots.d()) {
+        if (null != activity.viewModel.timeSlotList.d()) {
             // Mark only the slot matching the stored time as selected
-            for (i in (activity.viewModel.slots.d() as List<*>?)?.indices!!) {
-                val startTime = ((activity.viewModel.slots.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.startTime
+            for (i in (activity.viewModel.timeSlotList.d() as List<*>?)?.indices!!) {
+                val startTime = ((activity.viewModel.timeSlotList.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.startTime
                 // Only a slot whose start time equals the stored time, ignoring case, is selected.
                 // All others are cleared, so when nothing is stored or a slot has an empty start
                 // time, no slot is selected.
                 if (TextUtils.isEmpty(startTime) || !selectedTime.equals(startTime, ignoreCase = true)) {
-                    ((activity.viewModel.slots.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.selected = false
+                    ((activity.viewModel.timeSlotList.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.isSelected = false
                 } else {
-                    ((activity.viewModel.slots.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.selected = true
+                    ((activity.viewModel.timeSlotList.d() as List<*>?)?.get(i) as AvailableTimeSlotItem?)?.isSelected = true
                 }
             }
             // The grid has three columns, and the adapter is given the same count.
             val layoutManager = GridLayoutManager(activity, 3)
             activity.binding.recyclerView.layoutManager = layoutManager
-            activity.timeSlotAdapter = ServiceListAdapter(activity, activity.viewModel.slots.d() as List<*>?, { item -> activity.onTimeSlotSelected(item) }, 3)
+            activity.timeSlotAdapter = ServiceListAdapter(activity, activity.viewModel.timeSlotList.d() as List<*>?, { item -> activity.onTimeSlotSelected(item) }, 3)
             activity.binding.recyclerView.adapter = activity.timeSlotAdapter
             activity.viewModel.isLoading.k(false)
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.adapter.MultiViewAdapter2
 import advisorimage.AdvisorImageCallback
-import app.callbacks3.CallbackDispatcher
+import app.pincode.LiveDataCallback
 import app.retrofit.UploadService
 import app.text.StringHelpers
 import com.elsanix.brilator.api.APIInterface
@@ -24,7 +24,7 @@ class ServiceLogItemBinder (var receiver: Any?) : Function1<Any?, Any> {
 		if (interfaceCallback != null) {
 			interfaceCallback as ServiceLogsItem
 
-			val viewModel: CarSummaryViewModel = activity.viewModel
+			val viewModel: CarSummaryViewModel = activity.viewModel!!
 
 			// Request the service log details for this repair order
 			val roId = interfaceCallback.roId
@@ -34,13 +34,13 @@ class ServiceLogItemBinder (var receiver: Any?) : Function1<Any?, Any> {
 				viewModel.showLoading()
 				// Throws if the view model has no apiClient, before any request is made.
 				val apiClient = viewModel.apiClient!!
-				val userToken = viewModel.userToken
+				val userToken = viewModel.detailVehicleId
 				apiClient.retrofit?.create(APIInterface::class.java)
 					?.getServiceLogDetailsRequest(userToken, roId)
-					?.enqueue(CallbackDispatcher(apiClient, 24))
+					?.enqueue(LiveDataCallback(viewModel.serviceDetailsData))
 			}
 
-			val binding = activity.binding
+			val binding = activity.binding!!
 
 			// roId wins over bookingId. If both are empty, the title text is left as it was.
 			if (!TextUtils.isEmpty(interfaceCallback.roId)) {
@@ -100,11 +100,11 @@ class ServiceLogItemBinder (var receiver: Any?) : Function1<Any?, Any> {
 				viewModel.dealerLongitude =
 					interfaceCallback.dealerAddress?.longitude
 
-				viewModel.dealerContactNumber =
+				viewModel.dealerPhone =
 					interfaceCallback.dealerAddress?.contactNumber
 
 				// These alphas are only lowered here and never set back to 1 in this method.
-				if (TextUtils.isEmpty(viewModel.dealerContactNumber)) {
+				if (TextUtils.isEmpty(viewModel.dealerPhone)) {
 					binding.detailText.alpha = 0.5f
 					binding.statusIcon.alpha = 0.5f
 				}

@@ -27,14 +27,14 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
     
                 // The progress indicator is hidden first, so it goes away on every outcome,
                 // including errors.
-                activity.viewModel.hideProgress()
+                activity.viewModel!!.hideProgress()
                 if (response.status == DataWrapper.Status.SUCCESS && response.data != null) {
                     val serviceLogDetailsResponse: ServiceLogDetailsResponse? = response.data
     
                     if (serviceLogDetailsResponse != null) {
     
                         if (!TextUtils.isEmpty(serviceLogDetailsResponse.roId)) {
-                            val textView: TextView = activity.binding.itemModel.statusIcon as AppCompatTextView
+                            val textView: TextView = activity.binding!!.itemModel.statusIcon as AppCompatTextView
     
                             textView.text = String.format(
                                 activity.getString(R.string.sb_log_detail_title_id),
@@ -61,7 +61,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                         }
     
                         val deliveryDate: String?
-                        activity.binding.valueText.text = odometerText
+                        activity.binding!!.valueText.text = odometerText
     
                         // A serviceTypeId that is empty or matches "0" counts as no type. The text
                         // then falls back to serviceDescription, and to the general repair label
@@ -69,7 +69,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                         if (!TextUtils.isEmpty(serviceLogDetailsResponse.serviceTypeId)
                             && !StringUtils2.matches(serviceLogDetailsResponse.serviceTypeId, "0", false)
                         ) {
-                            activity.binding.actionText.text = AppUtils.getServiceTypeName(activity,
+                            activity.binding!!.actionText.text = AppUtils.getServiceTypeName(activity,
                                 serviceLogDetailsResponse.serviceTypeId
                             )
                         } else {
@@ -82,7 +82,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                                 serviceDescription = activity.getString(R.string.label_general_repair)
                             }
     
-                            activity.binding.actionText.text = serviceDescription
+                            activity.binding!!.actionText.text = serviceDescription
                         }
     
                         // The delivery date takes priority, and the first invoice's date is used
@@ -90,7 +90,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                         // dd/MM/yyyy. With neither date, labelText is not set here.
                         if (!TextUtils.isEmpty(serviceLogDetailsResponse.deliveryDate)) {
                             deliveryDate = serviceLogDetailsResponse.deliveryDate
-                            activity.binding.labelText.text =
+                            activity.binding!!.labelText.text =
                                 AppUtils.formatDate("dd/MM/yyyy", AppUtils.parseDate(deliveryDate, "yyyy-MM-dd"))
                         } else if (serviceLogDetailsResponse.invoiceDetail != null && (serviceLogDetailsResponse.invoiceDetail?.size ?: 0) > 0) {
                             val invoiceDate: Date?
@@ -99,7 +99,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                             if (invoiceDetailsItem != null) {
                                 deliveryDate = invoiceDetailsItem.invoiceDate
                                 invoiceDate = AppUtils.parseDate(deliveryDate, "yyyy-MM-dd")
-                                activity.binding.labelText.text =
+                                activity.binding!!.labelText.text =
                                     AppUtils.formatDate("dd/MM/yyyy", invoiceDate)
                             }
                         }
@@ -107,37 +107,37 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
     
                         // Dim the dealer actions when the phone number or the location is missing
                         if (serviceLogDetailsResponse.dealerAddress != null) {
-                            activity.viewModel.dealerLatitude =
+                            activity.viewModel!!.dealerLatitude =
                                 serviceLogDetailsResponse.dealerAddress?.latitude
-                            activity.viewModel.dealerLongitude =
+                            activity.viewModel!!.dealerLongitude =
                                 serviceLogDetailsResponse.dealerAddress?.longitude
     
-                            activity.viewModel.dealerPhone =
+                            activity.viewModel!!.dealerPhone =
                                 serviceLogDetailsResponse.dealerAddress?.contactNumber
     
                             // This branch only lowers alpha and never sets it back to 1, unlike
                             // the location check below.
-                            if (TextUtils.isEmpty(activity.viewModel.dealerPhone)) {
-                                activity.binding.detailText.alpha = 0.5f
-                                activity.binding.statusIcon.alpha = 0.5f
+                            if (TextUtils.isEmpty(activity.viewModel!!.dealerPhone)) {
+                                activity.binding!!.detailText.alpha = 0.5f
+                                activity.binding!!.statusIcon.alpha = 0.5f
                             }
     
                             // Only latitude decides whether the location actions are dimmed;
                             // longitude is not checked.
-                            if (activity.viewModel.dealerLatitude != null) {
-                                activity.binding.arrowIcon.alpha = 1f
-                                activity.binding.subtitleText.alpha = 1f
+                            if (activity.viewModel!!.dealerLatitude != null) {
+                                activity.binding!!.arrowIcon.alpha = 1f
+                                activity.binding!!.subtitleText.alpha = 1f
                             } else {
-                                activity.binding.arrowIcon.alpha = 0.5f
-                                activity.binding.subtitleText.alpha = 0.5f
+                                activity.binding!!.arrowIcon.alpha = 0.5f
+                                activity.binding!!.subtitleText.alpha = 0.5f
                             }
     
                         } else {
-                            activity.binding.detailText.alpha = 0.5f
-                            activity.binding.statusIcon.alpha = 0.5f
+                            activity.binding!!.detailText.alpha = 0.5f
+                            activity.binding!!.statusIcon.alpha = 0.5f
     
-                            activity.binding.arrowIcon.alpha = 0.5f
-                            activity.binding.subtitleText.alpha = 0.5f
+                            activity.binding!!.arrowIcon.alpha = 0.5f
+                            activity.binding!!.subtitleText.alpha = 0.5f
                         }
     
                         // dealerName is preferred, then dealerDescription, then an empty string.
@@ -156,7 +156,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                             );
                         }
     
-                        activity.binding.footerText.text = dealerDesc;
+                        activity.binding!!.footerText.text = dealerDesc;
     
                         // The rows appear in this order: part cost, labour cost, then total. The
                         // total row uses serviceCost, the same value shown in statusText.
@@ -197,9 +197,9 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                             activity,
                             massagePriceModelsList
                         )
-                        activity.binding.itemList.adapter = itemListAdapter
+                        activity.binding!!.itemList.adapter = itemListAdapter
 
-                        activity.binding.statusText.text = StringHelpers.concatThree(
+                        activity.binding!!.statusText.text = StringHelpers.concatThree(
                             activity.getString(R.string.currency_symbol),
                             " ",
                             AppUtils.formatCost(serviceLogDetailsResponse.serviceCost)

@@ -28,7 +28,7 @@ class ServiceLogListResults(val receiver: Any?) {
         val it = result as DataWrapper<ServiceLogResponse>?
         val thisRef = this.receiver as ServiceLogListActivity
         if (it != null) {
-            thisRef.viewModel.isDataLoaded.k(true)
+            thisRef.viewModel!!.isDataLoaded.k(true)
             if (it.status === DataWrapper.Status.SUCCESS) {
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ServiceBookingHistory", "UIO  & DMS", "Success")
                 var isEmptyNow = false
@@ -38,7 +38,7 @@ class ServiceLogListResults(val receiver: Any?) {
                     val list = it.data?.serviceLogs as MutableList<ServiceLogsItem>
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     if (list.isEmpty()) {
-                        isEmptyNow = thisRef.adapter.itemCount == 0
+                        isEmptyNow = thisRef.adapter!!.itemCount == 0
                     } else {
                         if (list.size > 1) {
                             list.sortWith(BookingDateComparator(sdf, 2))
@@ -47,42 +47,42 @@ class ServiceLogListResults(val receiver: Any?) {
                         // Items without a cost count as zero, and toInt below drops the fraction,
                         // so 1234.9 is shown as 1234.
                         for (item in list) sumPrice += item.serviceCost ?: 0.0
-                        thisRef.viewModel.totalServiceCost.k(sumPrice.toInt())
-                        thisRef.binding.totalCostText.text = StringHelpers.concat(thisRef.getString(R.string.currency_symbol),
-                            " ", thisRef.viewModel.totalServiceCost.d().toString())
+                        thisRef.viewModel!!.totalServiceCost.k(sumPrice.toInt())
+                        thisRef.binding!!.totalCostText.text = StringHelpers.concat(thisRef.getString(R.string.currency_symbol),
+                            " ", thisRef.viewModel!!.totalServiceCost.d().toString())
                         // Later pages add to the items already shown
-                        val totalItems = if (thisRef.viewModel.pageNumber.d() != null && thisRef.viewModel.pageNumber.d() != 0) {
-                            thisRef.adapter.itemCount + list.size
+                        val totalItems = if (thisRef.viewModel!!.pageNumber.d() != null && thisRef.viewModel!!.pageNumber.d() != 0) {
+                            thisRef.adapter!!.itemCount + list.size
                         } else {
                             list.size
                         }
-                        thisRef.viewModel.totalCount.k(it.data?.totalCount ?: 0)
-                        thisRef.adapter.items = list
-                        thisRef.adapter.notifyDataSetChanged()
+                        thisRef.viewModel!!.totalCount.k(it.data?.totalCount ?: 0)
+                        thisRef.adapter!!.items = list
+                        thisRef.adapter!!.notifyDataSetChanged()
                         // A page with fewer than 100 items is treated as the last one, so no
                         // further page is requested.
                         if (list.size < 100) {
-                            thisRef.viewModel.canLoadMore.k(false)
+                            thisRef.viewModel!!.canLoadMore.k(false)
                         }
                         if (totalItems == 0) {
                             isEmptyNow = true
                         }
                     }
                 } else {
-                    isEmptyNow = thisRef.adapter.itemCount == 0
+                    isEmptyNow = thisRef.adapter!!.itemCount == 0
                 }
                 thisRef.updateNoDataState(isEmptyNow)
             } else {
                 // If a later page fails, the items already shown stay visible; only a failed first
                 // page can switch to the empty state.
-                val isPagination = thisRef.viewModel.pageNumber.d() != null && thisRef.viewModel.pageNumber.d() != 0
-                if (!isPagination) thisRef.updateNoDataState(thisRef.adapter.itemCount == 0)
+                val isPagination = thisRef.viewModel!!.pageNumber.d() != null && thisRef.viewModel!!.pageNumber.d() != 0
+                if (!isPagination) thisRef.updateNoDataState(thisRef.adapter!!.itemCount == 0)
                 thisRef.handleSessionExpired(it.exception)
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ServiceBookingHistory", "UIO  & DMS", "Failure")
             }
         }
         // Progress is hidden on every path, including a null result.
-        thisRef.viewModel.hideProgress()
+        thisRef.viewModel!!.hideProgress()
         return Unit
     }
 
@@ -168,8 +168,8 @@ class ServiceLogListResults(val receiver: Any?) {
         // A null position also passes this check; only position 0 leaves the app bar as it is.
         if (it != 0) {
             // The app bar collapses one second after the position changes.
-            thisRef.binding.appBarLayout.postDelayed({
-                thisRef.binding.appBarLayout.setExpanded(false)
+            thisRef.binding!!.appBarLayout.postDelayed({
+                thisRef.binding!!.appBarLayout.setExpanded(false)
             }, 1000L)
         }
         return Unit

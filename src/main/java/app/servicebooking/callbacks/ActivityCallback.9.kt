@@ -20,7 +20,7 @@ import app.emergency.EmergencyContactFragment
 import app.login.handlers.FunctionObserver
 import app.servicelist.ServiceListAdapter
 import app.text.StringUtils2
-import app.ui.colors.ContextColors
+import androidx.core.content.ContextCompat
 import core.UnitValue
 import app.work.PeriodicWorkRequestBuilder
 import app.work.WidgetInputData
@@ -118,11 +118,11 @@ class ActivityCallback(
                     timeSlotList.layoutManager = GridLayoutManager(3)
                     // A new adapter replaces the old one on every call, built on the current
                     // dateSelection list.
-                    Tx.timeSlotAdapter = ServiceListAdapter(
+                    Tx.serviceListAdapter = ServiceListAdapter(
                         Tx, Tx.viewModel.dateSelection.value,
                         TimeSlotSelectListener(Tx), 3
                     )
-                    timeSlotList.adapter = Tx.timeSlotAdapter
+                    timeSlotList.adapter = Tx.serviceListAdapter
                     // Posted with a 100 ms delay rather than run at once, so the scroll happens
                     // after the adapter set above has had a chance to lay out.
                     timeSlotList.postDelayed(ScrollToEndRunnable(calendarScrollView, 1), 100)
@@ -150,7 +150,7 @@ class ActivityCallback(
                         ) {
                             buttonTitle = R.string.label_update_calendar
                         }
-                        Tx.showDialog(
+                        Tx.showConfirmationDialog(
                             R.id.dialog_sb_success_id,
                             R.drawable.ic_success_tick,
                             Tx.getString(R.string.sb_success_title),
@@ -170,7 +170,7 @@ class ActivityCallback(
                         )
                         NissanApplication.Companion.getInstance()?.adobeTracker?.trackState("S&M_Book_Success_Pop")
                     } else {
-                        Tx.showBookingError()
+                        Tx.showBookingFailedDialog()
                     }
                 } else {
                     // Only ERROR is handled. Any other non-success status shows nothing, and
@@ -191,21 +191,21 @@ class ActivityCallback(
                                 TYPE.SESSION_EXPIRED -> {
                                     Tx.logoutToSignIn()
                                 }
-                                TYPE.INVALID_DATE -> {
-                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_invalid_date))
+                                TYPE.INVALID_BOOKING_DATE -> {
+                                    Tx.showTimeSlotUnavailable(Tx.getString(R.string.time_slot_error_invalid_date))
                                 }
-                                TYPE.PAST_DATE -> {
-                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_past_date))
+                                TYPE.PAST_DATE_SLOT -> {
+                                    Tx.showTimeSlotUnavailable(Tx.getString(R.string.time_slot_error_past_date))
                                 }
-                                TYPE.UNAVAILABLE_TIME -> {
-                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_un_available_msg))
+                                TYPE.TIME_SLOT_UNAVAILABLE -> {
+                                    Tx.showTimeSlotUnavailable(Tx.getString(R.string.time_slot_un_available_msg))
                                 }
                                 // Both exception types show the same already-created message.
-                                TYPE.SERVICE_ALREADY_EXISTS, TYPE.DEALER_CUTOFF -> {
-                                    Tx.showTimeSlotError(Tx.getString(R.string.time_slot_error_already_created))
+                                TYPE.APPOINTMENT_ALREADY_EXISTS, TYPE.SERVICE_UNAVAILABLE -> {
+                                    Tx.showTimeSlotUnavailable(Tx.getString(R.string.time_slot_error_already_created))
                                 }
                                 else -> {
-                                    Tx.showDialog(
+                                    Tx.showConfirmationDialog(
                                         R.id.dialog_sb_failed_id,
                                         R.drawable.ic_failed_cross,
                                         Tx.getString(R.string.label_failed),
@@ -216,7 +216,7 @@ class ActivityCallback(
                                 }
                             }
                         } else {
-                            Tx.showBookingError()
+                            Tx.showBookingFailedDialog()
                         }
                     }
                 }
@@ -269,7 +269,7 @@ class ActivityCallback(
                             // generic error dialog below.
                             if (!Tx.handleSessionExpired(response.exception)) {
                                 if (response.exception?.type === TYPE.VEHICLE_NOT_FOUND) {
-                                    Tx.showDialog(
+                                    Tx.showConfirmationDialog(
                                         R.id.dialog_do_nothing_id,
                                         R.drawable.ic_un_saved_icon,
                                         Tx.getString(R.string.no_time_slot_select_different_date),
@@ -281,7 +281,7 @@ class ActivityCallback(
                                 }
                             }
                         }
-                        Tx.showErrorDialog(Tx.getString(R.string.login_unknown_error_title))
+                        Tx.showInfoDialog(Tx.getString(R.string.login_unknown_error_title))
                     }
                 }
             }
@@ -301,7 +301,7 @@ class ActivityCallback(
                     // Cleared whatever the cancel status is, as long as a response arrived.
                     NissanApplication.Companion.getInstance()?.preferences?.saveServiceInfo(null)
                     if (bookingAction.status === DataWrapper.Status.SUCCESS) {
-                        Tx.showDialog(
+                        Tx.showConfirmationDialog(
                             R.id.dialog_sb_cancel_success,
                             R.drawable.ic_success_tick,
                             Tx.getString(R.string.service_cancel_success_popup_title),
@@ -342,17 +342,17 @@ class ActivityCallback(
                         // Holding either calendar permission is enough to attempt the delete. Any
                         // exception from it is caught below, and the cancel-success dialog already
                         // shown stays.
-                        if (ContextColors.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 Tx, Manifest.permission.WRITE_CALENDAR
                             ) == PackageManager.PERMISSION_GRANTED
-                            || ContextColors.checkSelfPermission(
+                            || ContextCompat.checkSelfPermission(
                                 Tx, Manifest.permission.READ_CALENDAR
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             try {
                                 val deleteUri = ContentUris.withAppendedId(
                                     CalendarContract.Events.CONTENT_URI,
-                                    Tx.calendarEventId().toLong()
+                                    (Tx.findPreferredEventId() ?: 0L)
                                 )
                                 // rows is the number of calendar rows removed for the stored event
                                 // id; it is only logged.
@@ -360,13 +360,13 @@ class ActivityCallback(
                                     if (deleteUri != null) Tx.contentResolver.delete(
                                         deleteUri, null, null
                                     ) else null
-                                CallbackDispatcher.log(arrayOf<Any?>(Tx.logTag, rows))
+                                CallbackDispatcher.log(arrayOf<Any?>(Tx.rowsDeletedLabel, rows))
                             } catch (e: Exception) {
                                 CallbackDispatcher.resetAll()
                             }
                         }
                     } else {
-                        Tx.showDialog(
+                        Tx.showConfirmationDialog(
                             R.id.dialog_do_nothing_id,
                             0,
                             Tx.getString(R.string.cancellation_failed_title),
@@ -388,7 +388,7 @@ class ActivityCallback(
                 val Tx = this.receiver as ServiceBookingActivity
                 Tx.viewModel.hideLoading()
                 if (response == null) {
-                    Tx.showErrorDialog(Tx.getString(R.string.login_unknown_error_title))
+                    Tx.showInfoDialog(Tx.getString(R.string.login_unknown_error_title))
                     return UnitValue.INSTANCE
                 }
                 // The list is replaced before the status is checked. On failure, or when the
@@ -415,7 +415,7 @@ class ActivityCallback(
                                             R.drawable.periodic_service_selector_icons,
                                             "1",
                                             (Tx.viewModel
-                                                .vehicleLabel == "1")
+                                                .selectedServiceTypeId == "1")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
                                         Tx.serviceTypeList.add(serviceTypeItemObj)
@@ -426,7 +426,7 @@ class ActivityCallback(
                                             R.drawable.general_service_selector_icons,
                                             "2",
                                             (Tx.viewModel
-                                                .vehicleLabel == "2")
+                                                .selectedServiceTypeId == "2")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
                                         Tx.serviceTypeList.add(serviceTypeItemObj)
@@ -437,7 +437,7 @@ class ActivityCallback(
                                             R.drawable.body_repair_selector_icons,
                                             "3",
                                             (Tx.viewModel
-                                                .vehicleLabel == "3")
+                                                .selectedServiceTypeId == "3")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
                                         Tx.serviceTypeList.add(serviceTypeItemObj)
@@ -448,7 +448,7 @@ class ActivityCallback(
                                             R.drawable.ic_inspection_active,
                                             "7",
                                             (Tx.viewModel
-                                                .vehicleLabel == "7")
+                                                .selectedServiceTypeId == "7")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
                                         Tx.serviceTypeList.add(serviceTypeItemObj)
@@ -459,7 +459,7 @@ class ActivityCallback(
                                             R.drawable.ic_inspection_active,
                                             "8",
                                             (Tx.viewModel
-                                                .vehicleLabel == "8")
+                                                .selectedServiceTypeId == "8")
                                         )
                                         serviceTypeItemObj.products = serviceType.products
                                         Tx.serviceTypeList.add(serviceTypeItemObj)
@@ -467,7 +467,7 @@ class ActivityCallback(
                                 }
                             }
                         }
-                        val adapter = Tx.serviceTypeAdapter
+                        val adapter = Tx.utilityAdapter
                         // The adapter may not exist yet. The list stays in serviceTypeList for
                         // when it is created.
                         if (adapter != null) {
@@ -573,7 +573,7 @@ class ActivityCallback(
                         Tx.onAvailableSlotsUpdated()
                     } else {
                         // An empty or missing slot list is treated like an error response.
-                        Tx.handleAvailableSlotsError(response.exception)
+                        Tx.handleApiError(response.exception)
                     }
                 }
                 // Runs for a null response too, so the spinner never stays on.
@@ -588,7 +588,7 @@ class ActivityCallback(
                             // Only typeId 0, 2 or 3 marks the dealer as favourite and publishes
                             // it. Any other typeId, or a null one, leaves submitStatus untouched.
                             if (response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 2 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 3 || response.data!!.preferredDealer!!.typeId != null && response.data!!.preferredDealer!!.typeId == 0) {
-                                response.data!!.preferredDealer!!.isFavoriteDealer = true
+                                response.data!!.preferredDealer!!.favoriteDealer = true
                                 Tx.viewModel.submitStatus.k(
                                     response.data!!.preferredDealer
                                 )
@@ -604,7 +604,7 @@ class ActivityCallback(
                         if (Tx.viewModel.submitStatus.value != null) {
                             val dealerInfoList: MutableList<DealerInfo> = ArrayList()
                             dealerInfoList.add(0, Tx.viewModel.submitStatus.value!!)
-                            Tx.showDealerList(dealerInfoList)
+                            Tx.loadAdvisorsAsync(dealerInfoList)
                         }
                         Tx.permissionHelper.checkAnyLocationPermission(true)
                     } else {

@@ -304,11 +304,11 @@ class ServiceResultCallback(
         dataWrapper?.let { data ->
 
             if (data.data?.availableSlots != null && data.data?.availableSlots?.size!! > 0) {
-                activity.getViewModel().advisorLiveData.value =
+                activity.viewModel.advisorLiveData.value =
                     data.data?.advisorList
                 // The date list is rebuilt on every response, so dates from earlier responses do
                 // not carry over.
-                activity.getViewModel().availableDates = ArrayList()
+                activity.viewModel.availableDates = ArrayList()
                 // Collect the dates on which no advisor is free in any time slot
                 for (item in data.data?.availableSlots!!) {
                     var hasSlot = false
@@ -322,27 +322,27 @@ class ServiceResultCallback(
                         }
                     }
                     if (!hasSlot) {
-                        activity.getViewModel().availableDates.add(item.date)
+                        activity.viewModel.availableDates.add(item.date)
                     }
                 }
-                activity.getBinding().let {
+                activity.binding.let {
                     if (it.calendar != null) {
                         // The HashSet drops duplicate dates but not their order, e.g. [d1, d2, d1]
                         // becomes two entries in unspecified order.
                         val noDupesList =
-                            HashSet(activity.getViewModel().availableDates)
-                        activity.getViewModel().availableDates.clear()
-                        activity.getViewModel().availableDates.addAll(noDupesList)
+                            HashSet(activity.viewModel.availableDates)
+                        activity.viewModel.availableDates.clear()
+                        activity.viewModel.availableDates.addAll(noDupesList)
 
                         // Each response with slots adds another decorator to the calendar.
-                        activity.getBinding().calendar.addDecorator(
+                        activity.binding.calendar.addDecorator(
                             ViewModelDayDecorator(
-                                activity.getViewModel(),
+                                activity.viewModel,
                                 2
                             )
                         )
                         // The action runs 1000 ms later on the calendar view's thread.
-                        activity.getBinding().calendar.postDelayed(
+                        activity.binding.calendar.postDelayed(
                             ActionRunnable(
                                 activity,
                                 7
@@ -356,7 +356,7 @@ class ServiceResultCallback(
 
         // Progress is hidden here for every outcome, including a null wrapper or no available
         // slots.
-        activity.getViewModel().hideProgress()
+        activity.viewModel.hideProgress()
 
         return Unit
     }

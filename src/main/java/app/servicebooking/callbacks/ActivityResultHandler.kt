@@ -23,8 +23,8 @@ class ActivityResultHandler(
                 // -1 is RESULT_OK. ServiceBookingRunnable is posted on the header view and runs
                 // 1000 ms later.
                 if (result.resultCode == -1) {
-                    activity.requireBinding()
-                    val binding2 = activity.requireBinding()
+                    activity.binding
+                    val binding2 = activity.binding
                     val delay1 = ServiceBookingRunnable(activity, 0)
                     binding2.headerView.postDelayed(delay1, 1000L)
                 }
@@ -50,13 +50,13 @@ class ActivityResultHandler(
                         }
                     } else if (differentDealer == true) {
                         // Runs only when no tag came back and a different dealer was chosen.
-                        val viewModel = activity.requireViewModel()
+                        val viewModel = activity.viewModel
                         val preferences = NissanApplication.instance?.preferences
                         viewModel.serviceInfo = preferences?.serviceInfo
                         activity.refreshDealerDetails()
-                        val binding = activity.requireBinding()
+                        val binding = activity.binding
                         // The last step view is captured before refreshSteps and hidden after it.
-                        val view = binding.buttonContainer.getChildAt(activity.requireBinding().buttonContainer.childCount - 1)
+                        val view = binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
                         activity.refreshSteps()
                         view.visibility = View.GONE
                     }

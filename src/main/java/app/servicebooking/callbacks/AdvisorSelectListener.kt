@@ -20,18 +20,18 @@ class AdvisorSelectListener(val activity: ServiceBookingActivity) : AdapterListe
                 // Ids match case-insensitively, and every entry needs a non-null advisorId. The
                 // last match becomes the adviser.
                 if (activity.advisorList?.get(i)?.advisorId?.equals(availableAdvisorListItem.advisorId, true)!!) {
-                    activity.advisorList?.get(i)?.selected = true
-                    activity.bookingViewModel().serviceInfo?.adviser = activity.advisorList?.get(i)
+                    activity.advisorList?.get(i)?.isSelected = true
+                    activity.viewModel.serviceInfo?.adviser = activity.advisorList?.get(i)
                 } else {
-                    activity.advisorList?.get(i)?.selected = false
+                    activity.advisorList?.get(i)?.isSelected = false
                 }
             }
         }
-        activity.advisorAdapter?.updateAdvisors(activity.advisorList as List<AvailableAdvisorListItem>)
+        activity.contentPagerAdapter?.updateAdvisors(activity.advisorList as List<AvailableAdvisorListItem>)
         // Saved after the loop so the stored serviceInfo holds the chosen adviser.
-        NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.bookingViewModel().serviceInfo)
-        activity.binding().container.getChildAt(activity.binding().container.childCount - 1).visibility =
+        NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
+        activity.binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1).visibility =
             View.GONE
-        activity.onAdvisorSelected()
+        activity.showAdvisorSelected()
     }
 }

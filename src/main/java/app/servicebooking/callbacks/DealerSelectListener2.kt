@@ -24,27 +24,27 @@ class DealerSelectListener2(
                     // Service info is reloaded from preferences when it is missing. If it is still
                     // null, coordinates and dealer are not set, and null is passed to
                     // saveServiceInfo.
-                    if (activity.requireViewModel().serviceInfo == null) {
-                        val viewModel = activity.requireViewModel()
+                    if (activity.viewModel.serviceInfo == null) {
+                        val viewModel = activity.viewModel
                         viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
                     }
-                    activity.requireViewModel().serviceInfo?.let {
-                        it.selectDealerLatitude = activity.requireViewModel().latitude
+                    activity.viewModel.serviceInfo?.let {
+                        it.selectDealerLatitude = activity.viewModel.latitude
                     }
-                    activity.requireViewModel().serviceInfo?.let {
-                        it.selectDealerLongitude = activity.requireViewModel().longitude
+                    activity.viewModel.serviceInfo?.let {
+                        it.selectDealerLongitude = activity.viewModel.longitude
                     }
-                    activity.requireViewModel().serviceInfo?.let {
+                    activity.viewModel.serviceInfo?.let {
                         it.dealerInfo = dealerInfo
                     }
                     NissanApplication.instance?.preferences?.let {
-                        it.saveServiceInfo(activity.requireViewModel().serviceInfo)
+                        it.saveServiceInfo(activity.viewModel.serviceInfo)
                     }
                     activity.refreshDealerDetails()
-                    val binding = activity.requireBinding()
+                    val binding = activity.binding
                     // The last step view is captured before refreshSteps and hidden after it.
-                    val view = binding.buttonContainer.getChildAt(activity.requireBinding().buttonContainer.childCount - 1)
-                    activity.loadTimeSlots(activity.requireViewModel().timeSlots)
+                    val view = binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
+                    activity.loadTimeSlots(activity.viewModel.timeSlots)
                     activity.refreshSteps()
                     view.visibility = View.GONE
                 }

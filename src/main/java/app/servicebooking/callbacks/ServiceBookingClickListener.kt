@@ -19,7 +19,7 @@ class ServiceBookingClickListener(activity: ServiceBookingActivity, action: Int)
         when (action) {
             0 -> {
                 activity.isDealerEdit = true
-                val index: Int = activity.getBinding().buttonContainer.childCount
+                val index: Int = activity.binding.buttonContainer.childCount
                 var childView: View?
                 var i = 0
                 var rootView: Boolean = false
@@ -29,15 +29,15 @@ class ServiceBookingClickListener(activity: ServiceBookingActivity, action: Int)
                 // children 2 to 5 go and 0 and 1 remain. If dealerLayout is first, index -1 gives
                 // null and the loop stops.
                 while (i <= index) {
-                    val child = activity.getBinding().buttonContainer.getChildAt(i)
+                    val child = activity.binding.buttonContainer.getChildAt(i)
                     if (!rootView && R.id.dealerLayout == child.id) {
                         rootView = true
                         toBeDeleted = i - 1
                     }
                     if (rootView) {
-                        childView = activity.getBinding().buttonContainer.getChildAt(toBeDeleted)
+                        childView = activity.binding.buttonContainer.getChildAt(toBeDeleted)
                         if (childView == null) break
-                        activity.getBinding().buttonContainer.removeView(childView)
+                        activity.binding.buttonContainer.removeView(childView)
                     }
                     i++
                 }
@@ -52,8 +52,8 @@ class ServiceBookingClickListener(activity: ServiceBookingActivity, action: Int)
                 NissanApplication.instance?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                 // This is always the last child of buttonContainer at the time of the click.
                 var viewType =
-                    activity.getBinding().buttonContainer.getChildAt(activity.getBinding().buttonContainer.childCount - 1)
-                activity.hideServiceTypeSection()
+                    activity.binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
+                activity.showServiceSelected()
                 viewType.visibility = View.GONE
                 NissanApplication.instance?.adobeTracker?.trackPage(
                     "S&M_Book_ServiceType_Continue_Edit",
@@ -66,15 +66,15 @@ class ServiceBookingClickListener(activity: ServiceBookingActivity, action: Int)
                 var subViewType = v.getParent().getParent() as ConstraintLayout
                 // The tag on the clicked view's grandparent is read as a 1-based position.
                 val tag = subViewType.getTag() as Int
-                val index: Int = activity.getBinding().buttonContainer.childCount
+                val index: Int = activity.binding.buttonContainer.childCount
                 // Every pass removes whatever sits at index tag - 1, so that child and all later
                 // ones are cleared. There are index - tag + 2 passes, one more than the children
                 // from that index on.
                 for (i in tag - 1..index) {
-                    childView = activity.getBinding().buttonContainer.getChildAt(tag - 1)
-                    activity.getBinding().buttonContainer.removeView(childView)
+                    childView = activity.binding.buttonContainer.getChildAt(tag - 1)
+                    activity.binding.buttonContainer.removeView(childView)
                 }
-                activity.showTimeSlotSelection()
+                activity.showKmSelection()
             }
 
             2 -> {
@@ -83,38 +83,38 @@ class ServiceBookingClickListener(activity: ServiceBookingActivity, action: Int)
                 var childView: View?
 
 
-                val index: Int = activity.getBinding().buttonContainer.childCount
+                val index: Int = activity.binding.buttonContainer.childCount
                 // Same shift-and-remove scheme as action 0, keyed on dateTimeLayout.
                 for (i in 0..index) {
-                    val child = activity.getBinding().buttonContainer.getChildAt(i)
+                    val child = activity.binding.buttonContainer.getChildAt(i)
                     if (!rootView && R.id.dateTimeLayout == child.id) {
                         rootView = true
                         toBeDeleted = i - 1
                     }
                     if (rootView) {
-                        childView = activity.getBinding().buttonContainer.getChildAt(toBeDeleted)
+                        childView = activity.binding.buttonContainer.getChildAt(toBeDeleted)
                         if (childView == null) break
-                        activity.getBinding().buttonContainer.removeView(childView)
+                        activity.binding.buttonContainer.removeView(childView)
                     }
                 }
-                activity.showDateTimeSelection()
+                activity.showDateSelection()
             }
 
             else -> {
-                val index: Int = activity.getBinding().buttonContainer.childCount
+                val index: Int = activity.binding.buttonContainer.childCount
                 var toBeDeleted: Int = -1
                 var rootView: Boolean = false
                 var childView: View?
                 for (i in 0..index) {
-                    val child = activity.getBinding().buttonContainer.getChildAt(i)
+                    val child = activity.binding.buttonContainer.getChildAt(i)
                     if (!rootView && R.id.advisorParentLayout == child.id) {
                         rootView = true
                         toBeDeleted = i - 1
                     }
                     if (rootView) {
-                        childView = activity.getBinding().buttonContainer.getChildAt(toBeDeleted)
+                        childView = activity.binding.buttonContainer.getChildAt(toBeDeleted)
                         if (childView == null) break
-                        activity.getBinding().buttonContainer.removeView(childView)
+                        activity.binding.buttonContainer.removeView(childView)
                     }
                 }
                 activity.showAdvisorSelection()

@@ -26,7 +26,7 @@ class ServiceBookingRunnable(
             }
 
             1 -> {
-                activity.getBinding().scrollView.fullScroll(View.FOCUS_DOWN)
+                activity.binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
 
             else -> {

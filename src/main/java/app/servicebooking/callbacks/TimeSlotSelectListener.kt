@@ -19,12 +19,12 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
         val timeSlotItem = obj as AvailableTimeSlotItem
         // Last index of timeSlots, e.g. 4 slots give 3. The list must be non-null here; an empty
         // list gives -1 and the loop does not run.
-        val l = activity.bookingViewModel().timeSlots.value?.size?.let { l ->
+        val l = activity.viewModel.dateSelection.value?.size?.let { l ->
             (l - 1)
         }
         for (i in 0..l!!) {
-            val item = activity.bookingViewModel().timeSlots.value?.get(i)
-            val timeString = if (activity.bookingViewModel().timeSlots.value != null && item != null) {
+            val item = activity.viewModel.dateSelection.value?.get(i)
+            val timeString = if (activity.viewModel.dateSelection.value != null && item != null) {
                 item.startTime
             } else {
                 null
@@ -33,20 +33,20 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
             // Start times match case-insensitively. A slot with an empty start time is never
             // selected, and every non-matching slot is cleared.
             if (!TextUtils.isEmpty(timeString) && timeSlotItem.startTime.equals(timeString, true)) {
-                activity.bookingViewModel().serviceInfo?.selectedTime = timeSlotItem.startTime
+                activity.viewModel.serviceInfo?.selectedTime = timeSlotItem.startTime
                 // Turns the yyyy-MM-dd date into weekday, day, month name and year for display.
                 val date =
                     AppUtils.convertDateFormat(
-                        activity.bookingViewModel().serviceInfo?.selectedDate,
+                        activity.viewModel.serviceInfo?.selectedDate,
                         "yyyy-MM-dd",
                         "EEE dd MMMM yyyy"
                     )
                 val atString = activity.getString(R.string.label_at)
                 // Shown as "<date> <label_at> <start time>". A null start time leaves the end
                 // empty.
-                activity.bookingViewModel().serviceInfo?.selectedDisplayFormatDate =
+                activity.viewModel.serviceInfo?.selectedDisplayFormatDate =
                     "$date $atString ${timeSlotItem.startTime ?: ""}"
-                activity.bookingViewModel().timeSlots.value?.get(i)?.selected = true
+                activity.viewModel.dateSelection.value?.get(i)?.isSelected = true
                 val advisorList = timeSlotItem.availableAdvisorList
 
                 // Keeps only the slot's advisors whose id is also in advisors, copying profile
@@ -56,7 +56,7 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
                 // earlier availableAdvisorList.
                 advisorList?.let { advisorList ->
                     advisorList.forEach { advisorItem ->
-                        activity.bookingViewModel().advisors.value?.let { adviserData ->
+                        activity.viewModel.submitResult.value?.let { adviserData ->
                             adviserData.forEach { apiAdviserItem ->
                                 if (advisorItem.advisorId.equals(apiAdviserItem.advisorId, false)) {
                                     advisorItem.designation = apiAdviserItem.designation
@@ -69,17 +69,17 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
                             }
                         }
                     }
-                    activity.bookingViewModel().serviceInfo?.availableAdvisorList = advisorListFinal
-                    NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.bookingViewModel().serviceInfo)
+                    activity.viewModel.serviceInfo?.availableAdvisorList = advisorListFinal
+                    NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                 } ?: apply {
-                    NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.bookingViewModel().serviceInfo)
+                    NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                 }
 
-                activity.binding().container.getChildAt(activity.binding().container.childCount - 1).visibility =
+                activity.binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1).visibility =
                     View.GONE
-                activity.onTimeSlotSelected()
+                activity.showDateSelected()
                 // The tracked event name depends on whether serviceInfo holds a bookingID.
-                if (!TextUtils.isEmpty(activity.bookingViewModel().serviceInfo?.bookingID)) {
+                if (!TextUtils.isEmpty(activity.viewModel.serviceInfo?.bookingID)) {
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
                         "S&M_Book_Calendar_Time_Select",
                         "UserInput",
@@ -95,12 +95,12 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
                     )
                 }
             } else {
-                activity.bookingViewModel().timeSlots.value?.get(i)?.selected = false
+                activity.viewModel.dateSelection.value?.get(i)?.isSelected = false
             }
         }
         // The adapter is refreshed once, after every selected flag is set.
-        activity.timeSlotAdapter.apply {
-            items = activity.bookingViewModel().timeSlots.value
+        activity.serviceListAdapter?.apply {
+            items = activity.viewModel.dateSelection.value
             notifyDataSetChanged()
         }
     }

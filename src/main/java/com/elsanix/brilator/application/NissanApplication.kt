@@ -306,6 +306,9 @@ class NissanApplication : Application() {
         return ArrayList()
     }
 
+    @get:JvmName("carListDataValue")
+    val carListData: List<CustomerVinDetails>? get() = getCarListData()
+
     // Method to retrieve the current language of the device.
     val locale: Locale
         get() {

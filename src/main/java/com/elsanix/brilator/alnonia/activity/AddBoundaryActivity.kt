@@ -8,16 +8,16 @@ import app.alerts.LocationAndSearchListener
 import app.alerts.SearchTextWatcher
 import app.alerts.viewmodel.AlertViewModel
 import app.config.CarImageConfigHolder
-import dialog.ConfirmationDialogBuilder
+import app.dialog.ConfirmationDialog as ConfirmationDialogBuilder
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.action.ActivityInsetsListener
 import app.action.MapEventDispatcher
-import arch.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import app.core.TaggedHolder
 import app.base.BaseActivity
 import app.dealer.PlaceSuggestionAdapter
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
@@ -47,21 +47,21 @@ import java.util.ArrayList
 
 class AddBoundaryActivity : BaseActivity(), DialogListener {
 
-    private lateinit var binding: CircleRadiusBinding
-    private lateinit var viewModel: AlertViewModel
-    private lateinit var permissionHelper: TaggedHolder
-    private var locationDialog: AlertDialog? = null
-    private var placeSearchRequest: ACVPlaceSearchRequest? = null
-    private var reverseGeoCoder: ACVReverseGeoCoder? = null
-    private var placeAdapter: PlaceSuggestionAdapter? = null
-    private var locationDataProvider: ACVLocationDataProvider? = null
+    lateinit var binding: CircleRadiusBinding
+    lateinit var viewModel: AlertViewModel
+    lateinit var permissionHelper: TaggedHolder
+    var locationDialog: AlertDialog? = null
+    var placeSearchRequest: ACVPlaceSearchRequest? = null
+    var reverseGeoCoder: ACVReverseGeoCoder? = null
+    var placeAdapter: PlaceSuggestionAdapter? = null
+    var locationDataProvider: ACVLocationDataProvider? = null
     private var locationPermissionRequested = false
 
     /**
      * The permission is rechecked after the result. The flag is set either way so that a later
      * denial can lead to the settings dialog.
      */
-    private val resultLauncher = registerForActivityResult(X_2(3)) {
+    val resultLauncher = registerForActivityResult(X_2(3)) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }
@@ -71,7 +71,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
     /**
      * This works the same as the launcher above, with contract variant 4.
      */
-    private val secondResultLauncher = registerForActivityResult(X_2(4)) {
+    val secondResultLauncher = registerForActivityResult(X_2(4)) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }
@@ -90,7 +90,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
             this
         )
 
-        binding.actionBar.container.background =
+        binding.actionBar.rootLayout.background =
             ContextColors.getDrawable(this, R.drawable.gray_stroke_white_bg)
         binding.radiusSlider?.setOnSeekBarChangeListener(BoundarySeekBarListener(this))
         binding.circleMap.setCallBackListener(
@@ -102,7 +102,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
         binding.circleMap.showMapToolbar(false)
         binding.circleMap.setPadding(100, 0, 100, 0)
 
-        binding.actionBar.placeSearchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.actionBar.inputText.addTextChangedListener(SearchTextWatcher(this))
         placeSearchRequest = ACVPlaceSearchRequest(
             this
         )
@@ -110,9 +110,9 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
         placeSearchRequest?.setCountry("TR")
         reverseGeoCoder = ACVReverseGeoCoder(this)
         placeAdapter = PlaceSuggestionAdapter(this, ArrayList())
-        binding.actionBar.placeSearchInput.setDropDownBackgroundResource(R.color.app_background_color)
-        binding.actionBar.placeSearchInput.setAdapter(placeAdapter)
-        binding.actionBar.placeSearchInput.setOnItemClickListener(ItemClickListener(this, 0))
+        binding.actionBar.inputText.setDropDownBackgroundResource(R.color.app_background_color)
+        binding.actionBar.inputText.setAdapter(placeAdapter)
+        binding.actionBar.inputText.setOnItemClickListener(ItemClickListener(this, 0))
         // This applies only on API levels 35 and 36, and other levels keep the theme background.
         if (android.os.Build.VERSION.SDK_INT == 36
             || android.os.Build.VERSION.SDK_INT == 35
@@ -134,7 +134,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
             } else {
                 if (locationPermissionRequested) {
                     locationPermissionRequested = false
-                    if (TaggedHolder.isLocationDenied(this)) {
+                    if (TaggedHolder.isLocationDenied(this) == true) {
                         val dialog = ConfirmationDialogBuilder(
                             this,
                             DialogConfig(
@@ -163,6 +163,10 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
+
+    override fun dismissOnSelect(id: Int) = DialogActionHandler(this, 0).dismissOnSelect(id)
+
+    override fun dismissOnResult(id: Int, result: Any?) = DialogActionHandler(this, 0).dismissOnResult(id, result)
 
     fun drawBoundaryOnMap() {
         try {

@@ -11,9 +11,11 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import app.base.BaseActivity
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.ApiException
+import com.elsanix.brilator.base.model.DataWrapper
 import com.brilator.turkey.R
 import app.databinding.SettingsBinding3
 import app.alerts.viewmodel.AlnoNiaViewModel
@@ -100,8 +102,8 @@ class AlnoNiaActivity : BaseActivity() {
             ObserverWrapper(25, AlertToggleHandler(this, this.viewModel, 1))
         );
 
-        binding.toolbarBinding?.titleText?.text = getString(R.string.label_manage_car_alert)
-        setSupportActionBar(binding.toolbarBinding?.toolbar)
+        binding.appVersion?.titleText?.text = getString(R.string.label_manage_car_alert)
+        setSupportActionBar(binding.appVersion?.toolbar)
         // Clears the default activity title so only the toolbar's own title text is shown.
         setTitle(null)
         if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -119,7 +121,14 @@ class AlnoNiaActivity : BaseActivity() {
         viewModel!!.loadAlerts()
         val user = NissanApplication.getInstance()?.preferences?.selectedCar
         // With no selected car the fetch still runs, using an empty id.
-        viewModel!!.alertsRepository.fetchAlerts(0x27, user?.hashedVehicleId ?: "")
+        viewModel!!.alertRepository.loadCarAlert(0x27, user?.hashedVehicleId ?: "")
+    }
+
+    /** Handles an expired session or a lost connection reported by an alert fetch. */
+    fun validateManageCarAlertRes(result: Any?) {
+        val exception = (result as DataWrapper<*>?)?.exception ?: return
+        if (exception.type == ApiException.TYPE.SESSION_EXPIRED) logoutToSignIn()
+        else if (exception.type == ApiException.TYPE.NO_INTERNET) showNoInternetDialog()
     }
 
     /**

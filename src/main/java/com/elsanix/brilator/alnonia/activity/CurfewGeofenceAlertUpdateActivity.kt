@@ -31,8 +31,7 @@ import app.callbacks.CallbackDispatcher
 import app.core.TaggedCallbackHandler
 import app.databinding.FormBinding2
 import app.databinding.RecyclerScreenBinding
-import ui.ContextColors
-import readonlylist.SortUtils
+import androidx.core.content.ContextCompat as ContextColors
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -100,7 +99,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
         }
 
         val postalAddress =
-            binding.toolbarLayout?.titleView as AppCompatTextView?
+            binding.toolbarBinding?.titleView as AppCompatTextView?
 
         postalAddress?.text =
             if (viewModel.isCurfew.value == true) getString(R.string.label_curfew_alert_title) else getString(
@@ -115,10 +114,10 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 R.string.label_can_add_upto_three_geofence
             )
 
-        setSupportActionBar(binding.toolbarLayout?.toolbarView as Toolbar?)
+        setSupportActionBar(binding.toolbarBinding?.toolbarView as Toolbar?)
         // Clears the activity label so only the custom toolbar title view shows a title.
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val tracker = NissanApplication.instance
         if (viewModel.isCurfew.value == true) {
@@ -293,7 +292,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
         if (viewModel.alertDetails!!.size < 3) {
             val details: MutableList<AlertDetail?> = viewModel.alertDetails!!
             if (details.size > 1) {
-                SortUtils.sortDetails(details, SortingComparator(5))
+                details.sortWith(SortingComparator(5))
             }
             val alertTypes: MutableList<Int?> = ArrayList()
             for (i in details.indices) {
@@ -417,11 +416,11 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 }
 
                 // Disable save if no changes are detected compared to saved values
-                if (placeName.equals(viewModel.alertDetail?.displayName.orEmpty()) &&
-                    startTime.equals(viewModel.savedStartTime.orEmpty()) &&
-                    endTime.equals(viewModel.savedEndTime.orEmpty()) &&
-                    lat.equals(viewModel.savedLatitude) &&
-                    lng.equals(viewModel.savedLongitude)
+                if (placeName.equals(viewModel.selectedDetail?.displayName.orEmpty()) &&
+                    startTime.equals(viewModel.startTimeValue.orEmpty()) &&
+                    endTime.equals(viewModel.endTimeValue.orEmpty()) &&
+                    lat.equals(viewModel.latitude) &&
+                    lng.equals(viewModel.longitude)
                 ) {
                     viewModel.saveEnabled.value = false
                     return
@@ -437,9 +436,9 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 }
 
                 // Disable save if place name and coordinates haven’t changed
-                if (placeName.equals(viewModel.alertDetail?.displayName.orEmpty()) &&
-                    lat.equals(viewModel.savedLatitude) &&
-                    lng.equals(viewModel.savedLongitude)
+                if (placeName.equals(viewModel.selectedDetail?.displayName.orEmpty()) &&
+                    lat.equals(viewModel.latitude) &&
+                    lng.equals(viewModel.longitude)
                 ) {
                     viewModel.saveEnabled.value = false
                     return

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import app.base.BaseActivity
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.alnonia.model.EngineIdleTimeObject
@@ -32,7 +32,7 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.speed_engine_alert_update_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelLocator(this).get(AlnoNiaViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Resets surveyResult to false before its observer is attached. clampAndApplySpeed acts
         // only while it is false.
@@ -62,9 +62,9 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
             // later applies that state.
             viewModel.validating.value = viewModel.saving.value
             //fill up with existing or empty data
-            binding.searchInput.setText(if (TextUtils.isEmpty(viewModel.refreshing.value)) "" else viewModel.refreshing.value)
+            binding.alertInput.setText(if (TextUtils.isEmpty(viewModel.refreshing.value)) "" else viewModel.refreshing.value)
             //set up the editor listener
-            binding.searchInput.setOnEditorActionListener(SpeedInputEditorListener(this))
+            binding.alertInput.setOnEditorActionListener(SpeedInputEditorListener(this))
         } else {
             //here we need to set up the engine idle values and the options list
             //set up the value of the toggle
@@ -91,14 +91,14 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
             items.add(EngineIdleTimeObject(1800L, getString(R.string.label_30_minutes), viewModel.idleTimeLimitText.value == 1800))
             //This is for recyclerview
             val itemscontainer = UtilityAdapter(this, items, viewModel)
-            binding.recyclerView.adapter = itemscontainer
+            binding.alertsList.adapter = itemscontainer
         }
         // Cleared only after the mode, state and value from the intent have been written.
         this.viewModel.initialLoad = false
 
         // The title comes from the same mode flag as the branch above.
-        binding.toolbarBinding?.titleText?.text = if (viewModel.loading.value == true) getString(R.string.label_speed_alert) else getString(R.string.label_engine_idel_alert)
-        setSupportActionBar(binding.toolbarBinding?.toolbar)
+        binding.toolbar?.titleText?.text = if (viewModel.loading.value == true) getString(R.string.label_speed_alert) else getString(R.string.label_engine_idel_alert)
+        setSupportActionBar(binding.toolbar?.toolbar)
         setTitle(null)
         if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
@@ -148,7 +148,7 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
             // Acts only when surveyResult is present and false.
             if (activity.viewModel?.surveyResult?.value != null) {
                 if (activity.viewModel?.surveyResult?.value == false) {
-                    val speedString = activity.binding.searchInput.text.toString()
+                    val speedString = activity.binding.alertInput.text.toString()
                     // An empty field or "0" becomes 35. For example, "120" stays 120.
                     var speed = if (!TextUtils.isEmpty(speedString) && speedString != "" && speedString != "0") speedString.toInt() else 35
                     // 181 is kept and 182 becomes 35, so the accepted range is 1 to 181.
@@ -158,7 +158,7 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
                     activity.viewModel!!.speedLimitText.value = speed.toString()
                     // The field is rewritten so it shows the normalised value, for example 35
                     // after an input of 200.
-                    activity.binding.searchInput.setText(speed.toString())
+                    activity.binding.alertInput.setText(speed.toString())
 
                     // A null validating state is applied as off.
                     activity.viewModel!!.toggleSpeedAlert(activity.viewModel!!.validating.value ?: false)

@@ -14,6 +14,6 @@ class MyCarAlertConfigRequest {
      */
     @SerializedName("alerts")
     @Expose
-    var alerts: List<AlertDetail> = arrayListOf()
+    var alerts: MutableList<AlertDetail> = arrayListOf()
 
 }

@@ -3,9 +3,9 @@ package com.elsanix.brilator.base.fcm
 import app.callbacks3.CallbackDispatcher
 import app.compat.ApiCompat
 import app.core.TaggedCallbackHandler
-import badge.DelayedRunnable
-import badge.ShortcutBadgerException
-import broadcast.ClickListener
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.d_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -15,15 +15,10 @@ import com.elsanix.brilator.base.model.UserData
 import com.brilator.turkey.R
 import androidx.core.content.ContextCompat
 import logging.ErrorLogger
-import notifications.AudioAttributesBuilder
-import notifications.ChannelCreator
-import notifications.NotificationBuilder
-import notifications.NotificationsFragment
-import notifications.PinSecurityBindingBase
-import setup.ChannelSetup
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import android.content.SharedPreferences.Editor as PreferencesEditor
-import text.StringUtils
-import text.StringUtils2
+import app.text.StringUtils2
 import android.Manifest
 import android.app.ActivityManager
 import android.app.ActivityOptions
@@ -50,14 +45,14 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
      * Null is returned for any title or body not listed, including other Ignition Status bodies.
      */
     fun getAlertText(title: String, body: String): String? {
-        if (StringUtils.matches(title, "Speed Alert", false)) {
+        if (StringUtils2.equals(title, "Speed Alert", false)) {
             return applicationContext.getString(R.string.receive_speed_alert)
-        } else if (StringUtils.matches(title, "GeoFencing Alert", false)) {
+        } else if (StringUtils2.equals(title, "GeoFencing Alert", false)) {
             return applicationContext.getString(R.string.receive_geo_fencing_alert)
-        } else if (StringUtils.matches(title, "Ignition Status", false)) {
-            if (StringUtils.matches(body, "Welcome On board", false)) {
+        } else if (StringUtils2.equals(title, "Ignition Status", false)) {
+            if (StringUtils2.equals(body, "Welcome On board", false)) {
                 return applicationContext.getString(R.string.receive_ignition_on)
-            } else if (StringUtils.matches(body, "Have a nice day!!!", false)) {
+            } else if (StringUtils2.equals(body, "Have a nice day!!!", false)) {
                 return applicationContext.getString(R.string.receive_ignition_off)
             }
         }
@@ -83,7 +78,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             broadcastIntent.putExtra("local_broadcast_badge_count", badge)
             // A null application instance throws here and is caught below; by then the
             // notification has already been posted.
-            ClickListener.getInstance(NissanApplication.instance!!).sendBroadcast(broadcastIntent)
+            LocalBroadcastManager.getInstance(NissanApplication.instance!!).sendBroadcast(broadcastIntent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -97,24 +92,24 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             try {
                 // If this call throws, none of the three values is written.
                 val fcmTokenData = d_2.g(token)
-                val dataPrefs = appFacingPrefs.sharedPrefs
+                val dataPrefs = appFacingPrefs.authPrefs
                 if (dataPrefs != null) {
                     val editor = dataPrefs.edit() as PreferencesEditor
-                    editor.putString("cmw_fcm_token_data", fcmTokenData.first as String?)
+                    editor.putString("cmw_fcm_token_data", fcmTokenData.a)
                     editor.apply()
                 }
-                val ivPrefs = appFacingPrefs.sharedPrefs
+                val ivPrefs = appFacingPrefs.authPrefs
                 if (ivPrefs != null) {
                     val editor = ivPrefs.edit() as PreferencesEditor
                     // NO_WRAP keeps the encoded bytes on a single line with no trailing newline.
-                    val tokenIv = Base64.encodeToString(fcmTokenData.second as ByteArray, Base64.NO_WRAP)
+                    val tokenIv = Base64.encodeToString(fcmTokenData.b, Base64.NO_WRAP)
                     editor.putString("cmw_fcm_token_iv", tokenIv)
                     editor.apply()
                 }
-                val saltPrefs = appFacingPrefs.sharedPrefs
+                val saltPrefs = appFacingPrefs.authPrefs
                 if (saltPrefs != null) {
                     val editor = saltPrefs.edit() as PreferencesEditor
-                    editor.putString("cmw_fcm_token_salt", fcmTokenData.third as String?)
+                    editor.putString("cmw_fcm_token_salt", fcmTokenData.c)
                     editor.apply()
                 }
             } catch (e: java.lang.Exception) {
@@ -188,12 +183,12 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             // ones are not replaced; the result can be negative, and two calls in the same
             // millisecond share an id.
             notificationId = System.currentTimeMillis().toInt()
-            val notificationManager = PinSecurityBindingBase(this)
+            val notificationManager = NotificationManagerCompat.from(this)
 
             // Post-increment: the builder gets the truncated clock value, and every later use sees
             // one more. For a value of 1000 the builder gets "1000", while the request code,
             // channel id and notify id are all 1001.
-            val builder = NotificationBuilder(this, "" + notificationId++)
+            val builder = NotificationCompat.Builder(this, "" + notificationId++)
 
             val intent = Intent(this, SplashActivity::class.java)
             intent.putExtra("notification_title", title)
@@ -214,55 +209,47 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelSetup.prepare()
                 // Each notification gets its own channel, named after its id.
-                val channel = ApiCompat.newChannel("" + notificationId)
+                val channel = ApiCompat.createChannel("" + notificationId)
                 com.google.android.gms.common.a_2.o(channel)
                 com.google.android.gms.common.a_2.A(channel)
                 com.google.android.gms.common.a_2.B(channel)
                 com.google.android.gms.common.a_2.C(channel)
                 com.google.android.gms.common.a_2.D(channel)
-                ApiCompat.configureChannel(channel)
+                ApiCompat.makeVisibleOnLockscreen(channel)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelCreator.createChannel(notificationManager.manager, channel)
+                    notificationManager.createNotificationChannel(channel)
                 }
-                builder.channelId = "" + notificationId
+                builder.setChannelId("" + notificationId)
             }
 
             val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            builder.notification.icon = R.drawable.notification_small_icon
+            builder.setSmallIcon(R.drawable.notification_small_icon)
             builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.app_icon))
 
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(body)
+            builder.setContentTitle(title)
+            builder.setContentText(body)
             builder.priority = 2
 
-            val bigTextStyle = NotificationsFragment()
-            bigTextStyle.bigContentTitle = NotificationBuilder.limitLength(body)
-            bigTextStyle.title = NotificationBuilder.limitLength(title)
-            bigTextStyle.summary = NotificationBuilder.limitLength(title)
-            bigTextStyle.showSummary = true
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText(body)
+            bigTextStyle.setBigContentTitle(title)
+            bigTextStyle.setSummaryText(title)
 
             builder.setStyle(bigTextStyle)
 
-            builder.number = 1
-            builder.category = "msg"
-            builder.notification.sound = alarmSound
-            builder.notification.audioStreamType = Notification.STREAM_DEFAULT
+            builder.setNumber(1)
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
+            // Sets the sound with the default stream and notification-sonification audio attributes.
+            builder.setSound(alarmSound)
 
-            val attributesBuilder = AudioAttributesBuilder.newBuilder()
-            val attributesBuilder1 = AudioAttributesBuilder.setContentType(attributesBuilder, 4)
-            val attributesBuilder2 = AudioAttributesBuilder.setUsage(attributesBuilder1, 5)
+            builder.setAutoCancel(true)
 
-            builder.notification.audioAttributes = AudioAttributesBuilder.build(attributesBuilder2)
-
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-
-            builder.contentIntent = pendingIntent
+            builder.setContentIntent(pendingIntent)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder.badgeCount = badgeCount
+                builder.setNumber(badgeCount)
             }
 
             val notification = builder.build()
@@ -270,7 +257,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             // A badge of zero or below leaves the launcher badge untouched. A missing "badge" key
             // gives 0.
             if (badgeCount > 0) {
-                if (StringUtils2.matches(Build.MANUFACTURER, "Xiaomi", true)) {
+                if (StringUtils2.equals(Build.MANUFACTURER, "Xiaomi", true)) {
                     // On Xiaomi from O onwards nothing happens here; only builder.badgeCount
                     // applies.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -290,8 +277,8 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                     try {
                         val context = applicationContext
                         try {
-                            DelayedRunnable.applyCount(context, badgeCount)
-                        } catch (e: ShortcutBadgerException) {
+                            ShortcutBadger.applyCountOrThrow(context, badgeCount)
+                        } catch (e: ShortcutBadgeException) {
                             ErrorLogger.logger.tag("ShortcutBadger")
                             CallbackDispatcher.broadcastDebug()
                         }
@@ -315,7 +302,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             notificationManager.notify(notificationId, notification)
             // The sound runs only after the notification is posted, and only for a title matching
             // "Idle".
-            if (StringUtils.matches(title, "Idle", false)) {
+            if (StringUtils2.equals(title, "Idle", false)) {
                 val application = NissanApplication.instance
                 val am = application!!.getSystemService(ACTIVITY_SERVICE) as ActivityManager
                 // Set to false when the app's process is in the foreground; the sound only plays then
@@ -358,28 +345,28 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     fun processMessage(title: String, body: String) {
         // A new handler is made on every call, so no earlier message's state survives.
         response = TaggedCallbackHandler()
-        if (StringUtils.matches(title, "Ignition Status", false)) {
-            if (StringUtils.matches(body, "Welcome On board", false)) {
+        if (StringUtils2.equals(title, "Ignition Status", false)) {
+            if (StringUtils2.equals(body, "Welcome On board", false)) {
                 return
-            } else if (StringUtils.matches(body, "Have a nice day!!!", false)) {
+            } else if (StringUtils2.equals(body, "Have a nice day!!!", false)) {
                 // i.e. broadcast to wearables only
             } else {
                 return
             }
-        } else if (StringUtils.matches(title, "Speed Alert", false)) {
+        } else if (StringUtils2.equals(title, "Speed Alert", false)) {
             // i.e. broadcast to wearables only
-        } else if (StringUtils.matches(title, "GeoFencing Alert", false)) {
+        } else if (StringUtils2.equals(title, "GeoFencing Alert", false)) {
             // i.e. broadcast to wearables only
-        } else if (StringUtils.matches(title, "Fuel Alert", false)) {
+        } else if (StringUtils2.equals(title, "Fuel Alert", false)) {
             // The value checked here is always null, so this branch ends with an exception
             throw NullPointerException()
             val handler = response!!
-            handler.targetText = "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
-            handler.targetText = org.bouncycastle.asn1.cms.a_2.c(
+            handler.defaultResponse = "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
+            handler.defaultResponse = org.bouncycastle.asn1.cms.a_2.c(
                     "{\"status\":\"200\",\"errorDetail\":{\"id\":\"\",\"message\":\"\"},\"gcmmessage\":\"",
                     body, "\"}")
             throw NullPointerException()
-        } else if (StringUtils.matches(title, "Have a break", false)) {
+        } else if (StringUtils2.equals(title, "Have a break", false)) {
             return
         } else return
         // Only Ignition Status with "Have a nice day!!!", Speed Alert and GeoFencing Alert reach

@@ -180,10 +180,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
             viewPager.postDelayed(DashboardRunnable(this@OwnerDashboardActivity, 0), 100L)
 
-            bottomNavigationView.setOnItemSelectedListener(BottomBarTabListener(this@OwnerDashboardActivity))
+            navigationBar.setOnItemSelectedListener(BottomBarTabListener(this@OwnerDashboardActivity))
 
             // Set the initial selected tab programmatically
-            bottomNavigationView.setItemSelected(R.id.homeTab)
+            navigationBar.setItemSelected(R.id.homeTab)
         }
 
         val intent = getIntent()
@@ -538,7 +538,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Request 1111 follows the location prompt and chains into the notification check. Request
@@ -593,7 +593,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
     }
 
-    override fun onDialogPositive(dialogId: Int, value: Boolean, value1: Boolean, value2: Boolean, value3: Boolean) {
+    override fun onConfirm(dialogId: Int, value: Boolean, value1: Boolean, value2: Boolean, value3: Boolean) {
         if (dialogId == R.id.dialog_terms_explicit_accept) {
 
             val terms: TermsCondition? =
@@ -661,7 +661,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
      * The decline event is tracked for every dialog id, but the consent decline dialog follows
      * only for the terms dialog.
      */
-    override fun onDialogDecline(dialogId: Int) {
+    override fun onNegativeClick(dialogId: Int) {
         // Analytics tracking for terms decline action
         NissanApplication.getInstance()?.adobeTracker
             ?.trackPage("Dashboard_LegalText_Pop_Decline", "DASHBOARD")

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.action.ActivityInsetsListener
 import app.action.ObserverWrapper
 import app.document.adapter.MultiTypeListAdapter
-import arch.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.config.CarImageConfigHolder
 import app.core.ServiceHelper
 import app.core.TaggedHolder
@@ -51,15 +51,12 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
     lateinit var binding: MainBindingBase
     lateinit var viewModel: DocumentWalletViewModel
     lateinit var adapter: MultiTypeListAdapter
-    lateinit var bottomPicker: BottomPickerView
+    lateinit var bottomSheetView: BottomPickerView
     var serviceHelper: ServiceHelper? = null
     val permissionHelper = TaggedHolder(this)
-    var pendingOutput: String = ""
+    var recentFileName: String = ""
 
-    init {
-        // Registered for its callback only; the launcher itself is not kept.
-        registerForActivityResult(X_2(3), MyDocumentResultCallback(this, 0))
-    }
+    val editLauncher = registerForActivityResult(X_2(3), MyDocumentResultCallback(this, 0))
 
     /**
      * Launchers are property initializers because registerForActivityResult must run before the
@@ -67,8 +64,8 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
      */
     val documentLauncher = registerForActivityResult(X_2(3), MyDocumentResultCallback(this, 1))
     val settingsLauncher = registerForActivityResult(X_2(3), MyDocumentResultCallback(this, 2))
-    val pickLauncher = registerForActivityResult(X_2(1), MyDocumentResultCallback(this, 3))
-    val scanLauncher = registerForActivityResult(X_2(5), MyDocumentResultCallback(this, 4))
+    val fileLauncher = registerForActivityResult(X_2(1), MyDocumentResultCallback(this, 3))
+    val cameraLauncher = registerForActivityResult(X_2(5), MyDocumentResultCallback(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +77,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
         // A lifecycle owner is needed for LiveData expressions in the layout to update.
         binding.lifecycleOwner = this
 
-        viewModel = ViewModelLocator(this).obtain(DocumentWalletViewModel::class.java)
+        viewModel = ViewModelProvider(this)[DocumentWalletViewModel::class.java]
         binding.viewModel = viewModel
         (binding.toolbarInclude.titleText as AppCompatTextView).text = getString(R.string.my_documents)
         (binding.toolbarInclude.addButton as AppCompatImageView).setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_add))
@@ -96,7 +93,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
         binding.list.adapter = adapter
 
         viewModel.loading.observe(this, ObserverWrapper(17, MyDocumentLoadingObserver(this, 0)))
-        viewModel.deleteStatus?.observe(this, ObserverWrapper(17, MyDocumentLoadingObserver(this, 1)))
+        viewModel.loadingLiveData.observe(this, ObserverWrapper(17, MyDocumentLoadingObserver(this, 1)))
         viewModel.documentsState?.observe(this, ObserverWrapper(17, ResultObserver(1, this, MyDocumentActivity::class.java, "myDocumentResponse", "myDocumentResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 2)))
 
         viewModel.errorState?.observe(this, ObserverWrapper(17, ResultObserver(1, this, MyDocumentActivity::class.java, "documentDeleteResponseDataWrapper", "documentDeleteResponseDataWrapper(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 3)))
@@ -113,7 +110,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
         // Only request codes 1114 and 1115 are handled. Results for other codes are ignored.
         if (requestCode == 1115 || requestCode == 1114) {
             if (holder.checkStoragePermission(false) && holder.checkCameraPermission(false)) {
-                showUploadOptions()
+                openCamera()
             } else if (TaggedHolder.lacksCameraAndMedia(this)) {
                 val hasCameraPermission = holder.checkCameraPermission(false)
                 val hasStoragePermission = holder.checkStoragePermission(false)
@@ -138,7 +135,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
      * A type of 2 means output is a filesystem path. Any other type means output is already a URI
      * string. onError always passes 2.
      */
-    fun handlePickedUri(type: Int, output: String) {
+    fun openAttachment(type: Int, output: String) {
         try {
             val uri = if (type == 2) {
                 val file = File(output)
@@ -165,22 +162,22 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
         }
     }
 
-    fun showUploadOptions() {
+    fun openCamera() {
         val contentItems: MutableList<BottomPickerContentItemObj> = ArrayList()
         contentItems.add(BottomPickerContentItemObj(getString(R.string.gallery), ContextColors.getDrawable(this, R.drawable.ic_doc_gallery), "", getString(R.string.gallery), true))
         contentItems.add(BottomPickerContentItemObj(getString(R.string.files), ContextColors.getDrawable(this, R.drawable.ic_doc_files), "", getString(R.string.files), true))
         contentItems.add(BottomPickerContentItemObj(getString(R.string.camera), ContextColors.getDrawable(this, R.drawable.ic_doc_camera), "", getString(R.string.camera), true))
         val pickerObj = BottomPickerContentObj(getString(R.string.upload_documents), getString(R.string.action_cancel), false, contentItems)
-        // A new sheet replaces bottomPicker each time. It is read only after this assignment.
-        bottomPicker = BottomPickerView.getInstance(this, supportFragmentManager, pickerObj, MyDocumentUploadSheetListener(this))
-        bottomPicker.show()
+        // A new sheet replaces bottomSheetView each time. It is read only after this assignment.
+        bottomSheetView = BottomPickerView.getInstance(this, supportFragmentManager, pickerObj, MyDocumentUploadSheetListener(this))
+        bottomSheetView.show()
     }
 
     /**
      * If selected is false, the item opens directly in the viewer. If true, an edit/delete sheet
      * is shown. position must be a valid index into viewModel.documents.
      */
-    fun showDocumentOptions(position: Int, selected: Boolean) {
+    override fun onDocumentSelected(position: Int, selected: Boolean) {
         if (!selected) {
             val intent = Intent(this, ViewDocumentActivity::class.java)
             val model = viewModel.documents
@@ -208,8 +205,8 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
         // back to a generic label.
         val documentName = viewModel.documents!![position].documentName ?: getString(R.string.document_name)
         val pickerObj = BottomPickerContentObj(documentName, getString(R.string.action_cancel), true, contentItems)
-        bottomPicker = BottomPickerView.getInstance(this, supportFragmentManager, pickerObj, MyDocumentItemActionListener(this, position))
-        bottomPicker.show()
+        bottomSheetView = BottomPickerView.getInstance(this, supportFragmentManager, pickerObj, MyDocumentItemActionListener(this, position))
+        bottomSheetView.show()
 
         val app = NissanApplication.getInstance()
         if (app != null) {
@@ -240,7 +237,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
                 // Both storage and camera must be granted before the picker opens. Otherwise a
                 // request is made, and the result comes back through onRequestPermissionsResult.
                 if (holder.checkStoragePermission(false) && holder.checkCameraPermission(false)) {
-                    showUploadOptions()
+                    openCamera()
                 } else {
                     holder.requestCameraAndMedia()
                 }
@@ -260,7 +257,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
      * No viewer is launched while documents is null, even though item is passed in. Only status 2
      * adds the app-rating flag.
      */
-    fun openDocumentEdit(item: DocumentDetailItem, status: Int) {
+    fun openDocument(item: DocumentDetailItem, status: Int) {
         val intent = Intent(this, ViewDocumentActivity::class.java)
         if (viewModel.documents != null) {
             intent.putExtra("bundle_all_data", item)
@@ -273,7 +270,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
     }
 
     override fun onError(selectionPath: String) {
-        handlePickedUri(2, selectionPath)
+        openAttachment(2, selectionPath)
     }
 
     override fun dismissOnSelect(id: Int) {
@@ -327,8 +324,8 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
                         }
 
                         val documentId = viewModel.documents!![index!!].id
-                        viewModel.deleteStatus?.k(true)
-                        viewModel.repository?.requestDelete(documentId)
+                        viewModel.loadingLiveData.k(true)
+                        viewModel.repository.deleteDocument(documentId)
                     }
                 }
 

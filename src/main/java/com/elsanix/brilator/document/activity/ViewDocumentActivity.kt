@@ -80,7 +80,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
 
         adapter = DocumentListAdapter2(applicationContext, this, viewModel, DEFAULT_VALUE)
 
-        binding.list.setLayoutManager(LinearLayoutManager(0, false))
+        binding.list.setLayoutManager(LinearLayoutManager(this, 0, false))
         binding.list.setAdapter(adapter)
 
         val intent = intent
@@ -95,21 +95,21 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
 
                     // Each file entry is copied into a new item, so the detail keeps its own list,
                     // and a missing uploading state becomes 0.
-                    val mFileList = ArrayList<NcDocumentFileListItem?>()
+                    val mFileList = ArrayList<NcDocumentFileListItem>()
 
                     for(i in mFile.fileList.indices) {
 
                         val item = NcDocumentFileListItem()
-                        item.setFileName(mFile.fileList[i]?.fileName)
-                        item.setFileSize(mFile.fileList[i]?.fileSize)
-                        item.setDocumentURL(mFile.fileList[i]?.documentURL)
-                        item.setId(mFile.fileList[i]?.id)
-                        item.setFileType(mFile.fileList[i]?.fileType)
-                        item.setUploadingState(if (mFile.fileList[i]?.uploadingState != null) mFile.fileList[i]!!.uploadingState else 0)
+                        item.fileName = mFile.fileList[i]?.fileName
+                        item.fileSize = mFile.fileList[i]?.fileSize
+                        item.documentURL = mFile.fileList[i]?.documentURL
+                        item.id = mFile.fileList[i]?.id
+                        item.fileType = mFile.fileList[i]?.fileType
+                        item.uploadingState = if (mFile.fileList[i]?.uploadingState != null) mFile.fileList[i]!!.uploadingState else 0
                         mFileList.add(item)
                     }
 
-                    mFile.setFileList(mFileList)
+                    mFile.fileList = mFileList
                     it.k(mFile)
                 }
 
@@ -118,7 +118,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
                 if(fileListData.isNotEmpty()) {
                     // The first file is preselected and shown on open, so the preview is never
                     // blank when at least one file exists.
-                    fileListData[0].setSelected(true)
+                    fileListData[0].isSelected = true
                     displayDocument(fileListData[0].documentURL, fileListData[0].fileName)
                 }
 
@@ -142,7 +142,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
         title = null
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         if(viewModel.documentDetail?.d() != null) {
@@ -190,15 +190,15 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
 
             // Bitmaps are cached in a shared map keyed by the same string, so a file that has
             // already been fetched is shown without a request.
-            val imageBitmapObject = SurveyViewModel.imageBitmapMap[imageURL]
+            val imageBitmapObject = SurveyViewModel.getImageBitmapMap()[imageURL]
             if (imageBitmapObject != null && imageBitmapObject.imageBitmap != null) {
-                binding.documentImageView.setImageBitmap(imageBitmapObject.imageBitmap)
+                binding.icon.setImageBitmap(imageBitmapObject.imageBitmap)
             }
             else {
 
                 // This entry holds no bitmap yet, so until one is stored, calling again for the
                 // same key sends another request.
-                SurveyViewModel.imageBitmapMap[imageURL ?: ""] = ImageBitmapObject(imageURL ?: "", null, true)
+                SurveyViewModel.getImageBitmapMap()[imageURL ?: ""] = ImageBitmapObject(imageURL ?: "", null, true)
 
                 val mService = UploadService()
                 val mParamMap = HashMap<String, String>()
@@ -216,7 +216,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
             // The match is on ".pdf" anywhere in the URL, including the query string, and those
             // URLs get a PDF thumbnail instead of Glide.
             if(imageURL != null && imageURL.contains(".pdf")) {
-                PdfThumbnailTask(applicationContext, binding.documentImageView, imageURL, fileName.toString(), viewModel).execute()
+                PdfThumbnailTask(applicationContext, binding.icon, imageURL, fileName.toString(), viewModel).execute()
             }
             else {
                 val requestOptions = com.bumptech.glide.request.RequestOptions()
@@ -278,7 +278,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
                 // "edit" is the same action key this screen reads from bundle_action_from, so the
                 // editor can tell an edit from an add.
                 intent.putExtra("bundle_action_from", "edit")
-                editResultLauncher.a(intent)
+                editResultLauncher.launch(intent)
             }
 
         } else showNoInternetDialog()
@@ -369,6 +369,10 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
         }
     }
 
+    override fun dismissOnSelect(id: Int) {
+        dismissDialog()
+    }
+
     override fun dismissOnResult(dialogId: Int, result: Any?) {
 
         dismissDialog()
@@ -391,12 +395,12 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
                     }
                 }
 
-                val detailId = viewModel.documentDetail?.d()?.getId()
+                val detailId = viewModel.documentDetail?.d()?.id
 
                 // surveyResult is set before the repository call, so its observer fires first.
                 viewModel.surveyResult?.k(true)
 
-                viewModel.repository.e(detailId)
+                viewModel.repository.deleteDocument(detailId)
 
             }
         }

@@ -448,7 +448,11 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         )
     }
 
-    override fun onDialogAction(id: Int, data: Any?) {
+    override fun dismissOnSelect(id: Int) {
+        dismissDialog()
+    }
+
+    override fun dismissOnResult(id: Int, data: Any?) {
         when (id) {
             R.id.dialog_explicit_login -> {
                 mainViewModel?.isLoading = false
@@ -482,7 +486,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         }
     }
 
-    override fun onDialogResult(id: Int, clarifData: Boolean,
+    override fun onConfirm(id: Int, clarifData: Boolean,
      explicitData: Boolean,
     declineData: Boolean, clarifBooleanData: Boolean) {
         when (id) {
@@ -528,7 +532,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         }
     }
 
-    override fun onDialogCancel(id: Int) {
+    override fun onNegativeClick(id: Int) {
         if (id == R.id.dialog_terms_explicit_accept) {
             showLogoutDialog()
         }

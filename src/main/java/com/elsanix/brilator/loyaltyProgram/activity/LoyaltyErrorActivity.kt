@@ -32,7 +32,7 @@ class LoyaltyErrorActivity : BaseActivity() {
         (binding.toolbarBinding.titleText as AppCompatTextView).text = getString(R.string.loyalty_program)
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A missing promotion, missing tier data or blank start date leaves the title text from
         // the layout unchanged.

@@ -73,7 +73,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         historySource!!.observe((this), FunctionObserver(17, loyaltyPointsHandler))
         setSupportActionBar(binding.toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         NissanApplication.getInstance()?.adobeTracker?.trackState("Loyalty_Registration_Email_OTP")
     }
 

@@ -2,7 +2,7 @@ package com.elsanix.brilator.loyaltyProgram.activity
 
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.core.ServiceHelper
 import app.core.TaggedHolder
 import app.databinding.EditFormBinding
@@ -182,17 +182,17 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
             val photoOptions = ArrayList<BottomPickerContentItemObj>()
             val galleryObj = BottomPickerContentItemObj(
                 getString(R.string.gallery),
-                ContextColors.getDrawable(this, R.drawable.ic_doc_gallery),
+                ContextCompat.getDrawable(this, R.drawable.ic_doc_gallery),
                 "", getString(R.string.gallery), true
             )
             val filesObj = BottomPickerContentItemObj(
                 getString(R.string.files),
-                ContextColors.getDrawable(this, R.drawable.ic_doc_files),
+                ContextCompat.getDrawable(this, R.drawable.ic_doc_files),
                 "", getString(R.string.files), true
             )
             val cameraObj = BottomPickerContentItemObj(
                 getString(R.string.camera),
-                ContextColors.getDrawable(this, R.drawable.ic_doc_camera),
+                ContextCompat.getDrawable(this, R.drawable.ic_doc_camera),
                 "", getString(R.string.camera), true
             )
             photoOptions.add(galleryObj)
@@ -498,7 +498,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         // Clears the activity label that setSupportActionBar would show next to the custom title
         // view.
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewModel.pointsText.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,0)))
         viewModel.displayText.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,1)))

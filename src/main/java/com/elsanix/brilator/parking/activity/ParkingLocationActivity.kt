@@ -54,7 +54,7 @@ import app.parking.location.ParkingPermissionResultHandler
 import app.parking.location.WorkStateChecker
 import permissions.PermissionCompat
 import app.dispatch.ResultObserver
-import viewmodelfactory.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import map.location.LocationViewModel
 import data.sessions.WorkRequestBuilder
 import workrequests.PeriodicWorkRequestBuilder

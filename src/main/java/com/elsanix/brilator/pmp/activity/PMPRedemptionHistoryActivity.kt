@@ -34,7 +34,7 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
 
         val vm = c2.a_2(this).n(DataListViewModel::class.java)
 
-        adapter = MixedItemAdapter(this, vm.liveData.d())
+        adapter = MixedItemAdapter(this, vm.getLiveData().d())
         val layoutManager = LinearLayoutManager()
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -56,7 +56,7 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar.toolbarView as Toolbar)
         // Clears the activity title so only the custom title view shows text in the toolbar.
         setTitle(null)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         NissanApplication.instance?.adobeTracker?.trackState("PMP_RedemptionHistory")
 
 
@@ -70,7 +70,7 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
         super.onResume()
         val customerDetails = NissanApplication.instance?.preferences?.selectedCar
         val carImageConfig = CarImageConfigHolder.config
-        val imageUrl = AppUtils.buildCarImageUrl(
+        val imageUrl = AppUtils.getCarImageUrl(
                 customerDetails?.modelCode,
                 customerDetails?.variantCode,
                 customerDetails?.colorCode

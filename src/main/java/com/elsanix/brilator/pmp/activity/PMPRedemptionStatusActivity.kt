@@ -57,7 +57,7 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
 
         setSupportActionBar(binding.toolbarLayout.toolbarView as Toolbar)
         setTitle(null)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         NissanApplication.instance?.adobeTracker?.trackState("PMP_RequestStatus")
 
         // Request the current status for the hashed vehicle id

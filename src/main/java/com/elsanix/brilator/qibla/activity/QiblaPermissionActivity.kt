@@ -27,15 +27,15 @@ import c2.a_2
 import app.base.BaseActivity
 import app.dispatch2.DispatchAdapter
 import readonlylist.CollectionUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.core.TaggedHolder
 import app.databinding.AppBarImageBinding
-import dialog.ConfirmationDialogBuilder
+import app.dialog.ConfirmationDialog as ConfirmationDialogBuilder
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.dispatch.ActionRunnable
 import app.servicelist.ViewClickListener
-import livedata.LiveDataObserver
+import app.action.ObserverWrapper as LiveDataObserver
 import app.config.LocationStore
 import results.ResultCallback
 import t.g

@@ -12,7 +12,7 @@ import app.dialog.DialogListener
 import app.rsa.location.LoadingObserver
 import app.rsa.location.LocationListener
 import app.rsa.location.PlaceSearchListener
-import observer.LiveDataObserver
+import app.action.ObserverWrapper as LiveDataObserver
 import permission.PermissionHelper
 import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.MapTypeCallback

@@ -15,14 +15,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
-import app.arch.ViewModelLocator
-import app.compat.ContextColors
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
+import androidx.core.content.ContextCompat as ContextColors
 import app.core.TaggedHolder
 import app.databinding.AppBarBinding
-import app.dialog.ConfirmationDialogBuilder
+import app.dialog.ConfirmationDialog as ConfirmationDialogBuilder
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import app.lifecycle.LiveDataObserver
+import app.action.ObserverWrapper as LiveDataObserver
 import app.network.callback.StatusCallback
 import app.rsa.listener.CheckedChangeListener
 import app.rsa.location.BottomSheetVinListener

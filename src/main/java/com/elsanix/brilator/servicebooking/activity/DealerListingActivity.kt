@@ -155,10 +155,10 @@ class DealerListingActivity :
                         if (cachedDealer.equals(dealer, ignoreCase = true) &&
                             cachedBranch.equals(branch, ignoreCase = true)
                         ) {
-                            dealers[i].selected = true
+                            dealers[i].isSelected = true
                             selectedPos = i
                         } else {
-                            dealers[i].selected = false
+                            dealers[i].isSelected = false
                         }
                     }
                 }

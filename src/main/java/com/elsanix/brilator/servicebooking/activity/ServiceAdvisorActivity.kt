@@ -53,7 +53,7 @@ class ServiceAdvisorActivity : BaseActivity() {
         setSupportActionBar(binding.includeToolbar.toolbar as Toolbar?)
         title = null
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         // If the view model has no serviceInfo, the one saved in preferences is used instead.
         if (viewModel.serviceInfo == null) {
             viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.serviceInfo

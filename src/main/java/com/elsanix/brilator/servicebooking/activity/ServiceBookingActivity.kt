@@ -4,25 +4,22 @@ import app.action.ActionLambda
 
 import app.databinding.ScrollContentBinding
 import app.databinding.CalendarBinding3
-import app.databinding.SbAdvisorSelectedLayoutBinding
-import app.databinding.SbDateSelectedLayoutBinding
-import app.databinding.SbDealerSelectLayoutBinding
-import app.databinding.SbDealerSelectedLayoutBinding
-import app.databinding.SbPeriodicKmSelectionViewBinding
-import app.databinding.SbReviewLayoutBinding
-import app.databinding.SbServiceAdvisorLayoutBinding
-import app.databinding.SbServiceSelectedKmLayoutBinding
-import app.databinding.SbServiceSelectedLayoutBinding
-import app.databinding.SbServiceTypeSelectionLayoutBinding
+import app.databinding.BaseAdvisorInfoBinding
+import app.databinding.ItemBindingBase2
+import app.app.databinding.PagerLayoutBinding
+import app.databinding.FieldBinding
+import app.databinding.WheelPickerDialogBinding
+import app.databinding.FormBindingBase2
+import app.databinding.AdvisorPagerBaseBinding
+import app.databinding.ItemBinding
+import app.databinding.ServiceItemBindingBase
+import app.databinding.PickerBindingBase
 
 import app.adapters.UtilityAdapter
 
-import strings.StringUtils
-import strings.StringUtils2
 
-import coroutines.context.SuspendResults
-import coroutines.context.CancellableJob
-import coroutines.context.JobHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import app.taltazo.ui.ResultHandler
 
@@ -38,7 +35,7 @@ import app.analytics.AdobeAnalyticsTracker
 import com.elsanix.brilator.utils.AppUtils
 
 import app.base.BaseActivity
-import app.base.ViewCallbacks
+import app.base.WindowInsetsHandler
 
 import app.servicelist.ServiceListAdapter
 
@@ -70,10 +67,10 @@ import servicebooking.ServiceBookingCallback
 
 import dealer.DealerFormatter
 
-import contextcompat.ContextColors
+import androidx.core.content.ContextCompat
 
-import activitycompat.ActivityStarter
-import activitycompat.PermissionCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 
 import delayed.DelayedTask
 
@@ -103,7 +100,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.e_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -142,7 +138,7 @@ import retrofit2.Retrofit
 import androidx.lifecycle.k
 
 /**
- * A step-by-step booking screen. Each step inflates a card and appends it to binding.itemList, so
+ * A step-by-step booking screen. Each step inflates a card and appends it to binding.buttonContainer, so
  * many steps treat the last child as the current card. Most steps reload serviceInfo from
  * preferences, and selections are saved back there, so the stored copy carries state from step to
  * step.
@@ -157,13 +153,15 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     var contentPagerAdapter: ContentPagerAdapter? = null
     var userData: UserData? = null
     var bookingStarted = false
+    // Set while the user reopens the dealer step to change the chosen dealer
+    var isDealerEdit = false
     lateinit var binding: ScrollContentBinding
     lateinit var viewModel: ServiceBookingViewModel2
     lateinit var permissionHelper: TaggedHolder
     var locationProvider: ACVLocationDataProvider? = null
     var serviceListAdapter: ServiceListAdapter? = null
     var advisorList: List<AvailableAdvisorListItem>? = null
-    var bookingJob: JobHandle? = null
+    var bookingJob: Job? = null
     var serviceTypeList: ArrayList<ServiceTypeItemObj> = ArrayList()
 
     val guestPermissionValue = "1"
@@ -222,13 +220,13 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 // Unlike applyEstimatedCost, a null total here shows "E£ " with nothing after it.
                 viewModel.totalCost.k("E£ ${viewModel.serviceInfo?.selectedEstimatedCostObj?.totalCost?.toString() ?: ""}")
                 viewModel.serviceKm.k("${viewModel.serviceInfo?.selectedEstimatedCostObj?.kilometer ?: ""}${getString(R.string.txt_km)}")
-                val view = SbServiceSelectedKmLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+                val view = DataBindingUtil.inflate<ItemBinding>(LayoutInflater.from(this), R.layout.sb_service_selected_km_layout, null, false)
                 view.lifecycleOwner = this
-                view.viewModel = viewModel
-                view.container.tag = 3
+                view.setViewModel(viewModel)
+                view.main.tag = 3
                 val clickListener = ServiceBookingClickListener(this, 3)
-                view.titleView.setOnClickListener(clickListener)
-                binding.itemList.addView(view.root)
+                view.i1TextView.setOnClickListener(clickListener)
+                binding.buttonContainer.addView(view.root)
                 // A new booking continues with dealer selection. With a booking id the
                 // dealer-selected card follows and the title is hidden, so the km choice cannot be
                 // edited.
@@ -236,7 +234,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                     showDealerSelection()
                 } else {
                     showDealerSelected()
-                    view.titleView.visibility = View.GONE
+                    view.i1TextView.visibility = View.GONE
                 }
                 return
             }
@@ -293,13 +291,14 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             } else {
                 values.put("calendar_id", 3)
             }
+            var eventTimezone: String? = null
             try {
                 val timeZone = TimeZone.getDefault()
-                e_2.a = timeZone.id
+                eventTimezone = timeZone.id
             } catch (e: Exception) {
                 CallbackDispatcher.logError()
             }
-            values.put("eventTimezone", e_2.a)
+            values.put("eventTimezone", eventTimezone)
             values.put("eventColor", com.tortavex.uicomponents.R.color.appThemeColor)
             val location = address
             values.put("eventLocation", location)
@@ -326,7 +325,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 intent.putExtra(endTimeExtra, viewModel.endDate.timeInMillis)
                 intent.putExtra(idExtra, viewModel.selectedDateTime?.time)
                 val bundle = intent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
-                ActivityStarter.startActivityForResult(this, intent, calendarRequestCode, bundle)
+                ActivityCompat.startActivityForResult(this, intent, calendarRequestCode, bundle)
             } catch (e: Exception) {
                 CallbackDispatcher.logError()
             }
@@ -351,7 +350,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             val preferredDealer = viewModel.bookingDetail?.dealerId ?: ""
             val request =
                 CancelBookingRequest(prevBookingId, preferredDealer)
-            viewModel.serviceRepository.cancelBooking2(vin, request)
+            viewModel.serviceRepository.cancelBooking(vin, request)
         }
     }
 
@@ -375,7 +374,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             do {
                 val name: String = cursor.getString(nameColumn)
                 val calId = cursor.getString(idColumn)
-                if (StringUtils2.contains(name, gmailSuffix, false)) {
+                if (name.contains(gmailSuffix, false)) {
                     cursor.close()
                     return calId
                 }
@@ -400,7 +399,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             if (cursor != null && cursor.moveToFirst()) {
                 val calId: String? = cursor.getString(cursor.getColumnIndex("_id"))
                 if (calId != null) {
-                    if (StringUtils2.contains(calId, viewModel.preferredDate?.time.toString(), false)) {
+                    if (calId.contains(viewModel.preferredDate?.time.toString(), false)) {
                         id = calId.toLong()
                     }
                 }
@@ -421,17 +420,17 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         NissanApplication.instance?.adobeTracker?.trackPage("S&M_Book_ServiceAdvisor_AssignAny", "SERVICE & MAINTENANCE")
         for (i in advisorList?.indices!!) {
             if (i == 0) {
-                advisorList?.get(i)?.selected = true
+                advisorList?.get(i)?.isSelected = true
                 viewModel.serviceInfo?.adviser = advisorList?.get(i)
             } else {
-                advisorList?.get(i)?.selected = false
+                advisorList?.get(i)?.isSelected = false
             }
         }
         contentPagerAdapter?.updateAdvisors(advisorList!!)
 
         NissanApplication.instance
             ?.preferences?.saveServiceInfo(viewModel.serviceInfo)
-        binding.itemList.getChildAt(binding.itemList.childCount - 1).visibility = View.GONE
+        binding.buttonContainer.getChildAt(binding.buttonContainer.childCount - 1).visibility = View.GONE
         showAdvisorSelected()
     }
 
@@ -439,7 +438,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * Any open dialog is dismissed first. Tracking runs after finish(), since finish() does not
      * stop this method.
      */
-    override fun onNegativeButtonClick(dialogId: Int) {
+    override fun dismissOnSelect(dialogId: Int) {
         dismissDialog()
         when (dialogId) {
             R.id.dialog_sb_cancel_without_book -> {
@@ -483,7 +482,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
 
             if (cursor != null && cursor.moveToFirst()) {
                 val calId: String? = cursor.getString(cursor.getColumnIndex("_id"))
-                if (calId != null && StringUtils2.contains(calId, date?.time.toString(), false)) {
+                if (calId != null && calId.contains(date?.time.toString(), false)) {
                     id = calId.toLong()
                 }
                 cursor.close()
@@ -499,7 +498,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * connection it shows the no-internet dialog and sends nothing.
      */
     fun bookingSubmitBtnClick(view: View) {
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             val serviceViewModel = viewModel
             try {
                 val request = BookingSubmitRequest()
@@ -556,7 +555,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 calendar.time = date
                 // The booking slot ends 15 minutes after its start time.
                 calendar.add(Calendar.MINUTE, 15)
-                request.endTime = AppUtils.formatTime("HH:mm", calendar.time)
+                request.endTime = AppUtils.formatDate("HH:mm", calendar.time)
                 serviceViewModel.submitBooking(serviceViewModel.serviceInfo?.hashedVehicleId, request)
             } catch (e: Exception) {
                 CallbackDispatcher.logError()
@@ -566,7 +565,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         }
     }
 
-    override fun onPositiveButtonClick(dialogId: Int, data: Any?) {
+    override fun dismissOnResult(dialogId: Int, data: Any?) {
         dismissDialog()
         var indexToRemove = -1
         val adobeTracker: AdobeAnalyticsTracker
@@ -576,10 +575,10 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 // && binds tighter than ||. Both calendar grants together form one alternative,
                 // and each rationale check is another; any of the three goes straight to
                 // cancelling.
-                if (ContextColors.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") == 0
-                    && ContextColors.checkSelfPermission(this, "android.permission.READ_CALENDAR") == 0
-                    || PermissionCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")
-                    || PermissionCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CALENDAR")
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") == 0
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CALENDAR")
                 ) {
                     cancelExistingBooking()
                     return
@@ -590,7 +589,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                     "android.permission.READ_CALENDAR",
                     "android.permission.WRITE_CALENDAR"
                 )
-                PermissionCompat.requestPermissions(this, permissions, 1116)
+                ActivityCompat.requestPermissions(this, permissions, 1116)
                 return
             }
             R.id.dialog_duplicate_service_booking_id -> {
@@ -600,7 +599,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 )
                 val buttonData = data as AlertButtonData?
                 if (buttonData != null) {
-                    val selectedOption = buttonData.selectedOption
+                    val selectedOption = buttonData.type
                     if (selectedOption == 1) {
                         val intent = Intent()
                         intent.putExtra("sb_reschedule_clicked", true)
@@ -657,18 +656,18 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             // count, and the date picker is added again afterwards.
             R.id.dialog_time_slot_unavailable -> {
                 // Remove the views from the one above the date/time layout onwards.
-                val childCount = binding.itemList.childCount
+                val childCount = binding.buttonContainer.childCount
                 if (childCount >= 0) {
                     var found = false
                     var index = 0
                     while (true) {
-                        if (!found && R.id.dateTimeLayout == binding.itemList.getChildAt(index).id) {
+                        if (!found && R.id.dateTimeLayout == binding.buttonContainer.getChildAt(index).id) {
                             indexToRemove = index - 1
                             found = true
                         }
                         if (found) {
-                            val childView: View = binding.itemList.getChildAt(indexToRemove) ?: break
-                            binding.itemList.removeView(childView)
+                            val childView: View = binding.buttonContainer.getChildAt(indexToRemove) ?: break
+                            binding.buttonContainer.removeView(childView)
                         }
                         if (index == childCount) {
                             break
@@ -763,7 +762,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 // while WRITE_CALENDAR is granted, but the success dialog below still shows
                 // whenever the event id is non-zero.
                 values.put("method", 1)
-                if (ContextColors.checkSelfPermission(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                     cr.insert(CalendarContract.Reminders.CONTENT_URI, values)
 
@@ -820,9 +819,9 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * cancels the job as well.
      */
     fun loadAdvisorsAsync(filterDealer2: List<DealerInfo?>) {
-        val job: CancellableJob? = bookingJob
+        val job: Job? = bookingJob
         job?.cancel(null)
-        bookingJob = SuspendResults.launch(lifecycleScope, null, TabLayoutSetupCoroutine(filterDealer2, this, null), 3)
+        bookingJob = lifecycleScope.launch { TabLayoutSetupCoroutine(filterDealer2, this@ServiceBookingActivity).setupTabs() }
     }
 
     /**
@@ -856,7 +855,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     }
 
     fun observeViewModel() {
-        viewModel.dealerSearchResultLive?.observe(this, FunctionObserver(7,
+        viewModel.isLoading.observe(this, FunctionObserver(7,
             ActionLambda(this, 29)
         ))
         viewModel.dealerListLive?.observe(this, FunctionObserver(7,
@@ -881,7 +880,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             ActivityCallback(1, this@ServiceBookingActivity, ServiceBookingActivity::class.java,
                 "loadTimeSlotAdapter", "loadTimeSlotAdapter(Ljava/util/List;)V",
                 0, 2)))
-        viewModel.bookingResponseLive.observe(this, FunctionObserver(7,
+        viewModel.advisorsLive.observe(this, FunctionObserver(7,
             ActivityCallback(1, this@ServiceBookingActivity, ServiceBookingActivity::class.java, "validateBookingRes",
             "validateBookingRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 3)))
         viewModel.timeSlotsLive?.observe(this, FunctionObserver(7,
@@ -890,7 +889,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 "validateAdviser",
                 "validateAdviser(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
                 0, 4)))
-        viewModel.cancelResponseLive.observe(this, FunctionObserver(7,
+        viewModel.cancelResultLive.observe(this, FunctionObserver(7,
             ActivityCallback(1,
                 this@ServiceBookingActivity, ServiceBookingActivity::class.java,
                 "processCancelBookingResponse",
@@ -907,7 +906,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * once the card has been laid out.
      */
     fun scrollToCalendarView() {
-        val childView = binding.itemList.getChildAt(binding.itemList.childCount - 1)
+        val childView = binding.buttonContainer.getChildAt(binding.buttonContainer.childCount - 1)
         val tempView =
             ((childView as ConstraintLayout).getChildAt(2) as HorizontalScrollView).getChildAt(
                 0) as LinearLayout
@@ -916,15 +915,15 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     }
 
     fun showAdvisorSelected() {
-        val advisorSelectedView = SbAdvisorSelectedLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        val advisorSelectedView = DataBindingUtil.inflate<BaseAdvisorInfoBinding>(LayoutInflater.from(this), R.layout.sb_advisor_selected_layout, null, false)
         advisorSelectedView.lifecycleOwner = this
-        advisorSelectedView.containerLayout.tag = 7
-        binding.itemList.addView(advisorSelectedView.root)
+        advisorSelectedView.constraintLayout.tag = 7
+        binding.buttonContainer.addView(advisorSelectedView.root)
         viewModel.serviceInfo =
             NissanApplication.instance?.preferences?.getServiceInfo()
         val listener = ServiceBookingClickListener(this, 4)
-        advisorSelectedView.editButton.setOnClickListener(listener)
-        advisorSelectedView.valueTextView.text = viewModel.serviceInfo?.adviser?.name
+        advisorSelectedView.appCompatTextView.setOnClickListener(listener)
+        advisorSelectedView.appCompatTextView2.text = viewModel.serviceInfo?.adviser?.name
         showReview()
     }
 
@@ -935,11 +934,11 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      */
     fun showAdvisorSelection() {
         try {
-            val advisorView = SbServiceAdvisorLayoutBinding.inflate(LayoutInflater.from(this), null, false)
-            val tabLayout = advisorView.tabLayout
-            val viewPager = advisorView.viewPager
+            val advisorView = DataBindingUtil.inflate<AdvisorPagerBaseBinding>(LayoutInflater.from(this), R.layout.sb_service_advisor_layout, null, false)
+            val tabLayout = advisorView.dashIndicator
+            val viewPager = advisorView.pager
             advisorView.lifecycleOwner = this
-            advisorView.containerLayout.tag = 6
+            advisorView.rootLayout.tag = 6
             viewPager.clipToPadding = false
             viewPager.clipChildren = false
             // Keeps up to 10 pages either side of the current one alive.
@@ -953,9 +952,9 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                         val isSelected: Boolean? = advisorList?.get(i)?.advisorId
                             ?.equals(viewModel.serviceInfo?.adviser?.advisorId, ignoreCase = true)
                         if (isSelected!!) {
-                            advisorList?.get(i)?.selected = true
+                            advisorList?.get(i)?.isSelected = true
                         } else {
-                            advisorList?.get(i)?.selected = false
+                            advisorList?.get(i)?.isSelected = false
                         }
                     }
                 }
@@ -980,7 +979,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                         }
                     }
                     viewPager.adapter = contentPagerAdapter
-                    TabLayoutMediator(tabLayout, viewPager, ViewCallbacks(12)).attach()
+                    TabLayoutMediator(tabLayout, viewPager, WindowInsetsHandler(12)).attach()
                     if (selectedPosition.element != -1) {
                         // The jump to the stored advisor is posted, so it runs after the adapter
                         // and tab mediator are attached.
@@ -993,7 +992,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                     }
                 }
             }
-            binding.itemList.addView(advisorView.root)
+            binding.buttonContainer.addView(advisorView.root)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1002,7 +1001,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
 
     /**
      * Dismisses any open dialog first, so only one is ever shown. Its buttons report back with
-     * dialogId through onPositiveButtonClick and onNegativeButtonClick.
+     * dialogId through dismissOnResult and dismissOnSelect.
      */
     fun showConfirmationDialog(
         dialogId: Int, iconRes: Int, title: String, message: String,
@@ -1011,7 +1010,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         dismissDialog()
         val dialogData = DialogConfig(dialogId, iconRes, title, message, positiveButtonRes, negativeButtonRes)
         val createdDialog = ConfirmationDialog2(this, dialogData, this).create()
-        dialog = createdDialog
+        activeDialog = createdDialog
         createdDialog!!.show()
     }
 
@@ -1020,7 +1019,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         val dialogData = DialogConfig(R.id.dialog_do_nothing_id, 0, "", message,
             R.string.action_ok, 0)
         val createdDialog = ConfirmationDialog2(this, dialogData, this).create()
-        dialog = createdDialog
+        activeDialog = createdDialog
         createdDialog!!.show()
     }
 
@@ -1030,6 +1029,9 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         dealerSelectionLauncher.launch(intent)
         NissanApplication.instance?.adobeTracker?.trackPage("S&M_Book_Dealer_Diff", "SERVICE & MAINTENANCE")
     }
+
+    /** Redraws the calendar's day decorators once the days without a free advisor have changed. */
+    fun onAvailableSlotsUpdated() = materialCalendarView.invalidateDecorators()
 
     fun showBookingFailedDialog() {
         showConfirmationDialog(R.id.dialog_sb_failed_id, R.drawable.ic_failed_cross,
@@ -1046,7 +1048,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
 
         val contentView: View? = findViewById(android.R.id.content)
         if (contentView != null) {
-            androidx.core.view.Q_2.u(contentView, ViewCallbacks(13))
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, WindowInsetsHandler(13))
         }
 
         try {
@@ -1055,7 +1057,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             (binding.toolbar.title as AppCompatTextView).text = getString(R.string.label_service_book)
             setSupportActionBar(binding.toolbar.toolbar as Toolbar)
             setTitle(null)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             observeViewModel()
             var serviceInfo: ServiceInfo? = null
             val nissan = NissanApplication.instance
@@ -1089,7 +1091,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 viewModel.dateText.k(AppUtils.formatDate("MMM dd, yyyy", date1))
                 viewModel.serviceInfo?.selectedDate = date.date.toString()
                 viewModel.showLoading()
-                viewModel.fetchTimeSlots()
+                viewModel.loadAdvisors()
                 val action: String
                 if (!TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)) {
                     action = "S&M_Book_Calendar_Date_Select"
@@ -1111,7 +1113,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * Cancels the advisor load before the activity is torn down.
      */
     override fun onDestroy() {
-        val job: CancellableJob? = bookingJob
+        val job: Job? = bookingJob
         job?.cancel(null)
         super.onDestroy()
     }
@@ -1138,8 +1140,8 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 for (i in filterDealer2.indices) {
                     val tempDealerId = filterDealer2[i]?.dealerId ?: ""
                     val tempBranchId = filterDealer2[i]?.branchId ?: ""
-                    if (StringUtils.equals(dealerId, tempDealerId, false)
-                        && StringUtils.equals(branchId, tempBranchId, false)) {
+                    if (dealerId.equals(tempDealerId, false)
+                        && branchId.equals(tempBranchId, false)) {
                         filterDealer2.removeAt(i)
                         break
                     }
@@ -1192,14 +1194,14 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 }
             } else {
                 // Calendar permission is denied
-                if (!(PermissionCompat.shouldShowRequestPermissionRationale(
+                if (!(ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.WRITE_CALENDAR
-                    ) && PermissionCompat.shouldShowRequestPermissionRationale(
+                    ) && ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.READ_CALENDAR))
                 ) {
                     try {
-                        binding.footerLayout.postDelayed(ServiceBookingRunnable(this, 2), 500L)
+                        binding.continueButton.postDelayed(ServiceBookingRunnable(this, 2), 500L)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1216,12 +1218,12 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * flow goes to the review card.
      */
     fun showDateSelected() {
-        val permanentBookView = SbDateSelectedLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        val permanentBookView = DataBindingUtil.inflate<ItemBindingBase2>(LayoutInflater.from(this), R.layout.sb_date_selected_layout, null, false)
         permanentBookView.lifecycleOwner = this
         permanentBookView.containerLayout.tag = 5
         val listener = ServiceBookingClickListener(this, 2)
         permanentBookView.labelTextView.setOnClickListener(listener)
-        binding.itemList.addView(permanentBookView.root)
+        binding.buttonContainer.addView(permanentBookView.root)
         viewModel.serviceInfo =
                 NissanApplication.instance?.preferences?.getServiceInfo()
         if (viewModel.serviceInfo != null) {
@@ -1243,16 +1245,16 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         var callEnabled = true
         val dateSelectionView = CalendarBinding3.inflate(LayoutInflater.from(this), null, false)
         dateSelectionView.lifecycleOwner = this
-        dateSelectionView.viewModel = viewModel
+        dateSelectionView.setViewModel(viewModel)
         dateSelectionView.endLabel.tag = 5
 
         val scrollView = dateSelectionView.scrollView
         scrollView.offsetLeftAndRight(1)
 
-        AppUtils.getAppLanguage()
+        AppUtils.getLanguage()
         val calendarView: MaterialCalendarView = dateSelectionView.calendarView
         calendarView.setIsArabicLanguage(false)
-        calendarView.background = ContextColors.getDrawable(this, R.drawable.gray_stroke_white_bg)
+        calendarView.background = ContextCompat.getDrawable(this, R.drawable.gray_stroke_white_bg)
         (binding.toolbar.title as AppCompatTextView).text = getString(
             R.string.label_service_book)
 
@@ -1266,16 +1268,16 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         materialCalendarView.setRightArrow(R.drawable.calendar_right_arrow)
         materialCalendarView.setLeftArrow(R.drawable.calendar_left_arrow)
         materialCalendarView.setHeaderBackground(
-                ContextColors.getColor(this, com.tortavex.uicomponents.R.color.transparentColor))
+                ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.transparentColor))
         materialCalendarView.setHeaderTextBackground(
-                ContextColors.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
-        binding.itemList.addView(dateSelectionView.root)
+                ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
+        binding.buttonContainer.addView(dateSelectionView.root)
         viewModel.isCalendarReady.k(true)
 
         // The card just added is the last child. The casts rely on its layout: a ConstraintLayout
         // whose third child is a HorizontalScrollView, wrapping a LinearLayout whose first child
         // is the calendar. Changing that layout makes these casts throw.
-        val childView = binding.itemList.getChildAt(binding.itemList.childCount - 1)
+        val childView = binding.buttonContainer.getChildAt(binding.buttonContainer.childCount - 1)
         val tempView =
             ((childView as ConstraintLayout).getChildAt(2) as HorizontalScrollView).getChildAt(
                 0) as LinearLayout
@@ -1346,7 +1348,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             viewModel.serviceInfo?.dealerInfo?.address?.contactNumber ?: ""
         if (viewModel.serviceInfo?.dealerInfo?.address?.serviceContactNumber != null) {
             if (viewModel.serviceInfo?.dealerInfo?.address?.serviceContactNumber!!.length > 0) {
-                if (!StringUtils.equals(viewModel.serviceInfo?.dealerInfo?.address?.serviceContactNumber, "NA",
+                if (!viewModel.serviceInfo?.dealerInfo?.address?.serviceContactNumber.equals("NA",
                         true)) {
                     viewModel.selectedDealerName =
                         viewModel.serviceInfo?.dealerInfo?.address?.serviceContactNumber ?: ""
@@ -1366,19 +1368,19 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     }
 
     fun showDealerSelected() {
-        binding.footerLayout.visibility = View.GONE
-        val dealerSelectedView = SbDealerSelectedLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        binding.continueButton.visibility = View.GONE
+        val dealerSelectedView = DataBindingUtil.inflate<FieldBinding>(LayoutInflater.from(this), R.layout.sb_dealer_selected_layout, null, false)
         dealerSelectedView.lifecycleOwner = this
-        dealerSelectedView.viewModel = viewModel
-        dealerSelectedView.containerLayout.tag = 1
-        val editButton = dealerSelectedView.editButton
+        dealerSelectedView.setViewModel(viewModel)
+        dealerSelectedView.rootLayout.tag = 1
+        val editButton = dealerSelectedView.subtitleText
         editButton.setOnClickListener(ServiceBookingClickListener(this, 0))
         (binding.toolbar.title as AppCompatTextView).text = getString(R.string.label_service_book)
-        binding.itemList.addView(dealerSelectedView.root)
+        binding.buttonContainer.addView(dealerSelectedView.root)
         viewModel.serviceInfo =
             NissanApplication.instance?.preferences?.getServiceInfo()
         if (viewModel.serviceInfo != null) {
-            dealerSelectedView.dealerNameTextView.text = viewModel.serviceInfo?.dealerInfo?.displayName
+            dealerSelectedView.titleText.text = viewModel.serviceInfo?.dealerInfo?.displayName
             if (!TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)) {
                 editButton.visibility = View.GONE
             }
@@ -1391,19 +1393,19 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     }
 
     fun showDealerSelection() {
-        binding.footerLayout.visibility = View.GONE
-        val dealerSelectView = SbDealerSelectLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        binding.continueButton.visibility = View.GONE
+        val dealerSelectView = DataBindingUtil.inflate<PagerLayoutBinding>(LayoutInflater.from(this), R.layout.sb_dealer_select_layout, null, false)
         dealerSelectView.lifecycleOwner = this
-        dealerSelectView.containerLayout.tag = 1
-        dealerSelectView.dealerListViewPager.tag = 1001
-        binding.itemList.addView(dealerSelectView.root)
+        dealerSelectView.rootLayout.tag = 1
+        dealerSelectView.viewPager.tag = 1001
+        binding.buttonContainer.addView(dealerSelectView.root)
         val data = NissanApplication.instance?.preferences?.getUserData()
         if (data != null) {
             val customerType = data.customerType
             // Dealers are fetched unless customerType is 2. Missing user data goes to
             // handleMissingUserData.
             if (customerType == null || customerType != 2) {
-                viewModel.fetchDealers()
+                viewModel.loadPreferredDealer()
             }
         } else {
             handleMissingUserData()
@@ -1441,11 +1443,11 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             NissanApplication.instance?.preferences?.getServiceInfo()
         val estimatedCost = viewModel.serviceInfo?.estimatedCost
         if (estimatedCost != null && estimatedCost.size > 0) {
-            val kmSelectionView = SbPeriodicKmSelectionViewBinding.inflate(LayoutInflater.from(this), null, false)
+            val kmSelectionView = DataBindingUtil.inflate<WheelPickerDialogBinding>(LayoutInflater.from(this), R.layout.sb_periodic_km_selection_view, null, false)
             kmSelectionView.lifecycleOwner = this
-            kmSelectionView.viewModel = viewModel
-            kmSelectionView.containerLayout.tag = 3
-            kmSelectionView.expandButton.setOnClickListener(ClickHandler(kmSelectionView, 0))
+            kmSelectionView.setViewModel(viewModel)
+            kmSelectionView.clContainer.tag = 3
+            kmSelectionView.ivClose.setOnClickListener(ClickHandler(kmSelectionView, 0))
             var selectedCost = viewModel.serviceInfo?.selectedEstimatedCostObj
             val selectedPosition = Ref.IntRef()
             var selectedKm = ""
@@ -1471,14 +1473,14 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                     }
                 }
             }
-            val kmPicker = kmSelectionView.kmPicker
+            val kmPicker = kmSelectionView.wpvSelector
             kmPicker.setData(kmLabels.element)
             kmPicker.setOnItemSelectedListener(ItemSelectionListener(estimatedCost, kmLabels, this, 1))
             // The stored choice is scrolled to after 1000 ms. If nothing matched, the position
             // stays at its default of 0.
             kmPicker.postDelayed(DelayedTask(11, kmSelectionView, selectedPosition), 1000L)
-            binding.itemList.addView(kmSelectionView.root)
-            binding.footerLayout.visibility = View.VISIBLE
+            binding.buttonContainer.addView(kmSelectionView.root)
+            binding.continueButton.visibility = View.VISIBLE
         } else {
             showDateSelection()
         }
@@ -1490,11 +1492,11 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * booking.
      */
     fun showReview() {
-        val reviewView = SbReviewLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        val reviewView = DataBindingUtil.inflate<FormBindingBase2>(LayoutInflater.from(this), R.layout.sb_review_layout, null, false)
         reviewView.lifecycleOwner = this
-        reviewView.viewModel = viewModel
-        reviewView.containerLayout.tag = 8
-        binding.itemList.addView(reviewView.root)
+        reviewView.setViewModel(viewModel)
+        reviewView.parentFirst.tag = 8
+        binding.buttonContainer.addView(reviewView.root)
         viewModel.serviceInfo =
             NissanApplication.instance?.preferences?.getServiceInfo()
         viewModel.description.k(viewModel.serviceInfo?.customerComment ?: "")
@@ -1502,15 +1504,15 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         val isNewBooking = TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)
         val labelRes: Int
         if (!isNewBooking) {
-            reviewView.newBookingInfoLayout.visibility = View.GONE
-            reviewView.newBookingInfoDivider.visibility = View.GONE
+            reviewView.txtHeader.visibility = View.GONE
+            reviewView.txtHeader.visibility = View.GONE
             labelRes = R.string.label_update_booking
         } else {
-            reviewView.newBookingInfoLayout.visibility = View.VISIBLE
-            reviewView.newBookingInfoDivider.visibility = View.VISIBLE
+            reviewView.txtHeader.visibility = View.VISIBLE
+            reviewView.txtHeader.visibility = View.VISIBLE
             labelRes = R.string.label_confirm_booking
         }
-        reviewView.submitButton.text = getString(labelRes)
+        reviewView.next.text = getString(labelRes)
         NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_Review")
     }
 
@@ -1519,35 +1521,35 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * name are shown as spaces.
      */
     fun showServiceSelected() {
-        val serviceSelectedView = SbServiceSelectedLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        val serviceSelectedView = DataBindingUtil.inflate<ServiceItemBindingBase>(LayoutInflater.from(this), R.layout.sb_service_selected_layout, null, false)
         serviceSelectedView.lifecycleOwner = this
-        serviceSelectedView.containerLayout.tag = 2
-        val editButton = serviceSelectedView.editButton
+        serviceSelectedView.serviceNameLayout.tag = 2
+        val editButton = serviceSelectedView.editText
         editButton.setOnClickListener(AdapterClickHandler(17, this, serviceSelectedView))
         viewModel.serviceInfo =
             NissanApplication.instance?.preferences?.getServiceInfo()
         if (viewModel.serviceInfo != null) {
             val serviceTypeIcon: Int = viewModel.serviceInfo?.serviceTypeIcon!!
-            val serviceIcon = serviceSelectedView.serviceIcon
+            val serviceIcon = serviceSelectedView.serviceImage
             serviceIcon.setImageResource(serviceTypeIcon)
-            serviceIcon.setColorFilter(ContextColors.getColor(this, R.color.sb_landing_tab_icon_color))
-            serviceSelectedView.serviceNameTextView.text =
-                viewModel.serviceInfo?.serviceTypeName?.let { StringUtils.replace(it, "\n", " ") }
+            serviceIcon.setColorFilter(ContextCompat.getColor(this, R.color.sb_landing_tab_icon_color))
+            serviceSelectedView.serviceNameText.text =
+                viewModel.serviceInfo?.serviceTypeName?.let { it.replace("\n", " ") }
             viewModel.serviceInfo?.serviceTypeId == "1"
             val costDescription = String.format(
                 getString(R.string.label_service_cost_desc),
                 viewModel.serviceInfo?.vehicleName
             )
-            serviceSelectedView.serviceCostDescTextView.text = costDescription
+            serviceSelectedView.serviceCostText.text = costDescription
             val products = viewModel.serviceInfo?.products
             if (products != null) {
-                serviceSelectedView.productLayout.visibility = View.VISIBLE
-                serviceSelectedView.productTextView.text = products.description
+                serviceSelectedView.subCategoryLayout.visibility = View.VISIBLE
+                serviceSelectedView.subCategoryText.text = products.description
             } else {
-                serviceSelectedView.productLayout.visibility = View.GONE
+                serviceSelectedView.subCategoryLayout.visibility = View.GONE
             }
         }
-        binding.itemList.addView(serviceSelectedView.root)
+        binding.buttonContainer.addView(serviceSelectedView.root)
         // A new booking continues with km selection. A reschedule hides editing and shows the
         // stored km card.
         if (TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)) {
@@ -1566,12 +1568,12 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
     fun showServiceTypeSelection() {
         viewModel.serviceInfo =
             NissanApplication.instance?.preferences?.getServiceInfo()
-        val typeSelectionView = SbServiceTypeSelectionLayoutBinding.inflate(LayoutInflater.from(this), null, false)
+        val typeSelectionView = DataBindingUtil.inflate<PickerBindingBase>(LayoutInflater.from(this), R.layout.sb_service_type_selection_layout, null, false)
         typeSelectionView.lifecycleOwner = this
-        typeSelectionView.containerLayout.tag = 2
-        val productSelectionLayout = typeSelectionView.productSelectionLayout
+        typeSelectionView.contentLayout.tag = 2
+        val productSelectionLayout = typeSelectionView.rightLayout
         productSelectionLayout.visibility = View.GONE
-        val productDivider = typeSelectionView.productDivider
+        val productDivider = typeSelectionView.leftLayout
         productDivider.visibility = View.GONE
         if (serviceTypeList == null) {
             serviceTypeList = ArrayList()
@@ -1601,7 +1603,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             } else {
                 productSelectionLayout.visibility = View.VISIBLE
                 productDivider.visibility = View.VISIBLE
-                binding.itemList.postDelayed(ServiceBookingRunnable(this, 1), 100L)
+                binding.buttonContainer.postDelayed(ServiceBookingRunnable(this, 1), 100L)
                 selectedTypeId = serviceTypeId
             }
             for (i in 0 until serviceTypeList.size) {
@@ -1613,11 +1615,11 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 }
             }
         }
-        typeSelectionView.continueButton.setOnClickListener(ServiceBookingClickListener(this, 1))
+        typeSelectionView.addButton.setOnClickListener(ServiceBookingClickListener(this, 1))
         val adapter = UtilityAdapter(this, serviceTypeList, TaggedHolder(12, this, typeSelectionView))
         utilityAdapter = adapter
-        typeSelectionView.serviceTypeRecyclerView.adapter = adapter
-        binding.itemList.addView(typeSelectionView.root)
+        typeSelectionView.itemList.adapter = adapter
+        binding.buttonContainer.addView(typeSelectionView.root)
         NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_ServiceType")
     }
 
@@ -1630,10 +1632,10 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY,
             (2 * 1000).toLong(), (10 * 1000).toLong())
 
-        val isFinePermissionGranted = ContextColors.checkSelfPermission(
+        val isFinePermissionGranted = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        val isCoarsePermissionGranted = ContextColors.checkSelfPermission(
+        val isCoarsePermissionGranted = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         // Without fine or coarse location permission, default dealers are loaded in place of a
@@ -1657,7 +1659,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             message, null,
             R.string.select_different_date, 0)
         val createdDialog = ConfirmationDialog2(this, dialogData, this).create()
-        dialog = createdDialog
+        activeDialog = createdDialog
         createdDialog!!.show()
         NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_ExistingSchedule_Pop")
     }
@@ -1666,7 +1668,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * Back never leaves directly; it always asks about unsaved changes first.
      */
     override fun onBackPressed() {
-        showUnSavedPopup(binding.actionBarDiv)
+        showUnSavedPopup(binding.headerView)
     }
 
     /**
@@ -1698,7 +1700,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * Hides the current last card before appending the km summary.
      */
     fun showPeriodicKMSelectedView(view: View) {
-        binding.itemList.getChildAt(binding.itemList.childCount - 1).visibility = View.GONE
+        binding.buttonContainer.getChildAt(binding.buttonContainer.childCount - 1).visibility = View.GONE
         showSelectedKmCard()
     }
 
@@ -1713,7 +1715,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         @JvmStatic
         fun onServiceTypeSelected(
             activity: ServiceBookingActivity,
-            typeBinding: SbServiceTypeSelectionLayoutBinding,
+            typeBinding: PickerBindingBase,
             item: ServiceTypeItemObj,
             proceedToNext: Boolean,
         ) {
@@ -1768,20 +1770,20 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 // A single product is chosen automatically and saved. Unless bookingStarted is
                 // set, the flow advances.
                 if (products.size == 1) {
-                    typeBinding.productSelectionLayout.visibility = View.INVISIBLE
+                    typeBinding.rightLayout.visibility = View.INVISIBLE
                     activity.viewModel.serviceInfo?.products = products[0]
                     NissanApplication.instance?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                     if (!activity.bookingStarted) {
                         // The current last card is captured before showServiceSelected appends new
                         // ones, so the card hidden is the type-selection card and not a new one.
-                        val childView = activity.binding.itemList.getChildAt(activity.binding.itemList.childCount - 1)
+                        val childView = activity.binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
                         activity.showServiceSelected()
                         childView.visibility = View.GONE
                     }
-                    typeBinding.productDivider.visibility = View.VISIBLE
+                    typeBinding.leftLayout.visibility = View.VISIBLE
                 } else {
-                    typeBinding.productSelectionLayout.visibility = View.VISIBLE
-                    typeBinding.productDivider.visibility = View.VISIBLE
+                    typeBinding.rightLayout.visibility = View.VISIBLE
+                    typeBinding.leftLayout.visibility = View.VISIBLE
                     val selectedProduct = activity.viewModel.serviceInfo?.products
                     val selectedPosition = Ref.IntRef()
                     var selectedDescription = ""
@@ -1804,19 +1806,19 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                             }
                         }
                     }
-                    val productPicker = typeBinding.productPicker
+                    val productPicker = typeBinding.wheelPicker
                     productPicker.setData(descriptions.element)
                     productPicker.setOnItemSelectedListener(ItemSelectionListener(products, descriptions, activity, 0))
                     productPicker.postDelayed(DelayedTask(13, typeBinding, selectedPosition), 1000L)
-                    activity.binding.itemList.postDelayed(ServiceBookingRunnable(activity, 1), 100L)
+                    activity.binding.buttonContainer.postDelayed(ServiceBookingRunnable(activity, 1), 100L)
                 }
             } else {
-                typeBinding.productSelectionLayout.visibility = View.GONE
+                typeBinding.rightLayout.visibility = View.GONE
                 // With no products, the flow advances only for an explicit selection, hiding the
                 // type card the same way.
                 if (proceedToNext) {
                     NissanApplication.instance?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
-                    val childView = activity.binding.itemList.getChildAt(activity.binding.itemList.childCount - 1)
+                    val childView = activity.binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
                     activity.showServiceSelected()
                     childView.visibility = View.GONE
                 }

@@ -225,7 +225,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                 selectedVehicle.modelCode,
                 selectedVehicle.variantCode, selectedVehicle.colorCode
             )
-            viewModel.vehicleSubtitle.value = AppUtils.getVehicleSubtitle(selectedVehicle)
+            viewModel.vehicleSubtitle.value = AppUtils.getCarSubtitle(selectedVehicle)
             viewModel.vehicleModelName.value = selectedVehicle.modelName
             viewModel.selectedVehicle.value = selectedVehicle
             // The temporary selection is what the change-car sheet marks as checked.
@@ -624,7 +624,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
             for (car in carListArray) {
                 val imageUrl = AppUtils.getCarImageUrl(car.modelCode, car.variantCode, car.colorCode)
                 val variantName = AppUtils.getVariantName(car)
-                val subTitle = AppUtils.getVehicleSubtitle(car)
+                val subTitle = AppUtils.getCarSubtitle(car)
                 // The default drawable is supplied only when there is no image URL; otherwise the
                 // sheet loads the URL.
                 val drawable = if (TextUtils.isEmpty(imageUrl)) ContextCompat.getDrawable(this, R.drawable.default_car) else null
@@ -695,4 +695,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

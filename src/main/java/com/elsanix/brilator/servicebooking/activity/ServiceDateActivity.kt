@@ -27,7 +27,9 @@ import com.tortavex.uicomponents.calendarview.OnDateSelectedListener
 import com.tortavex.uicomponents.calendarview.bp.DayOfWeek
 import app.config.CarImageConfigHolder
 import app.databinding.CalendarBinding2
-import network.ApiCallback
+import app.pincode.LiveDataCallback
+import app.servicebooking.callbacks.ServiceResultCallback
+import app.servicebooking.callbacks.ServiceScreenResults
 import app.servicelist.ServiceListAdapter
 import app.service.CalendarViewModel
 import java.util.Calendar
@@ -53,7 +55,7 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
         binding = DataBindingUtil.setContentView(this, R.layout.service_date_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[CalendarViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // This runs before the preferences fallback below, so subtitleText is set only if the view
         // model already had serviceInfo.
         if (viewModel.serviceInfo != null) {
@@ -68,7 +70,7 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
         setSupportActionBar(binding.toolbar.toolbar as Toolbar?)
         title = null
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         // The empty observer keeps serviceLive observed while this activity is started.
         viewModel.serviceLive?.observe(this) { }
         viewModel.timeSlotResult
@@ -148,14 +150,14 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
                     advisorData.dealerId = viewModel.serviceInfo?.dealerInfo?.dealerId
                     advisorData.branchId = viewModel.serviceInfo?.dealerInfo?.branchId
                     val carImageConfig = CarImageConfigHolder.carImageConfig
-                    advisorData.dateFrom = AppUtils.formatRequestDate(
+                    advisorData.dateFrom = AppUtils.formatDate(
                         "yyyy-MM-dd", instance1.time
                     )
-                    advisorData.dateTo = AppUtils.formatRequestDate("yyyy-MM-dd", instance.time)
+                    advisorData.dateTo = AppUtils.formatDate("yyyy-MM-dd", instance.time)
                     val apiClient = viewModel.apiClient
                     apiClient.retrofit!!.create(APIInterface::class.java)
                         .getKSAAdviserList(advisorData)
-                        ?.enqueue(ApiCallback(apiClient, 20))
+                        ?.enqueue(LiveDataCallback(viewModel.timeSlotResult))
                 }
             }
         }
@@ -169,7 +171,8 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
         }, 1000)
     }
 
-    private fun validateTimeSlotRes(res: DataWrapper?) {
+    private fun validateTimeSlotRes(res: DataWrapper<*>?) {
+        ServiceResultCallback(1, this, ServiceDateActivity::class.java, "validateTimeSlotRes", "", 0, 6).invoke(res)
     }
 
     override fun onBackPressed() {
@@ -183,6 +186,7 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
     }
 
     private fun loadTimeSlotAdapter(data: List<AvailableTimeSlotItem>?) {
+        ServiceScreenResults(this).onTimeSlotsLoaded(data)
     }
 
     fun loadAvailableTimeSlots(date: String) {

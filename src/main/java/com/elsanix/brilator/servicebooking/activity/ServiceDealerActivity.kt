@@ -19,8 +19,12 @@ import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
-import app.compat.ContextColors
+import com.elsanix.brilator.servicebooking.activity.ServicePreferredDealerActivity.Companion.DEALER
+import com.elsanix.brilator.servicebooking.activity.ServicePreferredDealerActivity.Companion.DEALER_INFO
+import com.elsanix.brilator.utils.CommonConstants
+import androidx.core.content.ContextCompat
 import app.core.TaggedHolder
 import app.databinding.ServiceTabsBinding
 import app.dealer.DealerDetailsPagerAdapter
@@ -41,7 +45,7 @@ class ServiceDealerActivity : BaseActivity() {
      * flow returns past both screens.
      */
     private val serviceResultLauncher =
-        registerForActivityResult(X_2(4)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 finish()
             }
@@ -54,7 +58,7 @@ class ServiceDealerActivity : BaseActivity() {
      * this activity.
      */
     private val dealerListingLauncher =
-        registerForActivityResult(X_2(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
 
                 val dealerInfo = result.data?.getSerializableExtra(DEALER) as DealerInfo?
@@ -95,7 +99,7 @@ class ServiceDealerActivity : BaseActivity() {
         (binding.actionBar.title as AppCompatTextView).text = getString(R.string.label_service_book)
         setSupportActionBar(binding.actionBar.toolbar as Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Dealer search and dealer list results share one handler and one success path.
         viewModel.dealerSearchLive?.observe(this, Observer {
@@ -269,11 +273,11 @@ class ServiceDealerActivity : BaseActivity() {
             0
         )
         // Either fine or coarse location is enough; with neither, it returns without requesting.
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -315,5 +319,9 @@ class ServiceDealerActivity : BaseActivity() {
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

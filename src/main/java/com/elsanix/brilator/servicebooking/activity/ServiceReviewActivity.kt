@@ -24,7 +24,7 @@ import app.alerts.DialogActionHandler
 import app.arch.ViewModelProvider
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import compat.ActivityLauncher
 import compat.ActivityPermissions
 import app.core.TaggedHolder
@@ -350,7 +350,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
                 values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
                 // Reminders are written only with WRITE_CALENDAR granted. The event still counts
                 // as added without them.
-                val pem = ContextColors.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
+                val pem = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
                 if (pem == PackageManager.PERMISSION_GRANTED) {
                     cr.insert(CalendarContract.Reminders.CONTENT_URI, values)
                     values = ContentValues()

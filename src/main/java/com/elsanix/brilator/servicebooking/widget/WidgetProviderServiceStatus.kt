@@ -21,7 +21,7 @@ import com.brilator.turkey.R
 import readonlylist.CollectionUtils
 import readonlylist.SortUtils
 import servicebooking.ServiceBookingRepository
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import widgetservice.DateOrderComparator
 import widgetservice.WidgetServiceCallback
 import java.text.ParseException
@@ -411,7 +411,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                                     views.setViewVisibility(R.id.widget_progress_status, View.VISIBLE)
                                     views.setTextColor(
                                         R.id.widget_progress_status,
-                                        ContextColors.getColor(
+                                        ContextCompat.getColor(
                                             context,
                                             R.color.sb_landing_active_green
                                         )
@@ -454,7 +454,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                                     views.setViewVisibility(R.id.widget_progress_status, View.VISIBLE)
                                     views.setTextColor(
                                         R.id.widget_progress_status,
-                                        ContextColors.getColor(
+                                        ContextCompat.getColor(
                                             context,
                                             R.color.widget_progress_color
                                         )

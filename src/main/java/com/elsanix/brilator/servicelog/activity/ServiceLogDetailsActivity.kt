@@ -10,7 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
+import app.servicebooking.callbacks.ServiceLogDetailsResult
+import app.servicebooking.callbacks.ServiceLogItemBinder
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.servicelog.model.servicelogdetails.ServiceLogDetailsResponse
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicebooking.callbacks.ObserverDispatcher
@@ -53,14 +57,14 @@ class ServiceLogDetailsActivity : BaseActivity() {
         viewModel!!.serviceLogData
             ?.observe(
                 this,
-                (FunctionObserver(20, this::validateServiceData))
+                (FunctionObserver(20, ServiceLogItemBinder(this)))
             )
         viewModel!!.errorEvent
             ?.observe(this, FunctionObserver(20, ObserverDispatcher(this, 6)))
         viewModel!!.serviceDetailsData
             ?.observe(
                 this,
-                (FunctionObserver(20, this::validateServiceDetailsData))
+                (FunctionObserver<DataWrapper<*>>(20) { ServiceLogDetailsResult(this).invoke(it as DataWrapper<ServiceLogDetailsResponse>) })
             )
         NissanApplication.instance?.adobeTracker?.trackState("S&M_ServiceLog_Detail")
     }
@@ -106,5 +110,9 @@ class ServiceLogDetailsActivity : BaseActivity() {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

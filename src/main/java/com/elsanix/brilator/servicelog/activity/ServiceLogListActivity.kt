@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
+import app.pincode.LiveDataCallback
+import app.servicebooking.callbacks.ServiceLogListResults
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicebooking.callbacks.ObserverDispatcher
@@ -65,7 +67,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         binding!!.itemList.adapter = adapter
         viewModel!!.serviceLogResponse?.observe(
             this,
-            (FunctionObserver(21, this::prepareServiceLogResponseData))
+            (FunctionObserver(21, ServiceLogListResults(this)::onServiceLogsResult))
         )
         viewModel!!.errorEvent?.observe(
             this,
@@ -78,7 +80,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         if (selectedCar != null) {
             viewModel!!.hashedVehicleId = selectedCar.hashedVehicleId
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
-            val vehicleImageUrl: String? = AppUtils.buildCarImageUrl(
+            val vehicleImageUrl: String? = AppUtils.getCarImageUrl(
                 selectedCar.modelCode,
                 selectedCar.variantCode,
                 selectedCar.colorCode
@@ -100,8 +102,8 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         }
         viewModel!!.showProgress()
         // Both page bounds are sent to the request as strings.
-        val pageStart: Int? = viewModel!!.pageStart.value
-        val pageEnd: Int? = viewModel!!.pageEnd.value
+        val pageStart: Int? = viewModel!!.pageNumber.value
+        val pageEnd: Int? = viewModel!!.pageSize.value
         val hashedVehicleId: String? = viewModel!!.hashedVehicleId
         val apiClient: ApiClient? = viewModel!!.apiClient
         // No request is made when the view model has no API client.
@@ -110,7 +112,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
             val call = apiClient.retrofit
                 ?.create(APIInterface::class.java)
                 ?.getServiceLogRequest(hashedVehicleId, pageStart.toString(), pageEnd.toString())
-            call?.enqueue(androidx.core.view.f_2(apiClient, 26))
+            call?.enqueue(LiveDataCallback(viewModel!!.serviceLogResponse))
         }
 
         // The VIN of the selected car is passed as the registration number. It is empty when there
@@ -154,5 +156,9 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         if (noData) {
             NissanApplication.instance?.adobeTracker?.trackState("S&M_ServiceLog_NoData")
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

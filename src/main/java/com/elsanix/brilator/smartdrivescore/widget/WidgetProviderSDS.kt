@@ -23,7 +23,7 @@ import com.elsanix.brilator.smartdrivescore.model.FenlaNorResponse
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import java.text.DateFormat
 import java.text.NumberFormat

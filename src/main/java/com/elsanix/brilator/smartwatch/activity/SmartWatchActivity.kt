@@ -84,7 +84,7 @@ class SmartWatchActivity : BaseActivity() {
             binding.viewPager.a(WatchFacePageListener(watchFaceList))
         }
 
-        NissanApplication.Companion.getInstance()?.getAdobeTracker()?.trackState(
+        NissanApplication.Companion.getInstance()?.adobeTracker?.trackState(
             "SmartWatch_Landing")
     }
 

@@ -272,7 +272,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         )
         setSupportActionBar(binding.toolbarInclude.toolbar as Toolbar?)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val imageView = binding.toolbarInclude.favouriteIcon as AppCompatImageView
         imageView.visibility = View.VISIBLE
         imageView.setImageDrawable(

@@ -257,7 +257,7 @@ class TDDealerListingActivity : BaseActivity(), DialogListener, View.OnClickList
             bottomSheetDialog?.dismiss()
         } else if (view != null && view.id == R.id.closeBtnImageView) {
             // Clearing the text also notifies the text watcher added in onCreate.
-            binding.mapOverlay.searchInput.setText("")
+            binding.mapOverlay.inputText.setText("")
         }
     }
 
@@ -286,19 +286,19 @@ class TDDealerListingActivity : BaseActivity(), DialogListener, View.OnClickList
         binding.mapView.setPadding(300, 300, 300, 300)
 
         TaggedHolder(this)
-        binding.mapOverlay.searchInput.addTextChangedListener(FormTextWatcher(this, 4))
-        binding.mapOverlay.closeButton.setOnClickListener(this);
+        binding.mapOverlay.inputText.addTextChangedListener(FormTextWatcher(this, 4))
+        binding.mapOverlay.iconImage.setOnClickListener(this);
         userData = NissanApplication.instance?.preferences?.userData
         reverseGeoCoder = ACVReverseGeoCoder(this)
         cityAdapter = PlaceSuggestionAdapter(this, arrayListOf())
-        binding.mapOverlay.searchInput.setHint(R.string.label_select_city)
-        binding.mapOverlay.searchInput.setDropDownBackgroundResource(R.color.app_background_color)
-        binding.mapOverlay.searchInput.setAdapter(cityAdapter)
-        binding.mapOverlay.searchInput.onItemClickListener = DealerSearchItemClickListener(this)
+        binding.mapOverlay.inputText.setHint(R.string.label_select_city)
+        binding.mapOverlay.inputText.setDropDownBackgroundResource(R.color.app_background_color)
+        binding.mapOverlay.inputText.setAdapter(cityAdapter)
+        binding.mapOverlay.inputText.onItemClickListener = DealerSearchItemClickListener(this)
         // AutoCompleteTextView treats values below 1 as 1, so suggestions start after one
         // character.
-        binding.mapOverlay.searchInput.threshold = 0
-        binding.mapOverlay.searchInput.setOnTouchListener(
+        binding.mapOverlay.inputText.threshold = 0
+        binding.mapOverlay.inputText.setOnTouchListener(
             ActivityTouchListener(
                 this,
                 0
@@ -335,7 +335,7 @@ class TDDealerListingActivity : BaseActivity(), DialogListener, View.OnClickList
         // search.
         showDealers(emptyList())
         // Runs one second after creation on the search input.
-        binding.mapOverlay.searchInput.postDelayed(DealerListingTask(this, 0), 1000L)
+        binding.mapOverlay.inputText.postDelayed(DealerListingTask(this, 0), 1000L)
     }
 
     companion object {

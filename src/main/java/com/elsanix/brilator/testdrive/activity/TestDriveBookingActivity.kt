@@ -12,7 +12,7 @@ import app.booking.ui.TestDriveSlotListener
 import app.booking.ui.ViewModelDayDecorator
 import app.booking.ui.ViewRemovalClickListener
 import callbacks.CallbackDispatcher
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.CalendarBinding
 import app.databinding.CarItemBindingBase
 import app.databinding.ContactListBinding2
@@ -239,9 +239,9 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                         true
                     )
                 ) {
-                    this[i]?.selected = true
+                    this[i]?.isSelected = true
                 } else {
-                    this[i]?.selected = false
+                    this[i]?.isSelected = false
                 }
             }
             // This expects the last child of slotContainer to be the calendar step. The scroll
@@ -297,7 +297,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
             AppUtils.isArabicLanguage()
             calendarView.setIsArabicLanguage(false)
             calendarView.background =
-                ContextColors.getDrawable(this@TestDriveBookingActivity, R.drawable.gray_stroke_white_bg)
+                ContextCompat.getDrawable(this@TestDriveBookingActivity, R.drawable.gray_stroke_white_bg)
             binding.toolbarLayout.titleView.text =
                 getString(R.string.title_book_a_test_drive)
             dayScrollView.setOnScrollChangeListener(
@@ -315,13 +315,13 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
         calendarView.setRightArrow(R.drawable.calendar_right_arrow)
         calendarView.setLeftArrow(R.drawable.calendar_left_arrow)
         calendarView.setHeaderBackground(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 this@TestDriveBookingActivity,
                 com.tortavex.uicomponents.R.color.transparentColor
             )
         )
         calendarView.setHeaderTextBackground(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 this@TestDriveBookingActivity,
                 com.tortavex.uicomponents.R.color.blackColor
             )

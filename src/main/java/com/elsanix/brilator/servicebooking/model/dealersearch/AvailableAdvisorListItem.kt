@@ -12,4 +12,4 @@ data class AvailableAdvisorListItem(
     var isSelected: Boolean?,
     var email: String?,
     var isPicAvailable: Boolean?
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ data class AvailableTimeSlotItem(
     val availableAdvisorList: List<AvailableAdvisorListItem>?,
     var isSelected: Boolean?,
     var isPicAvailable: Boolean? = false
-)
+) : java.io.Serializable

@@ -11,4 +11,4 @@ data class DealerAvailableTimeSlot(
     val thursday: List<AvailableTimeSlotItem>? = null,
     val friday: List<AvailableTimeSlotItem>? = null,
     val monday: List<AvailableTimeSlotItem>? = null
-)
+) : java.io.Serializable

@@ -26,10 +26,10 @@ data class DealerInfo(
     @SerializedName("address")
     var address: Address?,
     var purchaseHorizon: String? = null,
-    var dealerSearchLatLong: LatLng? = null,
+    @Transient var dealerSearchLatLong: LatLng? = null,
     var fullAddress: String? = null,
     var displayName : String? = null,
     var favoriteDealer : Boolean = false,
     var availableTimeSlot: DealerAvailableTimeSlot? = null,
     var isSelected: Boolean? = false
-)
+) : java.io.Serializable

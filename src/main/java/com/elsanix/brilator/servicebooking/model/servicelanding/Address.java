@@ -4,10 +4,12 @@ package com.elsanix.brilator.servicebooking.model.servicelanding;
  * Mutable holder for one address. Every setter stores its argument as given, with no checks, so
  * any String field may be null or empty.
  */
-public final class Address {
+public final class Address implements java.io.Serializable {
 
     private String addressLine;
     private String contactNumber;
+    private String salesContactNumber;
+    private String serviceContactNumber;
     private String countryRegion;
     /**
      * Each named part (country region, county, locality, neighborhood, state) has its own separate
@@ -38,6 +40,14 @@ public final class Address {
 
     public final String getContactNumber() {
         return this.contactNumber;
+    }
+
+    public final String getSalesContactNumber() {
+        return this.salesContactNumber;
+    }
+
+    public final String getServiceContactNumber() {
+        return this.serviceContactNumber;
     }
 
     public final String getCountryRegion() {

@@ -1,5 +1,0 @@
-// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, not served by any registry here):
-// the ConfigurationExtension class, named in MobileCore's extension registration.
-package com.adobe.marketing.mobile.internal.configuration;
-
-public class ConfigurationExtension {}

@@ -1,5 +1,0 @@
-// Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): com.cashfree.pg.core.hidden.network.response.models.ConfigResponse.
-package com.cashfree.pg.core.hidden.network.response.models;
-
-public class ConfigResponse {
-}
