@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
 
 import org.bouncycastle.asn1.cms.a_2;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import grid.GridItemParams;
 import listeners.OptionClickListener;
 import logos.PaymentLogoUrls;
@@ -382,7 +382,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         while (iterator.hasNext()) {
             final MaterialCardView materialCardView = iterator.next();
             if (code != ((OptionTag)materialCardView.getTag()).code) {
-                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), android.R.color.transparent));
+                materialCardView.setStrokeColor(ContextCompat.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
         if (code != -1) {
@@ -403,7 +403,7 @@ public final class PaymentModeHolder extends ExpandableSection {
             if (materialCardView.getTag() != paymentOption)
             {
                 // 17170445 is android.R.color.transparent, the same reset color selectIndex uses.
-                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextCompat.getColor(materialCardView.getContext(), 17170445));
             }
         }
 
@@ -481,7 +481,7 @@ public final class PaymentModeHolder extends ExpandableSection {
             if (child instanceof FrameLayout && child.getTag() != paymentOption)
             {
                 MaterialCardView materialCardView = (MaterialCardView)child.findViewById(R.id.cv_app);
-                materialCardView.setStrokeColor(ContextColors.getColor(materialCardView.getContext(), 17170445));
+                materialCardView.setStrokeColor(ContextCompat.getColor(materialCardView.getContext(), 17170445));
             }
         }
 

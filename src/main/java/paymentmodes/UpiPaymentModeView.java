@@ -40,7 +40,7 @@ import app.core.PaymentModeView;
 import app.dispatch2.CheckBoxTintHelper;
 import app.dispatch2.ImageTintHelper;
 import app.dispatch4.DispatchTask;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import drawables.DrawableLoader;
 import styling.ButtonStyler;
 
@@ -267,7 +267,7 @@ public final class UpiPaymentModeView extends PaymentModeView {
         for (MaterialCardView cardView : cardViews) {
             String currentTag = (String) cardView.getTag();
             if (!currentTag.equals(tag)) {
-                cardView.setStrokeColor(ContextColors.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
         if (!"vpa".equals(tag)) {

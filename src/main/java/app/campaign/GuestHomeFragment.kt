@@ -20,6 +20,7 @@ import app.callbacks.BitmapTarget
 import app.core.ServiceHelper
 import app.core.TaggedHolder
 import app.dashboard.adapter.ReminderClickListener
+import app.dashboard.listener.VehicleTypeListener
 import app.dashboard.guest.GuestVehicleAdapter
 import app.dashboard.guest.SelectionAdapter
 import app.databinding.GuestHomeFragmentBinding
@@ -68,8 +69,8 @@ import u.j_2
  * vehicle and dashboard data, and applies remote config pushed through handleFcmData.
  */
 class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, View.OnClickListener,
-    DashboardCallbacks, ReminderClickListener {
-    var adapter: ContentPagerAdapter? = null
+    DashboardCallbacks, ReminderClickListener, VehicleTypeListener {
+    lateinit var guestSliderAdapter: ContentPagerAdapter
     lateinit var binding: GuestHomeFragmentBinding
     var viewModel: MainViewModel? = null
     var signedUrlHolder: ServiceHelper? = null
@@ -84,9 +85,9 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
     /**
      * Bound to the main looper, so refreshRunnable runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val refreshIntervalMs = 5000
-    private val refreshRunnable = DispatchRunnable(this, 6)
+    val handler = Handler(Looper.getMainLooper())
+    val refreshIntervalMs = 5000L
+    val refreshRunnable = DispatchRunnable(this, 6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

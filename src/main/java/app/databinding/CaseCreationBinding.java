@@ -19,7 +19,7 @@ import com.tortavex.acvgooglemapskit.MapWrapperLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.OnTaggedCallbackListener;
-import app.rsa.RsaCaseViewModel;
+import app.rsa.viewmodel.RsaCaseViewModel;
 
 /**
  * Binds RsaCaseViewModel to the case creation screen. Five LiveData fields drive the title, plate

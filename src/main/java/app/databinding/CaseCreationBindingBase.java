@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import app.rsa.RsaCaseViewModel;
+import app.rsa.viewmodel.RsaCaseViewModel;
 
 /**
  * Holds the case creation views that the subclass updates or exposes, plus the current

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import app.app.databinding.PagerLayoutBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

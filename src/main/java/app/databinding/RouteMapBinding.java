@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import com.tortavex.acvgooglemapskit.MapWrapperLayout;
 
-import app.rsa.RsaCaseViewModel;
+import app.rsa.viewmodel.RsaCaseViewModel;
 
 /**
  * Abstract base. The subclass implements setViewModel and stores the model in mViewModel.

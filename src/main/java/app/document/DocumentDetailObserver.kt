@@ -3,7 +3,7 @@ package app.document
 import android.content.Context
 import android.text.TextUtils
 import androidx.concurrent.futures.a_2
-import app.logging.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.model.DocumentDetailItem
 import com.elsanix.brilator.document.model.NcDocumentFileListItem

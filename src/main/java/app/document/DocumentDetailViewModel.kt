@@ -3,7 +3,7 @@ package app.document
 import android.text.TextUtils
 import app.action.ObserverWrapper
 import app.documents.DocumentDeleteRequester
-import app.logging.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import app.ui.state.SurveyViewModel
 import androidx.lifecycle.D_2
 import androidx.lifecycle.E_2
@@ -37,6 +37,8 @@ class DocumentDetailViewModel : SurveyViewModel() {
     val canSave: D_2<Boolean> = D_2()
 
     val showActionAnimation = D_2<Boolean>()
+
+    val unusedFlag = D_2<Boolean>()
 
     val updateInProgress = D_2<Boolean>()
 

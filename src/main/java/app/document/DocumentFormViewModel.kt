@@ -69,9 +69,14 @@ class DocumentFormViewModel : SurveyViewModel() {
      * hasAttachmentChanges compares this with the number of rows that carry a URL or file name.
      */
     var originalFileCount: Int = 0
-    var isSaving = false
+    val isSaving = D_2<Boolean>()
     var lastFileName = " "
-    var lastDateText = ""
+    val lastDateText = D_2<String>()
+    val titleView = D_2<String>()
+    val saveButtonText = D_2<String>()
+    val uploadFileName = D_2<String>()
+    val isAttachmentListUpdated = D_2<Boolean>()
+    var isReminderListDisabled = false
 
     /**
      * Every wiring below pairs a source with a DocumentFormLambda case number. That number must

@@ -9,12 +9,12 @@ import retrofit2.Response
  * Routes the result to fetchResult when kind is 0 and to uploadResult for any other kind. Nothing
  * is delivered while requester.errorMapper is null.
  */
-class DocumentCallback(
+class DocumentCallback<T>(
     val requester: DocumentDeleteRequester,
     val kind: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> requester.errorMapper?.let {
                 // The error body is parsed only when the body is null, so a successful response
@@ -29,7 +29,7 @@ class DocumentCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> requester.errorMapper?.let { requester.fetchResult.i(it.wrapError(t)) }
             else -> requester.errorMapper?.let { requester.uploadResult.i(it.wrapError(t)) }

@@ -9,9 +9,9 @@ import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.document.model.DocumentDeleteRequest
 
 class DocumentDeleteRequester(type: Int) : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL) {
-    val uploadResult = E_2<DataWrapper<Any>>()
-    val fetchResult = E_2<DataWrapper<Any>>()
-    val deleteResult = E_2<DataWrapper<Any>>()
+    val uploadResult = E_2<DataWrapper<*>>()
+    val fetchResult = E_2<DataWrapper<*>>()
+    val deleteResult = E_2<DataWrapper<*>>()
 
     fun deleteDocument(s: String?) {
         val request = DocumentDeleteRequest(s)

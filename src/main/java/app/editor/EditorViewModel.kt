@@ -8,7 +8,7 @@ import android.util.Base64
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.files.AndroidUtils
-import app.logging.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import app.observer.LiveDataObserver
 import app.response.EventBus
 import app.ui.state.SurveyViewModel

@@ -19,14 +19,14 @@ import java.util.Date
 import java.util.Locale
 import androidx.lifecycle.k
 
-class FenlaNorViewModel : SurveyViewModel<FenlaNorListener?>() {
+class FenlaNorViewModel : SurveyViewModel() {
 
     /**
      * Kilometres parsed from the last response, read by updateTripSummary.
      */
     private var distance = 0F
     var isBusy: Boolean = false
-    private var summaryData: MutableLiveData<DataWrapper> = MutableLiveData()
+    private var summaryData: MutableLiveData<DataWrapper<*>> = MutableLiveData()
 
     val fenlaNor = MediatorLiveData<String?>()
     val startDate = MediatorLiveData<String?>()
@@ -86,7 +86,7 @@ class FenlaNorViewModel : SurveyViewModel<FenlaNorListener?>() {
 
     fun fetchEcoScores(dateText: String?) {
         if (needsInit) {
-            showLoader()
+            showProgress()
         }
         val apiClient: ApiClient? = failureHolder
         if (apiClient != null) {
@@ -96,11 +96,11 @@ class FenlaNorViewModel : SurveyViewModel<FenlaNorListener?>() {
             val hashedVehicleId = vehicle?.hashedVehicleId!!
             val call = apiClient.retrofit?.create(APIInterface::class.java)?.ecoScores(hashedVehicleId, date)
             call?.enqueue(ApiResponseCallback(apiClient, 8))
-            ApiClient.apiRequest(call)
+            ApiClient.addActiveRequest(call)
         }
     }
 
-    fun onFenlaNorLoaded(data: DataWrapper) {
+    fun onFenlaNorLoaded(data: DataWrapper<*>) {
         // A response without data leaves every field unchanged.
         if (data.data != null) {
             val vehicleScore = (data.data as FenlaNorResponse?)?.vehicleScore ?: 0

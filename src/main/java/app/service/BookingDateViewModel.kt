@@ -17,7 +17,7 @@ class BookingDateViewModel : SurveyViewModel() {
     val serviceRepository = ServiceBookingRepository()
     var advisorLive = serviceRepository.bookingResult
 
-    val vehicleNameLive = E_2<Any?>()
+    val vehicleNameLive = E_2<String?>()
     var serviceInfo: ServiceInfo? = null
     var bookingDate: Date? = null
     val calendar: Calendar = Calendar.getInstance()

@@ -145,7 +145,7 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
 
                     // ViewPager2 rejects an offscreen page limit below 1
                     fragment.binding?.viewPager?.offscreenPageLimit =
-                        maxOf(1, fragment.viewModel?.itemList?.value!!.size)
+                        maxOf(1, (fragment.viewModel?.itemList?.value as List<*>).size)
                     fragment.binding?.viewPager?.currentItem = 0
                     fragment.binding?.viewPager?.post(ActionRunnable(fragment, 9))
 
@@ -154,9 +154,9 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
                     // With 3 promotions, the offscreen limit is 3 and the tabs and pager are
                     // shown. With 1, the limit is 1 and only the pager is shown. With 0, the limit
                     // is 1 and both stay hidden.
-                    if (fragment.viewModel?.itemList?.value!!.size > 1)
+                    if ((fragment.viewModel?.itemList?.value as List<*>).size > 1)
                         fragment.binding?.tabLayout?.visibility = View.VISIBLE
-                    if (fragment.viewModel?.itemList?.value!!.isNotEmpty())
+                    if ((fragment.viewModel?.itemList?.value as List<*>).isNotEmpty())
                         fragment.binding?.viewPager?.visibility = View.VISIBLE
 
                 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.files.AndroidUtils
 import app.picker.ImageCompressTask
-import app.reporting.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.ixmelin.activity.AddLogActivity
 import java.io.File
 

@@ -3,7 +3,7 @@ package ixmelin.ui
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.reporting.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.ixmelin.activity.AddLogActivity
 import com.brilator.turkey.R

@@ -50,8 +50,8 @@ class LocationViewModel : SurveyViewModel() {
 
     val dealerData = E_2<Any>()
 
-    val selectedRoundType = E_2<String>()
-    val drivingMode = E_2<String>()
+    val selectedRoundType = E_2<ACVConfig.DIRECTION_JOIN_TYPE>()
+    val drivingMode = E_2<ACVConfig.DIRECTION_DRIVE_MODE>()
 
     val markerLiveData = E_2<MarkerModel>()
     private val locationRepository = LocationRepository(1)

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider as ViewModelLocator
-import databinding.CaseCreationBinding
+import app.databinding.CaseCreationBinding
 import app.databinding.DialogButtonsBinding2
 import app.dialog.DialogListener
 import app.network.callback.DataCallback
-import viewmodel.RsaCaseViewModel
+import app.rsa.viewmodel.RsaCaseViewModel
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.chip.Chip
 import com.elsanix.brilator.api.APIInterface

@@ -1,5 +1,6 @@
 package app.document.adapter
 
+import app.ui.state.SurveyViewModel
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -48,9 +49,9 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
     }
     // The cache is looked up by imageUrl here, but the loading marker below is stored under
     // filePath, with null mapped to "".
-    if (documentFormViewModel.imageBitmapMap?.get(imageUrl)?.imageBitmap != null) {
+    if (SurveyViewModel.getImageBitmapMap().get(imageUrl)?.imageBitmap != null) {
       imageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
-      imageView?.setImageBitmap(documentFormViewModel.imageBitmapMap!![imageUrl]?.imageBitmap)
+      imageView?.setImageBitmap(SurveyViewModel.getImageBitmapMap()[imageUrl]?.imageBitmap)
       return
     }
 
@@ -68,7 +69,7 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
     }
 
     // Neither cached nor a local file: mark as loading and fetch a pre-signed URL
-    documentFormViewModel.imageBitmapMap?.put(filePath ?: "", ImageBitmapObject(filePath ?: "", null, true))
+    SurveyViewModel.getImageBitmapMap().put(filePath ?: "", ImageBitmapObject(filePath ?: "", null, true))
     val request = S3PreSignedURLData(2, 3, filePath)
     UploadService().requestPresignedUrl(request,
       ImageLoadCallback(
@@ -121,15 +122,15 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
             imageView?.setImageBitmap(bitmap)
             // The bitmap is stored under both filePath and the path, so either key hits the cache
             // on the next bind.
-            documentFormViewModel.imageBitmapMap?.put(filePath ?: "",
+            SurveyViewModel.getImageBitmapMap().put(filePath ?: "",
               ImageBitmapObject(filePath ?: "", bitmap, false))
-            documentFormViewModel.imageBitmapMap?.put(preSignedURLData,
+            SurveyViewModel.getImageBitmapMap().put(preSignedURLData,
               ImageBitmapObject(preSignedURLData, bitmap, false))
 
           } catch (e: Exception) {
             e.printStackTrace()
             // On failure the entry is kept with no bitmap and loading set to false.
-            documentFormViewModel.imageBitmapMap?.put(filePath ?: "", ImageBitmapObject(filePath ?: "", null, false))
+            SurveyViewModel.getImageBitmapMap().put(filePath ?: "", ImageBitmapObject(filePath ?: "", null, false))
           }
         }
       } else {

@@ -9,7 +9,7 @@ import app.adapter.ClickHandler
 import app.databinding.IconTripleBinding
 import app.document.DocumentFormViewModel
 import app.picker.StatusCallback
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.brilator.turkey.R
 
@@ -48,22 +48,22 @@ class DocumentListAdapter(
     // A placeholder item has id -1 and an empty documentURL. It shows only the first icon and
     // loads no image.
     if (item.documentURL?.isEmpty() == true && item.id != null && item.id == -1) {
-      vehicleViewHolder.binding.firstIcon.visibility = View.VISIBLE
-      vehicleViewHolder.binding.secondIcon.visibility = View.GONE
-      vehicleViewHolder.binding.thirdIcon.visibility = View.GONE
+      vehicleViewHolder.binding.i1ImageImageView.visibility = View.VISIBLE
+      vehicleViewHolder.binding.i2ImageImageView.visibility = View.GONE
+      vehicleViewHolder.binding.i3ImageImageView.visibility = View.GONE
     } else  if (isSelected) {
-      vehicleViewHolder.binding.firstIcon.visibility = View.GONE
-      vehicleViewHolder.binding.secondIcon.visibility = View.GONE
+      vehicleViewHolder.binding.i1ImageImageView.visibility = View.GONE
+      vehicleViewHolder.binding.i2ImageImageView.visibility = View.GONE
 
-        vehicleViewHolder.binding.thirdIcon.visibility = View.VISIBLE
-        vehicleViewHolder.binding.thirdIcon.background = ContextColors.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
-        vehicleViewHolder.loadImage(item.fileName, item.documentURL, vehicleViewHolder.binding.thirdIcon, context, documentFormViewModel)
+        vehicleViewHolder.binding.i3ImageImageView.visibility = View.VISIBLE
+        vehicleViewHolder.binding.i3ImageImageView.background = ContextColors.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
+        vehicleViewHolder.loadImage(item.fileName, item.documentURL, vehicleViewHolder.binding.i3ImageImageView, context, documentFormViewModel)
 
     } else {
-      vehicleViewHolder.binding.firstIcon.visibility = View.GONE
-      vehicleViewHolder.binding.thirdIcon.visibility = View.GONE
-      vehicleViewHolder.binding.secondIcon.visibility = View.VISIBLE
-      vehicleViewHolder.loadImage(item.fileName, item.documentURL, vehicleViewHolder.binding.secondIcon, context, documentFormViewModel)
+      vehicleViewHolder.binding.i1ImageImageView.visibility = View.GONE
+      vehicleViewHolder.binding.i3ImageImageView.visibility = View.GONE
+      vehicleViewHolder.binding.i2ImageImageView.visibility = View.VISIBLE
+      vehicleViewHolder.loadImage(item.fileName, item.documentURL, vehicleViewHolder.binding.i2ImageImageView, context, documentFormViewModel)
     }
 
 

@@ -54,19 +54,19 @@ class DocumentListAdapter2(
                 // An empty URL with a non-zero id leaves the item's views untouched
                 val isEmptyDocument = document.documentURL?.isEmpty() == true && document.id != 0
                 if (!isEmptyDocument) {
-                    viewHolder.binding.firstIcon.visibility = View.GONE
+                    viewHolder.binding.i1ImageImageView.visibility = View.GONE
                     if (!previewHidden) {
                         val imageName = document.fileName
                         val imageUrl = document.documentURL
                         val isValidUrl = URLUtil.isValidUrl(imageUrl)
-                        val imageView = viewHolder.binding.thirdIcon
+                        val imageView = viewHolder.binding.i3ImageImageView
                         if (isValidUrl) {
-                            viewHolder.loadThumbnail(context, imageView, imageUrl, imageName.toString())
+                            viewHolder.loadUri(context, imageView, imageUrl, imageName.toString())
                         } else {
                             // A cache entry with no bitmap counts as a miss. The placeholder is
                             // stored under the file name (empty when null), while the lookup uses
                             // the URL.
-                            val imageBitmapMap = SurveyViewModel.imageBitmapObject
+                            val imageBitmapMap = SurveyViewModel.getImageBitmapMap()
                             val cacheEntry = imageBitmapMap[imageUrl] as ImageBitmapObject?
                             if (cacheEntry == null || cacheEntry.imageBitmap == null) {
                                 val key = imageName ?: ""
@@ -77,14 +77,14 @@ class DocumentListAdapter2(
                                 // A value that is not a valid URL is treated as a stored file
                                 // name. The callback gets the holder and view so it can fill the
                                 // image in once the pre-signed URL arrives.
-                                service.fetchPreSignedUrl(request, ImageSourceCallback(viewHolder, context, imageView, imageName, imageUrl))
+                                service.requestPresignedUrl(request, ImageSourceCallback(viewHolder, context, imageView, imageName, imageUrl))
                             } else {
                                 imageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
                                 imageView?.setImageBitmap(cacheEntry.imageBitmap)
                             }
                         }
                     }
-                    val thumbnail = viewHolder.binding.thirdIcon
+                    val thumbnail = viewHolder.binding.i3ImageImageView
                     // The highlight is also cleared for unselected rows so a recycled view does
                     // not keep a previous selection.
                     if (selectedPosition == position) {
@@ -106,28 +106,28 @@ class DocumentListAdapter2(
                 val isEmptyDocument = document.documentURL?.isEmpty() == true && document.id != 0
                 // Empty documents show only firstIcon, and both image icons are hidden.
                 if (isEmptyDocument) {
-                    viewHolder.binding.firstIcon.visibility = View.VISIBLE
-                    viewHolder.binding.thirdIcon.visibility = View.GONE
-                    viewHolder.binding.secondIcon.visibility = View.GONE
+                    viewHolder.binding.i1ImageImageView.visibility = View.VISIBLE
+                    viewHolder.binding.i3ImageImageView.visibility = View.GONE
+                    viewHolder.binding.i2ImageImageView.visibility = View.GONE
                 } else {
-                    viewHolder.binding.firstIcon.visibility = View.GONE
+                    viewHolder.binding.i1ImageImageView.visibility = View.GONE
                     // previewHidden skips image loading only; the selection background below is
                     // still applied.
                     if (!previewHidden) {
                         val imageName = document.fileName
                         val imageUrl = document.documentURL
                         val isValidUrl = URLUtil.isValidUrl(imageUrl)
-                        val imageView = viewHolder.binding.thirdIcon
+                        val imageView = viewHolder.binding.i3ImageImageView
                         if (isValidUrl) {
                             viewHolder.loadImage(context, imageView, imageUrl, imageName)
                         } else {
                             val service = UploadService()
                             val headers = HashMap<kotlin.String, Any>()
                             val request = S3PreSignedURLData(2, 3, imageName)
-                            service.fetchPreSignedUrl(request, ImageFallbackCallback(viewHolder, imageView, context, imageName, imageUrl))
+                            service.requestPresignedUrl(request, ImageFallbackCallback(viewHolder, imageView, context, imageName, imageUrl))
                         }
                     }
-                    val thumbnail = viewHolder.binding.thirdIcon
+                    val thumbnail = viewHolder.binding.i3ImageImageView
                     thumbnail.background = if (selectedPosition == position) {
                         u.j_2.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
                     } else {

@@ -43,14 +43,14 @@ class DocumentPreviewViewHolder(
       loadDocument(context, imageView, imageUrl, filePath)
       return
     }
-    if (surveyData.imageBitmapMap?.get(imageUrl)?.imageBitmap != null) {
+    if (SurveyViewModel.getImageBitmapMap().get(imageUrl)?.imageBitmap != null) {
       imageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
-      imageView?.setImageBitmap(surveyData.imageBitmapMap!![imageUrl]?.imageBitmap)
+      imageView?.setImageBitmap(SurveyViewModel.getImageBitmapMap()[imageUrl]?.imageBitmap)
       return
     }
 
     // Not cached: mark as loading and fetch a pre-signed URL
-    surveyData.imageBitmapMap?.put(
+    SurveyViewModel.getImageBitmapMap().put(
       filePath ?: "",
       ImageBitmapObject(filePath ?: "", null, true)
     )

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.PdfThumbnailTask
 import app.databinding.IconTripleBinding
 import app.ui.state.SurveyViewModel
-import app.util.text.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.brilator.turkey.R
@@ -18,7 +17,7 @@ import com.brilator.turkey.R
 class DocumentViewHolder(val binding: IconTripleBinding, val viewModel: SurveyViewModel) : RecyclerView.ViewHolder(binding.root) {
 
     fun loadUri(
-        context: Context?,
+        context: Context,
         imageView: AppCompatImageView?,
         docUri: String?,
         fileName: String?
@@ -26,7 +25,7 @@ class DocumentViewHolder(val binding: IconTripleBinding, val viewModel: SurveyVi
         // Nothing is loaded when there is no target view.
         if (imageView != null) {
             // A URI that contains "pdf" is treated as a PDF. A null URI falls through to Glide.
-            if (docUri != null && StringUtils.contains(docUri, "pdf", false)) {
+            if (docUri != null && docUri.contains("pdf", false)) {
                 PdfThumbnailTask(context, imageView, docUri, fileName, viewModel)
                     .execute()
             } else {

@@ -26,14 +26,13 @@ import app.databinding.NotificationBaseBinding
 import app.databinding.ServiceItemBinding2
 import app.checkout.ui.EmptyViewHolder
 import app.dashboard.cards.NotificationFragment
-import app.dispatch2.CheckBoxTintHelper
+import androidx.core.widget.CompoundButtonCompat
 import picker.PickerListener
-import app.ui.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.holder2.NotificationParentViewHolder
 import app.ui.holder2.NotificationViewHolder
 import app.ui.state.SurveyViewModel
 import app.util.date.DateUtils2
-import app.util.text.StringUtils2
 import com.cashfree.pg.core.api.CFTheme
 import com.cashfree.pg.core.api.utils.CFUPIApp
 import com.cashfree.pg.ui.R as CfR
@@ -113,21 +112,21 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val v=LayoutInflater.from(parent.context).inflate(R.layout.my_document_list_item, parent, false)
                 // Bind the item views, reporting the first missing one
                 var missingId = R.id.documentTitle
-                val documentTitle = y0.z_2.h(R.id.documentTitle, v) as AppCompatTextView?
+                val documentTitle = v.findViewById<View>(R.id.documentTitle) as AppCompatTextView?
                 if (documentTitle != null) {
                     missingId = R.id.imageLayout
-                    if (y0.z_2.h(R.id.imageLayout, v) as ConstraintLayout? != null) {
+                    if (v.findViewById<View>(R.id.imageLayout) as ConstraintLayout? != null) {
                         missingId = R.id.moreImage
-                        val moreImage = y0.z_2.h(R.id.moreImage, v) as AppCompatImageView?
+                        val moreImage = v.findViewById<View>(R.id.moreImage) as AppCompatImageView?
                         if (moreImage != null) {
                             missingId = R.id.multiImage
-                            val multiImage = y0.z_2.h(R.id.multiImage, v) as AppCompatImageView?
+                            val multiImage = v.findViewById<View>(R.id.multiImage) as AppCompatImageView?
                             if (multiImage != null) {
                                 missingId = R.id.singleImage
-                                val singleImage = y0.z_2.h(R.id.singleImage, v) as AppCompatImageView?
+                                val singleImage = v.findViewById<View>(R.id.singleImage) as AppCompatImageView?
                                 if (singleImage != null) {
                                     missingId = R.id.thumbnailImage
-                                    val thumbnailImage = y0.z_2.h(R.id.thumbnailImage, v) as AppCompatImageView?
+                                    val thumbnailImage = v.findViewById<View>(R.id.thumbnailImage) as AppCompatImageView?
                                     if (thumbnailImage != null) {
                                         val binding = DocumentPreviewBinding(
                                             v as ConstraintLayout, documentTitle, moreImage,
@@ -205,19 +204,19 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val documentURL = file?.documentURL
                             // A URL that contains "pdf" counts as a PDF. A null URL or a null
                             // entry counts as an image.
-                            if (documentURL != null && StringUtils2.contains(documentURL, "pdf", false)) {
+                            if (documentURL != null && documentURL.contains("pdf", false)) {
                                 hasPdf = true
                             } else {
                                 hasImage = true
                             }
                         }
                         val first = fileList[0]
-                        documentHolder.loadPreview(
+                        documentHolder.loadImage(
                             itemContext, binding.singleImage as AppCompatImageView,
                             first?.documentURL, first?.fileName, documentHolder.viewModel
                         )
                         val second = fileList[1]
-                        documentHolder.loadPreview(
+                        documentHolder.loadImage(
                             itemContext, binding.multiImage as AppCompatImageView,
                             second?.documentURL, second?.fileName, documentHolder.viewModel
                         )
@@ -238,13 +237,13 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // There is exactly one file here, so only the single preview is shown.
                         val file = fileList[0]
                         val documentURL = file?.documentURL
-                        val drawable = if (documentURL != null && StringUtils2.contains(documentURL, "pdf", false)) {
+                        val drawable = if (documentURL != null && documentURL.contains("pdf", false)) {
                             ContextColors.getDrawable(itemContext, R.drawable.ic_pdf)
                         } else {
                             ContextColors.getDrawable(itemContext, R.drawable.ic_img)
                         }
                         (binding.thumbnailImage as AppCompatImageView).setImageDrawable(drawable)
-                        documentHolder.loadPreview(
+                        documentHolder.loadImage(
                             itemContext, binding.singleImage as AppCompatImageView,
                             file?.documentURL, file?.fileName, documentHolder.viewModel
                         )
@@ -278,7 +277,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ), intArrayOf(checkedColor, uncheckedColor)
                 )
                 titleTextView.setTextColor(primaryTextColor)
-                CheckBoxTintHelper.applyTint(radButton, colorStateList)
+                CompoundButtonCompat.setButtonTintList(radButton, colorStateList)
                 // The checked state is written on every bind, in both branches, so a recycled row
                 // never keeps another app's selection. The list entry at this position must not be
                 // null.
@@ -338,7 +337,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // A child row shows only the first entry of its alert responses.
                         val item = CollectionUtils.first<NotificationDataItem>(model.alertResponses)
                         val binding = childViewHolder.binding
-                        binding.titleTextView.text = item.title
+                        binding.appCompatTextView.text = item.title
                         val context = binding.root.context
                         var date = item.date
                         date= run {
@@ -418,18 +417,18 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 return@run "NA"
                             }
                         }
-                        binding.dateTextView.text = date
-                        binding.messageTextView.text = item.message
+                        binding.appCompatTextView3.text = date
+                        binding.appCompatTextView2.text = item.message
                         // An unread item shows the indicator dot and the double-stroke background.
                         // A read item hides the dot and uses the single stroke.
-                        binding.unreadIndicator.visibility = if (item.read) View.GONE else View.VISIBLE
+                        binding.appCompatImageView.visibility = if (item.read) View.GONE else View.VISIBLE
                         val background = if (item.read) {
                             ContextColors.getDrawable(binding.root.context, R.drawable.gray_stroke_white_bg)
                         } else {
                             ContextColors.getDrawable(binding.root.context, R.drawable.gray_2stroke_white_bg)
                         }
-                        binding.backgroundView.background = background
-                        binding.iconImage.setImageResource(R.drawable.ic_notifi_service_confirmed)
+                        binding.constraintLayout.background = background
+                        binding.appCompatImageView2.setImageResource(R.drawable.ic_notifi_service_confirmed)
                         // Open the notification on click
                         childViewHolder.itemView.setOnClickListener(
                             ClickHandler(

@@ -99,7 +99,7 @@ class DocumentFragment (val act: BaseActivity, val useAltLayout: Boolean): BaseF
                 // Loading through the application context ties the request to the application
                 // lifecycle, not to this fragment. zPhotoView must be non-null here or the call
                 // throws.
-                Glide.with(it.applicationContext).load(url).B(
+                Glide.with(it.applicationContext).load(url).listener(
                         ImageRequestListener(
                             2
                         )

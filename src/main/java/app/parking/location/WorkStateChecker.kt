@@ -1,12 +1,12 @@
 package app.parking.location
 
-import y0.y_2
+import androidx.work.WorkInfo
 
-object WorkStateChecker : (y_2?) -> Unit {
+object WorkStateChecker : (WorkInfo?) -> Unit {
     /**
      * A null argument is accepted and nothing happens.
      */
-    override operator fun invoke(workInfo: y_2?) {
-        workInfo?.b
+    override operator fun invoke(workInfo: WorkInfo?) {
+        workInfo?.state
     }
 }

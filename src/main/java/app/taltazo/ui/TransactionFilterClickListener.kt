@@ -1,6 +1,6 @@
 package app.taltazo.ui
 
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elsanix.brilator.application.NissanApplication

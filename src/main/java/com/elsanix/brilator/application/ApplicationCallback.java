@@ -25,6 +25,6 @@ public final class ApplicationCallback implements OnCompleteListener, AdobeCallb
     public final void onComplete(Task task) {
         // Called when the task finishes, whether it succeeded or failed, so the handler must check
         // the task's outcome.
-        NissanApplication$initRatingAlert$1.handleReviewInfoResult(this.application, task);
+        NissanApplication.handleReviewInfoResult(this.application, task);
     }
 }

@@ -165,34 +165,36 @@ class NissanApplication : Application() {
                     LifecycleExtension::class.java,
                     UserProfileExtension::class.java
                 )
-            ) {
-                // Configure with the app id and start the lifecycle once the extensions are registered
-                val appId = SecureAPIKeyUtil.getAdobeAppId()
-                val configData = HashMap<String, Any?>()
-                configData["config.appId"] = appId
-                val configEventBuilder = Event.Builder(
-                    "Configure with AppID",
-                    "com.adobe.eventType.configuration",
-                    "com.adobe.eventSource.requestContent"
-                )
-                configEventBuilder.d(configData)
-                MobileCore.a(configEventBuilder.a())
-                val lifecycleData = HashMap<String, Any?>()
-                lifecycleData["action"] = "start"
-                lifecycleData["additionalcontextdata"] = null
-                val lifecycleEventBuilder = Event.Builder(
-                    "LifecycleResume",
-                    "com.adobe.eventType.generic.lifecycle",
-                    "com.adobe.eventSource.requestContent"
-                )
-                lifecycleEventBuilder.d(lifecycleData)
-                MobileCore.a(lifecycleEventBuilder.a())
-                getCloudId()
-                getVisitorId()
-            }
+            ) { handleAdobeConfigured(this, it) }
         } catch (invalidInitException: InvalidInitException) {
             invalidInitException.printStackTrace()
         }
+    }
+
+    // Configure with the app id and start the lifecycle once the extensions are registered
+    private fun configureAdobe() {
+        val appId = SecureAPIKeyUtil.getAdobeAppId()
+        val configData = HashMap<String, Any?>()
+        configData["config.appId"] = appId
+        val configEventBuilder = Event.Builder(
+            "Configure with AppID",
+            "com.adobe.eventType.configuration",
+            "com.adobe.eventSource.requestContent"
+        )
+        configEventBuilder.d(configData)
+        MobileCore.a(configEventBuilder.a())
+        val lifecycleData = HashMap<String, Any?>()
+        lifecycleData["action"] = "start"
+        lifecycleData["additionalcontextdata"] = null
+        val lifecycleEventBuilder = Event.Builder(
+            "LifecycleResume",
+            "com.adobe.eventType.generic.lifecycle",
+            "com.adobe.eventSource.requestContent"
+        )
+        lifecycleEventBuilder.d(lifecycleData)
+        MobileCore.a(lifecycleEventBuilder.a())
+        getCloudId()
+        getVisitorId()
     }
 
     private fun getCloudId() {
@@ -225,9 +227,7 @@ class NissanApplication : Application() {
         CoroutineScope(Dispatchers.Main).launch {
             manager = ReviewManagerFactory.create(this@NissanApplication)
             manager?.requestReviewFlow()?.addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    reviewInfo = task.result
-                }
+                handleReviewInfoResult(this@NissanApplication, task)
             }
         }
     }
@@ -494,6 +494,14 @@ class NissanApplication : Application() {
 
 
         var CHALLENGE_AUTH_TOKEN_VALUE: String = ""
+
+        @JvmStatic
+        fun handleAdobeConfigured(app: NissanApplication, value: Any?) = app.configureAdobe()
+
+        @JvmStatic
+        fun handleReviewInfoResult(app: NissanApplication, task: Task<*>) {
+            if (task.isSuccessful) app.reviewInfo = task.result as ReviewInfo?
+        }
 
         @JvmStatic
         fun getCurrentTimeStamp(): String {

@@ -48,7 +48,7 @@ class AlnoNiaActivity : BaseActivity() {
         // activity is active.
         binding.lifecycleOwner = this
         this.viewModel = ViewModelLocator(this).get(AlnoNiaViewModel::class.java)
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
 
         // surveyResult is nullable, so its observer is registered only when the view model
         // provides one.

@@ -56,33 +56,35 @@ import app.action.ResultHandler
 import app.document.adapter.DocumentListAdapter
 import app.base.BaseActivity
 import app.callbacks.BitmapTarget
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.core.ServiceHelper
 import app.core.TaggedHolder
 import app.databinding.ProfileEditBinding2
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
-import dialogs.DialogResultListener
+import app.dialog.DialogListener
+import app.action.ObserverWrapper
+import app.ui.state.SurveyViewModel
 import app.action.ActivityInsetsListener
-import dispatch.MethodReference
 import app.dispatch.ResultObserver
 import app.files.AndroidUtils
 import logging.ErrorLogger
-import picker.AttachmentClickListener
-import picker.ImageCompressListener
+import app.picker.StatusCallback
+import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
 import app.picker.UploadCallback
 import app.config.PdfThumbnailTask
 import app.document.DocumentFormViewModel
 import androidx.lifecycle.d
 
-class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClickListener, ImageCompressListener,
+class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, ErrorCallback,
     UploadCallback {
 
     lateinit var bottomSheetView: BottomSheetView
     lateinit var bottomPickerView: BottomPickerView
 
     var taggedHolder: TaggedHolder? = null
+    var cameraImagePath: String? = null
 
     lateinit var adapter: DocumentListAdapter
 
@@ -103,7 +105,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
      */
     fun checkUnsavedChanges() {
 
-        hideSoftKeyboard(binding.documentName)
+        hideSoftKeyboard(binding.nameInput)
 
         // Attachments that carry a url or a file name, i.e. everything except the empty "add" slot
         var fileCount = 0
@@ -181,7 +183,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             if (URLUtil.isValidUrl(documentUrl)) {
                 PdfThumbnailTask(
                     this,
-                    binding.documentImageView,
+                    binding.closeButton,
                     documentUrl,
                     viewModel.selectedFileName.value.toString(),
                     viewModel
@@ -213,12 +215,12 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                         pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height)
 
 
-                        binding.documentImageView?.setImageBitmap(bitmap)
-                        val map = viewModel.getImageCache()
+                        binding.closeButton?.setImageBitmap(bitmap)
+                        val map = SurveyViewModel.getImageBitmapMap()
 
                         map[documentUrl] = ImageBitmapObject(documentUrl, bitmap, false)
 
-                        val map1 = viewModel.getImageCache()
+                        val map1 = SurveyViewModel.getImageBitmapMap()
 
                         map1[viewModel.selectedFileName.value ?: ""] =
                             ImageBitmapObject(viewModel.selectedFileName.value ?: "", bitmap, false)
@@ -227,7 +229,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                         e.printStackTrace()
 
                         // On failure the selected name is still cached, with a null bitmap.
-                        val map1 = viewModel.getImageCache()
+                        val map1 = SurveyViewModel.getImageBitmapMap()
 
                         map1[viewModel.selectedFileName.value ?: ""] =
                             ImageBitmapObject(viewModel.selectedFileName.value ?: "", null, false)
@@ -347,7 +349,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                 }
 
                 if (viewModel.attachments.value!!.size < 2) {
-                    fileList.add(viewModel.newEmptyAttachment())
+                    fileList.add(DocumentFormViewModel.newEmptyAttachment())
                 }
 
             }
@@ -371,9 +373,9 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                         if (mFile.extension != "pdf") {
                             val realPath: String = mFile.path ?: ""
                             val bitmap = BitmapFactory.decodeFile(realPath)
-                            viewModel.getImageCache()[actualUUID] =
+                            SurveyViewModel.getImageBitmapMap()[actualUUID] =
                                 ImageBitmapObject(actualUUID, bitmap, false)
-                            viewModel.getImageCache()[realPath] = ImageBitmapObject(realPath, bitmap, false)
+                            SurveyViewModel.getImageBitmapMap()[realPath] = ImageBitmapObject(realPath, bitmap, false)
                         }
 
                         Log.d("pre_sign", "bit map save")
@@ -447,7 +449,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                     // with one add tile so the user can pick again.
                     if (viewModel.attachments.value == null || viewModel.attachments.value?.size == 0) {
                         val emptyList = ArrayList<NcDocumentFileListItem>()
-                        emptyList.add(viewModel.newEmptyAttachment())
+                        emptyList.add(DocumentFormViewModel.newEmptyAttachment())
 
                         if (viewModel.attachments.value == null) {
                             viewModel.attachments.value = ArrayList<NcDocumentFileListItem>()
@@ -465,16 +467,16 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         }
     }
 
-    override fun onImageCompressed(documentUrl: String?) {
+    override fun onError(documentUrl: String?) {
         handleCameraOutput(documentUrl)
     }
 
-    override fun onNegativeClick(viewId: Int) {
+    fun onNegativeClick(viewId: Int) {
         dismissOnSelect(viewId)
     }
 
-    private fun dismissOnSelect(viewId: Int) {
-        hideKeyboard()
+    override fun dismissOnSelect(viewId: Int) {
+        hideKeyboard(this)
 
         when (viewId) {
 
@@ -560,13 +562,13 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         }
     }
 
-    override fun onPositiveClick(itemId: Int, obj: Any?) {
+    fun onPositiveClick(itemId: Int, obj: Any?) {
         dismissOnResult(itemId, obj)
     }
 
-    private fun dismissOnResult(itemId: Int, obj: Any?) {
+    override fun dismissOnResult(itemId: Int, obj: Any?) {
 
-        hideKeyboard()
+        hideKeyboard(this)
 
         when (itemId) {
             R.id.dialog_confirm_document_wallet_delete -> {
@@ -626,7 +628,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
                 // The list screen receives the file name under recent_file_name.
                 val intent = Intent()
-                intent.putExtra("recent_file_name", viewModel.recentFileName)
+                intent.putExtra("recent_file_name", viewModel.lastFileName)
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -644,7 +646,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
             R.id.dialog_un_saved_changes -> {
                 // Runs ActionRunnable on the name field after one second.
-                binding.documentName.postDelayed(
+                binding.nameInput.postDelayed(
                     ActionRunnable(
                         this,
                         0
@@ -678,7 +680,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         val currentcarId: String = if (TextUtils.isEmpty(viewModel.expiryDate.value)) {
             ""
         } else {
-            viewModel.normalizeDate(viewModel.expiryDate.value).trim()
+            DocumentFormViewModel.toServerDate(viewModel.expiryDate.value).trim()
         }
 
         val reminderTime = if (viewModel.remindMeBefore.value == null) 0 else viewModel.remindMeBefore.value
@@ -695,7 +697,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             val expiryDateStr: String = if (TextUtils.isEmpty(viewModel.expiryDate.value)) {
                 ""
             } else {
-                viewModel.normalizeDate(viewModel.expiryDate.value).trim()
+                DocumentFormViewModel.toServerDate(viewModel.expiryDate.value).trim()
             }
 
             val reminderTimeOriginal = itemList.remindMeBefore
@@ -812,7 +814,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
             } else {
 
-                viewModel.requestAddAttachment()
+                requestAddAttachment()
 
                 val eventStr = if (viewModel.isSaving.value == true) {
                     "MyDoc_Edit_Attachment_Add"
@@ -826,7 +828,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         }
     }
 
-    override fun onAttachmentClick(position: Int) {
+    override fun onStatus(position: Int) {
         this.selectAttachment(position)
     }
 
@@ -838,7 +840,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         positiveButtonTextId: Int,
         negativeButtonTextId: Int
     ) {
-        this.hideKeyboard()
+        hideKeyboard(this)
 
         val dialogBuild = DialogConfig(
             dialogId,
@@ -850,7 +852,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
 
         val dialog = ConfirmationDialog2(this, dialogBuild, this).create()
-        this.currentDialog = dialog
+        activeDialog = dialog
 
         dialog.show()
     }
@@ -866,7 +868,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             adapter.selectedPosition = 0
             adapter.notifyDataSetChanged()
         } else {
-            Glide.with(applicationContext).load(R.drawable.ic_img).into(binding.documentImageView)
+            Glide.with(applicationContext).load(R.drawable.ic_img).into(binding.closeButton)
             viewModel.selectedFileName.value = ""
             viewModel.selectedFileSizeText.value = ""
         }
@@ -961,8 +963,8 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             this.updateUploadState(1, uploadResult.fileName)
 
             val progressLabel = uploadResult.progress
-            binding.progressView.visibility = View.VISIBLE
-            binding.progressText.text = getString(R.string.uploading, progressLabel)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.errorView.text = getString(R.string.uploading, progressLabel)
 
 
         } catch (e: Exception) {
@@ -970,7 +972,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         }
     }
 
-    override fun onUploadComplete(state: DataWrapper.Status, result: UploadResponseData) {
+    override fun onUploadResult(state: DataWrapper.Status, result: UploadResponseData) {
         val fileName = result.fileName
 
         if (state == DataWrapper.Status.SUCCESS) {
@@ -985,11 +987,11 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             this.resetPreview()
         }
 
-        binding.progressView.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     fun showFileSizeError() {
-        this.hideKeyboard()
+        hideKeyboard(this)
         val dialogConfig = DialogConfig(
             R.id.dialog_do_nothing_id,
             0,
@@ -1001,7 +1003,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
         val dialogBuilder = ConfirmationDialog2(this, dialogConfig, this)
         val builder = dialogBuilder.create()
-        this.currentDialog = builder
+        activeDialog = builder
         builder.show()
     }
 
@@ -1010,7 +1012,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             val file = AndroidUtils.getFileFromUri(this, uri)
             val extension = AndroidUtils.getFileExtension(file)
 
-            if (AppUtils.isSupportedFile(file)) {
+            if (AppUtils.isValidFile(file)) {
                 // An empty extension falls through without any dialog.
                 if (!TextUtils.isEmpty(extension)) {
                     if (!TextUtils.equals(extension, "pdf")) {
@@ -1060,7 +1062,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
                             if (viewModel.attachments.value == null || viewModel.attachments.value?.size == 0) {
                                 val emptyList = ArrayList<NcDocumentFileListItem>()
-                                emptyList.add(viewModel.newEmptyAttachment())
+                                emptyList.add(DocumentFormViewModel.newEmptyAttachment())
 
                                 if (viewModel.attachments.value == null) {
                                     viewModel.attachments.value = ArrayList<NcDocumentFileListItem>()
@@ -1111,7 +1113,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
 
         binding.viewModel = viewModel
-        binding.expiryDateField.isLongClickable = false
+        binding.emailInput.isLongClickable = false
 
         this.adapter = DocumentListAdapter(applicationContext, this, viewModel)
 
@@ -1185,7 +1187,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                     }
 
                     // Lists shorter than 3 get a trailing add tile.
-                    if (fileList.size < 3) fileList.add(viewModel.newEmptyAttachment())
+                    if (fileList.size < 3) fileList.add(DocumentFormViewModel.newEmptyAttachment())
 
                     viewModel.attachments.value = fileList
                 }
@@ -1199,7 +1201,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             viewModel.saveButtonText.value = getString(R.string.save)
             viewModel.progressMessage = getString(R.string.saving_document_progress)
 
-            viewModel.requestAddAttachment()
+            requestAddAttachment()
         }
 
         viewModel.isUploading.value = false
@@ -1216,19 +1218,15 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         // reference. Delivery stops when this activity's lifecycle ends.
         viewModel.titleView.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "setUpTitle",
                     "setUpTitle(Ljava/lang/String;)V", 0, 23
                 )
             )
         )
-        viewModel.progress?.observe(
+        viewModel.surveyResult.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "setProgressBar",
                     "setProgressBar(Z)V", 0, 24
                 )
@@ -1236,9 +1234,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.isCalendarReminderOn.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "setUploadImageData",
                     "setUploadImageData(Z)V", 0, 25
                 )
@@ -1246,9 +1242,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.hasExpiryDate.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "selectDatePicker",
                     "selectDatePicker(Z)V", 0, 26
                 )
@@ -1256,9 +1250,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.documentDetail?.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "setDocumentDetailData",
                     "setDocumentDetailData(Lcom/elsanix/brilator/document/model/DocumentDetailItem;)V", 0, 27
                 )
@@ -1266,9 +1258,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.walletRepositoryState?.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "handleDocumentSavedResponse",
                     "handleDocumentSavedResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 28
                 )
@@ -1276,9 +1266,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.attachments.observe(
             this,
-            ResultObserver(
-                16,
-                MethodReference(
+            ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "refreshRecycler",
                     "refreshRecycler(Ljava/util/ArrayList;)V", 0, 29
                 )
@@ -1286,9 +1274,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         )
         viewModel.selectedDocumentUrl.observe(
             this,
-            ResultObserver(
-                16,
-                ResultHandler(
+            ObserverWrapper(16, ResultObserver(
                     1, this, AddDocumentActivity::class.java, "changeImage",
                     "changeImage(Ljava/lang/String;)V", 0, 0
                 )
@@ -1297,9 +1283,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
         viewModel.expiryDate.observe(
             this,
-            ResultObserver(
-                16,
-                ResultHandler(
+            ObserverWrapper(16, ResultObserver(
                     1, this, AddDocumentActivity::class.java, "validateRemindDaysView",
                     "validateRemindDaysView(Ljava/lang/String;)V", 0, 1
                 )
@@ -1322,16 +1306,16 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         // settings prompt shows, naming whichever permission is missing.
         if (taggedHolder != null && requestCode == 1115 || taggedHolder != null && requestCode == 1114) {
 
-            if (taggedHolder?.hasStoragePermission(false) == true &&
-                this.taggedHolder?.hasCameraPermission(false) == true
+            if (taggedHolder?.checkStoragePermission(false) == true &&
+                this.taggedHolder?.checkCameraPermission(false) == true
             ) {
                 showUploadOptions()
                 return
             }
 
-            if (this.taggedHolder != null && TaggedHolder.shouldShowSettingsPrompt(this)) {
-                val cameraGranted = this.taggedHolder!!.hasCameraPermission(false)
-                val storageGranted = this.taggedHolder!!.hasStoragePermission(false)
+            if (this.taggedHolder != null && TaggedHolder.lacksCameraAndMedia(this)) {
+                val cameraGranted = this.taggedHolder!!.checkCameraPermission(false)
+                val storageGranted = this.taggedHolder!!.checkStoragePermission(false)
 
                 var message = getString(R.string.txt_app_permission_storage_photo)
                 if (!cameraGranted && !storageGranted) {
@@ -1355,7 +1339,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
     }
 
     fun onEnableDaysBottomSheet(view: View) {
-        if (binding.remindMeButton.isEnabled) {
+        if (binding.phoneInput.isEnabled) {
             val selectedDate =
                 AppUtils.parseDate(
                     this.viewModel.expiryDate.value,
@@ -1417,8 +1401,8 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
                 val negativeTitle = getString(R.string.action_cancel)
                 val data = BottomSheetContentObj(objTitle, negativeTitle, false, itemList)
                 val other = getString(R.string.label_clear)
-                data.setRightActionLabel(other)
-                data.setListDisable(this.viewModel.isReminderListDisabled)
+                data.rightActionLabel = other
+                data.isListDisable = this.viewModel.isReminderListDisabled
 
                 this.bottomSheetView = BottomSheetView.Companion.getInstance(
                     this,
@@ -1444,7 +1428,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
     }
 
     fun onSaveItemClick(view: View) {
-        hideSoftKeyboard(binding.documentName)
+        hideSoftKeyboard(binding.nameInput)
         if (!checkSaveItem()) return
 
         NissanApplication.getInstance()?.adobeTracker?.trackPage(
@@ -1458,7 +1442,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
         // Returns false only when the list is empty or holds just the add tile (a single entry
         // with an empty url). A missing network, an empty name or a reminder warning all still
         // return true.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected) {
 
             val attachments = viewModel.attachments.value
             if (attachments != null && attachments.isEmpty()) {
@@ -1570,10 +1554,10 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
                 viewModel.saveDocument(this)
             } else {
-                binding.documentName.requestFocus()
+                binding.nameInput.requestFocus()
             }
         } else {
-            showNetworkError()
+            showNoInternetDialog()
         }
         return true
     }
@@ -1585,7 +1569,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
     }
 
     fun showUnsavedDialog() {
-        this.hideKeyboard()
+        hideKeyboard(this)
 
         val dialogBuild = DialogConfig(
             R.id.dialog_un_saved_changes,
@@ -1599,7 +1583,7 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
 
         val dialog = ConfirmationDialog2(this, dialogBuild, this).create()
 
-        this.currentDialog = dialog
+        activeDialog = dialog
         dialog.show()
 
         if (this.viewModel.isSaving.value == true) {
@@ -1608,6 +1592,15 @@ class AddDocumentActivity : BaseActivity(), DialogResultListener, AttachmentClic
             NissanApplication.getInstance()?.adobeTracker?.trackState("MyDoc_Add_Unsaved_Pop")
         }
 
+    }
+
+    /** Seeds the add tile on an empty form and opens the upload sheet, asking for camera and storage first. */
+    fun requestAddAttachment() {
+        if (viewModel.attachments.value.isNullOrEmpty()) {
+            viewModel.attachments.value = arrayListOf(DocumentFormViewModel.newEmptyAttachment())
+        }
+        val holder = taggedHolder ?: TaggedHolder(this)
+        if (holder.checkStoragePermission(false) && holder.checkCameraPermission(false)) showUploadOptions() else holder.requestCameraAndMedia()
     }
 
     fun showUploadOptions() {

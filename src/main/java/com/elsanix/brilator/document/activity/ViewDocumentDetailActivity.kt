@@ -24,7 +24,7 @@ import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.config.CarImageConfigHolder
-import databinding.ActivityViewDocumentDetailBinding
+import app.databinding.PagerBinding
 import app.dispatch.ViewDocumentDetailUrlCallback
 import app.dispatch.ViewPagerPageChangeHandler
 import app.document.DocumentDetailViewModel
@@ -36,7 +36,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
 
     private lateinit var viewModel: DocumentDetailViewModel
 
-    lateinit var binding: ActivityViewDocumentDetailBinding
+    lateinit var binding: PagerBinding
 
     lateinit var adapter: DocumentListAdapter2
 
@@ -56,7 +56,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_document_detail)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(DocumentDetailViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Set before the adapters are built because CampaignPagerAdapter receives this flag when
         // it is constructed below; it is assigned again from the same extra further down.
@@ -66,7 +66,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
         binding.recyclerView.adapter = adapter
         largeadapter = CampaignPagerAdapter(this,(viewModel.unusedFlag.value == true))
         binding.viewPager.adapter = largeadapter
-        binding.viewPager.addOnPageChangeListener(ViewPagerPageChangeHandler(this, 0))
+        binding.viewPager.registerOnPageChangeCallback(ViewPagerPageChangeHandler(this, 0))
         intent?.let { intent ->
             if (intent.extras != null) {
                 val fileName = intent.getStringExtra("fileName")
@@ -233,7 +233,8 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
         Handler(Looper.getMainLooper())
             .postDelayed({
                 fileList[DEFAULT_INDEX].isSelected = true
-                adapter.submitList(fileList)
+                adapter.documents = ArrayList<Any>(fileList)
+                adapter.notifyDataSetChanged()
             }, REFRESH_DURATION())
     }
 }

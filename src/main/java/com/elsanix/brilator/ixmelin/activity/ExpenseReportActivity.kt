@@ -48,7 +48,7 @@ import ixmelin.ui.ExpenseReportObserver
 import ixmelin.ui.ExpenseTitleObserver
 import ixmelin.ui.ThousandsValueFormatter
 import app.retrofit.UploadService
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ixmelin.viewmodel.ExpenseReportViewModel
 import java.io.File
 import java.io.FileOutputStream

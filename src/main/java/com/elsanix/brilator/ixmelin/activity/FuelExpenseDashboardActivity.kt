@@ -41,7 +41,7 @@ import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.CarPickerListener
 import ixmelin.ui.DashboardUpdateHandler
 import ixmelin.ui.FuelDashboardFilterListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import androidx.lifecycle.k
 
 class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {

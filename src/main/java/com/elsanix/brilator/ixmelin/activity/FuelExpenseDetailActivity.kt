@@ -8,7 +8,7 @@ import app.databinding.FuelExpenseBaseBinding
 import app.dialog.DialogListener
 import app.ixmelin.viewmodel.ExpenseReportViewModel2
 import app.payment.card.ExpenseChartHelper
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import events.ValueListener
 import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.ExpenseScrollListener

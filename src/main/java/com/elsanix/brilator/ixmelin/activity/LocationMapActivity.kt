@@ -46,7 +46,7 @@ import com.tortavex.acvgooglemapskit.model.MarkerModel
 import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.tortavex.acvgooglemapskit.model.direction_model.DirectionAPIResponse
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWatcher, DialogListener,
     ACVMapListener {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.elsanix.brilator.application.NissanApplication;
 import com.brilator.turkey.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -80,7 +80,7 @@ public class AttachmentCustomView extends LinearLayout {
             layoutProgress = (RelativeLayout) progressBar.getParent();
             if (Objects.nonNull(layoutProgress)) {
                 layoutProgress.setBackground(
-                        ContextColors.getDrawable(NissanApplication.getInstance().getApplicationContext(), R.drawable.bg_rounded_corner));
+                        ContextCompat.getDrawable(NissanApplication.getInstance().getApplicationContext(), R.drawable.bg_rounded_corner));
                 updateControls(data, true, false, false, false);
             }
             // Runs even without a parent, so the bar is hidden on completion either way.

@@ -42,8 +42,8 @@ import app.dialog.HelpInfoDialog
 import app.dialog.ItemActionListener
 import app.core.TaggedCallbackHandler
 import app.core.TaggedHolder
-import app.core.WorkSpec
 import app.action.ActionLambda
+import app.action.ObserverWrapper
 import listeners.FunctionContract
 import listeners.InsetsListener
 import logging.ErrorLogger
@@ -56,11 +56,9 @@ import permissions.PermissionCompat
 import app.dispatch.ResultObserver
 import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import map.location.LocationViewModel
-import data.sessions.WorkRequestBuilder
-import workrequests.PeriodicWorkRequestBuilder
-import workrequests.WidgetInputData
-import workrequests.WidgetWorkRequest
-import workscheduler.WorkScheduler
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -902,25 +900,18 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         // This flag is set in the widget preferences before the work is scheduled.
         sharedPref.putBoolean("Widget_Update_Location", true)
         sharedPref.apply()
-        val workManager = WorkScheduler.getInstance(this)
+        val workManager = WorkManager.getInstance(this)
         // Existing CAR_LOCATION work is cancelled before the new request is enqueued, so only one
-        // periodic request with this tag is scheduled. The tag added below is what makes this
-        // cancel find it next time.
+        // request with this tag is scheduled. The tag added below is what makes this cancel find
+        // it next time.
         workManager.cancelAllWorkByTag("CAR_LOCATION")
-        val data = HashMap<String, Any>()
-        data["WidgetName"] = "CAR_LOCATION"
-        val builder: WorkRequestBuilder = PeriodicWorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-        val inputData = WidgetInputData(data)
-        WidgetInputData.toByteArray(inputData)
-        (builder.workSpec as WorkSpec).input = inputData
-        (builder.tags as LinkedHashSet<String>).add("CAR_LOCATION")
-        val request = builder.build() as WidgetWorkRequest
+        val request = OneTimeWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT)
+            .setInputData(Data.Builder().putString("WidgetName", "CAR_LOCATION").build())
+            .addTag("CAR_LOCATION")
+            .build()
         // The work state is observed with this activity as lifecycle owner, so observation ends
         // with the activity.
-        workManager.getWorkInfoLiveData(request.id).observe(
-            this,
-            ObserverFunctionAdapter(10, WorkStateChecker.INSTANCE)
-        )
+        workManager.getWorkInfoByIdLiveData(request.id).observe(this, ObserverWrapper(10, WorkStateChecker))
         workManager.enqueue(request)
     }
 

@@ -130,7 +130,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.poi_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(NearbyViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Theme color for map drawing
         themeColorHex =

@@ -38,7 +38,7 @@ import app.servicelist.ViewClickListener
 import app.action.ObserverWrapper as LiveDataObserver
 import app.config.LocationStore
 import results.ResultCallback
-import t.g
+import androidx.core.app.ActivityCompat
 import app.compass.StateViewModel
 
 import com.elsanix.brilator.application.NissanApplication
@@ -104,7 +104,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
                 ) == PackageManager.PERMISSION_GRANTED
         ) {
             showFineLocationError()
-        } else if (permissionHelper != null && !g.b(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (permissionHelper != null && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             showLocationRationale()
         } else {
             if (permissionHelper != null && !TaggedHolder.hasPendingPermissions(this) && NissanApplication.getInstance()!!
@@ -131,12 +131,12 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
                 val permissions = ArrayList<String>()
                 val showRequestArr =
                         CollectionUtils.toArrayList(permissions)
-                if (!g.b(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showRequestArr.add("android.permission.ACCESS_FINE_LOCATION")
                 }
                 val showRequestArr2 =
                         CollectionUtils.toArrayList(permissions)
-                if (!g.b(
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 "android.permission.ACCESS_COARSE_LOCATION"
                         )
@@ -180,12 +180,12 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
             activeDialog!!.show()
             // Cancels any pending dismissRunnable so it cannot close the dialog just shown.
             handler.removeCallbacks(dismissRunnable)
-        } else if (permissionHelper != null && g.b(
+        } else if (permissionHelper != null && ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.CAMERA
                 )
         ) {
-            g.a(
+            ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.CAMERA),
                     if (permissionHelper != null) 2112 else 0
             )
@@ -333,11 +333,11 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         binding.lifecycleOwner = this
         // viewModel is lateinit and must exist before requestLocation below reads it.
         viewModel = a_2(this).n(StateViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         (binding.toolbarBinding?.titleView as AppCompatTextView?)?.text = getString(R.string.qibla_finder)
         setSupportActionBar(binding.toolbarBinding?.toolbar as Toolbar?)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.error.e(
                 this,
                 LiveDataObserver(7, { o: Boolean -> this.onErrorStateChanged(o) })
@@ -345,7 +345,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         qiblaView = findViewById(R.id.aiv_qibla_view)
         compassView = findViewById(R.id.aiv_compass_view)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        if (permissionHelper != null && !g.b(this, "android.permission.ACCESS_FINE_LOCATION") || permissionHelper != null && !g.b(
+        if (permissionHelper != null && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION") || permissionHelper != null && !ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         "android.permission.CAMERA"
                 )
@@ -421,8 +421,8 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         val makkahLat = 21.422507
         val makkahLong = 39.826209
         val degLat = Math.toRadians(makkahLat)
-        val userLong = LocationStore.getLocation().longitude
-        val userLat = LocationStore.getLocation().latitude
+        val userLong = LocationStore.getInstance().longitude
+        val userLat = LocationStore.getInstance().latitude
         val phi1 = Math.toRadians(userLat)
         val phi2 = Math.toRadians(makkahLong - userLong)
         val y = sin(phi2) * cos(degLat)
@@ -587,7 +587,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         }
     }
 
-    private fun refreshLocation() {
+    fun refreshLocation() {
         if (permissionHelper != null && TaggedHolder.checkCameraAndLocation(
                         this,
                         false

@@ -5,8 +5,8 @@ import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicelist.ViewClickListener
 import app.config.CarImageConfigHolder
-import databinding.RouteMapBinding
-import dialog.ConfirmationDialog
+import app.databinding.RouteMapBinding
+import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.rsa.location.LoadingObserver
@@ -95,7 +95,7 @@ class LocateManuallyActivity : BaseActivity(),
         viewModel =
             ViewModelProvider(this as ViewModelStoreOwner)[MainViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.mapView.onCreateMapView(savedInstanceState)
         binding.mapView.setUpDefaultZoomSize(locationZoom)
         // Initial update properties; startLocationUpdates replaces the last value, 0 here, with

@@ -32,10 +32,6 @@ import app.rsa.location.RsaResponseCallback
 import app.rsa.location.WorkInfoStateHandler
 import app.rsa.viewmodel.RsaCaseViewModel
 import app.servicelist.ViewClickListener
-import app.work.WorkScheduler
-import app.work.request.WidgetInputData
-import app.work.request.WidgetRequestBuilder
-import app.work.request.WidgetWorkRequest
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
@@ -53,6 +49,9 @@ import rsa.ui.RsaCaseFragment
 import rsa.ui.RsaCaseStatusFragment
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
 class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
@@ -377,21 +376,17 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
         val editor = preferences.edit()
         editor.putBoolean("Widget_Update_Rsa", true)
         editor.apply()
-        val workScheduler = WorkScheduler.getInstance(this)
-        workScheduler.addTag("RSA")
-        val data = HashMap<String, String>()
-        data["WidgetName"] = "RSA"
-        val builder = WidgetRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-        val inputData = WidgetInputData(data)
-        WidgetInputData.build(inputData)
-        builder.spec.inputData = inputData
-        builder.tags.add("RSA")
-        val request = builder.build() as WidgetWorkRequest
+        val workScheduler = WorkManager.getInstance(this)
+        workScheduler.cancelAllWorkByTag("RSA")
+        val request = OneTimeWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT)
+            .setInputData(Data.Builder().putString("WidgetName", "RSA").build())
+            .addTag("RSA")
+            .build()
         // Observed with this activity as owner, so the observation ends when the activity is
         // destroyed.
-        workScheduler.getWorkInfoById(request.id).observe(
+        workScheduler.getWorkInfoByIdLiveData(request.id).observe(
             this, LiveDataObserver(
-                21, WorkInfoStateHandler.INSTANCE
+                21, WorkInfoStateHandler
             )
         )
         workScheduler.enqueue(request)

@@ -6,7 +6,7 @@ import app.databinding.ScrollContentBinding
 import app.databinding.CalendarBinding3
 import app.databinding.BaseAdvisorInfoBinding
 import app.databinding.ItemBindingBase2
-import app.app.databinding.PagerLayoutBinding
+import app.databinding.PagerLayoutBinding
 import app.databinding.FieldBinding
 import app.databinding.WheelPickerDialogBinding
 import app.databinding.FormBindingBase2

@@ -19,14 +19,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import app.alerts.DialogActionHandler
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import androidx.core.content.ContextCompat
-import compat.ActivityLauncher
-import compat.ActivityPermissions
 import app.core.TaggedHolder
 import app.databinding.FormBinding4
 import app.dialog.ConfirmationDialog2
@@ -37,7 +36,6 @@ import app.service.BookingDateViewModel
 import app.servicebooking.callbacks.ActivityCallback
 import app.servicebooking.callbacks.ObserverDispatcher
 import app.login.handlers.FunctionObserver
-import com.bumptech.glide.e_2
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
@@ -75,7 +73,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
      * The permission result re-runs the calendar step only when access is granted. A denial does
      * nothing.
      */
-    private val calendarPermissionLauncher = registerForActivityResult(X_2(3)) { granted ->
+    private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             replaceCalendarEvent()
         }
@@ -121,10 +119,11 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
                 return@insert
             }
 
+            var eventTimezone: String? = null
             try {
                 val tz = TimeZone.getDefault()
-                // The zone id is stored in e_2.a, which supplies EVENT_TIMEZONE below.
-                e_2.a = tz.id
+                // The zone id is kept in eventTimezone, which supplies EVENT_TIMEZONE below.
+                eventTimezone = tz.id
             } catch (ee: Exception) {
                 try {
                     ErrorLogger.instance.releaseAll()
@@ -138,7 +137,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
             var dealerAddress:String
 
             try {
-                event.put(CalendarContract.Events.EVENT_TIMEZONE, e_2.a)
+                event.put(CalendarContract.Events.EVENT_TIMEZONE, eventTimezone)
                 event.put(CalendarContract.Events.EVENT_COLOR, com.tortavex.uicomponents.R.color.appThemeColor)
                 dealerAddress = viewModel.serviceInfo?.dealerInfo?.address?.county ?: ""
                 event.put(CalendarContract.Events.EVENT_LOCATION, dealerAddress)
@@ -168,7 +167,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
             intent.putExtra(idKey, viewModel.bookingDate?.time ?: null)
             val options = intent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
             // The result comes back under request code 1211.
-            ActivityLauncher.startActivityForResult(this, intent, calendarRequestCode, options)
+            ActivityCompat.startActivityForResult(this, intent, calendarRequestCode, options)
         } catch (ignored: Exception) {
             ErrorLogger.instance.releaseAll()
         }
@@ -276,7 +275,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
         dismissDialog()
         when (dialogId) {
             R.id.dialog_sb_success_id, R.id.dialog_sb_failed_id -> {
-                gotoDashboard(binding.cancelButton)
+                gotoDashboard(binding.actionButton)
             }
         }
     }
@@ -292,7 +291,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
                 replaceCalendarEvent()
             }
             R.id.dialog_sb_failed_id -> {
-                gotoDashboard(binding.cancelButton)
+                gotoDashboard(binding.actionButton)
             }
 
            R.id.dialog_sb_calendar_success, R.id.dialog_sb_calendar_failure -> {
@@ -411,7 +410,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
             binding.titleView.text = it.adviser?.name
         }
 
-        viewModel.bookingLive?.observe(this, FunctionObserver(11, ObserverDispatcher(this, 2)))
+        viewModel.surveyResult.observe(this, FunctionObserver(11, ObserverDispatcher(this, 2)))
 
         viewModel.advisorLive?.observe(this, FunctionObserver(11, ActivityCallback( 1, this, ServiceReviewActivity::class.java, "validateBookingRes", "validateBookingRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 13)));
     }
@@ -424,9 +423,9 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
             // permission, the user is offered the settings screen instead.
             if (helper.checkCalendarPermission(false) == true) {
                 replaceCalendarEvent()
-            } else if (calendarHelper != null && (ActivityPermissions.shouldShowRequestPermissionRationale(this,
+            } else if (calendarHelper != null && (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_CALENDAR).not() ||
-                    ActivityPermissions.shouldShowRequestPermissionRationale(this,
+                    ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.READ_CALENDAR).not())) {
                 val alertConfig = DialogConfig(R.id.dialog_calendar_settings_navigation,
                         0,
@@ -513,7 +512,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
 
                 model.productCategories = productCategories
 
-                it.prepareSubmit()
+                it.showProgress()
                 val repository = it.serviceRepository
                 // A booking id means an existing booking is being moved, so the reschedule call is
                 // used. Otherwise a new booking is submitted.

@@ -2,7 +2,7 @@ package com.elsanix.brilator.smartdrivescore.activity
 
 import app.base.BaseActivity
 import app.databinding.AbstractMapBinding
-import databinding.RsaMarkerLayoutBinding
+import app.databinding.DialogButtonsBinding2 as RsaMarkerLayoutBinding
 import app.action.MapEventDispatcher
 import app.fenlanor.FenlaNorViewModel
 
@@ -55,7 +55,7 @@ class SmartDriveMapActivity : BaseActivity() {
         binding.lifecycleOwner = this
         this.viewModel = ViewModelProvider(this).get(FenlaNorViewModel::class.java)
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         val viewModel = getViewModel()
         viewModel.startAddress?.value = NissanApplication.getInstance()?.smartDriveStartAddress?.value
         val viewModel2 = getViewModel()

@@ -30,7 +30,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.smartdrivescore.model.FenlaNorList
 import com.elsanix.brilator.smartdrivescore.model.FenlaNorListResponse
-import com.elsanix.brilator.utils.CarImageUtils
+import com.elsanix.brilator.utils.AppUtils as CarImageUtils
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVReverseGeoCoder
@@ -39,17 +39,17 @@ import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.retrofit.callback.ResponseCallback
-import requests.CallRegistry
+import app.retrofit.ApiClient
 import app.servicelist.ServiceListAdapter
 import app.action.ActionLambda
 import app.action.ActivityInsetsListener
-import smartdrive.EndAddressObserver
-import smartdrive.EndLatLngObserver
+import app.action.SmartDriveEndAddressSetter as EndAddressObserver
+import app.action.SmartDriveEndLatLngSetter as EndLatLngObserver
 import app.action.ObserverWrapper
 import app.action.ResultHandler
 import app.action.SortingComparator
-import smartdrive.StartAddressObserver
-import smartdrive.StartLatLngObserver
+import app.action.SmartDriveStartAddressSetter as StartAddressObserver
+import app.action.SmartDriveStartLatLngSetter as StartLatLngObserver
 import smartdrive.TripScrollListener
 import app.action.WorkStateObserver
 
@@ -76,7 +76,7 @@ class SmartDriveScoreActivity : BaseActivity() {
         // Initialize ViewModel
         val factory = ViewModelProvider(this)
         viewModel = factory[FenlaNorViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.initialize()
 
         val carDetails = viewModel.customerVinDetails
@@ -90,7 +90,7 @@ class SmartDriveScoreActivity : BaseActivity() {
                     val call = apiClient.retrofit!!.create(APIInterface::class.java)
                         .fenlaNorList(hashedVehicleId, 1, 10)
                     call?.enqueue(ResponseCallback(apiClient, 1))
-                    CallRegistry.add(call)
+                    ApiClient.addActiveRequest(call)
                 }
             }
         }
@@ -115,11 +115,11 @@ class SmartDriveScoreActivity : BaseActivity() {
         binding.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
         binding.blurView.clipToOutline = true
 
-        val snapHelper = androidx.recyclerview.widget.d0_2()
-        snapHelper.a(binding.recyclerview)
+        val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.verticalLine)
 
         val nissanApplication = NissanApplication.getInstance()
-        val selectedCar = nissanApplication?.getPreferences()?.getSelectedCar()
+        val selectedCar = nissanApplication?.preferences?.selectedCar
         if (selectedCar != null) {
             val carImageUrl = CarImageUtils.getCarImageUrl(
                 selectedCar.modelCode, selectedCar.variantCode,
@@ -138,7 +138,7 @@ class SmartDriveScoreActivity : BaseActivity() {
             }
         }
 
-        binding.recyclerview.addOnScrollListener(TripScrollListener(this, 0))
+        binding.verticalLine.addOnScrollListener(TripScrollListener(this, 0))
 
         // Replaces the gray, cyan and blue defaults so every segment of the circle bar uses the
         // primary color.
@@ -148,9 +148,9 @@ class SmartDriveScoreActivity : BaseActivity() {
             ContextCompat.getColor(this, com.dalteno.R.color.colorPrimary)
         )
 
-        binding.circleBar.G = true
-        binding.circleBar.t = segmentColor
-        binding.circleBar.setBackgroundColor(
+        binding.segmentBar.G = true
+        binding.segmentBar.t = segmentColor
+        binding.segmentBar.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.sds_widget_dot_line_color
@@ -177,10 +177,10 @@ class SmartDriveScoreActivity : BaseActivity() {
             )
         )
         viewModel.apiResult?.observe(this, ObserverWrapper(1, ResultHandler(this, 1)))
-        viewModel.startAddress?.observe(this, ObserverWrapper(1, StartAddressObserver.instance))
-        viewModel.endAddress?.observe(this, ObserverWrapper(1, EndAddressObserver.instance))
-        viewModel.startLatLng?.observe(this, ObserverWrapper(1, StartLatLngObserver.instance))
-        viewModel.endLatLng?.observe(this, ObserverWrapper(1, EndLatLngObserver.instance))
+        viewModel.startAddress?.observe(this, ObserverWrapper(1, StartAddressObserver))
+        viewModel.endAddress?.observe(this, ObserverWrapper(1, EndAddressObserver))
+        viewModel.startLatLng?.observe(this, ObserverWrapper(1, StartLatLngObserver))
+        viewModel.endLatLng?.observe(this, ObserverWrapper(1, EndLatLngObserver))
         viewModel.previousList.observe(
             this,
             ObserverWrapper(
@@ -202,9 +202,9 @@ class SmartDriveScoreActivity : BaseActivity() {
             )
         )
 
-        binding.generalToolBar?.textViewTitle?.text =
+        binding.progressbar?.textViewTitle?.text =
             getString(R.string.label_smart_drive_score)
-        setSupportActionBar(binding.generalToolBar?.toolbarLayout)
+        setSupportActionBar(binding.progressbar?.toolbar)
         // Clearing the activity title leaves only the toolbar's own title text view showing the
         // screen name.
         title = null // Reset the title

@@ -46,10 +46,10 @@ class SmartDriveScoreTripActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.smart_drive_score_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(FenlaNorViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Loading indicators and the edit and trip-time views start hidden.
-        binding.progressbar.visibility = View.GONE
+        binding.progressbar.root.visibility = View.GONE
         binding.editLoadingIndicator.visibility = View.GONE
         binding.verticalLine.visibility = View.GONE
         binding.tripStartTime.visibility = View.GONE
@@ -81,7 +81,7 @@ class SmartDriveScoreTripActivity : BaseActivity() {
             val fenlaNorResponse: DataWrapper<FenlaNorResponse> = DataWrapper()
             fenlaNorResponse.success(it, null)
             viewModel.sourceData.value = fenlaNorResponse
-            binding.graphLayer.visibility = View.VISIBLE
+            binding.tripStartTime.visibility = View.VISIBLE
         }
 
         // Replaces the initial gray, cyan and blue with three copies of the primary color.
@@ -100,9 +100,9 @@ class SmartDriveScoreTripActivity : BaseActivity() {
         viewModel.refreshEvent.observe(this, Observer(::validatePreviousList))
         viewModel.toastEvent.observe(this, Observer(::validatePreviousTripData))
 
-        val title: TextView? = binding.inToolbarScoreDetail?.titleTextView
+        val title: TextView? = binding.progressbar?.titleTextView
         title?.text = getString(R.string.label_smart_drive_score)
-        setSupportActionBar(binding.inToolbarScoreDetail?.toolbar)
+        setSupportActionBar(binding.progressbar?.toolbar)
         // Clears the default activity title so only the toolbar's own TextView shows a label.
         setTitle(null)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

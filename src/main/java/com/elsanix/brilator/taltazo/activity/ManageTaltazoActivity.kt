@@ -20,7 +20,7 @@ import app.taltazo.ui.ManageTaltazoObserver
 import app.taltazo.ui2.ManageFastTagFragment
 import app.taltazo.ui2.RegisterFastTagFragment
 import app.taltazo.viewmodel.TaltazoViewModel
-import app.utils.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.utils.StringUtils2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.utils.AppUtils

@@ -16,7 +16,7 @@ import app.taltazo.ui.RechargeTaltazoCarListener
 import app.picker.StatusCallback
 import text.StringUtils2
 import app.booking.ui.ExtensionDispatcher
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable

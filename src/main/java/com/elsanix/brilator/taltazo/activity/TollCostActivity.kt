@@ -56,7 +56,7 @@ import permission.LocationPermissionHelper
 import app.dealer.PlaceSuggestionAdapter
 import provider.ViewModelLocator
 import app.adapter2.TollsAdapter
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import viewmodel.ListViewModel
 
 /**

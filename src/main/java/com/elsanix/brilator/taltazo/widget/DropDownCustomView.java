@@ -24,7 +24,7 @@ import adapter.CheckedChangeListener;
 
 import fonts.FontCompat;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A text field with optional left and right icons over an AutoCompleteTextView. Tapping the field
@@ -135,7 +135,7 @@ public class DropDownCustomView extends LinearLayout implements View.OnClickList
     }
 
     public void setTextColor(int colorResId) {
-        binding.editText.setTextColor(ContextColors.getColor(context, colorResId));
+        binding.editText.setTextColor(ContextCompat.getColor(context, colorResId));
     }
 
     public void setupEnable(boolean isEnable) {
