@@ -52,11 +52,17 @@ public class AndroidPrep {
                 if (m.find()) libSymbols.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(rtxt);
             }
         }
+        // merged assets like AGP: the libraries' assets, then the app's own (the app wins)
+        Path assets = out.resolve("assets");
+        deleteTree(assets);
+        Files.createDirectories(assets);
+        for (Path aar : aarFiles) copyTree(out.resolve("aar").resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("assets"), assets);
+        copyTree(Path.of(a.get("assets")), assets);
         Path res = Path.of(a.get("res")), appZip = out.resolve("flat").resolve("_app.zip");
         Files.deleteIfExists(appZip);
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", out.resolve("resources.ap_").toString(),
                 "-I", a.get("framework"), "--manifest", a.get("manifest"), "--java", a.get("gen"), "--auto-add-overlay",
-                "--output-text-symbols", out.resolve("R.txt").toString(), "--no-version-vectors"));
+                "--output-text-symbols", out.resolve("R.txt").toString(), "--no-version-vectors", "-A", assets.toString()));
         Path stable = Path.of(a.get("stableIds"));
         if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
         if (hasFiles(res)) run("aapt2", "compile", "--dir", res.toString(), "-o", appZip.toString());
@@ -68,8 +74,6 @@ public class AndroidPrep {
         Files.createDirectories(gen);
         run(link.toArray(new String[0]));
         writeRClasses(out.resolve("R.txt"), libSymbols, gen);
-        Path assets = Path.of(a.get("assets"));
-        if (!Files.isDirectory(assets)) { assets = out.resolve("assets"); Files.createDirectories(assets); }
         Path cfg = Path.of(a.get("testConfig"));
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + Path.of(a.get("manifest")).toAbsolutePath() + "\n"
@@ -196,6 +200,17 @@ public class AndroidPrep {
         if (Files.exists(dir.resolve("classes.jar"))) r.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs"))) try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(r::add); }
         return r;
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) return;
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path t = to.resolve(from.relativize(p).toString());
+                Files.createDirectories(t.getParent());
+                Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static boolean hasFiles(Path d) throws IOException {

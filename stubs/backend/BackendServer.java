@@ -79,8 +79,8 @@ public final class BackendServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             form(ex.getRequestURI().getRawQuery(), query);
             JsonObject b = new JsonObject();
-            if (type.contains("form-urlencoded")) { Map<String, String> f = new HashMap<>(); form(text, f); f.forEach(b::addProperty); }
-            else if (text.startsWith("{")) b = JsonParser.parseReader(new JsonReader(new StringReader(text))).getAsJsonObject();
+            if (text.startsWith("{")) b = JsonParser.parseReader(new JsonReader(new StringReader(text))).getAsJsonObject();
+            else if (type.contains("form-urlencoded")) { Map<String, String> f = new HashMap<>(); form(text, f); f.forEach(b::addProperty); }
             body = b;
         }
 
@@ -137,33 +137,27 @@ public final class BackendServer {
         int code = 200;
         byte[] out;
         try {
-            try {
-                String p = ex.getRequestURI().getPath(), name = p.startsWith("/files/") ? p.substring(7) : null;
-                int i = p.indexOf("/api/");
-                byte[] raw = ex.getRequestBody().readAllBytes();
-                if (name != null) out = file(ex, name, raw);
-                else {
-                Req r = new Req(ex, p.startsWith("/debug/") ? p.substring(1) : i < 0 ? p : p.substring(i + 1), raw);
-                Function<Req, Object> h = routes.get(r.method + " " + r.path);
-                if (h == null) throw new Fail(404, "404", "No endpoint " + r.method + " " + r.path);
-                synchronized (this) {
-                    if (!OPEN.contains(r.path)) r.user = session(r.auth);
-                    out = GSON.toJson(h.apply(r)).getBytes(StandardCharsets.UTF_8);
-                }
-                }
-            } catch (Fail f) {
-                code = f.http;
-                out = GSON.toJson(error(f.http, f.code, f.getMessage())).getBytes(StandardCharsets.UTF_8);
-            } catch (RuntimeException e) {
-                code = 500;
-                out = GSON.toJson(error(500, "E500001", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
-            }
-            if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json");
-            ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
-            if (out.length > 0) ex.getResponseBody().write(out);
-        } finally {
-            ex.close();
+            String p = ex.getRequestURI().getPath();
+            int i = p.indexOf("/api/");
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            out = p.startsWith("/files/") ? file(ex, p.substring(7), raw) : answer(new Req(ex, p.startsWith("/debug/") ? p.substring(1) : i < 0 ? p : p.substring(i + 1), raw));
+        } catch (Fail f) {
+            code = f.http;
+            out = GSON.toJson(error(f.http, f.code, f.getMessage())).getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            code = 500;
+            out = GSON.toJson(error(500, "E500001", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
+        if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private synchronized byte[] answer(Req r) {
+        Function<Req, Object> h = must(routes.get(r.method + " " + r.path), 404, "404", "Endpoint " + r.method + " " + r.path);
+        if (!OPEN.contains(r.path)) r.user = session(r.auth);
+        return GSON.toJson(h.apply(r)).getBytes(StandardCharsets.UTF_8);
     }
 
     private byte[] file(HttpExchange ex, String name, byte[] raw) {
@@ -244,10 +238,10 @@ public final class BackendServer {
     private JsonArray slots(String dealerId, String from, String to) {
         LocalDate today = LocalDate.now(), d0 = from == null || from.isBlank() ? today : LocalDate.parse(from.substring(0, 10));
         LocalDate d1 = to == null || to.isBlank() ? d0.plusDays(6) : LocalDate.parse(to.substring(0, 10));
-        List<String> holidays = GSON.fromJson(db.getAsJsonObject("config").get("holidayList"), List.class);
+        JsonArray holidays = db.getAsJsonObject("config").getAsJsonArray("holidayList");
         JsonArray days = new JsonArray();
         for (LocalDate d = d0.isBefore(today) ? today : d0; !d.isAfter(d1); d = d.plusDays(1)) {
-            if (d.getDayOfWeek() == DayOfWeek.SUNDAY || holidays.contains(d.toString())) continue;
+            if (d.getDayOfWeek() == DayOfWeek.SUNDAY || holidays.contains(new com.google.gson.JsonPrimitive(d.toString()))) continue;
             JsonArray ts = new JsonArray();
             for (JsonElement slot : db.getAsJsonArray("timeSlots")) {
                 String start = slot.getAsString(), day = d.toString();
@@ -321,7 +315,7 @@ public final class BackendServer {
 
     private JsonObject trip(JsonObject car, String id) {
         JsonArray trips = arr(car, "trips");
-        return must(id == null || id.isBlank() ? (trips.size() == 0 ? null : trips.get(trips.size() - 1).getAsJsonObject()) : find(trips, "id", id), 404, "E404001", "Trip");
+        return must(id == null || id.isBlank() || id.equals("0") ? (trips.size() == 0 ? null : trips.get(trips.size() - 1).getAsJsonObject()) : find(trips, "id", id), 404, "E404001", "Trip");
     }
 
     private JsonObject weather(LocalDateTime at) {

@@ -14,6 +14,7 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.SheetClickListener
 import com.tortavex.uicomponents.listener.AdapterListener
 import app.databinding.AdviserBinding
+import app.fragments.adviser.BookingDetailCallback
 import app.retrofit.UploadService
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -63,7 +64,7 @@ class BookingDetailFragment : BaseFragment() {
             val date_df = AppUtils.formatDate("MMM dd, yyyy", date) ?: ""
 
             val timeSlot = bookingData?.bookedTimeSlotStartTime ?: ""
-            var dealerCity = AppUtils.getLocation(bookingData)
+            var dealerCity = bookingData?.dealerName ?: ""
             val dealerCounty = bookingData?.dealerAddress?.county ?: ""
             if (!TextUtils.isEmpty(dealerCounty)) {
                 // The county is appended after a comma with no space, e.g. "City,County", and only
@@ -71,17 +72,17 @@ class BookingDetailFragment : BaseFragment() {
                 dealerCity = "$dealerCity,$dealerCounty"
             }
 
-            binding.ivServiceType.setImageResource(serviceTypeIcon)
-            binding.ivServiceType.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.sb_selected_icon_color))
-            binding.tvServiceType.setText(AppUtils.getServiceTypeName(requireActivity(), serviceTypeID.toString()))
-            binding.tvBookingDate.setText(date_df)
+            binding.serviceIconImageView.setImageResource(serviceTypeIcon)
+            binding.serviceIconImageView.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.sb_selected_icon_color))
+            binding.serviceTypeTextView.setText(AppUtils.getServiceTypeName(requireActivity(), serviceTypeID.toString()))
+            binding.dateValueTextView.setText(date_df)
             // Lowercased for display, e.g. "10:00 AM" shows as "10:00 am".
-            binding.tvTimeSlot.setText(timeSlot.lowercase())
-            binding.tvDealerLocation.setText(dealerCity)
-            binding.rescheduleButton.setTag(bookingData?.bookingId)
+            binding.timeValueTextView.setText(timeSlot.lowercase())
+            binding.dealerValueTextView.setText(dealerCity)
+            binding.rescheduleLayout.setTag(bookingData?.bookingId)
             binding.cancelButton.setTag(bookingData?.bookingId)
             binding.cancelButton.setOnClickListener(SheetClickListener(3))
-            binding.rescheduleButton.setOnClickListener(SheetClickListener(4))
+            binding.rescheduleLayout.setOnClickListener(SheetClickListener(4))
             var status: String? = null
             val serviceStatus = bookingData?.serviceStatus
             val bookingDate = bookingData?.bookingDate
@@ -174,33 +175,33 @@ class BookingDetailFragment : BaseFragment() {
             // Statuses not listed in the when, such as 3 or 7, reach here with a null status, the
             // default color and the health-check section visible.
             if (showStatus) {
-                binding.tvStatus.setText(status)
+                binding.serviceStatusTextView.setText(status)
 
                 val colorCode = ContextCompat.getColor(requireActivity(), statusColor)
-                binding.tvStatus.setTextColor(colorCode)
+                binding.serviceStatusTextView.setTextColor(colorCode)
 
-                binding.healthCheckLayout.setVisibility(if (hideHealthCheckData == 1) View.GONE else View.VISIBLE)
+                binding.actionLayout.setVisibility(if (hideHealthCheckData == 1) View.GONE else View.VISIBLE)
             }
 
             // Rescheduling is only dimmed, from a count of 3 upward; the click listener stays
             // attached.
             if (bookingData?.rescheduleCount != null && (bookingData?.rescheduleCount ?: 0) > 2) {
-                binding.rescheduleButton.setAlpha(0.5f)
-                binding.rescheduleIcon.setAlpha(0.5f)
-                binding.rescheduleText.setAlpha(0.5f)
+                binding.rescheduleLayout.setAlpha(0.5f)
+                binding.rescheduleArrowImageView.setAlpha(0.5f)
+                binding.changeCarTextView.setAlpha(0.5f)
             }
 
             // A non-empty kilometer value controls both the kilometer and the cost rows. A null
             // cost still shows the currency prefix with nothing after it.
             if (!TextUtils.isEmpty(bookingData?.kilometer)) {
-                binding.kilometerLayout.setVisibility(View.VISIBLE)
-                binding.estimatedCostLayout.setVisibility(View.VISIBLE)
-                binding.tvKilometer.setText(bookingData?.kilometer ?: "")
+                binding.costLayout.setVisibility(View.VISIBLE)
+                binding.costDivView.setVisibility(View.VISIBLE)
+                binding.kmValueTextView.setText(bookingData?.kilometer ?: "")
                 val tExpectedCost = bookingData?.totalEstimatedCost?.toString() ?: ""
-                binding.tvEstimatedCost.setText("E£ $tExpectedCost")
+                binding.estimateCostValueTextView.setText("E£ $tExpectedCost")
             } else {
-                binding.kilometerLayout.setVisibility(View.GONE)
-                binding.estimatedCostLayout.setVisibility(View.GONE)
+                binding.costLayout.setVisibility(View.GONE)
+                binding.costDivView.setVisibility(View.GONE)
             }
 
             // The advisor row is made visible only when both the advisor ID and the name are
@@ -211,17 +212,17 @@ class BookingDetailFragment : BaseFragment() {
                     val nameStr = bookingData?.advisorDetail?.name
                     if (!TextUtils.isEmpty(nameStr)) {
                         binding.advisorLayout.setVisibility(View.VISIBLE)
-                        binding.advisorSeparator.setVisibility(View.VISIBLE)
-                        binding.tvAdvisorName.setText(bookingData?.advisorDetail?.name ?: "")
+                        binding.advisorDivView.setVisibility(View.VISIBLE)
+                        binding.advisorNameTextView.setText(bookingData?.advisorDetail?.name ?: "")
                         // Only gender 1 selects the female icon; any other value, including null,
                         // shows the male one.
                         val isFemale = bookingData?.advisorDetail?.gender == 1
-                        binding.ivAdvisor.setImageResource(if (isFemale) R.drawable.ic_advisor_fe_male else R.drawable.ic_advisor_male)
+                        binding.advisorImageView.setImageResource(if (isFemale) R.drawable.ic_advisor_fe_male else R.drawable.ic_advisor_male)
                         val context = binding.root.context
                         val consultantType = bookingData?.advisorDetail?.designation ?: ""
                         // Designation "1" is a service advisor; any other value, including empty,
                         // is shown as damage consultant.
-                        binding.tvAdvisorDesignation.setText(
+                        binding.advisorDescTextView.setText(
                             context.resources.getString(
                                 if (consultantType == "1") R.string.label_service_advisor else R.string.desc_damage_consultant
                             )
@@ -249,7 +250,7 @@ class BookingDetailFragment : BaseFragment() {
                                     // fragment and binding so it can fill the advisor image later.
                                     uploadService.requestPresignedUrl(
                                         preSignedData,
-                                        AdvisorImageCallback(this, binding, assignedToId)
+                                        BookingDetailCallback(this, binding, assignedToId)
                                     )
                                 }
                             }
@@ -260,7 +261,7 @@ class BookingDetailFragment : BaseFragment() {
 
             // An absent booking ID shows as an empty field.
             val bookingId = bookingData?.bookingId ?: ""
-            binding.tvBookingId.setText(bookingId)
+            binding.bookingIdValueTextView.setText(bookingId)
         }
         return binding.root
     }

@@ -21,7 +21,6 @@ import com.elsanix.brilator.shophome.model.PromotionalDataModel
 import com.tortavex.uicomponents.listener.AdapterListener
 import java.lang.ref.WeakReference
 import nearby.NearbyViewModel
-import poi.listener.PoiItemListener
 import poi.ui.PoiDetailFragment
 
 /**
@@ -68,7 +67,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
         lifecycle: Lifecycle,
         nearbyViewModel: NearbyViewModel,
         nearbyList: MutableList<POICustomItemObject>?,
-        listener: PoiItemListener,
+        listener: AdapterListener,
     ) : super (
         myContext, lifecycle
     ) {

@@ -13,8 +13,8 @@ class PlaceResultHandler(kind: Int, private val activity: SytelioActivity, priva
 
     override fun onPlaceDetailProgressCallBack(inProgress: Boolean) {}
 
-    override fun onPlaceDetailSuccessCallBack(result: MutableList<Any?>, errorMessage: String) {
-        val address = result.firstOrNull() as ACVAddressDetail? ?: return activity.viewModel.hideProgress()
+    override fun onPlaceDetailSuccessCallBack(result: MutableList<ACVAddressDetail>?, errorMessage: String?) {
+        val address = result?.firstOrNull() ?: return activity.viewModel.hideProgress()
         activity.lastQuery = query
         val location = Location("")
         location.latitude = address.latitude

@@ -3,6 +3,7 @@ package nearby;
 import android.location.Location;
 
 import androidx.lifecycle.E_2;
+import com.elsanix.brilator.poi.model.POICustomItemObject;
 
 import app.text.ComparatorSwitch;
 import app.ui.state.SurveyViewModel;
@@ -25,10 +26,14 @@ public final class NearbyViewModel extends SurveyViewModel
     public final E_2 refreshingState;
     public final E_2 dismissedState;
     public final E_2 locationData;
-    public List places;
+    public List<POICustomItemObject> places;
     public final E_2 selectedState;
     public final E_2 visibleState;
     public final E_2 loadingState;
+    /** End address, duration and distance of the last route drawn. */
+    public final E_2 address = new E_2();
+    public final E_2 duration = new E_2();
+    public final E_2 distance = new E_2();
     
     /**
      * Starts expanded, not collapsed and not refreshing. locationData is the repository's own

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.text.TextUtils
-import app.api.ApiService
+import com.squareup.moshi.Moshi
 import app.arch.WearMessageNotifier
 import app.callbacks3.CallbackDispatcher
 import app.config.CarImageConfigHolder
@@ -12,7 +12,7 @@ import app.core.TaggedCallbackHandler
 import app.http.HttpHelper
 import app.logging.ErrorLogger
 import app.model.StatusResponse
-import app.service.ServiceConfig
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.UserData
@@ -329,7 +329,7 @@ class VehicleCommandTask(
     val firstDate = dtFormat.format(rightnow.time)
     val filter = Filter(listOf(0, 1, 2, 3, 4, 5, 6), firstDate, lastDate)
     val request = ReportLogRequest(0, 0, filter, 3, null)
-    requestBody = ApiService(ServiceConfig(2))
+    requestBody = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
       .adapter(ReportLogRequest::class.java)
       .toJson(request)
     // A null id is concatenated into the url as the text "null".

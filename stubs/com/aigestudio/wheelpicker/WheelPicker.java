@@ -43,6 +43,7 @@ public class WheelPicker extends View {
     public boolean isCyclic() { return cyclic; }
     public void setCyclic(boolean cyclic) { this.cyclic = cyclic; invalidate(); }
     public int getCurrentItemPosition() { return selected; }
+    public void setSelectedItemPosition(int position) { selected = Math.max(0, Math.min(position, data.size() - 1)); offset = 0; invalidate(); }
     public void setOnItemSelectedListener(OnItemSelectedListener listener) { this.listener = listener; }
 
     private float itemHeight() { return Math.max(1f, (float) getHeight() / visibleItemCount); }

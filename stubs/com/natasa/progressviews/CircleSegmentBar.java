@@ -16,6 +16,9 @@ public class CircleSegmentBar extends View {
     public int[] t = {Color.GRAY, Color.CYAN, Color.BLUE};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
+    private float progress = -1f;
+    private int circleColor = Color.BLUE, textColor = Color.BLACK, textSize;
+    private String scoreText;
 
     public CircleSegmentBar(Context context) { this(context, null); }
 
@@ -23,6 +26,15 @@ public class CircleSegmentBar extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
+    }
+
+    public void setProgress(float percent) { progress = Math.max(0f, Math.min(100f, percent)); invalidate(); }
+
+    public void setCircleColor(int color) { circleColor = color; invalidate(); }
+
+    // valueSize is the score's text size; percentSize and descSize size the texts this app never sets
+    public void setScoreText(String text, int valueSize, int percentSize, int descSize, int color) {
+        scoreText = text; textSize = valueSize; textColor = color; invalidate();
     }
 
     @Override
@@ -36,6 +48,15 @@ public class CircleSegmentBar extends View {
         for (int i = 0; i < t.length; i++) {
             paint.setColor(G ? t[i] : t[0]);
             canvas.drawArc(oval, -90f + i * sweep + GAP_DEGREES / 2, sweep - GAP_DEGREES, false, paint);
+        }
+        if (progress >= 0) {
+            paint.setColor(circleColor);
+            canvas.drawArc(oval, -90f, 360f * progress / 100f, false, paint);
+        }
+        if (scoreText != null) {
+            Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+            text.setColor(textColor); text.setTextSize(textSize); text.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(scoreText, getWidth() / 2f, (getHeight() - text.ascent() - text.descent()) / 2f, text);
         }
     }
 }

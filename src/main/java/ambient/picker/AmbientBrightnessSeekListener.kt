@@ -9,12 +9,12 @@ class AmbientBrightnessSeekListener(private val fragment: AmbientColorPickerFrag
         // Only user drags that change the value act here. Calls to setProgress from code, and
         // repeats of the same value, send nothing.
         if (fragment.currentAmbient != null && isUser && fragment.currentAmbient?.frequency != value) {
-            fragment.viewModel.firstCommand = true
+            fragment.viewModel.isFirstCommand = true
             fragment.currentAmbient?.frequency = value
             fragment.viewModel.setSelectedAmbient(fragment.currentAmbient)
             fragment.viewModel.typeState.setValue(true)
             // The tracking event fires on every accepted change, so one drag can log many events.
-            NissanApplication.getInstance()?.getAdobeTracker()
+            NissanApplication.getInstance()?.adobeTracker
                 ?.trackActivity("Ambient_Slider_Frequency", "Data", "Data", "AMBIENT LAMP")
         }
     }

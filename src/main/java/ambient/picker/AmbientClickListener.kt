@@ -131,7 +131,7 @@ class AmbientClickListener (val fragment: AmbientColorPickerFragment2,
                     // Click mode maps to ambient mode plus one: 0→1, 1→2, 2→3; unknown modes give
                     // 0. A null activity skips the modeType update.
                     selectAmbientMode(2)
-                    (activity as AmbientLightActivity?)?.modeType = 2
+                    (activity as AmbientLightActivity?)?.setModeType(2)
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity("Ambient_Mode_Rainbow","Data","Data","AMBIENT LAMP")
                 }
             }
@@ -139,7 +139,7 @@ class AmbientClickListener (val fragment: AmbientColorPickerFragment2,
             2 -> {
                 fragment.run {
                     selectAmbientMode(3)
-                    (activity as AmbientLightActivity?)?.modeType = 3
+                    (activity as AmbientLightActivity?)?.setModeType(3)
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity("Ambient_Mode_RainbowFade","Data","Data","AMBIENT LAMP")
                 }
             }
@@ -147,7 +147,7 @@ class AmbientClickListener (val fragment: AmbientColorPickerFragment2,
             0 -> {
                 fragment.run {
                     selectAmbientMode(1)
-                    (activity as AmbientLightActivity?)?.modeType = 1
+                    (activity as AmbientLightActivity?)?.setModeType(1)
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity("Ambient_Mode_Pulse","Data","Data","AMBIENT LAMP")
                 }
             }
@@ -155,7 +155,7 @@ class AmbientClickListener (val fragment: AmbientColorPickerFragment2,
             else -> {
                 fragment.run {
                     selectAmbientMode(0)
-                    (activity as AmbientLightActivity?)?.modeType = 0
+                    (activity as AmbientLightActivity?)?.setModeType(0)
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity("Ambient_Mode_Flash","Data","Data","AMBIENT LAMP")
                 }
             }

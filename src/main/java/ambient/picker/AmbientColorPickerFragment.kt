@@ -16,6 +16,7 @@ import app.dispatch2.DispatchAdapter
 import ambientlight.ui.RenameCallback
 import ambientlight.ui.RenameDialog
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.elsanix.brilator.ambientlight.model.AmbientModel
@@ -23,11 +24,13 @@ import com.elsanix.brilator.ambientlight.model.Favorite
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
 import com.dalteno.R as SdkR
-import dialog.BaseDialog
-import compat.ContextColors
-import tasks.AmbientSaveTask
+import androidx.appcompat.app.AlertDialog as BaseDialog
+import androidx.core.content.ContextCompat as ContextColors
+import ambient.repository.AmbientSaveTask
 import observers.LiveDataObserver
 import java.util.Locale
+import android.widget.CompoundButton
+import app.action.TaskRunnable
 
 /**
  * A fragment containing the ambient light color picker
@@ -76,7 +79,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             if (favorite != null) {
                 val repository = viewModel.repository
                 // The write runs on the shared executor instead of the calling thread.
-                AmbientDatabase.scheduledExecutor.execute(AmbientSaveTask(repository, favorite, 1))
+                AmbientDatabase.databaseExecutor.execute(AmbientSaveTask(repository.host as AmbientDao, favorite, 1))
             }
             (activity as AmbientLightActivity).showInfoDialog(getString(R.string.ambi_fav_add_success_msg), "", R.id.dialog_positive_back_navigation, R.drawable.ic_success_tick, R.string.action_ok)
         } else {
@@ -126,21 +129,21 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         enableSillPlateStyle()
         enableInteriorStyle()
         binding.footerPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
-        binding.redPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
-        binding.commonPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
+        binding.greenPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
+        binding.rootLayout.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
         val doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
         binding.closeIcon.setBackgroundTintList(doneIconTintColorList)
         viewModel.onFlag.value = false
         viewModel.alertFlag.value = false
         viewModel.favoriteFlag.value = true
-        if (commonAmbient != null) binding.colorPanel.backgroundTintList = ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0)
+        if (commonAmbient != null) binding.backIcon.backgroundTintList = ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0)
     }
 
     fun updateSelectionState() {
         disableAddFavoriteStyle()
         // The non-white background is used only when both checkOne and enabledCheckBox are
         // unchecked.
-        if (!binding.checkOne.isChecked && !binding.enabledCheckBox.isChecked) {
+        if (!binding.checkTwo.isChecked && !binding.enabledCheckBox.isChecked) {
             binding.footerPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected)
         } else {
             binding.footerPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
@@ -151,7 +154,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         disableAddFavoriteStyle()
         // The interior panel stays enabled while its box is checked or the stored interior ambient
         // is on.
-        if (binding.checkTwo.isChecked || interiorAmbient?.isOn() == 1) {
+        if (binding.checkOne.isChecked || interiorAmbient?.isOn() == 1) {
             enableInteriorStyle()
         } else {
             disableInteriorStyle()
@@ -215,27 +218,27 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             inflater, R.layout.ambient_color_picker_fragment, container,
             false
         )
-        binding.setViewModel(viewModel)
+        binding.setColorState(viewModel)
         binding.setLifecycleOwner(this)
         binding.previewCard.visibility = View.GONE
-        binding.modeRow.setOnClickListener(AmbientOptionClickListener(this, 8))
-        binding.greenPanel.setOnClickListener(AmbientOptionClickListener(this, 9))
-        binding.brightnessRow.setOnClickListener(AmbientOptionClickListener(this, 0))
-        binding.sizeRow.setOnClickListener(AmbientOptionClickListener(this, 1))
+        binding.redPanel.setOnClickListener(AmbientOptionClickListener(this, 8))
+        binding.presetPanel.setOnClickListener(AmbientOptionClickListener(this, 9))
+        binding.modePanel.setOnClickListener(AmbientOptionClickListener(this, 0))
+        binding.sizePanel.setOnClickListener(AmbientOptionClickListener(this, 1))
         if (arguments != null) {
             // A missing argument counts as a new favorite, and the same flag sets both edit
             // fields.
             isEditMode = arguments?.getBoolean("isEditFavorite", false) ?: false
             isEditFavorite = isEditMode
         }
-        viewModel.selectedType.observe(viewLifecycleOwner, LiveDataObserver(3, AmbientStateObserver(this, 0)))
-        viewModel.modeState.observe(viewLifecycleOwner, LiveDataObserver(3, AmbientStateObserver(this, 1)))
+        viewModel.frequencyCommand.observe(viewLifecycleOwner, LiveDataObserver(3, AmbientStateObserver(this, 0)))
+        viewModel.modeCommand.observe(viewLifecycleOwner, LiveDataObserver(3, AmbientStateObserver(this, 1)))
         viewModel.typeCommand.observe(viewLifecycleOwner, LiveDataObserver(3, AmbientStateObserver(this, 2)))
         if (viewModel.statusState.value != null) {
             val ambientModel = viewModel.statusState.value as AmbientModel?
             if (ambientModel != null && !ambientModel.isShowSillPlate) binding.footerPanel.visibility = View.GONE
-            if (ambientModel != null && !ambientModel.isShowInterior) binding.redPanel.visibility = View.GONE
-            if (ambientModel != null && !ambientModel.isShowCheckBothLights) binding.commonPanel.visibility = View.GONE
+            if (ambientModel != null && !ambientModel.isShowInterior) binding.greenPanel.visibility = View.GONE
+            if (ambientModel != null && !ambientModel.isShowCheckBothLights) binding.rootLayout.visibility = View.GONE
             // When all three panels are hidden, all three flags are cleared so no selection state
             // is shown.
             if (ambientModel != null && !ambientModel.isShowSillPlate && !ambientModel.isShowInterior && !ambientModel.isShowCheckBothLights) {
@@ -275,24 +278,24 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             interiorAmbient = Ambient(1, 2, 0, 0, 0, -0xc8cd, 99, 99)
             currentAmbient = commonAmbient
         }
-        binding.actionButton.setOnClickListener(AmbientOptionClickListener(this, 7))
-        binding.checkOne.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
-        binding.checkTwo.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        binding.warmIcon.setOnClickListener(AmbientOptionClickListener(this, 7))
+        binding.checkTwo.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding.checkOne.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.enabledCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
-        binding.editIcon.setOnClickListener(AmbientOptionClickListener(this, 3))
+        binding.brightnessRow.setOnClickListener(AmbientOptionClickListener(this, 3))
         binding.footerPanel.setOnClickListener(AmbientOptionClickListener(this, 4))
-        binding.redPanel.setOnClickListener(AmbientOptionClickListener(this, 5))
-        binding.commonPanel.setOnClickListener(AmbientOptionClickListener(this, 6))
+        binding.greenPanel.setOnClickListener(AmbientOptionClickListener(this, 5))
+        binding.rootLayout.setOnClickListener(AmbientOptionClickListener(this, 6))
         binding.colorPicker.setOnlyUpdateOnTouchEventUp(true)
         binding.colorPicker.subscribe(ColorPickedListener(this, 0))
-        binding.frequencySeekBar.setOnSeekBarChangeListener(FrequencySeekListener(this))
+        binding.saturationSeekBar.setOnSeekBarChangeListener(FrequencySeekListener(this))
         binding.brightnessSeekBar.setOnSeekBarChangeListener(BrightnessSeekBarListener(this))
         val ambientLightActivity = activity as AmbientLightActivity?
         if (ambientLightActivity != null) {
             val ambient = getString(R.string.title_ambient)
-            ambientLightActivity.binding.headerTitle?.text =
+            ambientLightActivity.binding.txtTitle.text =
                 ambient.uppercase(Locale.getDefault())
-            ambientLightActivity.binding.headerButton?.setOnClickListener(AmbientOptionClickListener(this, 2))
+            ambientLightActivity.binding.txtSave.setOnClickListener(AmbientOptionClickListener(this, 2))
         }
         context
         colorAdapter = UtilityAdapter(
@@ -322,9 +325,9 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                 // A default colour code of 0 means no preset was chosen, so the picker colour is
                 // shown. Otherwise the preset code wins. For example, default 0 with picker colour
                 // c shows c.
-                binding.redSwatch.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
-                binding.greenSwatch.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
-                binding.colorPanel.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
+                binding.blueIcon.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
+                binding.footerIconTwo.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
+                binding.backIcon.setBackgroundTintList(ColorStateList.valueOf(if (commonAmbient?.selectedDefaultColorCode == 0) commonAmbient?.selectedPickerColorCode ?: 0 else commonAmbient?.selectedDefaultColorCode ?: 0))
                 applyEnabledStyles()
                 loadAmbientModes(true)
             }
@@ -332,7 +335,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                 // The combined checkbox is cleared whenever a single light is being edited.
                 binding.enabledCheckBox.isChecked = false
                 if (sillPlateAmbient != null && sillPlateAmbient!!.isOn() == 1) {
-                    binding.greenSwatch.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
+                    binding.footerIconTwo.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
                 }
                 if (sillPlateAmbient != null && sillPlateAmbient!!.isOn() == 1) {
                     viewModel.onFlag.value = true
@@ -346,29 +349,29 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                 }
                 if (interiorAmbient != null && interiorAmbient!!.isOn() == 1) {
                     enableInteriorStyle()
-                    binding.redSwatch.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
+                    binding.blueIcon.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
                 }
                 loadAmbientModes(true)
             }
             2 -> {
                 binding.enabledCheckBox.isChecked = false
                 if (interiorAmbient != null && interiorAmbient!!.isOn() == 1) {
-                    binding.redSwatch.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
+                    binding.blueIcon.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
                 }
-                binding.checkTwo.isChecked = interiorAmbient?.isOn() == 1
+                binding.checkOne.isChecked = interiorAmbient?.isOn() == 1
                 if (interiorAmbient != null && interiorAmbient!!.isOn() == 1) {
                     viewModel.onFlag.value = false
                     viewModel.favoriteFlag.value = false
                     viewModel.alertFlag.value = true
                     enableInteriorStyle()
-                    binding.redPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
+                    binding.greenPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
                 } else {
                     disableInteriorStyle()
-                    binding.redPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected)
+                    binding.greenPanel.setBackgroundResource(R.drawable.bg_ambi_silp_selected)
                 }
                 if (sillPlateAmbient != null && sillPlateAmbient!!.isOn() == 1) {
                     enableSillPlateStyle()
-                    binding.greenSwatch.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
+                    binding.footerIconTwo.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
                 }
                 loadAmbientModes(true)
             }
@@ -383,10 +386,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             viewModel.commandMode = currentAmbient!!.modeTypeId + 4
             // The send runs 200 ms later on this thread's looper. requireNotNull throws if
             // currentAmbient has been cleared by then.
-            Handler().postDelayed({
-                viewModel.sendCommand(requireNotNull(currentAmbient))
-                viewModel.isLastCommand.setValue(false)
-            }, 200)
+            Handler().postDelayed(AmbientDelayedTask(this, 1), 200)
         }
     }
 
@@ -395,33 +395,33 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
      * Change the state to modified or default when user made changes
      */
     fun disableAddFavoriteStyle() {
-        binding.commonPanel.setBackgroundResource(R.drawable.bg_ambi_silp_disabled)
+        binding.rootLayout.setBackgroundResource(R.drawable.bg_ambi_silp_disabled)
         var doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.ambient_add_fav_silplate_disable_color)
-        binding.colorPanel.setBackgroundTintList(doneIconTintColorList)
+        binding.backIcon.setBackgroundTintList(doneIconTintColorList)
         doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
-        binding.commonIcon.setBackgroundTintList(doneIconTintColorList)
+        binding.editIcon.setBackgroundTintList(doneIconTintColorList)
         doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
         binding.closeIcon.setBackgroundTintList(doneIconTintColorList)
     }
 
     fun disableInteriorStyle() {
-        binding.redPanel.setBackgroundResource(R.drawable.bg_ambi_silp_disabled)
+        binding.greenPanel.setBackgroundResource(R.drawable.bg_ambi_silp_disabled)
         var doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.ambient_add_fav_silplate_disable_color)
-        binding.redSwatch.setBackgroundTintList(doneIconTintColorList)
+        binding.blueIcon.setBackgroundTintList(doneIconTintColorList)
         doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
         binding.whiteIcon.setBackgroundTintList(doneIconTintColorList)
         doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
-        binding.redIcon.setBackgroundTintList(doneIconTintColorList)
+        binding.greenIcon.setBackgroundTintList(doneIconTintColorList)
     }
 
     fun disableSillPlateStyle() {
         binding.footerPanel.setBackgroundResource(R.drawable.bg_ambi_silp_disabled)
         var doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.ambient_add_fav_silplate_disable_color)
-        binding.greenSwatch.setBackgroundTintList(doneIconTintColorList)
-        doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
         binding.footerIconTwo.setBackgroundTintList(doneIconTintColorList)
         doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
         binding.footerIconThree.setBackgroundTintList(doneIconTintColorList)
+        doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_disable_color)
+        binding.footerIconOne.setBackgroundTintList(doneIconTintColorList)
     }
 
     /**
@@ -444,37 +444,37 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         val normalIcon = ContextColors.getColorStateList(requireActivity(), R.color.smart_drive_tab_txt_color)
         val active = ContextColors.getColor(requireActivity(), SdkR.color.colorPrimary)
         val activeIcon = ContextColors.getColorStateList(requireActivity(), SdkR.color.colorPrimary)
-        binding.modePanel.backgroundTintList = normalIcon
-        binding.modeLabel.setTextColor(normal)
-        binding.presetPanel.backgroundTintList = normalIcon
-        binding.presetLabel.setTextColor(normal)
         binding.brightnessIcon.backgroundTintList = normalIcon
-        binding.sizeLabel.setTextColor(normal)
+        binding.redLabel.setTextColor(normal)
+        binding.coolIcon.backgroundTintList = normalIcon
+        binding.modeLabel.setTextColor(normal)
+        binding.presetIcon.backgroundTintList = normalIcon
+        binding.presetLabel.setTextColor(normal)
         binding.sizeIcon.backgroundTintList = normalIcon
-        binding.sizePanel.setTextColor(normal)
+        binding.sizeLabel.setTextColor(normal)
         // If the mode equals lastFavoriteId, no tab is highlighted (all were reset above), and
         // modeTypeId is set to 5. Otherwise commandMode is the mode plus 4, for example mode 2
         // gives 6.
         if (viewModel.lastFavoriteId != mode_index) {
             when (mode_index) {
                 0 -> {
-                    binding.modePanel.backgroundTintList = activeIcon
-                    binding.modeLabel.setTextColor(active)
+                    binding.brightnessIcon.backgroundTintList = activeIcon
+                    binding.redLabel.setTextColor(active)
                     viewModel.commandMode = 4
                 }
                 1 -> {
-                    binding.brightnessIcon.backgroundTintList = activeIcon
-                    binding.sizeLabel.setTextColor(active)
+                    binding.presetIcon.backgroundTintList = activeIcon
+                    binding.presetLabel.setTextColor(active)
                     viewModel.commandMode = 5
                 }
                 2 -> {
-                    binding.presetPanel.backgroundTintList = activeIcon
-                    binding.presetLabel.setTextColor(active)
+                    binding.coolIcon.backgroundTintList = activeIcon
+                    binding.modeLabel.setTextColor(active)
                     viewModel.commandMode = 6
                 }
                 3 -> {
                     binding.sizeIcon.backgroundTintList = activeIcon
-                    binding.sizePanel.setTextColor(active)
+                    binding.sizeLabel.setTextColor(active)
                     viewModel.commandMode = 7
                 }
             }
@@ -490,29 +490,29 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
      * Change the state to enabled when user made checked
      */
     fun enableInteriorStyle() {
-        binding.redPanel.setBackgroundResource(R.drawable.bg_ambi_silp_enabled)
+        binding.greenPanel.setBackgroundResource(R.drawable.bg_ambi_silp_enabled)
         val doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.ambient_add_fav_silplate_enable_color)
-        binding.redSwatch.setBackgroundTintList(doneIconTintColorList)
+        binding.blueIcon.setBackgroundTintList(doneIconTintColorList)
         var doneIconTintColorList1 = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
         binding.whiteIcon.setBackgroundTintList(doneIconTintColorList1)
         doneIconTintColorList1 = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
-        binding.redIcon.setBackgroundTintList(doneIconTintColorList1)
+        binding.greenIcon.setBackgroundTintList(doneIconTintColorList1)
         // The generic enabled tint set above is replaced by the light's own colour whenever its
         // ambient exists.
-        if (interiorAmbient != null) binding.redSwatch.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
+        if (interiorAmbient != null) binding.blueIcon.setBackgroundTintList(ColorStateList.valueOf(if (interiorAmbient?.selectedDefaultColorCode == 0) interiorAmbient?.selectedPickerColorCode ?: 0 else interiorAmbient?.selectedDefaultColorCode ?: 0))
     }
 
     fun enableSillPlateStyle() {
         binding.footerPanel.setBackgroundResource(R.drawable.bg_ambi_silp_enabled)
         val doneIconTintColorList = ContextColors.getColorStateList(requireActivity(), R.color.ambient_add_fav_silplate_enable_color)
-        binding.greenSwatch.setBackgroundTintList(doneIconTintColorList)
+        binding.footerIconTwo.setBackgroundTintList(doneIconTintColorList)
         var doneIconTintColorList1 = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
-        binding.footerIconTwo.setBackgroundTintList(doneIconTintColorList1)
-        doneIconTintColorList1 = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
         binding.footerIconThree.setBackgroundTintList(doneIconTintColorList1)
+        doneIconTintColorList1 = ContextColors.getColorStateList(requireActivity(), R.color.abmi_add_fav_silp_icon_enable_color)
+        binding.footerIconOne.setBackgroundTintList(doneIconTintColorList1)
         // The generic enabled tint set above is replaced by the sill plate's own colour whenever
         // its ambient exists.
-        if (sillPlateAmbient != null) binding.greenSwatch.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
+        if (sillPlateAmbient != null) binding.footerIconTwo.setBackgroundTintList(ColorStateList.valueOf(if (sillPlateAmbient?.selectedDefaultColorCode == 0) sillPlateAmbient?.selectedPickerColorCode ?: 0 else sillPlateAmbient?.selectedDefaultColorCode ?: 0))
     }
 
     /**
@@ -527,7 +527,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             val brightness = currentAmbient?.brightness ?: 0
             binding.brightnessSeekBar.progress = brightness
             val frequency = currentAmbient?.frequency ?: 0
-            binding.frequencySeekBar.progress = frequency
+            binding.saturationSeekBar.progress = frequency
             val ambientLightActivity = activity as AmbientLightActivity?
             if (ambientLightActivity != null) {
                 ambientLightActivity.applyAmbient(currentAmbient)
@@ -558,8 +558,8 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                     // only the working copy. The slots see those edits only when saveAmbient or a
                     // mode switch copies currentAmbient back.
                     currentAmbient = commonAmbient?.clone() as Ambient
-                    binding.checkOne.isChecked = currentAmbient!!.isOn() == 1
-                    binding.checkTwo.isChecked = currentAmbient != null && currentAmbient!!.isOn() == 1
+                    binding.checkTwo.isChecked = currentAmbient!!.isOn() == 1
+                    binding.checkOne.isChecked = currentAmbient != null && currentAmbient!!.isOn() == 1
                     modeTitle = getString(R.string.title_common)
                 }
                 1 -> {
@@ -571,7 +571,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                         interiorAmbient!!.typeId = 2
                     }
                     currentAmbient = sillPlateAmbient?.clone() as Ambient
-                    binding.checkOne.isChecked = currentAmbient!!.isOn() == 1
+                    binding.checkTwo.isChecked = currentAmbient!!.isOn() == 1
                     modeTitle = getString(R.string.title_sill_plate)
                 }
                 2 -> {
@@ -580,7 +580,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
                         sillPlateAmbient!!.typeId = 1
                     }
                     currentAmbient = interiorAmbient?.clone() as Ambient
-                    binding.checkTwo.isChecked = currentAmbient!!.isOn() == 1
+                    binding.checkOne.isChecked = currentAmbient!!.isOn() == 1
                     modeTitle = getString(R.string.title_interior)
                 }
                 else -> {}
@@ -607,9 +607,9 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         // With a picker colour, the wheel shows it and every list selection is cleared to 0.
         if (userSelect) {
             val colorPicker = binding.colorPicker
-            val defaultColor = colorPicker.defaultColor
-            colorPicker.colorListener.onColorSelected(defaultColor, true)
-            colorAdapter?.selectColor(color)
+            val defaultColor = colorPicker.initialColor
+            colorPicker.colorWheel.setColor(defaultColor, true)
+            colorAdapter?.selectIndex(color)
             NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
                 "Ambient_ColourWheel", "Data", "Data",
                 "AMBIENT LAMP"
@@ -618,7 +618,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             binding.colorPicker.setInitialColor(color)
             val adapter = colorAdapter
             if (adapter != null) {
-                val selection = adapter.selection as IntArray
+                val selection = adapter.extra as IntArray
                 for (index in selection.indices) selection[index] = 0
                 adapter.notifyDataSetChanged()
             }
@@ -627,12 +627,12 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         // only its own swatch.
         when (modeIndex) {
             0 -> {
-                binding.greenSwatch.backgroundTintList = ColorStateList.valueOf(color)
-                binding.redSwatch.backgroundTintList = ColorStateList.valueOf(color)
-                binding.colorPanel.backgroundTintList = ColorStateList.valueOf(color)
+                binding.footerIconTwo.backgroundTintList = ColorStateList.valueOf(color)
+                binding.blueIcon.backgroundTintList = ColorStateList.valueOf(color)
+                binding.backIcon.backgroundTintList = ColorStateList.valueOf(color)
             }
-            1 -> binding.greenSwatch.backgroundTintList = ColorStateList.valueOf(color)
-            2 -> binding.redSwatch.backgroundTintList = ColorStateList.valueOf(color)
+            1 -> binding.footerIconTwo.backgroundTintList = ColorStateList.valueOf(color)
+            2 -> binding.blueIcon.backgroundTintList = ColorStateList.valueOf(color)
         }
         if (activity != null) {
             val ambientLightActivity = activity as AmbientLightActivity?
@@ -644,6 +644,82 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
             val red = Integer.valueOf(hexColor.substring(3, 5), 16)
             val green = Integer.valueOf(hexColor.substring(5, 7), 16)
             val blue = hexColor.substring(7, 9).toInt(16)
+        }
+    }
+}
+
+/**
+ * The three light switches of the favourite editor: [kind] 0 is the sill plate switch, 1 the interior
+ * switch, any other value the switch that drives both lights together.
+ */
+class CheckedChangeListener(private val fragment: AmbientColorPickerFragment, private val kind: Int) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        val binding = fragment.binding
+        when (kind) {
+            0, 1 -> {
+                // The light being edited (or both in common mode) switches through currentAmbient;
+                // the other light gets its own copy, sent a second later.
+                if (fragment.modeIndex == 0 || fragment.modeIndex == kind + 1) {
+                    switchCurrent(isChecked)
+                } else if (otherAmbient() == null && fragment.currentAmbient != null) {
+                    try {
+                        val copy = fragment.currentAmbient?.clone() as Ambient
+                        copy.isOn = if (isChecked) 1 else 0
+                        if (kind == 0) fragment.sillPlateAmbient = copy else fragment.interiorAmbient = copy
+                        val activity = fragment.activity as AmbientLightActivity?
+                        activity?.handler?.postDelayed(TaskRunnable(11, activity, copy), 1000)
+                    } catch (e: CloneNotSupportedException) {
+                        e.printStackTrace()
+                    }
+                }
+                if (binding.enabledCheckBox.isChecked) (if (kind == 0) binding.checkOne else binding.checkTwo).isChecked = isChecked
+                val panel = if (kind == 0) binding.footerPanel else binding.greenPanel
+                if (isChecked) {
+                    if (kind == 0) fragment.enableSillPlateStyle() else fragment.enableInteriorStyle()
+                    panel.setBackgroundResource(R.drawable.bg_ambi_silp_selected_white)
+                } else {
+                    if (kind == 0) fragment.disableSillPlateStyle() else fragment.disableInteriorStyle()
+                    panel.setBackgroundResource(R.drawable.bg_ambi_silp_selected)
+                }
+            }
+            else -> {
+                fragment.viewModel.lastFavoriteId = 5
+                if (isChecked) {
+                    fragment.modeIndex = 0
+                } else {
+                    fragment.modeIndex = 1
+                    try {
+                        fragment.sillPlateAmbient = fragment.currentAmbient?.clone() as Ambient?
+                        fragment.sillPlateAmbient?.typeId = 1
+                        fragment.interiorAmbient = fragment.currentAmbient?.clone() as Ambient?
+                        fragment.interiorAmbient?.typeId = 2
+                    } catch (e: CloneNotSupportedException) {
+                        e.printStackTrace()
+                    }
+                }
+                fragment.viewModel.skipNextCommand = true
+                fragment.loadAmbientModes(false)
+                if (isChecked) {
+                    fragment.applyEnabledStyles()
+                } else {
+                    fragment.disableAddFavoriteStyle()
+                    fragment.enableSillPlateStyle()
+                    fragment.updateSelectionState()
+                    fragment.viewModel.onFlag.value = true
+                }
+            }
+        }
+    }
+
+    private fun otherAmbient(): Ambient? = if (kind == 0) fragment.sillPlateAmbient else fragment.interiorAmbient
+
+    private fun switchCurrent(isChecked: Boolean) {
+        val ambient = fragment.currentAmbient ?: return
+        val on = if (isChecked) 1 else 0
+        if (ambient.isOn != on) {
+            ambient.isOn = on
+            fragment.viewModel.setSelectedAmbient(ambient)
         }
     }
 }

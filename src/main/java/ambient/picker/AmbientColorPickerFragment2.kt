@@ -16,15 +16,13 @@ import ambientlight.ui.RenameCallback
 import ambientlight.ui.RenameDialog
 import app.ambient.AmbientViewModel
 import app.adapters.UtilityAdapter
-import app.arch.ViewModelResolver
-import app.callback.ApiCallback
 import app.databinding.ColorLightBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
-import app.listener.ViewActionListener
+import app.adapter.ClickHandler
 import app.observer.LiveDataObserver
-import app.util.ContextColors
-import app.widget.BaseDialog
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.appcompat.app.AlertDialog as BaseDialog
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView
 import com.elsanix.brilator.ambientlight.model.Ambient
@@ -33,6 +31,7 @@ import com.elsanix.brilator.ambientlight.model.Favorite
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
 import java.util.Locale
+import app.picker.StatusCallback
 
 /**
  * Ambient light colour editor over three slots, selected by ambientIndex: common (0), sill plate
@@ -58,10 +57,10 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = ViewModelResolver(requireActivity()).get(AmbientViewModel::class.java) as AmbientViewModel
+        viewModel = c2.a_2(requireActivity()).n(AmbientViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.ambient_color_picker_fragment, container, false)
-        binding.colorState = viewModel
+        binding.setColorState(viewModel)
         binding.lifecycleOwner = this
 
         binding.redPanel.setOnClickListener(
@@ -167,7 +166,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
             )
         )
         binding.colorPicker.setOnlyUpdateOnTouchEventUp(true)
-        binding.colorPicker.addColorListener(ColorPickedListener(this, 1))
+        binding.colorPicker.subscribe(ColorPickedListener(this, 1))
         binding.saturationSeekBar.setOnSeekBarChangeListener(
             AmbientBrightnessSeekListener(
                 this
@@ -186,16 +185,16 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
         val ambientActivity = activity as AmbientLightActivity?
         if (ambientActivity != null) {
             val title: String = getString(R.string.title_ambient)
-            val titleView: TextView? = ambientActivity.headerBinding().headerTitle
+            val titleView: TextView? = ambientActivity.binding.txtTitle
             if (titleView != null) {
                 // Uppercasing uses the device locale, so a Turkish locale turns "i" into "İ".
                 titleView.text = title.uppercase(Locale.getDefault())
             }
-            val headerButton: View? = ambientActivity.headerBinding().headerButton
-            headerButton?.setOnClickListener(ViewActionListener(9, ambientActivity, this))
+            val headerButton: View? = ambientActivity.binding.txtSave
+            headerButton?.setOnClickListener(ClickHandler(9, ambientActivity, this))
         }
         context
-        colorAdapter = UtilityAdapter(ApiCallback(this, 21))
+        colorAdapter = UtilityAdapter(PresetColorListener(this))
         binding.colorList.setAdapter(colorAdapter)
         // Only 1 (sill plate) and 2 (interior) refresh inline. 0 is deferred below, and any other
         // value returns with the adapter attached but nothing restored.
@@ -241,7 +240,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
         } else {
             // Common (0) is restored 100 ms later through a Handler on the calling thread's
             // looper. The posted task keeps a reference to this fragment until it runs.
-            Handler().postDelayed(DelayedRefreshTask(this, 1), 100L)
+            Handler().postDelayed(AmbientDelayedAction(this, 1), 100L)
         }
     }
 
@@ -422,7 +421,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
                 R.color.ambient_add_fav_silplate_disable_color
             )
         )
-        binding.commonIcon.setBackgroundTintList(
+        binding.editIcon.setBackgroundTintList(
             ContextColors.getColorStateList(
                 requireActivity(),
                 R.color.abmi_add_fav_silp_icon_disable_color
@@ -550,13 +549,13 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
             val picker: ColorPickerView = binding.colorPicker
             val initialColor = picker.initialColor
             picker.colorWheel.setColor(initialColor, true)
-            colorAdapter?.selectColor(color)
+            colorAdapter?.selectIndex(color)
             NissanApplication.getInstance()?.adobeTracker
                 ?.trackActivityData("Ambient_ColourWheel", "Data", "Data", "AMBIENT LAMP")
         } else {
             binding.colorPicker.setInitialColor(color)
             if (colorAdapter != null) {
-                val states = colorAdapter!!.colorStates as IntArray
+                val states = colorAdapter!!.extra as IntArray
                 for (i in states.indices) {
                     states[i] = 0
                 }
@@ -595,7 +594,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
             val ambient = currentAmbient ?: return
             if (ambient.modeTypeId <= 3) {
                 viewModel.commandMode = ambient.modeTypeId + 4
-                Handler().postDelayed(DelayedRefreshTask(this, 0), 200L)
+                Handler().postDelayed(AmbientDelayedAction(this, 0), 200L)
             }
         }
     }
@@ -624,7 +623,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
         val dimGrey = ContextColors.getColorStateList(requireActivity(), R.color.smart_drive_tab_txt_color)
         val blue = ContextColors.getColor(requireActivity(), com.dalteno.R.color.colorPrimary)
         val blueDimGrey = ContextColors.getColorStateList(requireActivity(), com.dalteno.R.color.colorPrimary)
-        binding.redIcon.setBackgroundTintList(dimGrey)
+        binding.brightnessIcon.setBackgroundTintList(dimGrey)
         binding.redLabel.setTextColor(white)
         binding.coolIcon.setBackgroundTintList(dimGrey)
         binding.modeLabel.setTextColor(white)
@@ -640,7 +639,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
             // uses. A mode outside 0–3 highlights nothing but is still stored in modeTypeId.
             when (mode) {
                 0 -> {
-                    binding.redIcon.setBackgroundTintList(blueDimGrey)
+                    binding.brightnessIcon.setBackgroundTintList(blueDimGrey)
                     binding.redLabel.setTextColor(blue)
                     viewModel.commandMode = 4
                 }
@@ -680,14 +679,14 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
                 if (ambientActivity != null) {
                     // Open activity dialogs are dismissed first, and the new alert is kept in
                     // currentDialog.
-                    ambientActivity.dismissDialogs()
+                    ambientActivity.dismissDialog()
                     val config = DialogConfig(
                         R.id.dialog_do_nothing_id, 0,
                         ambientActivity.getString(R.string.ambient_favourite_limit_exceed_title),
                         ambientActivity.getString(R.string.ambient_favourite_limit_exceed_msg), R.string.action_ok, 0
                     )
                     val alert: AlertDialog? = ConfirmationDialog2(ambientActivity, config, ambientActivity).create()
-                    ambientActivity.currentDialog = alert
+                    ambientActivity.activeDialog = alert
                     alert?.show()
                 }
             }
@@ -748,5 +747,21 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
 
     override fun onCancel() {
         dialog?.dismiss()
+    }
+}
+
+/** The preset colours of the quick setup: a tapped preset becomes the default colour of the zone being edited and is sent. */
+class PresetColorListener(private val fragment: AmbientColorPickerFragment2) : StatusCallback {
+    override fun onStatus(status: Int) {
+        fragment.applyPickerColor(status, true)
+        val ambient = fragment.currentAmbient
+        if (ambient != null && ambient.selectedDefaultColorCode != status) {
+            fragment.viewModel.commandMode = 8
+            ambient.selectedDefaultColorCode = status
+            ambient.selectedPickerColorCode = 0
+            fragment.viewModel.setSelectedAmbient(ambient)
+            fragment.scheduleDelayedRefresh()
+            fragment.viewModel.typeState.value = true
+        }
     }
 }

@@ -15,7 +15,7 @@ class AmbientFrequencySeekListener(private val fragment: AmbientColorPickerFragm
             // A delayed refresh is scheduled after each accepted brightness change.
             fragment.scheduleDelayedRefresh()
             fragment.viewModel.typeState.setValue(true)
-            NissanApplication.getInstance()?.getAdobeTracker()
+            NissanApplication.getInstance()?.adobeTracker
                 ?.trackActivity("Ambient_Slider_Bright", "Data", "Data", "AMBIENT LAMP")
         }
     }

@@ -65,7 +65,7 @@ class AmbientLightFragment : Fragment() {
         if (viewModel!!.isFavoriteSaving) {
             if (activity != null) {
                 var ambientLightActivity = activity as AmbientLightActivity
-                ambientLightActivity.getBinding().favoriteSavingView.visibility = View.VISIBLE
+                ambientLightActivity.binding.txtScan.visibility = View.VISIBLE
             }
         }
         // A null colorState or null value counts as false.
@@ -73,7 +73,7 @@ class AmbientLightFragment : Fragment() {
             if (viewModel!!.colorState?.value!!) {
                 // Assumes the host activity is AmbientLightActivity; any other host throws here.
                 var ambientLightActivity = activity as AmbientLightActivity
-                ambientLightActivity.getBinding().colorStateView.visibility = View.VISIBLE
+                ambientLightActivity.binding.txtScan.visibility = View.VISIBLE
             }
         }
         // Only tabs 0 and 1 get the font; a tab added later keeps the default.

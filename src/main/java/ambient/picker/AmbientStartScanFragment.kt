@@ -49,7 +49,7 @@ class AmbientStartScanFragment : Fragment() {
         val activity: AmbientLightActivity? = activity as AmbientLightActivity?
 
         if (activity != null) {
-            activity.binding.titleView?.setText(R.string.title_ambient)
+            activity.binding.txtTitle.setText(R.string.title_ambient)
 
             val secondaryListener: View.OnClickListener = AmbientClickListener(1, activity)
             this.binding!!.secondaryButton.setOnClickListener(secondaryListener)
@@ -60,7 +60,7 @@ class AmbientStartScanFragment : Fragment() {
 
         // This runs on every view creation, so coming back from the back stack tracks the state
         // again.
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackState("Ambient_TroubleConnect")
+        NissanApplication.getInstance()?.adobeTracker?.trackState("Ambient_TroubleConnect")
 
         return this.binding?.getRoot()
     }

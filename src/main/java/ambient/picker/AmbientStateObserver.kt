@@ -28,8 +28,8 @@ class AmbientStateObserver(private val host: AmbientColorPickerFragment, private
             else -> {
                 // Sets the selected ambient to its own current value so its observers run again;
                 // nothing happens while no ambient is selected.
-                if (host.viewModel.getSelectedAmbient().getValue() != null) {
-                    host.viewModel.setSelectedAmbient(host.viewModel.getSelectedAmbient().getValue())
+                if (host.viewModel.selectedAmbient.value != null) {
+                    host.viewModel.setSelectedAmbient(host.viewModel.selectedAmbient.value)
                 }
             }
         }

@@ -35,7 +35,7 @@ class AmbientStateObserver2(private val fragment: AmbientColorPickerFragment2, p
                     if (fragment.activity != null) {
                         val ambientActivity = fragment.activity as AmbientLightActivity?
                         if (ambientActivity != null) {
-                            ambientActivity.binding.scanOverlay?.setVisibility(View.GONE)
+                            ambientActivity.binding.imgBluetooth.setVisibility(View.GONE)
                         }
                     }
                 }

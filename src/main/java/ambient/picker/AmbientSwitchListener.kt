@@ -2,7 +2,7 @@ package ambient.picker
 
 import android.widget.CompoundButton
 import app.action.TaskRunnable
-import app.databinding.BottomLayoutBinding
+import app.databinding.ColorLightBinding
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.brilator.turkey.R
@@ -51,7 +51,7 @@ class AmbientSwitchListener(
                             if (fragment.activity != null) {
                                 val ambientActivity: AmbientLightActivity? =
                                     fragment.activity as AmbientLightActivity?
-                                ambientActivity?.mainHandler
+                                ambientActivity?.handler
                                     ?.postDelayed(TaskRunnable(11, ambientActivity, ambient), 1000)
                             }
                         } catch (e: CloneNotSupportedException) {
@@ -60,7 +60,7 @@ class AmbientSwitchListener(
                     }
                 }
 
-                val binding: BottomLayoutBinding = fragment.binding
+                val binding: ColorLightBinding = fragment.binding
                 // The switch state is mirrored onto checkOne only while enabledCheckBox is
                 // checked.
                 if (binding.enabledCheckBox.isChecked) {
@@ -104,7 +104,7 @@ class AmbientSwitchListener(
                             if (fragment.activity != null) {
                                 val ambientActivity: AmbientLightActivity? =
                                     fragment.activity as AmbientLightActivity?
-                                ambientActivity?.mainHandler
+                                ambientActivity?.handler
                                     ?.postDelayed(TaskRunnable(11, ambientActivity, ambient), 1000)
                             }
                         } catch (e: CloneNotSupportedException) {
@@ -113,7 +113,7 @@ class AmbientSwitchListener(
                     }
                 }
 
-                val binding: BottomLayoutBinding = fragment.binding
+                val binding: ColorLightBinding = fragment.binding
                 if (binding.enabledCheckBox.isChecked) {
                     binding.checkTwo.setChecked(isChecked)
                 }

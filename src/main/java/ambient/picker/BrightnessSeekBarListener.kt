@@ -12,19 +12,19 @@ class BrightnessSeekBarListener(private val controller: AmbientColorPickerFragme
 
         // Skips changes made from code and repeats of the stored brightness, so the selection is
         // only republished and an update only scheduled when the user actually moves the slider.
-        if (controller.getCurrentAmbient() == null || !fromUser || controller.getCurrentAmbient()?.brightness == progress) {
+        if (controller.currentAmbient == null || !fromUser || controller.currentAmbient?.brightness == progress) {
             return
         }
-        controller.getCurrentAmbient()?.brightness = progress
-        controller.viewModel.setSelectedAmbient(controller.getCurrentAmbient())
+        controller.currentAmbient?.brightness = progress
+        controller.viewModel.setSelectedAmbient(controller.currentAmbient)
         controller.scheduleModeUpdate()
 
-        controller.viewModel.getTypeState().k(true)
+        controller.viewModel.typeState.value = true
         val application = NissanApplication.getInstance()
         if (application != null) {
             val tracker = application.adobeTracker
             if (tracker != null) {
-                if (controller.isEditMode()) {
+                if (controller.isEditMode) {
                     tracker.trackActivity("Ambient_Slider_Bright", "Data", "Data", "AMBIENT LAMP")
                 } else {
                     tracker.trackActivity("Ambient_Slider_Bright", "Data", "Data", "AMBIENT LAMP")

@@ -10,17 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.ambientlight.model.Favorite
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
 import app.ambient.AmbientViewModel
-import app.ambient.tasks.FavoriteRepositoryTask
+import ambient.repository.AmbientSaveTask
 import app.ambient.ui.AmbientFavoritesAdapter
-import app.arch.ModelProvider
-import app.callbacks.LiveDataObserver
-import app.databinding.AmbientFavoriteFragmentBinding
-import app.observers.StateObserver
+import app.observer.LiveDataObserver
+import app.databinding.CheckableListBinding
 import app.tasks.IdRepositoryTask
 import ambientlight.ui.RenameCallback
 
@@ -29,7 +28,7 @@ import ambientlight.ui.RenameCallback
  */
 class FavoriteFragment : Fragment(), RenameCallback {
 
-    var binding: AmbientFavoriteFragmentBinding? = null
+    var binding: CheckableListBinding? = null
     var viewModel: AmbientViewModel? = null
     var adapter: AmbientFavoritesAdapter? = null
     var renameDialog: androidx.appcompat.app.AlertDialog? = null
@@ -39,22 +38,22 @@ class FavoriteFragment : Fragment(), RenameCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Obtained with the hosting activity, not this fragment, as owner.
-        viewModel = ModelProvider(requireActivity()).get(AmbientViewModel::class.java)
+        viewModel = c2.a_2(requireActivity()).n(AmbientViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.ambient_favorite_fragment, container, false)
         // Needed for LiveData used in the layout's binding expressions to update the views.
         binding!!.setLifecycleOwner(this)
-        binding!!.viewModel = viewModel
-        (getActivity() as AmbientLightActivity?)?.getBinding()?.titleText?.setText(R.string.title_ambient)
+        binding!!.setViewModel(viewModel)
+        (getActivity() as AmbientLightActivity?)?.binding?.txtTitle?.setText(R.string.title_ambient)
 
         // Tied to the view lifecycle so these observers are removed when the view is destroyed.
         viewModel!!.favoriteList.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 0)))
-        viewModel!!.getModeState().observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 1)))
-        viewModel!!.getSendState().observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 2)))
+        viewModel!!.modeState.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 1)))
+        viewModel!!.sendState.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 2)))
         // Observed with the activity as owner, so this observer outlives the fragment's view.
-        viewModel?.getOnState()?.observe(requireActivity(), StateObserver(this, 1))
+        viewModel?.ambientOnState?.observe(requireActivity(), app.callbacks.LiveDataObserver(this, 1))
         NissanApplication.getInstance()?.adobeTracker?.trackState("Ambient_Fav")
         return binding?.root
     }
@@ -64,18 +63,18 @@ class FavoriteFragment : Fragment(), RenameCallback {
             val selected = favorite.isSelected()
             val currentViewModel = viewModel!!
             val favoriteId = favorite.favoriteId
-            val repository = currentViewModel.getRepository()
+            val repository = currentViewModel.repository
             // Same delete path as FavoriteDeleteCallback: queued on the database executor, with a
             // delayed follow-up only for a selected favorite.
-            AmbientDatabase.databaseExecutor.execute(IdRepositoryTask(favoriteId, 3, repository))
+            AmbientDatabase.databaseExecutor.execute(IdRepositoryTask(favoriteId, 3, repository.host as AmbientDao))
             if (selected) {
                 Handler().postDelayed(DelayedRefreshTask(this, 0), 200L)
             }
         } else if (id == R.id.dialog_confirm_rename_favorite) {
-            val repository = viewModel!!.getRepository()
+            val repository = viewModel!!.repository
             // A rename writes the changed favorite back through the repository on the database
             // executor.
-            AmbientDatabase.databaseExecutor.execute(FavoriteRepositoryTask(repository, favorite, 1))
+            AmbientDatabase.databaseExecutor.execute(AmbientSaveTask(repository.host as AmbientDao, favorite, 1))
         }
         // Dismissed for every id, not only after a rename.
         renameDialog?.dismiss()

@@ -38,7 +38,7 @@ class FavoriteMenuClickListener(private val owner: FavoriteFragment, private val
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Ambient_Fav_More_Delete", "AMBIENT LAMP")
                 val viewModel = owner.viewModel
                 if (viewModel != null) {
-                    val brightnessState = viewModel.getBrightnessState()
+                    val brightnessState = viewModel.brightnessState
                     if (brightnessState != null) {
                         // The favorite to act on is read from the brightness state; with no value
                         // there, no dialog is shown.
@@ -62,7 +62,7 @@ class FavoriteMenuClickListener(private val owner: FavoriteFragment, private val
                 owner.optionsSheet?.dismiss()
                 val viewModel2 = owner.viewModel
                 if (viewModel2 != null) {
-                    val brightnessState2 = viewModel2.getBrightnessState()
+                    val brightnessState2 = viewModel2.brightnessState
                     if (brightnessState2 != null) {
                         val favorite2 = brightnessState2.getValue() as Favorite?
                         if (favorite2 != null) {

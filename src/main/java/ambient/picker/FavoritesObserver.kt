@@ -2,7 +2,6 @@ package ambient.picker
 
 import android.view.View
 import app.ambient.ui.AmbientFavoritesAdapter
-import app.api.ApiCallback
 import app.dispatch2.DispatchAdapter
 import com.elsanix.brilator.ambientlight.model.Favorite
 
@@ -18,7 +17,7 @@ class FavoritesObserver(private val owner: FavoriteFragment, private val kind: I
                 val favorites = value as List<Favorite>?
                 if (owner.adapter == null || owner.binding!!.recyclerView.getAdapter() == null) {
                     if (favorites != null) {
-                        owner.adapter = AmbientFavoritesAdapter(owner.requireActivity(), owner.viewModel!!.sendStep, ApiCallback(owner, 20), DispatchAdapter(owner, 15))
+                        owner.adapter = AmbientFavoritesAdapter(owner.requireActivity(), owner.viewModel!!.sendStep, DispatchAdapter(owner, 20), DispatchAdapter(owner, 15))
                         owner.binding!!.recyclerView.setAdapter(owner.adapter)
                     }
                 }

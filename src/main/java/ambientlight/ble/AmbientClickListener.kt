@@ -28,14 +28,14 @@ class AmbientClickListener(
             0 -> {
                 // The scan event is tracked only from screen states 1 and 2, but the scan proceeds
                 // in every state.
-                if (ambientLightActivity.viewModel.screenState == 1 ||
-                    ambientLightActivity.viewModel.screenState == 2
+                if (ambientLightActivity.viewModel.lastSelectedId == 1 ||
+                    ambientLightActivity.viewModel.lastSelectedId == 2
                 ) {
                     NissanApplication.getInstance()?.adobeTracker?.trackEvent(
                         "Ambient_Landing_Scan", "AMBIENT LAMP"
                     )
                 }
-                ambientLightActivity.scanStatusLabel = ambientLightActivity.getString(R.string.looking_label)
+                ambientLightActivity.lookingText = ambientLightActivity.getString(R.string.looking_label)
                 ambientLightActivity.checkLocationServices()
             }
 

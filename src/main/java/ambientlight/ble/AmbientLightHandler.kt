@@ -27,7 +27,7 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
                 val formattedAmbientData = p1 as String
                 ErrorLogger.tree.tag("Moodlight cmd")
                 LogTree.i()
-                return activity.sendData(formattedAmbientData)
+                return activity.sendCommand(formattedAmbientData)
             }
             1 -> {
                 (p1 as List<Favorite>?).let {
@@ -42,36 +42,36 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
             // it.
             2 -> {
                 (p1 as Boolean).let { listen ->
-                    val statusTextValue = activity.statusText
+                    val statusTextValue = activity.lookingText
                     // Any exception from dismissing or showing the fragment is printed and
                     // swallowed, so the observer keeps receiving values.
                     try {
                         if (listen) {
                             // The fragment is created once. Later calls dismiss it, replace its
                             // arguments and show it again, so a new message is displayed.
-                            if (activity.dialogListener == null) {
+                            if (activity.mDialog == null) {
                                 val fragment = CancellableLightFragment()
-                                activity.dialogListener = fragment
+                                activity.mDialog = fragment
                                 fragment.listener = activity
                             } else {
-                                activity.dialogListener!!.dismiss()
+                                activity.mDialog!!.dismiss()
                             }
-                            activity.binding.scanStatusView.visibility = View.GONE
+                            activity.binding.imgBluetooth.visibility = View.GONE
                             val bundle = Bundle()
                             bundle.putString("message", statusTextValue)
-                            activity.dialogListener!!.arguments = bundle
-                            if (!activity.dialogListener!!.isVisible)
-                                activity.dialogListener!!.show(
+                            activity.mDialog!!.arguments = bundle
+                            if (!activity.mDialog!!.isVisible)
+                                activity.mDialog!!.show(
                                     activity.supportFragmentManager,
                                     "FullScreenDialog"
                                 )
                         } else {
-                            activity.dialogListener?.dismiss()
+                            activity.mDialog?.dismiss()
                             // analyticsSent keeps the campaign call for AL001 to the first
                             // dismissal on this activity.
-                            if (!activity.analyticsSent) {
+                            if (!activity.isAnalyticsLogged) {
                                 activity.showCampaignOrPromotion("AL001", "")
-                                activity.analyticsSent = true
+                                activity.isAnalyticsLogged = true
                             }
                         }
                     } catch (e: Exception) {
@@ -81,7 +81,7 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
             }
             3 -> {
                 (p1 as Boolean).let { scanning ->
-                    ErrorLogger.tree.tag(activity.alternateLogTag)
+                    ErrorLogger.tree.tag(activity.LOG_TAG1)
                     LogTree.i(scanning)
                     // When scanning turns true, lastSelectedId 0 opens fragment 1. Ids 1 and 3
                     // show the connected view and run AmbientLightRunnable 7 after 1000 ms. The
@@ -89,14 +89,14 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
                     if (scanning) {
                         if (activity.viewModel.lastSelectedId == 0) activity.showFragment(1,false)
                         if (activity.viewModel.lastSelectedId == 1 || activity.viewModel.lastSelectedId == 3) {
-                            activity.binding.connectedStatusView.visibility = View.VISIBLE
+                            activity.binding.txtScan.visibility = View.VISIBLE
                             Handler(Looper.getMainLooper()).postDelayed(AmbientLightRunnable(7, activity),1000)
                         }
-                        activity.binding.scanStatusView.visibility = View.GONE
+                        activity.binding.imgBluetooth.visibility = View.GONE
                         activity.viewModel.frequencyState.value = false
                         activity.stopScan2()
                     } else {
-                        activity.binding.connectedStatusView.visibility = View.GONE
+                        activity.binding.txtScan.visibility = View.GONE
                         // The scan timeout restarts only when frequencyState is known to be false
                         // and no favourite is being saved. A null frequencyState never restarts
                         // it.
@@ -152,7 +152,7 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
                             // generic error dialog is shown. The tracking call still runs and
                             // passes a null error code.
                             exception?.let {
-                                showError(exception)
+                                handleApiError(exception)
                             } ?: kotlin.run {
                                 val errorMessage =
                                     getString(R.string.login_unknown_error_title)

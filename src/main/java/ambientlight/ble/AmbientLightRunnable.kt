@@ -7,11 +7,11 @@ import android.view.View
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
-import app.logging.Logging
 import app.core.TaggedHolder
 import app.prefs.PreferencesManager
-import app.ui.state.SurveyViewModel
-import app.util2.ErrorLogger
+import viewmodel.SurveyViewModel
+import logging.ErrorLogger
+import androidx.lifecycle.Lifecycle
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.model.AmbientModel
 import com.elsanix.brilator.application.NissanApplication
@@ -43,11 +43,11 @@ class AmbientLightRunnable(
                 ) {
                     // When permissions are granted, the scan button is shown and the location
                     // check follows. Otherwise the permission dialog is shown with true.
-                    if (ambientLightActivity.permissionHelper != null && TaggedHolder.checkBluetoothPermissions(
+                    if (ambientLightActivity.permissionCheckUtils != null && TaggedHolder.checkBluetoothPermissions(
                             ambientLightActivity, false
                         )
                     ) {
-                        ambientLightActivity.binding.scanButton.visibility = View.VISIBLE
+                        ambientLightActivity.binding.txtScan.visibility = View.VISIBLE
                         ambientLightActivity.checkLocationPermission()
                     } else {
                         ambientLightActivity.showPermissionDialog(true)
@@ -56,18 +56,18 @@ class AmbientLightRunnable(
             }
 
             2 -> {
-                ambientLightActivity.scanCallback =
-                    AmbientResultListenerScan(ambientLightActivity)
-                ambientLightActivity.gattCallback = BleGattCallbackImpl(ambientLightActivity)
+                ambientLightActivity.leScanCallback =
+                    BleScanCallback(ambientLightActivity)
+                ambientLightActivity.bleGattCallback = BleGattCallback(ambientLightActivity)
                 // Registers for BluetoothAdapter.ACTION_STATE_CHANGED, which is broadcast whenever
                 // Bluetooth turns on or off.
                 val registerReceiver: IntentFilter? =
                     IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
                 ambientLightActivity.registerReceiver(
-                    ambientLightActivity.bluetoothStateReceiver, registerReceiver
+                    ambientLightActivity.bleStateReceiver, registerReceiver
                 )
 
-                ambientLightActivity.binding.scanButton.setOnClickListener(
+                ambientLightActivity.binding.txtScan.setOnClickListener(
                     AmbientClickListener(
                         0,
                         ambientLightActivity
@@ -77,19 +77,19 @@ class AmbientLightRunnable(
                 // AmbientStateHandler selects the reaction for each stream.
                 ambientLightActivity.viewModel.commandMediator.observe(
                     ambientLightActivity,
-                    ObserverFunctionAdapter(26, AmbientStateHandler(0, ambientLightActivity))
+                    ObserverFunctionAdapter(26, AmbientLightHandler(0, ambientLightActivity))
                 )
                 ambientLightActivity.viewModel.dao.observe(
                     ambientLightActivity,
-                    ObserverFunctionAdapter(26, AmbientStateHandler(1, ambientLightActivity))
+                    ObserverFunctionAdapter(26, AmbientLightHandler(1, ambientLightActivity))
                 )
                 ambientLightActivity.viewModel.frequencyState.observe(
                     ambientLightActivity,
-                    ObserverFunctionAdapter(26, AmbientStateHandler(2, ambientLightActivity))
+                    ObserverFunctionAdapter(26, AmbientLightHandler(2, ambientLightActivity))
                 )
                 ambientLightActivity.viewModel.colorState.observe(
                     ambientLightActivity,
-                    ObserverFunctionAdapter(26, AmbientStateHandler(3, ambientLightActivity))
+                    ObserverFunctionAdapter(26, AmbientLightHandler(3, ambientLightActivity))
                 )
                 val surveyViewModel = c2.a_2(ambientLightActivity).n(SurveyViewModel::class.java)
                 ambientLightActivity.surveyViewModel = surveyViewModel
@@ -98,7 +98,7 @@ class AmbientLightRunnable(
                 if (surveyStatus != null) {
                     surveyStatus.observe(
                         ambientLightActivity,
-                        ObserverFunctionAdapter(26, AmbientStateHandler(4, ambientLightActivity))
+                        ObserverFunctionAdapter(26, AmbientLightHandler(4, ambientLightActivity))
                     )
                 }
                 val currentSurveyViewModel = ambientLightActivity.surveyViewModel
@@ -107,7 +107,7 @@ class AmbientLightRunnable(
                     if (errorState != null) {
                         errorState.observe(
                             ambientLightActivity,
-                            ObserverFunctionAdapter(26, AmbientStateHandler(5, ambientLightActivity))
+                            ObserverFunctionAdapter(26, AmbientLightHandler(5, ambientLightActivity))
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class AmbientLightRunnable(
                             false
                         )
                     ) {
-                        ambientLightActivity.insertDefaultFavorites()
+                        ambientLightActivity.createFavorites()
 
                         // Mark as initialized
                         val prefs = NissanApplication.getInstance()!!.preferences!!.ambientPrefs
@@ -178,7 +178,7 @@ class AmbientLightRunnable(
                             false
                         )
                     ) {
-                        ambientLightActivity.insertDefaultFavorites()
+                        ambientLightActivity.createFavorites()
 
                         // Mark as initialized
                         val prefs = NissanApplication.getInstance()!!.preferences!!.ambientPrefs
@@ -193,12 +193,12 @@ class AmbientLightRunnable(
                 // onSetupComplete.
                 ambientLightActivity.showFragment(1, false)
                 NissanApplication.canShowSurvey = false
-                ambientLightActivity.onSetupComplete()
+                ambientLightActivity.requestBluetoothPermission()
             }
 
             3 -> {
                 // Step 3 logs under the activity tag before stopping the scan.
-                Logging.logger.tag(ambientLightActivity.logTag)
+                ErrorLogger.tree.tag(ambientLightActivity.LOG_TAG1)
                 ErrorLogger.log()
                 ambientLightActivity.stopScan2()
             }
@@ -207,7 +207,7 @@ class AmbientLightRunnable(
                 // This runs delayed after a permission result, so it is skipped if the activity is
                 // already finishing.
                 if (!ambientLightActivity.isFinishing) {
-                    if (ambientLightActivity.permissionHelper != null && TaggedHolder.checkFineLocation(
+                    if (ambientLightActivity.permissionCheckUtils != null && TaggedHolder.checkFineLocation(
                             ambientLightActivity, false
                         )
                     ) {
@@ -224,7 +224,7 @@ class AmbientLightRunnable(
                 if (!ambientLightActivity.isFinishing) {
                     // Step 5 only reposts step 1 onto the scan button's queue, so the Bluetooth
                     // check runs on the UI thread after pending work.
-                    ambientLightActivity.binding.scanButton?.post(AmbientLightRunnable(1, ambientLightActivity))
+                    ambientLightActivity.binding.txtScan.post(AmbientLightRunnable(1, ambientLightActivity))
                 }
             }
 
@@ -232,7 +232,7 @@ class AmbientLightRunnable(
                 try {
                     // Only a resumed activity shows the dialog. Any exception while building or
                     // showing it is logged and dropped.
-                    if (ambientLightActivity.resumed) {
+                    if (ambientLightActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         ambientLightActivity.resetConnection()
                         // The previous dialog is dismissed before activeDialog is replaced, so at
                         // most one stays tracked.
@@ -259,7 +259,7 @@ class AmbientLightRunnable(
 
             else -> {
                 // Every attempt value not listed above only sets isFavoriteSaving to true.
-                ambientLightActivity.viewModel.isFavoriteSaving.k(true)
+                ambientLightActivity.viewModel.isFavoriteSaving = true
             }
         }
     }

@@ -21,22 +21,22 @@ class AmbientResultListener(
             // the user can retry.
             0 -> if (activityResult.resultCode == Activity.RESULT_OK) {
                 ambientLightActivity.canRestart = false
-                ambientLightActivity.binding.scanButton
+                ambientLightActivity.binding.txtScan
                     .postDelayed(AmbientLightRunnable(0, ambientLightActivity), 1000L)
             } else {
                 ambientLightActivity.canRestart = true
                 ambientLightActivity.viewModel.bluetoothRequestDenied = true
-                ambientLightActivity.viewModel.colorState?.k(false)
-                ambientLightActivity.binding.scanButton.visibility = View.VISIBLE
+                ambientLightActivity.viewModel.colorState.k(false)
+                ambientLightActivity.binding.txtScan.visibility = View.VISIBLE
             }
 
             // Value 1 schedules step 5, which reposts step 1. Other values schedule step 4. Both
             // run after 1000 ms.
             1 -> ambientLightActivity.binding
-                .rootLayout.postDelayed(AmbientLightRunnable(5, ambientLightActivity), 1000L)
+                .root.postDelayed(AmbientLightRunnable(5, ambientLightActivity), 1000L)
 
             else -> ambientLightActivity.binding
-                .rootLayout.postDelayed(AmbientLightRunnable(4, ambientLightActivity), 1000L)
+                .root.postDelayed(AmbientLightRunnable(4, ambientLightActivity), 1000L)
         }
     }
 }

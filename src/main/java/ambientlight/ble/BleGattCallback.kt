@@ -23,8 +23,8 @@ class BleGattCallback(private val activity: AmbientLightActivity) : BluetoothGat
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
         // Stored on every state change, so the activity always holds the handle from the latest
         // callback.
-        activity.gatt = gatt
-        val logTag = activity.alternateLogTag
+        activity.bluetoothGatt = gatt
+        val logTag = activity.LOG_TAG1
         when (newState) {
             BluetoothProfile.STATE_CONNECTED -> {
                 // A true colorState makes BleScanCallback ignore further scan results, so
@@ -45,7 +45,7 @@ class BleGattCallback(private val activity: AmbientLightActivity) : BluetoothGat
             }
 
             BluetoothProfile.STATE_DISCONNECTED -> {
-                activity.scanning = true
+                activity.isScanning = true
                 // On disconnect, AmbientLightRunnable of kind 6 runs on the main thread 10000 ms
                 // later.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -75,9 +75,9 @@ class BleGattCallback(private val activity: AmbientLightActivity) : BluetoothGat
         status: Int
     ) {
         super.onCharacteristicWrite(gatt, characteristic, status)
-        ErrorLogger.tree.tag(activity.logTag)
+        ErrorLogger.tree.tag(activity.LOG_TAG)
         LogTree.i()
-        ErrorLogger.tree.tag(activity.logTag)
+        ErrorLogger.tree.tag(activity.LOG_TAG)
         characteristic.toString()
         LogTree.i()
     }
@@ -86,10 +86,10 @@ class BleGattCallback(private val activity: AmbientLightActivity) : BluetoothGat
         // Data goes out only after a successful discovery; any other status sends nothing and does
         // not retry.
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            ErrorLogger.tree.tag(activity.logTag)
+            ErrorLogger.tree.tag(activity.LOG_TAG)
             LogTree.i()
             // formattedAmbientData must hold a String here, or the cast throws.
-            activity.sendData(activity.viewModel.formattedAmbientData.value as String)
+            activity.sendCommand(activity.viewModel.commandMediator.value as String)
         }
     }
 

@@ -15,12 +15,12 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
 
     override fun onScanFailed(errorCode: Int) {
         super.onScanFailed(errorCode)
-        ErrorLogger.tree.tag(activity.logTag)
+        ErrorLogger.tree.tag(activity.LOG_TAG1)
         LogTree.i()
     }
 
     override fun onScanResult(callbackType: Int, result: ScanResult) {
-        ErrorLogger.tree.tag(activity.logTag)
+        ErrorLogger.tree.tag(activity.LOG_TAG1)
         result.toString()
         LogTree.i()
         with(activity) {
@@ -31,14 +31,14 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
             if (viewModel.colorState.value != null && viewModel.colorState.value!!) {
                 return
             }
-            if (device != null && gattCallback != null) {
-                statusText = getString(R.string.paring_label)
+            if (device != null && bleGattCallback != null) {
+                lookingText = getString(R.string.paring_label)
                 viewModel.frequencyState.value = true
                 // Zero is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == 0) {
                     // With autoConnect true, the connection completes whenever the device becomes
                     // available. The returned handle replaces activity.gatt.
-                    gatt = device.connectGatt(this, true, gattCallback)
+                    bluetoothGatt = device.connectGatt(this, true, bleGattCallback)
                 }
             }
         }

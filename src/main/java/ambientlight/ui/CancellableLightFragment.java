@@ -2,6 +2,8 @@ package ambientlight.ui;
 
 import app.databinding.SingleTextBinding2;
 
+import ui.ConfirmationListener;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +28,7 @@ public class CancellableLightFragment extends DialogFragment {
      * Must be an AmbientLightActivity or null, because LandingCancelListener casts it to that
      * type.
      */
-    public AnswerPrefiller listener;
+    public ConfirmationListener listener;
 
     /*
      * Applies the full-screen dialog style.

@@ -31,6 +31,6 @@ public final class LandingCancelListener implements View.OnClickListener {
         if (callback != null) {
             callback.onConfirm();
         }
-        NissanApplication.getInstance().getAdobeTracker().b("Ambient_Landing_Cancel", "AMBIENT LAMP");
+        NissanApplication.getInstance().getAdobeTracker().trackPage("Ambient_Landing_Cancel", "AMBIENT LAMP");
     }
 }

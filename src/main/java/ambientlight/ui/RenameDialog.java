@@ -20,8 +20,7 @@ import com.elsanix.brilator.ambientlight.model.Favorite;
 import com.elsanix.brilator.application.NissanApplication;
 import com.brilator.turkey.R;
 
-import dialog.BaseDialog;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +29,7 @@ import java.lang.ref.WeakReference;
  * Dialog that asks for the name of a favorite.
  *
  */
-public final class RenameDialog extends DialogBuilder implements View.OnClickListener {
+public final class RenameDialog extends AlertDialog.Builder implements View.OnClickListener {
 
     /**
      * Weak reference to the activity, so the dialog does not keep it alive.
@@ -55,19 +54,19 @@ public final class RenameDialog extends DialogBuilder implements View.OnClickLis
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ambient_rename, null, false);
-        binding.titleView.setVisibility(View.GONE);
-        binding.messageView.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.GONE);
         String message =
                 data.getName();
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.nameInput.setVisibility(View.VISIBLE);
+        binding.bannerImage.setVisibility(View.GONE);
+        binding.renameEditText.setVisibility(View.VISIBLE);
         // A null name leaves the input empty rather than showing "null".
         if (message != null) {
-            binding.nameInput.setText(message);
+            binding.renameEditText.setText(message);
         }
         // noinspection ConstantConditions
-        binding.negativeButton.setText(R.string.action_cancel);
-        binding.negativeButton.setOnClickListener(this);
+        binding.negativeButtonText.setText(R.string.action_cancel);
+        binding.negativeButtonText.setOnClickListener(this);
 
         // noinspection ConstantConditions
         binding.positiveButton.setText(R.string.txt_save);
@@ -82,7 +81,7 @@ public final class RenameDialog extends DialogBuilder implements View.OnClickLis
                 // enabled from the start.
                 confirmButton.setEnabled(false);
                 FormTextWatcher formTextWatcher = new FormTextWatcher(this, 7);
-                binding.nameInput.addTextChangedListener(formTextWatcher);
+                binding.renameEditText.addTextChangedListener(formTextWatcher);
 
                 break;
         }
@@ -98,13 +97,13 @@ public final class RenameDialog extends DialogBuilder implements View.OnClickLis
             screenWidth = metrics.widthPixels / 12;
         }
         LinearLayout.LayoutParams params =
-                (LinearLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+                (LinearLayout.LayoutParams) binding.bannerImage.getLayoutParams();
         params.width = screenWidth * 9;
-        binding.contentLayout.setLayoutParams(params);
+        binding.bannerImage.setLayoutParams(params);
     }
 
     @Override
-    public final BaseDialog create() {
+    public final AlertDialog create() {
         View alertView = binding.getRoot();
         Rect frame = new Rect();
         // Must be called while the activity is still reachable through the weak reference.
@@ -127,15 +126,15 @@ public final class RenameDialog extends DialogBuilder implements View.OnClickLis
                     switch (mode) {
                         case R.id.dialog_confirm_rename_favorite:
                         case R.id.dialog_confirm_add_favorite:
-                            @Nullable final Editable nameText = binding.nameInput.getText();
-                            if (nameText == null || binding.nameInput.getText().toString().trim().length() <= 0) {
+                            @Nullable final Editable nameText = binding.renameEditText.getText();
+                            if (nameText == null || binding.renameEditText.getText().toString().trim().length() <= 0) {
                                 // Nothing is reported while the name is empty.
                                 return;
                             }
                             // This changes the caller's Favorite in place, so it already carries
                             // the trimmed name when onConfirm runs. Other modes pass it on
                             // unchanged.
-                            favorite.setName(binding.nameInput.getText().toString().trim());
+                            favorite.setName(binding.renameEditText.getText().toString().trim());
                             break;
                     }
                     listener.onConfirm(mode, data);
@@ -148,7 +147,7 @@ public final class RenameDialog extends DialogBuilder implements View.OnClickLis
                 if (listener != null) {
                     listener.onCancel();
                 }
-                NissanApplication.getInstance().getAdobeTracker().b("Ambient_Name_Pop_Cancel",
+                NissanApplication.getInstance().getAdobeTracker().trackPage("Ambient_Name_Pop_Cancel",
                         "AMBIENT LAMP");
                 break;
         }

@@ -180,7 +180,7 @@ class ActionLambda(
             if (flag) {
                 com.bumptech.glide.d_2.v(
                     activity.getSupportFragmentManager(),
-                    activity.viewModel?.loadingBarLabel ?: activity.getText(R.string.loading)
+                    activity.viewModel?.surveyTitle ?: activity.getText(R.string.loading)
                 )
             } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
             Unit
@@ -239,8 +239,8 @@ class ActionLambda(
                 // The name comes from the incoming booking, but only when the view model already
                 // holds a booking with dealer info. Otherwise it stays empty.
                 var dealerName: String? = ""
-                if (testDriveLogDetailActivity.viewModel.bookingData.d() != null) {
-                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?
+                if (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() != null) {
+                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?
                     if (currentBooking?.getDealerInfo() != null) {
                         dealerName = if (bookingInfo.getDealerInfo()?.getName() != null) {
                             bookingInfo.getDealerInfo()?.getName()
@@ -248,22 +248,22 @@ class ActionLambda(
                     }
                 }
                 // Looks up the branch id of the current booking; the value is not used
-                if (testDriveLogDetailActivity.viewModel.bookingData.d() != null) {
-                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?
+                if (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() != null) {
+                    val currentBooking = testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?
                     if (currentBooking?.getDealerInfo() != null) {
-                        val branchId = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                        val branchId = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
                         if (branchId != null) {
-                            (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                            (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
                         }
                     }
                 }
                 if (!TextUtils.isEmpty(dealerName)) {
-                    val county = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty()
+                    val county = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty()
                     // A non-empty county from the stored booking is appended, giving "Name,
                     // County".
-                    if (!TextUtils.isEmpty(county)) dealerName = StringHelpers.concatThree(dealerName, ", ", (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty())
+                    if (!TextUtils.isEmpty(county)) dealerName = StringHelpers.concatThree(dealerName, ", ", (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty())
                 } else dealerName = ""
-                val theDealerInfo = (testDriveLogDetailActivity.viewModel.bookingData.d() as BookingInfo?)?.getDealerInfo()
+                val theDealerInfo = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()
                 if (theDealerInfo != null) {
                     // Branch id "12" gives a display name of "Name (12) ". An empty branch id
                     // leaves just the name.
@@ -431,7 +431,7 @@ class ActionLambda(
                 if (activity.isNetworkConnected()) {
                     val elsaNix = NissanApplication.getInstance()
                     if (elsaNix != null) {
-                        val preferences = elsaNix.getPreferences()
+                        val preferences = elsaNix.preferences
                         // Preferences are cleared before sign-in starts, so the next screen sees
                         // no stored session data.
                         if (preferences != null) preferences.clearPreferences()

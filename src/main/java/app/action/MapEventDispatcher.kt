@@ -40,8 +40,8 @@ class MapEventDispatcher(
                 // Only the start and end markers get an info window; a click on any other marker
                 // returns without showing one.
                 val title = when (marker?.getId()) {
-                    map.startMarkerId -> map.getViewModel().carName?.value ?: ""
-                    map.endMarkerId -> map.getViewModel().endLocationName?.value ?: ""
+                    map.startMarkerId -> map.getViewModel().startAddress?.value ?: ""
+                    map.endMarkerId -> map.getViewModel().endAddress?.value ?: ""
                     else -> return
                 }
                 map.showMarkerInfoWindow(marker, title)
@@ -54,25 +54,25 @@ class MapEventDispatcher(
                 val map = host as ParkingLocationActivity
                 val parking = map.viewModel
 
-                // A marker is selected only when markerSelected is exactly false; null or true
+                // A marker is selected only when showDefaultAddress is exactly false; null or true
                 // counts as already selected. In that case the marker is selected and the markers
                 // are redrawn, whether or not a route was requested. Otherwise a click navigates
                 // to the parking spot only when routeRequested is true, and does nothing if it is
                 // not.
-                val shouldFetchRoute = parking?.routeRequested == true
-                val shouldToggleMarkers = parking?.markerSelected?.value == false
+                val shouldFetchRoute = parking?.isCarMode?.value != null
+                val shouldToggleMarkers = parking?.showDefaultAddress?.value == false
 
                 if (shouldFetchRoute) {
                     if (!shouldToggleMarkers) {
-                        ParkingLocationActivity.navigateToParking(map)
+                        map.drawRoute()
                         return
                     }
-                    parking?.markerSelected?.value = true
+                    parking?.showDefaultAddress?.value = true
                 } else {
                     if (!shouldToggleMarkers) return
-                    parking?.markerSelected?.value = true
+                    parking?.showDefaultAddress?.value = true
                 }
-                ParkingLocationActivity.updateMapMarkers(map)
+                ParkingLocationActivity.resetMapMarkers(map)
                 return
             }
 
@@ -91,7 +91,7 @@ class MapEventDispatcher(
             4 -> {
                 if (marker != null) {
                     val activity = host as POIActivity
-                    activity.selectedPosition = index
+                    activity.selectedMarkerIndex = index
                     activity.binding.viewPager.setCurrentItem(index)
                     activity.binding.mapView.updateMarkerSelectionState(index)
                     val pagerRef = activity.binding.viewPager
@@ -130,19 +130,19 @@ class MapEventDispatcher(
             2 -> {
                 val activity = host as ParkingLocationActivity
                 // While locationLocked is true, map taps are ignored.
-                if (activity.viewModel?.locationLocked?.value != null &&
-                    activity.viewModel?.locationLocked?.value == true
+                if (activity.viewModel?.isLocationMarked?.value != null &&
+                    activity.viewModel?.isLocationMarked?.value == true
                 ) return
                 // A null tap keeps the previous selection, but onLocationSelected still runs and
                 // the previous location is shown again.
                 if (latLng != null) {
-                    activity.viewModel?.selectedLocation?.value = Location("").apply {
+                    activity.viewModel?.parkingLocation?.value = Location("").apply {
                         this.latitude = latLng.lat
                         this.longitude = latLng.lng
                     }
                 }
-                activity.onLocationSelected()
-                activity.viewModel?.selectedLocation?.value?.let { activity.showLocation(it) }
+                activity.updateCarMarker()
+                activity.viewModel?.parkingLocation?.value?.let { activity.zoomToLocation(it) }
             }
         }
     }
@@ -156,11 +156,11 @@ class MapEventDispatcher(
                     // For a directions error, the route text falls back to the hint string. The
                     // dialog appears only when showRouteError is exactly true.
                     activity.viewModel?.routeInfo?.value = activity.getString(R.string.hint)
-                    if (activity.viewModel?.showRouteError?.value != null &&
-                        activity.viewModel?.showRouteError?.value == true
+                    if (activity.viewModel?.isCarMode?.value != null &&
+                        activity.viewModel?.isCarMode?.value == true
                     ) {
                         val parkingActivity = host as ParkingLocationActivity
-                        parkingActivity.showAlertDialog(
+                        parkingActivity.showDialog(
                             parkingActivity.getResources().getString(R.string.txt_source_destination_location_error),
                             0,
                             0,
@@ -201,8 +201,8 @@ class MapEventDispatcher(
                 activity.binding.mapView.showMapToolbar(false)
                 activity.getViewModel().hideProgress()
                 val viewModel = activity.getViewModel()
-                val tripId = activity.getViewModel().tripId
-                val repo = viewModel.repository
+                val tripId = activity.getViewModel().lastQuery
+                val repo = viewModel.failureHolder
                 if (repo != null) {
                     // When a repository is present, the vehicle and its hashedVehicleId must be
                     // non-null, or the !! throws.
@@ -214,7 +214,7 @@ class MapEventDispatcher(
                     ApiClient.addActiveRequest(call)
                 }
                 activity.getViewModel()
-                    .fetchEcoScores(activity.getViewModel().tripId)
+                    .fetchEcoScores(activity.getViewModel().lastQuery)
                 activity.addStartAndEndMarkers()
             }
 
@@ -274,8 +274,8 @@ class MapEventDispatcher(
                 ) {
                     Log.e("map_mode", "Style parsing failed.")
                 }
-                ParkingLocationActivity.updateMapMarkers(parkingActivity)
-                parkingActivity.locationHelper?.checkCoarseLocation(true)
+                ParkingLocationActivity.resetMapMarkers(parkingActivity)
+                parkingActivity.permissionHelper?.checkCoarseLocation(true)
             }
 
             3 -> if (code == 2127) {
@@ -348,7 +348,7 @@ class MapEventDispatcher(
                     // Only the first route and its first leg are read.
                     routes[0]?.run {
                         legs[0]?.run {
-                            p.endAddress.value = end_address
+                            p.address.value = end_address
                             val rawDist = distance.text.replace(Regex("\\P{L}"), "")
                             if (rawDist.equals("m")) {
                             }
@@ -361,10 +361,10 @@ class MapEventDispatcher(
                 }
                 activity.viewModel!!.hideProgress()
                 // onRouteReady is called only when routeShown is exactly false; null skips it.
-                if (activity.viewModel?.routeShown?.value != null &&
-                    activity.viewModel?.routeShown?.value == false
+                if (activity.viewModel?.followCurrentLocation?.value != null &&
+                    activity.viewModel?.followCurrentLocation?.value == false
                 ) {
-                    activity.onRouteReady()
+                    activity.focusLocations()
                 }
             }
 

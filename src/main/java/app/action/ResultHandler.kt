@@ -11,7 +11,7 @@ import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
-import app.adapter.TripScoreAdapter
+import app.servicelist.ServiceListAdapter
 import app.callbacks.PreSignedUrlCallback
 import app.common.EndPlaceCallback
 import app.dealer.DealerInfoStore
@@ -82,16 +82,16 @@ class ResultHandler(
             0 -> {
                 val draw = p1 as DataWrapper<EcoAndSafetyDrivePatternResponse>?
                 val host = receiver as SmartDriveMapActivity
-                host.viewModel.loading?.postValue(false)
+                host.viewModel.surveyResult?.postValue(false)
 
                 // Map work happens only when a wrapper arrived and the activity is still alive.
                 // Hiding the loader and the tracking event below run in every case.
                 if (draw != null && !host.isDestroyed) {
                     // The marker, route and focus lists are cleared before rebuilding, so a
                     // repeated emission does not stack duplicate points.
-                    host.viewModel.drivePatternMarkers.clear()
+                    host.viewModel.buffer.clear()
                     host.viewModel.routePoints.clear()
-                    host.viewModel.focusPoints.clear()
+                    host.viewModel.alerts.clear()
 
                     val searchResultData = draw.data
                     val drivePatternList =
@@ -100,10 +100,10 @@ class ResultHandler(
                     if (drivePatternList.isNullOrEmpty().not()) {
                         host.viewModel.let { viewModelRef ->
                             if (viewModelRef.startLatLng?.value != null) {
-                                viewModelRef.focusPoints.add(viewModelRef.startLatLng?.value!!)
+                                viewModelRef.alerts.add(viewModelRef.startLatLng?.value!!)
                             }
                             if (viewModelRef.endLatLng?.value != null) {
-                                viewModelRef.focusPoints.add(viewModelRef.endLatLng?.value!!)
+                                viewModelRef.alerts.add(viewModelRef.endLatLng?.value!!)
                             }
 
                             drivePatternList?.forEach {
@@ -117,26 +117,26 @@ class ResultHandler(
                                     // focusPoints or to any alert list again.
                                     if (!viewModelRef.routePoints.contains(vgLatLng)) {
                                         viewModelRef.routePoints.add(vgLatLng)
-                                        viewModelRef.focusPoints.add(vgLatLng)
+                                        viewModelRef.alerts.add(vgLatLng)
                                         // Only alert types 3, 4 and 14 are collected into their
                                         // own lists. Points with any other type still join the
                                         // route and the focus region.
                                         when (it.alertType) {
                                             3 -> {
-                                                viewModelRef.alertType3Points.add(vgLatLng)
+                                                viewModelRef.pendingItems.add(vgLatLng)
                                             }
                                             4 -> {
-                                                viewModelRef.alertType4Points.add(vgLatLng)
+                                                viewModelRef.cache.add(vgLatLng)
                                             }
                                             14 -> {
-                                                viewModelRef.alertType14Points.add(vgLatLng)
+                                                viewModelRef.history.add(vgLatLng)
                                             }
                                         }
                                     }
                                 }
                             }
 
-                            host.binding.mapWidget.let { reactiveVGMap ->
+                            host.binding.mapView.let { reactiveVGMap ->
                                 reactiveVGMap.removeRoute()
                                 reactiveVGMap.setPolylineColor("#7ACAFF")
                                 // The route is drawn and focused only when at least one point
@@ -151,33 +151,33 @@ class ResultHandler(
                     } else {
                         // When there are no drive patterns, only the trip endpoints, where
                         // present, are used to focus the map.
-                        host.viewModel.hideLoading()
+                        host.viewModel.hideProgress()
                         host.viewModel.let { viewModelRef ->
                             if (viewModelRef.startLatLng?.value != null) {
-                                viewModelRef.focusPoints.add(viewModelRef.startLatLng?.value!!)
+                                viewModelRef.alerts.add(viewModelRef.startLatLng?.value!!)
                             }
                             if (viewModelRef.endLatLng?.value != null) {
-                                viewModelRef.focusPoints.add(viewModelRef.endLatLng?.value!!)
+                                viewModelRef.alerts.add(viewModelRef.endLatLng?.value!!)
                             }
-                            host.binding.mapWidget.focusRegion(viewModelRef.focusPoints)
+                            host.binding.mapView.focusRegion(viewModelRef.alerts)
                         }
                     }
                 }
 
-                host.viewModel.hideLoading()
+                host.viewModel.hideProgress()
 
                 val adobeTracker = NissanApplication.instance?.adobeTracker
 
                 // A null wrapper or any status other than SUCCESS is reported as a failure. For a
                 // null wrapper the error code sent is null.
                 if (draw?.status == DataWrapper.Status.SUCCESS) {
-                    adobeTracker?.trackApiEvent(
+                    adobeTracker?.trackBackendResult(
                         "API_ConnectedDrivePattern",
                         "UIO",
                         "Success"
                     )
                 } else {
-                    adobeTracker?.trackApiEvent(
+                    adobeTracker?.trackBackendResult(
                         "API_ConnectedDrivePattern",
                         "UIO",
                         draw?.exception?.errorCode
@@ -188,20 +188,20 @@ class ResultHandler(
             1 -> {
                 val t = p1 as DataWrapper<FenlaNorResponse>
                 val mapActivity = receiver as SmartDriveMapActivity
-                mapActivity.viewModel.loading?.postValue(false)
-                mapActivity.viewModel.hideLoading()
+                mapActivity.viewModel.surveyResult?.postValue(false)
+                mapActivity.viewModel.hideProgress()
                 // For a LOADING or any other status, nothing happens beyond hiding the loader.
                 // Among errors, only SESSION_EXPIRED and NO_INTERNET get a response, and other
                 // errors are silent here.
                 if (t.status == DataWrapper.Status.SUCCESS) {
                     if (t.data != null) {
-                        mapActivity.viewModel.setTripData(t)
-                        mapActivity.showAllMarkers(mapActivity.binding.allTextView)
+                        mapActivity.viewModel.onFenlaNorLoaded(t)
+                        mapActivity.showAllMarkers(mapActivity.binding.titleText)
                     }
                 } else if (t.status == DataWrapper.Status.ERROR) {
-                    mapActivity.viewModel.hideLoading()
+                    mapActivity.viewModel.hideProgress()
                     if (t.exception?.type == ApiException.TYPE.SESSION_EXPIRED) {
-                        mapActivity.onSessionExpired()
+                        mapActivity.logoutToSignIn()
                     } else if (t.exception?.type == ApiException.TYPE.NO_INTERNET) {
                         mapActivity.showNoInternetDialog()
                     }
@@ -213,7 +213,7 @@ class ResultHandler(
                 val mapActivity = receiver as SmartDriveScoreActivity
 
                 if (t.status == DataWrapper.Status.SUCCESS) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanorList",
                         "UIO",
                         "Success"
@@ -221,7 +221,7 @@ class ResultHandler(
                     val eList = t.data?.fenlaNorList
                     // An empty or null list shows the no-data dialog instead of the chart.
                     if (eList != null && eList.size > 0) {
-                        mapActivity.binding.scoreContainer.visibility = View.VISIBLE
+                        mapActivity.binding.editLoadingIndicator.visibility = View.VISIBLE
                         // The default trip is the first element of reverseScores(eList). The chart
                         // uses reverseScores applied to that result, so the chart's list has gone
                         // through reverseScores twice.
@@ -229,8 +229,8 @@ class ResultHandler(
                         // The default trip, the chart, the first score fetch and the trip list are
                         // set up only while no trip is selected. A later emission that arrives
                         // with a selection already made only makes the score container visible.
-                        if (TextUtils.isEmpty(mapActivity.viewModel.selectedTripId)) {
-                            mapActivity.viewModel.selectedTripId =
+                        if (TextUtils.isEmpty(mapActivity.viewModel.lastQuery)) {
+                            mapActivity.viewModel.lastQuery =
                                 if (reversedList[0]?.id != null) reversedList[0]?.id.toString()
                                     ?: "" else ""
                             val chartList = SmartDriveScoreActivity.reverseScores(reversedList)
@@ -266,7 +266,7 @@ class ResultHandler(
                                 lineDataSet.j = true
                                 lineDataSet.f = ChartValueFormatter(0)
                                 val lineData = LineData(lineDataSet)
-                                val dashChart = mapActivity.binding.scoreChart
+                                val dashChart = mapActivity.binding.tripStartTime
                                 dashChart.description.a = false
                                 dashChart.setData(lineData)
                                 dashChart.setBackgroundResource(R.drawable.gray_stroke_white_bg)
@@ -316,12 +316,12 @@ class ResultHandler(
                             }
                             // selectedTripId was assigned a non-null String just above, so the !!
                             // cannot fail on this path.
-                            mapActivity.viewModel.fetchTripScore(mapActivity.viewModel.selectedTripId!!)
-                            mapActivity.setupTripList()
+                            mapActivity.viewModel.fetchEcoScores(mapActivity.viewModel.lastQuery!!)
+                            mapActivity.fetchMissingTrips()
                         }
                     } else {
-                        mapActivity.viewModel.hideLoading()
-                        mapActivity.showMessageDialog(
+                        mapActivity.viewModel.hideProgress()
+                        mapActivity.showInfoDialog(
                             mapActivity.getString(R.string.no_data_found),
                             "",
                             R.id.dialog_smart_drive_no_data,
@@ -332,26 +332,26 @@ class ResultHandler(
 
                     // On success two events are sent, one tagged "UIO" at the start of this branch
                     // and this one tagged "NC". Both are sent whether or not the list was empty.
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanorList",
                         "NC",
                         "Success"
                     )
                 } else if (t.status == DataWrapper.Status.ERROR) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanorList",
                         "UIO",
                         t.exception?.errorCode
                     )
-                    mapActivity.viewModel.hideLoading()
+                    mapActivity.viewModel.hideProgress()
                     // Errors other than session expiry and no internet fall back to the same
                     // no-data dialog that an empty list shows.
                     if (t.exception?.type == ApiException.TYPE.SESSION_EXPIRED) {
-                        mapActivity.onSessionExpired()
+                        mapActivity.logoutToSignIn()
                     } else if (t.exception?.type == ApiException.TYPE.NO_INTERNET) {
                         mapActivity.showNoInternetDialog()
                     } else {
-                        mapActivity.showMessageDialog(
+                        mapActivity.showInfoDialog(
                             mapActivity.getString(R.string.no_data_found),
                             "",
                             R.id.dialog_smart_drive_no_data,
@@ -366,77 +366,77 @@ class ResultHandler(
                 val t = p1 as DataWrapper<FenlaNorResponse>
                 val mapActivity = receiver as SmartDriveScoreActivity
 
-                mapActivity.viewModel.hideLoading()
+                mapActivity.viewModel.hideProgress()
 
                 if (t.status == DataWrapper.Status.SUCCESS) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanor",
                         "UIO",
                         "Success"
                     )
-                    mapActivity.binding.scoreContainer.visibility = View.VISIBLE
+                    mapActivity.binding.editLoadingIndicator.visibility = View.VISIBLE
                     if (t.data != null) {
                         // A response for the currently selected trip drives the score header and
                         // the map. A response for any other trip is only stored in tripScoreMap,
                         // and the list is built from that map.
-                        if (mapActivity.viewModel.selectedTripId == t.data?.id?.toString()) {
+                        if (mapActivity.viewModel.lastQuery == t.data?.id?.toString()) {
                             val score = t.data?.vehicleScore?.toFloat() ?: 0f
-                            mapActivity.binding.scoreProgress.setProgress(score)
+                            mapActivity.binding.segmentBar.setProgress(score)
                             // toInt truncates toward zero, so a score of 79.9 shows as 79 and
                             // lands in the good band, and 50.9 shows as 50 and lands in the harsh
                             // band. A null vehicleScore has already become 0, so it shows as 0
                             // with the harsh message.
                             val scoreText = score.toInt()
-                            mapActivity.binding.scoreProgress.setCircleColor(
+                            mapActivity.binding.segmentBar.setCircleColor(
                                 ContextCompat.getColor(
                                     mapActivity,
                                     com.dalteno.R.color.colorPrimary
                                 )
                             )
-                            mapActivity.binding.scoreProgress.setScoreText(scoreText.toString(), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_value_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_pers_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.label_txt_size), ContextCompat.getColor(mapActivity, R.color.whiteColor))
+                            mapActivity.binding.segmentBar.setScoreText(scoreText.toString(), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_value_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_pers_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.label_txt_size), ContextCompat.getColor(mapActivity, R.color.whiteColor))
                             // The bands are checked in this order: exactly -1 gets the top
                             // message, any other value up to 50 (including 0 and other negatives)
                             // gets the harsh message, 51 to 79 gets the good message, and 80 and
                             // above gets the top message again. The -1 test has to stay ahead of
                             // the <= 50 test, or -1 would fall into the harsh band.
                             if (scoreText == -1) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_wow)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.great_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_wow)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.great_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.sb_landing_active_green
                                     )
                                 )
                             } else if (scoreText <= 50) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_oops)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.label_harsh_driving)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_oops)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.label_harsh_driving)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.warning_icon_color
                                     )
                                 )
                             } else if (scoreText <= 79) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_cheers)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.label_good_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_cheers)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.label_good_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.dashboard_widget_sb_status_color
                                     )
                                 )
                             } else {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_wow)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.great_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_wow)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.great_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.sb_landing_active_green
                                     )
                                 )
                             }
-                            mapActivity.viewModel.setTripData(t)
+                            mapActivity.viewModel.onFenlaNorLoaded(t)
                             val fenlaNorResponse = t.data
                             if (mapActivity.reverseGeoCoder == null) {
                                 mapActivity.reverseGeoCoder = ACVReverseGeoCoder(
@@ -491,20 +491,20 @@ class ResultHandler(
                                 // none. Assigning value, even with the same instance, makes
                                 // LiveData notify its observers, and that rebuilds the sorted trip
                                 // list.
-                                val map = (mapActivity.viewModel.tripScoreMap.value
+                                val map = (mapActivity.viewModel.toastEvent.value
                                     ?: HashMap()) as HashMap<String, FenlaNorResponse>
                                 // The key is the id as text, so responses whose id is null all
                                 // share one key and overwrite each other.
                                 map[t.data?.id?.toString() ?: ""] = t.data!!
-                                mapActivity.viewModel.tripScoreMap.value = map
+                                mapActivity.viewModel.toastEvent.value = map
                             }
                             // isFetchingTrip is cleared only on this non-selected path, after the
                             // cache write.
-                            mapActivity.viewModel.isFetchingTrip = (false)
+                            mapActivity.viewModel.needsInit = (false)
                         }
                     }
                 } else if (t.status == DataWrapper.Status.ERROR) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanor",
                         "UIO",
                         t.exception?.errorCode
@@ -523,24 +523,24 @@ class ResultHandler(
                     // trip is not repeated in the list under the header. The list is mutated in
                     // place and the same instance goes to the adapter. The break stops the loop
                     // right after removeAt, before any index can shift.
-                    if (fenlaNorResponseListHashMap[i].id?.toString() == mapActivity.viewModel.selectedTripId) {
+                    if (fenlaNorResponseListHashMap[i].id?.toString() == mapActivity.viewModel.lastQuery) {
                         fenlaNorResponseListHashMap.removeAt(i)
                         break
                     }
                 }
                 // The adapter is created once and attached. Later emissions replace its items and
                 // refresh the whole list.
-                if (mapActivity.tripAdapter == null) {
-                    mapActivity.tripAdapter = TripScoreAdapter(
+                if (mapActivity.tripMapHelper == null) {
+                    mapActivity.tripMapHelper = ServiceListAdapter(
                         mapActivity,
                         fenlaNorResponseListHashMap,
                         TripSelectListener(mapActivity),
                         0
                     )
-                    mapActivity.binding.tripRecyclerView.adapter = (mapActivity.tripAdapter)
+                    mapActivity.binding.verticalLine.adapter = (mapActivity.tripMapHelper)
                 } else {
-                    mapActivity.tripAdapter?.items = (fenlaNorResponseListHashMap)
-                    mapActivity.tripAdapter!!.notifyDataSetChanged()
+                    mapActivity.tripMapHelper?.items = (fenlaNorResponseListHashMap)
+                    mapActivity.tripMapHelper!!.notifyDataSetChanged()
                 }
             }
 
@@ -555,38 +555,38 @@ class ResultHandler(
                 }
                 val temp: MutableList<FenlaNorResponse> = ArrayList()
                 // HashMap iteration order is unspecified, so the values are sorted with
-                // FenlaNorComparator(0) to get a fixed display order. sortedWith returns a new
+                // SortingComparator(0) to get a fixed display order. sortedWith returns a new
                 // list, and that list is copied into temp.
                 fenlaNorResponseList.sortedWith(
-                    FenlaNorComparator(0)
+                    SortingComparator(0)
                 ).let { it.toCollection(temp) }
 
-                mapActivity.viewModel.tripScores.value = temp
+                mapActivity.viewModel.previousList.value = temp
             }
 
             6 -> {
                 val t = p1 as DataWrapper<FenlaNorResponse>
                 val mapActivity = receiver as SmartDriveScoreTripActivity
-                mapActivity.viewModel.hideLoading()
+                mapActivity.viewModel.hideProgress()
                 if (t.status == DataWrapper.Status.SUCCESS) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanor",
                         "UIO",
                         "Success"
                     )
                     if (t.data != null) {
-                        if (mapActivity.viewModel.selectedTripId == t.data?.id?.toString()) {
+                        if (mapActivity.viewModel.lastQuery == t.data?.id?.toString()) {
                             val score = t.data?.vehicleScore?.toFloat() ?: 0f
-                            mapActivity.binding.scoreProgress.setProgress(score)
+                            mapActivity.binding.segmentBar.setProgress(score)
                             val scoreText = score.toInt()
-                            mapActivity.binding.scoreProgress.setCircleColor(
+                            mapActivity.binding.segmentBar.setCircleColor(
                                 ContextCompat.getColor(
                                     mapActivity,
                                     com.dalteno.R.color.colorPrimary
                                 )
                             )
-                            mapActivity.binding.scoreProgress.setScoreText(scoreText.toString(), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_value_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_pers_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.label_txt_size), ContextCompat.getColor(mapActivity, R.color.whiteColor))
-                            mapActivity.viewModel.setTripData(t)
+                            mapActivity.binding.segmentBar.setScoreText(scoreText.toString(), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_value_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.smart_drive_score_pers_txt_size), mapActivity.resources.getDimensionPixelSize(R.dimen.label_txt_size), ContextCompat.getColor(mapActivity, R.color.whiteColor))
+                            mapActivity.viewModel.onFenlaNorLoaded(t)
                             val fenlaNorResponse = t.data
                             if (mapActivity.reverseGeoCoder == null) {
                                 mapActivity.reverseGeoCoder = ACVReverseGeoCoder(
@@ -636,36 +636,36 @@ class ResultHandler(
                             // applied after setTripData and the geocoder lookups rather than
                             // before them.
                             if (scoreText == -1) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_wow)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.great_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_wow)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.great_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.sb_landing_active_green
                                     )
                                 )
                             } else if (scoreText <= 50) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_oops)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.label_harsh_driving)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_oops)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.label_harsh_driving)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.warning_icon_color
                                     )
                                 )
                             } else if (scoreText <= 79) {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_cheers)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.label_good_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_cheers)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.label_good_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.dashboard_widget_sb_status_color
                                     )
                                 )
                             } else {
-                                mapActivity.binding.scoreTitleText.text = mapActivity.getString(R.string.label_wow)
-                                mapActivity.binding.scoreMessageText.text = mapActivity.getString(R.string.great_drive)
-                                mapActivity.binding.scoreMessageText.setTextColor(
+                                mapActivity.binding.editTripScoreLayer.text = mapActivity.getString(R.string.label_wow)
+                                mapActivity.binding.editTripScoreLayerPopup.text = mapActivity.getString(R.string.great_drive)
+                                mapActivity.binding.editTripScoreLayerPopup.setTextColor(
                                     ContextCompat.getColor(
                                         mapActivity,
                                         R.color.sb_landing_active_green
@@ -674,15 +674,15 @@ class ResultHandler(
                             }
                         } else {
                             if (t.data != null) {
-                                val map = (mapActivity.viewModel.tripScoreMap.value
+                                val map = (mapActivity.viewModel.toastEvent.value
                                     ?: HashMap()) as HashMap<String, FenlaNorResponse>
                                 map[t.data?.id?.toString() ?: ""] = t.data!!
-                                mapActivity.viewModel.tripScoreMap.value = map
+                                mapActivity.viewModel.toastEvent.value = map
                             }
                         }
                     }
                 } else if (t.status == DataWrapper.Status.ERROR) {
-                    NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ConnectedFenlanor",
                         "UIO",
                         t.exception?.errorCode
@@ -695,18 +695,18 @@ class ResultHandler(
                 val fenlaNorResponseList =
                     p1 as MutableList<FenlaNorResponse>
                 val mapActivity = receiver as SmartDriveScoreTripActivity
-                if (mapActivity.tripAdapter == null) {
-                    mapActivity.tripAdapter = TripScoreAdapter(
+                if (mapActivity.tripHelper == null) {
+                    mapActivity.tripHelper = ServiceListAdapter(
                         mapActivity,
                         fenlaNorResponseList,
                         TripListListener(0),
                         0
                     )
-                    mapActivity.binding.tripRecyclerView.adapter =
-                        mapActivity.tripAdapter
+                    mapActivity.binding.verticalLine.adapter =
+                        mapActivity.tripHelper
                 } else {
-                    mapActivity.tripAdapter!!.items = fenlaNorResponseList
-                    mapActivity.tripAdapter!!.notifyDataSetChanged()
+                    mapActivity.tripHelper!!.items = fenlaNorResponseList
+                    mapActivity.tripHelper!!.notifyDataSetChanged()
                 }
             }
 
@@ -856,14 +856,14 @@ class ResultHandler(
                         )
                         contactDetailsActivity.alertDialog = dialogBuilder.create()
                         contactDetailsActivity.alertDialog!!.show()
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_FeedbackSave",
                             "User",
                             "Success"
                         )
                     } else if (dataWrapper.exception != null) {
                         contactDetailsActivity.handleApiError(dataWrapper.exception)
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_FeedbackSave",
                             "User",
                             dataWrapper.exception?.errorCode
@@ -969,7 +969,7 @@ class ResultHandler(
                         // saved.
                         emergencyContactActivity.showViewMode()
                         emergencyContactActivity.viewModel.isEditMode!!.value = (false)
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UpdateEmergencyContact",
                             "UIO",
                             "Success"
@@ -995,7 +995,7 @@ class ResultHandler(
                         }
                         // The failure event is sent on both the exception path and the
                         // unknown-error path.
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UpdateEmergencyContact",
                             "UIO",
                             dataWrapper.exception?.errorCode
@@ -1015,7 +1015,7 @@ class ResultHandler(
                     ) {
                         // On logout, the logged-out flag is set first, then the watch vehicle, the
                         // stored watch VIN and the watch token are all blanked.
-                        NissanApplication.instance?.preferences?.setLoggedOut(
+                        NissanApplication.instance?.preferences?.setSignOut(
                             true
                         )
                         myAccountActivity.watchPreferences?.saveWatchVehicle(0, "")
@@ -1076,7 +1076,7 @@ class ResultHandler(
                     if (t.status === DataWrapper.Status.SUCCESS) {
                         // Local data is cleared before the confirmation dialog appears. On both
                         // outcomes the progress dialog is hidden first.
-                        NissanApplication.instance?.preferences?.clearData()
+                        NissanApplication.instance?.preferences?.clearPreferences()
                         myAccountActivity.hideProgressDialog()
                         val alertDialogData =
                             DialogConfig(
@@ -1090,7 +1090,7 @@ class ResultHandler(
                         myAccountActivity.alertDialog =
                             ConfirmationDialog2(myAccountActivity, alertDialogData, myAccountActivity).create()
                         myAccountActivity.alertDialog?.show()
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UserAccountDelete",
                             "Authentication",
                             "Success"
@@ -1112,7 +1112,7 @@ class ResultHandler(
                         myAccountActivity.alertDialog =
                             builder.create()
                         myAccountActivity.alertDialog?.show()
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UserAccountDelete",
                             "Authentication",
                             t.exception?.errorCode
@@ -1345,7 +1345,7 @@ class ResultHandler(
                         )
                         myPersonalDetailsActivity.viewModel?.isEditMode
                             ?.value = (false)
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_CustContactUpdate",
                             "DMS",
                             "Success"
@@ -1365,7 +1365,7 @@ class ResultHandler(
                         }
                         // When the failure has no exception, the event is sent with a null error
                         // code.
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_CustContactUpdate",
                             "DMS",
                             t.exception?.errorCode
@@ -1411,7 +1411,7 @@ class ResultHandler(
                 if (t != null) {
                     if (t.status === DataWrapper.Status.SUCCESS) {
                         // Local data is cleared before the confirmation dialog appears.
-                        NissanApplication.instance?.preferences?.clearData()
+                        NissanApplication.instance?.preferences?.clearPreferences()
                         myPersonalDetailsActivity.hideProgressDialog()
                         val alertDialogData =
                             DialogConfig(
@@ -1501,7 +1501,7 @@ class ResultHandler(
                 val p1Result = p1 as Boolean
                 // The network check comes before everything else. Offline, the dialog is shown
                 // whatever p1 is.
-                if ((receiver as AddDocumentActivity).isNetworkAvailable()) {
+                if ((receiver as AddDocumentActivity).isNetworkConnected()) {
                     if (p1Result) {
                         // The upload runs only when p1 is true and both validators pass. Otherwise
                         // the validation error is shown. A false p1 while online does nothing.
@@ -1652,15 +1652,15 @@ class ResultHandler(
                             R.string.label_go_to_home
                         )
                         if (activity.viewModel.isEditMode!!.value == true) {
-                            NissanApplication.instance?.adobeTracker?.trackAction(
+                            NissanApplication.instance?.adobeTracker?.trackState(
                                 "MyDoc_Edit_Success_Pop"
                             )
                         } else {
-                            NissanApplication.instance?.adobeTracker?.trackAction(
+                            NissanApplication.instance?.adobeTracker?.trackState(
                                 "MyDoc_Add_Success_Pop"
                             )
                         }
-                        NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                        NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_DocWalletSave",
                             "User",
                             "Success"
@@ -1675,17 +1675,17 @@ class ResultHandler(
                             R.string.label_go_to_home
                         )
                         if (activity.viewModel.isEditMode!!.value == true) {
-                            NissanApplication.instance?.adobeTracker?.trackAction(
+                            NissanApplication.instance?.adobeTracker?.trackState(
                                 "MyDoc_Edit_Failed_Pop"
                             )
                         } else {
-                            NissanApplication.instance?.adobeTracker?.trackAction("MyDoc_Add_Failed_Pop")
+                            NissanApplication.instance?.adobeTracker?.trackState("MyDoc_Add_Failed_Pop")
                         }
                         // The failure dialog is shown first and then handleApiError runs. The
                         // error event is sent only when an exception is present.
                         if (docAddResponseDataDataWrapper.exception != null) {
                             activity.handleApiError(docAddResponseDataDataWrapper.exception)
-                            NissanApplication.instance?.adobeTracker?.trackApiEvent(
+                            NissanApplication.instance?.adobeTracker?.trackBackendResult(
                                 "API_DocWalletSave",
                                 "User",
                                 docAddResponseDataDataWrapper.exception?.errorCode

@@ -120,7 +120,7 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
                 // Nullable casts let null items through, and a null item yields a null buttonId.
                 val model1 = any1 as AlertButtonData?
                 val model2 = any2 as AlertButtonData?
-                e_2.c(model2?.buttonId, model1?.buttonId)
+                e_2.c(model2?.type, model1?.type)
             }
             KIND_DASHBOARD_WEB_MENU -> {
                 val model1 = any1 as WebLinkMenu

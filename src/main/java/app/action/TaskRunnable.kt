@@ -287,13 +287,13 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 val activity = argument as POIActivity
                 // An empty list, or a map that is not ready yet, leaves the selection and the
                 // travel mode untouched.
-                if (list.size > 0 && activity.googleMap != null) {
-                    activity.viewModel.selectedPoi.setValue(list[0])
+                if (list.size > 0 && activity.binding.mapView.googleMap != null) {
+                    activity.viewModel.errorData.setValue(list[0])
                     // Keep the previously chosen travel mode
-                    if (activity.viewModel.isDrivingMode?.value == true) {
-                        activity.showDrivingMode(activity.binding.drivingModeButton)
+                    if (activity.viewModel.expandedState?.value == true) {
+                        activity.showDrivingMode(activity.binding.closeIcon)
                     } else {
-                        activity.showWalkingMode(activity.binding.walkingModeButton)
+                        activity.showWalkingMode(activity.binding.arrowIcon)
                     }
                 }
             }

@@ -16,7 +16,7 @@ class TripSelectListener(val activity: SmartDriveScoreActivity) : AdapterListene
         if (!TextUtils.isEmpty(id)) {
             val intent = Intent(activity, SmartDriveScoreTripActivity::class.java)
             intent.putExtra("selected_trip_id", id)
-            var hashMap: HashMap<String, FenlaNorResponse>? = activity.viewModel.fenlaNorMap.value
+            var hashMap: HashMap<String, FenlaNorResponse>? = activity.viewModel.toastEvent.value
             if (hashMap == null) {
                 hashMap = HashMap()
             }

@@ -253,7 +253,7 @@ class ClickHandler(
                     val intent = Intent(temp.requireActivity(), CampaignDetailActivity::class.java).apply {
                         putExtra("CAMPAIGN_ID", id)
                     }
-                    CampaignSlideFragment.sharedPool?.launchActivity(intent, true)
+                    CampaignSlideFragment.sharedPool?.startActivityChecked(intent, true)
                 }
             }
             13 -> {
@@ -294,7 +294,7 @@ class ClickHandler(
                         putExtra("bundle_extra_intent_web_url", detailUrl)
                         putExtra("bundle_extra_intent_web_title", title)
                     }
-                    (context as BaseActivity).launchActivity(intent, true)
+                    (context as BaseActivity).startActivityChecked(intent, true)
                 }
             }
             16 -> {
@@ -306,7 +306,7 @@ class ClickHandler(
                 val viewModel = temp.viewModel
 
                 viewModel.uploadEnabled.value = true
-                var deviceLanguage = NissanApplication.getDeviceLanguage()
+                var deviceLanguage = NissanApplication.deviceLanguage
                 // Only "AR", in any case, selects Arabic. A null or any other language sends
                 // "English".
                 val defaultLanguage = if (deviceLanguage != null && deviceLanguage.equals("AR", ignoreCase = true)) {
@@ -483,7 +483,7 @@ class ClickHandler(
                     fragment.handleCategoryClick(categoryItem)
                 }
                 // This runs even when metaData is null, and then passes a null featureId.
-                if(AppUtils.isFeatureNew(metaData?.categoryList?.get(categoryId)?.featureId)){
+                if(AppUtils.isNewFeature(metaData?.categoryList?.get(categoryId)?.featureId)){
                     AppUtils.markFeatureSeen(metaData?.categoryList?.get(categoryId)?.featureId)
                 }
 
@@ -513,7 +513,7 @@ class ClickHandler(
                             putExtra("bundle_extra_intent_web_url", url)
                             putExtra("bundle_extra_intent_web_title", title)
                         }
-                        (context as BaseActivity).launchActivity(intent, true)
+                        (context as BaseActivity).startActivityChecked(intent, true)
                     }else{
                         val context = holder.context as BaseActivity
                         val deeplinkHandler = DeeplinkHandler(context)
@@ -537,7 +537,7 @@ class ClickHandler(
                             )
                         } ?: ""), "UTILITY")
                 }
-                if(AppUtils.isFeatureNew(data.featureId)){
+                if(AppUtils.isNewFeature(data.featureId)){
                     AppUtils.markFeatureSeen(data.featureId)
                 }
                 val parent = view.parent

@@ -90,7 +90,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // border.
                 myViewHolder.binding.container.background =
                     ContextCompat.getDrawable(
-                        NissanApplication.getInstance().applicationContext,
+                        NissanApplication.getInstance()!!.applicationContext,
                         if ((adapter.items!![position] as PurchaseHorizon).isSelected) R.drawable.blue_stroke_white_bg else R.drawable.gray_stroke_white_bg
                     )
             }

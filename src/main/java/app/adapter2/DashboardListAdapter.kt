@@ -244,7 +244,7 @@ class DashboardListAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     lateinit var context:Context
-    private var items: List<Any>? = null
-    private var listener: ValueListener
+    var items: List<Any>? = null
+    var listener: ValueListener
     val itemViewType:Int
 }

@@ -21,7 +21,7 @@ import rsastatus.RsaCaseStatusViewHolder
  */
 class TagStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private var items: List<String>? = null
+    var items: List<String>? = null
     private var viewType: Int = 0
     var selectedPosition: Int = 0
     var selected: Boolean = false

@@ -31,7 +31,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
     lifecycle: Lifecycle,
     private val campaignListener: Any?,
     private var contentList: List<*>? = null,
-    private val fragmentCache: Any) :
+    val fragmentCache: Any) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**

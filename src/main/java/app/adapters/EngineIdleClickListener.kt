@@ -8,7 +8,7 @@ import com.elsanix.brilator.alnonia.model.EngineIdleTimeObject
 
 class EngineIdleClickListener(val adapter: UtilityAdapter, val position: Int) : SingleClickListener() {
     override fun onSingleClick(v: View) {
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("CarAlerts_EngineIdle_Time", "CAR ALERTS")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("CarAlerts_EngineIdle_Time", "CAR ALERTS")
 
         val viewModel = adapter.extra as AlnoNiaViewModel
 

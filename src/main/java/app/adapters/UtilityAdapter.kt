@@ -37,7 +37,7 @@ import app.picker.PickerListener
 import app.picker.StatusCallback
 import app.shophome.adapter.ShopCategoryAdapter
 import app.shophome.adapter.ShopCategoryViewHolder
-import app.ui.state.SurveyStateListener
+import base.CheckedChangeListener
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.dashboard.model.UtilityObj
@@ -93,7 +93,7 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         extra = listener
     }
 
-    constructor(ctx: Context, list: List<ServiceTypeItemObj>, listener: SurveyStateListener?) : super() {
+    constructor(ctx: Context, list: List<ServiceTypeItemObj>, listener: CheckedChangeListener?) : super() {
         this.kind = 5
         owner = ctx
         this.items = list

@@ -34,7 +34,7 @@ class AlertToggleCallback(
             1 -> {
                 // Throws NullPointerException if a null state reaches this mode.
                 val enabled = newState!!
-                NissanApplication.getInstance()?.adobeTracker?.trackAction("CarAlerts_EngineIdle_Toggle", "UserInput", if (enabled) "ON" else "OFF", "CAR ALERTS")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivity("CarAlerts_EngineIdle_Toggle", "UserInput", if (enabled) "ON" else "OFF", "CAR ALERTS")
                 activity.viewModel.run {
                     // While initialLoad is set, only the tracking call runs and nothing is saved.
                     if(!initialLoad) {
@@ -46,7 +46,7 @@ class AlertToggleCallback(
             }
             else -> {
                 val enabled = newState!!
-                NissanApplication.getInstance()?.adobeTracker?.trackAction("CarAlerts_Speed_Toggle", "UserInput", if (enabled) "ON" else "OFF", "CAR ALERTS")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivity("CarAlerts_Speed_Toggle", "UserInput", if (enabled) "ON" else "OFF", "CAR ALERTS")
                 activity.viewModel.run {
                     // As in mode 1, no speed update is applied while initialLoad is set.
                     if(!initialLoad) {

@@ -3,19 +3,21 @@ package app.ambient
 import android.app.Application
 import android.graphics.Color
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import ambient.picker.AmbientViewModelObserver
 import ambient.repository.AmbientSaveTask
 import ambient.repository.SetFavoriteSelectedTask
 import app.core.TaggedHolder
-import app.log.ErrorLogger
-import app.logtree.SendLogger
+import logging.ErrorLogger
 import app.observer.LiveDataObserver
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.elsanix.brilator.ambientlight.model.Favorite
-import data.sessions.AmbientDao
 
 /**
  * Favorites, selection and on/off state are exposed as LiveData. commandMediator carries the
@@ -25,34 +27,36 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
     val repository = TaggedHolder(application)
     val favoriteList = MutableLiveData<List<Favorite>>()
     /**
-     * The repository payload must be an AmbientDao, or this cast throws during construction.
+     * The repository payload must be the live query of the Favorite table, or this cast throws during construction.
      */
-    private val dao = (repository.payload as AmbientDao)
-    val ambientOnState = MutableLiveData<Boolean>()
+    @Suppress("UNCHECKED_CAST")
+    val dao = (repository.payload as LiveData<List<Favorite>>)
+    @JvmField val ambientOnState = E_2<Boolean>()
     val commandMediator = MediatorLiveData<String>()
     val selectedAmbient = MutableLiveData<Ambient?>()
     val favoriteSource = MutableLiveData<Any?>()
     val brightnessState = MutableLiveData<Any>()
-    val colorState = MutableLiveData<Any>()
+    @JvmField val colorState = E_2<Boolean>()
     val modeState = MutableLiveData<Any>()
-    val frequencyState = MutableLiveData<Any>()
-    val typeState = MutableLiveData<Any>()
+    val frequencyState = MutableLiveData<Boolean>()
+    val typeState = MutableLiveData<Boolean>()
 
-    private var lastSelectedId = -1
-        private var lastFavoriteId = -1
-    private var isNavigating = false
-    private var isFirstCommand = false
-    private var skipNextCommand = false
-        private var isFavoriteSaving = false
+    var lastSelectedId = -1
+        var lastFavoriteId = -1
+    var isNavigating = false
+    var isFirstCommand = false
+    var skipNextCommand = false
+        var isFavoriteSaving = false
+    var bluetoothRequestDenied = false
 
-    val pickerColorState = MutableLiveData<Any>()
+    val pickerColorState = MutableLiveData<Boolean>()
 
-    val defaultColorState = MutableLiveData<Any>()
+    val defaultColorState = MutableLiveData<Boolean>()
        val sendState = MutableLiveData<Any>()
     val statusState = MutableLiveData<Any>()
-    private var commandMode = 1
-     private var sendStep = 1
- val brightnessCommand = MediatorLiveData<String>()
+    var commandMode = 1
+     var sendStep = 1
+ @JvmField val brightnessCommand = D_2<Boolean>()
 
     val modeCommand = MediatorLiveData<Boolean>()
     val frequencyCommand = MediatorLiveData<Boolean>()
@@ -61,9 +65,9 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
 
 
 
-    private val onFlag = MutableLiveData<Boolean?>()
-    private val alertFlag = MutableLiveData<Boolean?>()
-    private val favoriteFlag = MutableLiveData<Boolean?>()
+    @JvmField val onFlag = E_2<Boolean?>()
+    @JvmField val alertFlag = E_2<Boolean?>()
+    @JvmField val favoriteFlag = E_2<Boolean?>()
 
     /**
      * init sets ambientOnState to true, which the non-null reads in buildCommand depend on.
@@ -88,7 +92,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
         fun buildCommand(vm: AmbientViewModel, ambient: Ambient?) {
             if (ambient == null) return
 
-            val mode = vm.commandMode
+            val mode = vm.sendStep
             val ambientOn = vm.ambientOnState
             val commandMediator = vm.commandMediator
 
@@ -96,7 +100,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
                 1 -> {
                     ErrorLogger.logger.setThreadTag("BLELog")
                     ambient.selectedDefaultColorCode
-                    SendLogger.broadcastInfo()
+                    ErrorLogger.broadcastInfo()
 
                     // A fully transparent default color (0) falls back to the picker color.
                     val hexSource = if (ambient.selectedDefaultColorCode != Color.TRANSPARENT)
@@ -116,7 +120,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
                     val scaledG = (g * 99) / 255
                     val scaledB = (b * 99) / 255
                     ErrorLogger.logger.setThreadTag("BLELog")
-                    SendLogger.broadcastInfo()
+                    ErrorLogger.broadcastInfo()
 
                     // When ambient lighting is off, the on flag and type are both sent as 0.
                     val onState = if (ambientOn.value!!) ambient.isOn else 0
@@ -160,10 +164,10 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
                             // For mode type 5 the step is capped at 3. Step 3 has no case of its
                             // own and falls to the else branch, which sends "*B0" with the picker
                             // color.
-                            if (isTransition && vm.sendStep > 3) {
-                                vm.sendStep = 3
+                            if (isTransition && vm.commandMode > 3) {
+                                vm.commandMode = 3
                             }
-                            when (vm.sendStep) {
+                            when (vm.commandMode) {
                                 2 -> "*B1" to ambient.brightness.toString()
                                 1 -> "*A0" to (if (ambientOn.value!!) ambient.isOn else 0).toString()
                                 4 -> "*C0" to formatColor(ambient, false)
@@ -203,7 +207,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
      */
     @Synchronized
     fun saveFavorite(favorite: Favorite) {
-        AmbientDatabase.databaseExecutor.execute(AmbientSaveTask(repository, favorite, 0))
+        AmbientDatabase.databaseExecutor.execute(AmbientSaveTask(repository.host as AmbientDao, favorite, 0))
     }
 
     fun setSelectedAmbient(ambient: Ambient?) {
@@ -221,7 +225,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
             for (i in favorites.indices) {
                 val favoriteId = favorites[i].favoriteId
                 val isSelected = i == selectedId
-                AmbientDatabase.databaseExecutor.execute(SetFavoriteSelectedTask(repository, favoriteId, isSelected))
+                AmbientDatabase.databaseExecutor.execute(SetFavoriteSelectedTask(repository.host as AmbientDao, favoriteId, isSelected))
             }
         }
     }

@@ -45,8 +45,25 @@ public final class AdobeAnalyticsTracker {
         trackActivityData(event, "", "", page);
     }
 
+    /** A named event on the given activity-map page, e.g. a consent given during registration. */
+    public final void trackEvent(String event, String page) {
+        trackActivityData(event, "", "", page);
+    }
+
     public final void trackActivity(String event, String custom_data_key, String custom_data_val, String activity_map_page) {
         trackActivityData(event, custom_data_key, custom_data_val, activity_map_page);
+    }
+
+    public final void trackAction(String event) {
+        trackActivityData(event, "", "", "");
+    }
+
+    public final void trackAction(String event, String page) {
+        trackActivityData(event, "", "", page);
+    }
+
+    public final void trackAction(String event, String key, String value, String page) {
+        trackActivityData(event, key, value, page);
     }
 
     public final void trackActivityData(String event, String key, String value, String activityPage) {

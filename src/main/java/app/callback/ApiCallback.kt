@@ -46,7 +46,7 @@ class ApiCallback(val notificationRepository: NotificationRepository, val type: 
                     var error : ErrorDetail? = null
                     if(isError){
                         val conf = CarImageConfigHolder.config
-                        error = AppUtils.parseErrorBody(response.errorBody())
+                        error = AppUtils.parseErrorDetail(response.errorBody())
                     }
                     val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
                     notificationRepository.liveData.postValue(
@@ -60,7 +60,7 @@ class ApiCallback(val notificationRepository: NotificationRepository, val type: 
                     var error : ErrorDetail? = null
                     if(isError){
                         val conf = CarImageConfigHolder.config
-                        error = AppUtils.parseErrorBody(response.errorBody())
+                        error = AppUtils.parseErrorDetail(response.errorBody())
                     }
                     val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
                     notificationRepository.errorLiveData.postValue(dataWrapper)

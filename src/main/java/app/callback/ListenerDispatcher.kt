@@ -1,5 +1,6 @@
 package app.callback
 
+import androidx.lifecycle.k
 import app.auth.ApiErrorMapper
 import app.config.LocationStore
 import app.data.repository.SecondaryContactRepository
@@ -314,7 +315,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     nearbyFuelStationReq.getRankBy(),
                     nearbyFuelStationReq.getLocation(),
                     ActivityCallbackDispatcher(addLogActivity1, 28),
-                    AppUtils.getServiceToken()
+                    AppUtils.getApiKey()
                 )
             }
         }
@@ -342,28 +343,28 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             0 -> {
                 var answerPrefiller = this.target as AnswerPrefiller
                 if (answerPrefiller.request != null) {
-                    var d: DataWrapper = ApiErrorMapper.wrapError(t)
+                    var d: DataWrapper<*> = ApiErrorMapper.wrapError(t)
                     answerPrefiller.resultLiveData.i(d)
                 }
             }
             8 -> {
                 var failureHolder = this.target as FailureHolder
-                if (failureHolder.request != null) {
-                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
-                    failureHolder.resultLiveData.i(errorWithCAUSE)
+                if (failureHolder.retrofit != null) {
+                    var errorWithCAUSE: DataWrapper<*> = ApiErrorMapper.wrapError(t)
+                    failureHolder.resultLiveData.postValue(errorWithCAUSE)
                 }
             }
             24 -> {
                 var repo = this.target as UserDataRepository
                 if (repo.eventsResult != null) {
-                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
+                    var errorWithCAUSE: DataWrapper<*> = ApiErrorMapper.wrapError(t)
                     repo.eventsResult.i(errorWithCAUSE)
                 }
             }
             else -> {
                 var secondaryContactRepository = this.target as SecondaryContactRepository
                 if (secondaryContactRepository.secondaryContactResult != null) {
-                    var errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapError(t)
+                    var errorWithCAUSE: DataWrapper<*> = ApiErrorMapper.wrapError(t)
                     secondaryContactRepository.secondaryContactResult.i(errorWithCAUSE)
                 }
             }
@@ -379,29 +380,29 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     // The error body is parsed only when there is no body; otherwise the wrapper
                     // receives a null ErrorDetail.
                     if (response.body() == null) {
-                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                        requestLiveData = AppUtils.parseErrorDetail(response.errorBody())
                     }
-                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    val wrap: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, requestLiveData)
                     answerPrefiller.resultLiveData.i(wrap)
                 }
             }
             8 -> {
                 var failureHolder = this.target as FailureHolder
-                if (failureHolder.request != null) {
+                if (failureHolder.retrofit != null) {
                     if (response.body() == null) {
-                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                        requestLiveData = AppUtils.parseErrorDetail(response.errorBody())
                     }
-                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
-                    failureHolder.resultLiveData.i(wrap)
+                    val wrap: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, requestLiveData)
+                    failureHolder.resultLiveData.postValue(wrap)
                 }
             }
             24 -> {
                 var func = this.target as UserDataRepository
                 if (func.eventsResult != null) {
                     if (response.body() == null) {
-                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                        requestLiveData = AppUtils.parseErrorDetail(response.errorBody())
                     }
-                    val wrap: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    val wrap: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, requestLiveData)
                     func.eventsResult.i(wrap)
                 }
             }
@@ -409,9 +410,9 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                 var repo = this.target as SecondaryContactRepository
                 if (repo.secondaryContactResult != null) {
                     if (response.body() == null) {
-                        requestLiveData = AppUtils.parseErrorBody(response.errorBody())
+                        requestLiveData = AppUtils.parseErrorDetail(response.errorBody())
                     }
-                    val errorWithCAUSE: DataWrapper = ApiErrorMapper.wrapResponse(response, requestLiveData)
+                    val errorWithCAUSE: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, requestLiveData)
                     repo.secondaryContactResult.i(errorWithCAUSE)
                 }
             }
@@ -424,12 +425,12 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             // LocationItemViewHolder and only sets the text.
             1 -> {
                 (target as SmartDriveScoreActivity).viewModel.hideProgress()
-                (target as SmartDriveScoreActivity).viewModel.startingAddress?.k((target as SmartDriveScoreActivity).resources.getString(
+                (target as SmartDriveScoreActivity).viewModel.startAddress.k((target as SmartDriveScoreActivity).resources.getString(
                     R.string.no_starting_address))
             }
             2 -> {
                 (target as SmartDriveScoreTripActivity).viewModel.hideProgress()
-                (target as SmartDriveScoreTripActivity).viewModel.startingAddress?.k((target as SmartDriveScoreTripActivity).resources.getString(
+                (target as SmartDriveScoreTripActivity).viewModel.startAddress.k((target as SmartDriveScoreTripActivity).resources.getString(
                     R.string.no_starting_address))
             }
             else -> {
@@ -465,7 +466,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     address =
                         (target as SmartDriveScoreActivity).resources.getString(R.string.no_starting_address)
                 }
-                (target as SmartDriveScoreActivity).viewModel.startingAddress?.k(address)
+                (target as SmartDriveScoreActivity).viewModel.startAddress.k(address)
             }
             2 -> {
                 var address: String
@@ -479,7 +480,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     address =
                         (target as SmartDriveScoreTripActivity).resources.getString(R.string.no_starting_address)
                 }
-                (target as SmartDriveScoreTripActivity).viewModel.startingAddress?.k(address)
+                (target as SmartDriveScoreTripActivity).viewModel.startAddress.k(address)
             }
             else -> {
                 var address: String

@@ -32,7 +32,7 @@ class ResultCallback(
                     // no body: read the error detail from the error body
                     if (response.body() == null) {
                         CarImageConfigHolder.carImageConfig
-                        error = AppUtils.toErrorDetail(response.errorBody())
+                        error = AppUtils.parseErrorDetail(response.errorBody())
                     }
 
                     val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)
@@ -47,7 +47,7 @@ class ResultCallback(
 
                     if (response.body() == null) {
                         CarImageConfigHolder.carImageConfig
-                        error = AppUtils.toErrorDetail(response.errorBody())
+                        error = AppUtils.parseErrorDetail(response.errorBody())
                     }
 
                     val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)

@@ -63,7 +63,7 @@ class AddOtherContactObserver(
             2 -> {
                 val alreadyExist: Boolean = value as Boolean
                 if (alreadyExist) {
-                    NissanApplication.getInstance()?.adobeTracker?.trackPopup("MyAccount_Contact_ExistingNum_Pop")
+                    NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Contact_ExistingNum_Pop")
                     activity.dismissDialog()
                     val dialogConfig: DialogConfig = DialogConfig(R.id.dialog_info_id, R.drawable.ic_failed_cross,
                         activity.getString(R.string.existing_number), activity.getString(R.string.number_already_exists),
@@ -84,7 +84,7 @@ class AddOtherContactObserver(
                     activity.viewModel.submitCustomerDetail()
                 } else {
                     activity.viewModel.stopLoading()
-                    activity.showApiError(response?.exception)
+                    activity.handleApiError(response?.exception)
                 }
             }
             4 -> {
@@ -93,7 +93,7 @@ class AddOtherContactObserver(
                     activity.viewModel.submitCustomerDetail()
                 } else {
                     activity.viewModel.stopLoading()
-                    activity.showApiError(response?.exception)
+                    activity.handleApiError(response?.exception)
                 }
             }
             5 -> {
@@ -105,7 +105,7 @@ class AddOtherContactObserver(
                     activity.setResult(Activity.RESULT_OK, Intent())
                     activity.finish()
                 } else {
-                    activity.showApiError(response?.exception)
+                    activity.handleApiError(response?.exception)
                 }
             }
             else -> {

@@ -474,12 +474,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val activity = host as QiblaPermissionActivity
                 // This branch ignores resultCode and checks the permission state directly. On
                 // denial the screen finishes and the denial is tracked.
-                if (activity.permissionHelper!!.hasPermissions(false)) {
+                if (activity.permissionHelper!!.checkAnyLocationPermission(false)) {
                     activity.onPermissionGranted()
                 } else {
                     activity.finish()
                     NissanApplication.instance?.adobeTracker
-                        ?.trackAction("ParkingLocation_PermissionDenied_Pop_Ok", "PARKING LOCATION")
+                        ?.trackPage("ParkingLocation_PermissionDenied_Pop_Ok", "PARKING LOCATION")
                     NissanApplication.instance?.adobeTracker
                         ?.trackState("ParkingLocation_PermissionDenied_Pop")
                 }

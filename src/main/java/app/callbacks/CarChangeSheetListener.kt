@@ -20,7 +20,7 @@ class CarChangeSheetListener(
         if (item is BottomSheetContentItemObj) {
             // Only the first vehicle whose name matches the selected item is bound
             for (vehicle in vinDetails) {
-                val carNameWithYear = AppUtils.getCarNameWithYear(vehicle)
+                val carNameWithYear = AppUtils.getCarTitle(vehicle)
                 // An empty id never matches. The match ignores case against the name-with-year
                 // string.
                 if (!TextUtils.isEmpty(item.id) && item.id.equals(carNameWithYear, ignoreCase = true)) {

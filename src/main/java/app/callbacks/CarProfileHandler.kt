@@ -172,12 +172,12 @@ class CarProfileHandler(
     private fun onVehicleDetailsChanged(it: VehicleDetailsResponse?) {
         if (it != null) {
             // Store the vehicle details in preferences, keyed by vehicle
-            val existingVehicleKey: String? = AppUtils.buildVehicleKey(it)
+            val existingVehicleKey: String? = AppUtils.getVehicleKey(it)
             // When the vehicle key is empty, nothing is cached, but the rest of the screen still
             // updates from this response.
             if (!TextUtils.isEmpty(existingVehicleKey)) {
                 val vehicleKey: String? =
-                    AppUtils.buildVehicleKey(it)
+                    AppUtils.getVehicleKey(it)
 
                 // The stored map is reused and mutated in place. Entries for other vehicles are
                 // kept, and an entry with the same key is overwritten by this response.
@@ -195,11 +195,11 @@ class CarProfileHandler(
                 NissanApplication.getInstance()?.preferences?.saveVehicleDetail(vdMap)
             }
             val vehicleName: String? = if (!TextUtils.isEmpty(it.modelCodeName)) {
-                AppUtils.buildVehicleTitle(
+                AppUtils.joinParts(arrayOf(
                     it.modelCodeName,
                     activity.viewModel.registrationNumber.value,
                     activity.viewModel.vin.value
-                )
+                ))
             } else {
                 ""
             }
@@ -261,7 +261,7 @@ class CarProfileHandler(
             val colorCode: String? = it.colorCode
             val reg: String? = activity.viewModel.registrationNumber.value
             if (!TextUtils.isEmpty(modelName)) {
-                val imageUrl: String? = AppUtils.buildCarImageUrl(modelName, reg, colorCode)
+                val imageUrl: String? = AppUtils.getCarImageUrl(modelName, reg, colorCode)
                 // Editing is turned off only when a non-empty, valid URL can be built from model,
                 // registration and colour.
                 if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {

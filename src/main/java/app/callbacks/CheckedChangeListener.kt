@@ -32,12 +32,12 @@ class CheckedChangeListener(
             0 -> {
                 val activity: AddOtherContactActivity = target as AddOtherContactActivity
 
-                NissanApplication.getInstance()?.adobeTracker?.trackActionData("MyAccount_Contact_Set_EmergContact", "Data", "AddFlow", "MY ACCOUNT")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("MyAccount_Contact_Set_EmergContact", "Data", "AddFlow", "MY ACCOUNT")
                 // Turning the switch on is undone at once unless otherSelected is set. The user
                 // has to agree in the dialog instead.
                 if (checked && !activity.otherSelected) {
                     activity.binding.emergencyContactSwitch.setChecked(false)
-                    NissanApplication.getInstance()?.adobeTracker?.trackPopup("MyAccount_Contact_Other_EmergContact_Pop")
+                    NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Contact_Other_EmergContact_Pop")
                     // Any open dialog is dismissed before the new one is stored in activeDialog.
                     activity.dismissDialog()
                     val dialogConfig: DialogConfig = DialogConfig(R.id.dialog_error_id, R.drawable.ic_emergency_popup,

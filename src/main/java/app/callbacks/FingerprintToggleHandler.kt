@@ -12,7 +12,7 @@ class FingerprintToggleHandler(val activity: SecuritySettingsActivity) : (Boolea
         // Every step is null-safe. If preferences or authPrefs is absent, the choice isn't saved,
         // but the toggle is still tracked.
         activity.applicationContext.preferences?.authPrefs?.edit()?.putBoolean("cmw_touch_id", checked)?.apply()
-        NissanApplication.getInstance()?.adobeTracker?.trackInputData(
+        NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
             "MyAccount_Security_Fingerprint_Toggle",
             "UserInput",
             checked.toString(),

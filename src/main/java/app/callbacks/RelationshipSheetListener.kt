@@ -13,7 +13,7 @@ class RelationshipSheetListener(val activity: AddOtherContactActivity) : BottomS
 
     override fun onBottomSheetItemClick(item: Any) {
         if (item is BottomPickerContentItemObj) {
-            NissanApplication.getInstance()?.adobeTracker?.trackActionData("MyAccount_Contact_Relationship_Select", "UserInput", item.title, "MY ACCOUNT")
+            NissanApplication.getInstance()?.adobeTracker?.trackActivityData("MyAccount_Contact_Relationship_Select", "UserInput", item.title, "MY ACCOUNT")
             // A null or empty id leaves the relationship unchanged. A non-numeric id throws
             // NumberFormatException from toInt.
             if (!TextUtils.isEmpty(item.id)) activity.viewModel.relationshipInput.value = item.id?.toInt()
@@ -24,7 +24,7 @@ class RelationshipSheetListener(val activity: AddOtherContactActivity) : BottomS
     }
 
     override fun onCancelItemClick() {
-        NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Contact_Relationship_Cancel", "MY ACCOUNT")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("MyAccount_Contact_Relationship_Cancel", "MY ACCOUNT")
     }
 
     override fun onRightActionClick() {}

@@ -10,7 +10,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 class SecondaryContactClickListener(val activity: SecondaryContactActivity) : AdapterListener {
 
     override fun onItemClickListener(i: Int, obj: Any) {
-        NissanApplication.getInstance()?.adobeTracker?.trackActionData("MyAccount_Contact_List", "Data", "Secondary", "MY ACCOUNT")
+        NissanApplication.getInstance()?.adobeTracker?.trackActivityData("MyAccount_Contact_List", "Data", "Secondary", "MY ACCOUNT")
         val contact = obj as String
         // The position is passed 1-based as a string, e.g. index 0 becomes "1".
         activity.openAddContact(contact, Integer.toString(i + 1))

@@ -31,7 +31,7 @@ class SecuritySettingsClickListener(
                     true
                 )
                 // Tracking runs after the PIN screen start is requested.
-                NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Security_ChangePin", "MY ACCOUNT")
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("MyAccount_Security_ChangePin", "MY ACCOUNT")
             }
             1 -> {
                 activity.openConsentWeb(false)

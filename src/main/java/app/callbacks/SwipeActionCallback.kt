@@ -84,7 +84,7 @@ class SwipeActionCallback : SwipeToDeleteCallback {
                                 val dialogConfig = DialogConfig(R.id.dialog_confirm_delete, R.drawable.ic_notify_delete, fragment.getString(R.string.delete_confirm), "", R.string.action_yes, R.string.action_cancel)
                                 fragment.progressDialog = ConfirmationDialog2(fragment.activity, dialogConfig, fragment).create()
                                 if (fragment.progressDialog != null) fragment.progressDialog!!.show()
-                                NissanApplication.getInstance()?.adobeTracker?.trackPopup("Notif_Landing_Delete_Pop")
+                                NissanApplication.getInstance()?.adobeTracker?.trackState("Notif_Landing_Delete_Pop")
                             }
                         }
                     }

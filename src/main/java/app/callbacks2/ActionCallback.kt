@@ -33,7 +33,7 @@ class ActionCallback(
                     for (item in target as List<*>) {
                         if ((item as Enquiry).query == chip.text) {
                             fragment.onIssueSelected(chip.text.toString())
-                            NissanApplication.instance?.adobeTracker?.trackEvent(
+                            NissanApplication.instance?.adobeTracker?.trackActivity(
                                 "RSA_Create_Issue_Select",
                                 "UserInput",
                                 chip.text.toString(),

@@ -1,11 +1,8 @@
 package app.callbacks2
 
 import android.content.Context
-import app.database.DatabaseConfig
-import app.database.OpenHelper
-import app.database.OpenHelperFactory
-import app.database2.FrameworkOpenHelper
-import app.dbhelper.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.picker.CursorQueryHelper
 import com.cashfree.pg.core.hidden.CFPaymentService
 import com.cashfree.pg.network.c_2
@@ -16,7 +13,7 @@ import androidx.lifecycle.d
  * One object serves as both the network check and the database open-helper factory; mode only
  * affects the network check.
  */
-class NetworkChecker(val context: Context, val mode: Int) : c_2, OpenHelperFactory {
+class NetworkChecker(val context: Context, val mode: Int) : c_2, SupportSQLiteOpenHelper.Factory {
     override fun isNetworkConnected(): Boolean {
         // Modes 0 to 3 pick a specific check; any other value uses the default check with the
         // application context.
@@ -29,14 +26,17 @@ class NetworkChecker(val context: Context, val mode: Int) : c_2, OpenHelperFacto
         }
     }
 
-    override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context1 = context
-        val callback: OpenHelperCallback = config.callback
-        val name: String? = config.name
+        val callback: SupportSQLiteOpenHelper.Callback = configuration.callback
+        val name: String? = configuration.name
 
         // A null or empty name throws IllegalArgumentException before any helper is built.
         require(!name.isNullOrEmpty()) { "Must set a non-null database name to a configuration that uses the no backup directory." }
 
-        return FrameworkOpenHelper(context1, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context1).name(name).callback(callback)
+                .noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        )
     }
 }

@@ -171,7 +171,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
 
         var campaignTitle = ""
         campaignTitle = if (null != campaignData.name && !campaignData.name.isNullOrEmpty()) {
-            AppUtils.formatDisplayName(campaignData.name) ?: ""
+            AppUtils.toPlainText(campaignData.name) ?: ""
         } else getString(R.string.campaign_default_title)
 
         binding.campaignTitle.text = campaignTitle

@@ -222,7 +222,7 @@ internal class DashboardObserver(
                         host.binding.backButton.visibility = View.GONE
                     }
                 } else {
-                    val fcmAppConfig = NissanApplication.getInstance()?.preferences?.fCMAppConfig
+                    val fcmAppConfig = NissanApplication.getInstance()?.preferences?.fcmAppConfig
                     // Without a URL nothing is loaded, yet the image below is still shown; the
                     // pager and tabs keep their previous visibility.
                     if (fcmAppConfig != null && !TextUtils.isEmpty(fcmAppConfig.defaultGuestCampignUrl)) {

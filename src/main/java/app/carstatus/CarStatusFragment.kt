@@ -183,7 +183,7 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
         listData.add(seatBeltStatus)
 
         // The whole list is replaced, so a full refresh is signalled instead of per-item changes.
-        adapter.items = listData
+        adapter.items = ArrayList<Any>(listData)
         adapter.notifyDataSetChanged()
     }
 

@@ -212,7 +212,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
             }
 
             adapter?.let {
-                it.setItems(items)
+                it.items = ArrayList<Any>(items)
                 it.notifyDataSetChanged()
             }
         } catch (ex: Exception) {
@@ -462,7 +462,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
             }
 
             adapter?.let {
-                it.setItems(items)
+                it.items = ArrayList<Any>(items)
                 it.notifyDataSetChanged()
             }
 

@@ -28,8 +28,8 @@ class AirQualityViewModel : SurveyViewModel() {
 
     val repository = WeatherViewModel()
 
-    var locationData = E_2<DataWrapper?>()
-    var sytelioData: E_2<DataWrapper?> = E_2<DataWrapper?>()
+    var locationData: E_2<*> = E_2<DataWrapper<*>?>()
+    var sytelioData: E_2<DataWrapper<*>?> = E_2<DataWrapper<*>?>()
 
     val locationLiveData: E_2<Location> = E_2<Location>()
 
@@ -100,7 +100,7 @@ class AirQualityViewModel : SurveyViewModel() {
         currentLevel.k(0)
     }
     fun updateLocation(latitude: Double, longitude: Double) {
-        onRequestStart()
+        showProgress()
 
         // Create and set the location
         val location = Location("A")
@@ -112,8 +112,8 @@ class AirQualityViewModel : SurveyViewModel() {
 
 
         // Determine correct language
-        val lang = if (AppUtils.isTurkish()) "tr" else {
-            AppUtils.isEnglish()
+        val lang = if (AppUtils.isTurkishLanguage()) "tr" else {
+            AppUtils.setEnglishLanguage()
             "en"
         }
 
@@ -249,7 +249,7 @@ class AirQualityViewModel : SurveyViewModel() {
              windSpeedText.k(StringHelpers.concatThree(windTxt, " ", weather.wind.speed.units))
 
              // Turkish places the percent sign before the value
-             if (AppUtils.isTurkish()) {
+             if (AppUtils.isTurkishLanguage()) {
                  val humdity =  "%" +  weather.relativeHumidity.toString()
                  humidityText.k(humdity)
              } else {

@@ -19,7 +19,7 @@ import app.databinding.PickerBindingBase
 import app.db.DatabaseFactory
 import app.dialog.ViewClickListener
 import app.dispatch2.DispatchAdapter
-import app.fragments.adviser.UpcomingServiceBookedFragment
+import bookingdetail.BookingDetailFragment
 import app.http.HttpHolder
 import app.http.Logger2
 import app.merge.FileHelper
@@ -155,14 +155,14 @@ class TaggedHolder : StateListener, BitmapCallback {
         when (kind) {
             13 -> {
                 val binding = host as AdviserBinding
-                binding.imageView.setImageBitmap(bitmap)
+                binding.advisorImageView.setImageBitmap(bitmap)
                 val listener = ViewClickListener(
-                    payload as UpcomingServiceBookedFragment,
+                    payload as BookingDetailFragment,
                     binding,
                     bitmap,
                     11
                 )
-                binding.imageView.setOnClickListener(listener)
+                binding.advisorImageView.setOnClickListener(listener)
             }
             else -> {
                 val binding = host as ListDetailBindingBase
@@ -236,7 +236,7 @@ class TaggedHolder : StateListener, BitmapCallback {
         } else {
             try {
                 FileInputStream(rulesFile).use { fis ->
-                    rulesJson = AppUtils.readString(fis)
+                    rulesJson = fis.bufferedReader().readText()
                     if (rulesJson == null) {
                         Logger2.log("MobileCore", "RulesZipProcessingHelper", "Null content from rules.json file.")
                     }
@@ -326,6 +326,10 @@ class TaggedHolder : StateListener, BitmapCallback {
     }
 
     // ── Permission mini-helpers ──────────────────────────────────
+    // The request codes the location and storage requests below use, for matching their results.
+    val locationPermissionCode = 1111
+    val storagePermissionCode = 1115
+
     fun checkCoarseLocation(request: Boolean): Boolean {
         val act = host as Activity
         val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED

@@ -85,7 +85,7 @@ class DashboardResponseHandler(
                         if (vin != null) {
                             // Without preferences the map is empty and nothing is saved. Otherwise
                             // it is saved back even when the car had no entry.
-                            val rsaCaseCreationMap = NissanApplication.getInstance()?.preferences?.getRsaCaseCreationId() ?: HashMap()
+                            val rsaCaseCreationMap = NissanApplication.getInstance()?.preferences?.rsaCaseCreationId ?: HashMap()
                             if (rsaCaseCreationMap[vin] != null) {
                                 rsaCaseCreationMap.remove(vin)
                             }

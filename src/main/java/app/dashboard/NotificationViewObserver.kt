@@ -94,7 +94,7 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
                 // cleared.
                 if (dataWrapper == null || dataWrapper.status == null) return
                 if (dataWrapper.status === DataWrapper.Status.SUCCESS) {
-                    NissanApplication.getInstance()?.setNotificationDeleted(true)
+                    NissanApplication.getInstance()?.isNotificationDeleted = true
                     val intent = Intent()
                     // The caller receives this flag through the activity result.
                     intent.putExtra("intent_notification_is_deleted", true)

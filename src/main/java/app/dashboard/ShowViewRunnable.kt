@@ -9,9 +9,9 @@ import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 class ShowViewRunnable(private val activity: OwnerDashboardActivity,private val type: Int) : Runnable {
     override fun run() {
         when (type) {
-            0 -> activity.binding.delayedView.visibility = View.VISIBLE
-            1 -> activity.binding.delayedView.visibility = View.VISIBLE
-            else -> activity.binding.delayedView.visibility = View.VISIBLE
+            0 -> activity.binding.scNotiInfo.visibility = View.VISIBLE
+            1 -> activity.binding.scNotiInfo.visibility = View.VISIBLE
+            else -> activity.binding.scNotiInfo.visibility = View.VISIBLE
         }
     }
 }

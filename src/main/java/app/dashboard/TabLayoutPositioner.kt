@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.base.BaseActivity
 import android.view.View
 import android.view.ViewGroup
 import com.elsanix.brilator.application.NissanApplication
@@ -30,19 +31,19 @@ class TabLayoutPositioner(
                     // visible.
                     if(NissanApplication.getInstance()?.canShowSnackbar != 2) {
                         // Snackbar not handled yet, hide the tab layout and indicator
-                        activity.binding.tabLayout.visibility = View.GONE
+                        activity.binding.scNotiInfo.visibility = View.GONE
                         activity.binding.homeIndicator.visibility = View.GONE
                     }
                     activity.setBadge(R.id.utilityTab,isVisible)
                 } else {
-                    AppUtils.prepareDashboardInfoPopup(activity)
+                    BaseActivity.hideKeyboard(activity)
                     // Setting 2 makes later runs skip this branch, so the popup is prepared and
                     // posted at most once per state of 1.
                     NissanApplication.getInstance()?.canShowSnackbar = 2
                     NissanApplication.getInstance()?.dashboardInfoPopupPosition = 2
                     // The 500 ms delay is posted on tabLayout, so it runs on that view's thread
                     // after pending layout work.
-                    activity.binding.tabLayout.postDelayed(DashboardInfoPopupRunnable(activity, 2), 500L)
+                    activity.binding.scNotiInfo.postDelayed(DashboardInfoPopupRunnable(activity, 2), 500L)
                     activity.binding.homeIndicator.visibility = View.VISIBLE
                     activity.binding.carIndicator.visibility = View.GONE
                     activity.binding.shopAtHomeIndicator.visibility = View.GONE
@@ -63,15 +64,15 @@ class TabLayoutPositioner(
                 if(!(isVisible && NissanApplication.getInstance()?.canShowSnackbar == 1)) {
                     if(NissanApplication.getInstance()?.canShowSnackbar != 2) {
                         // Snackbar not handled yet, hide the tab layout and indicator
-                        activity.binding.tabLayout.visibility = View.GONE
+                        activity.binding.scNotiInfo.visibility = View.GONE
                         activity.binding.carIndicator.visibility = View.GONE
                     }
                     activity.setBadge(R.id.carTab,isVisible)
                 } else {
-                    AppUtils.prepareDashboardInfoPopup(activity)
+                    BaseActivity.hideKeyboard(activity)
                     NissanApplication.getInstance()?.canShowSnackbar = 2
                     NissanApplication.getInstance()?.dashboardInfoPopupPosition = 3
-                    activity.binding.tabLayout.postDelayed(DashboardInfoPopupRunnable(activity, 0), 500L)
+                    activity.binding.scNotiInfo.postDelayed(DashboardInfoPopupRunnable(activity, 0), 500L)
                     activity.binding.carIndicator.visibility = View.VISIBLE
                     activity.binding.homeIndicator.visibility = View.GONE
                     activity.binding.shopAtHomeIndicator.visibility = View.GONE
@@ -89,15 +90,15 @@ class TabLayoutPositioner(
                 if(!(isVisible && NissanApplication.getInstance()?.canShowSnackbar == 1)) {
                     if(NissanApplication.getInstance()?.canShowSnackbar != 2) {
                         // Snackbar not handled yet, hide the tab layout and indicator
-                        activity.binding.tabLayout.visibility = View.GONE
+                        activity.binding.scNotiInfo.visibility = View.GONE
                         activity.binding.shopAtHomeIndicator.visibility = View.GONE
                     }
                     activity.setBadge(R.id.shopAtHomeTab,isVisible)
                 } else {
-                    AppUtils.prepareDashboardInfoPopup(activity)
+                    BaseActivity.hideKeyboard(activity)
                     NissanApplication.getInstance()?.canShowSnackbar = 2
                     NissanApplication.getInstance()?.dashboardInfoPopupPosition = 4
-                    activity.binding.tabLayout.postDelayed(DashboardInfoPopupRunnable(activity, 1), 500L)
+                    activity.binding.scNotiInfo.postDelayed(DashboardInfoPopupRunnable(activity, 1), 500L)
                     activity.binding.shopAtHomeIndicator.visibility = View.VISIBLE
                     activity.binding.homeIndicator.visibility = View.GONE
                     activity.binding.carIndicator.visibility = View.GONE

@@ -15,11 +15,11 @@ import app.toolbar.ToolbarBinding;
  * FenlaNorViewModel.
  */
 public abstract class AbstractMapBinding extends ViewDataBinding {
-    public final ACVRouteMapView routeMapView;
+    public final ACVRouteMapView mapView;
     public final AppCompatTextView infoText;
     public final AppCompatTextView titleText;
-    public final MapWrapperLayout mapWrapper;
-    public final ToolbarBinding include;
+    public final MapWrapperLayout mapWrapperLayout;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView footerText;
     public final AppCompatTextView subtitleText;
     public FenlaNorViewModel mViewModel;
@@ -29,10 +29,10 @@ public abstract class AbstractMapBinding extends ViewDataBinding {
         super(component, view, 7);
         this.titleText = titleView;
         this.subtitleText = subtitleView;
-        this.include = toolbarLayout;
-        this.routeMapView = routeMapView;
+        this.toolbar = toolbarLayout;
+        this.mapView = routeMapView;
         this.infoText = infoView;
-        this.mapWrapper = mapWrapperLayout;
+        this.mapWrapperLayout = mapWrapperLayout;
         this.footerText = footerView;
     }
 

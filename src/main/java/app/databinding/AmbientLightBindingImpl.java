@@ -18,7 +18,7 @@ import app.ambient.AmbientViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
-import com.elsanix.brilator.components.VerticalSeekBar;
+import com.elsanix.brilator.mil.widget.VerticalSeekBar;
 import com.brilator.turkey.R;
 
 /**
@@ -131,7 +131,7 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
             long lightEnabledDirty = dirtyFlags & 0x61L;
             if (lightEnabledDirty != 0L) {
                 // read colorState.isLightEnabled
-                androidx.lifecycle.B colorStateIsLightEnabled = colorState != null ? colorState.isLightEnabled : null;
+                androidx.lifecycle.B colorStateIsLightEnabled = colorState != null ? colorState.favoriteFlag : null;
                 // Slot 0 must match case 0 in onFieldChange. Registering replaces the observable
                 // held in that slot, so a swapped view model stops driving the old value.
                 updateLiveDataRegistration(0, colorStateIsLightEnabled);
@@ -149,7 +149,7 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
             long tabletOnboardedDirty = dirtyFlags & 0x62L;
             if (tabletOnboardedDirty != 0L) {
                 // read colorState.isTabletOnboarded
-                androidx.lifecycle.B colorStateIsTabletOnboarded = colorState != null ? colorState.isTabletOnboarded : null;
+                androidx.lifecycle.B colorStateIsTabletOnboarded = colorState != null ? colorState.onFlag : null;
                 updateLiveDataRegistration(1, colorStateIsTabletOnboarded);
                 boolean tabletOnboarded = ViewDataBinding.safeUnbox(colorStateIsTabletOnboarded != null ? (Boolean) colorStateIsTabletOnboarded.d() : null);
                 if (tabletOnboardedDirty != 0L) {
@@ -164,7 +164,7 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
             long pulseFlashFadedDirty = dirtyFlags & 0x64L;
             if (pulseFlashFadedDirty != 0L) {
                 // read colorState.isPulseFlashFadedVisible
-                androidx.lifecycle.B colorStateIsPulseFlashFadedVisible = colorState != null ? colorState.isPulseFlashFadedVisible : null;
+                androidx.lifecycle.B colorStateIsPulseFlashFadedVisible = colorState != null ? colorState.alertFlag : null;
                 updateLiveDataRegistration(2, colorStateIsPulseFlashFadedVisible);
                 boolean pulseFlashFadedVisible = ViewDataBinding.safeUnbox(colorStateIsPulseFlashFadedVisible != null ? (Boolean) colorStateIsPulseFlashFadedVisible.d() : null);
                 if (pulseFlashFadedDirty != 0L) {
@@ -178,7 +178,7 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
             long brightnessViewDirty = dirtyFlags & 0x68L;
             if (brightnessViewDirty != 0L) {
                 // read colorState.isBrightnessViewVisible
-                androidx.lifecycle.B colorStateIsBrightnessViewVisible = colorState != null ? colorState.isBrightnessViewVisible : null;
+                androidx.lifecycle.B colorStateIsBrightnessViewVisible = colorState != null ? colorState.brightnessCommand : null;
                 updateLiveDataRegistration(3, colorStateIsBrightnessViewVisible);
                 boolean brightnessViewVisible = ViewDataBinding.safeUnbox(colorStateIsBrightnessViewVisible != null ? (Boolean) colorStateIsBrightnessViewVisible.d() : null);
                 if (brightnessViewDirty != 0L) {
@@ -192,7 +192,7 @@ public final class AmbientLightBindingImpl extends ColorLightBinding   {
 
             if ((dirtyFlags & 0x70L) != 0L) {
                 // read colorState.ambientOnLiveData
-                androidx.lifecycle.B colorStateAmbientOnLiveData = colorState != null ? colorState.ambientOnLiveData : null;
+                androidx.lifecycle.B colorStateAmbientOnLiveData = colorState != null ? colorState.ambientOnState : null;
                 updateLiveDataRegistration(4, colorStateAmbientOnLiveData);
                 // A null view model or unset value reads as unchecked.
                 ambientOn = ViewDataBinding.safeUnbox(colorStateAmbientOnLiveData != null ? (Boolean) colorStateAmbientOnLiveData.d() : null);

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarBinding;
-import app.voice.VoiceAssistViewModel;
+import viewmodel.VoiceAssistViewModel;
 
 /**
  * Abstract binding for a layout with an app bar, an included toolbar binding, two cards with their

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarBinding;
-import voice.VoiceAssistViewModel;
+import viewmodel.VoiceAssistViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;

@@ -9,19 +9,19 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class BaseToolbarBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
-    public final AppCompatImageView appCompatImageView;
+    public final AppCompatImageView imgBluetooth;
     public final Toolbar toolbar;
-    public final AppCompatTextView appCompatTextView;
-    public final AppCompatTextView appCompatTextView2;
-    public final AppCompatTextView appCompatTextView3;
+    public final AppCompatTextView txtSave;
+    public final AppCompatTextView txtScan;
+    public final AppCompatTextView txtTitle;
 
     public BaseToolbarBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, AppCompatImageView appCompatImageView, Toolbar toolbar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
-        this.appCompatImageView = appCompatImageView;
+        this.imgBluetooth = appCompatImageView;
         this.toolbar = toolbar;
-        this.appCompatTextView = appCompatTextView;
-        this.appCompatTextView2 = appCompatTextView2;
-        this.appCompatTextView3 = appCompatTextView3;
+        this.txtSave = appCompatTextView;
+        this.txtScan = appCompatTextView2;
+        this.txtTitle = appCompatTextView3;
     }
 }

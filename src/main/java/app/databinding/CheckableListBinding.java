@@ -27,7 +27,7 @@ public abstract class CheckableListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final CheckBox deleteBtn;
+    public final CheckBox checkBox;
     // variables
     @Nullable
     public AmbientViewModel viewModel;
@@ -42,7 +42,7 @@ public abstract class CheckableListBinding extends ViewDataBinding {
         // keep that order, because titleView and deleteBtn have unrelated types and would not
         // compile if swapped.
         this.recyclerView = list;
-        this.deleteBtn = deleteBtn;
+        this.checkBox = deleteBtn;
         this.titleView = titleView;
     }
     public abstract void setViewModel(@Nullable AmbientViewModel viewModel);

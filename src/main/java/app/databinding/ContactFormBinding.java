@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 import app.viewmodel.ContactViewModel;
 
@@ -51,7 +51,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
      * rebind, since they never change afterwards.
      */
     public final ListenerDispatcher firstNameEditTextAttrChanged = new ListenerDispatcher(this, 14);
-    public final TaggedCallbackHandler lastNameEditTextAttrChanged = new TaggedCallbackHandler(this, 11);
+    public final InverseBindingListener lastNameEditTextAttrChanged = () -> { if (profileViewModel != null && profileViewModel.firstName != null) profileViewModel.firstName.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit)); };
 
     public ContactFormBinding(@NonNull View root) {
         // 18 is the slot count, one more than the highest index 17 in viewIdIndexes.

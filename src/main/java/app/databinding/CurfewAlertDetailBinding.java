@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.alerts.viewmodel.AlertViewModel;
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +31,7 @@ public final class CurfewAlertDetailBinding extends FormBinding2 {
     public static final SparseIntArray viewIdMap;
 
     public final ListenerDispatcher addBoundaryListener;
-    public final TaggedCallbackHandler dismissListener;
+    public final InverseBindingListener dismissListener;
 
     public long dirtyFlags;
 
@@ -84,7 +84,7 @@ public final class CurfewAlertDetailBinding extends FormBinding2 {
                 (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[5]);
         this.addBoundaryListener = new ListenerDispatcher(this, 15);
-        this.dismissListener = new TaggedCallbackHandler(this, 12);
+        this.dismissListener = () -> { if (viewModel != null && viewModel.isChecked != null) viewModel.isChecked.k(toggleSwitch.isChecked()); };
         // -1 marks everything dirty, but invalidateAll below replaces the value with 512.
         this.dirtyFlags = -1L;
         this.descriptionText.setTag(null);

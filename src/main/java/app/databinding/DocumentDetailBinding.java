@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
 
 import app.callback.ClickCallbackImpl;
 import app.callback.ClickHandler;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.callback.ListenerDispatcher;
 import app.document.DocumentFormViewModel;
 import app.toolbar.ToolbarBinding;
@@ -72,7 +72,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
      * first executeBindings.
      */
     @NonNull
-    public final TaggedCallbackHandler onRefreshClick = new TaggedCallbackHandler(this, 7);
+    public final InverseBindingListener onRefreshClick = () -> { if (viewModel != null && viewModel.documentName != null) viewModel.documentName.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput)); };
     @NonNull
     public final ListenerDispatcher onDeleteClick = new ListenerDispatcher(this, 11);
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 import app.viewmodel.EmergencyContactViewModel;
 
@@ -54,7 +54,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
   public final ClickHandler backClickListener = new ClickHandler(this, 0);
 
   @NonNull
-  public final TaggedCallbackHandler emergencyClickListener = new TaggedCallbackHandler(this, 10);
+  public final InverseBindingListener emergencyClickListener = () -> { if (presenter != null && presenter.secondInputTxt != null) presenter.secondInputTxt.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput)); };
 
   @NonNull
   public final ClickHandler mobileClickListener = new ClickHandler(this, 1);

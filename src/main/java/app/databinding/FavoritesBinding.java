@@ -51,7 +51,7 @@ public final class FavoritesBinding extends CheckableListBinding {
         super(null, view, (FloatingActionButton) bindings[7], (RecyclerView) bindings[6],
                 (CheckBox) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.deleteBtn.setTag(null);
+        this.checkBox.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -111,7 +111,7 @@ public final class FavoritesBinding extends CheckableListBinding {
             if (connectedFlags != 0L) {
                 B connected;
                 if (viewModel != null) {
-                    connected = viewModel.connected;
+                    connected = viewModel.colorState;
                 } else {
                     connected = null;
                 }
@@ -131,7 +131,7 @@ public final class FavoritesBinding extends CheckableListBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 B checkedData;
                 if (viewModel != null) {
-                    checkedData = viewModel.checked;
+                    checkedData = viewModel.ambientOnState;
                 } else {
                     checkedData = null;
                 }
@@ -142,7 +142,7 @@ public final class FavoritesBinding extends CheckableListBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.deleteBtn, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, statusText);

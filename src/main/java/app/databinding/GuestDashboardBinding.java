@@ -9,19 +9,19 @@ import com.tortavex.uicomponents.chipnavigation.ChipNavigationBar;
 
 public abstract class GuestDashboardBinding extends ViewDataBinding {
     public final ChipNavigationBar bottomNavigationView;
-    public final AppCompatImageView checkAnyLocationPermission;
-    public final ConstraintLayout appClarificationText;
-    public final AppCompatImageView explicitConsent;
-    public final AppCompatImageView overlay;
+    public final AppCompatImageView infoPopupButton;
+    public final ConstraintLayout overlay;
+    public final AppCompatImageView shopAtHomePointer;
+    public final AppCompatImageView utilityPointer;
     public final ViewPager2 viewPager;
 
-    public GuestDashboardBinding(Object _bindingComponent, View _root, ChipNavigationBar bottomNavigationView, AppCompatImageView checkAnyLocationPermission, ConstraintLayout appClarificationText, AppCompatImageView explicitConsent, AppCompatImageView overlay, ViewPager2 viewPager) {
+    public GuestDashboardBinding(Object _bindingComponent, View _root, ChipNavigationBar bottomNavigationView, AppCompatImageView infoPopupButton, ConstraintLayout overlay, AppCompatImageView shopAtHomePointer, AppCompatImageView utilityPointer, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
-        this.checkAnyLocationPermission = checkAnyLocationPermission;
-        this.appClarificationText = appClarificationText;
-        this.explicitConsent = explicitConsent;
+        this.infoPopupButton = infoPopupButton;
         this.overlay = overlay;
+        this.shopAtHomePointer = shopAtHomePointer;
+        this.utilityPointer = utilityPointer;
         this.viewPager = viewPager;
     }
 }

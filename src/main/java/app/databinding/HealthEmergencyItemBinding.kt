@@ -92,7 +92,7 @@ class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCo
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray
+        @JvmField val sViewsWithIds: SparseIntArray
 
         init {
             sViewsWithIds = SparseIntArray()

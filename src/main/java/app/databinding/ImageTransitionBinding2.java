@@ -23,7 +23,7 @@ public abstract class ImageTransitionBinding2 extends ViewDataBinding {
 
     public final ToolbarBinding toolbar;
 
-    public final TransitionImageView transitionImageView;
+    public final TransitionImageView heroImage;
 
     public final ProgressBar progressBar;
 
@@ -43,7 +43,7 @@ public abstract class ImageTransitionBinding2 extends ViewDataBinding {
         this.list = list;
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.transitionImageView = transitionImageView;
+        this.heroImage = transitionImageView;
         this.progressBar = progressBar;
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;

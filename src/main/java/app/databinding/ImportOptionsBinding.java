@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilator.turkey.R;
 
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.ixmelin.viewmodel.ExpenseFilterViewModel;
 import app.toolbar.ToolbarBinding;
 
@@ -25,7 +25,7 @@ import app.toolbar.ToolbarBinding;
  * replaced, and bit 256 means everything is rebound.
  */
 public final class ImportOptionsBinding extends AppBarFormBinding {
-    public final TaggedCallbackHandler clickListener;
+    public final InverseBindingListener clickListener;
     public long dirtyFlags;
     public static final SparseIntArray viewIndexMap;
 
@@ -60,7 +60,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
         // Each array index must match the slot given in viewIndexMap. The toolbar binding is only
         // created when slot 9 was found, and is null otherwise.
         super((Object) null, root, (AppBarLayout) objects[1], (ConstraintLayout) objects[2], (AppCompatTextView) objects[4], (ConstraintLayout) objects[3], (AppCompatTextView) objects[8], (ConstraintLayout) objects[16], (AppCompatImageView) objects[21], objects[9] != null ? ToolbarBinding.bind((View) objects[9]) : null, (ConstraintLayout) objects[6], (TextInputEditText) objects[7], (RadioGroup) objects[12], (AppCompatTextView) objects[5]);
-        this.clickListener = new TaggedCallbackHandler(this, 13);
+        this.clickListener = () -> { if (mViewModel != null && mViewModel.searchText != null) mViewModel.searchText.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText)); };
         // invalidateAll below overwrites this with 256 before any binding pass runs.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) objects[0]).setTag((Object) null);

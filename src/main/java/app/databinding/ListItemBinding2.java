@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBinding2 extends ViewDataBinding {
-    public final ConstraintLayout firstLayout;
-    public final Group group;
-    public final AppCompatImageView firstImageView;
-    public final AppCompatImageView secondImageView;
-    public final AppCompatImageView thirdImageView;
-    public final ConstraintLayout secondLayout;
-    public final AppCompatTextView firstTextView;
-    public final CardView cardView;
-    public final AppCompatImageView fourthImageView;
-    public final AppCompatTextView secondTextView;
+    public final ConstraintLayout constraintFavorite;
+    public final Group groupSilPlate;
+    public final AppCompatImageView interiorCircleImageView;
+    public final AppCompatImageView menuImageView;
+    public final AppCompatImageView modeImageView;
+    public final ConstraintLayout modeLayout;
+    public final AppCompatTextView modeNameTextView;
+    public final CardView rootCard;
+    public final AppCompatImageView silplateCircleImageView;
+    public final AppCompatTextView titleTextView;
 
     public ListItemBinding2(Object _bindingComponent, View _root, ConstraintLayout firstLayout, Group group, AppCompatImageView firstImageView, AppCompatImageView secondImageView, AppCompatImageView thirdImageView, ConstraintLayout secondLayout, AppCompatTextView firstTextView, CardView cardView, AppCompatImageView fourthImageView, AppCompatTextView secondTextView) {
         super(_bindingComponent, _root, 0);
-        this.firstLayout = firstLayout;
-        this.group = group;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.secondLayout = secondLayout;
-        this.firstTextView = firstTextView;
-        this.cardView = cardView;
-        this.fourthImageView = fourthImageView;
-        this.secondTextView = secondTextView;
+        this.constraintFavorite = firstLayout;
+        this.groupSilPlate = group;
+        this.interiorCircleImageView = firstImageView;
+        this.menuImageView = secondImageView;
+        this.modeImageView = thirdImageView;
+        this.modeLayout = secondLayout;
+        this.modeNameTextView = firstTextView;
+        this.rootCard = cardView;
+        this.silplateCircleImageView = fourthImageView;
+        this.titleTextView = secondTextView;
     }
 
     public static ListItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.E_2;
 
 import app.callback.ClickCallbackImpl;
 import app.callback.ClickHandler;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.pincode.SignInViewModel;
 
 /**
@@ -32,7 +32,7 @@ import app.pincode.SignInViewModel;
 public final class LoginBinding extends InputBinding implements ClickHandler
 {
     public static final SparseIntArray VIEW_IDS;
-    public final TaggedCallbackHandler callback;
+    public final InverseBindingListener callback;
     public final ClickCallbackImpl clickListener;
     public long dirtyFlags;
 
@@ -64,7 +64,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
         // Indexes 1 to 3 hold the input field, submit button and title view that the superclass
         // exposes.
         super(null, view, (AppCompatTextView) os[3], (MaterialButton) os[2], (TextInputEditText) os[1]);
-        this.callback = new TaggedCallbackHandler(this, 9);
+        this.callback = () -> { if (viewModel != null && viewModel.userId != null) viewModel.userId.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField)); };
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
 

@@ -20,19 +20,19 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
   public final ChipNavigationBar navigationBar;
 
   @NonNull
-  public final AppCompatImageView profileIcon;
+  public final AppCompatImageView tabClickArea;
 
   @NonNull
-  public final AppCompatImageView settingsIcon;
+  public final AppCompatImageView carIndicator;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout scNotiInfo;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView shopAtHomeIndicator;
 
   @NonNull
-  public final AppCompatImageView notificationIcon;
+  public final AppCompatImageView homeIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -41,17 +41,17 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
   public ServiceBookingReminderViewModel mViewModel;
 
   public MainNavigationBinding(Object _bindingComponent, View _root,
-      ChipNavigationBar navigationBar, AppCompatImageView profileIcon,
-      AppCompatImageView settingsIcon, ConstraintLayout bottomLayout,
-      AppCompatImageView searchIcon, AppCompatImageView notificationIcon, ViewPager2 viewPager) {
+      ChipNavigationBar navigationBar, AppCompatImageView tabClickArea,
+      AppCompatImageView carIndicator, ConstraintLayout scNotiInfo,
+      AppCompatImageView shopAtHomeIndicator, AppCompatImageView homeIndicator, ViewPager2 viewPager) {
     // One observable slot, so only local field id 0 can be registered.
     super(_bindingComponent, _root, 1);
     this.navigationBar = navigationBar;
-    this.profileIcon = profileIcon;
-    this.settingsIcon = settingsIcon;
-    this.bottomLayout = bottomLayout;
-    this.searchIcon = searchIcon;
-    this.notificationIcon = notificationIcon;
+    this.tabClickArea = tabClickArea;
+    this.carIndicator = carIndicator;
+    this.scNotiInfo = scNotiInfo;
+    this.shopAtHomeIndicator = shopAtHomeIndicator;
+    this.homeIndicator = homeIndicator;
     // Views are assigned once here and are final.
     this.viewPager = viewPager;
   }

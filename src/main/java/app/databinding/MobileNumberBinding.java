@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 import app.viewmodel.UserProfileViewModel;
 
@@ -30,7 +30,7 @@ public final class MobileNumberBinding extends FormBinding5 {
      * are found by these ids.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TaggedCallbackHandler mCallback1 = new TaggedCallbackHandler(this, 8);
+    public final InverseBindingListener mCallback1 = () -> { if (viewModel != null && viewModel.phoneNumber != null) viewModel.phoneNumber.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit)); };
     /**
      * Starts with every bit set until the constructor's invalidateAll replaces it with 0x10.
      */

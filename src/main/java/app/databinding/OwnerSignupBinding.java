@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brilator.turkey.R;
 
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import loyalty2.LoyaltyViewModel;
 import app.toolbar.ToolbarBinding;
 
@@ -30,7 +30,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final ListenerDispatcher mCallback11;
-    public final TaggedCallbackHandler mCallback12;
+    public final InverseBindingListener mCallback12;
     public long pendingFlags;
 
     public OwnerSignupBinding(android.view.View view) {
@@ -84,7 +84,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
         // attaches them to the inputs.
         this.mCallback11 = new ListenerDispatcher(this, 17);
 
-        this.mCallback12 = new TaggedCallbackHandler(this, 14);
+        this.mCallback12 = () -> { if (viewModel != null && viewModel.displayText != null) viewModel.displayText.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondaryInput)); };
 
         // Bit 0x80 is in every mask in executeBindings, so the first pass reads and applies
         // everything.

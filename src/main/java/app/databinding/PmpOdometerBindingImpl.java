@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.picker.CursorQueryHelper;
 import app.viewmodel2.MediatorViewModel;
 
@@ -29,7 +29,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     // Inverse binding listener for the odometer input text
-    public final TaggedCallbackHandler inputandroidTextAttrChanged = new TaggedCallbackHandler(this, 15);
+    public final InverseBindingListener inputandroidTextAttrChanged = () -> { if (mViewModel != null && mViewModel.source != null) mViewModel.source.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input)); };
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 0x10 before
      * any pass runs.
@@ -208,8 +208,8 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
                 if (hasErrorFlags != 0) {
                     LiveData<?> ViewModelHasError;
                     if (viewModel != null) {
-                        // read viewModel.hasError
-                        ViewModelHasError = viewModel.hasError;
+                        // read viewModel.result
+                        ViewModelHasError = viewModel.result;
                     } else {
                         ViewModelHasError = null;
                     }
@@ -223,11 +223,11 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
                         dirtyFlags |= viewModelHasErrorValue ? 5440L : 2720L;
                     }
 
-                    // read viewModel.hasError.value ? @color/errorTint : @color/blackColor
+                    // read viewModel.result.value ? @color/errorTint : @color/blackColor
                     inputTextColor = viewModelHasErrorValue ? getColorFromResource(this.input, R.color.errorTint) : getColorFromResource(this.input, com.tortavex.uicomponents.R.color.blackColor);
-                    // read viewModel.hasError.value ? @drawable/bg_rounded_field_error : @drawable/bg_rounded_corner_editext
+                    // read viewModel.result.value ? @drawable/bg_rounded_field_error : @drawable/bg_rounded_corner_editext
                     inputBackground = viewModelHasErrorValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_field_error) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_corner_editext);
-                    // read viewModel.hasError.value ? View.VISIBLE : View.GONE
+                    // read viewModel.result.value ? View.VISIBLE : View.GONE
                     if (viewModelHasErrorValue) {
                         // View.VISIBLE; the error icon and the title share this value.
                         errorVisibility = 0;
@@ -235,7 +235,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
                         // View.GONE.
                         errorVisibility = 8;
                     }
-                    // read viewModel.hasError.value ? @dimen/pmp_btn_top : @dimen/pmp_hint_top
+                    // read viewModel.result.value ? @dimen/pmp_btn_top : @dimen/pmp_hint_top
                     Resources resources;
                     int dimenId;
                     if (viewModelHasErrorValue) {

@@ -16,7 +16,7 @@ import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails;
 import com.brilator.turkey.R;
 
 import app.toolbar.ToolbarBinding;
-import voiceassist.VoiceAssistViewModel;
+import viewmodel.VoiceAssistViewModel;
 
 /**
  * Binds VoiceAssistViewModel LiveData into the preferred-vehicle screen. Dirty bits: 0x1

@@ -199,7 +199,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24577) != 0) {
                 B observable = null;
                 if (mainViewModel != null) {
-                    observable = mainViewModel.currentIndex;
+                    observable = mainViewModel.title;
                 }
                 // Registration is redone on every evaluation, so the binding stops observing the
                 // old model's LiveData and starts observing the new model's.
@@ -213,7 +213,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24578) != 0) {
                 B observable2 = null;
                 if (mainViewModel != null) {
-                    observable2 = mainViewModel.title;
+                    observable2 = mainViewModel.connected;
                 }
                 updateLiveDataRegistration(1, observable2);
                 if (observable2 != null) {
@@ -227,7 +227,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24580) != 0) {
                 B observable3 = null;
                 if (mainViewModel != null) {
-                    observable3 = mainViewModel.showFirstIcon;
+                    observable3 = mainViewModel.progress;
                 }
                 updateLiveDataRegistration(2, observable3);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable3 != null ? (Boolean) observable3.d() : null);
@@ -247,7 +247,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24584) != 0) {
                 B observable4 = null;
                 if (mainViewModel != null) {
-                    observable4 = mainViewModel.showSecondIcon;
+                    observable4 = mainViewModel.count;
                 }
                 updateLiveDataRegistration(3, observable4);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable4 != null ? (Boolean) observable4.d() : null);
@@ -265,7 +265,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24592) != 0) {
                 B observable5 = null;
                 if (mainViewModel != null) {
-                    observable5 = mainViewModel.showDate;
+                    observable5 = mainViewModel.refreshing;
                 }
                 updateLiveDataRegistration(4, observable5);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable5 != null ? (Boolean) observable5.d() : null);
@@ -283,7 +283,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24608) != 0) {
                 B observable6 = null;
                 if (mainViewModel != null) {
-                    observable6 = mainViewModel.previousEnabled;
+                    observable6 = mainViewModel.message;
                 }
                 updateLiveDataRegistration(5, observable6);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable6 != null ? (Boolean) observable6.d() : null);
@@ -303,7 +303,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24640) != 0) {
                 B observable7 = null;
                 if (mainViewModel != null) {
-                    observable7 = mainViewModel.showFifthLabel;
+                    observable7 = mainViewModel.subtitle;
                 }
                 updateLiveDataRegistration(6, observable7);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable7 != null ? (Boolean) observable7.d() : null);
@@ -321,7 +321,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24704) != 0) {
                 B observable8 = null;
                 if (mainViewModel != null) {
-                    observable8 = mainViewModel.hideGroup;
+                    observable8 = mainViewModel.status;
                 }
                 updateLiveDataRegistration(7, observable8);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable8 != null ? (Boolean) observable8.d() : null);
@@ -340,7 +340,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 24832) != 0) {
                 B observable9 = null;
                 if (mainViewModel != null) {
-                    observable9 = mainViewModel.showSubtitle;
+                    observable9 = mainViewModel.busy;
                 }
                 updateLiveDataRegistration(8, observable9);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable9 != null ? (Boolean) observable9.d() : null);
@@ -358,7 +358,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 25088) != 0) {
                 B observable10 = null;
                 if (mainViewModel != null) {
-                    observable10 = mainViewModel.showThirdIcon;
+                    observable10 = mainViewModel.details;
                 }
                 updateLiveDataRegistration(9, observable10);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable10 != null ? (Boolean) observable10.d() : null);
@@ -376,7 +376,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 25600) != 0) {
                 B observable11 = null;
                 if (mainViewModel != null) {
-                    observable11 = mainViewModel.showFourthIcon;
+                    observable11 = mainViewModel.warning;
                 }
                 updateLiveDataRegistration(10, observable11);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(observable11 != null ? (Boolean) observable11.d() : null);
@@ -394,7 +394,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 26624) != 0) {
                 B observable12 = null;
                 if (mainViewModel != null) {
-                    observable12 = mainViewModel.fourthLabel;
+                    observable12 = mainViewModel.loading;
                 }
                 updateLiveDataRegistration(11, observable12);
                 if (observable12 != null) {
@@ -408,7 +408,7 @@ public final class RecommendedActionBinding extends DetailBinding {
             if ((dirty & 28672) != 0) {
                 B observable13 = null;
                 if (mainViewModel != null) {
-                    observable13 = mainViewModel.nextEnabled;
+                    observable13 = mainViewModel.selected;
                 }
                 updateLiveDataRegistration(12, observable13);
                 boolean safeUnbox2 = ViewDataBinding.safeUnbox(observable13 != null ? (Boolean) observable13.d() : null);

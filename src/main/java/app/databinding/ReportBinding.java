@@ -25,7 +25,7 @@ import com.brilator.turkey.R;
  * hasEconomy, 0x2 economyText, 0x4 odometerText, 0x8 fuelChartData, 0x10 hasExpense, 0x20
  * hasOdometer, 0x40 fuelSummary, 0x80 view model and 0x100 full refresh.
  */
-public final class ReportBinding extends LayoutExportReportBinding {
+public final class ReportBinding extends ChartsBinding2 {
     public static final SparseIntArray sViewIds;
 
     static {
@@ -66,8 +66,8 @@ public final class ReportBinding extends LayoutExportReportBinding {
         // invalidateAll below replaces this with 0x100, which every mask in executeBindings
         // contains.
         this.dirtyFlags = -1L;
-        this.fuelAppBar.setTag(null);
-        this.fuelEconomy.setTag(null);
+        this.appBar.setTag(null);
+        this.totalLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         Group group0 = (Group) bindings[5];
         this.economyGroup = group0;
@@ -78,10 +78,10 @@ public final class ReportBinding extends LayoutExportReportBinding {
         Group group2 = (Group) bindings[7];
         this.reportGroup = group2;
         group2.setTag(null);
-        this.odometerValue.setTag(null);
-        this.totalExpenses.setTag(null);
-        this.pieChart.setTag(null);
-        this.reportTvExpValue.setTag(null);
+        this.summaryText.setTag(null);
+        this.fuelSummaryText.setTag(null);
+        this.pieLabel.setTag(null);
+        this.legendLabel.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -205,8 +205,8 @@ public final class ReportBinding extends LayoutExportReportBinding {
         // Each view is written only when its own mask is set, so an unrelated value change does
         // not rewrite it.
         if ((0x184L & flags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fuelEconomy, odometerText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerValue, odometerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, odometerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, odometerText);
         }
         if ((flags & 0x181L) != 0L) {
             this.economyGroup.setVisibility(economyVisibility);
@@ -218,13 +218,13 @@ public final class ReportBinding extends LayoutExportReportBinding {
             this.reportGroup.setVisibility(reportVisibility);
         }
         if ((flags & 0x182L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalExpenses, economyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fuelSummaryText, economyText);
         }
         if ((0x188L & flags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieChart, fuelChartData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieLabel, fuelChartData);
         }
         if ((flags & 0x1C0L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportTvExpValue, fuelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.legendLabel, fuelSummary);
         }
     }
 

@@ -16,39 +16,39 @@ import app.toolbar.ToolbarBinding;
 import nearby.NearbyViewModel;
 
 /**
- * Abstract binding for a screen with a route map view, a pager, two cards and an included toolbar
+ * Abstract binding for a screen with a route map view, a viewPager, two cards and an included toolbar
  * binding. It exposes a NearbyViewModel variable.
  */
 public abstract class RouteMapBinding4 extends ViewDataBinding {
 
     public final CoordinatorLayout rootLayout;
-    public final AppCompatImageView iconView;
-    public final AppCompatTextView titleView;
+    public final AppCompatImageView currentLocationImageView;
+    public final AppCompatTextView fuelStationTextView;
     public final CardView firstCard;
     public final AppCompatImageView closeIcon;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView dealerTextView;
     public final ToolbarBinding toolbarLayout;
     public final ACVRouteMapView mapView;
-    public final AppCompatTextView addressView;
-    public final ViewPager2 pager;
+    public final AppCompatTextView parkingTextView;
+    public final ViewPager2 viewPager;
     public final CardView secondCard;
     public final AppCompatImageView arrowIcon;
 
     public NearbyViewModel viewModel;
 
-    public RouteMapBinding4(final Object o, final View view, final CoordinatorLayout rootLayout, final AppCompatImageView iconView, final AppCompatTextView titleView, final CardView firstCard, final AppCompatImageView closeIcon, final AppCompatTextView footerText, final ToolbarBinding toolbarLayout, final ACVRouteMapView mapView, final AppCompatTextView addressView, final ViewPager2 pager, final CardView secondCard, final AppCompatImageView arrowIcon) {
+    public RouteMapBinding4(final Object o, final View view, final CoordinatorLayout rootLayout, final AppCompatImageView currentLocationImageView, final AppCompatTextView fuelStationTextView, final CardView firstCard, final AppCompatImageView closeIcon, final AppCompatTextView dealerTextView, final ToolbarBinding toolbarLayout, final ACVRouteMapView mapView, final AppCompatTextView parkingTextView, final ViewPager2 viewPager, final CardView secondCard, final AppCompatImageView arrowIcon) {
         // One observable slot means a subclass can register a single LiveData, under id 0.
         super(o, view, 1);
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.titleView = titleView;
+        this.currentLocationImageView = currentLocationImageView;
+        this.fuelStationTextView = fuelStationTextView;
         this.firstCard = firstCard;
         this.closeIcon = closeIcon;
-        this.footerText = footerText;
+        this.dealerTextView = dealerTextView;
         this.toolbarLayout = toolbarLayout;
         this.mapView = mapView;
-        this.addressView = addressView;
-        this.pager = pager;
+        this.parkingTextView = parkingTextView;
+        this.viewPager = viewPager;
         this.secondCard = secondCard;
         this.arrowIcon = arrowIcon;
     }

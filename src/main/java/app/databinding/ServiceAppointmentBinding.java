@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.service.BookingDateViewModel;
 import app.toolbar.ToolbarBinding;
 
@@ -70,7 +70,7 @@ public final class ServiceAppointmentBinding extends FormBinding4 {
     }
     
 
-    public TaggedCallbackHandler viewModel;
+    public InverseBindingListener viewModel;
     public long mDirtyFlags;
 
     public ServiceAppointmentBinding(@Nullable Object bindingComponent, @NonNull View root, @Nullable AppCompatTextView labelView,

@@ -16,7 +16,7 @@ import com.brilator.turkey.R;
 
 import app.alerts.viewmodel.AlnoNiaViewModel;
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 
 /**
@@ -107,7 +107,7 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
      * invalidateAll does, so assigning them later has no effect until invalidateAll runs.
      */
     public ListenerDispatcher speedLimit;
-    public TaggedCallbackHandler engineIdle;
+    public InverseBindingListener engineIdle;
 
     @Override
     public final void setViewModel(@Nullable AlnoNiaViewModel vm) {

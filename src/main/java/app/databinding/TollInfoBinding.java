@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import tollinfo.RadioOptionsVerticalViewModel;
 
 import com.brilator.turkey.R;
@@ -48,7 +48,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
      * Goes on radioSecond, as firstListener goes on radioFirst. Both are attached only when a full
      * rebind runs.
      */
-    public final TaggedCallbackHandler secondListener = new TaggedCallbackHandler(this, 20);
+    public final InverseBindingListener secondListener = () -> { if (viewModel != null && viewModel.isFirstOption != null) viewModel.isFirstOption.setValue(!radioSecond.isChecked()); };
     // Bits 0-10 mark the observed LiveData fields, 0x800 the view model, 0x1000 a full rebind.
     public long mDirtyFlags = -1L;
 

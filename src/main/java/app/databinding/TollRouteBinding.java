@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ListenerDispatcher;
 import app.action.DeviceHelper;
-import app.core.TaggedCallbackHandler;
+import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.viewmodel.TollViewModel;
@@ -49,7 +49,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
     public final ConstraintLayout mboundView12;
 
     public final ListenerDispatcher mCallback1;
-    public final TaggedCallbackHandler mCallback2;
+    public final InverseBindingListener mCallback2;
     /**
      * Bits: 0x1 source, 0x2 showSummaryLocal, 0x4 taltazoRecharging, 0x8 includeWayPoints,
      * 0x10 taltazoNotAvailable, 0x20 taltazoActive, 0x40 taltazoNotActive, 0x80 routeMode, 0x100
@@ -112,7 +112,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // These are the checked-change callbacks. They are attached to the radios only on a full
         // invalidation (bit 0x800).
         this.mCallback1 = new ListenerDispatcher(this, 22);
-        this.mCallback2 = new TaggedCallbackHandler(this, 19);
+        this.mCallback2 = () -> { if (viewModel != null && viewModel.routeMode != null) viewModel.routeMode.k(!btnMachine2.isChecked()); };
         this.appBar.setTag(null);
         this.btn1.setTag(null);
         this.btn2.setTag(null);

@@ -16,7 +16,7 @@ import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails;
 import com.brilator.turkey.R;
 
 import app.toolbar.ToolbarBinding;
-import voiceassist.VoiceAssistViewModel;
+import viewmodel.VoiceAssistViewModel;
 
 /**
  * Binding for the voice assistance screen: it shows the title, plate number and two labels, and
@@ -154,7 +154,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if ((mDirtyFlags & 0xc1L) != 0L) {
                 androidx.lifecycle.B titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.titleData;
+                    titleData = viewModel.carTitle;
                 } else {
                     titleData = null;
                 }
@@ -172,7 +172,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if ((mDirtyFlags & 0xc2L) != 0L) {
                 androidx.lifecycle.B firstLabelData;
                 if (viewModel != null) {
-                    firstLabelData = viewModel.firstLabelData;
+                    firstLabelData = viewModel.preferredVehicleLabel;
                 } else {
                     firstLabelData = null;
                 }
@@ -188,7 +188,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if ((mDirtyFlags & 0xc4L) != 0L) {
                 androidx.lifecycle.B secondLabelData;
                 if (viewModel != null) {
-                    secondLabelData = viewModel.secondLabelData;
+                    secondLabelData = viewModel.message;
                 } else {
                     secondLabelData = null;
                 }
@@ -207,7 +207,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if (cardsDirty != 0L) {
                 androidx.lifecycle.B cardsVisible;
                 if (viewModel != null) {
-                    cardsVisible = viewModel.cardsVisible;
+                    cardsVisible = viewModel.showPreferredSecondCard;
                 } else {
                     cardsVisible = null;
                 }
@@ -232,7 +232,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if (containerDirty != 0L) {
                 androidx.lifecycle.B containerVisible;
                 if (viewModel != null) {
-                    containerVisible = viewModel.containerVisible;
+                    containerVisible = viewModel.showContent;
                 } else {
                     containerVisible = null;
                 }
@@ -250,7 +250,7 @@ public final class VoiceAssistanceBinding extends AppBarBinding5
             if ((mDirtyFlags & 0xe0L) != 0L) {
                 androidx.lifecycle.B vehicleData;
                 if (viewModel != null) {
-                    vehicleData = viewModel.vehicleData;
+                    vehicleData = viewModel.preferredVehicle;
                 } else {
                     vehicleData = null;
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import app.fragments.adviser.UpcomingServiceBookedFragment
+import bookingdetail.BookingDetailFragment
 import app.service.ServiceBookingViewModel
 import app.servicebooking.callbacks.BookingActionListener
 
@@ -18,7 +18,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 import core.IndexedItem
 
 /**
- * Shows one UpcomingServiceBookedFragment page per booking. A null list gives zero pages.
+ * Shows one BookingDetailFragment page per booking. A null list gives zero pages.
  */
 class BookingPagerAdapter(
     fragmentManager: FragmentManager,
@@ -32,9 +32,9 @@ class BookingPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val booking = bookings?.get(position)
         // The fragment reads its booking and callback from companion fields
-        UpcomingServiceBookedFragment.bookingData = booking!!
-        UpcomingServiceBookedFragment.callback = listener
-        val fragment = UpcomingServiceBookedFragment()
+        BookingDetailFragment.bookingData = booking!!
+        BookingDetailFragment.listener = listener
+        val fragment = BookingDetailFragment()
         val bundle = Bundle()
         bundle.putInt("position", position)
         fragment.arguments = bundle

@@ -53,22 +53,22 @@ class ConfirmationDialog(
         // The title fills both the header and the content description. A null or empty title hides
         // both.
         if (title != null && !TextUtils.isEmpty(title)) {
-            binding?.titleView?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
-            binding?.content?.descriptionText?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
+            binding?.titleText?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
+            binding?.content?.alertTitleView?.text = HtmlCompat.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            binding?.titleView?.visibility = View.GONE
-            binding?.content?.descriptionText?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
+            binding?.content?.alertTitleView?.visibility = View.GONE
         }
 
         val message = config.message
         // TextUtils.isEmpty is true for null, so the non-null assertion below only runs on a
         // non-empty message.
         if (!TextUtils.isEmpty(message)) {
-            binding?.subtitleView?.text = HtmlCompat.fromHtml(message!!, Html.FROM_HTML_MODE_COMPACT)
-            binding?.content?.subtitleText?.text = message?.let { HtmlCompat.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
+            binding?.messageText?.text = HtmlCompat.fromHtml(message!!, Html.FROM_HTML_MODE_COMPACT)
+            binding?.content?.alertMessageView?.text = message?.let { HtmlCompat.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
         } else {
-            binding?.subtitleView?.visibility = View.GONE
-            binding?.content?.subtitleText?.visibility = View.GONE
+            binding?.messageText?.visibility = View.GONE
+            binding?.content?.alertMessageView?.visibility = View.GONE
         }
 
         // Neither compact nor wide uses the standard layout: an icon and two fixed buttons.
@@ -77,9 +77,9 @@ class ConfirmationDialog(
             val iconRes = config.iconRes
             // A resource id of 0 means there is no icon or button label.
             if (iconRes != 0) {
-                binding?.iconView?.setImageResource(iconRes)
+                binding?.iconImage?.setImageResource(iconRes)
             } else {
-                binding?.iconView?.visibility = View.GONE
+                binding?.iconImage?.visibility = View.GONE
             }
 
             val positiveRes = config.positiveTextRes
@@ -112,16 +112,16 @@ class ConfirmationDialog(
 
             // The button row must sit in a LinearLayout; this cast throws if it doesn't or if the
             // binding is null.
-            val params = binding?.buttonLayout?.layoutParams as LinearLayout.LayoutParams
+            val params = binding?.card?.layoutParams as LinearLayout.LayoutParams
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
 
             params.width = if (AppUtils.isTablet(context)) screenWidth * 7 else screenWidth * 10
-            binding?.buttonLayout?.layoutParams = params
+            binding?.card?.layoutParams = params
         } else {
-            binding?.content?.topBar?.visibility = View.VISIBLE
-            binding?.content?.buttonContainer?.visibility = View.VISIBLE
+            binding?.content?.buttonLayout?.visibility = View.VISIBLE
+            binding?.content?.buttonLayout?.visibility = View.VISIBLE
             // The container is emptied first so only config buttons appear.
-            binding?.content?.buttonContainer?.removeAllViews()
+            binding?.content?.buttonLayout?.removeAllViews()
 
             val buttons = config.buttons
             if (buttons != null) {
@@ -130,7 +130,7 @@ class ConfirmationDialog(
                 if (!sorted.isNullOrEmpty()) {
                     val compact = config.compact
                     for (btnData in sorted) {
-                        val label = btnData.label
+                        val label = btnData.text
                         // Buttons are skipped if their label is empty or their type is negative. A
                         // null type counts as 0 and is kept.
                         if (!TextUtils.isEmpty(label) && (btnData.type ?: 0) > -1) {
@@ -151,11 +151,11 @@ class ConfirmationDialog(
                                 }
                             }
                             if (btnView != null) {
-                                binding?.content?.buttonContainer?.addView(btnView)
+                                binding?.content?.buttonLayout?.addView(btnView)
                                 // 10 divided by density, rounded. At density 2 that is 5.5, which
                                 // becomes 5 px. The same value is set again for every added
                                 // button.
-                                binding?.content?.buttonContainer?.setPadding(0, (10.0f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0)
+                                binding?.content?.buttonLayout?.setPadding(0, (10.0f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0)
                             }
                         }
                     }
@@ -165,16 +165,16 @@ class ConfirmationDialog(
             val buttons2 = config.buttons
             // This checks the config list, not how many views were actually added.
             if (buttons2 == null || buttons2.isEmpty()) {
-                binding?.content?.buttonContainer?.visibility = View.GONE
+                binding?.content?.buttonLayout?.visibility = View.GONE
             }
-            binding?.dividerView?.visibility = View.GONE
-            binding?.content?.bottomBar?.visibility = View.VISIBLE
+            binding?.confirmLayout?.visibility = View.GONE
+            binding?.content?.customLayout?.visibility = View.VISIBLE
 
             if (config.showIcon) {
-                binding?.content?.imageView?.visibility = View.VISIBLE
-                binding?.content?.imageView?.setOnClickListener(this)
+                binding?.content?.exitImageView?.visibility = View.VISIBLE
+                binding?.content?.exitImageView?.setOnClickListener(this)
             } else {
-                binding?.content?.imageView?.visibility = View.GONE
+                binding?.content?.exitImageView?.visibility = View.GONE
             }
 
             val media = config.media
@@ -189,29 +189,29 @@ class ConfirmationDialog(
                             val hostActivity = host
                             playVideo(hostActivity, media)
                         } else {
-                            binding?.content?.videoContainer?.visibility = View.VISIBLE
-                            binding?.content?.imageSmall?.visibility = View.VISIBLE
+                            binding?.content?.playButton?.visibility = View.VISIBLE
+                            binding?.content?.thumbnailImageView?.visibility = View.VISIBLE
                         }
-                        binding?.content?.videoContainer?.setOnClickListener(
+                        binding?.content?.playButton?.setOnClickListener(
                             ViewClickListener(this, activity, media, 0)
                         )
                         loadImage(media.imageUrl, true)
                     } else if (media.imageUrl != null && !TextUtils.isEmpty(media.imageUrl)) {
-                        binding?.content?.imageContainer?.visibility = View.VISIBLE
+                        binding?.content?.imageLayout?.visibility = View.VISIBLE
                         loadImage(media.imageUrl, false)
                     } else {
-                        binding?.content?.imageContainer?.visibility = View.GONE
+                        binding?.content?.imageLayout?.visibility = View.GONE
                     }
                 } else if (media.imageUrl != null && !TextUtils.isEmpty(media.imageUrl)) {
-                    binding?.content?.imageContainer?.visibility = View.VISIBLE
+                    binding?.content?.imageLayout?.visibility = View.VISIBLE
                     loadImage(media.imageUrl, false)
                 } else {
-                    binding?.content?.imageContainer?.visibility = View.GONE
+                    binding?.content?.imageLayout?.visibility = View.GONE
                 }
             }
 
             // Posted so it runs after the bottom bar has been laid out.
-            binding?.content?.bottomBar?.post(TaskRunnable(13, this, activity))
+            binding?.content?.customLayout?.post(TaskRunnable(13, this, activity))
         }
         // Back presses and outside taps never dismiss; only a button does.
         setCancelable(false)
@@ -222,7 +222,7 @@ class ConfirmationDialog(
      */
     fun loadImage(url: String?, small: Boolean) {
         if (url != null) {
-            val target = if (small) binding?.content?.imageSmall else binding?.content?.imageFull
+            val target = if (small) binding?.content?.thumbnailImageView else binding?.content?.bannerImageView
             val callback = ImageTransform(1, target)
             val request = Glide.with(context).load(url)
             request.into(callback)
@@ -245,7 +245,7 @@ class ConfirmationDialog(
                     hostActivity,
                     media,
                     binding?.content?.playerView,
-                    binding?.content?.videoFrame
+                    binding?.content?.mediaFrame
                 )
             }
             NissanApplication.getInstance()?.videoPlayer?.setupPlayer(true)
@@ -276,8 +276,8 @@ class ConfirmationDialog(
     override fun updatePlaybackState(playing: Boolean, showVideo: Boolean) {
         // On showVideo the poster replaces the player; otherwise nothing changes.
         if (showVideo) {
-            binding?.content?.videoContainer?.visibility = View.VISIBLE
-            binding?.content?.imageSmall?.visibility = View.VISIBLE
+            binding?.content?.playButton?.visibility = View.VISIBLE
+            binding?.content?.thumbnailImageView?.visibility = View.VISIBLE
             binding?.content?.playerView?.visibility = View.GONE
         }
     }

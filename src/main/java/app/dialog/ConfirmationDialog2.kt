@@ -68,15 +68,15 @@ class ConfirmationDialog2(
         // stays without an empty title row.
         if (title == null || TextUtils.isEmpty(title)) {
             binding?.titleText?.visibility = View.GONE
-            binding?.card?.titleText?.visibility = View.GONE
+            binding?.content?.alertTitleView?.visibility = View.GONE
         } else {
             // When logo is set, the title is treated as HTML; otherwise it is shown verbatim.
             if (config.logo) {
                 binding?.titleText?.setText(HtmlCompat.fromHtml(title, 63))
-                binding?.card?.titleText?.setText(HtmlCompat.fromHtml(title, 63))
+                binding?.content?.alertTitleView?.setText(HtmlCompat.fromHtml(title, 63))
             } else {
                 binding?.titleText?.text = title
-                binding?.card?.titleText?.text = title
+                binding?.content?.alertTitleView?.text = title
             }
         }
         val message = config.message
@@ -107,15 +107,15 @@ class ConfirmationDialog2(
             // Without a message link, an empty or null message hides both message views.
             if (TextUtils.isEmpty(message)) {
                 binding?.messageText?.visibility = View.GONE
-                binding?.card?.messageText?.visibility = View.GONE
+                binding?.content?.alertMessageView?.visibility = View.GONE
             } else {
                 if (config.rawText) {
                     binding?.messageText?.text = message
-                    binding?.card?.messageText?.text = message
+                    binding?.content?.alertMessageView?.text = message
                 } else {
                     // TextUtils.isEmpty is true for null, so message is non-null in this branch.
                     binding?.messageText?.text = HtmlCompat.fromHtml(message!!, 63)
-                    binding?.card?.messageText?.text =
+                    binding?.content?.alertMessageView?.text =
                             if (message != null) HtmlCompat.fromHtml(message, 63) else null
                 }
             }
@@ -126,27 +126,27 @@ class ConfirmationDialog2(
             if (config.headerCard) {
                 // Header cards move the title into the header and hide the card title, so the
                 // title is not shown twice.
-                binding?.card?.headerText?.apply {
+                binding?.content?.alertTitleCenterView?.apply {
                     visibility = View.VISIBLE
                     text = title
                 }
-                binding?.card?.titleText?.visibility = View.GONE
+                binding?.content?.alertTitleView?.visibility = View.GONE
                 // An iconRes of 0 means no icon.
                 if (iconRes == 0) {
-                    binding?.card?.headerIcon?.visibility = View.GONE
+                    binding?.content?.alertImageView?.visibility = View.GONE
                 } else {
-                    binding?.card?.headerIcon?.setImageResource(iconRes)
-                    binding?.card?.headerIcon?.visibility = View.VISIBLE
+                    binding?.content?.alertImageView?.setImageResource(iconRes)
+                    binding?.content?.alertImageView?.visibility = View.VISIBLE
                 }
             } else {
-                binding?.card?.headerText?.visibility = View.GONE
-                binding?.card?.titleText?.visibility = View.VISIBLE
+                binding?.content?.alertTitleCenterView?.visibility = View.GONE
+                binding?.content?.alertTitleView?.visibility = View.VISIBLE
             }
-            binding?.card?.footerLayout?.visibility = View.VISIBLE
-            binding?.card?.buttonContainer?.visibility = View.VISIBLE
+            binding?.content?.buttonLayout?.visibility = View.VISIBLE
+            binding?.content?.buttonLayout?.visibility = View.VISIBLE
             // The container is cleared so that it only ever holds the buttons built from
             // config.buttons.
-            binding?.card?.buttonContainer?.removeAllViews()
+            binding?.content?.buttonLayout?.removeAllViews()
             val buttons = config.buttons
             if (!buttons.isNullOrEmpty()) {
                 if (config.simpleCard) {
@@ -190,8 +190,8 @@ class ConfirmationDialog2(
                                         }
                                     }
                                 if (view != null) {
-                                    binding?.card?.buttonContainer?.addView(view)
-                                    binding?.card?.buttonContainer?.setPadding(0, dpToPx(context), 0, 0)
+                                    binding?.content?.buttonLayout?.addView(view)
+                                    binding?.content?.buttonLayout?.setPadding(0, dpToPx(context), 0, 0)
                                 }
                             }
                         }
@@ -233,8 +233,8 @@ class ConfirmationDialog2(
                                             }
                                         }
                                 if (view != null) {
-                                    binding?.card?.buttonContainer?.addView(view)
-                                    binding?.card?.buttonContainer?.setPadding(0, dpToPx(context), 0, 0)
+                                    binding?.content?.buttonLayout?.addView(view)
+                                    binding?.content?.buttonLayout?.setPadding(0, dpToPx(context), 0, 0)
                                 }
                             }
                         }
@@ -266,8 +266,8 @@ class ConfirmationDialog2(
                                             }
                                         }
                                 if (view != null) {
-                                    binding?.card?.buttonContainer?.addView(view)
-                                    binding?.card?.buttonContainer?.setPadding(0, dpToPx(context), 0, 0)
+                                    binding?.content?.buttonLayout?.addView(view)
+                                    binding?.content?.buttonLayout?.setPadding(0, dpToPx(context), 0, 0)
                                 }
                             }
                         }
@@ -276,37 +276,37 @@ class ConfirmationDialog2(
             } else {
                 // With no buttons configured, the container stays hidden instead of leaving an
                 // empty footer.
-                binding?.card?.buttonContainer?.visibility = View.GONE
+                binding?.content?.buttonLayout?.visibility = View.GONE
             }
-            binding?.standardLayout?.visibility = View.GONE
-            binding?.card?.contentLayout?.visibility = View.VISIBLE
+            binding?.confirmLayout?.visibility = View.GONE
+            binding?.content?.customLayout?.visibility = View.VISIBLE
             if (config.showClose) {
-                binding?.card?.imageExit?.visibility = View.VISIBLE
-                binding?.card?.imageExit?.setOnClickListener(this)
+                binding?.content?.exitImageView?.visibility = View.VISIBLE
+                binding?.content?.exitImageView?.setOnClickListener(this)
             } else {
-                binding?.card?.imageExit?.visibility = View.GONE
+                binding?.content?.exitImageView?.visibility = View.GONE
             }
             val media = config.media
             if (media != null) {
                 // Type 3 is a video; it is only played on video cards
                 if (!config.videoCard || media.type != 3) {
                     if (media.imageUrl == null || TextUtils.isEmpty(media.imageUrl)) {
-                        binding?.card?.imageContainer?.visibility = View.GONE
+                        binding?.content?.imageLayout?.visibility = View.GONE
                     } else {
-                        binding?.card?.imageContainer?.visibility = View.VISIBLE
+                        binding?.content?.imageLayout?.visibility = View.VISIBLE
                         loadImage(media.imageUrl, false)
                     }
                 } else {
                     // Only an explicit true autoplays. False or null waits for the play button
                     // over the thumbnail.
                     if (media.isAutoPlay == true) {
-                        binding?.card?.playerView?.visibility = View.VISIBLE
+                        binding?.content?.playerView?.visibility = View.VISIBLE
                         playVideo(host, media)
                     } else {
-                        binding?.card?.playButton?.visibility = View.VISIBLE
-                        binding?.card?.videoThumbnail?.visibility = View.VISIBLE
+                        binding?.content?.playButton?.visibility = View.VISIBLE
+                        binding?.content?.thumbnailImageView?.visibility = View.VISIBLE
                     }
-                    binding?.card?.playButton?.setOnClickListener(MediaClickListener(this, activity, media, 1))
+                    binding?.content?.playButton?.setOnClickListener(ViewClickListener(this, activity, media, 1))
                     // The thumbnail is loaded in both cases, so it is ready when playback finishes
                     // and showVideoState brings it back.
                     loadImage(media.imageUrl, true)
@@ -314,7 +314,7 @@ class ConfirmationDialog2(
             }
             // post() queues the task on the view's message queue, so it runs after this
             // constructor returns rather than during inflation.
-            binding?.card?.contentLayout?.post(TaskRunnable(14, this, activity))
+            binding?.content?.customLayout?.post(TaskRunnable(14, this, activity))
         } else {
             if (iconRes != 0) {
                 binding?.iconImage?.setImageResource(iconRes)
@@ -323,8 +323,8 @@ class ConfirmationDialog2(
             }
             val negativeRes = config.negativeTextRes
             if (config.hasNegativeLink) {
-                binding?.alertNegativeButton?.visibility = View.GONE
-                binding?.negativeLinkText?.visibility = View.VISIBLE
+                binding?.negativeButton?.visibility = View.GONE
+                binding?.alertNegativeButton?.visibility = View.VISIBLE
                 val negativeText = context.getString(negativeRes)
                 val linkText = config.linkText
                 // For example, "Cancel or go back" with linkText "go back" gives start 10 and end
@@ -343,21 +343,21 @@ class ConfirmationDialog2(
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-                binding?.negativeLinkText?.text = spannable
-                binding?.negativeLinkText?.movementMethod = LinkMovementMethod.getInstance()
+                binding?.alertNegativeButton?.text = spannable
+                binding?.alertNegativeButton?.movementMethod = LinkMovementMethod.getInstance()
             } else if (negativeRes != 0) {
-                binding?.alertNegativeButton?.setText(negativeRes)
-                binding?.alertNegativeButton?.setOnClickListener(this)
+                binding?.negativeButton?.setText(negativeRes)
+                binding?.negativeButton?.setOnClickListener(this)
             } else {
-                binding?.alertNegativeButton?.visibility = View.GONE
+                binding?.negativeButton?.visibility = View.GONE
             }
             var buttonText = config.buttonText ?: ""
             val positiveRes = config.positiveTextRes
             // With neither a resource nor text for the positive button, it is hidden and the
             // negative button shrinks to WRAP_CONTENT (-2).
             if (positiveRes == 0 && TextUtils.isEmpty(buttonText)) {
-                binding!!.alertNegativeButton.layoutParams.width = -2
-                binding.alertPositiveButton.visibility = View.GONE
+                binding!!.negativeButton.layoutParams.width = -2
+                binding.positiveButton.visibility = View.GONE
             } else {
                 val dialogBinding = binding!!
                 if (positiveRes != 0) {
@@ -365,7 +365,7 @@ class ConfirmationDialog2(
                     // here with a non-zero positiveRes requires host to be non-null.
                     buttonText = host!!.getString(positiveRes)
                 }
-                dialogBinding.alertPositiveButton.apply {
+                dialogBinding.positiveButton.apply {
                     text = buttonText
                     setOnClickListener(this@ConfirmationDialog2)
                 }
@@ -374,16 +374,16 @@ class ConfirmationDialog2(
             val menuItems = config.menuItems
             // Menu mode replaces the standard icon and title with the menu header views.
             if (menuItems != null) {
-                binding?.menuContainer?.visibility = View.VISIBLE
-                binding?.menuTitleText?.visibility = View.VISIBLE
-                binding?.menuIconImage?.visibility = View.VISIBLE
+                binding?.moreOptionsLayout?.visibility = View.VISIBLE
+                binding?.supportTitle?.visibility = View.VISIBLE
+                binding?.supportIcon?.visibility = View.VISIBLE
                 binding?.iconImage?.visibility = View.GONE
                 binding?.titleText?.visibility = View.GONE
                 if (!TextUtils.isEmpty(title)) {
-                    binding?.menuTitleText?.text = title
+                    binding?.supportTitle?.text = title
                 }
                 if (iconRes != 0) {
-                    binding?.menuIconImage?.setImageResource(iconRes)
+                    binding?.supportIcon?.setImageResource(iconRes)
                 }
                 for (webLinkMenu in menuItems) {
                     // Items with showInPopup null or false are left out.
@@ -397,10 +397,10 @@ class ConfirmationDialog2(
                 }
                 val baseActivity = host
                 // Without a host there is no adapter, so the menu list stays empty.
-                binding?.menuRecyclerView?.adapter =
+                binding?.optionRecyclerView?.adapter =
                         if (baseActivity != null) DashboardListAdapter(baseActivity, arrayList, ApiCallback(this, 19)) else null
                 // A span count of 1 lays the menu out as a single column.
-                binding?.menuRecyclerView?.layoutManager = GridLayoutManager(context, 1)
+                binding?.optionRecyclerView?.layoutManager = GridLayoutManager(context, 1)
             }
             // The dialog takes 7/12 of the screen width on tablets, 10/12 otherwise
             val widthUnit: Int
@@ -411,10 +411,10 @@ class ConfirmationDialog2(
             } else {
                 widthUnit = 0
             }
-            val params = binding?.dialogContainer?.layoutParams as LinearLayout.LayoutParams
+            val params = binding?.card?.layoutParams as LinearLayout.LayoutParams
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             params.width = if (AppUtils.isTablet(context)) widthUnit * 7 else widthUnit * 10
-            binding?.dialogContainer?.layoutParams = params
+            binding?.card?.layoutParams = params
         }
         // Back presses do not cancel the dialog; only its own buttons and close icon react.
         this.setCancelable(false)
@@ -425,7 +425,7 @@ class ConfirmationDialog2(
         if (imageUrl != null) {
             // Video cards draw into the thumbnail over the player, and other cards draw into the
             // banner image.
-            val view: AppCompatImageView? = if (isVideoThumbnail) binding?.card?.videoThumbnail else binding?.card?.bannerImage
+            val view: AppCompatImageView? = if (isVideoThumbnail) binding?.content?.thumbnailImageView else binding?.content?.bannerImageView
             val transform = ImageTransform(1, view)
             val request = Glide.with(context).load(imageUrl)
             request.into(transform)
@@ -442,15 +442,15 @@ class ConfirmationDialog2(
     fun playVideo(baseActivity: BaseActivity?, media: Media?) {
         // Without a video URL the player view is hidden and no player is created.
         if (media?.videoUrl == null || TextUtils.isEmpty(media?.videoUrl)) {
-            binding?.card?.playerView?.visibility = View.GONE
+            binding?.content?.playerView?.visibility = View.GONE
         } else {
             val videoPlayerController =
                     VideoPlayerController(
                         context,
                         baseActivity,
                         media,
-                        binding?.card?.playerView,
-                        binding?.card?.playerContainer,
+                        binding?.content?.playerView,
+                        binding?.content?.mediaFrame,
                     )
             videoPlayerController.setupPlayer(true)
             // Registering here routes player state changes to showVideoState.
@@ -473,9 +473,9 @@ class ConfirmationDialog2(
         // Only the finished state is handled. The view returns to the thumbnail with its play
         // button, ready to replay.
         if (isFinished) {
-            binding?.card?.playButton?.visibility = View.VISIBLE
-            binding?.card?.videoThumbnail?.visibility = View.VISIBLE
-            binding?.card?.playerView?.visibility = View.GONE
+            binding?.content?.playButton?.visibility = View.VISIBLE
+            binding?.content?.thumbnailImageView?.visibility = View.VISIBLE
+            binding?.content?.playerView?.visibility = View.GONE
         }
     }
 

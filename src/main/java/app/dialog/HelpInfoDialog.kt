@@ -104,7 +104,7 @@ class HelpInfoDialog(
 
             for (btnData in buttons) {
 
-                val btnTitle = btnData.label
+                val btnTitle = btnData.text
 
                 // Buttons with empty text are skipped. A null style counts as 0 and passes, so
                 // only a negative style drops a button.

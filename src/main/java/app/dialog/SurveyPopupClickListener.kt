@@ -13,19 +13,19 @@ class SurveyPopupClickListener(val data: AlertButtonData, val owner: Confirmatio
     override fun onClick(view: View?) {
         when(action){
             0-> {
-                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.label, "SURVEY")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.text, "SURVEY")
                 owner.listener?.dismissOnResult(owner.dialogId, data)
             }
             1-> {
-                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.label, "SURVEY")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Survey_Pop_Button", "UserInput", data.text, "SURVEY")
                 owner.listener?.dismissOnSelect(owner.dialogId)
             }
             2-> {
-                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.label,"CAMPAIGNS")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.text,"CAMPAIGNS")
                 owner.listener?.dismissOnResult(owner.dialogId, data)
             }
             else-> {
-                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.label,"CAMPAIGNS")
+                NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Campaigns_Pop_Button","UserInput",data.text,"CAMPAIGNS")
                 owner.listener?.dismissOnSelect(owner.dialogId)
             }
         }

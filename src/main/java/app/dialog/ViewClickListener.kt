@@ -16,7 +16,7 @@ import app.emi.CardInfoViewHolder
 import app.emi.EmiAdapter
 import app.fragments.adviser.DealerFragment
 import app.fragments.adviser.ServiceAdviserFragment
-import app.fragments.adviser.UpcomingServiceBookedFragment
+import bookingdetail.BookingDetailFragment
 import app.fragments.content.CampaignListFragment
 import app.fragments.content.PromotionDialog
 import app.payment.card.CarAlertCallback
@@ -64,15 +64,15 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
             // Actions 0 and 1 show the player in place of the thumbnail and play icon before
             // playback starts. With a null binding only playVideo runs.
             0 -> (owner as ConfirmationDialog).let { d ->
-                d.binding?.mediaLayout?.playerView?.visibility=View.VISIBLE
-                d.binding?.mediaLayout?.thumbnailView?.visibility=View.GONE
-                d.binding?.mediaLayout?.playIcon?.visibility=View.GONE
+                d.binding?.content?.playerView?.visibility=View.VISIBLE
+                d.binding?.content?.thumbnailImageView?.visibility=View.GONE
+                d.binding?.content?.playButton?.visibility=View.GONE
                 d.playVideo(arg as BaseActivity,payload as Media)
             }
             1 -> (owner as ConfirmationDialog2).let { d ->
-                d.binding?.mediaLayout?.playerView?.visibility=View.VISIBLE
-                d.binding?.mediaLayout?.thumbnailView?.visibility=View.GONE
-                d.binding?.mediaLayout?.playIcon?.visibility=View.GONE
+                d.binding?.content?.playerView?.visibility=View.VISIBLE
+                d.binding?.content?.thumbnailImageView?.visibility=View.GONE
+                d.binding?.content?.playButton?.visibility=View.GONE
                 d.playVideo(arg as BaseActivity,payload as Media)
             }
             // Here owner is only a flag: when it is null the click does nothing. btnType 1 opens a
@@ -89,7 +89,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                             var title = ""
                             if (fragment.campaignData.name != null) {
                                 if (!TextUtils.isEmpty(fragment.campaignData.name)) {
-                                    AppUtils.formatName(fragment.campaignData.name)?.let { title = it }
+                                    AppUtils.toPlainText(fragment.campaignData.name)?.let { title = it }
                                 } else {
                                     title = fragment.getString(R.string.campaign_default_title)
                                 }
@@ -163,10 +163,10 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 val p = payload as Pollutants
                 val displayName = p.displayName
                 val b = h.binding
-                val showDetail = b.detailGroup.visibility == View.VISIBLE
-                val summaryGroup = b.summaryGroup
-                val detailGroup = b.detailGroup
-                val arrowIcon = b.arrowIcon
+                val showDetail = b.groupExpanded.visibility == View.VISIBLE
+                val summaryGroup = b.groupCollapsed
+                val detailGroup = b.groupExpanded
+                val arrowIcon = b.imgDropdown
                 if (showDetail) {
                     arrowIcon.setImageDrawable(com.bumptech.glide.d_2.m(context, R.drawable.ic_drop_down_up))
                     detailGroup.visibility = View.GONE
@@ -234,7 +234,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                     val item = view.tag as Int
                     NissanApplication.getInstance()?.selectedDealerInfo = owner as DealerInfo?
                     l.onItemClickListener(1, item)
-                    if (dealerList.locateDealer == true) {
+                    if (dealerList.favouriteFlag == true) {
                         NissanApplication.getInstance()?.adobeTracker?.trackPage("PMP_SelectADealer_Select", "Locate Dealer")
                     } else {
                         NissanApplication.getInstance()?.adobeTracker?.trackPage("S&M_Book_SelectDealer", "SERVICE & MAINTENANCE")
@@ -304,12 +304,12 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
             }
             // Action 11 works like action 9 but uses the adviser binding's profile image as the
             // shared element.
-            11 -> (owner as UpcomingServiceBookedFragment).let{ f ->
+            11 -> (owner as BookingDetailFragment).let{ f ->
                 val i = arg as AdviserBinding
                 val intent = Intent(f.requireActivity(), AdviserProfilePreviewActivity::class.java)
                 NissanApplication.getInstance()?.profilePreviewBitmap = payload as Bitmap
                 val options =
-                    SceneTransitionOptions.makeSceneTransition(f.requireActivity(), i.profileImage, f.getString(R.string.adviser_profile_transitionName))
+                    SceneTransitionOptions.makeSceneTransition(f.requireActivity(), i.advisorImageView, f.getString(R.string.adviser_profile_transitionName))
                 f.startActivity(intent, options.toBundle())
             }
             else -> (owner as ServiceLogDetailsActivity).let{ a ->

@@ -129,7 +129,7 @@ class ResultObserver(
         val s = p as String
         val activity = receiver as AddDocumentActivity
         if (s.length > 0) {
-            if (AppUtils.isDirectImagePath(s)) {
+            if (AppUtils.isUrl(s)) {
                 activity.loadImage(s)
             } else {
                 activity.viewModel.imageCache
@@ -277,7 +277,7 @@ class ResultObserver(
             } else if (documentWalletResponse.status == DataWrapper.Status.ERROR) {
                 val exception = documentWalletResponse.exception
                 if (exception != null) {
-                    activity.showApiError(exception)
+                    activity.handleApiError(exception)
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_DocWalletFetch", "User", exception.errorCode)
                 }
                 activity.viewModel.loading.value = false
@@ -437,9 +437,9 @@ class ResultObserver(
         val booleanValue = p as Boolean
         val activity = receiver as ParkingLocationActivity
         val viewModel = activity.viewModel
-        val liveData = viewModel?.isLocationError
+        val liveData = viewModel?.showDefaultAddress
         if (liveData != null) {
-            liveData.value = booleanValue && viewModel?.isLoadingFlag?.value == false
+            liveData.value = booleanValue && viewModel?.isConnectedCar?.value == false
         }
     }
 
@@ -452,12 +452,12 @@ class ResultObserver(
         val activity = receiver as ParkingLocationActivity
         if (booleanValue) {
             val viewModel = activity.viewModel
-            viewModel?.updateCarState()
+            viewModel?.loadMarkedLocationDetails()
         } else {
             val viewModel = activity.viewModel
             if (viewModel != null) {
                 viewModel.isFindingCar.value = false
-                viewModel.isCarReady.value = false
+                viewModel.isCarLocationMarked.value = false
             }
         }
     }
@@ -474,7 +474,7 @@ class ResultObserver(
             viewModel.isFirstLoad = false
         }
         viewModel!!.hideProgress()
-        activity.binding?.progressView?.visibility = View.VISIBLE
+        activity.binding?.bottomLayout?.visibility = View.VISIBLE
         if (dataWrapper != null) {
             if (dataWrapper.status == DataWrapper.Status.SUCCESS) {
                 NissanApplication.instance?.adobeTracker?.trackBackendResult("API_ParkingLocationFetch", "UIO", "Success")
@@ -489,61 +489,61 @@ class ResultObserver(
                         val longitude: Any = (dataWrapper.data as GetCarLocationResponse?)?.longitude ?: 0.0
                         if (longitude != 0.0) {
                             val viewModel1 = activity.viewModel!!
-                            if (viewModel1.vehicleLocationData?.value != null
-                                && (viewModel1.vehicleLocationData?.value as DataWrapper<*>?)?.data != null
+                            if (viewModel1.markLocationResponse?.value != null
+                                && (viewModel1.markLocationResponse?.value as DataWrapper<*>?)?.data != null
                             ) {
-                                val response = (viewModel1.vehicleLocationData!!.value as DataWrapper<*>).data as GetCarLocationResponse
-                                viewModel1.dealerData.value = response.locatedDate
+                                val response = (viewModel1.markLocationResponse!!.value as DataWrapper<*>).data as GetCarLocationResponse
+                                viewModel1.parkedTime.value = response.locatedDate
                                 val doubleValue = if (response.latitude != null) response.latitude!!.toDouble() else null
                                 val doubleValue2 = if (response.longitude != null) response.longitude!!.toDouble() else null
                                 val location = Location("").apply {
                                     setLatitude(doubleValue ?: 0.0)
                                     setLongitude(doubleValue2 ?: 0.0)
                                 }
-                                viewModel1.isEmptyState.value = true
-                                viewModel1.isCarReady.value = true
-                                viewModel1.currentLocationData.value = location
-                                viewModel1.customerVinData.value = location
+                                viewModel1.isLocationMarked.value = true
+                                viewModel1.isCarLocationMarked.value = true
+                                viewModel1.parkingLocation.value = location
+                                viewModel1.markedLocation.value = location
                             }
-                            activity.updateMarkers()
-                            activity.hideLoading()
+                            activity.updateCarMarker()
+                            activity.viewModel?.hideProgress()
                             val viewModel2 = activity.viewModel
-                            viewModel2?.isVisible?.value = true
+                            viewModel2?.showAddressLayout?.value = true
                             activity.viewModel!!.isEnabledTrue.value = true
                             val viewModel3 = activity.viewModel
-                            viewModel3?.isCarReady?.value = true
+                            viewModel3?.isCarLocationMarked?.value = true
                             val viewModel5 = activity.viewModel
                             if (viewModel5 != null) {
-                                viewModel5.progressMessage = activity.getString(R.string.fetching_direction_route)
+                                viewModel5.surveyTitle = activity.getString(R.string.fetching_direction_route)
                             }
                             val viewModel6 = activity.viewModel
-                            val liveData = viewModel6?.isFollowing
+                            val liveData = viewModel6?.followCurrentLocation
                             if (liveData != null) {
-                                liveData.value = viewModel6?.drivingMode?.value === ACVConfig.DIRECTION_DRIVE_MODE.DRIVING
+                                liveData.value = viewModel6?.driveMode?.value === ACVConfig.DIRECTION_DRIVE_MODE.DRIVING
                             }
                             // The pending refresh runnable is removed before it is posted again,
                             // so at most one is queued. It runs again after 60000 ms, that is 60
                             // seconds.
-                            activity.scheduleRefresh()
-                            val runnableObj = activity.runnable
-                            val handlerObj = activity.handler
+                            activity.updateParkingTime()
+                            val runnableObj = activity.refreshRunnable
+                            val handlerObj = activity.refreshHandler
                             if (runnableObj != null) {
                                 handlerObj.removeCallbacks(runnableObj)
                             }
-                            val runnableObj2 = activity.runnable
+                            val runnableObj2 = activity.refreshRunnable
                             if (runnableObj2 != null) {
                                 handlerObj.postDelayed(runnableObj2, 60000L)
                             }
                             NissanApplication.instance?.adobeTracker?.trackState("ParkingLocation_Marked")
-                            activity.hideLoading()
+                            activity.viewModel?.hideProgress()
                             return
                         }
                     }
                 }
                 NissanApplication.instance?.adobeTracker?.trackState("ParkingLocation_Unmarked")
             } else if (dataWrapper.status == DataWrapper.Status.ERROR && dataWrapper.exception != null) {
-                activity.viewModel?.carNameData?.value = activity.getString(R.string.hint)
-                val location2 = activity.viewModel?.customerVinData?.value as Location?
+                activity.viewModel?.carTitle?.value = activity.getString(R.string.hint)
+                val location2 = activity.viewModel?.markedLocation?.value as Location?
                 NissanApplication.instance?.adobeTracker?.trackBackendResult(
                     "API_ParkingLocationFetch",
                     "UIO",
@@ -552,7 +552,7 @@ class ResultObserver(
             }
         }
         // Every path that does not return early ends with the loading indicator hidden.
-        activity.hideLoading()
+        activity.viewModel?.hideProgress()
     }
 
     /**
@@ -568,23 +568,23 @@ class ResultObserver(
                 DataWrapper.Status.SUCCESS -> {
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_ParkingLocationSave", "User", "Success")
                     val viewModel = activity.viewModel
-                    val customerVin = viewModel?.customerVinData
+                    val customerVin = viewModel?.markedLocation
                     if (customerVin != null) {
-                        customerVin.value = viewModel?.currentLocationData?.value as Location?
+                        customerVin.value = viewModel?.parkingLocation?.value as Location?
                     }
-                    activity.viewModel?.isEmptyState?.value = true
-                    activity.viewModel?.isVisible?.value = true
-                    activity.viewModel?.isCarReady?.value = true
-                    activity.hideSave()
-                    activity.refreshState()
-                    activity.scheduleRefresh()
+                    activity.viewModel?.isLocationMarked?.value = true
+                    activity.viewModel?.showAddressLayout?.value = true
+                    activity.viewModel?.isCarLocationMarked?.value = true
+                    ParkingLocationActivity.checkMarkedLocation(activity)
+                    activity.drawRoute()
+                    activity.updateParkingTime()
                 }
                 DataWrapper.Status.ERROR -> {
                     val unknown = activity.getString(R.string.login_unknown_error_title)
                     if (dataWrapper.exception != null) {
-                        activity.showApiError(dataWrapper.exception!!)
+                        activity.handleApiError(dataWrapper.exception!!)
                     } else {
-                        activity.showErrorText(unknown)
+                        activity.showMessageDialog(unknown)
                     }
                     NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ParkingLocationSave",
@@ -597,7 +597,7 @@ class ResultObserver(
         }
         val vm = activity.viewModel!!
         // The action stays enabled only when loading is exactly false and the car is marked ready.
-        vm.isEnabledTrue.value = vm.isLoadingFlag.value == false && vm.isCarReady.value == true
+        vm.isEnabledTrue.value = vm.isConnectedCar.value == false && vm.isCarLocationMarked.value == true
     }
 
     /**
@@ -613,27 +613,27 @@ class ResultObserver(
             when (dataWrapper.status) {
                 DataWrapper.Status.SUCCESS -> {
                     activity.viewModel?.isEnabledTrue?.value = false
-                    activity.viewModel?.isEmptyState?.value = false
-                    activity.viewModel?.dealerData?.value = null
-                    activity.viewModel?.currentLocationData?.value = null
-                    activity.viewModel?.isVisible?.value = false
-                    activity.viewModel?.customerVinData?.value = null
-                    activity.viewModel?.isCarReady?.value = false
-                    activity.binding!!.map.removeAllMarkers()
-                    activity.binding!!.map.removeRoute()
-                    activity.binding!!.map.removeMarkerAnim()
-                    val flag = activity.locationProvider!!.checkFineLocation(false)
+                    activity.viewModel?.isLocationMarked?.value = false
+                    activity.viewModel?.parkedTime?.value = null
+                    activity.viewModel?.parkingLocation?.value = null
+                    activity.viewModel?.showAddressLayout?.value = false
+                    activity.viewModel?.markedLocation?.value = null
+                    activity.viewModel?.isCarLocationMarked?.value = false
+                    activity.binding!!.mapView.removeAllMarkers()
+                    activity.binding!!.mapView.removeRoute()
+                    activity.binding!!.mapView.removeMarkerAnim()
+                    val flag = activity.permissionHelper!!.checkAnyLocationPermission(false)
                     if (flag && activity.isGpsEnabled()) {
-                        activity.startLocationUpdates()
+                        activity.scheduleLocationCheck()
                         val viewModel2 = activity.viewModel
-                        val location = viewModel2?.deviceLocation?.value as Location?
+                        val location = viewModel2?.currentLocation?.value as Location?
                         if (location != null) {
                             val viewModel3 = activity.viewModel
-                            val location2 = viewModel3?.deviceLocation?.value as Location?
-                            activity.moveCameraTo(location2!!)
+                            val location2 = viewModel3?.currentLocation?.value as Location?
+                            activity.zoomToLocation(location2!!)
                             val viewModel4 = activity.viewModel
-                            viewModel4?.currentLocationData?.value = viewModel4?.deviceLocation?.value as Location?
-                            activity.hideLoading()
+                            viewModel4?.parkingLocation?.value = viewModel4?.currentLocation?.value as Location?
+                            activity.viewModel?.hideProgress()
                         }
                     }
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_ParkingLocationDelete", "User", "Success")
@@ -641,9 +641,9 @@ class ResultObserver(
                 DataWrapper.Status.ERROR -> {
                     val unknown = activity.getString(R.string.login_unknown_error_title)
                     if (dataWrapper.exception != null) {
-                        activity.showApiError(dataWrapper.exception!!)
+                        activity.handleApiError(dataWrapper.exception!!)
                     } else {
-                        activity.showErrorText(unknown)
+                        activity.showMessageDialog(unknown)
                     }
                     NissanApplication.instance?.adobeTracker?.trackBackendResult(
                         "API_ParkingLocationDelete",
@@ -661,7 +661,7 @@ class ResultObserver(
      */
     private fun handleRefresh(p: Any?) {
         val location = p as Location?
-        (receiver as ParkingLocationActivity).refreshLocation()
+        (receiver as ParkingLocationActivity).focusLocations()
     }
 
     /**
@@ -669,7 +669,7 @@ class ResultObserver(
      */
     private fun handleRefresh2(p: Any?) {
         val location = p as Location?
-        (receiver as ParkingLocationActivity).refreshLocation()
+        (receiver as ParkingLocationActivity).focusLocations()
     }
 
     /**
@@ -678,8 +678,8 @@ class ResultObserver(
     private fun handleSheetExpand(p: Any?) {
         val booleanValue = p as Boolean
         val activity = receiver as ParkingLocationActivity
-        activity.binding?.selectedTab?.isSelected = booleanValue
-        activity.binding?.fabView?.isSelected = !booleanValue
+        activity.binding?.drivingMode?.isSelected = booleanValue
+        activity.binding?.walkingMode?.isSelected = !booleanValue
     }
 
     /**
@@ -691,13 +691,13 @@ class ResultObserver(
         val activity = receiver as ParkingLocationActivity
         val viewModel = activity.viewModel
         if (booleanValue) {
-            viewModel?.drivingMode?.value = ACVConfig.DIRECTION_DRIVE_MODE.DRIVING
-            viewModel?.selectedRoundType?.value = ACVConfig.DIRECTION_JOIN_TYPE.DEFAULT
+            viewModel?.driveMode?.value = ACVConfig.DIRECTION_DRIVE_MODE.DRIVING
+            viewModel?.directionJoinType?.value = ACVConfig.DIRECTION_JOIN_TYPE.DEFAULT
         } else {
-            viewModel?.drivingMode?.value = ACVConfig.DIRECTION_DRIVE_MODE.WALKING
-            viewModel?.selectedRoundType?.value = ACVConfig.DIRECTION_JOIN_TYPE.ROUND
+            viewModel?.driveMode?.value = ACVConfig.DIRECTION_DRIVE_MODE.WALKING
+            viewModel?.directionJoinType?.value = ACVConfig.DIRECTION_JOIN_TYPE.ROUND
         }
-        activity.refreshState()
+        activity.drawRoute()
     }
 
     /**
@@ -717,33 +717,33 @@ class ResultObserver(
                 if ((dataWrapper.data as ConnectedLocationResponse?)?.latitude != null
                     && (dataWrapper.data as ConnectedLocationResponse?)?.longitude != null
                 ) {
-                    activity.binding?.progressView?.visibility = View.VISIBLE
-                    activity.viewModel!!.isVisible.value = true
+                    activity.binding?.bottomLayout?.visibility = View.VISIBLE
+                    activity.viewModel!!.showAddressLayout.value = true
                     val viewModel = activity.viewModel!!
-                    if (viewModel.connectedLocationData?.value != null
-                        && (viewModel.connectedLocationData?.value as DataWrapper<*>?)?.data != null
+                    if (viewModel.connectedLocationResponse?.value != null
+                        && (viewModel.connectedLocationResponse?.value as DataWrapper<*>?)?.data != null
                     ) {
-                        val response = (viewModel.connectedLocationData!!.value as DataWrapper<*>).data as ConnectedLocationResponse
-                        viewModel.dealerData.value = response.lastUpdateAt
+                        val response = (viewModel.connectedLocationResponse!!.value as DataWrapper<*>).data as ConnectedLocationResponse
+                        viewModel.parkedTime.value = response.lastUpdateAt
                         val latitude = response.latitude
                         val longitude = response.longitude
                         val location = Location("").apply {
                             setLatitude(latitude ?: 0.0)
                             setLongitude(longitude ?: 0.0)
                         }
-                        viewModel.isEmptyState.value = true
-                        viewModel.isCarReady.value = true
-                        viewModel.currentLocationData.value = location
-                        viewModel.customerVinData.value = location
+                        viewModel.isLocationMarked.value = true
+                        viewModel.isCarLocationMarked.value = true
+                        viewModel.parkingLocation.value = location
+                        viewModel.markedLocation.value = location
                     }
                     val viewModel2 = activity.viewModel
                     if (viewModel2 != null) {
-                        viewModel2.isLocationShared =
+                        viewModel2.animateMarker =
                             (dataWrapper.data as ConnectedLocationResponse?)?.ignitionOn ?: false
                     }
-                    activity.hideLoading()
+                    activity.viewModel?.hideProgress()
                     val viewModel3 = activity.viewModel
-                    viewModel3?.isFollowing?.value = false
+                    viewModel3?.followCurrentLocation?.value = false
                 }
                 // Success is tracked even when the response lacks coordinates and nothing was
                 // drawn.
@@ -752,7 +752,7 @@ class ResultObserver(
                 // An ERROR result must carry an exception here, because the !! throws when it is
                 // null.
                 val exception = dataWrapper.exception!!
-                activity.showApiError(exception)
+                activity.handleApiError(exception)
                 NissanApplication.instance?.adobeTracker?.trackBackendResult(
                     "API_ConnectedLocation",
                     "NC",
@@ -831,7 +831,7 @@ class ResultObserver(
             dialog!!.show()
             NissanApplication.instance?.adobeTracker?.trackState("S&M_LocateDealer_NoData")
         } else {
-            activity.showApiError(response.exception)
+            activity.handleApiError(response.exception)
         }
         NissanApplication.instance?.adobeTracker?.trackBackendResult(
             "API_DealerSearch",
@@ -1436,7 +1436,7 @@ class ResultObserver(
                     response.exception?.errorCode,
                 )
                 activity.showFragment(null, null, null, 0, null)
-                activity.showApiError(response.exception)
+                activity.handleApiError(response.exception)
             }
         }
     }
@@ -1522,7 +1522,7 @@ class ResultObserver(
                     "UIO",
                     response.exception?.errorCode,
                 )
-                activity.showApiError(response.exception)
+                activity.handleApiError(response.exception)
             }
         }
     }
@@ -1610,7 +1610,7 @@ class ResultObserver(
                     "UIO",
                     dataWrapper.exception?.errorCode,
                 )
-                activity.showApiError(dataWrapper.exception)
+                activity.handleApiError(dataWrapper.exception)
             }
         }
     }
@@ -1642,7 +1642,7 @@ class ResultObserver(
                     "UIO",
                     transactionHistoryResponse.exception?.errorCode,
                 )
-                activity.showApiError(transactionHistoryResponse.exception)
+                activity.handleApiError(transactionHistoryResponse.exception)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.brilator.turkey.R
 import androidx.core.content.ContextCompat
 import app.dashboard.cards.HomeFragment
 import ecid.EcidResponse
-import pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import app.dispatch4.DispatchTask
 
 import java.util.ConcurrentModificationException
@@ -148,7 +148,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                     if (poiCustomItemObject != null && poiCustomItemObject.latitude != null && poiCustomItemObject.latitude!! > 0.0
                     ) {
                         receiver.viewModel.errorData.k(poiCustomItemObject)
-                        POIActivity.zoomToPoiItem(receiver, poiCustomItemObject)
+                        receiver.zoomToPoiItem(poiCustomItemObject)
                         // A null expandedState passes null to the route drawing.
                         receiver.drawDirectionRoute(receiver.viewModel.expandedState?.d() as Boolean?)
                     }
@@ -167,9 +167,9 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 ) {
                     // The step is tracked as Next only when the stored page is below the new one.
                     // A null stored page, an equal page or a lower page all count as Previous.
-                    NissanApplication.instance?.adobeTracker?.trackAction("Tutorial_Landing_Next", "TUTORIAL")
+                    NissanApplication.instance?.adobeTracker?.trackPage("Tutorial_Landing_Next", "TUTORIAL")
                 } else {
-                    NissanApplication.instance?.adobeTracker?.trackAction("Tutorial_Landing_Previous", "TUTORIAL")
+                    NissanApplication.instance?.adobeTracker?.trackPage("Tutorial_Landing_Previous", "TUTORIAL")
                 }
 
                 // Stored only after tracking, because the Next/Previous test compares against the

@@ -156,7 +156,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 // The confirmation is offered only when the network is available. Any open dialog
                 // is dismissed first, so only one shows at a time. Its text depends on whether a
                 // favorite is being marked or unmarked.
-                if ((fragment.requireActivity() as BaseActivity).isNetworkAvailable()) {
+                if ((fragment.requireActivity() as BaseActivity).isNetworkConnected()) {
                     fragment.dismissDialog()
                     val dialogConfig = DialogConfig(
                         R.id.dialog_req_fav_vehicle,
@@ -173,7 +173,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                     fragment.progressDialog = confirmDialog
                     confirmDialog?.show()
                 } else {
-                    (fragment.requireActivity() as BaseActivity).showNoNetworkDialog()
+                    (fragment.requireActivity() as BaseActivity).showNoInternetDialog()
                 }
             }
         }
@@ -183,8 +183,8 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
         when (kind) {
             10 -> {
                 val activity = delegate as POIActivity
-                activity.viewModel.hideLoading()
-                activity.locationProvider?.removeLocationCallBack()
+                activity.viewModel.hideProgress()
+                activity.locationDataProvider?.removeLocationCallBack()
             }
 
             else -> {
@@ -197,7 +197,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
         when (kind) {
             10 -> {
                 val activity = delegate as POIActivity
-                activity.viewModel.hideLoading()
+                activity.viewModel.hideProgress()
                 // A resolvable error launches the platform's resolution flow. A failure to launch
                 // is ignored, and location updates are removed either way.
                 if (exception != null && exception is ResolvableApiException) {
@@ -205,11 +205,11 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                         val pendingIntent = exception.resolution
                         val intentSender = pendingIntent.intentSender
                         val request = IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build()
-                        activity.resolutionLauncher.launch(request)
+                        activity.detailResultLauncher.launch(request)
                     } catch (e: Throwable) {
                     }
                 }
-                activity.locationProvider?.removeLocationCallBack()
+                activity.locationDataProvider?.removeLocationCallBack()
             }
 
             else -> {
@@ -224,7 +224,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 val activity = delegate as POIActivity
                 // Updates are removed first so that only this fix is handled. Earlier results and
                 // the pager adapter are cleared before a new search starts.
-                activity.locationProvider?.removeLocationCallBack()
+                activity.locationDataProvider?.removeLocationCallBack()
                 val latitude = location.latitude
                 val longitude = location.longitude
                 LocationStore.getInstance().latitude = latitude
@@ -233,29 +233,29 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 activity.currentLocation = newLocation
                 newLocation.latitude = latitude
                 activity.currentLocation?.longitude = longitude
-                activity.viewModel.poiResults.k(null)
-                activity.viewModel.listVisible?.k(false)
-                if (activity.poiAdapter != null) {
-                    activity.binding.poiPager?.adapter = null
-                    activity.poiAdapter = null
+                activity.viewModel.resultsData.k(null)
+                activity.viewModel.refreshingState?.k(false)
+                if (activity.poiPagerAdapter != null) {
+                    activity.binding.viewPager?.adapter = null
+                    activity.poiPagerAdapter = null
                 }
                 val placeLocation: Location
                 val placeType: String
                 // The selected tab picks the search. Fuel and parking load nearby places around a
                 // copy of the current location. Charging clears the map markers and route and
                 // fetches charging stations instead. With no tab selected, nothing is loaded.
-                if (activity.binding.fuelTab.isSelected) {
+                if (activity.binding.fuelStationTextView.isSelected) {
                     placeLocation = Location(activity.currentLocation!!)
                     placeType = "gas_station"
-                } else if (activity.binding.chargingTab.isSelected) {
+                } else if (activity.binding.dealerTextView.isSelected) {
                     activity.binding.mapView.removeAllMarkers()
                     activity.binding.mapView.removeRoute()
                     val viewModel = activity.viewModel
                     val vinDetails = NissanApplication.Companion.getInstance()
-                        ?.getPreferences()
-                        ?.getSelectedVehicleDetails()
-                    viewModel.showLoading()
-                    viewModel.poiRepository.fetchChargingStations(
+                        ?.preferences
+                        ?.selectedCar
+                    viewModel.showProgress()
+                    viewModel.locationSource.searchDealers(
                         vinDetails?.hashedVehicleId.toString(),
                         latitude,
                         longitude,
@@ -263,13 +263,13 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                     )
                     return
                 } else {
-                    if (!activity.binding.parkingTab.isSelected) {
+                    if (!activity.binding.parkingTextView.isSelected) {
                         return
                     }
                     placeLocation = Location(activity.currentLocation!!)
                     placeType = "parking"
                 }
-                POIActivity.loadNearbyPlaces(activity, placeLocation, placeType)
+                activity.searchNearbyPlaces(placeLocation, placeType)
             }
 
             else -> {
@@ -389,7 +389,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 // The default kind reads the error from errorBody only when there is no body.
                 // Unlike the other kinds, it requires errorMapper to be set.
                 if (response.body() == null) {
-                    errorDetail = AppUtils.parseErrorBody(response.errorBody())
+                    errorDetail = AppUtils.parseErrorDetail(response.errorBody())
                 }
                 val holder = delegate as ResponseHolder
                 val wrapper = holder.errorMapper!!.mapResponse(response, errorDetail)

@@ -194,7 +194,7 @@ open class DelegatingHandler : ACVPlaceDetailListener, BitmapCallback {
      * Only the first detail is used. A latitude or longitude of exactly 0.0 counts as missing, and
      * then nothing is updated.
      */
-    override fun onPlaceDetailSuccessCallBack(detailList: List<*>?, tag: String?) {
+    override fun onPlaceDetailSuccessCallBack(detailList: MutableList<ACVAddressDetail>?, tag: String?) {
         when (kind) {
             3 -> {
                 if (detailList != null) {
@@ -216,7 +216,7 @@ open class DelegatingHandler : ACVPlaceDetailListener, BitmapCallback {
                             TollCostActivity.showAddress(activity, detail, false)
                         } else {
                             val latLng = ACVLatLng(location.latitude, location.longitude)
-                            val stops = activity.viewModel.waypoints.d() as HashMap<String?, ACVLatLng?>?
+                            val stops = activity.viewModel.waypointLatLngs.d() as HashMap<String?, ACVLatLng?>?
                             if (stops != null) {
                                 // While a stop is being added, the waypoint map is changed in
                                 // place under the key held in delegate.

@@ -219,7 +219,7 @@ public class DispatchTask(
                         activity.viewModel.disabledDates?.contains(reservedCenterUIDStr) == false
                     ) {
                         try {
-                            val config = CarImageConfigHolder.current
+                            val config = CarImageConfigHolder.carImageConfig
                             val calDate = AppUtils.parseDate(reservedCenterUIDStr, "yyyy-MM-dd")
                             val cal: Calendar = Calendar.getInstance()
                             cal.time = calDate

@@ -40,7 +40,7 @@ class DocumentDetailObserver(
                         try {
                             val simpleDateFormat = SimpleDateFormat(
                                 "yyyy-MM-dd",
-                                NissanApplication.getInstance()?.getLocale()
+                                NissanApplication.getInstance()?.locale
                             )
                             val parse = simpleDateFormat.parse(
                                 owner.documentDetail?.d()
@@ -49,7 +49,7 @@ class DocumentDetailObserver(
                             owner.expiryDate.k(
                                 SimpleDateFormat(
                                     "dd/MM/yyyy",
-                                    NissanApplication.getInstance()?.getLocale()
+                                    NissanApplication.getInstance()?.locale
                                 ).format(Objects.requireNonNull(parse))
                             )
                         } catch (e: ParseException) {

@@ -172,11 +172,11 @@ class DocumentDetailViewModel : SurveyViewModel() {
                             if (detailExpiry.length > 0) {
                                 val date = SimpleDateFormat(
                                     "yyyy-MM-dd",
-                                    NissanApplication.getInstance()?.getLocale()
+                                    NissanApplication.getInstance()?.locale
                                 ).parse(documentDetail.d()!!.expiryDate)
                                 formattedExpiry = SimpleDateFormat(
                                     "dd/MM/yyyy",
-                                    NissanApplication.getInstance()?.getLocale()
+                                    NissanApplication.getInstance()?.locale
                                 ).format(Objects.requireNonNull(date))
                             }
                         }

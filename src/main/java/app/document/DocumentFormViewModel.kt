@@ -556,9 +556,9 @@ class DocumentFormViewModel : SurveyViewModel() {
         // already on.
         this.calendarReminderEvent.k(true)
         if (this.isCalendarReminderOn.d() == true) {
-            NissanApplication.getInstance()?.adobeTracker?.trackPageName("MyDoc_Edit_Calendar", "MY DOCUMENT")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("MyDoc_Edit_Calendar", "MY DOCUMENT")
         } else {
-            NissanApplication.getInstance()?.adobeTracker?.trackPageName("MyDoc_Add_Calendar", "MY DOCUMENT")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("MyDoc_Add_Calendar", "MY DOCUMENT")
         }
         NissanApplication.getInstance()?.adobeTracker?.trackAction("MyDoc_Add_Calendar")
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.files.AndroidUtils
 import logging.ErrorLogger as ErrorReporter
 import app.observer.LiveDataObserver
-import app.response.EventBus
+import app.data.repository.UserDataRepository
 import app.ui.state.SurveyViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -19,8 +19,8 @@ class EditorViewModel : SurveyViewModel() {
 
     var pendingName: String? = null
 
-    val bus = EventBus(1)
-    val busEvents = bus.events
+    val bus = UserDataRepository(1)
+    val busEvents = bus.eventsResult
 
     // ---- previews ----
     val titleText = MediatorLiveData<Bitmap?>()
@@ -244,7 +244,7 @@ class EditorViewModel : SurveyViewModel() {
             val size: Double = if (uri != null && !TextUtils.isEmpty(uri.path)) {
                 // context is dereferenced only when the uri has a non-empty path, and a null
                 // context there throws.
-                AndroidUtils.fileSizeInMb(context!!, uri)
+                AndroidUtils.getFileSizeInMb(context!!, uri)
             } else {
                 0.0
             }

@@ -3,7 +3,7 @@ package app.fenlanor
 import android.text.TextUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.ApiResponseCallback
+import app.callback.ListenerDispatcher
 import app.retrofit.ApiClient
 import app.retrofit.callback.FailureHolder
 import app.ui.state.SurveyViewModel
@@ -12,6 +12,9 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.smartdrivescore.model.FenlaNorResponse
+import com.tortavex.acvgooglemapskit.model.MarkerModel
+import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
+import retrofit2.Callback
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,7 +29,7 @@ class FenlaNorViewModel : SurveyViewModel() {
      */
     private var distance = 0F
     var isBusy: Boolean = false
-    private var summaryData: MutableLiveData<DataWrapper<*>> = MutableLiveData()
+    var summaryData: MutableLiveData<DataWrapper<*>> = MutableLiveData()
 
     val fenlaNor = MediatorLiveData<String?>()
     val startDate = MediatorLiveData<String?>()
@@ -57,10 +60,48 @@ class FenlaNorViewModel : SurveyViewModel() {
     val distanceSummary = MutableLiveData<Any?>()
     val eventSummary = MutableLiveData<Any?>()
 
-    private var needsInit = true
+    var needsInit = true
     val failureHolder = FailureHolder()
-    val failure: MutableLiveData<*>
-    private val vehicle: CustomerVinDetails?
+    val failure: MutableLiveData<DataWrapper<*>>
+    val sourceData: MutableLiveData<DataWrapper<*>>
+    var vehicle: CustomerVinDetails?
+
+    /** Id of the trip whose details are shown. */
+    var lastQuery: String? = ""
+    val startAddress = MutableLiveData<String?>()
+    val endAddress = MutableLiveData<String?>()
+    val startLatLng = MutableLiveData<ACVLatLng?>()
+    val endLatLng = MutableLiveData<ACVLatLng?>()
+    /** Details of the listed trips by trip id, and the same trips in display order. */
+    val toastEvent = MutableLiveData<HashMap<String, FenlaNorResponse>>()
+    val previousList = MutableLiveData<MutableList<FenlaNorResponse>>()
+
+    /** Map filter chips: all events, over-acceleration, hard braking, sudden turns. */
+    val isLoading2 = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Boolean>()
+    val navigationEvent = MutableLiveData<Boolean>()
+    val dataState = MutableLiveData<Boolean>()
+    val buffer = ArrayList<MarkerModel>()
+    val pendingItems = ArrayList<ACVLatLng>()
+    val cache = ArrayList<ACVLatLng>()
+    val history = ArrayList<ACVLatLng>()
+    val alerts = ArrayList<ACVLatLng>()
+    val routePoints = ArrayList<ACVLatLng>()
+
+    /** Picks up the car selected now. */
+    fun initialize() {
+        vehicle = NissanApplication.getInstance()?.preferences?.selectedCar
+    }
+
+    /** Forgets the route and event points of the previous trip. */
+    fun clearTripRoute() {
+        routePoints.clear()
+        alerts.clear()
+        pendingItems.clear()
+        cache.clear()
+        history.clear()
+        buffer.clear()
+    }
 
     private fun updateTripSummary(startDate: Date, endDate: Date) {
         // Seconds are dropped, e.g. 10:00 to 11:35 is 5,700,000 ms, giving hours 1, minutes 35,
@@ -95,7 +136,7 @@ class FenlaNorViewModel : SurveyViewModel() {
             // Throws if no vehicle is selected or it has no hashed id.
             val hashedVehicleId = vehicle?.hashedVehicleId!!
             val call = apiClient.retrofit?.create(APIInterface::class.java)?.ecoScores(hashedVehicleId, date)
-            call?.enqueue(ApiResponseCallback(apiClient, 8))
+            call?.enqueue(ListenerDispatcher(apiClient, 8) as Callback<FenlaNorResponse>)
             ApiClient.addActiveRequest(call)
         }
     }
@@ -192,9 +233,9 @@ class FenlaNorViewModel : SurveyViewModel() {
      * vehicle are assigned.
      */
     init {
-        bookingInfo = failureHolder.bookingInfo
-        this.summaryData = failureHolder.summaryData
-        this.failure = failureHolder.failure
+        this.sourceData = failureHolder.resultLiveData
+        this.summaryData = failureHolder.primaryResponse
+        this.failure = failureHolder.secondaryResponse
         this.vehicle = NissanApplication.getInstance()?.preferences?.selectedCar
         // The callback is empty, so summaryData changes never set fenlaNor; the source is only
         // observed while fenlaNor has active observers.

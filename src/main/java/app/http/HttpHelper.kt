@@ -346,7 +346,7 @@ class HttpHelper(@JvmField val kind: Int) : StatusCallback, InstallCallback, and
                 // With no stored token the header is still sent, as "Bearer " with nothing after
                 // it.
                 var token = ""
-                val data = NissanApplication.getInstance().preferences.getOAuthTokenData()
+                val data = NissanApplication.getInstance()!!.preferences!!.getAuthToken()
                 if (data != null && data.access_token != null && !TextUtils.isEmpty(
                         data.access_token
                     )
@@ -434,7 +434,7 @@ class HttpHelper(@JvmField val kind: Int) : StatusCallback, InstallCallback, and
 
             try {
                 var token = ""
-                val oAuthTokenData = NissanApplication.getInstance().preferences.getOAuthTokenData()
+                val oAuthTokenData = NissanApplication.getInstance()!!.preferences!!.getAuthToken()
                 if (oAuthTokenData != null && oAuthTokenData.access_token != null && !TextUtils.isEmpty(
                         oAuthTokenData.access_token
                     )

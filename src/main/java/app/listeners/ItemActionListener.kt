@@ -15,8 +15,8 @@ class ItemActionListener(private val fragment: GuestHomeFragment, kind: Int) : F
     override fun onStatus(position: Int) {
         fragment.viewModel?.selectedVehiclePosition?.k(position)
         val activity = fragment.requireActivity() as BaseActivity
-        if (!activity.isNetworkAvailable()) {
-            activity.showNoNetworkDialog()
+        if (!activity.isNetworkConnected()) {
+            activity.showNoInternetDialog()
             return
         }
         fragment.dismissDialog()

@@ -6,16 +6,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import app.api.ApiService
+import com.squareup.moshi.Moshi
 import app.config.DeeplinkHandler
-import app.service.ServiceConfig
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.login.activity.SignInActivity
 
 abstract class BaseFragment : Fragment() {
 
-    var apiService: ApiService? = null
+    var apiService: Moshi? = null
     var progressDialog: AlertDialog?=null
     var imageHelper: DeeplinkHandler? = null
 
@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // apiService and imageHelper stay null until onCreate runs, so callers before that point
         // get null.
-        apiService = ApiService(ServiceConfig(2))
+        apiService = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         imageHelper = DeeplinkHandler(requireActivity())
     }
 

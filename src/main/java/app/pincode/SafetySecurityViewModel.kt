@@ -6,7 +6,7 @@ import com.elsanix.brilator.login.model.TutorialPageData
 
 /** Tutorial pages shown after login and the page the user is on. */
 class SafetySecurityViewModel : ViewModel() {
-    val items = E_2<MutableList<TutorialPageData>>()
-    val currentPage = E_2<Int>(0)
+    @JvmField val items = E_2<MutableList<TutorialPageData>>()
+    @JvmField val currentPage = E_2<Int>(0)
     val selectedItem = E_2<Any?>()
 }

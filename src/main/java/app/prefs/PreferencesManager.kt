@@ -1294,6 +1294,14 @@ class PreferencesManager(context: Context) {
         return appOpenPrefs?.getLong(key, 0L) ?: 0
     }
 
+    /** Null until the first launch has been recorded; kept across sign-outs. */
+    fun getFirstLaunchState(): Int? =
+        nonClearablePrefs?.takeIf { it.contains("cmw_first_launch_state") }?.getInt("cmw_first_launch_state", 0)
+
+    fun setFirstLaunchState(state: Int) {
+        nonClearablePrefs?.edit()?.putInt("cmw_first_launch_state", state)?.apply()
+    }
+
     fun saveAppOpenLong(value: Long, datePref: String) {
         // Note the argument order: the value comes first and the key second, the reverse of the
         // other savers.
@@ -1630,7 +1638,7 @@ class PreferencesManager(context: Context) {
     /**
      * Reads favourite spots from the auth store, so they are removed with it on clearPreferences.
      */
-    val favouriteSpot: FavouriteSpots?
+    val favouriteSpots: FavouriteSpots?
         get() {
         val cipherText =
             authPrefs?.getString("cmw_favourite_spots_data", null)

@@ -90,7 +90,7 @@ class VerificationResultHandler(
                 }
                 // This runs for every upload value, null included, after any dialog has been
                 // shown.
-                activity.viewModel.onUploadResultConsumed()
+                activity.viewModel.hideProgress()
             }
             else -> { // Loading
                 // A null value counts as not loading and hides the indicator.

@@ -201,9 +201,9 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         bookingDetailsData = reminderRepository.userDataResult
         dueState.setValue(false)
 
-        AppUtils.initialize()
+        AppUtils
         bookingStatusState.value = false
-        cancelState.setValue(AppUtils.defaultDate())
+        cancelState.setValue(false)
     }
 
     fun onBookingDetailsLoaded(activity: FragmentActivity?, wrapper: DataWrapper?) {

@@ -34,6 +34,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 open class ApiClient {
 
+    @JvmField
     val retrofit: Retrofit?
     val logLevel = HttpLoggingInterceptor.Level.NONE
     val errorMapper: ApiErrorMapper

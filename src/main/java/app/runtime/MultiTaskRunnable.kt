@@ -90,7 +90,7 @@ class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskF
                         android.util.Log.d("Notification_list", arrayList.size.toString())
                         return
                     }
-                    NissanApplication.getInstance()?.getAdobeTracker()?.trackState("Notif_Landing_NoData")
+                    NissanApplication.getInstance()?.adobeTracker?.trackState("Notif_Landing_NoData")
                     notificationFragment.binding.notificationList.setVisibility(View.GONE)
                     notificationFragment.binding.rootLayout.setVisibility(View.VISIBLE)
                 }

@@ -11,6 +11,7 @@ import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
+import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableAdvisorListItem
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingSubmitRequest
 import com.elsanix.brilator.servicebooking.model.timeslots.AdvisorTimeSlotReq
@@ -78,7 +79,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     @JvmField val rescheduleLive = E_2<Any?>()
     @JvmField val cancelLive = E_2<Any?>()
     @JvmField val confirmLive = E_2<Any?>()
-    @JvmField val submitResult = E_2<Any?>()
+    @JvmField val submitResult = E_2<List<AvailableAdvisorListItem>?>()
     @JvmField val submitStatus = E_2<Any?>()
 
     var selectedDate: String = ""
@@ -97,6 +98,8 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     var timeSlots: List<Any?>? = null
 
     var selectedDealer: DealerInfo? = null
+    // The user's preferred dealer, kept at the top of the dealer search results
+    val currentDealer = E_2<DealerInfo?>()
 
     var selectedIndex = 0
 

@@ -165,7 +165,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
 
                 // Registration needs an attached activity and an available network; otherwise only
                 // the network error is shown.
-                if (this@RegisterFastTag.activity != null && (this@RegisterFastTag.activity as ManageTaltazoActivity).isNetworkAvailable()) {
+                if (this@RegisterFastTag.activity != null && (this@RegisterFastTag.activity as ManageTaltazoActivity).isNetworkConnected()) {
                     // Without a chassis number or combined vehicle the click ends silently, with
                     // no request and no message.
                     val chassisNum = this@RegisterFastTag.viewModel?.chassisNumber?.d() ?: return@RegisterFastTag
@@ -259,10 +259,10 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
             }
             21 ->  (target as BottomSheetDialog).dismiss()
             22 ->  (target as SignUpActivity).run {
-                val configData = CarImageConfigHolder.carImageConfigData
-                val getModelList = AppUtils.getModelListFromConfig()
-                AppUtils.getVehicleModelFromCountryPath()
-                val modelNames = AppUtils.getModelNames(getModelList)
+                val configData = CarImageConfigHolder.carImageConfig
+                val getModelList = configData?.carImageConfig
+                AppUtils
+                val modelNames = getModelList?.mapNotNull { it.carModel } ?: ArrayList<String>()
                 val modelList = ArrayList<BottomPickerContentItemObj>()
                 var curPosition = 0
                 // Throws if the names do not come back as an ArrayList.
@@ -285,7 +285,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 bottomListView.show()
             }
             23 ->  (target as SytelioActivity).run {
-                if(isNetworkAvailable()){
+                if(isNetworkConnected()){
                     NissanApplication.getInstance()?.adobeTracker?.trackPage("W&AQ_Landing_Fav_Select", "WEATHER & AIRQUALITY")
                     viewModel.hasError.k(true)
                     val favourites = NissanApplication.getInstance()?.preferences?.favouriteSpots?.favourites

@@ -71,7 +71,7 @@ class SytelioObserver(
                     if (act.viewModel.hasError.d() == true) {
                         act.viewModel.hideProgress()
                         val favourites: List<BreezoFavouriteLocation?>? =
-                            NissanApplication.getInstance()?.preferences?.getFavouriteSpots()?.getFavourites()
+                            NissanApplication.getInstance()?.preferences?.favouriteSpots?.favourites
                         val currentLevel: Int? = act.viewModel.currentLevel.d() as Int?
                         if (wrapper.getData() != null) {
                             val temp: kotlin.Int?

@@ -1,12 +1,14 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import androidx.lifecycle.E_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.CarImageConfigHolder
 import app.data.repository.UserDataRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.myaccount.model.CommunicationPreferenceRequest
 import com.elsanix.brilator.utils.AppUtils
 
@@ -15,16 +17,22 @@ class CommunicationPreferenceViewModel : SurveyViewModel() {
     val userDataLive = MediatorLiveData<Boolean>()
     val errorLive = MediatorLiveData<kotlin.Boolean>()
     val preferenceRepository = UserDataRepository(0)
-    var vinModelName = MutableLiveData<kotlin.String>()
+    var vinModelName = E_2<Any?>()
     val consentLive = MutableLiveData<kotlin.Boolean>()
     val statusLive = MutableLiveData<Any>()
-    val vinLive = MutableLiveData<kotlin.String>()
+    val preferredLanguage = MutableLiveData<kotlin.String>()
+    val languageLive = MutableLiveData<kotlin.String>()
+    val savedUserData = MutableLiveData<UserData>()
+    val dropdownVisible = MutableLiveData<kotlin.Boolean>()
+    val notificationFlag = MutableLiveData<kotlin.Boolean>()
+    val languageVisible = MutableLiveData<kotlin.Boolean>()
+    var loadingMessage = ""
     val dealerLive = MediatorLiveData<kotlin.Boolean>()
     val modelLive = MediatorLiveData<kotlin.Boolean>()
-    val loadingLive = MediatorLiveData<kotlin.Boolean>()
+    val isSaving = MediatorLiveData<kotlin.Boolean>()
     val errorMessageLive = MutableLiveData<Any>()
-    var preferenceSaved = false
-    var preferenceSkipped = false
+    var isPreferenceSaved = false
+    var isPreferenceSkipped = false
     var modelName = ""
 
     init {
@@ -58,23 +66,32 @@ class CommunicationPreferenceViewModel : SurveyViewModel() {
 
     fun updateCommunication(b: Boolean) {
         // Marks the request as a save and not a skip before it is sent.
-        preferenceSaved = true
-        preferenceSkipped = false
+        isPreferenceSaved = true
+        isPreferenceSkipped = false
         // userDataLive.value may still be null and is passed through unchanged.
-        var communicationPreferenceRequest = CommunicationPreferenceRequest(userDataLive.value, b, vinLive.value, null)
+        var communicationPreferenceRequest = CommunicationPreferenceRequest(userDataLive.value, b, preferredLanguage.value, null)
         showProgress()
         preferenceRepository.updatePreferences(communicationPreferenceRequest)
     }
 
     fun declineCommunication() {
         // preferenceSkipped is set even when there is no user data and nothing is sent.
-        preferenceSkipped = true
+        isPreferenceSkipped = true
         var preferences = NissanApplication.getInstance()?.preferences?.userData
         preferences?.let {
             // Declining sends false for both preference flags.
-            var communicationPreferenceRequest = CommunicationPreferenceRequest(false, false, vinLive.value, null)
+            var communicationPreferenceRequest = CommunicationPreferenceRequest(false, false, preferredLanguage.value, null)
             showProgress()
             preferenceRepository.updatePreferences(communicationPreferenceRequest)
         }
+    }
+
+    /** Sends the chosen language with both opt-ins unchanged; the result lands in vinModelName. */
+    fun updateLanguage() {
+        isPreferenceSkipped = true
+        isPreferenceSaved = false
+        isSaving.value = true
+        preferenceRepository.updatePreferences(
+            CommunicationPreferenceRequest(userDataLive.value, errorLive.value, preferredLanguage.value, null))
     }
 }

@@ -38,10 +38,10 @@ class ContactViewModel : SurveyViewModel() {
         MediatorLiveData<Boolean>()
 
     val isLoadingContact =
-        MediatorLiveData<Boolean>()
+        MediatorLiveData<Int>()
 
     val contactError =
-        MediatorLiveData<Boolean>()
+        MediatorLiveData<MutableList<Contact>>()
 
     // Form inputs
 
@@ -52,7 +52,7 @@ class ContactViewModel : SurveyViewModel() {
         MutableLiveData<String?>()
 
     val isNameValid =
-        MediatorLiveData<Boolean>()
+        MediatorLiveData<String?>()
 
     val relationshipInput =
         MediatorLiveData<Int?>()
@@ -64,7 +64,7 @@ class ContactViewModel : SurveyViewModel() {
         MediatorLiveData<Boolean?>()
 
     val hasPendingCall =
-        MediatorLiveData<Boolean>()
+        MediatorLiveData<Int>()
 
     val contactsList =
         MediatorLiveData<List<String>>()

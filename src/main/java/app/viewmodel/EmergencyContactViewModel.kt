@@ -24,6 +24,7 @@ class EmergencyContactViewModel : SurveyViewModel() {
     val knownPhones = MediatorLiveData<List<String>>()
     val maxLengthLive = MediatorLiveData<Int>()
     val phoneMatched = MediatorLiveData<kotlin.Boolean>()
+    val showValidationError = MutableLiveData<kotlin.Boolean>()
 
     init {
         // Exposes the repository's vehicleResult as emergencyValidity.

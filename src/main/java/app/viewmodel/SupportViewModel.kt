@@ -1,14 +1,18 @@
 package app.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.TaggedCallbackHandler
+import app.callback.ListenerDispatcher
 import app.data.repository.EmergencyContactRepository
 import app.data.repository.SecondaryContactRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.login.model.HelpAndSupport
+import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
+import retrofit2.Callback
 
 class SupportViewModel : SurveyViewModel() {
 
@@ -24,6 +28,9 @@ class SupportViewModel : SurveyViewModel() {
     val rsaLive = MutableLiveData<kotlin.String>()
     val dealerListLive = MediatorLiveData<List<Any>>()
     val dealerCheckLive = MutableLiveData<kotlin.Boolean>()
+    val feedbackRating = MutableLiveData<Int>()
+    val feedbackMessage = MutableLiveData<kotlin.String>()
+    val feedbackSubmitted = MutableLiveData<kotlin.Boolean>()
 
     init {
         MutableLiveData<Any>()
@@ -47,14 +54,17 @@ class SupportViewModel : SurveyViewModel() {
 
     val statusLive = emergencyContactRepository.statusResult
 
+    @Suppress("UNCHECKED_CAST")
+    val preferredDealerResponse = secondaryRepository.secondaryContactResult as LiveData<DataWrapper<*>>
+
     fun checkPreferredDealer() {
         // The request is made only when dealerCheckLive explicitly holds false; null or true skips
         // it.
         if (dealerCheckLive.value != null && !dealerCheckLive.value!!) {
-            progressLive?.k(true)
+            loadingLive.value = true
             // The !! throws if the repository has no retrofit instance.
             secondaryRepository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
-                .enqueue(TaggedCallbackHandler(secondaryRepository, 21))
+                .enqueue(ListenerDispatcher(secondaryRepository, 21) as Callback<PreferredDealerResponse>)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,7 @@ import app.data.repository.SecondaryContactRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.UserData
+import com.elsanix.brilator.myaccount.model.UserDetails
 import com.elsanix.brilator.myaccount.model.UserProfileValidationObj
 import com.elsanix.brilator.utils.AppUtils
 import java.util.ArrayList
@@ -22,6 +24,9 @@ import java.util.Locale
 class UserProfileViewModel : SurveyViewModel() {
 
     var isUpdated: Boolean = false
+
+    // customer type 2 may not change the photo
+    var hasChanges: Boolean = false
 
     // profile as loaded, compared against the form inputs
     var validationObj: UserProfileValidationObj? = null
@@ -42,12 +47,20 @@ class UserProfileViewModel : SurveyViewModel() {
     val emailInput = MediatorLiveData<String>()
 
     val pendingSave = MediatorLiveData<Boolean>()
-    val lastSaved = MediatorLiveData<Boolean>()
+    val lastSaved = MediatorLiveData<String>()
 
     val profileImageUrl = MediatorLiveData<String>()
 
     val profileResult =
-        MutableLiveData<Result<*>>()
+        MutableLiveData<Bitmap?>()
+
+    val imagePath = MutableLiveData<String>()
+
+    // pending details that hold a newly picked photo
+    val userDetails = MutableLiveData(UserDetails())
+
+    // user data as stored, re-read on every resume
+    val userDataSource = MutableLiveData<UserData?>()
 
     // Validation result
     val validationResult =
@@ -76,7 +89,7 @@ class UserProfileViewModel : SurveyViewModel() {
     var selectedProfile =
         customerRepository.secondaryContactResult
 
-    var countries: MutableList<Any> = ArrayList()
+    var countries: MutableList<String> = ArrayList()
     var countryCode: String = ""
 
     val profileLiveData =

@@ -12,6 +12,9 @@ import app.ui.state.SurveyViewModel
 import app.callbacks3.CallbackDispatcher
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfig
+import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.myaccount.model.VehicleDetailsResponse
 import com.elsanix.brilator.myaccount.model.UpdateVehicleProfileRequest
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -23,7 +26,8 @@ import java.util.Calendar
  */
 class VehicleViewModel : SurveyViewModel() {
 
-    val vehicleModels = MutableLiveData<List<String>>()
+    // the car this screen shows
+    val vehicleModels = MutableLiveData<CustomerVinDetails?>()
 
     val vehicleVariants = MutableLiveData<List<Any>>()
 
@@ -33,7 +37,8 @@ class VehicleViewModel : SurveyViewModel() {
     val modelNames = MutableLiveData<List<String>>()
     val colorNames = MutableLiveData<List<String>>()
 
-    val selectedColor = MutableLiveData<String>()
+    // vehicle details as last fetched for that car
+    val selectedColor = MutableLiveData<VehicleDetailsResponse?>()
 
     val isEditing = MediatorLiveData<Boolean?>()
     val isSaveSuccess = MediatorLiveData<Boolean?>()
@@ -91,6 +96,18 @@ class VehicleViewModel : SurveyViewModel() {
     var selectedColorCode = ""
 
     val warningText = MutableLiveData<String>()
+    val nickname = MutableLiveData<String?>()
+    val selectedCarPosition = MutableLiveData<Int>()
+    val actionFrom = MutableLiveData<String?>()
+    val carList = MutableLiveData<List<CustomerVinDetails>?>()
+    val hasMultipleCars = MutableLiveData<Boolean>()
+    val modelName = MutableLiveData<String>()
+    val carSubtitle = MutableLiveData<String>()
+    val isRenewalAllowed = MutableLiveData<Boolean>()
+    val carImageConfigRes = MutableLiveData<CarImageConfigRes?>()
+    // image picked but not yet saved, and whether one is shown
+    val profileImageName = MutableLiveData<String>()
+    val isImageSelected = MutableLiveData<Boolean>()
     val infoText = MutableLiveData<String>()
     val styledText = SpannableString("")
 
@@ -112,7 +129,8 @@ class VehicleViewModel : SurveyViewModel() {
 
     val statusText = MutableLiveData<String>()
     val titleText = MutableLiveData<String>()
-    val subtitleText = MutableLiveData<String>()
+    // true while the free service can still be redeemed
+    val subtitleText = MutableLiveData<Boolean>()
 
     val isAgreed = MediatorLiveData<Boolean>()
 
@@ -134,7 +152,7 @@ class VehicleViewModel : SurveyViewModel() {
      * Asks the car-details repository for the vehicle with this VIN. Nothing is returned, so any
      * outcome has to be read from that repository's LiveData, such as selectedVehicleSource.
      */
-    fun selectVehicle(vin: String) {
+    fun selectVehicle(vin: String?) {
 
         isLoadingVehicle.value = false
         isEditing.value = false

@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 /**
  * This class handle all the APIs response.
  */
-public class GsonRequest<T> extends Request {
+public class GsonRequest<T> extends Request<T> {
     private static final String PROTOCOL_CHARSET = "utf-8";
     private static final String PROTOCOL_CONTENT_TYPE =
             String.format("application/json; charset=%s", PROTOCOL_CHARSET);

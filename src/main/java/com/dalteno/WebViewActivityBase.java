@@ -33,8 +33,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.AttachmentAdapter;
-import compat.PickerHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.Map;
@@ -45,12 +45,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.android.volley.VolleyError;
 
-import permissions.DialogCallback;
+import androidx.core.app.ActivityCompat;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("NewApi")
-public class WebViewActivityBase extends PickerHost {
+public class WebViewActivityBase extends AppCompatActivity {
 	private String aesKey = "TmT2sW2kAFoPZoBib46pV20kfkMtSyoI";
 	private WebView webView;
 	private String urlPassed;
@@ -205,9 +205,9 @@ public class WebViewActivityBase extends PickerHost {
 	}
 
 	private void checkLocationServices() {
-		if (ContextColors.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
 				== PackageManager.PERMISSION_DENIED) {
-			DialogCallback.requestPermissions(this,
+			ActivityCompat.requestPermissions(this,
 					new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					PERMISSION_REQUEST_CODE);
 		}
@@ -599,7 +599,7 @@ public class WebViewActivityBase extends PickerHost {
 
 			if (!gps_enabled) {
 
-				if (ContextColors.checkSelfPermission(context,
+				if (ContextCompat.checkSelfPermission(context,
 						Manifest.permission.ACCESS_FINE_LOCATION) ==
 						PackageManager.PERMISSION_GRANTED) {
 					showGpsDialog(origin, callback);
@@ -620,7 +620,7 @@ public class WebViewActivityBase extends PickerHost {
 	private void showGpsDialog(final String origin,
 			final GeolocationPermissions.Callback callback){
 
-		AttachmentAdapter builder = new AttachmentAdapter(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(context.getResources().getString(
 				R.string.gps_setting_text));
 		builder.setPositiveButton(context.getResources().getString(

@@ -26,14 +26,14 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ui.AttachmentAdapter;
-import ui.PickerHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-public class WebViewActivityChild extends PickerHost {
+public class WebViewActivityChild extends AppCompatActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 1;
     private WebView webView;
@@ -46,15 +46,15 @@ public class WebViewActivityChild extends PickerHost {
 
     private void checkLocationServices() {
 
-        if ((ContextColors.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED)) {
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
+        if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED)) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
 
         }
     }
 
     private void showGpsDialog(String origin, GeolocationPermissions.Callback callback) {
 
-        AttachmentAdapter alert = new AttachmentAdapter(context);
+        AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setMessage(this.context.getResources().getString(R.string.gps_setting_text));
         alert.setPositiveButton(this.context.getResources().getString(R.string.location_Setting),
                 new DialogInterface.OnClickListener() {
@@ -267,7 +267,7 @@ public class WebViewActivityChild extends PickerHost {
 
             }
             if (!isGPSEnabled) {
-                if (ContextColors.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     showGpsDialog(origin, callback);
                 }
             } else {

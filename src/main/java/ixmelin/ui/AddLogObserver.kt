@@ -10,6 +10,7 @@ import com.elsanix.brilator.ixmelin.model.Attachments
 import com.elsanix.brilator.ixmelin.model.OCRResponse
 import com.elsanix.brilator.ixmelin.model.reports.Reports
 import com.elsanix.brilator.utils.AppUtils
+import app.config.DateParser
 import com.brilator.turkey.R
 import kotlin.jvm.internal.Lambda
 
@@ -43,7 +44,7 @@ class AddLogObserver(
                             activity.viewModel.totalCostInput.value = ""
                         }
                         activity.viewModel.fuelBrand.value = fuelProviderId
-                        activity.viewModel.dateTimeInput.value = AppUtils.formatDate(date)
+                        activity.viewModel.dateTimeInput.value = AppUtils.formatDate("dd/MM/yyyy, hh:mm a", DateParser.parseDate(date))
                         if (unitRate != 0.0) {
                             // Rounds to one decimal and drops extra formatting. For example,
                             // 12.345 becomes "12.3" and 40 becomes "40.0".
@@ -89,7 +90,7 @@ class AddLogObserver(
                 activity.viewModel.expenses.value?.run {
                     expenseInfo?.type?.also {
                         activity.viewModel.expenseTypeSelection.value =
-                            AppUtils.expenseTypeName(it)
+                            AppUtils.getExpenseTypeName(it)
                         val tabTitles =
                             activity.resources.getStringArray(R.array.array_expense_type)
                                 .toList()
@@ -122,7 +123,7 @@ class AddLogObserver(
 
                     activity.viewModel.receiptSource.value = id
 
-                    activity.viewModel.dateTimeInput.value = AppUtils.formatDate(expenseInfo?.dateTime)
+                    activity.viewModel.dateTimeInput.value = AppUtils.formatDate("dd/MM/yyyy, hh:mm a", DateParser.parseDate(expenseInfo?.dateTime))
                     activity.viewModel.notesInput.value = expenseInfo?.notes
                     activity.viewModel.dealerNameInput.value = expenseInfo?.dealerName
                     activity.viewModel.invoiceNumberInput.value = expenseInfo?.invoiceNumber

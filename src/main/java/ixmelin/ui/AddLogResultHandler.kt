@@ -30,14 +30,14 @@ internal class AddLogResultHandler(
                 val result = output as ActivityResult
                 // -1 is Activity.RESULT_OK. Location is fetched only when the user came back with
                 // OK and the permission check also passes.
-                if (result.resultCode == -1 && activity.permissionHelper.hasPermission(false)) {
+                if (result.resultCode == -1 && activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.fetchCurrentLocation()
                 }
             }
             1 -> {
                 val result = output as ActivityResult
                 if (result.resultCode == -1) {
-                    val intent = result.getData()
+                    val intent = result.data
                     intent?.let {
                         // A missing extra stores null in the address input rather than leaving the
                         // old value.
@@ -48,7 +48,7 @@ internal class AddLogResultHandler(
             2 -> {
                 val result2 = output as ActivityResult
                 if (result2.resultCode == -1) {
-                    val data = result2.getData()
+                    val data = result2.data
                     data?.let {
                         // The selection arrives as a String extra, and a missing key stores null.
                         activity.viewModel.expenseTypeSelection.setValue(it.getStringExtra("ExpenseSelectedPos"))
@@ -100,7 +100,7 @@ internal class AddLogResultHandler(
                 }
             }
             else -> {
-                if (activity.permissionHelper.hasPermission(false)) {
+                if (activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.fetchCurrentLocation()
                 }
             }

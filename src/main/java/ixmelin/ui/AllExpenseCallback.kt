@@ -51,7 +51,7 @@ class AllExpenseCallback(
             }
             2 -> {
                 val isFiltered = caseValue as Boolean
-                val button = activity.filterBinding?.applyButton
+                val button = activity.filterBinding?.btnFilter
                 if (isFiltered) {
                     button?.alpha = 1.0f
                     button?.isEnabled = true
@@ -76,8 +76,8 @@ class AllExpenseCallback(
                 }
 
                 val startDateRange = format.format(Date(calendar.timeInMillis))
-                activity.filterBinding?.startDateText?.text = startDateRange
-                activity.filterBinding?.endDateText?.text = logUpdatedDate
+                activity.filterBinding?.startDate?.setText(startDateRange)
+                activity.filterBinding?.endDate?.setText(logUpdatedDate)
                 activity.viewModel?.startDate?.value = startDateRange
                 activity.viewModel?.endDate?.value = logUpdatedDate
             }
@@ -124,7 +124,7 @@ class AllExpenseCallback(
                 } else if (fuelLogResponse?.status == DataWrapper.Status.ERROR) {
                     NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_VehicleExpenseFetch", "UIO", fuelLogResponse?.exception?.errorCode)
                     activity.viewModel?.let { viewModel ->
-                        viewModel.hideLoading()
+                        viewModel.hideProgress()
                         viewModel.isEmptyState.value = false
                     }
                     activity.viewModel?.dialogState?.value = true
@@ -135,7 +135,7 @@ class AllExpenseCallback(
                     }
                 } else {
                     activity.viewModel?.let { viewModel ->
-                        viewModel.hideLoading()
+                        viewModel.hideProgress()
                         viewModel.isEmptyState.value = false
                     }
                 }
@@ -175,7 +175,7 @@ class AllExpenseCallback(
                 } else if (fuelLogResponse?.status == DataWrapper.Status.ERROR) {
                     NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_VehicleExpenseFetch", "UIO", fuelLogResponse?.exception?.errorCode)
                     activity.viewModel?.let { viewModel ->
-                        viewModel.hideLoading()
+                        viewModel.hideProgress()
                         viewModel.isEmptyState.value = false
                     }
                     // These flags are changed only when the failing request was for page 0.

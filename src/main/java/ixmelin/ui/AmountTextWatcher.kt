@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.config.CarImageConfigHolder
-import app.strings.StringUtils2
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.ixmelin.activity.AddLogActivity
 import com.elsanix.brilator.utils.AppUtils
@@ -30,7 +29,7 @@ internal class AmountTextWatcher(
                 val rupeeSymbol = activity.getString(R.string.rupee_symbol)
                 // The contains check matters because inserting the symbol fires this watcher
                 // again. Without the check, the symbol would be added on every pass.
-                if (!StringUtils2.contains(s.toString(), rupeeSymbol, false)) {
+                if (!s.toString().contains(rupeeSymbol, false)) {
                     s.insert(0, rupeeSymbol)
                 }
             }
@@ -79,7 +78,7 @@ internal class AmountTextWatcher(
                                 val result = String.format("%.1f", priceText.toDouble() / amountText.toDouble()).toDouble()
                                 activity.priceReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
-                                activity.binding.searchEditText.setText(AppUtils.displayAmount(result))
+                                activity.binding.searchEditText.setText(AppUtils.displayAmount(result.toString()))
                             }
                         }
                     }
@@ -112,7 +111,7 @@ internal class AmountTextWatcher(
                                 val result = String.format("%.1f", unitPrice.toDouble() * quantity.toDouble()).toDouble()
                                 activity.amountReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
-                                activity.binding.amountEditText.setText(AppUtils.displayAmount(result))
+                                activity.binding.amountEditText.setText(AppUtils.displayAmount(result.toString()))
                             }
                         }
                     }
@@ -150,7 +149,7 @@ internal class AmountTextWatcher(
                                 val result = String.format("%.1f", amtStr.toDouble() / qtyStr.toDouble()).toDouble()
                                 activity.priceReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
-                                activity.binding.searchEditText.setText(AppUtils.displayAmount(result))
+                                activity.binding.searchEditText.setText(AppUtils.displayAmount(result.toString()))
                             }
                         }
                     }

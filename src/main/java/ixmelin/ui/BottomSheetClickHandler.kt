@@ -51,8 +51,8 @@ internal class BottomSheetClickHandler(
                 try {
                     var photoUri: Uri? = null
                     if (imageFile != null) {
-                        photoUri = FileProvider.b(
-                            activity,
+                        photoUri = FileProvider.getUriForFile(
+                            activity, activity.packageName + ".provider",
                             imageFile
                         )
                     }
@@ -72,7 +72,7 @@ internal class BottomSheetClickHandler(
 
     override fun onCancelItemClick() {
         // Cancel only tracks the page, and this handler does not dismiss the sheet.
-        NissanApplication.getInstance()?.getAdobeTracker()
+        NissanApplication.getInstance()?.adobeTracker
             ?.trackPage("F&E_Setting_Import_UploadDoc_Cancel", "MY DOCUMENT")
     }
 }

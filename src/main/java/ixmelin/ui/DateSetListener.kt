@@ -9,7 +9,7 @@ import com.elsanix.brilator.taltazo.activity.TransactionListActivity
 import com.tortavex.uicomponents.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import viewmodels.ExpenseReportViewModel
+import app.ixmelin.viewmodel.ExpenseReportViewModel
 
 /**
  * Date picker listener that writes the picked date to a start or end date field.
@@ -48,25 +48,25 @@ class DateSetListener(
                 val dateStr = displayDateFormat.format(selected.getTime())
                 // Picking any date resets all three quick-filter chips to the unselected shadow
                 // style.
-                activity.filterBinding?.lastOneMonthView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneMonthView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.filterBinding?.tabLastOneMonth?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.filterBinding?.tabLastOneMonth?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.filterBinding?.tabLastSixMonths?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.filterBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.filterBinding?.tabLastOneYear?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.filterBinding?.tabLastOneYear?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
                 if (isStartDate == 1) {
-                    activity.filterBinding?.startDateInput?.setText(dateStr)
+                    activity.filterBinding?.startDate?.setText(dateStr)
                     activity.viewModel?.startDate?.value = dateStr
                     // When the end field already has text it is kept; otherwise the view model's
                     // end date is cleared, so a half-filled range stores null for the missing end.
-                    if (!TextUtils.isEmpty(activity.filterBinding?.endDateInput?.getText().toString())) return
+                    if (!TextUtils.isEmpty(activity.filterBinding?.endDate?.getText().toString())) return
                     activity.viewModel?.endDate?.value = null
                 } else {
-                    activity.filterBinding?.endDateInput?.setText(dateStr)
+                    activity.filterBinding?.endDate?.setText(dateStr)
                     activity.viewModel?.endDate?.value = dateStr
                     // Mirrors the start-date branch: an empty start field clears the stored start
                     // date.
-                    if (!TextUtils.isEmpty(activity.filterBinding?.startDateInput?.getText().toString())) return
+                    if (!TextUtils.isEmpty(activity.filterBinding?.startDate?.getText().toString())) return
                     activity.viewModel?.startDate?.value = null
                 }
             }
@@ -94,21 +94,21 @@ class DateSetListener(
                 val activity = target as TransactionListActivity
                 val selected = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
                 val dateStr = displayDateFormat.format(selected.getTime())
-                activity.filterBinding?.lastOneMonthView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneMonthView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.contentBinding?.tabLastOneMonth?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.contentBinding?.tabLastOneMonth?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.contentBinding?.tabLastSixMonths?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
+                activity.contentBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.contentBinding?.tabLastOneYear?.setTextColor(ContextCompat.getColor(activity, R.color.blackColor))
+                activity.contentBinding?.tabLastOneYear?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
                 if (isStartDate == 1) {
-                    activity.filterBinding?.startDateInput?.setText(dateStr)
+                    activity.contentBinding?.startDate?.setText(dateStr)
                     activity.viewModel.startDate.value = dateStr
-                    if (!TextUtils.isEmpty(activity.filterBinding?.endDateInput?.getText().toString())) return
+                    if (!TextUtils.isEmpty(activity.contentBinding?.endDate?.getText().toString())) return
                     activity.viewModel.endDate.value = null
                 } else {
-                    activity.filterBinding?.endDateInput?.setText(dateStr)
+                    activity.contentBinding?.endDate?.setText(dateStr)
                     activity.viewModel.endDate.value = dateStr
-                    if (!TextUtils.isEmpty(activity.filterBinding?.startDateInput?.getText().toString())) return
+                    if (!TextUtils.isEmpty(activity.contentBinding?.startDate?.getText().toString())) return
                     activity.viewModel.startDate.value = null
                 }
             }

@@ -32,7 +32,7 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                     // and then falls through to set the no-data flag.
                     if(reports?.reports!=null && reports.reports?.isNotEmpty() == true){
                         activity.binding.contentLayout.visibility = View.VISIBLE
-                        activity.binding.bottomBar.contentLayout.visibility = View.VISIBLE
+                        activity.binding.bottomBar!!.chartContainer.visibility = View.VISIBLE
                         val odometer = reports.odometer
                         val litres = reports.totalLiters
                         val reportList = reports.reports
@@ -195,14 +195,14 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                                 barChartVisible.value = true
                                 visibleList.add(0)
                                 activity.setupLineChart(fuelLogs, weeks, activity.binding.trendChart)
-                                activity.setupLineChart(fuelLogs, weeks, activity.binding.bottomBar.bottomTrendChart)
+                                activity.setupLineChart(fuelLogs, weeks, activity.binding.bottomBar!!.secondLineChart)
                                 activity.setupBarChart(odometers, weeks, activity.binding.lineChart)
-                                activity.setupBarChart(odometers, weeks, activity.binding.bottomBar.bottomLineChart)
+                                activity.setupBarChart(odometers, weeks, activity.binding.bottomBar!!.lineChart)
                             } else {
                                 activity.binding.lineChart.b()
                                 lineChartVisible.value = false
                                 barChartVisible.value = false
-                                activity.binding.bottomBar.bottomLineChart.b()
+                                activity.binding.bottomBar!!.lineChart.b()
                             }
                             // A zero odometer shows a placeholder instead of "0 KMS".
                             val odoText = if (odometer != 0) "$odometer KMS" else "-- KMS"
@@ -219,31 +219,31 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                             if (total < 1 || !r1) {
                                 activity.binding.pieChart.b()
                                 pieChartVisible.value = false
-                                activity.binding.bottomBar.bottomPieChart.b()
+                                activity.binding.bottomBar!!.pieChart.b()
                             } else {
                                 pieChartVisible.value = true
                                 visibleList.add(1)
                                 activity.setupPieChart(expenseSummary, total)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar.bottomPieChart)
+                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
                                 activity.setupPieChart(expenseSummary, total)
                                 activity.setupPieChart(expenseSummary, total)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar.bottomPieChart)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar.bottomPieChart)
+                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
+                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
                             }
                             // The no-data flag follows the combined visibility computed from the
                             // summary and the fuel logs.
                             if (!visible) {
                                 activity.viewModel.noDataLiveData.value = true
                                 activity.binding.contentLayout.visibility = View.GONE
-                                activity.binding.bottomBar.contentLayout.visibility = View.GONE
+                                activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
                             } else {
                                 activity.viewModel.noDataLiveData.value = false
                                 activity.binding.contentLayout.visibility = View.VISIBLE
-                                activity.binding.bottomBar.contentLayout.visibility = View.VISIBLE
+                                activity.binding.bottomBar!!.chartContainer.visibility = View.VISIBLE
                             }
                         } else {
                             activity.binding.contentLayout.visibility = View.GONE
-                            activity.binding.bottomBar.contentLayout.visibility = View.GONE
+                            activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
                             activity.viewModel.noDataLiveData.value = true
                         }
                         activity.viewModel.hideProgress()
@@ -254,7 +254,7 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                     else {
                         activity.viewModel.hideProgress()
                         activity.binding.contentLayout.visibility = View.GONE
-                        activity.binding.bottomBar.contentLayout.visibility = View.GONE
+                        activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
                     }
                 }
                 // An expired session leads back to sign-in and a missing connection opens a
@@ -276,7 +276,7 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                         }
                     }
                     activity.binding.contentLayout.visibility = View.GONE
-                    activity.binding.bottomBar.contentLayout.visibility = View.GONE
+                    activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
 
                 }
                 else -> {

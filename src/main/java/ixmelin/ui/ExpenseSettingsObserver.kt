@@ -42,7 +42,7 @@ class ExpenseSettingsObserver(
                 val viewModel = activity.viewModel ?: return
                 viewModel.showProgress()
                 val errorText = viewModel.errorState.value as String?
-                viewModel.settingsRepository.openFileInputFile(errorText)
+                viewModel.settingsRepository.fetchSettings(errorText)
             }
 
             // ── API_VehicleSettingsAdd ──

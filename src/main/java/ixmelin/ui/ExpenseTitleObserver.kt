@@ -12,7 +12,7 @@ class ExpenseTitleObserver(private val viewModel: ExpenseReportViewModel, privat
     override fun onChanged(s: String?) {
         if (viewModel.startDate.value != null && viewModel.endDate.value != null) {
             val dateRange = viewModel.startDate.value + " - " + viewModel.endDate.value
-            activity.binding.bottomBar.bottomSummaryText.text = dateRange
+            activity.binding.bottomBar!!.summaryText.text = dateRange
         }
     }
 }

@@ -30,7 +30,7 @@ class FilterClickListener(
                 // still runs the action.
                 NissanApplication.getInstance()?.adobeTracker
                     ?.trackPage("F&E_History_Filter_Cancel", "FUEL & EXPENSE LOG")
-                activity.hideFilterSheet()
+                activity.hideFilterView()
             }
             1 -> {   // start date picker
                 NissanApplication.getInstance()?.adobeTracker
@@ -47,16 +47,16 @@ class FilterClickListener(
                     ?.trackActivity("F&E_History_Filter_QuickFilter_Date", "UserInput", activity.getString(R.string.last_one_month), "FUEL & EXPENSE LOG")
                 // Highlights the one-month chip and resets the six-month and one-year chips to the
                 // shadow style, so only one quick filter looks selected.
-                activity.filterBinding?.lastOneMonthView?.setTextColor(ContextCompat.getColor(activity, R.color.whiteColor))
-                activity.filterBinding?.lastOneMonthView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastOneMonth?.setTextColor(ContextCompat.getColor(activity, R.color.whiteColor))
+                activity.filterBinding?.tabLastOneMonth?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_selected))
-                activity.filterBinding?.lastSixMonthsView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastSixMonths?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setTextColor(ContextCompat.getColor(activity,
+                activity.filterBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(activity,
                     com.tortavex.uicomponents.R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setTextColor(ContextCompat.getColor(activity,
+                activity.filterBinding?.tabLastOneYear?.setTextColor(ContextCompat.getColor(activity,
                     com.tortavex.uicomponents.R.color.blackColor))
-                activity.filterBinding?.lastOneYearView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastOneYear?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_shadow))
                 // exportState records the chosen quick filter: 0 for one month, 1 for six months,
                 // 2 for one year.
@@ -73,16 +73,16 @@ class FilterClickListener(
             5 -> {   // last one year quick filter
                 NissanApplication.getInstance()?.adobeTracker
                     ?.trackActivity("F&E_History_Filter_QuickFilter_Date", "UserInput", activity.getString(R.string.last_one_year), "FUEL & EXPENSE LOG")
-                activity.filterBinding?.lastOneYearView?.setTextColor(ContextCompat.getColor(activity, R.color.whiteColor))
-                activity.filterBinding?.lastOneYearView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastOneYear?.setTextColor(ContextCompat.getColor(activity, R.color.whiteColor))
+                activity.filterBinding?.tabLastOneYear?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_selected))
-                activity.filterBinding?.lastSixMonthsView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastSixMonths?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_shadow))
-                activity.filterBinding?.lastSixMonthsView?.setTextColor(ContextCompat.getColor(activity,
+                activity.filterBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(activity,
                     com.tortavex.uicomponents.R.color.blackColor))
-                activity.filterBinding?.lastOneMonthView?.setTextColor(ContextCompat.getColor(activity,
+                activity.filterBinding?.tabLastOneMonth?.setTextColor(ContextCompat.getColor(activity,
                     com.tortavex.uicomponents.R.color.blackColor))
-                activity.filterBinding?.lastOneMonthView?.setBackground(ContextCompat.getDrawable(activity,
+                activity.filterBinding?.tabLastOneMonth?.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.bg_rounded_corner_radius_shadow))
                 activity.viewModel?.exportState?.value = 2
             }
@@ -106,7 +106,7 @@ class FilterClickListener(
                     activity.viewModel?.loadFilteredLogs(1)
                 }
                 // The sheet closes whether or not a reload was started.
-                activity.hideFilterSheet()
+                activity.hideFilterView()
             }
         }
     }

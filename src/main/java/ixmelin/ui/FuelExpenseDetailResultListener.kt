@@ -12,7 +12,7 @@ class FuelExpenseDetailResultListener(val activity: FuelExpenseDetailActivity, v
             // Any other code refetches the report on RESULT_OK.
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    if (activity.permissionHelper.checkPermission(false)) {
+                    if (activity.permissionHelper.checkAnyLocationPermission(false)) {
                         activity.requestLocationUpdates()
                     }
                 }

@@ -60,7 +60,7 @@ class NearbyRoutesListener(
                     activity.accentColor,
                     false,
                     StringHelpers.concatTwo(NissanApplication.SERVICE_PROVIDER_BASE_URL , "/api/v1/directions?origin="),
-                    AppUtils.getToken()
+                    AppUtils.getApiKey()
                 )
             }
         }

@@ -28,9 +28,9 @@ class SelectedVehicleObserver(private val activity: ExpenseReportActivity) : Obs
                 // default car image is shown while loading and on failure.
                 val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.default_car).error(R.drawable.default_car)
-                Glide.with(activity).load(imageUrl).apply(requestOptions).into(activity.binding.bottomBar.carImage)
+                Glide.with(activity).load(imageUrl).apply(requestOptions).into(activity.binding.bottomBar!!.emptyIcon)
             } else {
-                activity.binding.bottomBar.carImage.setImageResource(R.drawable.default_car)
+                activity.binding.bottomBar!!.emptyIcon.setImageResource(R.drawable.default_car)
             }
             val plateNumber = details.plateNumber
             activity.viewModel.plateNumber.value = plateNumber

@@ -3,11 +3,11 @@ package ixmelin.ui;
 import java.util.List;
 
 import app.payment.card.ExpenseChartHelper;
-import formatter.ChartValueFormatter;
-import text.StringUtils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import java.util.Arrays;
 import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
 
-public final class ThousandsValueFormatter extends ChartValueFormatter {
+public final class ThousandsValueFormatter extends ValueFormatter {
   public final ExpenseReportActivity activity;
 
   public ThousandsValueFormatter(ExpenseReportActivity expenseReportActivity) {
@@ -26,7 +26,7 @@ public final class ThousandsValueFormatter extends ChartValueFormatter {
       return "";
     }
     String valueOf = String.valueOf(com.bumptech.glide.e_2.l(d / 1000 * 10) / 10.0d);
-    List list = StringUtils.split(valueOf, new String[]{"."});
+    List list = Arrays.asList(valueOf.split("\\."));
     // A zero fraction is dropped, so "3.0" becomes "3k", while "3.5" stays "3.5k".
     if (list.size() <= 1 || Integer.parseInt((String) list.get(1)) != 0) {
       return valueOf.concat("k");

@@ -32,6 +32,6 @@ internal class TimePickerHandler(
         }
         activity.viewModel.vehicleName.setValue(timeStr)
         // Tracking is skipped when the application instance or its tracker is null.
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackActivity("F&E_Date&Time_Done", "Data", activity.screenMode, "FUEL & EXPENSE LOG")
+        NissanApplication.getInstance()?.adobeTracker?.trackActivity("F&E_Date&Time_Done", "Data", activity.screenMode, "FUEL & EXPENSE LOG")
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.D_2
 import androidx.lifecycle.E_2
 import app.ui.state.SurveyViewModel
-import callbacks.LocationResponseCallback
+import apicallbacks.LocationApiCallback
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.UserData
@@ -27,61 +27,67 @@ class LocationViewModel : SurveyViewModel() {
     var userData: UserData? = null
     var vinDetails: CustomerVinDetails? = null
 
-    val vehicleLocationData = E_2<Any?>()
-    val customerVinData = E_2<Any?>()
-    val currentLocationData = E_2<Location?>()
+    val currentLocation = E_2<Any?>()
+    val markedLocation = E_2<Any?>()
+    val parkingLocation = E_2<Location?>()
 
-    val hasCarData = D_2<Boolean>()
-    val isCarReady = D_2<Boolean>()
-    val isLoadingFlag = D_2<Boolean>()
+    val isMarkLayoutVisible = D_2<Boolean>()
+    val isCarLocationMarked = D_2<Boolean>()
+    val isConnectedCar = D_2<Boolean>()
     val isFindingCar = D_2<Boolean>()
-    val isLocationError = D_2<Boolean>()
+    val showDefaultAddress = D_2<Boolean>()
     val isNetworkError = D_2<Boolean>()
-    val isEmptyState = D_2<Boolean>()
+    val isLocationMarked = D_2<Boolean>()
 
-    val carNameData = E_2<String>()
+    val carTitle = E_2<String>()
     val carModelData = E_2<String?>()
     val carImageData = E_2<String?>()
     val carStatusData = E_2<String?>()
 
-    val isVisible = E_2<Boolean>()
+    val showAddressLayout = E_2<Boolean>()
     val isEnabledTrue = E_2<Boolean>()
     val isEnabledFalse = E_2<Boolean>()
 
-    val dealerData = E_2<Any>()
+    val parkedTime = E_2<Any>()
 
-    val selectedRoundType = E_2<ACVConfig.DIRECTION_JOIN_TYPE>()
-    val drivingMode = E_2<ACVConfig.DIRECTION_DRIVE_MODE>()
+    val directionJoinType = E_2<ACVConfig.DIRECTION_JOIN_TYPE>()
+    val driveMode = E_2<ACVConfig.DIRECTION_DRIVE_MODE>()
 
-    val markerLiveData = E_2<MarkerModel>()
-    private val locationRepository = LocationRepository(1)
-    val locationLiveData = locationRepository.locationData
-    val statusLiveData = locationRepository.statusData
-    val errorLiveData = locationRepository.errorData
+    val carMarker = E_2<MarkerModel>()
+    val isCarMode = E_2<Boolean>()
+    val isDrivingModeSelected = E_2<Boolean>()
+    val address = E_2<String?>()
+    val parkingTimeText = E_2<String>()
+    val routeInfo = E_2<String>()
+    val isLocationFailed = E_2<Boolean>()
+    val repository = LocationRepository()
+    val markLocationResponse = repository.locationData
+    val saveLocationResponse = repository.saveData
+    val deleteLocationResponse = repository.deleteData
 
     private val carRepository = CarRepository()
-    val carLiveData = carRepository.liveData
+    val connectedLocationResponse = carRepository.liveData
 
-    var isConnected: Boolean? = null
+    var isVehicleRefreshCall: Boolean? = null
     var isFirstLoad = true
-    val isFollowing = D_2<Boolean>()
-    var isLocationShared: Boolean? = null
+    val followCurrentLocation = D_2<Boolean>()
+    var animateMarker: Boolean? = null
 
-    var lastLocation: Location? = null
-    var previousLocation: Location? = null
+    var latestCarLocation: Location? = null
+    var previousCarLocation: Location? = null
 
     /**
      * Starting values: round join type, driving mode, the fixed true/false flags, not following
      * and not shared.
      */
     init {
-        selectedRoundType.k(ACVConfig.DIRECTION_JOIN_TYPE.ROUND)
-        drivingMode.k(ACVConfig.DIRECTION_DRIVE_MODE.DRIVING)
+        directionJoinType.k(ACVConfig.DIRECTION_JOIN_TYPE.ROUND)
+        driveMode.k(ACVConfig.DIRECTION_DRIVE_MODE.DRIVING)
         isEnabledTrue.k(true)
         isEnabledFalse.k(false)
-        isFollowing.k(false)
-        isLocationShared = false
-        isVisible.k(true)
+        followCurrentLocation.k(false)
+        animateMarker = false
+        showAddressLayout.k(true)
     }
 
     /**
@@ -89,53 +95,53 @@ class LocationViewModel : SurveyViewModel() {
      * explicitly false, not on the first call while it is still null. The state is reset before
      * the request so its callback starts from "not connected, first load".
      */
-    fun fetchCarLocation() {
+    fun fetchConnectedLocation() {
         vinDetails?.let {
-            if (isConnected == false) {
+            if (isVehicleRefreshCall == false) {
                 showProgress()
             }
-            isConnected = false
+            isVehicleRefreshCall = false
             isFirstLoad = true
-            // Connected cars go through carRepository. Other cars go through locationRepository,
+            // Connected cars go through carRepository. Other cars go through repository,
             // and only when hashedVehicleId is non-null. Both calls throw if that repository's
             // retrofit is null.
             if (it.isConnectedCar) {
                 carRepository.retrofit!!.create(APIInterface::class.java)
                     .getCarConnectedLocation(it.hashedVehicleId.toString())
-                    .enqueue(LocationResponseCallback(carRepository, 1))
+                    .enqueue(LocationApiCallback(carRepository, 3))
                 NissanApplication.getInstance()?.adobeTracker?.trackState(
                     "FindMyCar_Landing"
                 )
             } else {
                 vinDetails?.hashedVehicleId?.let {
-                    locationRepository.retrofit!!.create(APIInterface::class.java)
+                    repository.retrofit!!.create(APIInterface::class.java)
                         .getCarLocation(it)
-                        .enqueue(LocationResponseCallback(locationRepository, 2))
+                        .enqueue(LocationApiCallback(repository, 2))
                 }
             }
         }
     }
 
     /**
-     * hasCarData is only ever raised here, never cleared. isCarReady needs both the VIN data and
+     * isMarkLayoutVisible is only ever raised here, never cleared. isCarLocationMarked needs both the VIN data and
      * the vehicle location.
      */
-    fun updateCarState() {
-        if (customerVinData.d() != null) {
-            hasCarData.k(true)
+    fun loadMarkedLocationDetails() {
+        if (markedLocation.d() != null) {
+            isMarkLayoutVisible.k(true)
         }
-        isCarReady.k(customerVinData.d() != null && vehicleLocationData.d() != null)
+        isCarLocationMarked.k(markedLocation.d() != null && currentLocation.d() != null)
     }
 
-    fun updateMarker(marker: MarkerModel) {
+    fun setCarMarker(marker: MarkerModel) {
         // The icon text is always cleared. Coordinates are replaced only when a current location
         // is known; otherwise the marker keeps its own.
         marker.markerIconText = ""
-        if (currentLocationData.d() != null) {
-            marker.latitude = currentLocationData.d()!!.latitude
-            marker.longitude = currentLocationData.d()!!.longitude
+        if (parkingLocation.d() != null) {
+            marker.latitude = parkingLocation.d()!!.latitude
+            marker.longitude = parkingLocation.d()!!.longitude
         }
-        markerLiveData.k(marker)
+        carMarker.k(marker)
     }
 
     companion object {
@@ -146,7 +152,7 @@ class LocationViewModel : SurveyViewModel() {
          * day, 2 hours and 5 minutes. A difference under a minute, or a negative one, adds no part
          * and yields "just now".
          */
-        fun getTimeAgoText(activity: Activity, start: Date?, end: Date?): String {
+        fun formatElapsedTime(activity: Activity, start: Date?, end: Date?): String {
 
             var timeDifference = end!!.time - start!!.time
             val secondsInMilli: Long = 1000

@@ -25,19 +25,19 @@ public final class ScanActionClickListener implements View.OnClickListener  {
      */
     private void selectFirstIndicator(View view) {
         final MilScanActivity milScanActivity = this.activity;
-        NissanApplication.getInstance().getAdobeTracker().trackClick("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
+        NissanApplication.getInstance().getAdobeTracker().trackPage("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
         milScanActivity.selectTab(0);
     }
 
     private void selectSecondIndicator(View view) {
         final MilScanActivity milScanActivity = this.activity;
-        NissanApplication.getInstance().getAdobeTracker().trackClick("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
+        NissanApplication.getInstance().getAdobeTracker().trackPage("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
         milScanActivity.selectTab(1);
     }
 
     private void selectThirdIndicator(View view) {
         final MilScanActivity milScanActivity = this.activity;
-        NissanApplication.getInstance().getAdobeTracker().trackClick("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
+        NissanApplication.getInstance().getAdobeTracker().trackPage("MIL_Scanner_List_Select", "MALFUCTIONS INDICATOR");
         milScanActivity.selectTab(2);
     }
 
@@ -51,13 +51,13 @@ public final class ScanActionClickListener implements View.OnClickListener  {
         boolean isScanning = (Boolean) MilScanActivity.viewModel.loading.d();
         // The label comes from the state before the flip, so it reports the button text the user
         // pressed. isScanning must already hold a value, since unboxing null throws.
-        NissanApplication.getInstance().getAdobeTracker().trackUserInput("MIL_Scanner_Scan_Button", "UserInput", isScanning ? activity.getString(R.string.stop_scan) : activity.getString(R.string.start_scan), "MALFUCTIONS INDICATOR");
+        NissanApplication.getInstance().getAdobeTracker().trackActivityData("MIL_Scanner_Scan_Button", "UserInput", isScanning ? activity.getString(R.string.stop_scan) : activity.getString(R.string.start_scan), "MALFUCTIONS INDICATOR");
         MilScanActivity.viewModel.loading.k(!isScanning);
     }
 
     private void openMalfunctionList(View view) {
         MilScanActivity milScanActivity = this.activity;
-        NissanApplication.getInstance().getAdobeTracker().trackClick("MIL_Scanner_List_More", "MALFUCTIONS INDICATOR");
+        NissanApplication.getInstance().getAdobeTracker().trackPage("MIL_Scanner_List_More", "MALFUCTIONS INDICATOR");
         Intent intent = new Intent(milScanActivity, MILListActivity.class);
         // The list is cast to Serializable for the extra, so its implementation must be
         // serializable or the cast throws.

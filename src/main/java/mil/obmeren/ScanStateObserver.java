@@ -13,7 +13,7 @@ import com.elsanix.brilator.mil.model.MalfunctionIndicatorAlerts;
 import com.elsanix.brilator.utils.CommonUtils;
 import com.brilator.turkey.R;
 
-import app.bidi.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import app.config.CarImageConfigHolder;
 import app.login.handlers.OtpCountDownTimer;
 import app.util.date.DateUtils2;
@@ -37,7 +37,7 @@ public final class ScanStateObserver implements Observer {
         MilScanActivity.viewModel.hideProgress();
         if(malfunctionRes != null){
             if(malfunctionRes.getStatus() == DataWrapper.Status.SUCCESS){
-                NissanApplication.getInstance().getAdobeTracker().trackApiCall("API_MILIndicators", "UIO", "Success");
+                NissanApplication.getInstance().getAdobeTracker().trackBackendResult("API_MILIndicators", "UIO", "Success");
                 // A SUCCESS with null data is tracked but saves nothing and leaves the indicators
                 // as they were.
                 if(malfunctionRes.getData() != null) {
@@ -52,7 +52,7 @@ public final class ScanStateObserver implements Observer {
             } else if (malfunctionRes.getStatus() == DataWrapper.Status.ERROR){
                 // An ERROR response must carry an exception. Its error code is tracked, and the
                 // exception is also passed to the popup.
-                NissanApplication.getInstance().getAdobeTracker().trackApiCall("API_MILIndicators", "UIO", malfunctionRes.getException().getErrorCode());
+                NissanApplication.getInstance().getAdobeTracker().trackBackendResult("API_MILIndicators", "UIO", malfunctionRes.getException().getErrorCode());
                 activity.buildErrorPopup(malfunctionRes.getException());
             }
         }
@@ -87,7 +87,7 @@ public final class ScanStateObserver implements Observer {
                 // that entry is skipped, and the rest still render.
                 try {
                     final String indicatorName = malfunction.getIndicatorShortName();
-                    final Spanned description = HtmlTextFormatter.fromHtml(malfunction.getDescription().toString(), 0);
+                    final Spanned description = HtmlCompat.fromHtml(malfunction.getDescription().toString(), 0);
                     CarImageConfigRes carImageConfig = CarImageConfigHolder.carImageConfig;
                     String imageUrl;
                     int severityColor;

@@ -77,7 +77,7 @@ class ResponseCallback : Callback<Any?> {
         // body, and its error body is parsed.
         if (response.body() == null) {
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-            errorModel = AppUtils.parseError(response.errorBody())
+            errorModel = AppUtils.parseErrorDetail(response.errorBody())
         }
 
         val result = ApiErrorMapper.toDataWrapper(

@@ -37,12 +37,12 @@ class PoiActionListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         if (mode == 0) {
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("POI_Landing_GetDirection", "POI")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("POI_Landing_GetDirection", "POI")
 
             val uri = "https://maps.google.com/maps?q=" + poiItem?.latitude + "," + poiItem?.longitude
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         } else {
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackPage("POI_Landing_Share", "POI")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("POI_Landing_Share", "POI")
 
             // Falls back to an empty subject when the fragment is no longer attached to an
             // activity.
@@ -51,7 +51,7 @@ class PoiActionListener : View.OnClickListener {
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
 
-            val userData = NissanApplication.getInstance()?.getPreferences()?.userData
+            val userData = NissanApplication.getInstance()?.preferences?.userData
             // No subject extra is added when there is no stored user data.
             if (userData != null) {
                 val firstName = userData.firstName

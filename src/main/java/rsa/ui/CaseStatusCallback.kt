@@ -49,7 +49,7 @@ class CaseStatusCallback(val fragment: RsaCaseStatusFragment, val mode: Int) : (
                     viewModel?.statusLabel?.value ?: "",
                     viewModel?.statusFlag?.value!!
                   )
-                  binding?.recyclerView?.adapter = adapter
+                  binding?.routeList?.adapter = adapter
                 }
               } else {
                 showErrorDialog(getString(R.string.rsa_your_case_completed))
@@ -121,7 +121,7 @@ class CaseStatusCallback(val fragment: RsaCaseStatusFragment, val mode: Int) : (
             }
           }
           // Loading is cleared for a null wrapper and for every status.
-          viewModel?.loading?.value = false
+          viewModel?.surveyResult?.value = false
         }
       }
     }

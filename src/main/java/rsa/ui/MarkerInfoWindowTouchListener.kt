@@ -19,7 +19,7 @@ class MarkerInfoWindowTouchListener(val fragment:Fragment, button: AppCompatButt
      */
     override fun onClickConfirmed(v: View, marker: MarkerModel) {
         if(mode == 0) (fragment as RsaCaseFragment).binding?.routeMapView?.closeInfoWindow(marker)
-        else (fragment as RsaCaseStatusFragment).binding?.routeMapView?.closeInfoWindow(marker)
+        else (fragment as RsaCaseStatusFragment).binding?.mapView?.closeInfoWindow(marker)
     }
 
 }

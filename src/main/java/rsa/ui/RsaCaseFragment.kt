@@ -1,6 +1,8 @@
 package rsa.ui
 
 import android.app.AlertDialog
+import com.elsanix.brilator.rsa.model.CaseDetail
+import retrofit2.Callback
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +32,7 @@ import com.elsanix.brilator.rsa.model.RSANewCaseRequest
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVMarkerInfoWindow
+import com.tortavex.acvgooglemapskit.MapWrapperLayout
 import com.tortavex.acvgooglemapskit.ACVReverseGeoCoder
 import com.tortavex.acvgooglemapskit.listeners.ACVMapListener
 import com.tortavex.acvgooglemapskit.model.MarkerModel
@@ -61,7 +64,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
      * @param buttonId int
      * @param data Any?
      */
-    override fun onDialogButtonClicked(buttonId: Int, data: Any?) {
+    override fun dismissOnResult(buttonId: Int, data: Any?) {
         // The dialog is dismissed first, whatever button was pressed.
         if (dialog != null) dialog!!.dismiss()
         // Button id 10 only acts when the host is RSAActivity; elsewhere it just dismisses.
@@ -77,7 +80,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
     /**
      * @see DialogListener
      */
-    override fun onErrorDialogDismissed(buttonId: Int) {
+    override fun dismissOnSelect(buttonId: Int) {
         if (dialog != null) dialog!!.dismiss()
         if (buttonId == R.id.dialog_error_id) {
             NissanApplication.instance?.adobeTracker?.trackPage(
@@ -103,8 +106,8 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         val binder = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.rsa_marker_title_layout, null, false) as DialogButtonsBinding2?
         if (binder != null && model != null) {
             // Without an address the label keeps the text from the layout.
-            if (viewModel.addressLiveData.value != null) {
-                val text = viewModel.addressLiveData.value as String?
+            if (viewModel.address.value != null) {
+                val text = viewModel.address.value as String?
                 binder.label.text = text
             }
             val wrappingLayout = ACVMarkerInfoWindow(binder.root)
@@ -134,11 +137,11 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
                 group?.children?.toList()?.forEach { chip ->
                     with(chip) {
                         if ((this as Chip).isChecked) {
-                            viewModel.enquiriesLiveData?.let { enquiries ->
+                            viewModel.enquiries?.let { enquiries ->
                                 (enquiries.value as List<Enquiry>?)?.forEach {
-                                    if (it.getQuery() == this.text) {
+                                    if (it.query == this.text) {
                                         selectEnquiry(this.text.toString())
-                                        viewModel.selectedQueryLiveData?.let { select -> select.k(it.getQuery()) }
+                                        viewModel.issueDescription?.let { select -> select.k(it.query) }
                                     }
                                 }
                             }
@@ -148,17 +151,17 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
                 var request: RSANewCaseRequest? = null
                 // A case is only built and sent when the VIN is neither null nor empty; otherwise
                 // the click sends nothing.
-                if ((viewModel.vinDetailsLiveData.value as CustomerVinDetails?)?.getVinNumber() != null && (viewModel.vinDetailsLiveData.value as CustomerVinDetails?)?.getVinNumber() != "") {
+                if ((viewModel.vehicleDetails.value as CustomerVinDetails?)?.getVinNumber() != null && (viewModel.vehicleDetails.value as CustomerVinDetails?)?.getVinNumber() != "") {
                     request = RSANewCaseRequest()
                     // With no location yet, the request goes out without a breakdown location.
-                    if (viewModel.locationLiveData?.value != null) {
-                        val location = (viewModel.locationLiveData!!.value as Location?)!!
+                    if (viewModel.location?.value != null) {
+                        val location = (viewModel.location!!.value as Location?)!!
                         // Coordinates are sent as Double.toString text, so a latitude of 41.5
                         // becomes "41.5".
                         val mLocation = MLocation(location.latitude.toString(), location.longitude.toString())
                         request.setBreakDownLocation(
                             BreakDownLocation(
-                                viewModel.addressLiveData.value as String?,
+                                viewModel.address.value as String?,
                                 mLocation.latitude,
                                 mLocation.longitude,
                                 viewModel.breakdownTypeLiveData.value as Int?,
@@ -168,17 +171,17 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
                     }
                     request.setSubjectId(viewModel.subjectIdLiveData.value as Int?)
                     // Missing comments are sent as an empty string rather than null.
-                    request.setCustomerComments(if (viewModel.commentsLiveData.value != null) viewModel.commentsLiveData.value as String? else "")
-                    request.setMembershipId(viewModel.membershipIdLiveData.value as String?)
+                    request.setCustomerComments(if (viewModel.notes.value != null) viewModel.notes.value as String? else "")
+                    request.setMembershipId(viewModel.membershipId.value as String?)
                 }
                 if (request != null) {
-                    viewModel.loadingLiveData?.let { it.k(true) }
+                    viewModel.surveyResult?.let { it.k(true) }
                     // The call is only made when apiClient is present, and its retrofit must be
                     // non-null.
                     viewModel.apiClient?.let { client ->
                         val cloudId = viewModel.cloudIdLiveData.value as String?
                         val call = client.retrofit!!.create(APIInterface::class.java).createRSACase("nct", cloudId, request)
-                        call?.enqueue(DataCallback(client, 0))
+                        call?.enqueue(DataCallback(client, 0) as Callback<CaseDetail>)
                     }
                 }
             }
@@ -207,7 +210,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         super.onCreate(savedInstanceState)
         // viewModel is lateinit; it must be set here before onCreateView reads it.
         viewModel = ViewModelLocator(requireActivity()).get(RsaCaseViewModel::class.java)
-        viewModel.loadingLiveData?.let { it.k(false) }
+        viewModel.surveyResult?.let { it.k(false) }
         geoCoder = ACVReverseGeoCoder(activity)
     }
 
@@ -228,7 +231,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         // The subject id indexes rsaTypes to get a string resource name; getIdentifier returns 0
         // for an unknown name, and getText(0) throws.
         viewModel.subjectIdLiveData?.observe(viewLifecycleOwner) { subjectId ->
-            binding?.subjectIdTextView?.setText(
+            binding?.titleText?.setText(
                 resources.getText(
                     resources.getIdentifier(
                         viewModel.rsaTypes?.getString(subjectId as Int),
@@ -242,22 +245,22 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
 
         // Every refresh value goes to the address; validation only re-runs when the value is not a
         // String.
-        viewModel.refreshLiveData?.observe(viewLifecycleOwner) { source -> viewModel.addressLiveData?.k(source)
+        viewModel.refreshLiveData?.observe(viewLifecycleOwner) { source -> viewModel.address?.k(source)
             if(source !is String) viewModel.validateRSACase()}
 
         viewModel.showAllLiveData?.observe(viewLifecycleOwner) { show ->
             if (show as Boolean) {
                 // Expanded shows every enquiry; the list must not be null or the !! throws.
-                viewModel.enquiryListLiveData?.k((viewModel.enquiriesLiveData?.value as List<Enquiry>?)!!.subList(0, (viewModel.enquiriesLiveData?.value as List<Enquiry>?)!!.size))
+                viewModel.enquiryListLiveData?.k((viewModel.enquiries?.value as List<Enquiry>?)!!.subList(0, (viewModel.enquiries?.value as List<Enquiry>?)!!.size))
             } else {
                 // Collapsed shows the first two enquiries, so the list must hold at least two, or
                 // subList throws.
-                viewModel.enquiryListLiveData?.k((viewModel.enquiriesLiveData?.value as List<Enquiry>?)!!.subList(0, 2))
+                viewModel.enquiryListLiveData?.k((viewModel.enquiries?.value as List<Enquiry>?)!!.subList(0, 2))
             }
         }
 
         viewModel.messageLiveData?.observe(viewLifecycleOwner) { message -> Toast.makeText(activity, message as String?, Toast.LENGTH_SHORT).show() }
-        viewModel.locationLiveData?.observe(viewLifecycleOwner) { location ->
+        viewModel.location?.observe(viewLifecycleOwner) { location ->
             binding!!.routeMapView!!.addMarker(
                 MarkerModel(
                     (location as Location).latitude,
@@ -269,13 +272,13 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
             // address.
             geoCoder?.getAddressFromCoordinates(location.latitude, location.longitude) { address: String?, _: String? ->
                 if (address != null) {
-                    viewModel.addressLiveData?.k(address)
+                    viewModel.address?.k(address)
                 }
             }
         }
         // Zooms to street level one second after the view is created, using whatever location is
         // set by then.
-        binding?.routeMapView?.postDelayed({ binding!!.routeMapView!!.zoomByLocation(viewModel.locationLiveData?.value as Location?, streetZoom) }, 1000)
+        binding?.routeMapView?.postDelayed({ binding!!.routeMapView!!.zoomByLocation(viewModel.location?.value as Location?, streetZoom) }, 1000)
         // A value of -1 leaves the subject as it is; any other value preselects it.
         if (NissanApplication.selectedRsaType != -1) {
             val type = NissanApplication.selectedRsaType
@@ -303,7 +306,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
             binding?.mapWrapper?.init(binding?.routeMapView, (59f * context.resources.displayMetrics.density + 0.5f).toInt())
             binding?.routeMapView?.setMarkerWrapperLayout(binding?.mapWrapper)
             // Each time the wrapper signals, the map is laid out again to fit it.
-            binding?.mapWrapper?.setListener(Runnable {
+            binding?.mapWrapper?.setListener(MapWrapperLayout.OnTouchListener {
                 snapMapToProperSize()
             })
             binding!!.routeMapView.showMapToolbar(false)
@@ -355,7 +358,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
             val location = Location("")
             location.latitude = latLng.lat
             location.longitude = latLng.lng
-            viewModel.locationLiveData.k(location)
+            viewModel.location.k(location)
         }
     }
 
@@ -373,11 +376,11 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
      * as an empty string.
      */
     fun selectEnquiry(query: String) {
-        viewModel.enquiryList?.let {
+        viewModel.enquiries.value?.let {
             for (index in it.indices) {
-                val enquiry = viewModel.enquiryList?.get(index)
-                if ((enquiry?.getQuery() ?: "").equals(query, ignoreCase = true)) {
-                    viewModel.subjectIdLiveData?.i(viewModel.enquiryList?.get(index)?.getEnquiryId())
+                val enquiry = viewModel.enquiries.value?.get(index)
+                if ((enquiry?.query ?: "").equals(query, ignoreCase = true)) {
+                    viewModel.subjectIdLiveData?.i(viewModel.enquiries.value?.get(index)?.enquiryId)
                 }
             }
         }

@@ -8,7 +8,7 @@ class TimedRefreshTask(owner:RsaCaseStatusFragment,val mode:Int):Runnable {
 
     override fun run() {
         if(mode == 0) {
-            val address = owner.viewModel?.addressLiveData?.value as String?
+            val address = owner.viewModel?.address?.value as String?
             if (!TextUtils.isEmpty(address)) owner.showMarkerInfoWindow(owner.viewModel?.selectedMarker)
         }
         else {

@@ -103,7 +103,7 @@ class SurveyResultHandler(
                         if (apiError != null) {
                             // With an exception, showApiError handles the display. Otherwise a
                             // generic unknown-error dialog is shown.
-                            this.activity.showApiError(apiError)
+                            this.activity.handleApiError(apiError)
                         } else {
                             val str = this.activity.getString(R.string.login_unknown_error_title)
                             this.activity.dismissDialog()

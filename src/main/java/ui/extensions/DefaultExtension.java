@@ -1,8 +1,8 @@
 package ui.extensions;
 
-import condition.BaseCondition;
+import org.tensorflow.lite.Interpreter;
 
 /**
- * Adds nothing to BaseCondition. It is final, so no class can extend it.
+ * Adds nothing to the TensorFlow Lite interpreter options. It is final, so no class can extend it.
  */
-public final class DefaultExtension extends BaseCondition {}
+public final class DefaultExtension extends Interpreter.Options {}

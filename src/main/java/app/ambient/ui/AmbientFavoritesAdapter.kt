@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.action.TaskRunnable
-import app.callback.ApiCallback
+import app.adapters.ItemClickListener
 import app.databinding.ListItemBinding2
-import app.handler.FavoriteActionHandler
-import app.ui.state.FavoriteActionListener
-import app.util.ContextColors
+import app.dispatch2.DispatchAdapter
+import androidx.core.content.ContextCompat as ContextColors
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.elsanix.brilator.ambientlight.model.Favorite
@@ -26,14 +25,14 @@ import com.brilator.turkey.R
 class AmbientFavoritesAdapter(
     context: FragmentActivity,
     mode: Int,
-    controller: ApiCallback?,
-    listener: FavoriteActionHandler?,
+    controller: DispatchAdapter?,
+    listener: ItemClickListener?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context
     val mode: Int
-    val controller: ApiCallback?
-    val listener: FavoriteActionListener?
+    val controller: DispatchAdapter?
+    val listener: ItemClickListener?
 
     var favorites: List<Favorite?>? = null
 
@@ -120,10 +119,10 @@ class AmbientFavoritesAdapter(
             // A 0 color leaves that indicator's tint untouched.
             if (colorPrimary != 0 || colorSecondary != 0) {
                 if (colorPrimary != 0) {
-                    binding.primaryColorIndicator.backgroundTintList = ColorStateList.valueOf(colorPrimary)
+                    binding.silplateCircleImageView.backgroundTintList = ColorStateList.valueOf(colorPrimary)
                 }
                 if (colorSecondary != 0) {
-                    binding.secondaryColorIndicator.backgroundTintList =
+                    binding.interiorCircleImageView.backgroundTintList =
                         ColorStateList.valueOf(colorSecondary)
                 }
             }
@@ -131,10 +130,10 @@ class AmbientFavoritesAdapter(
             ambient = null
         }
         // Rows must hold a non-null favorite; a null entry throws here.
-        binding.nameText.setText(model!!.name)
+        binding.titleTextView.setText(model!!.name)
 
         val listener2 = AmbientMoreClickListener(listener, model)
-        binding.moreButton.setOnClickListener(listener2)
+        binding.menuImageView.setOnClickListener(listener2)
 
         if (ambient != null) {
             var modeId = ambient.modeTypeId
@@ -172,16 +171,16 @@ class AmbientFavoritesAdapter(
                 v.visibility = View.GONE
             } else {
                 v.visibility = View.VISIBLE
-                binding.modeIcon.setImageResource(img)
-                binding.modeIcon.imageTintList = ContextColors.getColorStateList(
+                binding.modeImageView.setImageResource(img)
+                binding.modeImageView.imageTintList = ContextColors.getColorStateList(
                     ctx, com.dalteno.R.color.colorPrimary
                 )
-                binding.modeTitle.setText(text)
+                binding.modeNameTextView.setText(text)
             }
         }
 
-        binding.selectionIndicator.isSelected = model.isSelected
-        binding.itemContainer.isSelected = model.isSelected
+        binding.constraintFavorite.isSelected = model.isSelected
+        binding.rootCard.isSelected = model.isSelected
 
         // Binding a selected row has side effects: it sets lastFavoriteId, pushes the favorite to
         // brightnessState, applies the ambient and scrolls to it; this repeats on every rebind.
@@ -192,10 +191,10 @@ class AmbientFavoritesAdapter(
             ambient!!
             if (model.ambientTypeList != null && model.ambientTypeList!!.size > model.currentAmbientTypePosition) {
                 val viewModel =
-                    (controller.fragment as FavoriteFragment).viewModel!!
+                    (controller.delegate as FavoriteFragment).viewModel!!
                 viewModel.lastFavoriteId=5
                 viewModel.brightnessState.setValue(model)
-                val act = (controller.fragment as FavoriteFragment).activity as AmbientLightActivity?
+                val act = (controller.delegate as FavoriteFragment).activity as AmbientLightActivity?
                 if (act != null) {
                     act.applyAmbient(ambient)
                     // For type 1 or 2 the other light (entry 2 or entry 1 respectively) is applied
@@ -203,7 +202,7 @@ class AmbientFavoritesAdapter(
                     if (ambient.typeId == 1 || ambient.typeId == 2) {
                         val amb =
                             model.ambientTypeList!![if (ambient.typeId == 1) 2 else 1]
-                        act.mainHandler
+                        act.handler
                             .postDelayed(
                                 TaskRunnable(
                                     11,
@@ -214,19 +213,19 @@ class AmbientFavoritesAdapter(
                     }
                 }
                 viewModel.setSelectedAmbient(ambient)
-                val fr = controller.fragment as FavoriteFragment
+                val fr = controller.delegate as FavoriteFragment
                 fr.binding!!.recyclerView.smoothScrollToPosition(position)
             }
         }
 
         if (mode == 1) {
-            binding.editGroup.visibility = View.VISIBLE
+            binding.groupSilPlate.visibility = View.VISIBLE
         } else {
-            binding.editGroup.visibility = View.GONE
+            binding.groupSilPlate.visibility = View.GONE
         }
         // Holders are never recycled, so a tint skipped for a 0 color is not carried over from
         // another favorite.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         // The click listener captures this bind's position.
         val listener3 = FavoriteItemClickListener(this, position)

@@ -10,10 +10,10 @@ class AmbientMoreClickListener(private val adapter: AmbientFavoritesAdapter, pri
     override fun onSingleClick(v: View) {
         // Notifies the adapter's listener, then tracks the page only if an application instance
         // and tracker exist.
-        if (adapter.listener != null) adapter.listener.onFavoriteAction(fav)
+        if (adapter.listener != null) adapter.listener.onItemClick(fav)
         var app = NissanApplication.instance
         if (app != null) {
-            var adobeTracker = app.getAdobeTracker()
+            var adobeTracker = app.adobeTracker
             adobeTracker?.trackPage("Ambient_Fav_More", "AMBIENT LAMP")
         }
     }

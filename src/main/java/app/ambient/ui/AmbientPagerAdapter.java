@@ -7,10 +7,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -25,7 +24,7 @@ public final class AmbientPagerAdapter extends PagerAdapter
 
     public final FragmentManager fragmentManager;
     public final int behavior;
-    public BackStackRecord currentTransaction;
+    public FragmentTransaction currentTransaction;
     public Fragment currentPrimary;
     public boolean transactionInProgress;
 
@@ -45,9 +44,9 @@ public final class AmbientPagerAdapter extends PagerAdapter
         Fragment fragment = (Fragment)_object;
         if (currentTransaction == null)
         {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        currentTransaction.i(fragment);
+        currentTransaction.detach(fragment);
         if (fragment.equals(currentPrimary))
         {
             currentPrimary = null;
@@ -65,14 +64,7 @@ public final class AmbientPagerAdapter extends PagerAdapter
                 {
                     transactionInProgress = true;
                     // Run the pending transaction right away
-                    if (currentTransaction.g)
-                    {
-                        // On this throw, the finally block resets the flag but currentTransaction
-                        // stays set, because the null assignment below is skipped.
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    currentTransaction.h = false;
-                    currentTransaction.q.y(currentTransaction, true);
+                    currentTransaction.commitNowAllowingStateLoss();
                 }
                 finally
                 {
@@ -96,15 +88,15 @@ public final class AmbientPagerAdapter extends PagerAdapter
     {
         if (currentTransaction == null)
         {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
         long itemId = position;
         // A fragment restored by the manager under the same tag is reused, so no second copy is
         // created after recreation.
-        Fragment fragment = fragmentManager.B((new StringBuilder()).append("android:switcher:").append(container.getId()).append(":").append(itemId).toString());
+        Fragment fragment = fragmentManager.findFragmentByTag((new StringBuilder()).append("android:switcher:").append(container.getId()).append(":").append(itemId).toString());
         if (fragment != null)
         {
-            currentTransaction.b(new h0_2(fragment, 7));
+            currentTransaction.attach(fragment);
         } else
         {
             switch (position)
@@ -126,7 +118,7 @@ public final class AmbientPagerAdapter extends PagerAdapter
                 fragment = new AmbientColorPickerFragment2();
                 break;
             }
-            currentTransaction.doAddOp(container.getId(), fragment, (new StringBuilder()).append("android:switcher:").append(container.getId()).append(":").append(itemId).toString(), 1);
+            currentTransaction.add(container.getId(), fragment, (new StringBuilder()).append("android:switcher:").append(container.getId()).append(":").append(itemId).toString());
         }
         // Non-primary pages start with their menu hidden and not user-visible. setPrimaryItem
         // turns these on for the current page.
@@ -179,7 +171,7 @@ public final class AmbientPagerAdapter extends PagerAdapter
                 {
                     if (currentTransaction == null)
                     {
-                        currentTransaction = new BackStackRecord(fragmentManager);
+                        currentTransaction = fragmentManager.beginTransaction();
                     }
                     currentTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else
@@ -192,7 +184,7 @@ public final class AmbientPagerAdapter extends PagerAdapter
             {
                 if (currentTransaction == null)
                 {
-                    currentTransaction = new BackStackRecord(fragmentManager);
+                    currentTransaction = fragmentManager.beginTransaction();
                 }
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else

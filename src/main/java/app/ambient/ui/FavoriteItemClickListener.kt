@@ -10,7 +10,7 @@ class FavoriteItemClickListener(private val adapter: AmbientFavoritesAdapter,pri
     override fun onSingleClick(v: View) {
             if (adapter.controller != null) {
                 // The controller's fragment must be a FavoriteFragment with a non-null view model.
-                val fragment = adapter.controller.fragment as FavoriteFragment
+                val fragment = adapter.controller.delegate as FavoriteFragment
                 val viewModel = fragment.viewModel!!
                 // Selection is updated before the entry at this position is pushed to
                 // brightnessState; null entries are skipped.

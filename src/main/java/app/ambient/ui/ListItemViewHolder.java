@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListItemViewHolder extends RecyclerView.ViewHolder
 {
 
-    public final ClickListener listener;
+    public final AmbientFavoritesAdapter listener;
     public final ListItemBinding2 binding;
 
-    public ListItemViewHolder(ClickListener listener, ListItemBinding2 binding)
+    public ListItemViewHolder(AmbientFavoritesAdapter listener, ListItemBinding2 binding)
     {
         super(binding.getRoot());
         this.listener = listener;

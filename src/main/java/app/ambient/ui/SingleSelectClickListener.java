@@ -27,26 +27,26 @@ public final class SingleSelectClickListener extends SingleClickListener
     public void onSingleClick(View v)
     {
         // Without a callback, nothing changes, not even the selection.
-        if (adapter.callback != null)
+        if (adapter.getItems() != null)
         {
             if (position != -1)
             {
                 // selected holds 0/1 flags. After the loop, only the clicked position is 1.
-                for (int i = 0; i < ((int[])adapter.selected).length; i++)
+                for (int i = 0; i < ((int[])adapter.getExtra()).length; i++)
                 {
                     if (i == position)
                     {
-                        ((int[])adapter.selected)[i] = 1;
+                        ((int[])adapter.getExtra())[i] = 1;
                     } else
                     {
-                        ((int[])adapter.selected)[i] = 0;
+                        ((int[])adapter.getExtra())[i] = 0;
                     }
                 }
 
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
             }
-            ((StatusCallback)adapter.callback).onStatus((Integer)((ItemList)adapter.items).get(position));
+            ((StatusCallback)adapter.getItems()).onStatus((Integer)((ItemList)adapter.getOwner()).get(position));
         }
     }
 }

@@ -429,7 +429,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Rows without a featureId leave valueView's visibility as the layout or the
                 // previous binding set it.
                 if (item != null && item.featureId != null) {
-                    val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.imageUrl
+                    val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
                     itemPost.valueView.visibility =
                         if (!AppUtils.isFeatureEnabled(item.featureId)) View.GONE else View.VISIBLE
                 }
@@ -501,7 +501,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items?.get(position) as ServiceLogsItem?
                 if (item != null) {
 
-                    val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.imageUrl
+                    val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
                     val serviceTypeId = item.serviceTypeId
 
                     // The label comes from the first non-empty of: the name for serviceTypeId,

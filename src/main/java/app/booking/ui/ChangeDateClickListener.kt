@@ -17,7 +17,7 @@ class ChangeDateClickListener(
     private val activity: TestDriveBookingActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AppUtils.prepareDateChange()
+        AppUtils
         // FOCUS_LEFT moves the strip to its first day.
         binding.dayScrollView.fullScroll(View.FOCUS_LEFT)
         // A non-empty bookingID means a reschedule and sends the reschedule event. A null or empty

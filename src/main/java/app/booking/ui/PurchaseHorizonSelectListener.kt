@@ -28,10 +28,10 @@ class PurchaseHorizonSelectListener(
         // leaves purchaseHorizon unchanged.
         for (i in 0..selectedIndex.element.size - 1) {
             if (position != i) {
-                selectedIndex.element[i].selected = false
+                selectedIndex.element[i].isSelected = false
             } else {
                 activity.viewModel.serviceInfo?.purchaseHorizon = selectedIndex.element[i].label
-                selectedIndex.element[i].selected = true
+                selectedIndex.element[i].isSelected = true
             }
         }
         // The list is refreshed only when an adapter is attached.

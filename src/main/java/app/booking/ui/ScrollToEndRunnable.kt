@@ -15,15 +15,15 @@ class ScrollToEndRunnable(val scrollView: HorizontalScrollView, val mode: Int) :
         when (mode) {
             0 -> {
                 scrollView.isSmoothScrollingEnabled = true
-                val config: CarImageConfigRes = CarImageConfigHolder.config
-                AppUtils.loadCarImageConfig()
+                val config: CarImageConfigRes? = CarImageConfigHolder.config
+                AppUtils
                 // Because smooth scrolling is on, this move to the right edge is animated.
                 scrollView.fullScroll(View.FOCUS_RIGHT)
             }
             else -> {
                 scrollView.isSmoothScrollingEnabled = true
-                val config: CarImageConfigRes = CarImageConfigHolder.config
-                AppUtils.loadCarImageConfig()
+                val config: CarImageConfigRes? = CarImageConfigHolder.config
+                AppUtils
                 scrollView.fullScroll(View.FOCUS_RIGHT)
             }
         }

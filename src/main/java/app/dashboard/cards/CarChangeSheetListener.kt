@@ -25,7 +25,7 @@ class CarChangeSheetListener(private val fragment: HomeFragment) : BottomSheetIt
                 for (i in carListData.indices) {
                     vinDetails = carListData[i]
                     val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-                    val carId = AppUtils.getCarId(vinDetails)
+                    val carId = AppUtils.getVariantName(vinDetails)
                     if (`object`.id != null && `object`.id == carId) {
                         NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
                             "Dashboard_Landing_ChangeCar_Select",

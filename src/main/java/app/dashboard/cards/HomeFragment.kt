@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
         val cars = NissanApplication.getInstance()?.carListData ?: return
         val selected = NissanApplication.getInstance()?.preferences?.selectedCar?.hashedVehicleId
         val items = cars.map { car ->
-            BottomSheetContentItemObj(com.elsanix.brilator.utils.AppUtils.getCarId(car), null, "", car.carName, car.modelCode, car.hashedVehicleId == selected, true)
+            BottomSheetContentItemObj(com.elsanix.brilator.utils.AppUtils.getVariantName(car), null, "", car.carName, car.modelCode, car.hashedVehicleId == selected, true)
         }
         bottomSheetView = BottomSheetView.getInstance(requireActivity(), childFragmentManager,
             BottomSheetContentObj(getString(R.string.label_choose_a_car), getString(R.string.label_cancel), true, items), CarChangeSheetListener(this))

@@ -105,13 +105,13 @@ class MyCarFragment : BaseFragment() {
     fun showUtilities() {
 
         val userData = NissanApplication.getInstance()?.preferences?.userData
-        val dashboardRes = NissanApplication.getInstance()?.preferences?.newFeatures
+        val dashboardRes = NissanApplication.getInstance()?.preferences?.getNewFeatures()
         val utlityList: MutableList<UtilityObj> = ArrayList()
         val featureIDs: List<Int>?
 
         val uData = NissanApplication.getInstance()?.preferences?.userData
         val customerVinDetails = NissanApplication.getInstance()?.preferences?.selectedCar
-        val showAmbientLight = AppUtils.hasAmbientLight(customerVinDetails?.modelCode.toString())
+        val showAmbientLight = AppUtils.isAmbientLightFeatureEnabled(customerVinDetails?.modelCode.toString())
         featureIDs = if (uData != null && uData.customerType == 3) {
             uData.featureId
         } else {
@@ -223,9 +223,9 @@ class MyCarFragment : BaseFragment() {
                 for (feature in utlityList) {
                     if (AppUtils.isNewFeature(feature.featureId)) {
                         if (NissanApplication.getInstance() == null ||
-                            NissanApplication.getInstance()?.getCanShowSnackbar() != 2
+                            NissanApplication.getInstance()?.canShowSnackbar != 2
                         ) {
-                            NissanApplication.getInstance()?.setCanShowSnackbar(1)
+                            NissanApplication.getInstance()?.canShowSnackbar = 1
                         }
                         canShowSnackBar = true
                         break
@@ -242,7 +242,7 @@ class MyCarFragment : BaseFragment() {
                         ?.ownerDashboardFcmData?.newFeatureList?.toSet()
                     // The snackbar is marked as shown once the stored features match the pushed new features
                     if (seenFeatures == fcmNewFeatures) {
-                        NissanApplication.getInstance()?.setCanShowSnackbar(2)
+                        NissanApplication.getInstance()?.canShowSnackbar = 2
                     }
                     (requireActivity() as OwnerDashboardActivity).binding.toolbar.postDelayed(
                         TabLayoutPositioner(

@@ -175,7 +175,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                     )
                 }
             }
-            val updatedHashedVehicleId = NissanApplication.getInstance()?.getUpdatedHashedVehicleId()
+            val updatedHashedVehicleId = NissanApplication.getInstance()?.updatedHashedVehicleId
             if (updatedHashedVehicleId != null) {
                 updatedHashedVehicleId
                     .observe(
@@ -232,17 +232,17 @@ class NotificationFragment : BaseFragment(), DialogListener {
     }
 
     fun addNotificationSection(
-        headerList: java.util.ArrayList<NotificationParentModel?>?,
+        headerList: java.util.ArrayList<Any>?,
         month: String?,
         year: String?,
-        notificationList: java.util.ArrayList<Any?>
+        notificationList: java.util.ArrayList<NotificationDataItem>
     ) {
         // An empty list is not sorted, but its section is still added below.
         if (!notificationList.isEmpty()) {
             // If the comparator throws, the list keeps its incoming order and the section is still
             // added.
             try {
-                Collections.sort<Any?>(notificationList, DateOrderComparator(this, 1))
+                Collections.sort(notificationList, DateOrderComparator(this, 1))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -252,7 +252,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
         headerList!!.add(
             NotificationParentModel(
                 0,
-                notificationList as List<NotificationDataItem>,
+                notificationList,
                 false,
                 month,
                 year

@@ -41,7 +41,7 @@ class NotificationResultHandler(private val notificationFragment: NotificationFr
                         val notificationList = ArrayList<Any>()
                         var list = ArrayList<NotificationDataItem>()
                         if ((resource.data as NotificationResponse?)?.notificationList != null) {
-                            NissanApplication.getInstance()?.adobeTracker?.trackApiStatus(
+                            NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
                                 "API_MyNotificationList",
                                 "Notification",
                                 "Success"
@@ -149,7 +149,7 @@ class NotificationResultHandler(private val notificationFragment: NotificationFr
                                 (notificationFragment.activity as BaseActivity).handleException(resource.exception)
                             }
                         }
-                        NissanApplication.getInstance()?.adobeTracker?.trackApiStatus(
+                        NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
                             "API_MyNotificationList",
                             "Notification",
                             "Failure"

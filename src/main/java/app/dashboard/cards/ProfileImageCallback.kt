@@ -19,7 +19,7 @@ class ProfileImageCallback(private val fragment: HomeFragment, private val image
                 presignedUrlResponse.getPresignedUrl()
             )
         ) {
-            fragment.viewModel?.timeText = imageUrl
+            fragment.viewModel?.time = imageUrl
             // The empty fallback only satisfies the nullable return type, because the check above
             // already requires a non-empty URL.
             fragment.loadProfileImage(presignedUrlResponse.getPresignedUrl() ?: "")

@@ -13,7 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.arch.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.config.CarImageConfigHolder
 import app.databinding.ServiceCardsBindingBase
 import app.login.handlers.FunctionObserver
@@ -208,7 +209,7 @@ class ServiceItemFragment : Fragment() {
                         val nextTierNO =
                             if (reminder.nextTierNO != null) reminder.nextTierNO else 0
                         if (currentTierNo != 0 && nextTierNO != 0) {
-                            val tierConfig = CarImageConfigHolder.getCarImageConfig()
+                            val tierConfig = CarImageConfigHolder.carImageConfig
                             val context: Context = requireActivity()
                             val tierInfo: TierInfo
                             // Tiers 1 to 4 map to bronze, silver, gold and platinum. Any other
@@ -372,8 +373,8 @@ class ServiceItemFragment : Fragment() {
         // overriding the deeplinkId choice made above. A null value throws on the !!. The activity
         // is the lifecycle owner here.
         if (sharedViewModel != null) {
-            sharedViewModel!!.getProgress()
-                ?.observe(requireActivity(), FunctionObserver { flAnim: Int? ->
+            sharedViewModel!!.progress
+                .observe(requireActivity(), Observer { flAnim: Float? ->
                     if (flAnim!! > 0) {
                         binding.qiblaLayout.visibility = View.GONE
                         binding.loyaltyArrow.visibility = View.GONE

@@ -247,7 +247,7 @@ class UtilityFragment : BaseFragment() {
                 var canShowNewTag = false
                 for (utilityObj in finalUtilityList) {
                     if (utilityObj != null) {
-                        if (AppUtils.isFeatureSupported(utilityObj.featureId)) {
+                        if (AppUtils.isNewFeature(utilityObj.featureId)) {
                             if (NissanApplication.instance?.canShowSnackbar != 2)
                                 NissanApplication.instance?.canShowSnackbar = 1
                             canShowNewTag = true

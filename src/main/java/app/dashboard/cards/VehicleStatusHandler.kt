@@ -10,7 +10,7 @@ class VehicleStatusHandler(private val fragment: HomeFragment) :
      * (15 s) before timeoutRunnable.
      */
     override fun invoke(isOnline: Boolean?) {
-        val carDriveMode = NissanApplication.getInstance()?.preferences?.carDriveMode
+        val carDriveMode = NissanApplication.getInstance()?.preferences?.isCarDriveMode
         if (isOnline != null) {
             if (isOnline && carDriveMode != null && carDriveMode == -1) {
                 fragment.viewModel?.dealerState?.value = true

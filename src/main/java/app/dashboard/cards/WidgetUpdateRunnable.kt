@@ -2,13 +2,11 @@ package app.dashboard.cards
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.work.PeriodicWorkRequestBuilder
-import app.work.WidgetInputData
-import app.work.WidgetWorkRequest
-import app.work.WorkScheduler
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.utils.CommonConstants
-import java.util.HashMap
 
 /**
  * Mode 0 replaces all scheduled widget refresh work. Any other mode runs first-launch handling and
@@ -31,23 +29,17 @@ class WidgetUpdateRunnable(
                     editor.putBoolean("Widget_Update_All", true)
                     editor.apply()
                     // Drop every scheduled widget refresh, then schedule one refresh for all widgets
-                    val workScheduler = WorkScheduler.getInstance(fragment.requireActivity())
+                    val workScheduler = WorkManager.getInstance(fragment.requireActivity())
                     workScheduler.cancelAllWorkByTag("ALL")
                     workScheduler.cancelAllWorkByTag("FUEL")
                     workScheduler.cancelAllWorkByTag("RSA")
                     workScheduler.cancelAllWorkByTag("SERVICE_STATUS")
                     workScheduler.cancelAllWorkByTag("CAR_LOCATION")
                     workScheduler.cancelAllWorkByTag("SMART_DRIVE_SCORE")
-                    val inputMap = HashMap<String, Any>()
                     // The "ALL" widget name matches the "ALL" tag added below, so the next mode-0
                     // run cancels this request.
-                    inputMap["WidgetName"] = "ALL"
-                    val builder = PeriodicWorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-                    val inputData = WidgetInputData(inputMap)
-                    WidgetInputData.toByteArray(inputData)
-                    builder.spec.input = inputData
-                    builder.tags.add("ALL")
-                    workScheduler.enqueue(builder.build() as WidgetWorkRequest)
+                    workScheduler.enqueue(OneTimeWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT)
+                        .setInputData(Data.Builder().putString("WidgetName", "ALL").build()).addTag("ALL").build())
                 }
             }
             else -> {

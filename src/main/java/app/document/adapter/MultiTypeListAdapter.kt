@@ -43,7 +43,6 @@ import com.elsanix.brilator.dashboard.model.NotificationParentModel
 import com.elsanix.brilator.document.model.DocumentDetailItem
 import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.brilator.turkey.R
-import readonlylist.CollectionUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -323,8 +322,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (isExpanded) {
                             icon.rotation = 270f
                             layout.elevation = 0f
-                            val tracker = NissanApplication.getInstance().adobeTracker
-                            tracker.trackEvent("Notif_List_Month_DropDown", "NOTIFICATION")
+                            val tracker = NissanApplication.getInstance()?.adobeTracker
+                            tracker?.trackEvent("Notif_List_Month_DropDown", "NOTIFICATION")
                         } else {
                             icon.rotation = 90f
                             layout.elevation = 20f
@@ -335,14 +334,14 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         val childViewHolder = holder as NotificationViewHolder
                         // A child row shows only the first entry of its alert responses.
-                        val item = CollectionUtils.first<NotificationDataItem>(model.alertResponses)
+                        val item = model.alertResponses.first()
                         val binding = childViewHolder.binding
                         binding.appCompatTextView.text = item.title
                         val context = binding.root.context
                         var date = item.date
                         date= run {
                             try {
-                                val application = NissanApplication.getInstance()
+                                val application = NissanApplication.getInstance()!!
                                 val appContext = application.applicationContext
                                 try {
                                     val locale = Locale(Resources.getSystem().configuration.locales[0].language)
@@ -355,15 +354,15 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                var day = SimpleDateFormat("EEEE, hh:mm aa", NissanApplication.getInstance().locale)
-                                var time = SimpleDateFormat("hh:mm aa", NissanApplication.getInstance().locale)
+                                var day = SimpleDateFormat("EEEE, hh:mm aa", NissanApplication.getInstance()!!.locale)
+                                var time = SimpleDateFormat("hh:mm aa", NissanApplication.getInstance()!!.locale)
                                 // Stored timestamps are read as UTC. The output formatters use the
                                 // device time zone, so the shown time is converted to local time.
-                                val inSdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", NissanApplication.getInstance().locale)
+                                val inSdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", NissanApplication.getInstance()!!.locale)
                                 inSdf.timeZone = TimeZone.getTimeZone("UTC")
                                 val dateWithMonth = SimpleDateFormat(
                                     "MMM dd, yyyy, hh:mm aa",
-                                    NissanApplication.getInstance().locale
+                                    NissanApplication.getInstance()!!.locale
                                 )
                                 val testDate = inSdf.parse(date)
                                 val today = Calendar.getInstance().time

@@ -3,6 +3,7 @@ package app.fragments.adviser
 import android.text.TextUtils
 import app.core.ServiceHelper
 import app.core.TaggedHolder
+import bookingdetail.BookingDetailFragment
 import app.databinding.AdviserBinding
 import app.picker.PresignedUrlCallback
 import com.elsanix.brilator.base.model.DataWrapper

@@ -86,7 +86,7 @@ class CampaignListFragment : BaseFragment() {
                             startDate = AppUtils.parseDate(campaignDatum.endDate, "yyyy-MM-dd")
                             placeHolderText = activity?.getString(R.string.title_ends_in)
                         }
-                        val finalDate = AppUtils.getFormattedDate("dd/MM/yyyy", startDate)
+                        val finalDate = AppUtils.formatDate("dd/MM/yyyy", startDate)
                         // The counted date is the end date once the campaign has started,
                         // otherwise the start date. More than 10 days away shows the calendar
                         // date. 10 days or fewer shows the relative remaining-time text, so
@@ -163,7 +163,7 @@ class CampaignListFragment : BaseFragment() {
                             startDate = AppUtils.parseDate(campaignDatum.endDate, "yyyy-MM-dd")
                             placeHolderText = activity?.getString(R.string.title_ends_in)
                         }
-                        val finalDate = AppUtils.getFormattedDate("dd/MM/yyyy", startDate)
+                        val finalDate = AppUtils.formatDate("dd/MM/yyyy", startDate)
                         val quoteText = if (AppUtils.isCampaignStarted(campaignDatum)) {
                             if (AppUtils.getDaysRemaining(campaignDatum.endDate) > 10) {
                                 val tempDate = AppUtils.convertDateFormat(campaignDatum.endDate, "yyyy-mm-dd", "dd/mm/yyyy") ?: ""
@@ -297,7 +297,7 @@ class CampaignListFragment : BaseFragment() {
                 startDate = AppUtils.parseDate(campaignDatum.endDate, "yyyy-MM-dd")
                 placeHolderText = activity?.getString(R.string.title_ends_in)
             }
-            val finalDate = AppUtils.getFormattedDate("dd/MM/yyyy", startDate)
+            val finalDate = AppUtils.formatDate("dd/MM/yyyy", startDate)
             val quoteText = if (AppUtils.isCampaignStarted(campaignDatum)) {
                 if (AppUtils.getDaysRemaining(campaignDatum.endDate) > 10) {
                     val tempDate = AppUtils.convertDateFormat(campaignDatum.endDate, "yyyy-mm-dd", "dd/mm/yyyy") ?: ""

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import app.base.DialogStateHolder
-import app.bidi.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import app.config.MediaPlaybackListener
 import app.config.VideoPlayerController
 import app.databinding.DialogButtonsBinding
@@ -42,7 +42,7 @@ class PromotionDialog(
 ), View.OnClickListener {
 
     private val activity: BaseActivity?
-    private val callback: DialogCallback?
+    val callback: DialogCallback?
     val binding: DialogButtonsBinding
 
     private val dialogType: Int
@@ -69,25 +69,25 @@ class PromotionDialog(
         if (message != null && !TextUtils.isEmpty(message)) {
             // Both the plain and the popup text views get the text, because which container shows
             // is decided later by isModal and isPopup.
-            binding.messageText.text = HtmlTextFormatter.fromHtml(message, 63)
-            binding.contentBinding.popupMessageText.setText(HtmlTextFormatter.fromHtml(message, 63))
+            binding.messageText.text = HtmlCompat.fromHtml(message, 63)
+            binding.contentBinding.titleText.setText(HtmlCompat.fromHtml(message, 63))
         } else {
             binding.messageText.visibility = View.GONE
-            binding.contentBinding.popupMessageText.visibility = View.GONE
+            binding.contentBinding.titleText.visibility = View.GONE
         }
         val title = config.title
         if (title != null && !TextUtils.isEmpty(title)) {
-            binding.titleText.text = HtmlTextFormatter.fromHtml(title, 63)
-            binding.contentBinding.popupTitleText.setText(HtmlTextFormatter.fromHtml(title, 63))
+            binding.titleText.text = HtmlCompat.fromHtml(title, 63)
+            binding.contentBinding.videoView.setText(HtmlCompat.fromHtml(title, 63))
         } else {
             binding.titleText.visibility = View.GONE
-            binding.contentBinding.popupTitleText.visibility = View.GONE
+            binding.contentBinding.videoView.visibility = View.GONE
         }
         if (config.isModal || config.isPopup) {
-            binding.contentBinding.popupButtonsView.visibility = View.VISIBLE
-            binding.contentBinding.popupButtonsLayout.visibility = View.VISIBLE
+            binding.contentBinding.buttonsLayout.visibility = View.VISIBLE
+            binding.contentBinding.buttonsLayout.visibility = View.VISIBLE
             // Clears earlier children so only buttons from this config are shown.
-            binding.contentBinding.popupButtonsLayout.removeAllViews()
+            binding.contentBinding.buttonsLayout.removeAllViews()
 
             val buttons = config.buttons as List<AlertButtonData>
             if (buttons.size > 0) {
@@ -97,7 +97,7 @@ class PromotionDialog(
                             // A button with text must have a style, or this throws. Style below 0
                             // skips the button; 1 to 3 use the primary layout, any other value the
                             // black-border layout.
-                            val buttonStyle = buttonData.style!!
+                            val buttonStyle = buttonData.type!!
                             if (buttonStyle > -1) {
                                 val buttonText = buttonData.text
 
@@ -143,10 +143,10 @@ class PromotionDialog(
                                 }
 
                                 if (tempView != null) {
-                                    binding.contentBinding.popupButtonsLayout.addView(tempView)
+                                    binding.contentBinding.buttonsLayout.addView(tempView)
                                     // Same padding for every added button; with density 2.0 it is
                                     // 10 / 2 + 0.5 = 5.5, truncated to 5 px.
-                                    binding.contentBinding.popupButtonsLayout.setPadding(
+                                    binding.contentBinding.buttonsLayout.setPadding(
                                         0, (10f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
                                     )
                                 }
@@ -158,7 +158,7 @@ class PromotionDialog(
                     // onButtonClicked.
                     for (buttonData in buttons) {
                         if (!TextUtils.isEmpty(buttonData.text)) { // Check if the button text is not empty
-                            val buttonStyle = buttonData.style!!
+                            val buttonStyle = buttonData.type!!
                             if (buttonStyle > -1) {
                                 val buttonText = buttonData.text
 
@@ -201,8 +201,8 @@ class PromotionDialog(
                                 }
 
                                 tempView?.let {
-                                    binding.contentBinding.popupButtonsLayout.addView(it)
-                                    binding.contentBinding.popupButtonsLayout.setPadding(
+                                    binding.contentBinding.buttonsLayout.addView(it)
+                                    binding.contentBinding.buttonsLayout.setPadding(
                                         0, (10f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
                                     )
                                 }
@@ -214,9 +214,9 @@ class PromotionDialog(
 
             // The alert button row is hidden in favour of the popup content layout.
             binding.buttonContainer.visibility = View.GONE
-            binding.contentBinding.popupContentLayout.visibility = View.VISIBLE
+            binding.contentBinding.parentLayout.visibility = View.VISIBLE
 
-            val closeImage = binding.contentBinding.imageExit
+            val closeImage = binding.contentBinding.imgBanner
             if (config.showClose) {
                 closeImage.visibility = View.VISIBLE
                 closeImage.setOnClickListener(this)
@@ -232,12 +232,12 @@ class PromotionDialog(
                     val hostActivity = this.activity!!
                     config.media?.let { media ->
                         if (media.isAutoPlay == true) {
-                            binding.contentBinding.playerView.visibility = View.VISIBLE
+                            binding.contentBinding.exoplayerView.visibility = View.VISIBLE
                             setupVideo(hostActivity, media)
                         } else {
-                            binding.contentBinding.videoThumbnailLayout.visibility = View.VISIBLE
-                            binding.contentBinding.videoThumbnail.visibility = View.VISIBLE
-                            binding.contentBinding.videoThumbnailLayout.setOnClickListener(
+                            binding.contentBinding.imgExit.visibility = View.VISIBLE
+                            binding.contentBinding.imgThumbnail.visibility = View.VISIBLE
+                            binding.contentBinding.imgExit.setOnClickListener(
                                 ViewClickListener(
                                     this, hostActivity, media, 8
                                 )
@@ -249,17 +249,17 @@ class PromotionDialog(
                 } else {
                     //  Modal Popup Image
                     if (config.media!!.imageUrl != null && !TextUtils.isEmpty(config.media!!.imageUrl)) {
-                        binding.contentBinding.popupImageLayout.visibility = View.VISIBLE
+                        binding.contentBinding.videoViewLayout.visibility = View.VISIBLE
                         loadImage(config.media!!.imageUrl, false)
                     } else {
-                        binding.contentBinding.popupImageLayout.visibility = View.GONE
+                        binding.contentBinding.videoViewLayout.visibility = View.GONE
                     }
                 }
             }
 
             // Posted to the view's queue, so it runs after this constructor has finished building
             // the layout.
-            binding.contentBinding.popupContentLayout.post(DispatchTask(18, this, this.activity))
+            binding.contentBinding.parentLayout.post(DispatchTask(18, this, this.activity))
         } else {
             val iconRes = config.iconRes
             if (iconRes != 0) {
@@ -308,7 +308,7 @@ class PromotionDialog(
     // Helper function to load image with transform
     fun loadImage(url: String?, isAutoPlay: Boolean) {
         url?.let {
-            val imageView = if (isAutoPlay) binding.contentBinding.videoThumbnail else binding.contentBinding.popupImage
+            val imageView = if (isAutoPlay) binding.contentBinding.imgThumbnail else binding.contentBinding.videoPlayButton
             val imageTransform = ImageTransform(1, imageView)
             com.bumptech.glide.Glide.with(context).load(url).into(imageTransform)
 
@@ -332,22 +332,22 @@ class PromotionDialog(
     fun setupVideo(appActivity: BaseActivity, media: Media) {
         if (media.videoUrl != null && !TextUtils.isEmpty(media.videoUrl)) {
             val context = appActivity.applicationContext
-            val playerView = binding.contentBinding.playerView
-            val playerContainer = binding.contentBinding.playerContainer
+            val playerView = binding.contentBinding.exoplayerView
+            val playerContainer = binding.contentBinding.presentationView
             val controller = VideoPlayerController(
                 context, appActivity, media, playerView, playerContainer
             )
             controller.context = context
-            controller.activityReference = WeakReference(appActivity)
+            controller.activityRef = WeakReference(appActivity)
             controller.media = media
             controller.playerView = playerView
-            controller.playerContainer = playerContainer
+            controller.container = playerContainer
             if (appActivity is MediaPlaybackListener) {
-                controller.playbackListener = appActivity
+                controller.listener = appActivity
             }
             controller.setupPlayer(true)
         } else {
-            binding.contentBinding.playerView.visibility = View.GONE
+            binding.contentBinding.exoplayerView.visibility = View.GONE
         }
     }
 
@@ -378,7 +378,7 @@ class PromotionDialog(
             host.dismissDialog()
             if (dialogType == R.id.dialog_promotion) {
                 val buttonData = `object` as AlertButtonData?
-                val preferences = NissanApplication.instance!!.getPreferences()!!
+                val preferences = NissanApplication.instance!!.preferences!!
                 if (preferences.userData != null) {
                     BaseActivity.handleDialogAction(
                         host, buttonData

@@ -20,23 +20,23 @@ import java.util.concurrent.TimeUnit
  */
 class SurveyViewModel : BaseViewModel() {
 
-    private val helper: UserDataRepository =
+    val helper: UserDataRepository =
         UserDataRepository(4)
 
-    private var popupState: E_2<*> =
+    var popupState: E_2<*> =
         E_2<Any?>()
 
-    private val loading = E_2<Any?>()
-    private val error = E_2<Any?>()
-    private val surveys = E_2<Any?>()
+    val loading = E_2<Any?>()
+    val error = E_2<Any?>()
+    val surveys = E_2<Any?>()
 
-    private val popupVisible = E_2<Any?>()
+    val popupVisible = E_2<Any?>()
 
     private val result = E_2<Any?>()
 
     private val message = E_2<Any?>()
 
-    private var campaign: CampaignDatum? = null
+    var campaign: CampaignDatum? = null
 
     init {
         popupState = helper.eventsResult
@@ -59,7 +59,7 @@ class SurveyViewModel : BaseViewModel() {
             if (startDate == null || endDate == null) return false
 
             // Check if survey is within valid date range
-            if (!AppUtils.isDateInRange(startDate, endDate)) {
+            if (!AppUtils.isDateInRange(updated.startDate, updated.endDate)) {
                 return false
             }
 
@@ -71,12 +71,12 @@ class SurveyViewModel : BaseViewModel() {
             val surveyId = updated.id.toString()
 
             // Retrieve last opened timestamp
-            val lastOpenedMap = NissanApplication.instance?.getPreferences()?.surveyPopupLastOpened
+            val lastOpenedMap = NissanApplication.instance?.preferences?.getSurveyPopupLastOpened()
             // A survey never opened has no entry here, so it is shown straight away.
             val lastOpenedTime = lastOpenedMap?.get(surveyId) ?: return true
 
             // Retrieve last response type
-            val responseMap = NissanApplication.instance?.getPreferences()?.surveyPopupState
+            val responseMap = NissanApplication.instance?.preferences?.getSurveyPopupState()
             // No stored response means the user never answered, so the survey is shown again.
             val lastResponseType = responseMap?.get(surveyId) ?: return true
 
@@ -112,11 +112,11 @@ class SurveyViewModel : BaseViewModel() {
             try {
                 val timestamp = Date().time
                 val bannerDate: MutableMap<String?, Long?> =
-                    NissanApplication.instance?.getPreferences()?.bannerDate as MutableMap<String?, Long?> ?: HashMap()
+                    NissanApplication.instance?.preferences?.getBannerDate() as MutableMap<String?, Long?> ?: HashMap()
                 bannerDate[id] = timestamp
 
                 // Save updated timestamps map to preferences
-                NissanApplication.instance?.getPreferences()?.let { prefs ->
+                NissanApplication.instance?.preferences?.let { prefs ->
                     try {
                         // The whole map is serialized again, so timestamps for every id are saved
                         // together under one key.

@@ -39,7 +39,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                 val dashboardActivity = (activity as GuestDashboardActivity)
                 // SHOW UTILITY TAB INFORMATIONAL BANNER POPUP
                 if (selected && NissanApplication.instance?.canShowSnackbar == 1) {
-                    AppUtils.dismissSnackbar(dashboardActivity)
+                    BaseActivity.hideKeyboard(dashboardActivity)
                     // DISABLE SNACKBAR ONCE UTILITY TAB BANNER HAS BEEN DISPLAYED
                     NissanApplication.instance?.canShowSnackbar = 2
                     NissanApplication.instance?.dashboardInfoPopupPosition = 2
@@ -56,8 +56,8 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
 
                     // These widths read 0 if the tab bar has not been laid out yet, which leaves
                     // the pointer at the start.
-                    val homeTabWidth = dashboardActivity.binding.tabBarLayout.getViewById(R.id.homeTab).width
-                    val utilityTabWidth = dashboardActivity.binding.tabBarLayout.getViewById(R.id.utilityTab).width
+                    val homeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.homeTab).width
+                    val utilityTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.utilityTab).width
 
                     // Integer divisor on the utility width. With home 200 and utility 180, compact
                     // or medium gives 200 + 18 = 218; otherwise 200 + 90 = 290.
@@ -86,7 +86,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                 val dashboardActivity = (activity as GuestDashboardActivity)
                 // SHOW SHOP@HOME TAB INFORMATIONAL BANNER POPUP
                 if (selected && NissanApplication.instance?.canShowSnackbar == 1) {
-                    AppUtils.dismissSnackbar(dashboardActivity)
+                    BaseActivity.hideKeyboard(dashboardActivity)
                     // DISABLE SNACKBAR ONCE THIS BANNER HAS BEEN DISPLAYED
                     NissanApplication.instance?.canShowSnackbar = 2
                     NissanApplication.instance?.dashboardInfoPopupPosition = 4
@@ -98,9 +98,9 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                     val layoutParams = dashboardActivity.binding.shopAtHomePointer.layoutParams
                     dashboardActivity.layoutParams = layoutParams as ViewGroup.MarginLayoutParams
 
-                    val homeTabWidth = dashboardActivity.binding.tabBarLayout.getViewById(R.id.homeTab).width
-                    val utilityTabWidth = dashboardActivity.binding.tabBarLayout.getViewById(R.id.utilityTab).width
-                    val shopAtHomeTabWidth = dashboardActivity.binding.tabBarLayout.getViewById(R.id.utilityTab).width
+                    val homeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.homeTab).width
+                    val utilityTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.utilityTab).width
+                    val shopAtHomeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.utilityTab).width
                     // Base offset for the Shop@Home pointer, built from the three widths read
                     // above.
                     val shopAtHomeTabWidth2 = (homeTabWidth + utilityTabWidth) + shopAtHomeTabWidth
@@ -108,11 +108,11 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                     // With base 560 and shopAtHomeTab width 150: compact 560 + 75 = 635; medium
                     // 560 + (150 / 1.5 truncated) = 660; otherwise 560 + 150 = 710.
                     val marginStart = if (GuestDashboardActivity.mainViewModel?.isCompactTabBar?.value == true) {
-                        (shopAtHomeTabWidth2 + dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width / 2)
+                        (shopAtHomeTabWidth2 + dashboardActivity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width / 2)
                     } else if (GuestDashboardActivity.mainViewModel?.isMediumTabBar?.value == true) {
-                        (shopAtHomeTabWidth2 + (dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width / 1.5).toInt())
+                        (shopAtHomeTabWidth2 + (dashboardActivity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width / 1.5).toInt())
                     } else {
-                        (shopAtHomeTabWidth2 + dashboardActivity.binding.tabBarLayout.getViewById(R.id.shopAtHomeTab).width)
+                        (shopAtHomeTabWidth2 + dashboardActivity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width)
                     }
 
                     dashboardActivity.layoutParams.marginStart = marginStart

@@ -11,7 +11,7 @@ class ExpenseFilterViewModel : SurveyViewModel() {
 
     val repository = ExpenseRepository()
 
-    val filterResult = repository.filterResult
+    val filterResult = repository.alertResult
     val loading      = D_2<Boolean>()
 
     val alpha           = D_2<Float>()
@@ -43,17 +43,17 @@ class ExpenseFilterViewModel : SurveyViewModel() {
         // Each lambda recomputes isValid from isFilterValid(this), and one is registered for each
         // of isAllSelected, searchText, isSelected and selectedItem. Changes to other fields, such
         // as selectedType, never trigger a recompute.
-        val filterObserver = ObserverFunctionAdapter<Any>(20) { _ ->
+        val filterObserver = ObserverFunctionAdapter(20) { _ ->
             isValid.k(isFilterValid(this))
         }
         isValid.l(isAllSelected, filterObserver)
-        isValid.l(searchText, ObserverFunctionAdapter<Any>(20) { _ ->
+        isValid.l(searchText, ObserverFunctionAdapter(20) { _ ->
             isValid.k(isFilterValid(this))
         })
-        isValid.l(isSelected, ObserverFunctionAdapter<Any>(20) { _ ->
+        isValid.l(isSelected, ObserverFunctionAdapter(20) { _ ->
             isValid.k(isFilterValid(this))
         })
-        isValid.l(selectedItem, ObserverFunctionAdapter<Any>(20) { _ ->
+        isValid.l(selectedItem, ObserverFunctionAdapter(20) { _ ->
             isValid.k(isFilterValid(this))
         })
     }

@@ -2,6 +2,7 @@ package app.ixmelin.viewmodel
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.lifecycle.E_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.SortingComparator
@@ -11,6 +12,9 @@ import app.response.SettingsRepository
 import app.ui.state.SurveyViewModel
 import app.util.date.DateUtils2
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.ixmelin.model.reports.Reports
 import com.elsanix.brilator.ixmelin.model.ExpenseType
 import com.elsanix.brilator.ixmelin.model.Filter
 import com.elsanix.brilator.ixmelin.model.FuelType
@@ -36,10 +40,22 @@ class ExpenseReportViewModel : SurveyViewModel() {
     val reportsLiveData = MutableLiveData<List<Report>>()
     val expenseTypeSummary = MediatorLiveData<List<ExpenseType>>()
     val rangeLabel = MediatorLiveData<String>()
-    val selectedVehicleId = MutableLiveData<String>()
+    val selectedVehicleId = MutableLiveData<String?>()
+    val hashedVehicleId = selectedVehicleId
     val totalLabel = MediatorLiveData<String>()
     val chartData = MediatorLiveData<List<ExpenseType>>()
-    val fuelChartData = MediatorLiveData<List<FuelType>>()
+    val fuelChartData = MediatorLiveData<Int>()
+    val vehicleList = MediatorLiveData<List<CustomerVinDetails>?>()
+    val startDate = MediatorLiveData<String>()
+    val endDate = MediatorLiveData<String>()
+    val plateNumber = MediatorLiveData<String?>()
+    val modelName = MediatorLiveData<String>()
+    val noDataLiveData = MediatorLiveData<Boolean>()
+    val lineChartVisible = MediatorLiveData<Boolean>()
+    val barChartVisible = MediatorLiveData<Boolean>()
+    val pieChartVisible = MediatorLiveData<Boolean>()
+    val odometerText = MediatorLiveData<String>()
+    val litersText = MediatorLiveData<String>()
     val fuelSummary = MediatorLiveData<String>()
     val reportPeriod = MutableLiveData<Int>()
     val totalAmountLabel = MediatorLiveData<String>()
@@ -65,10 +81,12 @@ class ExpenseReportViewModel : SurveyViewModel() {
     val errorState = MediatorLiveData<String>()
     val emptyState = MediatorLiveData<Boolean>()
     val refreshState = MediatorLiveData<Boolean>()
-    val reportsState = reportRepository.reportsState
+    @Suppress("UNCHECKED_CAST")
+    val reportResponse = reportRepository.scoreResult as E_2<DataWrapper<Reports>?>
+    val reportsState = reportResponse
     val reportsErrorState = settingsRepository.settingsResult
-    val reportsData = MutableLiveData<List<List<Report>>>()
-    val reportsLoadingState = reportRepository.requestState
+    val reportsData = E_2<Any?>()
+    val reportsLoadingState = reportRepository.tripResult
 
     init {
         // Results from reportApi are written into reportsData, so observers of reportsData receive
@@ -145,6 +163,8 @@ class ExpenseReportViewModel : SurveyViewModel() {
         }
 
         val startDate = sdf.format(DateUtils2.truncateToDay(calendar.time).time)
+        this.startDate.value = startDate
+        this.endDate.value = endDate
         loadReport(startDate, endDate, true)
     }
 
@@ -159,7 +179,7 @@ class ExpenseReportViewModel : SurveyViewModel() {
         val readonlyList = listOf(0, 1, 2, 3, 4, 5, 6)
 
         val filter = Filter(
-            type = readonlyList,
+            logType = readonlyList,
             startDate = sDate,
             endDate = eDate
         )

@@ -76,8 +76,8 @@ class ExpenseReportViewModel2 : SurveyViewModel() {
     val carName       = D_2<String?>()
 
     val repository = ExpenseRepository()
-    val reportResult   = repository.reportResult
-    val reportStatus   = repository.reportStatus
+    val reportResult   = repository.scoreResult
+    val reportStatus   = repository.tripResult
 
     init {
         fuelType.k(1)
@@ -120,7 +120,7 @@ class ExpenseReportViewModel2 : SurveyViewModel() {
             } else {
                 ReportLogRequest(filter = filter)
             }
-            repository.fetchReports(token, request)
+            repository.fetchReport(token, request)
         }
     }
 
@@ -224,7 +224,7 @@ class ExpenseReportViewModel2 : SurveyViewModel() {
                 e.expenseInfo?.invoiceNumber,
                 e.expenseInfo?.type?.let {
                     val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-                    AppUtils.getExpenseTypeLabel(it)
+                    AppUtils.getExpenseTypeName(it)
                 }
             ))
         }

@@ -1,7 +1,13 @@
 package app.ixmelin.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.E_2
 import androidx.lifecycle.MutableLiveData
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.elsanix.brilator.ixmelin.model.Expenses
+import com.elsanix.brilator.ixmelin.model.FuelLogResponse
+import com.elsanix.brilator.ixmelin.model.TimelineData
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.response.ExpenseRepository
 import app.ui.state.SurveyViewModel
@@ -23,32 +29,34 @@ class FuelLogViewModel : SurveyViewModel() {
 
     val startDate = MediatorLiveData<String>()
     val endDate = MediatorLiveData<String>()
-    val vehicleFilter = MediatorLiveData<String>()
-    val odometerFilter = MediatorLiveData<String>()
-    var fuelLogs: MutableList<Any> = mutableListOf()
-    val fuelLogsPage = MediatorLiveData<List<Any>>()
+    val vehicleFilter = MediatorLiveData<List<Expenses>?>()
+    val odometerFilter = MediatorLiveData<List<Expenses>?>()
+    var fuelLogs: ArrayList<TimelineData>? = ArrayList()
+    val fuelLogsPage = MediatorLiveData<String?>()
     val selectedExpenseType = MediatorLiveData<Int>()
 
     val expenseRepository = ExpenseRepository()
-    val isRequestLoading = expenseRepository.isRequestLoading
-    val requestState = expenseRepository.requestState
-    val searchLiveData = MediatorLiveData<String>()
+    @Suppress("UNCHECKED_CAST")
+    val isRequestLoading = expenseRepository.tripResult as E_2<DataWrapper<FuelLogResponse>?>
+    @Suppress("UNCHECKED_CAST")
+    val errorMessage5 = expenseRepository.locationResult as E_2<DataWrapper<FuelLogResponse>?>
+    val searchLiveData = MediatorLiveData<Boolean>()
 
     val isRefreshing = MediatorLiveData<Boolean>()
 
-    val navigationEvent = MutableLiveData<Int>()
+    val navigationEvent = MutableLiveData<List<CustomerVinDetails>?>()
 
     val selectedLogId = MediatorLiveData<String>()
 
     val totalPages = MediatorLiveData<Int>()
-    val totalAmount = MediatorLiveData<String>()
+    val totalAmount = MediatorLiveData<Int>()
     val isFormValid = MediatorLiveData<Boolean>()
     val pageSize = MediatorLiveData<Int>()
     val currentPage = MediatorLiveData<Int>()
-    val fuelLiters = MediatorLiveData<String>()
+    val fuelLiters = MediatorLiveData<Int>()
     val isEmptyState = MediatorLiveData<Boolean>()
     val dialogState = MediatorLiveData<Boolean>()
-    val exportState = MediatorLiveData<Boolean>()
+    val exportState = MediatorLiveData<Int>()
 
     var isFirstLoad = true
     var isRefreshRequest: Boolean = true
@@ -94,12 +102,12 @@ class FuelLogViewModel : SurveyViewModel() {
 
     fun loadFuelLogs(i: Int) {
 
-        val filter = Filter(type = null, startDate = startDate.value, endDate = endDate.value)
+        val filter = Filter(logType = null, startDate = startDate.value, endDate = endDate.value)
 
         // Only page 0 drops earlier results; any later page keeps them, so new logs can be
         // appended.
         val page: Int = if (currentPage.value!! == 0) {
-            fuelLogs.clear()
+            fuelLogs?.clear()
             currentPage.value!!
         } else {
             currentPage.value!!
@@ -110,7 +118,7 @@ class FuelLogViewModel : SurveyViewModel() {
 
             if (i == 1) {
                 isRefreshRequest = true
-                fuelLogs.clear()
+                fuelLogs?.clear()
                 isRefreshing.k(false)
                 surveyResult?.k(true)
 
@@ -122,7 +130,7 @@ class FuelLogViewModel : SurveyViewModel() {
             if (hasActiveFilter.not()) {
                 expenseRepository.fetchFuelLogs(
                     id, FuelLogRequest(
-                        page = page,
+                        pageNo = page,
                         pageSize = pageSize.value,
                         filter = filter
                     )
@@ -130,7 +138,7 @@ class FuelLogViewModel : SurveyViewModel() {
             } else {
                 expenseRepository.fetchFuelLogs(
                     id, FuelLogRequest(
-                        page = page,
+                        pageNo = page,
                         pageSize = pageSize.value
                     )
                 )
@@ -156,7 +164,7 @@ class FuelLogViewModel : SurveyViewModel() {
         }
 
         val page: Int = if (currentPage.value!! == 0) {
-            fuelLogs.clear()
+            fuelLogs?.clear()
             currentPage.value!!
         } else {
             currentPage.value!!
@@ -200,13 +208,13 @@ class FuelLogViewModel : SurveyViewModel() {
         val filter = Filter(
             startDate = start,
             endDate = end,
-            type = expenseTypeList
+            logType = expenseTypeList
         )
 
         // The request is only sent once a log id is selected.
         selectedLogId.value?.let { id ->
             val request = FuelLogRequest(
-                page = page,
+                pageNo = page,
                 pageSize = pageSize.value,
                 filter = filter
             )

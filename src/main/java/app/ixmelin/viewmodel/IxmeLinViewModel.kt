@@ -9,8 +9,7 @@ import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.elsanix.brilator.ixmelin.model.Attachments
 import com.elsanix.brilator.ixmelin.model.Expenses
-import com.elsanix.brilator.ixmelin.model.FuelInfo
-import com.elsanix.brilator.ixmelin.model.VehicleInfo
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -18,21 +17,21 @@ class IxmeLinViewModel : SurveyViewModel() {
 
     val store = ExpenseRepository()
 
-    val expenseResponse = store.expenseResponse
-    val updateResponse = store.updateResponse
-    val deleteResponse = store.deleteResponse
-    val errorResponse = store.errorResponse
+    val expenseResponse = store.statusResult
+    val updateResponse = store.imageResult
+    val deleteResponse = store.locationResult
+    val errorResponse = store.scoreResult
 
     val expenseType = MediatorLiveData<Int>()
-    val expenseTypeSelection = MutableLiveData<Int>()
+    val expenseTypeSelection = MutableLiveData<String?>()
     val fuelBrand = MediatorLiveData<Int>()
-    val fuelBrandSelection = MutableLiveData<Int>()
-    val isDirtyFlag = MediatorLiveData<Boolean>()
+    val fuelBrandSelection = MutableLiveData<String?>()
+    val isDirtyFlag = MediatorLiveData<Int?>()
     val vehicleId = MediatorLiveData<String?>()
     val vehicleName = MediatorLiveData<String?>()
     val dateTimeInput = MediatorLiveData<String?>()
-    val expenseCategory = MediatorLiveData<String?>()
-    val paymentMethod = MediatorLiveData<String?>()
+    val expenseCategory = MediatorLiveData<Boolean>()
+    val paymentMethod = MediatorLiveData<Boolean>()
     val currency = MediatorLiveData<String?>()
     val expenseDate = MediatorLiveData<String?>()
     val odometerSelection = MutableLiveData<String>()
@@ -53,9 +52,9 @@ class IxmeLinViewModel : SurveyViewModel() {
     val expenses = MediatorLiveData<Expenses?>()
     val validationSources = MediatorLiveData<Boolean>()
     val expenseTypeSource = MutableLiveData<Int?>()
-    val fuelInfoSource = MediatorLiveData<FuelInfo?>()
-    val vehicleInfoSource = MutableLiveData<VehicleInfo?>()
-    val attachmentsSource = MediatorLiveData<ArrayList<Attachments>?>()
+    val fuelInfoSource = MediatorLiveData<String?>()
+    val vehicleInfoSource = MutableLiveData<List<CustomerVinDetails>?>()
+    val attachmentsSource = MediatorLiveData<List<Attachments>?>()
     val dealerNameInput = MutableLiveData<String?>()
     val receiptSource = MediatorLiveData<Any?>()
     val documentSource = MediatorLiveData<Any?>()

@@ -38,9 +38,9 @@ class AccessCodeTaskListener(val activity: AccessCodeActivity) : OnCompleteListe
                     try {
                         // The key is derived from the value stored under the data key, not read
                         // directly.
-                        val data = preferences.pref?.getString("cmw_fcm_token_data", null)
-                        val iv = preferences.pref?.getString("cmw_fcm_token_iv", null)
-                        val salt = preferences.pref?.getString("cmw_fcm_token_salt", null)
+                        val data = preferences.authPrefs?.getString("cmw_fcm_token_data", null)
+                        val iv = preferences.authPrefs?.getString("cmw_fcm_token_iv", null)
+                        val salt = preferences.authPrefs?.getString("cmw_fcm_token_salt", null)
                         if (!TextUtils.isEmpty(data)) {
                             // The IV is read as standard Base64, while the value under the salt
                             // key is the ciphertext and is decoded URL-safe.

@@ -95,8 +95,6 @@ class OnboardResponseHandler(
             }
             if (CarImageConfigHolder.carImageConfig == null) {
             }
-            // Onboarding state is reset on every success, whichever screen or dialog was opened.
-            AppUtils.updateOnboardingState(false)
         } else {
             if (activity.viewModel.rentalMode.value == true) {
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_UserProfileOnboarding_Rental", "User", wrapper.exception?.errorCode)

@@ -7,7 +7,6 @@ import android.view.View
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.login.activity.OwnerSignupActivity
-import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 
 class OwnerPrivacyLinkSpan(
@@ -31,7 +30,6 @@ class OwnerPrivacyLinkSpan(
         activity.viewModel.previewVisible.k(false)
 
         val intent = Intent(activity, NCWebViewActivity::class.java)
-        AppUtils.refreshCarBrands()
 
         intent.putExtra(
             "bundle_extra_intent_web_url",

@@ -67,11 +67,7 @@ class OwnerSignupClickHandler(
 
             4 -> {
                 // Show title picker
-                var items = AppUtils.getCarBrandList()
-                // items still holds the list read before this refresh, and that earlier list is
-                // what gets filtered.
-                AppUtils.refreshCarBrands()
-                items = AppUtils.filterCarBrands(items)
+                val items = activity.resources.getStringArray(R.array.salutation_titles).toList()
                 val titles = arrayListOf<BottomPickerContentItemObj>()
 
                 // Each item's id is its position as a string; for example, the third title gets id

@@ -12,7 +12,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import java.io.File
 import java.lang.ref.WeakReference
-import logging.ErrorLog
+import logging.ErrorLogger
 
 /**
  * Callback for the document picker and camera results.
@@ -140,7 +140,7 @@ class OwnerSignupResultHandler(
                         }
                     } catch (e: Exception) {
                         // Any failure above is only recorded; the user sees no message.
-                        ErrorLog.record()
+                        ErrorLogger.record()
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import java.io.File
 import java.io.IOException
-import logging.ErrorLog
+import logging.ErrorLogger
 
 class OwnerSignupSheetListener(
     private val activity: OwnerSignupActivity
@@ -105,7 +105,7 @@ class OwnerSignupSheetListener(
                     // above.
                     cameraLauncher.launch(photoUri)
                 } catch (e2: NullPointerException) {
-                    ErrorLog.record()
+                    ErrorLogger.record()
                 }
             }
         }

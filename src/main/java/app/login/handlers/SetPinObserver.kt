@@ -76,7 +76,7 @@ class SetPinObserver(
                     } else {
                         // A missing Android id is sent as an empty string and does not stop the
                         // request.
-                        val data = TempSessData(activity.getAndroidId() ?: "")
+                        val data = TempSessData(activity.androidId ?: "")
                         val list = ArrayList<TempSessData>()
                         list.add(data)
                         val request = TempSessRequest(list)

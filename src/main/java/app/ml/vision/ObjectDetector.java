@@ -206,8 +206,8 @@ public final class ObjectDetector {
         detector.inputSize = 640;
         try {
             final DefaultExtension tfliteOptions = new DefaultExtension();
-            tfliteOptions.numThreads = 4;
-            tfliteOptions.useXnnpack = Boolean.TRUE;
+            tfliteOptions.setNumThreads(4);
+            tfliteOptions.setUseXNNPACK(true);
             // Any failure while creating the interpreter is rethrown as an unchecked
             // RuntimeException.
             detector.tflite = new org.tensorflow.lite.a_2(map, tfliteOptions);

@@ -44,7 +44,6 @@ class TutorialFragment : Fragment(){
             val model = viewModel.items.value!![position]
 
             val config: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-            AppUtils.isEnglish()
 
             // The English title goes to messageText and the English description goes to titleText.
             binding.messageText.setText(model.titleEN)
@@ -57,7 +56,6 @@ class TutorialFragment : Fragment(){
             } else if(model.resId == 1002){
                 binding.bannerImage.setImageResource(R.drawable.img_tutorial_rsa)
             } else if(model.resId == 1003){
-                AppUtils.isEnglish()
                 binding.bannerImage.setImageResource(R.drawable.img_tutorial_shop_home_en)
 
             } else if(model.resId == 1004){

@@ -59,19 +59,19 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
     when (type) {
       0 -> {
         val activity = target as ParkingLocationActivity
-        if (activity.viewModel != null && activity.activityBinding != null && !activity.isDestroyed) {
+        if (activity.viewModel != null && activity.binding != null && !activity.isDestroyed) {
           // Removing this runnable before reposting keeps a single poll pending. Polling stops
           // once the car is not connected, vinDetails is null or the activity is gone.
-          activity.vehicleLocationHandler.removeCallbacks(this)
+          activity.refreshHandler.removeCallbacks(this)
           if (activity.viewModel?.vinDetails != null) {
             val connectedCar: Boolean = activity.viewModel?.vinDetails?.isConnectedCar() ?: false
             if (connectedCar) {
-              if (activity.viewModel?.isVehicleTrackingEnabled?.d() == true) {
-                ParkingLocationActivity.showVehicleLocation(activity)
+              if (activity.viewModel?.followCurrentLocation?.d() == true) {
+                activity.focusLocations()
               }
               activity.viewModel?.isVehicleRefreshCall = true
-              activity.viewModel?.fetchVehicleLocation()
-              activity.vehicleLocationHandler.postDelayed(this, activity.vehicleRefreshInterval)
+              activity.viewModel?.fetchConnectedLocation()
+              activity.refreshHandler.postDelayed(this, activity.refreshDelayMillis)
             }
           }
         }

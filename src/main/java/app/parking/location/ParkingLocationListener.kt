@@ -16,7 +16,7 @@ class ParkingLocationListener(val activity: ParkingLocationActivity) : ACVLocati
 
     override fun locationErrorListener(code: Int, message: String) {
         activity.viewModel?.hideProgress()
-        activity.locationDataProvider?.removeLocationCallBack()
+        activity.locationProvider?.removeLocationCallBack()
     }
 
     override fun locationExceptionListener(code: Int, e: Exception?) {
@@ -28,12 +28,12 @@ class ParkingLocationListener(val activity: ParkingLocationActivity) : ACVLocati
             // Let the user resolve the problem behind the exception.
             try {
                 val intentSenderRequest = IntentSenderRequest.Builder(e.resolution).build()
-                activity.resolutionLauncher.a(intentSenderRequest)
+                activity.permissionLauncher.launch(intentSenderRequest)
             } catch (sendEx: Throwable) {
                 // Ignore the error.
             }
         }
-        activity.locationDataProvider?.removeLocationCallBack()
+        activity.locationProvider?.removeLocationCallBack()
     }
 
     override fun locationSuccessListener(location: Location) {
@@ -42,38 +42,38 @@ class ParkingLocationListener(val activity: ParkingLocationActivity) : ACVLocati
         // Progress is hidden, then shown again with the loading text on the first load, while the
         // remaining work runs.
         if (activity.viewModel?.isFirstLoad == true) {
-            activity.viewModel?.loadingText = activity.getString(R.string.loading)
+            activity.viewModel?.surveyTitle = activity.getString(R.string.loading)
             activity.viewModel?.showProgress()
         }
 
-        LocationDataProvider.getInstance()?.setLatitude(location.latitude)
-        LocationDataProvider.getInstance()?.setLongitude(location.longitude)
+        LocationDataProvider.getInstance().latitude = location.latitude
+        LocationDataProvider.getInstance().longitude = location.longitude
 
         // currentLocationData gets the location only while its d() is null. vehicleLocationData
         // gets every fix.
-        if (activity.viewModel?.currentLocationData?.d() == null) {
-            activity.viewModel?.currentLocationData?.k(location)
+        if (activity.viewModel?.parkingLocation?.d() == null) {
+            activity.viewModel?.parkingLocation?.k(location)
         }
 
-        activity.viewModel?.vehicleLocationData?.k(location)
-        activity.locationDataProvider?.removeLocationCallBack()
+        activity.viewModel?.currentLocation?.k(location)
+        activity.locationProvider?.removeLocationCallBack()
 
-        if (activity.viewModel?.locationLiveData?.d() != null) {
-            activity.handleLocationData()
+        if (activity.viewModel?.markLocationResponse?.d() != null) {
+            ParkingLocationActivity.checkMarkedLocation(activity)
         }
         // A non-null isEnabledTrue value other than true skips the vehicle marker.
         // onLocationComplete runs on both paths.
         if (activity.viewModel?.isEnabledTrue?.d() != null) {
             if (activity.viewModel?.isEnabledTrue?.d() != true) {
-                activity.onLocationComplete()
+                activity.drawRoute()
                 return
             }
         }
-        activity.viewModel?.vehicleLocationData?.d()?.let {
-            activity.updateVehicleMarker(it)
+        activity.viewModel?.currentLocation?.d()?.let {
+            activity.updateCarMarker()
         }
 
-        activity.onLocationComplete()
+        activity.drawRoute()
     }
 
 }

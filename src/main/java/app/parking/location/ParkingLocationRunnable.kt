@@ -5,6 +5,7 @@ import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
 import androidx.lifecycle.d
+import logging.ErrorLogger
 
 /**
  * Runs one of three parking-location steps chosen by action: 0 requests a location fix, 1 logs an
@@ -14,14 +15,14 @@ class ParkingLocationRunnable(val activity: ParkingLocationActivity, val action:
     override fun run() {
         when (action) {
             0 -> {
-                if (activity.locationDataProvider == null) {
-                    activity.locationDataProvider = ACVLocationDataProvider(activity)
+                if (activity.locationProvider == null) {
+                    activity.locationProvider = ACVLocationDataProvider(activity)
                 }
                 // Clears any earlier callback first, so running this again does not leave a second
                 // listener registered.
-                activity.locationDataProvider?.removeLocationCallBack()
+                activity.locationProvider?.removeLocationCallBack()
                 // Uses high accuracy with a 2000 ms interval.
-                activity.locationDataProvider?.setLocationUpdateProperties(
+                activity.locationProvider?.setLocationUpdateProperties(
                     ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY,
                     2000L,
                     0L
@@ -32,55 +33,55 @@ class ParkingLocationRunnable(val activity: ParkingLocationActivity, val action:
                     || u.j_2.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
                 ) {
 
-                    activity.locationDataProvider?.setShowDefaultLocationAccessDialog(false)
+                    activity.locationProvider?.setShowDefaultLocationAccessDialog(false)
 
-                    activity.activityBinding!!.mapView.enableCurrentLocation(true)
+                    activity.binding!!.mapView.enableCurrentLocation(true)
                     // The loader is shown only when isFetchingLocation is true. A null value
                     // counts as false.
-                    if ((activity.viewModel?.isFetchingLocation?.d() as Boolean?) != null
-                        && activity.viewModel?.isFetchingLocation!!.d()!! == true
+                    if ((activity.viewModel?.followCurrentLocation?.d() as Boolean?) != null
+                        && activity.viewModel?.followCurrentLocation!!.d()!! == true
                     ) {
                         activity.viewModel?.let {
-                            it.loaderMessage = activity.getString(R.string.fetching_current_location)
+                            it.surveyTitle = activity.getString(R.string.fetching_current_location)
                         }
-                        activity.viewModel!!.showLoader()
+                        activity.viewModel!!.showProgress()
                     }
-                    activity.locationDataProvider?.requestCurrentLocation(CurrentLocationListener(activity))
+                    activity.locationProvider?.requestCurrentLocation(ParkingLocationListener(activity))
 
                 } else {
                     return
                 }
             }
             1 -> {
-                activity.logEvent("PL001", "")
+                ErrorLogger.log("PL001", "")
             }
             else -> {
                 try {
                     // Does nothing once the activity is torn down or its view model or binding is
                     // gone.
-                    if (activity.viewModel == null || activity.activityBinding == null || activity.isDestroyed) {
+                    if (activity.viewModel == null || activity.binding == null || activity.isDestroyed) {
                         return
                     }
                     // Marks the fetch as finished and failed before the views are updated, so they
                     // show the failed state.
-                    activity.viewModel?.isFetchingLocation?.k(false)
+                    activity.viewModel?.followCurrentLocation?.k(false)
                     activity.viewModel?.isLocationFailed?.k(true)
-                    activity.updateLocationViews()
-                    val autoRefresh = activity.viewModel?.isAutoRefreshEnabled?.d() as Boolean?
+                    activity.focusLocations()
+                    val autoRefresh = activity.viewModel?.followCurrentLocation?.d() as Boolean?
                     // Keep refreshing only while auto refresh is not switched off
                     if (autoRefresh == null || autoRefresh) {
                         // A null auto-refresh value passes the check above but fails here. It then
                         // reaches the cancel at the end, so null stops refreshing.
-                        if (activity.viewModel?.isAutoRefreshEnabled!!.d() != null) {
-                            if (activity.locationPermissionHelper!!.isLocationAvailable(true) && activity.canRefreshLocation()) {
-                                val runnable = activity.locationRefreshRunnable
-                                val handler = activity.locationHandler
+                        if (activity.viewModel?.followCurrentLocation!!.d() != null) {
+                            if (activity.permissionHelper!!.checkAnyLocationPermission(true) && activity.isGpsEnabled()) {
+                                val runnable = activity.pendingLocationRunnable
+                                val handler = activity.mainHandler
                                 if (runnable != null) {
                                     // Removing before posting keeps at most one refresh pending.
                                     // The retry runs 60000 ms (one minute) later.
                                     handler.removeCallbacks(runnable)
                                 }
-                                val runnable2 = activity.locationRefreshRunnable
+                                val runnable2 = activity.pendingLocationRunnable
                                 if (runnable2 != null) {
                                     handler.postDelayed(runnable2, 60000)
                                     return
@@ -92,9 +93,9 @@ class ParkingLocationRunnable(val activity: ParkingLocationActivity, val action:
                         }
                     }
                     // Reached when auto refresh is false or null, and cancels any pending refresh.
-                    val runnable = activity.locationRefreshRunnable
+                    val runnable = activity.pendingLocationRunnable
                     if (runnable != null) {
-                        activity.locationHandler.removeCallbacks(runnable)
+                        activity.mainHandler.removeCallbacks(runnable)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -16,8 +16,8 @@ class ParkingPermissionResultHandler(val activity: ParkingLocationActivity, val 
             0 -> {
                 // Throws if the result is null in mode 0.
                 if (result!!.resultCode == android.app.Activity.RESULT_OK) {
-                    if (activity.locationPermissionHelper!!.isLocationAvailable(false)) {
-                        activity.startLocationUpdates()
+                    if (activity.permissionHelper!!.checkAnyLocationPermission(false)) {
+                        activity.scheduleLocationCheck()
                     } else {
                         activity.finish()
                     }
@@ -26,12 +26,12 @@ class ParkingPermissionResultHandler(val activity: ParkingLocationActivity, val 
                 }
             }
             else -> {
-                if (activity.locationPermissionHelper!!.isLocationAvailable(false)) {
-                    activity.startLocationUpdates()
+                if (activity.permissionHelper!!.checkAnyLocationPermission(false)) {
+                    activity.scheduleLocationCheck()
                 } else {
                     // Only the denied path records the permission-denied action and state.
                     activity.finish()
-                    NissanApplication.instance?.adobeTracker?.trackAction("ParkingLocation_PermissionDenied_Pop_Ok", "PARKING LOCATION")
+                    NissanApplication.instance?.adobeTracker?.trackPage("ParkingLocation_PermissionDenied_Pop_Ok", "PARKING LOCATION")
                     NissanApplication.instance?.adobeTracker?.trackState("ParkingLocation_PermissionDenied_Pop")
                 }
             }

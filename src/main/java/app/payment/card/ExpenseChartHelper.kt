@@ -132,7 +132,7 @@ class ExpenseChartHelper {
                     val carImageConfig = CarImageConfigHolder.carImageConfig
                     entries.add(
                         PieEntry(
-                            AppUtils.expenseTypeLabel(e.type) + " - " + String.format(
+                            AppUtils.getExpenseTypeName(e.type) + " - " + String.format(
                                 "%.1f", percentage
                             ) + "%", e.amount.toFloat()
                         )
@@ -142,7 +142,7 @@ class ExpenseChartHelper {
                     val amount = AppUtils.formatAmount("" + e.amount)
                     entries.add(
                         PieEntry(
-                            StringHelpers.concat(AppUtils.expenseTypeLabel(e.type), " - ", amount),
+                            StringHelpers.concat(AppUtils.getExpenseTypeName(e.type), " - ", amount),
                             e.amount.toFloat()
                         )
                     )

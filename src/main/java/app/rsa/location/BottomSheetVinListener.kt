@@ -17,7 +17,7 @@ class BottomSheetVinListener(
             // Only the first VIN matching the item id, ignoring case, is shown and tracked. An
             // empty id matches nothing.
             for (j in vins.indices) {
-                if ((!TextUtils.isEmpty(item.getId()) && item.getId().equals(
+                if ((!TextUtils.isEmpty(item.id) && item.id.equals(
                         vins[j].vinNumber,
                         true
                     ))
@@ -26,7 +26,7 @@ class BottomSheetVinListener(
                     NissanApplication.instance?.adobeTracker?.trackActivityData(
                         "RSA_Create_ChangeCar_Select",
                         "Data",
-                        AppUtils.formatModelCode(vins[j].modelCode),
+                        AppUtils.getModelName(vins[j].modelCode),
                         "ROADSIDE ASSISTANCE"
                     )
                     break

@@ -14,7 +14,7 @@ class LoadingObserver(val activity: LocateManuallyActivity, val kind: Int) : (Bo
         // A null value counts as not loading.
         when (kind) {
             0-> {
-                activity.binding.toolbarBinding.loadingText.setVisibility(
+                activity.binding.toolbarBinding.toolbarAction.setVisibility(
                     if (isLoading == true) View.VISIBLE else View.GONE
                 )
             }

@@ -37,13 +37,13 @@ class LocationListener(val activity: LocateManuallyActivity) : com.tortavex.acvg
     }
 
     override fun locationErrorListener(errorCode: Int, message: String) {
-        activity.viewModel.hideLoading()
+        activity.viewModel.hideProgress()
         // The location callback is removed after any error, so no more fixes arrive.
         if (activity.locationDataProvider != null) activity.locationDataProvider!!.removeLocationCallBack()
     }
 
     override fun locationExceptionListener(errorCode: Int, exception: Exception?) {
-        activity.viewModel.hideLoading()
+        activity.viewModel.hideProgress()
         if (exception != null) {
             // Ask the user to resolve the location settings problem
             if (exception is ResolvableApiException) try {
@@ -59,7 +59,7 @@ class LocationListener(val activity: LocateManuallyActivity) : com.tortavex.acvg
     }
 
     override fun locationSuccessListener(mLocation: Location) {
-        activity.viewModel.hideLoading()
+        activity.viewModel.hideProgress()
         // Only the first fix is used. Once stateLiveData holds a location, later fixes only hide
         // loading.
         if (activity.viewModel.stateLiveData.getValue() == null) {

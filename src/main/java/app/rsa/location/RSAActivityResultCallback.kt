@@ -11,8 +11,9 @@ import com.elsanix.brilator.rsa.activity.RSAActivity
  * result code. Other kinds retry only on RESULT_OK.
  */
 class RSAActivityResultCallback(val activity: RSAActivity, val kind: Int) :
-    ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+    ActivityResultCallback<Any?> {
+    override fun onActivityResult(output: Any?) {
+        val result = output as ActivityResult
         when (kind) {
             0-> {
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -25,20 +26,20 @@ class RSAActivityResultCallback(val activity: RSAActivity, val kind: Int) :
                         val animateLocation = Location("")
                         animateLocation.latitude = latitude
                         animateLocation.longitude = longitude
-                        if (activity.viewModel != null && activity.viewModel!!.locationLiveData != null) activity.viewModel!!.locationLiveData!!.value =
+                        if (activity.viewModel != null && activity.viewModel!!.location != null) activity.viewModel!!.location!!.value =
                             animateLocation
                     }
                 }
             }
             1-> {
                 // The permission is checked again here instead of relying on the result code.
-                if (activity.permissionHelper.hasPermission(false)) {
+                if (activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.requestCurrentLocation()
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    if (activity.permissionHelper.hasPermission(false)) {
+                    if (activity.permissionHelper.checkAnyLocationPermission(false)) {
                         activity.requestCurrentLocation()
                     }
                 }

@@ -30,7 +30,7 @@ internal class RsaLocationCallback(
                     val pendingIntent = exception.resolution
                     val intentSender: IntentSender = pendingIntent.getIntentSender()
                     val intentSenderRequest: IntentSenderRequest =
-                        IntentSenderRequest(intentSender, null, 0, 0)
+                        IntentSenderRequest.Builder(intentSender).build()
                     // The settings dialog goes through the activity's launcher, which receives the
                     // user's answer.
                     activity.rsaLocationLauncher.launch(intentSenderRequest)
@@ -82,7 +82,7 @@ internal class RsaLocationCallback(
                     currentLatLng.latitude = currentLatitude
 
                     // Update CurrentLocation Live data
-                    fragment.viewModel?.currentLocationLiveData?.value = currentLatLng
+                    fragment.viewModel?.location?.value = currentLatLng
                 }
             }
         }

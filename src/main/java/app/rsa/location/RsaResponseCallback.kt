@@ -1,6 +1,7 @@
 package app.rsa.location
 
 import android.location.Location
+import retrofit2.Callback
 import app.action.SortingComparator
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -63,15 +64,15 @@ import java.util.Date
                             val viewModel = rsaActivity.viewModel
                             if (viewModel != null) {
                                 val membershipId = membership.id
-                                viewModel.isLoading?.value = true
-                                val repository = viewModel.rsaRepository
+                                viewModel.surveyResult?.value = true
+                                val repository = viewModel.rsaCaseApi
                                 if (repository != null) {
-                                    val vin = viewModel.vinLiveData.value as String?
+                                    val vin = viewModel.hashedVehicleId.value as String?
                                     val call = repository.retrofit?.create(APIInterface::class.java)
                                             ?.getCaseList("ncksa", vin, membershipId)
                                     // The case-list result comes back through StatusCallback with
                                     // index 2.
-                                    call?.enqueue(StatusCallback(repository, 2))
+                                    call?.enqueue(StatusCallback(repository, 2) as Callback<RSACaseOrderResponse>)
                                 }
                             }
                             // The first active membership wins; returning here skips the expired
@@ -102,7 +103,7 @@ import java.util.Date
                         rsaActivity.activeDialog = alertDialog
                         alertDialog?.show()
                     } else {
-                        rsaActivity.showApiError(rsaPolicyResponse.exception)
+                        rsaActivity.handleApiError(rsaPolicyResponse.exception)
                     }
                 } else {
                     rsaActivity.showErrorMessage(title)
@@ -190,7 +191,7 @@ import java.util.Date
                             }
                             // Other API errors
                             else {
-                                activity.showApiError(caseOrderResponseDataWrapper.exception)
+                                activity.handleApiError(caseOrderResponseDataWrapper.exception)
                             }
                         } else {
                             activity.showErrorMessage(title)
@@ -224,7 +225,7 @@ import java.util.Date
                         // ADOBE UPDATE
                         NissanApplication.getInstance()?.adobeTracker?.trackState("RSA_Cancel_Pop")
 
-                        activity.refreshCaseState()
+                        activity.updateWidget()
 
                         // Track API success
                         NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
@@ -234,15 +235,15 @@ import java.util.Date
                         )
 
                         // Reset cancel result livedata
-                        activity.viewModel?.cancelResultLiveData?.value = null
+                        activity.viewModel?.loadingState?.value = null
                         // Clearing the value stops a later observer from replaying this success
                         // and showing the dialog again; the null this sends back is skipped by the
                         // null check.
-                        activity.viewModel?.cancelResultLiveData?.postValue(null)
+                        activity.viewModel?.loadingState?.postValue(null)
                     } else if (dataWrapper.status == DataWrapper.Status.ERROR) {
                         val title = activity.getString(R.string.login_unknown_error_title)
                         if (dataWrapper.exception != null) {
-                            activity.showApiError(dataWrapper.exception)
+                            activity.handleApiError(dataWrapper.exception)
                         } else {
                             activity.showErrorMessage(title)
                         }
@@ -272,7 +273,7 @@ import java.util.Date
                         activity.viewModel?.apply {
                             // Fields come from vehicleDetailsLiveData, not from the observed
                             // wrapper.
-                            val vehicleDataWrapper = vehicleDetailsLiveData?.value
+                            val vehicleDataWrapper = progressState.value as DataWrapper<VehicleDetailsResponse>?
                             val vehicleDetailsResponse =
                                     vehicleDataWrapper?.data
                             if (vehicleDetailsResponse != null) {
@@ -283,7 +284,7 @@ import java.util.Date
                                 if (vehicleDetailsResponse.modelCode != null && vehicleDetailsResponse
                                         .modelCode?.length!! > 0) {
                                     // remove the "My " prefix
-                                    val normalizedString = AppUtils.normalizeModelCode(vehicleDetailsResponse.modelCode).replace("My ", "")
+                                    val normalizedString = AppUtils.getModelName(vehicleDetailsResponse.modelCode).replace("My ", "")
                                     modelNameLiveData.value = normalizedString
                                 }
                                 if (vehicleDetailsResponse.purchaseDate != null && vehicleDetailsResponse
@@ -341,7 +342,7 @@ import java.util.Date
                 if (dealerSearchResponseDataWrapper != null) {
                     if (dealerSearchResponseDataWrapper.status == DataWrapper.Status.SUCCESS) {
                         activity.viewModel?.apply {
-                            val dealerResponseDataWrapper = dealerSearchLiveData?.value
+                            val dealerResponseDataWrapper = failureState.value as DataWrapper<DealerSearchResponse>?
                             val dealerSearchResponse =
                                     dealerResponseDataWrapper?.data
                             if (dealerSearchResponse != null && dealerSearchResponse.dealers != null) {
@@ -387,7 +388,7 @@ import java.util.Date
                     // show or hide the enquiry label
                     if (data as Boolean? == true) {
                         // A true value shows enquiryLabel; false or null hides it.
-                        com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.viewModel?.enquiryLabel as CharSequence)
+                        com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.viewModel?.surveyTitle as CharSequence)
 
                     }else{
                         com.bumptech.glide.d_2.f(activity.supportFragmentManager)

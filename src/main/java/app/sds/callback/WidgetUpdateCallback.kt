@@ -24,7 +24,7 @@ class WidgetUpdateCallback(
 {
     override fun onResponse(call: Call<FenlaNorResponse>, response: Response<FenlaNorResponse>)
     {
-        widgetProvider.updateWidgets(
+        WidgetProviderSDS.updateWidgets(
             context, appWidgetIds, null, 10, false, forceRefresh
         )
 
@@ -42,7 +42,7 @@ class WidgetUpdateCallback(
         {
             val fenlaNor: FenlaNorResponse? = response.body()
 
-            widgetProvider.updateWidgets(
+            WidgetProviderSDS.updateWidgets(
                 context,
                 appWidgetIds,
                 fenlaNor,
@@ -53,7 +53,7 @@ class WidgetUpdateCallback(
         }
         else if (response.code() == 400)
         {
-            widgetProvider.updateWidgets(
+            WidgetProviderSDS.updateWidgets(
                 context,
                 appWidgetIds,
                 null,
@@ -64,7 +64,7 @@ class WidgetUpdateCallback(
         }
         else
         {
-            widgetProvider.updateWidgets(
+            WidgetProviderSDS.updateWidgets(
                 context,
                 appWidgetIds,
                 null,
@@ -77,7 +77,7 @@ class WidgetUpdateCallback(
 
     override fun onFailure(call: Call<FenlaNorResponse>, t: Throwable)
     {
-        widgetProvider.updateWidgets(
+        WidgetProviderSDS.updateWidgets(
             context, appWidgetIds, null, 10, false, forceRefresh
         )
 
@@ -89,13 +89,13 @@ class WidgetUpdateCallback(
             && t.type == ApiException.TYPE.SESSION_EXPIRED
         )
         {
-            widgetProvider.updateWidgets(
+            WidgetProviderSDS.updateWidgets(
                 context, appWidgetIds, null, 8, true, forceRefresh
             )
         }
         else
         {
-            widgetProvider.updateWidgets(
+            WidgetProviderSDS.updateWidgets(
                 context,
                 appWidgetIds,
                 null,

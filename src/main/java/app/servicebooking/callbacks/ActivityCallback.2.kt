@@ -14,6 +14,7 @@ import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerRes
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceBookingResponse
 import com.brilator.turkey.R
 import app.servicelist.ServiceListAdapter
+import com.tortavex.uicomponents.listener.AdapterListener
 
 /**
  * Callback that receives results for the service booking screens.
@@ -49,8 +50,10 @@ class ServiceScreenResults(val receiver: Any?) {
             // The grid has three columns, and the adapter is given the same count.
             val layoutManager = GridLayoutManager(activity, 3)
             activity.binding.recyclerView.layoutManager = layoutManager
-            activity.timeSlotAdapter = ServiceListAdapter(activity, activity.viewModel.timeSlotList.d() as List<*>?, { item -> activity.onTimeSlotSelected(item) }, 3)
-            activity.binding.recyclerView.adapter = activity.timeSlotAdapter
+            activity.helper = ServiceListAdapter(activity, activity.viewModel.timeSlotList.d() as List<*>?, object : AdapterListener {
+                override fun onItemClickListener(position: Int, obj: Any) = activity.onTimeSlotSelected(obj as AvailableTimeSlotItem)
+            }, 3)
+            activity.binding.recyclerView.adapter = activity.helper
             activity.viewModel.isLoading.k(false)
         }
     }
@@ -83,7 +86,7 @@ class ServiceScreenResults(val receiver: Any?) {
                     // results.
                     mutableDealers.add(0, activity.viewModel.currentDealer.d()!!)
                 }
-                activity.showDealers(mutableDealers)
+                activity.populateDealers(mutableDealers)
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", "Success")
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.bidi.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.activity.CampaignDetailActivity
 import com.elsanix.brilator.campaign.model.CampaignDatum
@@ -31,7 +31,7 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
             if (campaign != null) {
                 val userSelectedCar = NissanApplication.getInstance()?.preferences?.selectedCar
                 viewModel.campaign = campaign
-                val vinDetails = userSelectedCar?.let { car -> AppUtils.formatVinDetails(car) }
+                val vinDetails = userSelectedCar?.let { car -> AppUtils.getVehicleDetails(car) }
 
                 // Builds a context for the system locale's language so the toast strings use it.
                 // Locale.setDefault changes the default for the whole process. If anything fails,
@@ -55,7 +55,7 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                             ""
                         } else {
                             if (triggeredCustomer.type == 3) {
-                                val vinNumber = AppUtils.extractModelCode(vinDetails)
+                                val vinNumber = vinDetails?.modelCode
                                 var list: ArrayList<String?> = ArrayList()
                                 var range: IntRange? = null
                                 val typeInfo: List<String?>? = triggeredCustomer.typeInfo
@@ -115,9 +115,9 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                                     val endDate = triggeredCustomer.typeInfo?.get(1)
                                     val serviceDueDate =
                                         NissanApplication.getInstance()?.preferences
-                                            ?.getString("cmw_serviceDueDate")
+                                            ?.getDefaultString("cmw_serviceDueDate")
                                     var f =
-                                        AppUtils.isServiceDueDateMatch(startDate, endDate, serviceDueDate)
+                                        AppUtils.isDateInRange(startDate, endDate, serviceDueDate)
 
                                     if (!f) {
 
@@ -192,9 +192,9 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                 if (!campaign.title.isNullOrEmpty()) {
                     // campaignTitle changes only when the title is non-empty. Otherwise the
                     // toolbar keeps its earlier value.
-                    campaignTitle = AppUtils.sanitizeTitle(campaign.title)
+                    campaignTitle = AppUtils.toPlainText(campaign.title)
                     binding.subtitleText.text =
-                        HtmlTextFormatter.fromHtml(
+                        HtmlCompat.fromHtml(
                             campaign.title ?: "",
                             63
                         )
@@ -206,7 +206,7 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                 // --- Set description and duration text ---
                 if (!campaign.description.isNullOrEmpty()) {
                     binding.titleText.text =
-                        HtmlTextFormatter.fromHtml(
+                        HtmlCompat.fromHtml(
                             campaign.description ?: "",
                             63
                         ) // Main description

@@ -66,7 +66,7 @@ internal fun CampaignListActivity.handleCampaignData(it: DataWrapper<*>) {
         }
 
         currentCampaignList.sortWith(SortingComparator(29))
-        val activeCampaignList = AppUtils.toArrayList(currentCampaignList)
+        val activeCampaignList = readonlylist.CollectionUtils.toArrayList(currentCampaignList)
 
         for (campaignDatum in tempCampaignList) {
             val startDate = AppUtils.parseDate(campaignDatum.startDate, "yyyy-MM-dd")
@@ -83,7 +83,7 @@ internal fun CampaignListActivity.handleCampaignData(it: DataWrapper<*>) {
             }
         }
         upCampaignList.sortWith(SortingComparator(29))
-        val upcomingCampaignList = AppUtils.toArrayList(upCampaignList)
+        val upcomingCampaignList = readonlylist.CollectionUtils.toArrayList(upCampaignList)
 
         // The All tab lists active then upcoming, each sorted on its own, not one merged sort.
         if (activeCampaignList.size > 0) {

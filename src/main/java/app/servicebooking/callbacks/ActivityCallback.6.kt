@@ -168,7 +168,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                                 StringHelpers.concatThree(
                                     activity.getString(R.string.currency_symbol),
                                     " ",
-                                    AppUtils.formatCost(serviceLogDetailsResponse.partCost)
+                                    AppUtils.formatAmount(serviceLogDetailsResponse.partCost)
                                 )
                             )
                         )
@@ -178,7 +178,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                                 StringHelpers.concatThree(
                                     activity.getString(R.string.currency_symbol),
                                     " ",
-                                    AppUtils.formatCost(serviceLogDetailsResponse.laborCost)
+                                    AppUtils.formatAmount(serviceLogDetailsResponse.laborCost)
                                 )
                             )
                         )
@@ -188,7 +188,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                                 StringHelpers.concatThree(
                                     activity.getString(R.string.currency_symbol),
                                     " ",
-                                    AppUtils.formatCost(serviceLogDetailsResponse.serviceCost)
+                                    AppUtils.formatAmount(serviceLogDetailsResponse.serviceCost)
                                 )
                             )
                         )
@@ -202,7 +202,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                         activity.binding!!.statusText.text = StringHelpers.concatThree(
                             activity.getString(R.string.currency_symbol),
                             " ",
-                            AppUtils.formatCost(serviceLogDetailsResponse.serviceCost)
+                            AppUtils.formatAmount(serviceLogDetailsResponse.serviceCost)
                         )
     
                     }

@@ -104,7 +104,7 @@ class ServiceLogListResults(val receiver: Any?) {
             }
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             // This is set on every successful response, even when data is null.
-            AppUtils.setCustomerDetailsLoaded(true)
+            AppUtils.setRefreshRequired(true)
             if (response.data?.vin != null) {
                 val vinCount = response.data?.vin?.size ?: 0
                 if (vinCount > 0) {
@@ -154,7 +154,7 @@ class ServiceLogListResults(val receiver: Any?) {
         if (vm != null) {
             val selectedCar = NissanApplication.getInstance()?.preferences?.getSelectedCar()
             // A case is fetched only if a creation id is stored for the selected vehicle.
-            if (selectedCar != null && NissanApplication.getInstance()?.preferences?.getRsaCaseCreationId()?.get(selectedCar.hashedVehicleId) != null) {
+            if (selectedCar != null && NissanApplication.getInstance()?.preferences?.rsaCaseCreationId?.get(selectedCar.hashedVehicleId) != null) {
                 vm.vehicleRepository?.fetchRsaCase(selectedCar.hashedVehicleId)
             }
         }

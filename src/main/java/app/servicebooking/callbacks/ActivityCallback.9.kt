@@ -162,7 +162,7 @@ class ActivityCallback(
                         // the current time in epoch milliseconds.
                         val sBookingTime = Date().time
                         NissanApplication.Companion.getInstance()
-                            ?.preferences?.putLong(sBookingTime, "cmw_serviceCompletedDate")
+                            ?.preferences?.saveAppOpenLong(sBookingTime, "cmw_serviceCompletedDate")
                         NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
                             "API_ServiceBookingCreate",
                             "DMS",

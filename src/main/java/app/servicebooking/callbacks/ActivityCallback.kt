@@ -31,13 +31,13 @@ class ServiceResultCallback(
     signature: String,
     flags: Int,
     @JvmField val handlerIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Dispatch on the index fixed when the reference was built; any other index returns Unit
      * without touching the receiver.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         return when (handlerIndex) {
             1 -> onCancelResult(p1)
             2 -> onServiceTypesResult(p1)
@@ -106,7 +106,7 @@ class ServiceResultCallback(
                         val deleteUri: Uri?
                         deleteUri = ContentUris.withAppendedId(
                             CalendarContract.Events.CONTENT_URI,
-                            eventId.toLong()
+                            eventId ?: 0L
                         )
 
                         val rows = deleteUri?.let {
@@ -244,7 +244,7 @@ class ServiceResultCallback(
                         activity.items?.let { item ->
                             if (item!!.size > 0) {
 
-                                var clickHandler = ClickHandler(
+                                var clickHandler = ServiceTypeSelectListener(
                                     activity
                                 )
                                 var helper = UtilityAdapter(

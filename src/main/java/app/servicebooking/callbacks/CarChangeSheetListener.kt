@@ -20,7 +20,7 @@ class CarChangeSheetListener(
         // Clicks on any other object only dismiss the sheet.
         if (obj1 is BottomSheetContentItemObj) {
             for (i in vinList.indices) {
-                val vehicleId = AppUtils.getVehicleId(vinList[i])
+                val vehicleId = AppUtils.getVariantName(vinList[i])
                 // Case-insensitive match on vehicle id. An empty id never matches, and break stops
                 // at the first match so only one vehicle is updated and tracked.
                 if (!TextUtils.isEmpty(obj1.id) && obj1.id.equals(vehicleId, true)

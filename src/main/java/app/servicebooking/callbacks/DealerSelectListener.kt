@@ -57,7 +57,7 @@ class DealerSelectListener(private val activity: ServiceDealerActivity) : Adapte
                 activity.viewModel.serviceInfo?.dealerInfo = dealerInfoAf
                 NissanApplication.instance?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
                 val intent = Intent(activity, ServiceDateActivity::class.java)
-                activity.dealerListingLauncher.a(intent)
+                activity.dealerListingLauncher.launch(intent)
 
                 activity.populateDealers(activity.viewModel.timeSlots)
             }

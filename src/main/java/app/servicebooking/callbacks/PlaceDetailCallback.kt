@@ -43,7 +43,7 @@ class PlaceDetailCallback(private val activity: DealerListingActivity, private v
                     var locationFa = ""
                     if (!addressList.isEmpty()) {
                         CarImageConfigHolder.carImageConfig
-                        locationFa = AppUtils.formatAddress(addressList[0])
+                        locationFa = AppUtils.getFormattedAddress(addressList[0])
                         activity.viewModel.vehicleLive.k(addressList[0])
                     }
                     // The text is set before IME_ACTION_DONE is sent, so whatever handles the

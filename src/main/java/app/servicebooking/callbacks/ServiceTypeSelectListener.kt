@@ -29,7 +29,7 @@ class ServiceTypeSelectListener(val activity: ServiceBookingLandingActivity) : C
         NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
             "S&M_Book_ServiceType_Select",
             "Data",
-            AppUtils.getServiceType(activity, item.serviceTypeId),
+            AppUtils.getServiceTypeName(activity, item.serviceTypeId),
             "SERVICE & MAINTENANCE"
         )
         // The list is rebound only after the selected flags are updated.

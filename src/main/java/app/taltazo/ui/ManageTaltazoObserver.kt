@@ -40,7 +40,7 @@ class ManageTaltazoObserver(
                 val wrapper = aBoolean as DataWrapper<TaltazoBalanceResponse?>?
                 if (wrapper != null && wrapper.status == DataWrapper.Status.SUCCESS) {
                     NissanApplication.getInstance()?.adobeTracker
-                        ?.trackApiCall("API_TaltazoBalance", "UIO", "Success")
+                        ?.trackBackendResult("API_TaltazoBalance", "UIO", "Success")
                     if (wrapper.data?.balance != null) {
                         managefastagActivity.viewModel.loading.setValue(true)
                         // The text is the rupee symbol, a space, then the balance, for example
@@ -55,7 +55,7 @@ class ManageTaltazoObserver(
                     }
                 } else if (wrapper != null && wrapper.status == DataWrapper.Status.ERROR) {
                     NissanApplication.getInstance()?.adobeTracker
-                        ?.trackApiCall("API_TaltazoBalance", "UIO", wrapper.exception?.errorCode)
+                        ?.trackBackendResult("API_TaltazoBalance", "UIO", wrapper.exception?.errorCode)
                     managefastagActivity.viewModel.loading.setValue(false)
                 }
             }
@@ -82,8 +82,8 @@ class ManageTaltazoObserver(
                 managefastagActivity.viewModel.selectedIndex.setValue(index)
                 // The index comes from selectedCar, but the shown fields come from the observed
                 // item, which must be non-null.
-                val carName = AppUtils.modelName(item!!.modelCode)
-                val carImageURL = AppUtils.imageUrl(item.modelCode, item.variantCode, item.colorCode)
+                val carName = AppUtils.getModelName(item!!.modelCode)
+                val carImageURL = AppUtils.getCarImageUrl(item.modelCode, item.variantCode, item.colorCode)
                 // The default car image covers an empty or invalid URL, the wait while loading and
                 // a failed load.
                 if (!TextUtils.isEmpty(carImageURL) && URLUtil.isValidUrl(carImageURL)) {

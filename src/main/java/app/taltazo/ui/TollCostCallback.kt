@@ -78,7 +78,7 @@ class TollCostCallback(
                 val m = MarkerModel().also {
                     it.latitude = lat
                     it.longitude = lng
-                    it.markerIcon = AppUtils.loadMarkerIcon(activity, R.drawable.ic_toll_source)
+                    it.markerIcon = AppUtils.getBitmapFromDrawable(activity, R.drawable.ic_toll_source)
                 }
                 activity.binding.mapView.addMarker(m)
                 activity.binding.mapView.getMapAsync(MapTypeCallback(1))

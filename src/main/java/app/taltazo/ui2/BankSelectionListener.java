@@ -84,7 +84,7 @@ public final class BankSelectionListener
         formViewModel = binding.mViewModel;
         if (formViewModel != null)
         {
-            mutablelivedata = formViewModel.bankHandle;
+            mutablelivedata = formViewModel.bankCode;
         } else
         {
             mutablelivedata = null;

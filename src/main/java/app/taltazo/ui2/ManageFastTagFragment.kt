@@ -13,7 +13,7 @@ import com.brilator.turkey.R
 
 class ManageFastTagFragment : Fragment() {
 
-    private var viewModel: TaltazoViewModel? = null
+    var viewModel: TaltazoViewModel? = null
     private var binding: ExpenseSummaryBindingBase? = null
 
     override fun onCreateView(

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import app.databinding.FormBinding
-import app.taltazo.model.BankDetailResponse
-import app.taltazo.model.MessageResponse
+import com.elsanix.brilator.taltazo.model.BankHandlesResponse as BankDetailResponse
+import com.elsanix.brilator.login.model.CommonResponse as MessageResponse
 import app.taltazo.ui.ResultHandler
 import app.taltazo.viewmodel.TaltazoViewModel
 import com.elsanix.brilator.application.NissanApplication
@@ -20,9 +20,9 @@ import com.elsanix.brilator.base.model.DataWrapper
 import com.brilator.turkey.R
 
 class RegisterFastTagFragment : Fragment() {
-    private var viewModel: TaltazoViewModel? = null
+    var viewModel: TaltazoViewModel? = null
     private lateinit var binding: FormBinding
-    private var bankName: String? = null
+    @JvmField var bankName: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -102,8 +102,8 @@ class RegisterFastTagFragment : Fragment() {
             // shown.
             viewModel?.bankCode?.value = ""
             viewModel?.bankLabel?.value = ""
-            binding.dropDownView.setText(getString(R.string.select_provider))
-            binding.dropDownView.setTextColor(ContextCompat.getColor(requireContext(), R.color.placeholder_color))
+            binding.dropDownView?.setText(getString(R.string.select_provider))
+            binding.dropDownView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.placeholder_color))
         }
 
         viewModel?.loadInitialState()

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.base.BaseActivity;
-import app.bidi.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import app.databinding.AlertDialogBinding3;
 import app.dialog.DialogConfig;
 
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity;
@@ -34,41 +34,41 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
         super(activity);
         int dialogWidth = 0;
 
-        this.dialogType = config.dialogType;
+        this.dialogType = config.getDialogId();
         // Throws ClassCastException unless the activity is a BaseActivity.
         this.activity = (BaseActivity) activity;
         this.listener = listener;
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
-        this.binding = (AlertDialogBinding3) g.b(
+        this.binding = (AlertDialogBinding3) DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.rsa_policy_alert_dialog,
                 null,
                 false
         );
 
-        String message = config.message;
+        String message = config.getMessage();
         // A null or empty message is hidden. The title below is hidden only when null, so an empty
         // title keeps its view.
         if (message == null || TextUtils.isEmpty(message)) {
             this.binding.messageText.setVisibility(View.GONE);
         } else {
-            this.binding.messageText.setText(HtmlTextFormatter.fromHtml(
+            this.binding.messageText.setText(HtmlCompat.fromHtml(
                     message,
                     63
             ));
         }
 
-        String title = config.title;
+        String title = config.getTitle();
         if (title == null) {
             this.binding.titleText.setVisibility(View.GONE);
         } else {
-            this.binding.titleText.setText(HtmlTextFormatter.fromHtml(
+            this.binding.titleText.setText(HtmlCompat.fromHtml(
                     title,
                     63
             ));
         }
 
-        int bannerResId = config.bannerResId;
+        int bannerResId = config.getIconRes();
         // A resource id of 0 means no banner, and the same rule applies to both buttons.
         if (bannerResId == 0) {
             this.binding.bannerImage.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
             this.binding.bannerImage.setImageResource(bannerResId);
         }
 
-        int negativeButtonResId = config.negativeButtonResId;
+        int negativeButtonResId = config.getNegativeTextRes();
         if (negativeButtonResId == 0) {
             this.binding.negativeButton.setVisibility(View.GONE);
         } else {
@@ -85,7 +85,7 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
             this.binding.negativeButton.setOnClickListener(this);
         }
 
-        int positiveButtonResId = config.positiveButtonResId;
+        int positiveButtonResId = config.getPositiveTextRes();
         if (positiveButtonResId == 0) {
             this.binding.positiveButton.setVisibility(View.GONE);
         } else {
@@ -103,7 +103,7 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
             dialogWidth = dm.widthPixels / 12;
         }
         ViewGroup.MarginLayoutParams lp =
-                (androidx.constraintlayout.widget.d_2) this.binding.titleText.getLayoutParams();
+                (ViewGroup.MarginLayoutParams) this.binding.titleText.getLayoutParams();
         lp.width = dialogWidth * 9;
         this.binding.titleText.setLayoutParams(lp);
         setCancelable(false);

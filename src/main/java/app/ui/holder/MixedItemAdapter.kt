@@ -196,20 +196,20 @@ class MixedItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val rhs23 = java.lang.String.valueOf(pollutants.concentration.value)
                     val rhs3 = StringHelpers.concatThree(rhs23, str, pollutants.concentration.units)
                     val binding = (holder as PollutantViewHolder).binding
-                    binding.nameLabel.text = pollutant
-                    binding.titleLabel.text = pollutant
-                    binding.fullNameLabel.text = fullName
-                    binding.fullNameValue.text = fullName
-                    binding.concentrationLabel.text = c
-                    binding.concentrationDetail.text = rhs3
-                    binding.sourcesLabel.text = pollutants.sources
-                    binding.effectsText.text = pollutants.effects
+                    binding.tvElement.text = pollutant
+                    binding.tvElementExpanded.text = pollutant
+                    binding.elementName.text = fullName
+                    binding.elementNameExpanded.text = fullName
+                    binding.elementValue.text = c
+                    binding.elementValueExpanded.text = rhs3
+                    binding.sourceDesc.text = pollutants.sources
+                    binding.effectsDesc.text = pollutants.effects
                     val carImageConfig = CarImageConfigHolder.carImageConfig
                     AppUtils.getSelectedCarColour()
-                    binding.detailsGroup.visibility = View.VISIBLE
+                    binding.groupCollapsed.visibility = View.VISIBLE
                     // The listener is replaced on each bind so a recycled holder acts on the
                     // pollutant it now shows.
-                    binding.actionButton.setOnClickListener(
+                    binding.element.setOnClickListener(
                         ViewClickListener(
                             holder,
                             context,

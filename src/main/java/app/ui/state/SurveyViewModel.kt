@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.Locale
 import androidx.lifecycle.k
 
-class SurveyViewModel: ViewModel() {
+open class SurveyViewModel: ViewModel() {
 
 	val isLoading: E_2<Boolean> = E_2()
 	val errorMessage: E_2<String?> = E_2()

@@ -5,10 +5,10 @@ import app.retrofit.ApiClient;
 import androidx.lifecycle.E_2;
 
 public final class ViewModelState extends ApiClient {
-    public E_2 statusLiveData;
-    public E_2 extraLiveData;
-    public E_2 responseLiveData;
-    public E_2 errorLiveData;
+    public final E_2 profileAuthCodeLiveData = new E_2();
+    public final E_2 profilePreferredVehicleLiveData = new E_2();
+    public final E_2 vehicleAuthCodeLiveData = new E_2();
+    public final E_2 vehiclePreferredVehicleLiveData = new E_2();
     public ViewModelState(String str) {
         super(str);
     }

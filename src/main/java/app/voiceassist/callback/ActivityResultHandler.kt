@@ -3,8 +3,6 @@ package app.voiceassist.callback
 import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.core.TaggedCallbackHandler
-import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantActivity
 
 class ActivityResultHandler(
@@ -14,20 +12,15 @@ class ActivityResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
-                val pendingAlexaUrl = VoiceAssistantActivity.pendingAlexaUrl
+                val pendingAlexaUrl = VoiceAssistantActivity.implicitAlexaUrl
                 if (result.resultCode == RESULT_OK) {
                     activity.showProgress()
                     val viewModel = activity.viewModel
-                    if (viewModel != null) {
-                        val repository = viewModel.repository
-                        val retrofit = repository.retrofit!!
-                        retrofit.create(APIInterface::class.java).getPreferredDealer()
-                                .enqueue(TaggedCallbackHandler(repository, 21))
-                    }
+                    viewModel?.loadPreferredDealer()
                 }
             }
             else -> {
-                val pendingAlexaUrl = VoiceAssistantActivity.pendingAlexaUrl
+                val pendingAlexaUrl = VoiceAssistantActivity.implicitAlexaUrl
                 if (result.resultCode == RESULT_OK) {
                     activity.finish()
                 }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.lifecycle.LiveDataObserver
-import app.voiceassist.viewmodel.VoiceAssistViewModel
+import viewmodel.VoiceAssistViewModel
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.voiceassist.activity.VAWebViewActivity
 import com.brilator.turkey.R
@@ -30,7 +30,7 @@ class AuthWebViewClient(private val activity: VAWebViewActivity) : WebViewClient
             val toastString = activity.getText(R.string.loading)
             d_2.v(supportFragmentManager, toastString)
             val model = VoiceAssistViewModel()
-            model.initialize()
+            model.initialize(url)
             view!!.stopLoading()
 
             model.authCodeLiveData?.observe(activity, LiveDataObserver(15, AuthCodeResultHandler(activity, url)))

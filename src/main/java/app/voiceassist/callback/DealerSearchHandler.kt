@@ -3,10 +3,8 @@ package app.voiceassist.callback
 import android.text.TextUtils
 import android.view.View
 import dealer.DealerFormatter
-import app.network.RepositoryCallback
 import app.text.StringHelpers
 import com.bumptech.glide.d_2
-import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException
 import com.elsanix.brilator.base.model.DataWrapper
@@ -16,6 +14,9 @@ import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantDealerActivity
 import com.elsanix.brilator.voiceassist.model.PreferredVehicleRes
 import com.brilator.turkey.R
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
+import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
+import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 
 // kind: 0 preferred vehicle, 1 vehicle change, 2 preferred dealer, 3 dealer details, else loading state
 class DealerSearchHandler(
@@ -57,14 +58,14 @@ class DealerSearchHandler(
                         // Suppose getModelCode gives M and the plate is P. Then the label is "M -
                         // P", or just P when there is no model code.
                         if (!TextUtils.isEmpty(v?.modelCode)) {
-                            preferredModelPlate = AppUtils.getModelCode(v?.modelCode)
+                            preferredModelPlate = AppUtils.getModelName(v?.modelCode)
                         }
                         if (!TextUtils.isEmpty(v?.plateNumber)) {
                             preferredModelPlate = if (TextUtils.isEmpty(preferredModelPlate)) {
                                 v?.plateNumber ?: ""
                             } else {
                                 StringHelpers.concatThree(
-                                    preferredModelPlate, " - ", v?.plateNumber
+                                    preferredModelPlate, " - ", v?.plateNumber.orEmpty()
                                 )
                             }
                         }
@@ -73,11 +74,7 @@ class DealerSearchHandler(
                         // instead.
                         if (preferredModelPlate != "") {
                             activity.viewModel?.surveyResult?.value = true
-                            activity.viewModel?.let {
-                                val repository = it.repository
-                                repository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
-                                    .enqueue(RepositoryCallback(repository, 21))
-                            }
+                            activity.viewModel?.loadPreferredDealer()
                         } else {
                             activity.refreshCarList()
                             activity.showContent()
@@ -118,7 +115,7 @@ class DealerSearchHandler(
                     if (vin != null) {
                         val vinData = vin
                         if (!TextUtils.isEmpty(vinData.modelCode)) {
-                            preferredModelPlate = AppUtils.getModelCode(vinData.modelCode)
+                            preferredModelPlate = AppUtils.getModelName(vinData.modelCode)
                         }
                         if (!TextUtils.isEmpty(vinData.plateNumber)) {
                             if (TextUtils.isEmpty(preferredModelPlate)) {
@@ -141,11 +138,7 @@ class DealerSearchHandler(
                     NissanApplication.getInstance()?.preferences
                         ?.saveDefaultString("preferred_vehicle", preferredModelPlate)
                     activity.viewModel?.surveyResult?.value = true
-                    activity.viewModel?.let {
-                        val repository = it.repository
-                        repository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
-                            .enqueue(RepositoryCallback(repository, 21))
-                    }
+                    activity.viewModel?.loadPreferredDealer()
                 } else if (response?.status === DataWrapper.Status.ERROR) {
                     if (response.exception?.type === ApiException.TYPE.SESSION_EXPIRED) {
                         activity.logoutToSignIn()
@@ -171,7 +164,7 @@ class DealerSearchHandler(
                 } else if (response!!.status === DataWrapper.Status.ERROR) {
                     // Any error marks the dealer unavailable, which makes the link-success dialog
                     // open the dealer screen.
-                    activity.viewModel?.dealerAvailable?.value = false
+                    activity.viewModel?.showPreferredSecondCard?.value = false
                     if (response.exception != null && response.exception?.errorCode != null) {
                         response.exception?.errorCode
                     }
@@ -196,14 +189,14 @@ class DealerSearchHandler(
                 if (preferredDealer != null) {
                     // The dealer counts as available when it has a non-empty display name or
                     // contact number. For example, a null name with number "123" gives true.
-                    activity.viewModel?.dealerAvailable?.value =
+                    activity.viewModel?.showPreferredSecondCard?.value =
                         (preferredDealer.displayName != null && (preferredDealer.displayName?.length ?: 0) > 0)
                             || ((preferredDealer.address?.contactNumber?.length ?: 0) > 0)
                     // Name, address and phone are written only when non-empty, so previously
                     // stored values stay otherwise.
                     if (!TextUtils.isEmpty(preferredDealer.displayName)) {
-                        activity.viewModel?.dealerName?.value = preferredDealer.displayName
-                        activity.viewModel?.dealerAddress?.value =
+                        activity.viewModel?.preferredVehicleLabel?.value = preferredDealer.displayName
+                        activity.viewModel?.message?.value =
                             preferredDealer.let {
                                 DealerFormatter.populateDealerInfo(it)
                                 // fullAddress is read after populateDealerInfo has run on the same
@@ -232,4 +225,24 @@ class DealerSearchHandler(
             }
         }
     }
+}
+
+/** The car chooser of the preferred-dealer screen: the picked car is shown and saved as preferred vehicle. */
+class DealerCarSelectionListener(
+    private val vehicles: List<CustomerVinDetails?>,
+    private val activity: VoiceAssistantDealerActivity
+) : BottomSheetItemClickListener {
+    override fun onBottomSheetItemClick(obj: Any) {
+        if (obj is BottomSheetContentItemObj && !TextUtils.isEmpty(obj.id)) {
+            vehicles.firstOrNull { obj.id.equals(it?.vinNumber, true) }?.let { car ->
+                activity.showCarDetails(car)
+                car.hashedVinNumber?.let { activity.savePreferredVin(it) }
+            }
+        }
+        activity.bottomSheetView.dismiss()
+    }
+
+    override fun onCancelItemClick() = activity.bottomSheetView.dismiss()
+
+    override fun onRightActionClick() = activity.bottomSheetView.dismiss()
 }

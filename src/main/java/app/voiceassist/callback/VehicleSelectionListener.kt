@@ -19,7 +19,7 @@ class VehicleSelectionListener(
             for (car: CustomerVinDetails? in vehicles) {
                 if (TextUtils.isEmpty(obj.id)) continue
                 if (obj.id.equals(car?.vinNumber, true)) {
-                    val pendingAlexaUrl = VoiceAssistantActivity.pendingAlexaUrl
+                    val pendingAlexaUrl = VoiceAssistantActivity.implicitAlexaUrl
                     activity.updateSelectedCar(car)
 
                     car?.hashedVehicleId?.let { hashedVehicleId ->
@@ -28,7 +28,7 @@ class VehicleSelectionListener(
 
                     NissanApplication.getInstance()?.adobeTracker?.let { adobeTracker ->
                         val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-                        adobeTracker.trackActivityData("VPA_Landing_ChangeCar_Select", "Data", AppUtils.formatModelCode(car!!.modelCode), "VOICE ASSISTANT")
+                        adobeTracker.trackActivityData("VPA_Landing_ChangeCar_Select", "Data", AppUtils.getModelName(car!!.modelCode), "VOICE ASSISTANT")
                     }
                     break
                 }

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.viewmodel.state.ProfileResponseCallback
 import com.bumptech.glide.d_2
-import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException
 import com.elsanix.brilator.base.model.DataWrapper
@@ -35,7 +33,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                                 "",
                                 R.string.action_okay,
                                 R.string.go_home)
-                        NissanApplication.getInstance()?.getAdobeTracker()?.trackState("VPA_Success_Pop")
+                        NissanApplication.getInstance()?.adobeTracker?.trackState("VPA_Success_Pop")
                     }
 
                     else if (wrapper.status == DataWrapper.Status.ERROR) {
@@ -67,7 +65,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                         if (response != null) {
                             authCode = response.getAuthCode()
                         }
-                        val pendingUrl: String? = VoiceAssistantActivity.pendingAlexaUrl
+                        val pendingUrl: String? = VoiceAssistantActivity.implicitAlexaUrl
                         if (pendingUrl != null) {
                             val uriIn = Uri.parse(pendingUrl)
                             val redirectURI = uriIn.getQueryParameter(activity.redirectUriKey) + "?code=" +
@@ -106,10 +104,10 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                 if (wrapper != null) {
                     activity.updateHasMultipleCars()
                     if (wrapper.status === DataWrapper.Status.SUCCESS) {
-                        NissanApplication.setMyVoiceAssistanceViewModel(activity.viewModel)
+                        NissanApplication.myVoiceAssistanceViewModel = activity.viewModel
                         val preferredVehicle = wrapper.data?.getPreferredVinList()?.get(0)
-                        val carDetailsResult = NissanApplication.getInstance()?.getPreferences()?.getUserData()
-                        val carDetailsArray = carDetailsResult?.getVin()
+                        val carDetailsResult = NissanApplication.getInstance()?.preferences?.getUserData()
+                        val carDetailsArray = carDetailsResult?.vin
                         if (carDetailsArray != null && carDetailsArray.size > 0) {
                             for (carDetails in carDetailsArray) {
                                 if (carDetails.getVinNumber() == preferredVehicle?.getVinNumber()) {
@@ -121,7 +119,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                         val preferredVehicleName = wrapper.data
                             ?.getPreferredVinList()?.get(0)?.getCarBrand()
                         if (preferredVehicleName != null) {
-                            NissanApplication.getInstance()?.getPreferences()
+                            NissanApplication.getInstance()?.preferences
                                 ?.saveDefaultString("preferred_vehicle", preferredVehicleName)
                         }
                         var preferredVehicleText = ""
@@ -190,7 +188,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                                 selectedModelCode = "$selectedModelCode - ${carDetails?.getVinNumber()}"
                             }
                         }
-                        NissanApplication.getInstance()?.getPreferences()
+                        NissanApplication.getInstance()?.preferences
                             ?.saveDefaultString("preferred_vehicle", selectedModelCode)
                     } else {
                         if (wrapperX.status === DataWrapper.Status.ERROR) {
@@ -216,13 +214,13 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                     bundle = Bundle()
                 if(bundle.getString("VoiceAssistantType") == "AlexaApp"){
                     NissanApplication.IMPLICIT_ALEXA_URL = ""
-                    activity.onAuthStarted()
-                    activity.viewModel?.refresh()
+                    activity.showProgress()
+                    activity.viewModel?.initialize(VoiceAssistantActivity.implicitAlexaUrl)
                 }
                 else if(bundle.getString("VoiceAssistantType") == "GoogleAssistantApp"){
                     NissanApplication.IMPLICIT_ALEXA_URL = ""
-                    activity.onAuthStarted()
-                    activity.viewModel?.refresh()
+                    activity.showProgress()
+                    activity.viewModel?.initialize(VoiceAssistantActivity.implicitAlexaUrl)
                 }
                 if (NissanApplication.AMAZON_AUTH_CODE.contains(
                         "access_denied", false
@@ -233,7 +231,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                     CallbackDispatcher.broadcastInfo();
                 } else {
                     if (!NissanApplication.AMAZON_AUTH_CODE.equals("")) {
-                        activity.onAuthStarted()
+                        activity.showProgress()
                         val wrapperX = DataWrapper<AlexaAuthCodeReq>()
                         var alexaAuthCodeReq: AlexaAuthCodeReq? = AlexaAuthCodeReq()
 
@@ -244,11 +242,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                             if (viewModel != null) {
                                 val request = wrapperX.data
                                 if (request != null) {
-                                    val state = viewModel.state
-                                    val retrofit = state.retrofit!!
-                                    val call = retrofit.create(APIInterface::class.java)
-                                        .sendAlexaAuthCode(request)
-                                    call?.enqueue(ProfileResponseCallback(state, 0))
+                                    viewModel.sendAuthCode(request)
                                 }
                             }
                         }
@@ -258,7 +252,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
 
 
                 if (wrapper != null && wrapper.status === DataWrapper.Status.SUCCESS) {                                    // When preferred dealers are available
-                    val dealerName = activity.viewModel?.dealerLiveData
+                    val dealerName = activity.viewModel?.preferredDealer
                     if (dealerName != null) {
                         val dealerInfo = wrapper.data?.getPreferredDealer()
                         DealerFormatter.populateDealerInfo(dealerInfo)
@@ -268,11 +262,11 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                 } else {
 
                     if (wrapper!!.status === DataWrapper.Status.ERROR) {
-                        activity.viewModel?.enabledLiveData?.setValue(false)
+                        activity.viewModel?.showPreferredSecondCard?.setValue(false)
                         if (wrapper.exception != null) {
-                            if (wrapper.exception?.getErrorCode() != null) {
+                            if (wrapper.exception?.errorCode != null) {
                                 val errorCode =
-                                    wrapper.exception?.getErrorCode()
+                                    wrapper.exception?.errorCode
                             }
                         }
 
@@ -298,27 +292,27 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                 val dealerInfo = data as DealerInfo?
                 if (dealerInfo != null) {
                     activity.hideProgress()
-                    val enabled = activity.viewModel?.enabledLiveData
+                    val enabled = activity.viewModel?.showPreferredSecondCard
                     if (enabled != null) {
-                        enabled.setValue(if (!dealerInfo.getDisplayName().isNullOrEmpty()) true else if (dealerInfo.getAddress() != null && !dealerInfo.getAddress()
-                                    ?.getContactNumber().isNullOrEmpty()
+                        enabled.setValue(if (!dealerInfo.displayName.isNullOrEmpty()) true else if (dealerInfo.address != null && !dealerInfo.address
+                                    ?.contactNumber.isNullOrEmpty()
                         ) true else false)
                     }
-                    if (!dealerInfo.getDisplayName().isNullOrEmpty()) activity.viewModel?.dealerNameLiveData?.setValue(
-                        dealerInfo.getDisplayName()
+                    if (!dealerInfo.displayName.isNullOrEmpty()) activity.viewModel?.preferredVehicleLabel?.setValue(
+                        dealerInfo.displayName
                     )
-                    if (!dealerInfo.getDisplayName().isNullOrEmpty()) {
-                        if (activity.viewModel?.dealerFullAddressLiveData != null) {
+                    if (!dealerInfo.displayName.isNullOrEmpty()) {
+                        if (activity.viewModel?.message != null) {
                             DealerFormatter.populateDealerInfo(dealerInfo)
-                            activity.viewModel?.dealerFullAddressLiveData!!.setValue(dealerInfo.getFullAddress())
+                            activity.viewModel?.message!!.setValue(dealerInfo.fullAddress)
                         }
                     }
-                    if (dealerInfo.getAddress() != null) {
-                        if (!dealerInfo.getAddress()!!.getContactNumber().isNullOrEmpty()) if (activity.viewModel?.dealerPhoneLiveData != null) activity.viewModel?.dealerPhoneLiveData!!.setValue(
-                            dealerInfo.getAddress()!!.getContactNumber()
+                    if (dealerInfo.address != null) {
+                        if (!dealerInfo.address!!.contactNumber.isNullOrEmpty()) if (activity.viewModel?.dealerPhone != null) activity.viewModel?.dealerPhone!!.setValue(
+                            dealerInfo.address!!.contactNumber
                         )
                     }
-                    activity.viewModel?.favoriteLiveData?.setValue(dealerInfo.getFavoriteDealer())
+                    activity.viewModel?.favoriteDealer?.setValue(dealerInfo.favoriteDealer)
                 }
             }
             else -> if (data != null && data == true) {

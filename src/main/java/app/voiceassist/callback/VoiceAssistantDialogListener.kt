@@ -2,7 +2,6 @@ package app.voiceassist.callback
 
 import android.content.Intent
 import app.dialog.DialogListener
-import app.strings.StringUtils2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantActivity
@@ -17,7 +16,7 @@ class VoiceAssistantDialogListener(
     val activity: VoiceAssistantActivity
 ) : DialogListener {
 
-    override fun onDialogButtonClick(buttonId: Int) {
+    override fun dismissOnSelect(buttonId: Int) {
         val vaa = activity
         vaa.dismissDialog()
 
@@ -27,13 +26,9 @@ class VoiceAssistantDialogListener(
                 // extra leaves googleAsstSuccess unchanged. The error button sets the same flag as
                 // the success button when the extra reports success.
                 if (vaa.intent.getStringExtra("google_assistant_response") != null &&
-                    StringUtils2.hasFlag(
-                        vaa.intent.getStringExtra("google_assistant_response"),
-                        "google_assistant_success",
-                        false
-                    )
+                    vaa.intent.getStringExtra("google_assistant_response")!!.contains("google_assistant_success", false)
                 ) {
-                    NissanApplication.googleAsstSuccess = true
+                    NissanApplication.isGoogleAsstSuccess = true
                 }
                 NissanApplication.getInstance()?.adobeTracker?.trackPage(
                     "VPA_Success_Pop_GoHome",
@@ -42,13 +37,9 @@ class VoiceAssistantDialogListener(
             }
             R.id.dialog_alexa_link_error -> {
                 if (vaa.intent.getStringExtra("google_assistant_response") != null &&
-                    StringUtils2.hasFlag(
-                        vaa.intent.getStringExtra("google_assistant_response"),
-                        "google_assistant_success",
-                        false
-                    )
+                    vaa.intent.getStringExtra("google_assistant_response")!!.contains("google_assistant_success", false)
                 ) {
-                    NissanApplication.googleAsstSuccess = true
+                    NissanApplication.isGoogleAsstSuccess = true
                 }
                 NissanApplication.getInstance()?.adobeTracker?.trackPage(
                     "VPA_Failed_Pop_GoHome",
@@ -61,18 +52,18 @@ class VoiceAssistantDialogListener(
         Intent(vaa.applicationContext, OwnerDashboardActivity::class.java)
     }
 
-    override fun onDialogResult(resultType: Int, data: Any?) {
+    override fun dismissOnResult(resultType: Int, data: Any?) {
         val vaa = activity
         vaa.dismissDialog()
 
         val preferredDealer = vaa.viewModel
-            ?.dealerAvailable?.value
+            ?.showPreferredSecondCard?.value
 
         when (resultType) {
             R.id.dialog_alexa_link_success -> {
                 // The dealer screen opens when dealerAvailable is unset or false. Only a stored
                 // true skips it.
-                if (preferredDealer == null || vaa.viewModel?.dealerAvailable?.value == false) {
+                if (preferredDealer == null || vaa.viewModel?.showPreferredSecondCard?.value == false) {
                     val intent = Intent(vaa, VoiceAssistantDealerActivity::class.java)
                     vaa.dealerLauncher.launch(intent)
                 }

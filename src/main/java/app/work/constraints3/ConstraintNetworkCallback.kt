@@ -5,8 +5,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.annotation.RequiresApi
 import androidx.work.Logger
-import app.api.ApiService
-import app.service.ServiceConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.ui.state.RemoteConfigHelper
 import com.elsanix.brilator.base.activity.SplashActivity
 
@@ -21,17 +21,16 @@ class ConstraintNetworkCallback(
     {
         when (callbackType)
         {
-            // On a network, the splash activity gets a new ApiService, then remote config keys are
+            // On a network, the splash activity gets a new JSON reader, then remote config keys are
             // requested for it.
             1 ->
             {
                 val flags: Int = SplashActivity.NO_FLAGS
 
                 val activity = target as SplashActivity
-                val config = ServiceConfig(2)
-                val apiService = ApiService(config)
+                val apiService = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
-                activity.apiService = apiService
+                activity.dialogHelper = apiService
 
                 val remoteConfig = RemoteConfigHelper.getRemoteConfigManager()
 

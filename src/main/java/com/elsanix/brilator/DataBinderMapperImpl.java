@@ -34,7 +34,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.callback.ListenerDispatcher;
-import app.core.TaggedCallbackHandler;
+import app.databinding.AppBarBinding3;
+import app.databinding.ChartBinding;
 import app.databinding.AddCommentBinding;
 import app.databinding.AdvisorInfoBinding;
 import app.databinding.AdvisorListBinding;
@@ -303,7 +304,7 @@ import app.databinding2.LayoutIdMapper;
 import app.text.StringHelpers;
 import app.toolbar.ToolbarBinding;
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
-import com.elsanix.brilator.components.VerticalSeekBar;
+import com.elsanix.brilator.mil.widget.VerticalSeekBar;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.elsanix.brilator.utils.pdfview.VerticalViewPager;
@@ -321,8 +322,6 @@ import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView;
 import com.tortavex.uicomponents.weather.WeatherView;
 
-import databinding.ExpenseLogBaseBinding;
-import databinding.TransactionListIncludeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1251,7 +1250,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLANDING: {
           if ("layout/activity_landing_0".equals(tag)) {
-            return new LandingBindingImpl(view);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
+            LandingBinding2 binding = new LandingBinding2(component, view, (android.widget.LinearLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
+            BindingAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
           }
           throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for activity_landing is invalid. Received: "));
         }
@@ -1369,11 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHOPATHOME: {
           if ("layout/activity_shop_at_home_0".equals(tag)) {
-            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
-            LandingBinding2 binding = new LandingBinding2(component, view, (android.widget.LinearLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
-            BindingAccess.setRootTag(binding, view);
-            binding.invalidateAll();
-            return binding;
+            return new LandingBindingImpl(view);
           }
           throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for activity_shop_at_home is invalid. Received: "));
         }
@@ -2254,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here null is passed as the component, both to mapBindings and to the
                     // constructor, so mComponent never reaches this binding. Ids 72, 78, 79, 82,
                     // 83, 87, 88, 90, 93 and 100 do the same.
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, HealthEmergencyItemBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 6, null, HealthEmergencyItemBinding.sViewsWithIds);
                     HealthEmergencyItemBinding _binding = new HealthEmergencyItemBinding(null, view, ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
 , ((com.google.android.material.button.MaterialButton) bindings[5])
@@ -2684,7 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // order. The toolbar at slot 9 is bound on its own and passed as null if the
                     // slot is empty.
                     FuelExpenseBinding _binding = new FuelExpenseBinding(null, view, ((com.google.android.material.appbar.AppBarLayout) bindings[1])
-, ((ExpenseLogBaseBinding) bindings[11])
+, ((ChartBinding) bindings[11])
 , ((GaugeBindingBase) bindings[10])
 , bindings[9] != null ? ToolbarBinding.bind((View) bindings[9])
  : null
@@ -4217,6 +4216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles; the order must follow the constructor's parameter list exactly.
           ServiceAppointmentBinding binding = new ServiceAppointmentBinding(component, view, view5, button, text, layout4, view10, view15, toolbar, view17,
                   view19, view20);
+          binding.viewModel = () -> { if (binding.item != null && binding.item.vehicleNameLive != null) binding.item.vehicleNameLive.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputField)); };
           // The callback handler is assigned before dirtyFlags and invalidateAll, so it already
           // exists when the first rebind runs.
           // -1L sets all 64 bits, so every expression this binding tracks counts as changed and
@@ -4376,7 +4376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SpeedLimitBinding binding = new SpeedLimitBinding(component, view, layout, layout1, switch1, view3, view4, toolbar, view5, layout2, switch2, text,
                   layout3, view7);
           binding.speedLimit = new ListenerDispatcher(binding, 21);
-          binding.engineIdle = new TaggedCallbackHandler(binding, 18);
+          binding.engineIdle = () -> { if (binding.mViewModel != null && binding.mViewModel.validating != null) binding.mViewModel.validating.k(binding.alertsEnableSwitch.isChecked()); };
           // Both helper objects are created before dirtyFlags and invalidateAll, so each is in
           // place for the first rebind.
           binding.dirtyFlags = -1L;
@@ -4699,7 +4699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView view2 = (NestedScrollView) views[3];
           // This slot is null when the include does not occur in the tree, and the null is passed
           // on to the constructor and later to setContainedBinding.
-          TransactionListIncludeBinding includedBinding = (TransactionListIncludeBinding) views[5];
+          AppBarBinding3 includedBinding = (AppBarBinding3) views[5];
           CoordinatorLayout layout1 = (CoordinatorLayout) views[0];
           Group group = (Group) views[6];
           AppCompatImageView view3 = (AppCompatImageView) views[7];

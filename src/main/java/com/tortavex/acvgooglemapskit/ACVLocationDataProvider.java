@@ -57,7 +57,7 @@ public class ACVLocationDataProvider {
     /**
      * When true, a resolvable settings failure opens the system location settings dialog.
      */
-    private boolean showDefaultLocationAccessDialog = true;
+    public boolean showDefaultLocationAccessDialog = true;
     private FusedLocationProviderClient fusedLocationProviderClient;
     private Location currentLocation;
     private WeakReference<Context> activityWeakReference;

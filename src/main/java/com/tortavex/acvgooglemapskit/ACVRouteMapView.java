@@ -68,6 +68,20 @@ public class ACVRouteMapView extends ACVMapView implements ACVLocationDirectionL
         request(directionUrl).fetchDirectionBetweenLocationsWithWayPoints(routePointsRequest, this, token);
     }
 
+    /** Colour of the lines drawRouteFor draws, as "#RRGGBB". */
+    public void setPolylineColor(String color) {
+        this.routeColor = color;
+    }
+
+    /** Draws one line through the given points, without a directions request. */
+    public void drawRouteFor(List<ACVLatLng> points) {
+        if (googleMap == null || points == null) return;
+        PolylineOptions options = new PolylineOptions().width(ROUTE_WIDTH)
+                .color(TextUtils.isEmpty(routeColor) ? Color.BLUE : Color.parseColor(routeColor));
+        for (ACVLatLng point : points) options.add(new LatLng(point.lat, point.lng));
+        routeLines.add(googleMap.addPolyline(options));
+    }
+
     /** Removes every drawn route line. */
     public void removeRoute() {
         for (Polyline line : routeLines) line.remove();

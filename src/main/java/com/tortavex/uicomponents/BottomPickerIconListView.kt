@@ -45,6 +45,21 @@ class BottomPickerIconListView(act: Activity) : BottomSheetDialogFragment(),
             listener = mListener
             return BottomPickerIconListView(act)
         }
+
+        /** The sheet is dismissed before the listener is told, so the callback runs after dismissal has started. */
+        @JvmStatic
+        fun handleCancelClick(pickerView: BottomPickerIconListView, view: View) {
+            pickerView.dismiss()
+            listener.onCancelItemClick()
+        }
+
+        @JvmStatic
+        fun handleRightActionClick(pickerView: BottomPickerIconListView, view: View) {
+            if (pickerView.binding.rightActionTextView.visibility == View.VISIBLE) {
+                pickerView.dismiss()
+                listener.onRightActionClick()
+            }
+        }
     }
 
     init {
@@ -115,18 +130,8 @@ class BottomPickerIconListView(act: Activity) : BottomSheetDialogFragment(),
                 binding.itemListRecyclerView.adapter = adapter
             }
 
-            // The sheet is dismissed before the listener is told, so the callback runs after
-            // dismissal has started.
-            binding.dismissTextView.setOnClickListener {
-                dismiss()
-                listener.onCancelItemClick()
-            }
-            binding.rightActionTextView.setOnClickListener {
-                if(binding.rightActionTextView.visibility == View.VISIBLE){
-                    dismiss()
-                    listener.onRightActionClick()
-                }
-            }
+            binding.dismissTextView.setOnClickListener(BottomPickerIconClickListener(this, 0))
+            binding.rightActionTextView.setOnClickListener(BottomPickerIconClickListener(this, 1))
         }
     }
 

@@ -33,6 +33,12 @@ class BottomPickerListView(act: Activity) : BottomSheetDialogFragment(),
         private lateinit var listener: BottomSheetItemClickListener
         private lateinit var contentObj: BottomPickerContentObj
 
+        /** The sheet is dismissed before the listener is told. */
+        fun handleCancelClick(pickerView: BottomPickerListView, view: View) {
+            pickerView.dismiss()
+            listener.onCancelItemClick()
+        }
+
         fun getInstance(
             act: Activity,
             sfm: FragmentManager,
@@ -113,11 +119,7 @@ class BottomPickerListView(act: Activity) : BottomSheetDialogFragment(),
                 binding.itemListRecyclerView.adapter = adapter
             }
 
-            // The sheet is dismissed before the listener is told.
-            binding.dismissTextView.setOnClickListener {
-                dismiss()
-                listener.onCancelItemClick()
-            }
+            binding.dismissTextView.setOnClickListener { handleCancelClick(this, it) }
         }
     }
 

@@ -26,6 +26,8 @@ class BottomPickerView : BottomSheetDialogFragment(), AdapterListener {
         private lateinit var contentObj: BottomPickerContentObj
         private lateinit var listener: BottomSheetItemClickListener
 
+        fun onCancelClick(pickerView: BottomPickerView, view: View) = pickerView.onCancelClick()
+
         fun getInstance(
             act: Activity,
             sfm: FragmentManager,

@@ -43,6 +43,12 @@ class BottomSheetGridView(act: Activity) : BottomSheetDialogFragment(), AdapterL
             listener = mListener
             return BottomSheetGridView(act)
         }
+
+        @JvmStatic
+        fun onCancelClick(gridView: BottomSheetGridView, view: View) = gridView.cancelAndDismiss()
+
+        @JvmStatic
+        fun onRightActionClick(gridView: BottomSheetGridView, view: View) = gridView.rightActionAndDismiss()
     }
 
     private fun initializeView()  {
@@ -82,23 +88,19 @@ class BottomSheetGridView(act: Activity) : BottomSheetDialogFragment(), AdapterL
             binder.itemListRecyclerView.adapter = adapter
         }
 
-        binder.dismissTextView.setOnClickListener {
-            cancelAndDismiss()
-        }
-        binder.rightActionTextView.setOnClickListener {
-            rightActionAndDismiss()
-        }
+        binder.dismissTextView.setOnClickListener(BottomSheetGridClickListener(this, 0))
+        binder.rightActionTextView.setOnClickListener(BottomSheetGridClickListener(this, 1))
     }
 
     // The right action only fires while its label is shown
-    private fun rightActionAndDismiss()  {
+    fun rightActionAndDismiss()  {
         if (binding.rightActionTextView.visibility == View.VISIBLE) {
             dismiss()
             listener.onRightActionClick()
         }
     }
 
-    private fun cancelAndDismiss()  {
+    fun cancelAndDismiss()  {
         dismiss()
         listener.onCancelItemClick()
     }

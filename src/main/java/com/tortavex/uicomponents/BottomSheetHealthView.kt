@@ -16,7 +16,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 import com.tortavex.uicomponents.listener.BottomSheetHealthItemClickListener
 import com.tortavex.uicomponents.model.BottomSheetHealthContentObj
 import com.tortavex.uicomponents.model.BottomSheetHealthItemContentObj
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Bottom sheet that shows one health item in detail and, when there are several items, a list to
@@ -275,16 +275,18 @@ class BottomSheetHealthView(act: Activity) : BottomSheetDialogFragment(), Adapte
          * The sheet is dismissed before the listener is told, so the callback runs while the sheet
          * is already closing.
          */
-        private fun dismissHealthClick(sheet: BottomSheetHealthView, view: View) {
+        fun dismissHealthClick(sheet: BottomSheetHealthView, view: View) {
             sheet.dismiss()
             listener.onCancelItemClick()
         }
 
-        private fun positiveItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
+        @JvmStatic
+        fun positiveItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
             listener.onPositiveClick(selectedItem)
         }
 
-        private fun negativeItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
+        @JvmStatic
+        fun negativeItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
             listener.onNegativeClick(selectedItem)
         }
     }

@@ -15,7 +15,7 @@ import com.tortavex.uicomponents.adapter.BottomSheetItemAdapter
 import com.tortavex.uicomponents.databinding.BottomSheetRsaLayoutBinding
 import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomPickerRSAContentObj
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Bottom sheet that shows the expiry details from contentObj, with a renew button. As with
@@ -100,7 +100,7 @@ class BottomSheetRSAView(act: Activity) : BottomSheetDialogFragment() {
             // isLinksClickable alone does not do that.
             if(!TextUtils.isEmpty(expiryDescription)) {
                 it.rsaExpireMsg.text = expiryDescription
-                it.rsaExpireMsg.isLinksClickable = true
+                it.rsaExpireMsg.linksClickable = true
                 it.rsaExpireMsg.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 it.rsaExpireMsg.visibility = View.GONE
@@ -160,7 +160,7 @@ class BottomSheetRSAView(act: Activity) : BottomSheetDialogFragment() {
         /**
          * The sheet is dismissed before the listener is notified.
          */
-        private fun dismissRsaClick(sheet: BottomSheetRSAView, view: View) {
+        fun dismissRsaClick(sheet: BottomSheetRSAView, view: View) {
             sheet.dismiss()
             listener.onCancelItemClick()
         }

@@ -54,6 +54,21 @@ class BottomSheetView(act: Activity) : BottomSheetDialogFragment() ,AdapterListe
             return BottomSheetView(viewActivity)
 
         }
+
+        @JvmStatic
+        fun onCancelClicked(sheet: BottomSheetView, view: View) {
+            sheet.dismiss()
+            listener.onCancelItemClick()
+        }
+
+        /** The right action only reacts while its label is shown. */
+        @JvmStatic
+        fun onRightActionClicked(sheet: BottomSheetView, view: View) {
+            if (sheet.binding.rightActionTextView.visibility == View.VISIBLE) {
+                sheet.dismiss()
+                listener.onRightActionClick()
+            }
+        }
     }
 
     lateinit var binding: BottomSheetLayoutBinding
@@ -95,7 +110,7 @@ class BottomSheetView(act: Activity) : BottomSheetDialogFragment() ,AdapterListe
             // With a null or empty list, no adapter is created and the recycler view stays empty.
             if (itemList != null && itemList.isNotEmpty()) {
                 adapter = BottomSheetItemAdapter(this)
-                adapter.setEnableClick(isEnabled = contentObj.isListDisable)
+                adapter.setEnableClick(contentObj.isListDisable)
                 adapter.setItemArrayList(itemList)
 
                 // Only non-vertical lists get a three-column grid; vertical lists keep whatever
@@ -106,17 +121,8 @@ class BottomSheetView(act: Activity) : BottomSheetDialogFragment() ,AdapterListe
                 binding.itemListRecyclerView.adapter = adapter
             }
 
-            binding.dismissTextView.setOnClickListener(View.OnClickListener {
-                dismiss()
-                listener.onCancelItemClick()
-            })
-            binding.rightActionTextView.setOnClickListener {
-                // The right action only reacts while its label is shown
-                if (binding.rightActionTextView.visibility == View.VISIBLE) {
-                    dismiss()
-                    listener.onRightActionClick()
-                }
-            }
+            binding.dismissTextView.setOnClickListener(BottomSheetClickListener(this, 0))
+            binding.rightActionTextView.setOnClickListener(BottomSheetClickListener(this, 1))
         }
     }
 

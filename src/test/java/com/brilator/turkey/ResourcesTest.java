@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 public class ResourcesTest {
     @Test
     public void everyLayoutInflatesAndBinds() {
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication()); // as the app's Application does; calendar views need the zone data
         List<String> bad = new ArrayList<>(), pending = new ArrayList<>();
         int count = 0;
         File[] dirs = new File("src/main/res").listFiles((d, n) -> n.startsWith("layout"));

@@ -10,11 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +32,31 @@ import static org.robolectric.Shadows.shadowOf;
  * [-Dqualifiers=...] [-Dscreenshot=target/app.png]`. Starts the manifest's Application, then the launcher activity
  * (or the one named), idles the main looper, prints the shown activity's view tree and saves a PNG of it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RunApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
+    /** Uses the manifest's Application class, or the plain one while that class is not compiled yet. */
+    public static class Host extends RobolectricTestRunner {
+        static {
+            try {
+                Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(Files.readString(Path.of("src/main/AndroidManifest.xml")));
+                if (m.find()) Class.forName(m.group(1), false, Host.class.getClassLoader());
+            } catch (ClassNotFoundException | IOException e) {
+                System.out.println("application class not compiled yet, starting with android.app.Application");
+                try {
+                    Field global = Class.forName(RobolectricTestRunner.class.getName() + "$DeprecatedTestRunnerDefaultConfigProvider").getDeclaredField("globalConfig");
+                    global.setAccessible(true);
+                    global.set(null, new Config.Builder().setApplication(android.app.Application.class).build());
+                } catch (ReflectiveOperationException r) { throw new IllegalStateException(r); }
+            }
+        }
+
+        public Host(Class<?> c) throws InitializationError { super(c); }
+    }
+
     @Test
     public void run() throws Exception {
+        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { System.out.println("backend stand-in: port in use, keeping the running one"); }
         String q = System.getProperty("qualifiers", "");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         Context ctx = RuntimeEnvironment.getApplication();

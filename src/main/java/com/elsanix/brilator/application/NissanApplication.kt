@@ -36,7 +36,7 @@ import com.adobe.marketing.mobile.identity.IdentityExtension
 import com.adobe.marketing.mobile.lifecycle.LifecycleExtension
 import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
-import com.google.android.gms.maps.model.LatLng
+import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -87,8 +87,8 @@ class NissanApplication : Application() {
     var displayingServiceDate: Date? = null
     var smartDriveStartAddress: E_2<String> = E_2<String>()
     var smartDriveEndAddress: E_2<String> = E_2<String>()
-    var smartDriveStartLatLng: E_2<LatLng> = E_2<LatLng>()
-    var smartDriveEndLatLng: E_2<LatLng> = E_2<LatLng>()
+    var smartDriveStartLatLng: E_2<ACVLatLng> = E_2<ACVLatLng>()
+    var smartDriveEndLatLng: E_2<ACVLatLng> = E_2<ACVLatLng>()
     var updatedHashedVehicleId: E_2<String> = E_2<String>()
     var selectedRsaType: Int? = -1
 
@@ -198,29 +198,11 @@ class NissanApplication : Application() {
     }
 
     private fun getCloudId() {
-        Identity.a { cloudId ->
-            adobeCloudId = cloudId!!
-        }
+        Identity.a { handleCloudIdResult(it) }
     }
 
     private fun getVisitorId() {
-        Analytics.a { visitorId ->
-            if (visitorId != null) {
-                // Each hex part of the ID is converted to decimal
-                val separateVal = visitorId.split("-").toTypedArray()
-                var newID = ""
-                for (i in separateVal.indices) {
-                    val bigInt =
-                        BigInteger(separateVal[i], 16)
-                    newID = if (TextUtils.isEmpty(newID)) {
-                        "$bigInt"
-                    } else {
-                        "$newID-$bigInt"
-                    }
-                }
-                adobeVisitorId = newID
-            }
-        }
+        Analytics.a { handleVisitorIdResult(it) }
     }
 
     private fun initRatingAlert() {
@@ -430,10 +412,8 @@ class NissanApplication : Application() {
                 }
 
                 manager?.launchReviewFlow(activity, this)
-                    ?.addOnFailureListener {
-                    }
-                    ?.addOnCompleteListener { task: Task<Void?>? ->
-                    }
+                    ?.addOnFailureListener { handleReviewFailure(it) }
+                    ?.addOnCompleteListener { handleReviewFlowResult(it) }
             }
         }
 
@@ -501,6 +481,38 @@ class NissanApplication : Application() {
         @JvmStatic
         fun handleReviewInfoResult(app: NissanApplication, task: Task<*>) {
             if (task.isSuccessful) app.reviewInfo = task.result as ReviewInfo?
+        }
+
+        @JvmStatic
+        fun handleCloudIdResult(cloudId: String?) {
+            adobeCloudId = cloudId!!
+        }
+
+        // Each hex part of the ID is converted to decimal
+        @JvmStatic
+        fun handleVisitorIdResult(visitorId: String?) {
+            if (visitorId != null) {
+                val separateVal = visitorId.split("-").toTypedArray()
+                var newID = ""
+                for (i in separateVal.indices) {
+                    val bigInt =
+                        BigInteger(separateVal[i], 16)
+                    newID = if (TextUtils.isEmpty(newID)) {
+                        "$bigInt"
+                    } else {
+                        "$newID-$bigInt"
+                    }
+                }
+                adobeVisitorId = newID
+            }
+        }
+
+        @JvmStatic
+        fun handleReviewFailure(e: Exception) = e.printStackTrace()
+
+        @JvmStatic
+        fun handleReviewFlowResult(task: Task<*>) {
+            if (!task.isSuccessful) task.exception?.printStackTrace()
         }
 
         @JvmStatic

@@ -7,15 +7,11 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.core.WorkSpec;
-import app.widget.PeriodicWorkRequestBuilder;
-import app.widget.WidgetInputData;
-import app.widget.WidgetWorkRequest;
-import app.scheduling.WorkScheduler;
-import data.sessions.WorkRequestBuilder;
+import androidx.work.Data;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -51,25 +47,25 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_WIDGET_PREFERENCES", 0).edit();
             edit.putBoolean("Widget_Update_All", true);
             edit.apply();
-            // Every widget type is registered with the scheduler, not just the ALL tag used by the
-            // request below.
-            WorkScheduler scheduler = WorkScheduler.getInstance(context);
-            scheduler.addWidgetType("ALL");
-            scheduler.addWidgetType("FUEL");
-            scheduler.addWidgetType("RSA");
-            scheduler.addWidgetType("SERVICE_STATUS");
-            scheduler.addWidgetType("CAR_LOCATION");
-            scheduler.addWidgetType("SMART_DRIVE_SCORE");
+            // The work of every widget type is cancelled, not just the ALL tag used by the request
+            // below.
+            WorkManager scheduler = WorkManager.getInstance(context);
+            scheduler.cancelAllWorkByTag("ALL");
+            scheduler.cancelAllWorkByTag("FUEL");
+            scheduler.cancelAllWorkByTag("RSA");
+            scheduler.cancelAllWorkByTag("SERVICE_STATUS");
+            scheduler.cancelAllWorkByTag("CAR_LOCATION");
+            scheduler.cancelAllWorkByTag("SMART_DRIVE_SCORE");
             HashMap hashMap = new HashMap();
             hashMap.put("WidgetName", "ALL");
             // The "WidgetName" input and the tag are both "ALL", so one request covers all
             // widgets.
-            WorkRequestBuilder updateIntervalWorkRequest = new PeriodicWorkRequestBuilder(TimeUnit.MINUTES);
-            WidgetInputData widgetInputData = new WidgetInputData(hashMap);
-            WidgetInputData.seal(widgetInputData);
-            ((WorkSpec) updateIntervalWorkRequest.workSpec).inputData = widgetInputData;
-            ((LinkedHashSet) updateIntervalWorkRequest.tags).add("ALL");
-            scheduler.enqueue((WidgetWorkRequest) updateIntervalWorkRequest.build());
+            PeriodicWorkRequest.Builder updateIntervalWorkRequest =
+                    new PeriodicWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT, 15, TimeUnit.MINUTES);
+            Data widgetInputData = new Data.Builder().putAll(hashMap).build();
+            updateIntervalWorkRequest.setInputData(widgetInputData);
+            updateIntervalWorkRequest.addTag("ALL");
+            scheduler.enqueue(updateIntervalWorkRequest.build());
             return;
         } catch (NullPointerException e3) {
             e = e3;

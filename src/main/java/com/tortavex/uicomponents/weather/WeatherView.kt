@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.tortavex.uicomponents.R
-import fonts.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 
 class WeatherView : ConstraintLayout {
 

@@ -179,7 +179,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
             // A missing coordinate falls back to 0.0.
             ml.latitude = viewModel.alertDetail.value?.latitude ?: 0.0
             ml.longitude = viewModel.alertDetail.value?.longitude ?: 0.0
-            val carImageConfig = CarImageConfigHolder.instance
+            val carImageConfig = CarImageConfigHolder.carImageConfig
             ml.markerIcon = AppUtils.getBitmapFromDrawable(
                 this,
                 markerIconRes

@@ -33,13 +33,12 @@ import ambientlight.ble.AmbientResultListener
 import ambientlight.ble.BleGattCallback
 import ambientlight.ble.BleScanCallback
 import app.callbacks3.CallbackDispatcher
-import common.InsetsListener
-import common.PermissionResultRunnable
-import app.databinding.ActivityBinding
+import app.booking.ui.ExtensionDispatcher
+import app.databinding.ToolbarBluetoothBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import location.CurrentLocationCallback
+import viewmodel.SurveyViewModel
 import app.core.TaggedHolder
 import ambient.picker.AmbientColorPickerFragment
 import ambient.picker.AmbientLightFragment
@@ -50,6 +49,7 @@ import timber.log.Timber
 import ambientlight.ui.CancellableLightFragment
 import ui.ConfirmationListener
 import app.ambient.AmbientViewModel
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.elsanix.brilator.ambientlight.model.Favorite
@@ -59,10 +59,12 @@ import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
 import java.nio.charset.StandardCharsets
 import java.util.UUID
+import com.google.android.gms.common.api.ResolvableApiException
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 
 class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListener {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ToolbarBluetoothBinding
     lateinit var viewModel: AmbientViewModel
 
     var permissionCheckUtils: TaggedHolder? = null
@@ -95,6 +97,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     var canRestart: Boolean = true
     var resumedGPS: Boolean = true
     var requestCode: Int = 0
+    var surveyViewModel: SurveyViewModel? = null
     var lookingText: String = ""
     val UPDATE_INTERVAL: Long = 30000
 
@@ -104,7 +107,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
 
     fun requestBluetoothPermission() {
         if (permissionCheckUtils?.let { TaggedHolder.checkBluetoothPermissions(this, false) } == true) {
-            binding.layoutHolder.visibility = View.VISIBLE
+            binding.txtScan.visibility = View.VISIBLE
             checkLocationPermission()
         } else permissionCheckUtils?.let { TaggedHolder.checkBluetoothPermissions(this, true) }
     }
@@ -148,8 +151,8 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     @SuppressLint("MissingPermission")
     fun startScan2() {
         stopScanRunnable?.let { handler.removeCallbacks(it) }
-        viewModel.isLooking.value = true
-        viewModel.isConnect.value = false
+        viewModel.frequencyState.value = true
+        viewModel.colorState.value = false
         Timber.tag(LOG_TAG1)
         CallbackDispatcher.broadcastInfo()
         if (bluetoothAdapter == null || leScanCallback == null) {
@@ -186,10 +189,10 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         Timber.tag(LOG_TAG1)
         CallbackDispatcher.broadcastInfo()
         viewModel.isFavoriteSaving = false
-        if (viewModel.isLooking.value != null && !viewModel.isLooking.value!!) {
+        if (viewModel.frequencyState.value != null && !viewModel.frequencyState.value!!) {
             lookingText = getString(R.string.looking_label)
-            binding.layoutHolder.visibility = View.GONE
-            viewModel.isLooking.value = true
+            binding.txtScan.visibility = View.GONE
+            viewModel.frequencyState.value = true
         }
         stopScanRunnable = AmbientLightRunnable(3, this)
         handler.postDelayed(stopScanRunnable!!, 30000) // Stop scan after 30 seconds
@@ -227,7 +230,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
 
     fun createFavorites() {
         val repository = viewModel.repository
-        AmbientDatabase.executor.execute(RepositoryTask(repository, 9))
+        AmbientDatabase.databaseExecutor.execute(RepositoryTask(repository.host as AmbientDao, 9))
 
         var tempModeEntity = Ambient(1, 0, 0, 5, 0, -51405, 45, 15)
         var tempModeEntity1 = Ambient(1, 1, 0, 5, 0, -51405, 45, 45)
@@ -340,7 +343,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
 
     @Suppress("DEPRECATION")
     fun sendCommand(command: String?) {
-        if (bluetoothGatt != null && viewModel.isConnect.value != null && viewModel.isConnect.value!!) {
+        if (bluetoothGatt != null && viewModel.colorState.value != null && viewModel.colorState.value!!) {
             Timber.tag(LOG_TAG)
             CallbackDispatcher.broadcastInfo()
             if (command != null) {
@@ -369,7 +372,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         else {
             ACVLocationDataProvider(this@AmbientLightActivity).apply {
                 setLocationUpdateProperties(ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY, UPDATE_INTERVAL, 0L)
-                requestCurrentLocation(CurrentLocationCallback(this, 15))
+                requestCurrentLocation(CurrentLocationCallback(this@AmbientLightActivity, 15))
             }
         }
     }
@@ -379,7 +382,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         isScanning = false
         Timber.tag(LOG_TAG1)
         CallbackDispatcher.broadcastInfo()
-        viewModel.isLooking.value = false
+        viewModel.frequencyState.value = false
         stopScanRunnable?.let { handler.removeCallbacks(it) }
         if (bluetoothAdapter != null && leScanCallback != null && bluetoothAdapter!!.bluetoothLeScanner != null) {
             if (ContextCompat.checkSelfPermission(
@@ -391,12 +394,12 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
             bluetoothAdapter!!.bluetoothLeScanner.stopScan(leScanCallback)
         }
         if (viewModel.isFavoriteSaving) {
-            if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.layoutHolder.visibility = View.VISIBLE
-            else binding.layoutHolder.visibility = View.GONE
+            if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.txtScan.visibility = View.VISIBLE
+            else binding.txtScan.visibility = View.GONE
             bluetoothGatt?.disconnect()
         } else {
-            binding.layoutHolder.visibility = View.GONE
-            if (viewModel.isConnect.value == null || viewModel.isConnect.value!!) return
+            binding.txtScan.visibility = View.GONE
+            if (viewModel.colorState.value == null || viewModel.colorState.value!!) return
             showFragment(0, false)
             bluetoothGatt?.disconnect()
         }
@@ -431,9 +434,9 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         Timber.tag(LOG_TAG)
         CallbackDispatcher.broadcastInfo()
         viewModel.isFavoriteSaving = true
-        viewModel.isConnect.value = false
+        viewModel.colorState.value = false
         stopScan2()
-        if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.layoutHolder.visibility = View.VISIBLE
+        if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.txtScan.visibility = View.VISIBLE
         if (!isAnalyticsLogged) {
             showCampaignOrPromotion("AL001", "")
             isAnalyticsLogged = true
@@ -457,13 +460,13 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         when (dialogId) {
             R.id.dialog_error_id -> {
                 lookingText = getString(R.string.looking_label)
-                viewModel.isLooking.value = true
+                viewModel.frequencyState.value = true
                 checkLocationServices()
             }
 
             R.id.dialog_ambient_survey_success_popup_id -> {
                 NissanApplication.instance?.adobeTracker?.trackPage("Ambient_Interested_Pop_GoHome", "AMBIENT LAMP")
-                goToHome()
+                navigateToDashboard()
             }
 
             R.id.dialog_confirm_unsaved_changes_favorite ->{
@@ -488,21 +491,35 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.findViewById<View>(android.R.id.content)
-            ?.let { v -> ViewCompat.setOnApplyWindowInsetsListener(v, InsetsListener(11)) }
+            ?.let { v -> ViewCompat.setOnApplyWindowInsetsListener(v, ExtensionDispatcher(11)) }
 
-        binding = DataBindingUtil.setContentView<ActivityBinding>(this, R.layout.ambient__light_activity)
+        binding = DataBindingUtil.setContentView<ToolbarBluetoothBinding>(this, R.layout.ambient__light_activity)
         binding.lifecycleOwner = this
         permissionCheckUtils = TaggedHolder(this)
         viewModel = ViewModelProvider(this).get(AmbientViewModel::class.java)
 
         lookingText = getString(R.string.looking_label)
-        setSupportActionBar(binding.toolBar)
+        setSupportActionBar(binding.toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.rootLayout.postDelayed(AmbientLightRunnable(2, this), 100)
+        binding.root.postDelayed(AmbientLightRunnable(2, this), 100)
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {}
+
+    /** The looking dialog was cancelled: scanning stops. */
+    override fun onConfirm() {
+        viewModel.frequencyState.value = false
+        stopScan2()
+    }
+
+    /** The device went away: the connection is closed so that a new scan can connect again. */
+    @SuppressLint("MissingPermission")
+    fun resetConnection() {
+        bluetoothGatt?.close()
+        bluetoothGatt = null
+        viewModel.colorState.value = false
+    }
 
     override fun onStop() {
         super.onStop()
@@ -512,7 +529,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
 
     override fun onResume() {
         super.onResume()
-        if ((viewModel.isConnect.value != null && !viewModel.isConnect.value!!) && !resumedGPS && !canRestart) {
+        if ((viewModel.colorState.value != null && !viewModel.colorState.value!!) && !resumedGPS && !canRestart) {
             val fragment = supportFragmentManager.findFragmentById(R.id.containerLayout)
             if (fragment != null && fragment is AmbientLightFragment) {
                 viewModel.lastSelectedId = 1
@@ -558,8 +575,8 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
-        binding.layoutLooking?.let {
-            if (it.postDelayed(PermissionResultRunnable(requestCode, this), 1000L)
+        binding.imgBluetooth?.let {
+            if (it.postDelayed(AmbientLightRunnable(if (requestCode == BLE_SETTINGS_REQUEST_CODE) 1 else 4, this), 1000L)
             ) super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
@@ -573,14 +590,14 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
             when (fragmentId) {
                 0 -> {
                     newFragment = AmbientStartScanFragment()
-                    viewModel.isLooking.value = false
+                    viewModel.frequencyState.value = false
                 }
 
                 1 -> newFragment = AmbientLightFragment()
                 2 -> {
                     viewModel.lastFavoriteId = 5
-                    binding.layoutHolder.visibility = View.GONE
-                    binding.layoutLooking.visibility = View.GONE
+                    binding.txtScan.visibility = View.GONE
+                    binding.imgBluetooth.visibility = View.GONE
                     newFragment = AmbientColorPickerFragment()
                     newFragment.arguments = Bundle().apply { putInt("position", 0) }.apply {
                         putBoolean("isEditFavorite", hadFragment)
@@ -590,7 +607,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
             }
             if (newFragment != null) {
                 viewModel.lastSelectedId = fragmentId
-                binding.layoutMainHolder.visibility = if (fragmentId == 2) View.VISIBLE else View.GONE
+                binding.txtSave.visibility = if (fragmentId == 2) View.VISIBLE else View.GONE
                 transaction.addToBackStack(null)
                 transaction.replace(R.id.containerLayout, newFragment, null)
                 transaction.commit()
@@ -605,7 +622,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == BLE_SETTINGS_REQUEST_CODE && Build.VERSION.SDK_INT >= 31) {
             if (permissionCheckUtils?.let { TaggedHolder.checkBluetoothPermissions(this, false) } == true) {
-                binding.layoutHolder.visibility = View.VISIBLE
+                binding.txtScan.visibility = View.VISIBLE
                 checkLocationPermission()
             } else showPermissionDialog(true)
         }
@@ -624,7 +641,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
                 checkBluetoothEnabled()
             } else {
                 resumedGPS = true
-                binding.layoutHolder.visibility = View.VISIBLE
+                binding.txtScan.visibility = View.VISIBLE
             }
         }
 
@@ -654,16 +671,43 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
             } else {
                 viewModel.lastFavoriteId = 5
                 viewModel.lastSelectedId = 1
-                binding.layoutMainHolder.visibility = View.GONE
+                binding.txtSave.visibility = View.GONE
                 super.onBackPressed()
             }
         } else if (viewModel.lastSelectedId == 3) viewModel.pickerColorState.value = true
         else if (viewModel.lastSelectedId == 0) {
-            if (viewModel.isConnect.value != null && !viewModel.isConnect.value!!) {
-                viewModel.isLooking.value = false
+            if (viewModel.colorState.value != null && !viewModel.colorState.value!!) {
+                viewModel.frequencyState.value = false
                 viewModel.isFavoriteSaving = true
                 showFragment(1, false)
             }
         } else finish()
+    }
+}
+
+/**
+ * The location check before a Bluetooth scan (the scan needs location on): a fix lets the scan go on; a
+ * resolvable error asks the user to turn location on, answered in onActivityResult (2112); any other
+ * error shows the scan button again. [kind] names the merged callback it came from.
+ */
+class CurrentLocationCallback(private val activity: AmbientLightActivity, val kind: Int) : ACVLocationDataListener {
+    override fun locationSuccessListener(location: android.location.Location) = activity.checkBluetoothEnabled()
+
+    override fun locationErrorListener(statusCode: Int, statusMsg: String?) = showScanButton()
+
+    override fun locationExceptionListener(requestCode: Int, e: Exception?) {
+        if (e is ResolvableApiException) {
+            try {
+                e.startResolutionForResult(activity, 2112)
+                return
+            } catch (ignored: Exception) {
+            }
+        }
+        showScanButton()
+    }
+
+    private fun showScanButton() {
+        activity.resumedGPS = true
+        activity.binding.txtScan.visibility = View.VISIBLE
     }
 }

@@ -1,23 +1,22 @@
 package com.elsanix.brilator.ambientlight.database
 
 import ambient.AmbientDatabaseCallback
-import ambient.ToolbarBinding
 
-import openhelper.OpenHelperCallback
+import androidx.room.RoomOpenHelper as OpenHelperCallback
 
-import app.database.DatabaseConfig
-import app.database.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as DatabaseConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 
-import storage.DatabaseOptions
-import storage.TableTracker
+import androidx.room.DatabaseConfiguration as DatabaseOptions
+import androidx.room.InvalidationTracker as TableTracker
 
-import migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
 
 class AmbientDatabase_Impl : AmbientDatabase() {
     /**
@@ -26,44 +25,44 @@ class AmbientDatabase_Impl : AmbientDatabase() {
      */
     @Volatile
     @JvmField
-    var _ambientDao: ToolbarBinding? = null
+    var _ambientDao: AmbientDao? = null
 
     public override fun createOpenHelper(options: DatabaseOptions): OpenHelper {
         val config = OpenHelperCallback(options, AmbientDatabaseCallback(this), "ad8a54c97c08be75d00beb90bc6d884e", "99203d765b897a21b886a9bdde15336b")
         val context = options.context
-        return options.helperFactory.create(DatabaseConfig(context, options.name, config, false, false))
+        return options.sqliteOpenHelperFactory.create(DatabaseConfig(context, options.name, config, false, false))
     }
 
-    public override fun createTableTracker(): TableTracker {
+    public override fun createInvalidationTracker(): TableTracker {
         // Change tracking covers the Favorite and Ambient tables; both maps are passed in empty.
         return TableTracker(this, HashMap(0), HashMap(0), "Favorite", "Ambient")
     }
 
-    public override fun getMigrations(map: LinkedHashMap<Class<*>, Any?>): List<Migration> {
+    public override fun getAutoMigrations(map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // No migrations are supplied.
         return Arrays.asList(*arrayOf<Migration>())
     }
 
-    public override fun getMigrationSpecs(): Set<Class<*>> = HashSet()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
-    public override fun getDaoDependencies(): Map<Class<*>, List<Any>> {
-        val map = HashMap<Class<*>, List<Any>>()
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val map = HashMap<Class<*>, List<Class<*>>>()
         // The DAO is registered with an empty dependency list.
-        map[ToolbarBinding::class.java] = Collections.emptyList()
+        map[AmbientDao::class.java] = Collections.emptyList()
         return map
     }
 
     // Creates the DAO lazily, once, using double-checked locking.
-    public override fun getAmbientDao(): ToolbarBinding {
+    public override fun ambientDao(): AmbientDao {
         // This holds the reference read under the lock, so the return does not read the field
         // again.
-        var dao: ToolbarBinding?
+        var dao: AmbientDao?
         if (this._ambientDao != null) {
             return this._ambientDao!!
         } else {
             synchronized(this) {
                 if (_ambientDao == null) {
-                    _ambientDao = ToolbarBinding(this)
+                    _ambientDao = AmbientDao(this)
                 }
                 dao = _ambientDao
             }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -36,6 +37,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
 import com.brilator.turkey.model.ClarificationExplicitRequest
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
 import app.core.TaggedHolder
 import app.databinding.WebViewBinding
@@ -114,13 +116,23 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
             2000,
             0
         )
-        locationProvider?.requestCurrentLocation { location ->
-            geoCallback?.invoke(geoOrigin, location != null, false)
-        }
+        locationProvider?.requestCurrentLocation(object : ACVLocationDataListener {
+            override fun locationSuccessListener(location: Location?) {
+                geoCallback?.invoke(geoOrigin, location != null, false)
+            }
+
+            override fun locationErrorListener(statusCode: Int, statusMsg: String?) {
+                geoCallback?.invoke(geoOrigin, false, false)
+            }
+
+            override fun locationExceptionListener(requestCode: Int, e: Exception?) {
+                geoCallback?.invoke(geoOrigin, false, false)
+            }
+        })
     }
 
     fun loadWebViewDelayed() {
-        binding?.webview?.postDelayed({ binding?.webview?.loadUrl(webUrl.toString()) }, 1000)
+        binding?.webView?.postDelayed({ binding?.webView?.loadUrl(webUrl.toString()) }, 1000)
     }
 
     /**
@@ -297,7 +309,7 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
                 // web page title
                 binding?.toolbarInclude?.toolbarTitle?.text = webTitle
                 //web view settings
-                val webSettings = binding!!.webview.settings
+                val webSettings = binding!!.webView.settings
                 webSettings.javaScriptEnabled = true
                 webSettings.setGeolocationEnabled(true)
                 webSettings.databaseEnabled = true
@@ -308,12 +320,12 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
                 // LOCATION
                 webSettings.setGeolocationDatabasePath(filesDir.path)
                 // WEB CLIENT
-                binding?.webview?.webChromeClient = FullscreenChromeClient(this)
-                binding?.webview?.addJavascriptInterface(WebToastBridge(this), "Android")
+                binding?.webView?.webChromeClient = FullscreenChromeClient(this)
+                binding?.webView?.addJavascriptInterface(WebToastBridge(this), "Android")
                 //WEB VIEW CLIENT
-                binding!!.webview.webViewClient = NCWebViewClient(this)
-                binding?.webview?.postDelayed({
-                    binding?.webview?.loadUrl(webUrl.toString())
+                binding!!.webView.webViewClient = NCWebViewClient(this)
+                binding?.webView?.postDelayed({
+                    binding?.webView?.loadUrl(webUrl.toString())
                 }, 1000)
             }
         }
@@ -419,10 +431,10 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
     override fun onBackPressed() {
         if (!isPaymentPending && !webTitle.equals(
                 getString(R.string.cashfree_payment), true
-            ) && binding?.webview?.canGoBack() == true
+            ) && binding?.webView?.canGoBack() == true
         ) {
             shouldGoBack = true
-            binding!!.webview.goBack()
+            binding!!.webView.goBack()
         } else {
             val intent = Intent()
             intent.putExtra("isPaymentDone", false)
@@ -434,12 +446,12 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        binding?.webview?.restoreState(savedInstanceState)
+        binding?.webView?.restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.webview?.saveState(outState)
+        binding?.webView?.saveState(outState)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import androidx.lifecycle.ViewModelProvider
 import app.action.SortingComparator
-import viewmodel.SurveyViewModel
+import app.fragments.content.SurveyViewModel
 import app.servicebooking.callbacks.ClickHandler
 import campaign.CampaignButtonClickListener
 import androidx.core.content.ContextCompat as ContextColors
@@ -37,7 +37,7 @@ class CampaignDetailActivity : BaseActivity() {
     }
 
     private lateinit var binding: VideoPlayerBinding2
-    private lateinit var viewModel: SurveyViewModel
+    lateinit var viewModel: SurveyViewModel
      var videoHelper: VideoPlayerController? = null
     var reloadRequired = false
     val TEXT_PLAIN = "text/plain"

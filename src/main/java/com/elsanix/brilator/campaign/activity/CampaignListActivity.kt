@@ -10,16 +10,18 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicebooking.callbacks.ObserverDispatcher
 import campaign.CampaignPageListener
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
-import content.SurveyViewModel
+import app.fragments.content.SurveyViewModel
 import app.databinding.TabbedScreenBinding
-import fonts.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
+import app.servicebooking.callbacks.handleCampaignData
+import com.elsanix.brilator.base.model.DataWrapper
 
 class CampaignListActivity : BaseActivity() {
 
@@ -86,7 +88,7 @@ class CampaignListActivity : BaseActivity() {
         binding.viewPager.offscreenPageLimit = 1
 
         val pageListener = CampaignPageListener()
-        binding.viewPager.addOnPageChangeListener(pageListener)
+        binding.viewPager.registerOnPageChangeCallback(pageListener)
 
         setupTabs()
 
@@ -104,7 +106,7 @@ class CampaignListActivity : BaseActivity() {
         )
         viewModel.popupState.observe(
             this,
-            Observer(::validateCampaignData)
+            Observer<Any?> { result -> (result as DataWrapper<*>?)?.let { handleCampaignData(it) } }
         )
 
         val selectedCar = NissanApplication.instance?.preferences?.selectedCar

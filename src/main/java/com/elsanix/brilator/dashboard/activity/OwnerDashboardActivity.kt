@@ -212,10 +212,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                     // Decrypt the stored emergency contact info
                     val contactInfoData: EmergencyContactInfoData? = if (preferences != null) {
                         val encryptedData =
-                            preferences.encryptedPreferences?.getString("cmw_emergency_contact_info_data", null)
-                        val iv = preferences.encryptedPreferences?.getString("cmw_emergency_contact_info_iv", null)
+                            preferences.fcmCachePrefs?.getString("cmw_emergency_contact_info_data", null)
+                        val iv = preferences.fcmCachePrefs?.getString("cmw_emergency_contact_info_iv", null)
                         val salt =
-                            preferences.encryptedPreferences?.getString("cmw_emergency_contact_info_salt", null)
+                            preferences.fcmCachePrefs?.getString("cmw_emergency_contact_info_salt", null)
                         // Any decoding, cipher or parse failure leaves contactInfoData null, so no
                         // dialog is shown and the branch still returns.
                         try {
@@ -232,7 +232,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                                 )
                                 val decrypted = String(cipher.doFinal(Base64.decode(salt, Base64.URL_SAFE)))
                                 if (!TextUtils.isEmpty(decrypted)) {
-                                    preferences.jsonParser.a(EmergencyContactInfoData::class.java)
+                                    preferences.json.a(EmergencyContactInfoData::class.java)
                                         .a(decrypted) as EmergencyContactInfoData?
                                 } else null
                             } else null

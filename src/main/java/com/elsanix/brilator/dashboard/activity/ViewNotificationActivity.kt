@@ -76,7 +76,7 @@ class ViewNotificationActivity : BaseActivity(), DialogListener {
             ?.getViewNotification(accountId, NotificationViewRequest(notificationId))
             ?.enqueue(object : Callback<NotificationViewResponse> {
                 override fun onResponse(call: Call<NotificationViewResponse>, response: Response<NotificationViewResponse>) {
-                    val error = if (response.body() == null) AppUtils.parseErrorBody(response.errorBody()) else null
+                    val error = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
                     viewResult.postValue(ApiErrorMapper.toDataWrapper(response, error))
                 }
 

@@ -34,7 +34,7 @@ import java.net.URLEncoder
 
 class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
 
-    private lateinit var viewModel: DocumentDetailViewModel
+    lateinit var viewModel: DocumentDetailViewModel
 
     lateinit var binding: PagerBinding
 
@@ -146,7 +146,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
                     val quickRefUrl = intent.getStringExtra("qrg_url")
                     if (!TextUtils.isEmpty(quickRefUrl)) {
                         CarImageConfigHolder.carImageConfig
-                        if (AppUtils.isTurkiye(quickRefUrl)) {
+                        if (AppUtils.isUrl(quickRefUrl)) {
                             openInGoogleViewer(
                                 getString(R.string.label_quick_ref_guide) ?: "",
                                 quickRefUrl ?: ""

@@ -33,8 +33,8 @@ import app.dialog.DialogResultListener2
 import app.dialog.TermsConfirmationDialog
 import app.guest.dashboard.BottomBarSelectionHandler
 import app.guest.dashboard.DashboardPagerAdapter
-import app.api.ApiService
-import app.service.ServiceConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.shophome.ShopAtHomeFragment
 import app.ui.state.DashboardCallbacks
 import app.viewmodel.main.MainViewModel
@@ -210,12 +210,8 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
     override fun handleFcmData(notificationData: HashMap<String, String>?) {
         if (notificationData != null) {
             // Created on first use and reused for every later message.
-            if (apiService == null) {
-                apiService = ApiService(
-                    ServiceConfig(
-                        2
-                    )
-                )
+            if (dialogHelper == null) {
+                dialogHelper = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             }
             // The app config is saved only while no vehicles are loaded. The three metadata keys
             // below are saved every time. Each key is parsed on its own, so a missing, empty or
@@ -228,7 +224,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                 if (!appConfig.isNullOrEmpty()) {
                     try {
                         appConfig.let {
-                            apiService?.
+                            dialogHelper?.
                             fromJsonTimeStamp(FCMAppConfig::class.java)
                                 ?.fromJson(it)
                                 .let { fcmAppConfig ->
@@ -246,7 +242,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             if (!ownerMetaData.isNullOrEmpty()) {
                 try {
                     ownerMetaData.let {
-                        apiService?.
+                        dialogHelper?.
                         fromJsonTimeStamp(MenuMetaData::class.java)
                             ?.fromJson(it)
                             .let { menuMetaData ->
@@ -263,7 +259,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             if (!guestShopMetaData.isNullOrEmpty()) {
                 try {
                     guestShopMetaData.let {
-                        apiService?.
+                        dialogHelper?.
                         fromJsonTimeStamp(ShopMetaData::class.java)?.fromJson(it)
                             .let { shopMetaData ->
                                 NissanApplication.instance?.preferences?.saveGuestMenuMeta(
@@ -279,7 +275,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             if (!appStoreAlert.isNullOrEmpty()) {
                 try {
                     appStoreAlert.let {
-                        apiService?.
+                        dialogHelper?.
                         fromJsonTimeStamp(RatingConfigData::class.java)?.fromJson(it)
                             .let { ratingConfigData ->
                                 NissanApplication.instance?.preferences?.saveRatingConfig(

@@ -143,7 +143,7 @@ class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
         val variantCode = viewModel?.vinDetails?.variantCode
         val colorCode = viewModel?.vinDetails?.colorCode
 
-        var carImageUrl = AppUtils.buildCarImageUrl(modelCode,variantCode,colorCode)
+        var carImageUrl = AppUtils.getCarImageUrl(modelCode,variantCode,colorCode)
 
         // Only a non-empty, valid URL goes to Glide. Its fallback covers a null model and its
         // error covers a failed load, both with the default car image.

@@ -19,7 +19,7 @@ class AddExpenseActivity : BaseActivity(), StatusCallback {
     /**-------------------------------------------------------------------------------
      * view data binding
      * ---------------------------------------------------------------------------- */
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
 
     /**-------------------------------------------------------------------------------
      * expense type adapter
@@ -71,7 +71,7 @@ class AddExpenseActivity : BaseActivity(), StatusCallback {
             getString(R.string.title_add_expense)
         setSupportActionBar(binding.toolbarBinding.toolbar as androidx.appcompat.widget.Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The order of these tiles must match R.array.array_expense_type. onStatus uses the tapped
         // adapter position as an index into that array.

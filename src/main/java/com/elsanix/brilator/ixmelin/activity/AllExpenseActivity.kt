@@ -26,6 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.sytelio.model.DropDownCustomViewModel
+import app.alerts.viewmodel.ObserverFunctionAdapter
+import ixmelin.ui.AllExpenseCallback
 import com.elsanix.brilator.ixmelin.model.Expenses
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.utils.AppUtils
@@ -42,9 +44,9 @@ import androidx.lifecycle.k
 import androidx.lifecycle.e
 
 class AllExpenseActivity : BaseActivity(), ValueListener {
-    private var viewModel: FuelLogViewModel? = null
-    private lateinit var binding: ToolbarBinding
-    private var filterBinding: AppBarBinding3? = null
+    var viewModel: FuelLogViewModel? = null
+    lateinit var binding: ToolbarBinding
+    var filterBinding: AppBarBinding3? = null
     private lateinit var allExpenseAdapter: UtilityAdapter
     private var handler: Handler? = null
     private var isKeywordSearch = false
@@ -88,27 +90,20 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         setSupportActionBar(headerBinding.toolbar as Toolbar)
         title = null
         val actionBar = supportActionBar
-        actionBar?.m(true)
-        viewModel?.fuelLogsPage?.e(this) { page -> }
-        viewModel?.isFormValid?.e(
-            this
-        ) { }
-        viewModel?.exportState?.e(this) { }
-        viewModel?.isRequestLoading?.e(this) { isLoading -> }
-        viewModel?.errorMessage5?.e(
-            this
-        ) { }
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        viewModel?.fuelLogsPage?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 1)))
+        viewModel?.isFormValid?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 2)))
+        viewModel?.exportState?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 3)))
+        viewModel?.isRequestLoading?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 4)))
+        viewModel?.errorMessage5?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 5)))
         viewModel?.vehicleFilter?.e(this) { expenses ->
             updateExpenseList(expenses, false)
         }
-        viewModel?.totalAmount?.e(this) { }
-        viewModel?.selectedLogId?.e(this) {
-
-        }
-        viewModel?.dialogState?.e(this) {}
-        viewModel?.surveyResult?.e(this) {
-
-        }
+        viewModel?.totalAmount?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 7)))
+        viewModel?.selectedLogId?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 8)))
+        viewModel?.dialogState?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 9)))
+        viewModel?.surveyResult?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 0)))
+        viewModel?.navigationEvent?.e(this, ObserverFunctionAdapter(9, AllExpenseCallback(this, 6)))
         viewModel?.navigationEvent?.k(NissanApplication.getInstance()?.carListData)
         // Missing extras fall back to 0, 0 and 2 respectively.
         if (intent != null) {
@@ -178,22 +173,22 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         binding.scrollView.visibility = View.VISIBLE
         filterBinding = binding.toolbarContent
         filterBinding?.lifecycleOwner = this
-        filterBinding?.closeButton?.setOnClickListener {
+        filterBinding?.dismissTextView?.setOnClickListener {
             hideFilterView()
         }
-        filterBinding?.fromDateInput?.setOnClickListener { v -> showDatePicker(1) }
-        filterBinding?.toDateInput?.setOnClickListener { v -> showDatePicker(2) }
-        filterBinding?.resetButton?.setOnClickListener {
+        filterBinding?.startDate?.setOnClickListener { v -> showDatePicker(1) }
+        filterBinding?.endDate?.setOnClickListener { v -> showDatePicker(2) }
+        filterBinding?.tabLastOneMonth?.setOnClickListener {
             resetFilter()
         }
-        filterBinding?.allExpenseButton?.setOnClickListener {
+        filterBinding?.tabLastSixMonths?.setOnClickListener {
             highlightSelectedFilter()
             viewModel?.exportState?.k(1)
         }
-        filterBinding?.monthButton?.setOnClickListener {
+        filterBinding?.tabLastOneYear?.setOnClickListener {
             viewModel?.exportState?.k(2)
         }
-        filterBinding?.applyButton?.setOnClickListener {
+        filterBinding?.btnFilter?.setOnClickListener {
             // Apply always reloads from page 1 with the current filter values before the panel
             // closes.
             viewModel?.loadFuelLogs(1)
@@ -203,9 +198,9 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         // the panel keeps earlier choices until resetFilter or a new dropdown selection sets it
         // again.
         if (viewModel != null && viewModel!!.isFirstLoad == true) {
-            if (filterBinding?.filterTypeDropDown != null)
-                filterBinding?.filterTypeDropDown?.binding?.textInputLayout?.isHintEnabled = false
-            if (filterBinding?.filterTypeDropDown != null) {
+            if (filterBinding?.dropDownExpense != null)
+                filterBinding?.dropDownExpense?.binding?.textInputLayout?.isHintEnabled = false
+            if (filterBinding?.dropDownExpense != null) {
                 val filterTypes =
                     resources.getStringArray(R.array.array_filter_type)
                 val carOptions = filterTypes.toList()
@@ -229,12 +224,12 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                         data.add(customViewModel)
                     }
                 }
-                filterBinding?.filterTypeDropDown?.setDropDownAdapter(data)
+                filterBinding?.dropDownExpense?.setDropDownAdapter(data)
             }
-            if (filterBinding?.filterTypeDropDown != null) {
+            if (filterBinding?.dropDownExpense != null) {
                 val filterTypesAdapter =
                     resources.getStringArray(R.array.array_filter_type)
-                filterBinding?.filterTypeDropDown?.setText(
+                filterBinding?.dropDownExpense?.setText(
                     filterTypesAdapter.toList()[0]
                 )
             }
@@ -245,8 +240,8 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                     filterLiveTypes.toList()[0]
                 )
             }
-            if (filterBinding?.filterTypeDropDown != null)
-                filterBinding?.filterTypeDropDown?.setOnItemClickListener(DropDownSelectionListener(this))
+            if (filterBinding?.dropDownExpense != null)
+                filterBinding?.dropDownExpense?.setOnItemClickListener(DropDownSelectionListener(this))
             // On first open the "all expenses" button is shown as selected, matching the value
             // recorded next.
             highlightSelectedFilter()
@@ -276,24 +271,24 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
     }
 
     fun highlightSelectedFilter() {
-        filterBinding?.allExpenseButton?.setTextColor(ContextCompat.getColor(this, R.color.whiteColor))
-        filterBinding?.allExpenseButton?.background =
+        filterBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(this, R.color.whiteColor))
+        filterBinding?.tabLastSixMonths?.background =
             ContextCompat.getDrawable(
                 this@AllExpenseActivity,
                 R.drawable.bg_rounded_corner_radius_selected
             )
-        filterBinding?.resetButton?.background =
+        filterBinding?.tabLastOneMonth?.background =
             ContextCompat.getDrawable(
                 this@AllExpenseActivity,
                 R.drawable.bg_rounded_corner_radius_shadow
             )
-        filterBinding?.resetButton?.setTextColor(
+        filterBinding?.tabLastOneMonth?.setTextColor(
             ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor)
         )
-        filterBinding?.monthButton?.setTextColor(
+        filterBinding?.tabLastOneYear?.setTextColor(
             ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor)
         )
-        filterBinding?.monthButton?.background =
+        filterBinding?.tabLastOneYear?.background =
             ContextCompat.getDrawable(
                 this@AllExpenseActivity,
                 R.drawable.bg_rounded_corner_radius_shadow
@@ -421,9 +416,9 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                 // zero-based like Calendar's, and the time of day stays at now, which the
                 // date-only format drops.
                 newDate[year, month] = dayOfMonth
-                if (dateCode == 1) filterBinding?.fromDateInput?.setText(
+                if (dateCode == 1) filterBinding?.startDate?.setText(
                     df.format(newDate.time)
-                ) else filterBinding?.toDateInput?.setText(
+                ) else filterBinding?.endDate?.setText(
                     df.format(newDate.time)
                 )
             },
@@ -434,16 +429,16 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         // up to now. Both inputs only receive text from the listener above, so they parse as
         // yyyy-MM-dd.
         if (dateCode == 1) {
-            if (!TextUtils.isEmpty(filterBinding?.toDateInput?.text.toString()))
+            if (!TextUtils.isEmpty(filterBinding?.endDate?.text.toString()))
                 datePickerDialog.datePicker.maxDate =
-                    df.parse(filterBinding?.toDateInput?.text.toString())!!.time
+                    df.parse(filterBinding?.endDate?.text.toString())!!.time
         } else {
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
         }
         if (dateCode == 2) {
-            if (!TextUtils.isEmpty(filterBinding?.fromDateInput?.text.toString()))
+            if (!TextUtils.isEmpty(filterBinding?.startDate?.text.toString()))
                 datePickerDialog.datePicker.minDate =
-                    df.parse(filterBinding?.fromDateInput?.text.toString())!!.time
+                    df.parse(filterBinding?.startDate?.text.toString())!!.time
         } else {
             val maxYear = Calendar.getInstance()
             maxYear.add(Calendar.YEAR, -3)
@@ -504,35 +499,35 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                 viewModel?.currentPage?.k(0)
             }
             viewModel?.exportState?.k(position)
-            filterBinding?.allExpenseButton?.background =
+            filterBinding?.tabLastSixMonths?.background =
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_rounded_corner_radius_selected
                 )
-            filterBinding?.resetButton?.background =
+            filterBinding?.tabLastOneMonth?.background =
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_rounded_corner_radius_shadow
                 )
-            filterBinding?.resetButton?.setTextColor(
+            filterBinding?.tabLastOneMonth?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     com.tortavex.uicomponents.R.color.blackColor
                 )
             )
-            filterBinding?.monthButton?.setTextColor(
+            filterBinding?.tabLastOneYear?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     com.tortavex.uicomponents.R.color.blackColor
                 )
             )
-            filterBinding?.allExpenseButton?.setTextColor(
+            filterBinding?.tabLastSixMonths?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.whiteColor
                 )
             )
-            filterBinding?.monthButton?.background =
+            filterBinding?.tabLastOneYear?.background =
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_rounded_corner_radius_shadow

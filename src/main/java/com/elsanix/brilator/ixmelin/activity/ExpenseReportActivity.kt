@@ -25,27 +25,29 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
-import com.elsanix.brilator.ixmelin.model.ExpenseData
+import com.elsanix.brilator.ixmelin.model.Odometer
 import com.elsanix.brilator.ixmelin.model.ExpenseType
-import com.elsanix.brilator.ixmelin.model.FuelChartData
+import com.elsanix.brilator.ixmelin.model.FuelType
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.base.BaseActivity
 import app.payment.card.ExpenseChartHelper
 import app.action.ActionLambda
-import common.DataSetValueFormatter
-import config.CarImageConfigCache
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
+import app.config.CarImageConfigHolder
 import core.BookingDetailFragment
 import app.databinding.ChartsBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import formatter.ChartValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import ixmelin.ui.DateSetListener
 import ixmelin.ui.ExpenseReportClickListener
 import ixmelin.ui.ExpenseReportObserver
 import ixmelin.ui.ExpenseTitleObserver
+import ixmelin.ui.LoadingObserver
+import ixmelin.ui.SelectedVehicleObserver
 import ixmelin.ui.ThousandsValueFormatter
 import app.retrofit.UploadService
 import androidx.core.content.ContextCompat as ContextColors
@@ -148,7 +150,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             }
             entries.a = colors
             val data = com.github.mikephil.charting.data.PieData(entries)
-            val carImageConfig: CarImageConfigRes? = CarImageConfigCache.carImageConfig
+            val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             // The total is turned into a string before formatting, so a total of 1234.5 is passed
             // as "1234.5".
             val totalRounded = AppUtils.formatAmount("" + total)
@@ -225,16 +227,16 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         // below.
         viewModel = ViewModelProvider(this).get(ExpenseReportViewModel::class.java)
         binding.viewModel = viewModel
-        binding.bottomBar.viewModel = viewModel
+        binding.bottomBar!!.viewModel = viewModel
 
-        (binding.toolbar.titleText as AppCompatTextView).text = getString(R.string.title_reports)
-        setSupportActionBar(binding.toolbar.toolbarView as Toolbar)
+        (binding.toolbar!!.titleText as AppCompatTextView).text = getString(R.string.title_reports)
+        setSupportActionBar(binding.toolbar!!.toolbarView as Toolbar)
         title = null
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
-        (binding.toolbar.actionIcon as AppCompatImageView).run {
+        (binding.toolbar!!.actionIcon as AppCompatImageView).run {
             this.visibility = View.VISIBLE
             setImageDrawable(
                 ContextColors.getDrawable(this@ExpenseReportActivity, R.drawable.ic_download)
@@ -245,37 +247,17 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         }
         val uploadService = UploadService()
         val bodyParams: HashMap<String, Any> = HashMap()
-        viewModel.reportResponse.observe(
-            this, ObserverFunctionAdapter(4, ExpenseReportObserver(this, 0))
-        )
-        viewModel.reportsLiveData.observe(
-            this, ObserverFunctionAdapter(4, ExpenseReportObserver(this, 1))
-        )
-        viewModel.fuelChartData.observe(
-            this,
-            ObserverFunctionAdapter(4, ExpenseReportObserver(this, 2))
-        )
-        // selectedVehicleId is nullable, and when it is null no observer is attached for it.
-        viewModel.selectedVehicleId?.observe(
-            this, ObserverFunctionAdapter(
-                4, ExpenseReportObserver(this, 3)
-            )
-        )
-        viewModel.reportsState.observe(
-            this, ObserverFunctionAdapter(
-                4, ExpenseTitleObserver(viewModel, this, 0)
-            )
-        )
-        viewModel.reportsErrorState.observe(
-            this, ObserverFunctionAdapter(
-                4, ExpenseTitleObserver(viewModel, this, 1)
-            )
-        )
+        viewModel.reportResponse.observe(this, ExpenseReportObserver(this))
+        viewModel.surveyResult.observe(this, LoadingObserver(this))
+        viewModel.fuelChartData.observe(this, SelectedVehicleObserver(this))
+        viewModel.selectedVehicleId.observe(this) { viewModel.loadDefaultDateRange() }
+        viewModel.startDate.observe(this, ExpenseTitleObserver(viewModel, this))
+        viewModel.endDate.observe(this, ExpenseTitleObserver(viewModel, this))
         viewModel.reportPeriod.observe(
             this, ObserverFunctionAdapter(4, ActionLambda(viewModel, 7))
         )
         // This is null when the application instance is missing or has no car list.
-        viewModel.expenseTypeSummary.value = NissanApplication.getInstance()?.carListData
+        viewModel.vehicleList.value = NissanApplication.getInstance()?.carListData
 
         if (intent != null) {
             // Missing extras default to vehicle position 0 and month position 1.
@@ -298,8 +280,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
     }
 
     fun setupLineChart(
-        fuelChart: MutableList<FuelChartData>?,
-        reportsState: MutableList<ExpenseData>?,
+        fuelChart: MutableList<FuelType>?,
+        reportsState: MutableList<Odometer>?,
         lineChart: LineChart?
     ) {
         val model = viewModel
@@ -314,8 +296,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         leftAxis.t = false
         leftAxis.s = false
         leftAxis.e = getColor(com.tortavex.uicomponents.R.color.blackColor)
-        val reportsDate = model.reportsState.value
-        val errorReportDate = model.reportsErrorState.value
+        val reportsDate = model.startDate.value
+        val errorReportDate = model.endDate.value
         val xAxisValues = ExpenseChartHelper.buildDateLabels(
             reportsDate, errorReportDate, reportsState
         )
@@ -333,8 +315,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         barChart.setPinchZoom(false)
         barChart.xAxis.E = 2
 
-        val reportsDateForEntries = model.reportsState.value
-        val errorReportDateForEntries = model.reportsErrorState.value
+        val reportsDateForEntries = model.startDate.value
+        val errorReportDateForEntries = model.endDate.value
         val yValues = chartHelper.converters
         // yValues is the helper's own list and is reused on every call. Clearing it stops points
         // from an earlier period staying in the chart.
@@ -428,7 +410,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         sd.B = true;
         sd.y = ContextColors.getDrawable(this, R.drawable.bg_gradient_line_chart);
         sd.C = 3;
-        sd.f = DataSetValueFormatter(1);
+        sd.f = DefaultValueFormatter(1);
         val data = com.github.mikephil.charting.data.LineData(sd)
 
         val mViewPortHandler = barChart.v
@@ -461,8 +443,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
     }
 
     fun setupBarChart(
-        fuelChart: MutableList<FuelChartData>?,
-        reportsState: MutableList<ExpenseData>?,
+        fuelChart: MutableList<FuelType>?,
+        reportsState: MutableList<Odometer>?,
         barChart: LineChart?
     ) {
         val model = viewModel
@@ -480,8 +462,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             xAxis.s = false
             xAxis.e = getColor(com.tortavex.uicomponents.R.color.blackColor)
 
-            val reportsDate = model.reportsState.value
-            val errorReportDate = model.reportsErrorState.value
+            val reportsDate = model.startDate.value
+            val errorReportDate = model.endDate.value
             val xAxisValues =
                 ExpenseChartHelper.buildDateLabels(reportsDate, errorReportDate, reportsState)
             val formatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xAxisValues)
@@ -507,8 +489,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             barChart.setExtraRightOffset(32f)
             barChart.setExtraBottomOffset(32f)
 
-            val reportsDateBar = model.reportsState.value
-            val errorReportDateBar = model.reportsErrorState.value
+            val reportsDateBar = model.startDate.value
+            val errorReportDateBar = model.endDate.value
             var count = xAxisValues.size
             val yVals1 = java.util.ArrayList<BarEntry>()
             val noOfMonths = ExpenseChartHelper.monthsBetween(reportsDateBar, errorReportDateBar)
@@ -626,7 +608,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             data.h = Float.MAX_VALUE
             data.i = dataSets
             data.a()
-            data.h(ChartValueFormatter())
+            data.h(ValueFormatter())
             for (set in dataSets)
                 (set as com.github.mikephil.charting.data.DataSet<*>).e = false
 
@@ -644,7 +626,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             pdfRequestCode -> {
                 // If request is cancelled, the result arrays are empty.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    val v = binding.bottomBar.content
+                    val v = binding.bottomBar!!.chartContainer
                     // create a bitmap screen capture
                     val bitmap = Bitmap.createBitmap(
                         v.measuredWidth, v.measuredHeight, Bitmap.Config.ARGB_8888
@@ -680,7 +662,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
                     pdfDocument.finishPage(page)
 
                     val dateFormat = SimpleDateFormat("yyyyMMdd")
-                    val title = binding.bottomBar.titleText.text
+                    val title = binding.bottomBar!!.rangeLabel.text
                     val date = dateFormat.format(System.currentTimeMillis())
 
                     // The name is "BrilaTor_<title>_<yyyyMMdd>.pdf". Exporting the same title
@@ -742,8 +724,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         val calendar: Calendar = Calendar.getInstance()
         val viewModel = viewModel
-        val endLiveData = viewModel.reportsErrorState
-        val startLiveData = viewModel.reportsState
+        val endLiveData = viewModel.endDate
+        val startLiveData = viewModel.startDate
         if (eventType == 1) {
             startLiveData.value?.let {
                 // Stored dates must be "yyyy-MM-dd". Any other shape makes parse throw

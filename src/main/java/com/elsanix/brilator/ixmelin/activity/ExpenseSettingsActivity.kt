@@ -26,12 +26,12 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
     /**-------------------------------------------------------------------------------
      * view data binding
      * ---------------------------------------------------------------------------- */
-    private lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding
 
     /**-------------------------------------------------------------------------------
      * view model
      * ---------------------------------------------------------------------------- */
-    private var viewModel: ExpenseSettingsViewModel? =
+    var viewModel: ExpenseSettingsViewModel? =
         null
 
     /**-------------------------------------------------------------------------------
@@ -62,7 +62,7 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
             getString(R.string.title_fuel_expense_log)
         setSupportActionBar(binding.toolbarBinding.toolbar as androidx.appcompat.widget.Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val saveButton = binding.toolbarBinding.saveButton as androidx.appcompat.widget.AppCompatTextView
         NissanApplication.instance?.adobeTracker?.trackPage("F&E_Setting_Save", "FUEL & EXPENSE LOG")

@@ -126,7 +126,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
         setTitle(null)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         val settingsIcon = binding.toolbarLayout.settingsIcon as AppCompatImageView
         settingsIcon.setVisibility(View.VISIBLE)
@@ -337,7 +337,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
             "F&E_Landing_ChangeCar", "FUEL & EXPENSE LOG"
         )
         val carImageConfigRes = CarImageConfigHolder.carImageConfig
-        val vehicleList = AppUtils.getVehicleList()
+        val vehicleList = AppUtils.getCarList()
         // The car picker only opens with more than one vehicle and a selected car that has a VIN.
         // Otherwise the tap only records the page view.
         if (vehicleList != null && vehicleList.size > 1) {
@@ -347,7 +347,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
                 val list = ArrayList<BottomSheetContentItemObj>()
                 for (customerVinDetails in vehicleList) {
                     val carImageConfigRes2: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-                    val modelCode = AppUtils.getCarImageKey(
+                    val modelCode = AppUtils.getCarImageUrl(
                         customerVinDetails.modelCode,
                         customerVinDetails.variantCode,
                         customerVinDetails.colorCode
@@ -361,7 +361,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
                             )
                             else null, modelCode,
                             customerVinDetails.plateNumber,
-                            AppUtils.getCarName(customerVinDetails.modelCode),
+                            AppUtils.getModelName(customerVinDetails.modelCode),
                             vinNumber.equals(customerVinDetails.vinNumber, ignoreCase = true),
                             true
                         )

@@ -289,12 +289,12 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
     }
 
     fun onFuelSeeReportClick(view: View) {
-        NissanApplication.getInstance()?.adobeTracker?.trackActionWithData("F&E_Detail_SeeAllReport", "Data", "Fuel", "FUEL & EXPENSE LOG")
+        NissanApplication.getInstance()?.adobeTracker?.trackActivityData("F&E_Detail_SeeAllReport", "Data", "Fuel", "FUEL & EXPENSE LOG")
         openExpenseReport()
     }
 
     fun onExpenseSeeReportClick(view: View) {
-        NissanApplication.getInstance()?.adobeTracker?.trackActionWithData("F&E_Detail_SeeAllReport", "Data", "OtherExp", "FUEL & EXPENSE LOG");
+        NissanApplication.getInstance()?.adobeTracker?.trackActivityData("F&E_Detail_SeeAllReport", "Data", "OtherExp", "FUEL & EXPENSE LOG");
         openExpenseReport()
     }
 
@@ -393,11 +393,11 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
             1154->{
                 val adapter: UtilityAdapter
                 if (viewModel.showAll.value==true) {
-                    NissanApplication.getInstance()?.adobeTracker?.trackSelectionWithData("F&E_Detail_RecentList_Select", "Data", "Fuel", "FUEL & EXPENSE LOG")
+                    NissanApplication.getInstance()?.adobeTracker?.trackActivityData("F&E_Detail_RecentList_Select", "Data", "Fuel", "FUEL & EXPENSE LOG")
                     adapter = fuelExpenseAdapter
                 }
                 else {
-                    NissanApplication.getInstance()?.adobeTracker?.trackSelectionWithData("F&E_Detail_RecentList_Select", "Data", "OtherExp","FUEL & EXPENSE LOG")
+                    NissanApplication.getInstance()?.adobeTracker?.trackActivityData("F&E_Detail_RecentList_Select", "Data", "OtherExp","FUEL & EXPENSE LOG")
                     adapter = otherExpenseAdapter
                 }
                 viewModel.findExpenseById(adapter.getExpenseIdAt(value as Int?))?.run {

@@ -14,7 +14,6 @@ import app.response.RequestCallbackAlt
 import app.servicelist.ViewClickListener
 import app.ixmelin.viewmodel.ExpenseFilterViewModel
 import ixmelin.ui.ImportExpenseObserver
-import strings.StringUtils
 import files.FileExtensionUtils
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -95,7 +94,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
             getString(R.string.title_add_log)
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.optionsRadioGroup.setOnCheckedChangeListener(
             RadioCheckListener(this,2)
@@ -228,7 +227,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
 
     fun updateFileName(filePath: String) {
         // Keeps only the part after the last '/'.
-        val indexBackslash = StringUtils.lastIndexOf(filePath, '/', 0, 6)
+        val indexBackslash = filePath.lastIndexOf('/')
         val fileName = filePath.substring(indexBackslash + 1)
         // Prefixes the name with the current time in milliseconds, giving names like
         // "<millis>_log.csv".

@@ -55,7 +55,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     lateinit var viewModel: MainViewModel
     private lateinit var searchRequest: ACVPlaceSearchRequest
     private lateinit var reverseGeoCoder: ACVReverseGeoCoder
-    private lateinit var adapter: PlaceSuggestionAdapter
+    lateinit var adapter: PlaceSuggestionAdapter
     private var locationDataProvider: ACVLocationDataProvider? = null
     private val defaultZoom = 14.0f
     private val fallbackZoom = 5.0f
@@ -95,7 +95,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         setSupportActionBar(binding.actionBar.toolbar as Toolbar)
         title = null
         supportActionBar?.let { actionBar ->
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         (binding.actionBar.toolbarTitle as AppCompatTextView).text = getString(R.string.title_choose_location)
         (binding.actionBar.toolbarAction as AppCompatTextView).apply {

@@ -160,7 +160,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
                 if (isDataLoaded) {
                     views = RemoteViews(context.packageName, R.layout.widget_fuel_layout)
 
-                    views.setTextViewText(R.id.widget_update_time, AppUtils.getLastUpdateTime())
+                    views.setTextViewText(R.id.widget_update_time, AppUtils.currentUpdateTime())
                     val widgetClick = Intent(context, WidgetProviderFuel::class.java)
                     widgetClick.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                     widgetClick.putExtra("WidgetName", true)
@@ -297,7 +297,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
                     views.setTextViewText(R.id.widget_expense_value3, otherExpenseText)
 
                     // An empty string replaces a missing plate, so the text still ends with " - ".
-                    views.setTextViewText(R.id.widget_car_name, "${AppUtils.getCarModelName(NissanApplication.instance?.preferences?.selectedCar?.modelCode)} - ${NissanApplication.instance?.preferences?.selectedCar?.plateNumber ?: ""}")
+                    views.setTextViewText(R.id.widget_car_name, "${AppUtils.getModelName(NissanApplication.instance?.preferences?.selectedCar?.modelCode)} - ${NissanApplication.instance?.preferences?.selectedCar?.plateNumber ?: ""}")
 
                         views.setOnClickPendingIntent(R.id.widget_fuel_image, createPendingIntent(context, odometer, 763, "FE003"))
                         views.setOnClickPendingIntent(R.id.widget_fuel, createPendingIntent(context, odometer, 764, "FE001"))

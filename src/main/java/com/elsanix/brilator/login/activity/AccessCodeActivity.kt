@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import app.login.handlers.androidId
 import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
@@ -182,10 +183,9 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         // Remote config is only requested while no production service adapter URL is stored
         val apiBaseUrl = NissanApplication.getInstance()!!.preferences?.getApiBaseUrl()
         // Remote config is requested only while no production service adapter URL is stored.
-        // apiService is assigned in this branch, and handleFcmPayload does nothing while
-        // apiService is null.
+        // dialogHelper (the Moshi instance BaseActivity builds in onCreate) parses the payload that
+        // handleFcmData receives for this request.
         if (apiBaseUrl == null || apiBaseUrl.serviceAdapter == null || TextUtils.isEmpty(apiBaseUrl.serviceAdapter?.prod)) {
-            apiService = Moshi.Builder().build()
             RemoteConfigHelper.getRemoteConfigManager()
                 ?.requestConfig(
                     arrayOf(
@@ -249,7 +249,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             // re-enables the button instead.
             if (binding.pinView.value.length >= 6) {
                 if (applicationContext != null) {
-                    val androidId = androidId
+                    val androidId = this.androidId
                     // With a null Android ID no login request is sent. The continue event below is
                     // still tracked whenever the length check passes.
                     if (androidId != null) {
@@ -424,7 +424,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
      * save failure is caught so the remaining keys are still processed.
      */
     override fun handleFcmData(payload: HashMap<String, String?>?) {
-        if (apiService != null && payload != null) {
+        if (dialogHelper != null && payload != null) {
             val dashboardConfig = payload["ownerDashboard_New"]
             val variantImageConfig = payload["variantCarImageConfig_CMW"]
             var ownerDashboardFCMData: OwnerDashboardFCMData? = null
@@ -432,7 +432,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
 
             if (!TextUtils.isEmpty(dashboardConfig)) {
                 try {
-                    ownerDashboardFCMData = apiService!!.adapter(OwnerDashboardFCMData::class.java).fromJson(dashboardConfig)
+                    ownerDashboardFCMData = dialogHelper!!.adapter(OwnerDashboardFCMData::class.java).fromJson(dashboardConfig)
                     NissanApplication.getInstance()?.preferences?.saveOwnerDashboard(
                         ownerDashboardFCMData
                     )
@@ -444,7 +444,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(variantImageConfig)) {
                 try {
                     val carImageConfigRes =
-                        apiService!!.adapter(CarImageConfigRes::class.java).fromJson(variantImageConfig)
+                        dialogHelper!!.adapter(CarImageConfigRes::class.java).fromJson(variantImageConfig)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences
@@ -458,7 +458,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(ambientLightData)) {
                 try {
                     val FCMAmbientLightData: FCMAmbientLight? =
-                        apiService!!.adapter(FCMAmbientLight::class.java).fromJson(ambientLightData)
+                        dialogHelper!!.adapter(FCMAmbientLight::class.java).fromJson(ambientLightData)
                     NissanApplication.getInstance()!!.preferences!!
                         .saveFcmAmbientData(FCMAmbientLightData)
                 } catch (e: Exception) {
@@ -468,7 +468,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val widgetPromo = payload["promotional_popup"]
             if (widgetPromo != null && !TextUtils.isEmpty(widgetPromo)) {
                 try {
-                    val promotionData = apiService!!.adapter(PromotionData::class.java).fromJson(widgetPromo)
+                    val promotionData = dialogHelper!!.adapter(PromotionData::class.java).fromJson(widgetPromo)
                     NissanApplication.getInstance()!!.preferences!!.savePromotionData(promotionData)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -478,11 +478,10 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
           val envInfo = payload["newEnvironmentInfo"]
 
             Timber.d("RootURL:")
-            c4.a_2.i()
             // An empty newEnvironmentInfo leaves the stored base URLs as they are.
             if (!TextUtils.isEmpty(envInfo)) {
                 try {
-                    val apiBaseURL = apiService!!.adapter(APIBaseURL::class.java).fromJson(envInfo)
+                    val apiBaseURL = dialogHelper!!.adapter(APIBaseURL::class.java).fromJson(envInfo)
                     // The parsed URLs are saved first, and then the application refreshes its base
                     // URLs.
                     NissanApplication.getInstance()!!.preferences?.saveApiBaseUrl(apiBaseURL)
@@ -496,7 +495,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(appConfig)) {
                 try {
                     val appConfigData =
-                        apiService!!.adapter(FCMAppConfig::class.java).fromJson(appConfig)
+                        dialogHelper!!.adapter(FCMAppConfig::class.java).fromJson(appConfig)
                     NissanApplication.getInstance()!!.preferences!!.saveFcmAppConfig(appConfigData)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -507,7 +506,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             if (!TextUtils.isEmpty(forceUpdateContent)) {
                 try {
                     val forceUpdate =
-                        apiService!!.adapter(ForceUpdate::class.java).fromJson(forceUpdateContent)
+                        dialogHelper!!.adapter(ForceUpdate::class.java).fromJson(forceUpdateContent)
                     NissanApplication.getInstance()!!.preferences?.saveForceUpdate(forceUpdate)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -518,7 +517,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                 try {
                     // The parsed widget config is not passed on, because saveWidgetConfig takes no
                     // argument. A null parse result throws through !!, so the save is skipped.
-                    apiService!!.adapter(CursorQueryHelper::class.java).fromJson(widgetConfig)!!
+                    dialogHelper!!.adapter(CursorQueryHelper::class.java).fromJson(widgetConfig)!!
                     NissanApplication.getInstance()!!.preferences!!.saveWidgetConfig()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -528,9 +527,9 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val guestDashboardContent = payload["guestDashboard"]
             if (!TextUtils.isEmpty(guestDashboardContent)) {
                 try {
-                    // With apiService null, guestDashboardObj would be null and null would be
+                    // With dialogHelper null, guestDashboardObj would be null and null would be
                     // saved. The check at the top of the method rules this out.
-                    val guestDashboardObj = apiService?.let {
+                    val guestDashboardObj = dialogHelper?.let {
                         it.adapter(OwnerDashboardFCMData::class.java).fromJson(guestDashboardContent)
                     }
                     val application = NissanApplication.getInstance()
@@ -545,7 +544,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val appTearms = payload["termsAndConditionConfig"]
             if (appTearms != null && !TextUtils.isEmpty(appTearms)) {
                 try {
-                    val termsCondition = apiService!!.adapter(TermsCondition::class.java).fromJson(appTearms)
+                    val termsCondition = dialogHelper!!.adapter(TermsCondition::class.java).fromJson(appTearms)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences
@@ -559,25 +558,25 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
             val emergencyContctInfoDetailNew = payload["emergencyContactInfoNew"]
             if (!TextUtils.isEmpty(emergencyContctInfoDetailNew)) {
 
-                // A failure here is handled by c4.a_2.l() rather than by printing the stack trace.
+                // A failure here is logged through Timber rather than by printing the stack trace.
                 try {
-                    val service = apiService
+                    val service = dialogHelper
                     if (service != null) {
-                        // If apiService were null, emergencyContactInfoData would stay null and
+                        // If dialogHelper were null, emergencyContactInfoData would stay null and
                         // null would be saved.
                         emergencyContactInfoData = service.adapter(EmergencyContactInfoData::class.java).fromJson(emergencyContctInfoDetailNew)
                     }
 
                     NissanApplication.getInstance()?.preferences?.saveEmergencyContact(emergencyContactInfoData)
                 } catch (e: Exception) {
-                    c4.a_2.l()
+                    Timber.e(e)
                 }
             }
             val appRatingAlert = payload["appStoreRatingAlert"]
             if (appRatingAlert != null && !TextUtils.isEmpty(appRatingAlert)) {
                 try {
                     val ratingAlert =
-                        apiService!!.adapter(AppRatingAlert::class.java).fromJson(appRatingAlert)
+                        dialogHelper!!.adapter(AppRatingAlert::class.java).fromJson(appRatingAlert)
                     val application = NissanApplication.getInstance()
                     if (application != null) {
                         val preferences = application.preferences
@@ -588,5 +587,9 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

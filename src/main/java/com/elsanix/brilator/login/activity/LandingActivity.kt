@@ -11,7 +11,6 @@ import app.payment2.ActionRunnable
 import app.adapter3.ContentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import readonlylist.CollectionUtils
 import androidx.core.content.ContextCompat
 import app.databinding.PagedContentBinding
 import app.onboarding.callbacks.MenuListener
@@ -39,7 +38,6 @@ class LandingActivity : BaseActivity(), MenuListener {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogHelper = Moshi.Builder().build()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_landing)
         binding.setLifecycleOwner(this)
         adapter = ContentPagerAdapter(WeakReference(this), this)
@@ -68,7 +66,7 @@ class LandingActivity : BaseActivity(), MenuListener {
         // The asset must parse to a model with a non-null listArray. A missing or unparsable asset
         // throws NullPointerException here.
         viewModel.items.k(
-            CollectionUtils.toReadOnly(
+            java.util.Collections.unmodifiableList(
                 acc?.listArray!!
             )
         )

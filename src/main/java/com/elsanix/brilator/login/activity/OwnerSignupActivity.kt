@@ -597,14 +597,14 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
     }
 
     override fun handleFcmData(response: HashMap<String, String?>?) {
-        if (jsonParser != null && response != null) {
+        if (dialogHelper != null && response != null) {
             // A missing or empty value, or a parse failure, leaves vehicle as it was.
             val validVinNumbersJSON =
                 response["valideVinNumbers"] as String?
             if (!TextUtils.isEmpty(validVinNumbersJSON)) {
                 try {
                     viewModel.vehicle =
-                        jsonParser!!.adapter(
+                        dialogHelper!!.adapter(
                             ValidVinNumberObject::class.java).fromJson(validVinNumbersJSON!!)
                 } catch (e: Exception) {
                     ErrorLogger.logException()
@@ -851,9 +851,8 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
         }
 
 
-        // jsonParser is set before the config request, so onVinNumbersLoaded does not drop the
+        // dialogHelper is set by BaseActivity.onCreate, so onVinNumbersLoaded does not drop the
         // response on its null check.
-        jsonParser = Moshi.Builder().build()
         val remoteConfigManager: RemoteConfigManager? = RemoteConfigHelper.getRemoteConfigManager()
         if (remoteConfigManager != null) {
             // The key must match the one read in onVinNumbersLoaded, spelling included.

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import app.config.DeeplinkHandler
 import app.adapter3.ContentPagerAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -81,7 +82,7 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
         // In this branch no layout is set, so binding, adapter and dots stay uninitialised and
         // must not be touched.
         if (pageConfiguration == null || pageConfiguration.pageData.isNullOrEmpty()) {
-            campaignNavigator?.handleDeeplink(deepLinkTag)
+            DeeplinkHandler(this).handleDeeplink(deepLinkTag)
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_safety_security)
             binding.lifecycleOwner = this

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import app.login.handlers.androidId
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
@@ -22,6 +23,10 @@ import com.elsanix.brilator.login.model.DeviceDetailInput
 import com.elsanix.brilator.login.model.LogoutRequest
 import com.elsanix.brilator.utils.CommonConstants
 import com.elsanix.brilator.widget.Pinview
+import androidx.work.Data
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.brilator.turkey.R
 import androidx.biometric.BiometricManager
 import app.databinding.OtpBindingBase
@@ -34,11 +39,7 @@ import app.pincode.DialogCallback
 import app.pincode.PinViewModel
 import ui.pinview.PinviewListener
 import provider.AppProvider
-import scheduling.WorkScheduler
-import app.payment2.ActionRunnable
 import app.text.StringHelpers
-import work.PeriodicWorkRequestBuilder
-import work.WidgetInputData
 import java.lang.ref.WeakReference
 
 class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, PinviewListener {
@@ -193,7 +194,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         // message is shown and the session stays.
         if (!(viewModel?.isMyAccount)!!) {
             if (isNetworkConnected) {
-                val androidId = androidId
+                val androidId = this.androidId
                 val deviceList = ArrayList<DeviceDetailInput>()
                 if (androidId != null) {
                     deviceList.add(DeviceDetailInput(true, androidId))
@@ -236,21 +237,21 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         // data is gone.
         editor.putBoolean("Widget_Update_All", true)
         editor.apply()
-        val workManager = WorkScheduler.getInstance(this)
-        val hashMap = HashMap<String, Any>()
-        hashMap["WidgetName"] = "ALL"
-        val builder = PeriodicWorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-        val inputData = WidgetInputData(hashMap)
-        WidgetInputData.serialize(inputData)
-        builder.spec.input = inputData
-        val updatePeriodicWork = builder.build()
-        workManager.enqueue(updatePeriodicWork)
-        runOnUiThread(
-            ActionRunnable(
-                workManager,
-                4,
-            ),
+        val workManager = WorkManager.getInstance(this)
+        val inputData = Data.Builder()
+            .putString("WidgetName", "ALL")
+            .build()
+        // Periodic work runs at the WorkManager minimum interval. The "ALL" tag lets the
+        // dashboard's widget refresh cancel it before queueing its own.
+        val updatePeriodicWork = PeriodicWorkRequest.Builder(
+            CommonConstants.WIDGET_TIME_UNIT,
+            PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
+            TimeUnit.MILLISECONDS
         )
+            .setInputData(inputData)
+            .addTag("ALL")
+            .build()
+        workManager.enqueue(updatePeriodicWork)
     }
 
     fun onErrorViewClicked(view: View?) {

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import app.login.handlers.androidId
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.MenuItem
@@ -20,7 +21,6 @@ import com.elsanix.brilator.login.model.DeviceDetailInput
 import com.elsanix.brilator.login.model.DeviceListItem
 import com.elsanix.brilator.login.model.LogoutRequest
 import com.brilator.turkey.R
-import readonlylist.CollectionUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -51,14 +51,15 @@ class SignOutActivity : BaseActivity(), StatusCallback {
 
         //showing the active devices from the stored auth response
         data?.activeDeviceslist?.let { list ->
-            val deviceList = CollectionUtils.copyList(list)
+            // Items are copied so the relative dates written below do not touch the stored token.
+            val deviceList = list.map { it.copy() }
             val mdevices = ArrayList<DeviceListItem>()
 
             //checking application context
             applicationContext?.let {
                 // Without an Android id no device is listed, but the title and description still
                 // use the device limit.
-                getAndroidId()?.let { deviceId ->
+                androidId?.let { deviceId ->
 
                     for (i in deviceList.indices) {
 

@@ -150,7 +150,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
             if (isLoading == true) {
                 showProgressDialog()
             } else {
-                dismissProgressDialog()
+                hideProgressDialog()
             }
         }
 
@@ -488,16 +488,16 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         val loginButtonData = ArrayList<AlertButtonData>()
         if(type == 1) {
             loginButtonData.add(AlertButtonData(
-                label = getString(R.string.action_continue),
+                text = getString(R.string.action_continue),
                 type = 1))
             NissanApplication.getInstance()?.adobeTracker?.trackState("Login_Owner_Pop")
         }else{
             loginButtonData.add(AlertButtonData(
-                label = getString(R.string.sign_in),
+                text = getString(R.string.sign_in),
                 type = 1))
             NissanApplication.getInstance()?.adobeTracker?.trackState("Login_Guest_Pop")
         }
-        loginButtonData.add(AlertButtonData(label = getString(R.string.action_cancel), type = 2))
+        loginButtonData.add(AlertButtonData(text = getString(R.string.action_cancel), type = 2))
         dialogConfig.buttons = loginButtonData
         activeDialog = HelpInfoDialog(this, dialogConfig, this).create()
         activeDialog?.show()

@@ -29,8 +29,9 @@ class WidgetProviderReachUs : AppWidgetProvider() {
         if (action != intent.action) return
 
         val carImageConfig = CarImageConfigHolder.carImageConfig
-        // Stops before any widget is touched when the widget feature is not available.
-        if (!AppUtils.isWidgetAvailable(context)) return
+        // Like the other widgets, nothing is redrawn without a network and the widget keeps its
+        // last views.
+        if (!AppUtils.isNetworkAvailable(context)) return
 
         val sharedWidgetPrefs = context.getSharedPreferences("SHARED_WIDGET_PREFERENCES",Context.MODE_PRIVATE)
         val componentNAme = ComponentName(context.packageName,WidgetProviderReachUs::class.java.name)

@@ -36,7 +36,7 @@ class LoyaltyErrorActivity : BaseActivity() {
 
         // A missing promotion, missing tier data or blank start date leaves the title text from
         // the layout unchanged.
-        val promotion : PromotionData? = NissanApplication.getInstance()?.preferences?.promotion
+        val promotion : PromotionData? = NissanApplication.getInstance()?.preferences?.getPromotionData()
         if(promotion != null){
             if(promotion.loyaltyProgramTierData != null
                 && !TextUtils.isEmpty(promotion.loyaltyProgramTierData?.eligibilityStartDate)){

@@ -448,7 +448,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
             (binding.toolbarBinding.toolbarTitle as AppCompatTextView).text = getString(R.string.loyalty_program)
             binding.sectionThree.visibility = View.GONE
             binding.sectionOne.visibility = View.VISIBLE
-            val promo = NissanApplication.instance?.preferences?.promotion
+            val promo = NissanApplication.instance?.preferences?.getPromotionData()
             if (promo?.loyaltyProgramTierData != null
                 && promo.loyaltyProgramTierData?.eligibilityStartDate.isNullOrEmpty().not()
             ) {

@@ -133,7 +133,7 @@ class MILManualListActivity : BaseActivity(), DialogListener {
             viewModel.showProgress()
             // The response goes to the history object that was just taken from the view model.
             val history = viewModel.history
-            history.retrofit!!.create(APIInterface::class.java).getMalfunctionList()
+            (history.retrofit!!.create(APIInterface::class.java).getMalfunctionList() as retrofit2.Call<Any?>?)
                 ?.enqueue(ResponseCallback(history))
         }
 
@@ -285,6 +285,10 @@ class MILManualListActivity : BaseActivity(), DialogListener {
     }
 
     /****************************************************************** DIALOG OVERRIDE ****************************************************************************/
+
+    override fun dismissOnSelect(actionId: Int) {
+        dismissDialog()
+    }
 
     override fun dismissOnResult(actionId: Int, config: Any?) {
         // Every dialog action closes this screen with an OK result, the same way a finished detail

@@ -91,7 +91,7 @@ class AddOtherContactActivity : BaseActivity(), DialogListener {
         viewModel.nameHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 3)))
         viewModel.phoneHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 4)))
         viewModel.relationshipHint.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 5)))
-        viewModel.dataLiveData?.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 6)))
+        viewModel.surveyResult.observe(this, FunctionObserver(3, AddOtherContactObserver(this, 6)))
 
         // Runs after the observers are registered, so they receive the value set below.
         viewModel.contactError.value?.let { contactList ->
@@ -228,15 +228,15 @@ class AddOtherContactActivity : BaseActivity(), DialogListener {
         contact.isEmergencyContact = viewModel.isEmergencyInput.value == true
 
         userContacts.add(contact)
-        viewModel.resetSubmitState()
+        viewModel.showProgress()
         val isEmergencyContact = (viewModel.isEmergencyInput.value == true)
         viewModel.contactRepository.apply {
             // Emergency contacts go through the repository. Other contacts are sent straight to
             // updateContact, both as a one-item read-only list.
             if (isEmergencyContact)
-                updateEmergencyContact2(UpdateEmergencyContactRequest(
+                updateEmergencyContact(UpdateEmergencyContactRequest(
                         userData?.phoneNo.toString(),
-                        CollectionUtils.readOnlyCopy(userContacts)))
+                        userContacts))
             else {
                 val request = ProfileUpdateRequest(
                         userData?.phoneNo,

@@ -68,7 +68,7 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
                 )
             )
         )
-        viewModel.navigationEvent?.observe(this, FunctionObserver(4, ActionLambda(this, 3)))
+        viewModel.surveyResult.observe(this, FunctionObserver(4, ActionLambda(this, 3)))
         // A missing extra becomes "", which marks the screen as adding a new number.
         val phoneNumber = intent?.getStringExtra("sec_contact_phone_num") ?: ""
         val pos = intent?.getStringExtra("sec_contact_phone_num_pos") ?: ""
@@ -144,15 +144,15 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
                 if (savedData.secondaryContact != null && (savedData.secondaryContact?.size ?: 0) > 0) {
                     // The cast does not copy, so the remove and add below change the list held by
                     // savedData.
-                    viewModel.secondaryContacts = savedData.secondaryContact as MutableList<String>
+                    viewModel.countries = savedData.secondaryContact as MutableList<String>
                     var replaced = false
                     // The loop breaks right after changing the list. Continuing to iterate a
                     // modified list would throw ConcurrentModificationException. The replaced
                     // number moves to the end of the list.
-                    for (number in viewModel.secondaryContacts) {
+                    for (number in viewModel.countries) {
                         if (viewModel.originalEmail.equals(number)) {
-                            viewModel.secondaryContacts.remove(number)
-                            viewModel.secondaryContacts.add(phone.value ?: "")
+                            viewModel.countries.remove(number)
+                            viewModel.countries.add(phone.value ?: "")
                             replaced = true
                             break
                         }
@@ -160,20 +160,20 @@ class AddSecondaryContactActivity : BaseActivity(), DialogListener {
                     // Covers a new number, whose originalEmail is "", and an original number that
                     // is no longer saved.
                     if (!replaced) {
-                        viewModel.secondaryContacts.add(phone.value ?: "")
+                        viewModel.countries.add(phone.value ?: "")
                     }
                 } else {
                     // With no saved list, the number is appended to the list the view model
                     // already holds.
-                    viewModel.secondaryContacts.add(phone.value ?: "")
+                    viewModel.countries.add(phone.value ?: "")
                 }
-                viewModel.markSaving()
+                viewModel.showProgress()
                 val request = SecoundaryContactAddReq()
                 // The request carries the whole list, not only the changed number, keyed by the
                 // account's phoneNo.
                 request.customerId = savedData.phoneNo
-                request.secondaryContact = viewModel.secondaryContacts
-                viewModel.contactRepository?.addSecondaryContact(request)
+                request.secondaryContact = viewModel.countries
+                viewModel.customerRepository.saveSecondaryContact(request)
             }
         }
     }

@@ -64,17 +64,17 @@ class CommunicationPrefActivity : BaseActivity(), DialogListener {
         viewModel.vinModelName.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 1)))
         viewModel.userDataLive.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 2)))
         viewModel.errorLive.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 3)))
-        viewModel.navigationEvent?.observe(this, LiveDataObserver(this, 0))
-        viewModel.userDataHolder.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 0)))
+        viewModel.isSaving.observe(this, LiveDataObserver(this, 0))
+        viewModel.savedUserData.observe(this, FunctionObserver(6, CommPrefResultHandler(this, 0)))
 
         //initial value set
         viewModel.dropdownVisible.value = true
         viewModel.notificationFlag.value = false
         viewModel.languageVisible.value = false
-        viewModel.languageLabel.value = getString(R.string.language_turkey)
+        viewModel.languageLive.value = getString(R.string.language_turkey)
         // userDataHolder is set only when saved user data exists.
         NissanApplication.instance?.preferences?.userData?.let {
-            viewModel.userDataHolder.value = NissanApplication.instance?.preferences?.userData
+            viewModel.savedUserData.value = NissanApplication.instance?.preferences?.userData
         }
         NissanApplication.instance?.adobeTracker?.trackState(
             "MyAccount_CommPrefer"
@@ -138,16 +138,16 @@ class CommunicationPrefActivity : BaseActivity(), DialogListener {
                 val status: Boolean = viewModel.userDataLive.value as Boolean
                 // Both change flags are cleared before saving. The request sends the inverted
                 // promotional flag with the current WhatsApp status and selected language.
-                viewModel.communicationChanged = false
-                viewModel.whatsAppChanged = false
+                viewModel.isPreferenceSkipped = false
+                viewModel.isPreferenceSaved = false
                 val request = CommunicationPreferenceRequest(
                     !status,
                     viewModel.errorLive.value,
-                    viewModel.selectedLanguage.value,
+                    viewModel.preferredLanguage.value,
                     null
                 )
-                viewModel.markSaving()
-                viewModel.preferenceInput.update(request)
+                viewModel.isSaving.value = true
+                viewModel.preferenceRepository.updatePreferences(request)
             }
         }
     }

@@ -60,8 +60,8 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
         // A missing user (null userData) counts as not type three, so the preferred dealer section
         // is shown by default.
         val isCustomerTypeThree = userData?.customerType == 3
-        viewModel.customerTypeThree.value = isCustomerTypeThree
-        viewModel.showPreferredDealer.value = !isCustomerTypeThree
+        viewModel.dealerCheckLive.value = isCustomerTypeThree
+        viewModel.preferredLive.value = !isCustomerTypeThree
         val alert: AppRatingAlert? = NissanApplication.getInstance()?.preferences?.getRatingAlert()
         alert?.let {
             val enableRateUs: Boolean = it.enableRateUs
@@ -79,40 +79,40 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
 
         // A null loading value is treated like false, so the spinner stays hidden until the view
         // model reports true.
-        viewModel.loading?.observe(this) { loading ->
+        viewModel.loadingLive?.observe(this) { loading ->
             if (loading == null || !loading) {
-                hideProgress()
+                hideProgressDialog()
             } else {
-                showProgress()
+                showProgressDialog()
             }
         }
 
         viewModel.preferredDealerResponse?.observe(this, ::processPreferredDealerResponse)
 
-        viewModel.contactUpdates.observe(this) { response ->
-            if (response?.statusCode == 200) {
+        viewModel.contactStatusLive.observe(this) { response ->
+            if ((response as DataWrapper<*>?)?.status == DataWrapper.Status.SUCCESS) {
                 if (viewModel.loadHelpAndSupport()) {
-                    if (viewModel.helpAndSupportData?.data?.callUsPhone != null) viewModel.customerCareNumber.value =
-                        viewModel.helpAndSupportData?.data?.callUsPhone.toString()
-                    viewModel.rsaNumber.value = viewModel.helpAndSupportData?.data?.rsaNumber
+                    if (viewModel.helpLive.value?.customerCare != null) viewModel.customerCareLive.value =
+                        viewModel.helpLive.value?.customerCare.toString()
+                    viewModel.rsaLive.value = viewModel.helpLive.value?.rsa
                 }
             }
         }
 
-        viewModel.feedbackSaveResponse?.observe(this, ::onProcessSaveFeedBackData)
+        viewModel.statusLive.observe(this, ::onProcessSaveFeedBackData)
 
         // Defaults are written only when help and support data can't be loaded. Otherwise the
         // numbers are set by the contactUpdates observer after a 200 response.
         if (!viewModel.loadHelpAndSupport()) {
-            viewModel.customerCareNumber.value = getString(R.string.default_customer_care_number)
-            viewModel.rsaNumber.value = getString(R.string.dashboard_rsa_call_number)
+            viewModel.customerCareLive.value = getString(R.string.default_customer_care_number)
+            viewModel.rsaLive.value = getString(R.string.dashboard_rsa_call_number)
         }
 
         // Opened from the widget: dial customer care right away
-        if (intent.getBooleanExtra("isFromWidget", false) && viewModel.customerCareNumber.value != null) {
+        if (intent.getBooleanExtra("isFromWidget", false) && viewModel.customerCareLive.value != null) {
             // This runs after the defaults above, so the default customer care number is dialled
             // when help and support data could not be loaded.
-            dialPhone(viewModel.customerCareNumber.value as String)
+            dialPhone(viewModel.customerCareLive.value as String)
         }
 
         binding.choiceRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this, 1))
@@ -136,8 +136,9 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
      * Only a 200 response shows the section. Other status codes leave the earlier value in place.
      */
     private fun processPreferredDealerResponse(response: DataWrapper<*>) {
-        if (response.statusCode == 200) {
-            viewModel.showPreferredDealer.value = true
+        viewModel.loadingLive.value = false
+        if (response.status == DataWrapper.Status.SUCCESS) {
+            viewModel.preferredLive.value = true
         }
     }
 
@@ -152,16 +153,16 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
         )
     }
 
-    private fun onProcessSaveFeedBackData(response: DataWrapper<*>) {
+    private fun onProcessSaveFeedBackData(response: Any?) {
         // Saving feedback only clears the loading flag. The response content is not inspected.
-        viewModel.loading?.value = false
+        viewModel.loadingLive?.value = false
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.customerCareLayout-> {
-                if (viewModel.customerCareNumber.value != null) {
-                    dialPhone(viewModel.customerCareNumber.value as String)
+                if (viewModel.customerCareLive.value != null) {
+                    dialPhone(viewModel.customerCareLive.value as String)
                 }
                 NissanApplication.getInstance()?.adobeTracker?.trackPage(
                     "MyAccount_ContactUs_CustomerCare",
@@ -172,7 +173,7 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
             R.id.rsaCustomerLayout -> {
                 // An empty or missing RSA number falls back to the bundled default, so this branch
                 // always dials. Customer care, by contrast, dials nothing when its number is null.
-                val number = viewModel.rsaNumber.value as String?
+                val number = viewModel.rsaLive.value as String?
                 dialPhone(
                     if (TextUtils.isEmpty(number)) getString(R.string.dashboard_rsa_call_number) else number!!
                 )
@@ -194,7 +195,7 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_NONE) {
-                viewModel.showPreferredDealer.value = (java.lang.Boolean.TRUE)
+                viewModel.preferredLive.value = (java.lang.Boolean.TRUE)
             }
         }
 

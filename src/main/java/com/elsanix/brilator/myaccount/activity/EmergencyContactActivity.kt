@@ -1,5 +1,6 @@
 package com.elsanix.brilator.myaccount.activity
 
+import provider.AppProvider
 import app.base.BaseActivity
 import app.databinding.FormEditBinding
 import app.callbacks.FormTextWatcher
@@ -63,21 +64,21 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
             ab.setDisplayHomeAsUpEnabled(true)
         }
 
-        viewModel.customerData.observe(this, ::processCustomerDetailsData)
+        viewModel.userDataLive.observe(this, ::processCustomerDetailsData)
 
         viewModel.emergencyValidity?.observe(this, ::processEmergencyContactResponse)
 
-        viewModel.saveResult.observe(this) { resultData ->
+        viewModel.emergencyValidity.observe(this) { resultData ->
             if (resultData != null) {
                 cacheEmergencyContact()
             }
         }
 
-        viewModel.loading?.observe(this) { loading ->
+        viewModel.isLoading?.observe(this) { loading ->
             if (loading == null || !loading) {
-                hideProgress()
+                hideProgressDialog()
             } else {
-                showProgress()
+                showProgressDialog()
             }
         }
 
@@ -105,7 +106,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                 }
             }
 
-            viewModel.contactOptions.value = contactList
+            viewModel.knownPhones.value = contactList
         }
 
         // Called once at startup and again on every non-null save result, so customerData and the
@@ -131,19 +132,19 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                 if (TextUtils.isEmpty(it.emergencyContact?.phoneNo)) it.emergencyContact?.phoneNo =
                     ""
             }
-            viewModel.customerData.value = (it)
+            viewModel.userDataLive.value = (it)
         }
 
         val emergencyContact = data?.emergencyContact
         if (emergencyContact != null) {
             var dataJson: String? = null
-            val helper = jsonSerializer
+            val helper = dialogHelper
             if (helper != null) {
-                // When jsonSerializer is null, dataJson stays null. SharedPreferences treats
+                // When dialogHelper is null, dataJson stays null. SharedPreferences treats
                 // putString with null as removing "sos_contact_data".
                 dataJson = helper.adapter(Contact::class.java).toJson(emergencyContact)
             }
-            preferenceHelper!!.sharedPreferences
+            AppProvider(this).sharedPreferences
                 .edit()
                 .putString("sos_contact_data", dataJson)
                 .apply()
@@ -155,7 +156,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
         hideSoftKeyboard(binding.firstInput)
         // With unsaved changes, any open dialog is closed and a confirmation dialog is shown
         // instead. Otherwise RESULT_OK is returned with an empty intent.
-        if (viewModel.hasUnsavedChanges.value == true) {
+        if (viewModel.validityLive.value == true) {
             dismissDialog()
             val dialogConfig: DialogConfig = DialogConfig(
                 R.id.dialog_un_saved_changes,
@@ -178,15 +179,15 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
     private fun processEmergencyContactResponse(result: Any?) {
         val response = result as DataWrapper<*>
         // Loading is cleared for every response, but only a 200 clears the unsaved changes flag.
-        viewModel.loading?.value = false
+        viewModel.isLoading?.value = false
         if (response.status == DataWrapper.Status.SUCCESS) {
-            viewModel.hasUnsavedChanges.value = false
+            viewModel.validityLive.value = false
         }
     }
 
     private fun processCustomerDetailsData(userData: UserData) {
-        viewModel.nameInput.value = userData.emergencyContact?.name
-        viewModel.phoneInput.value = userData.emergencyContact?.phoneNo
+        viewModel.nameText.value = userData.emergencyContact?.name
+        viewModel.phoneText.value = userData.emergencyContact?.phoneNo
     }
 
     fun updateEmergencyContact(view: View?) {
@@ -205,12 +206,12 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                     phoneNumber = onboard.customerId
                 }
 
-                viewModel.loading?.value = true
+                viewModel.isLoading?.value = true
                 val contactList = ArrayList<Contact>()
                 val emergencyContact = custData?.emergencyContact
-                val relationInput = viewModel.relationInput
-                val nameInput = viewModel.nameInput
-                val phoneInput = viewModel.phoneInput
+                val relationInput = viewModel.extraText
+                val nameInput = viewModel.nameText
+                val phoneInput = viewModel.phoneText
                 // An existing contact keeps its id and relationship. A new one is sent with an
                 // empty id and 0.
                 if (emergencyContact != null) {
@@ -263,6 +264,14 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
      */
     override fun onBackPressed() {
         handleBackNavigation()
+    }
+
+    /** The unsaved changes dialog's save button sends the entered contact before leaving. */
+    override fun dismissOnResult(id: Int, result: Any?) {
+        dismissDialog()
+        if (id == R.id.dialog_un_saved_changes) {
+            updateEmergencyContact(binding.root)
+        }
     }
 
     override fun dismissOnSelect(id: Int) {

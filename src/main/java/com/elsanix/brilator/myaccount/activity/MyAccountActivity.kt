@@ -1,9 +1,9 @@
 package com.elsanix.brilator.myaccount.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
+import app.login.handlers.androidId
 import app.action.ActivityInsetsListener
-import app.action.DeviceHelper
 import app.adapter.MultiViewAdapter
-import app.api.ApiCallback
 import app.base.BaseActivity
 import app.callbacks.AccountImageCallback
 import app.callbacks.BitmapTarget
@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -64,7 +63,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
      * Only the personal details screen is opened through it.
      */
     private val activityLauncher =
-        registerForActivityResult(X_2(3), CallbackDispatcher(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 1))
 
 
     /**
@@ -102,7 +101,6 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         }
         val favouriteSharedPreferences =
             NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", 0)
-        ApiCallback(14).handler = DeviceHelper(21)
 
         // Writes customer type "1" into the wearable preferences every time this screen is
         // created.
@@ -119,8 +117,8 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         if (NissanApplication.getInstance()?.preferences?.getUserData() != null) {
             NissanApplication.getInstance()?.preferences!!.getUserData()!!.customerType
         }
-        (binding.toolbarBinding.toolbarTitle as AppCompatTextView).setText(getString(R.string.feature_group_name_my_account))
-        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
+        (binding.toolbar.toolbarTitle as AppCompatTextView).setText(getString(R.string.feature_group_name_my_account))
+        setSupportActionBar(binding.toolbar.toolbar as Toolbar)
         title = null
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
@@ -131,7 +129,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         accountAdapter.items = ArrayList()
         adapter = accountAdapter
 
-        val layoutManager = LinearLayoutManager()
+        val layoutManager = LinearLayoutManager(this)
         binding.list.layoutManager = layoutManager
         binding.list.setAdapter(adapter)
 
@@ -208,7 +206,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         // leaves the layout's visibility as it is.
         fcmAppConfig?.let {
             it.enableDeleteAccount?.let {
-                if(it) binding.titleText.visibility = View.VISIBLE
+                if(it) binding.titleTextView.visibility = View.VISIBLE
             }
         }
 
@@ -230,7 +228,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                 // A URL that is not already pre-signed is first exchanged through UploadService,
                 // and AccountImageCallback receives the hero view. A pre-signed URL is loaded
                 // directly.
-                if (!AppUtils.isPreSignedUrl(it)) {
+                if (!AppUtils.isUrl(it)) {
                     val service = UploadService()
                     val triggerParams = HashMap<String, Any>()
                     val s3PreSignedData =
@@ -251,7 +249,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                     appVersion,
                     "1.5.6"
                 )
-        binding.subtitleText.setText(strVersionInfo)
+        binding.subtitleTextView.setText(strVersionInfo)
     }
 
     fun signOutClick(view: View) {
@@ -285,6 +283,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                         getString(R.string.logout_failure)
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -304,6 +303,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                         getString(R.string.something_went_wrong)
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -365,8 +365,8 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                         msg,
                         R.string.action_yes,
                         R.string.action_cancel)
-                    dialogConfig.isEditable = false
-                    dialogConfig.isDestructive = true
+                    dialogConfig.cancelable = false
+                    dialogConfig.showIcon = true
                     activeDialog = ConfirmationDialog2(this, dialogConfig,  this ).create()
                     activeDialog!!.show()
 
@@ -400,7 +400,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                     logoutDeviceList.apply { add(DeviceDetailInput(false, deviceId)) }
                 }
                 val logoutRequest = LogoutRequest(logoutDeviceList)
-                viewModel.showLoading()
+                viewModel.showProgress()
                 val repository = viewModel.repository
                 if (repository != null) {
                     val retrofit: Retrofit? =

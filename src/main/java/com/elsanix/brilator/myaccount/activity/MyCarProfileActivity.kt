@@ -1,5 +1,6 @@
 package com.elsanix.brilator.myaccount.activity
 
+import androidx.fragment.app.X_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
@@ -170,7 +170,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
     val minRequiredLevel: Int = 2
 
     init {
-        E_2()
+        E_2<Any>()
     }
 
     /**
@@ -205,29 +205,29 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         if (imageViewModel == null) {
             imageViewModel = ViewModelProvider(this).get(DocumentFormViewModel::class.java)
         }
-        (binding.toolbarLayout.toolbarAction as AppCompatTextView).text = getString(R.string.save)
+        (binding.toolbarBinding.toolbarAction as AppCompatTextView).text = getString(R.string.save)
         val instance = NissanApplication.instance
         val addInfoTransform = instance?.preferences
         val carListData: CustomerVinDetails? =
-            if (instance != null && addInfoTransform != null) addInfoTransform.getSelectedVinDetails() else null
+            if (instance != null && addInfoTransform != null) addInfoTransform.selectedCar else null
         // The title falls back to the generic feature name when there is no selected car, or when
         // the model code maps to no name.
         if (carListData != null) {
-            val upcasedCarModel = AppUtils.getModelNameFromCode(carListData.modelCode)
+            val upcasedCarModel = AppUtils.getModelName(carListData.modelCode)
             if (!upcasedCarModel.isNullOrEmpty()) {
-                (binding.toolbarLayout.toolbarTitle as AppCompatTextView).text = upcasedCarModel
+                (binding.toolbarBinding.toolbarTitle as AppCompatTextView).text = upcasedCarModel
             } else {
-                (binding.toolbarLayout.toolbarTitle as AppCompatTextView).setText(R.string.feature_name_my_car_profile_details)
+                (binding.toolbarBinding.toolbarTitle as AppCompatTextView).setText(R.string.feature_name_my_car_profile_details)
             }
         } else {
-            (binding.toolbarLayout.toolbarTitle as AppCompatTextView).setText(R.string.feature_name_my_car_profile_details)
+            (binding.toolbarBinding.toolbarTitle as AppCompatTextView).setText(R.string.feature_name_my_car_profile_details)
         }
         // Setup toolbar
-        val toolbar: Toolbar = binding.toolbarLayout.toolbar as Toolbar
+        val toolbar: Toolbar = binding.toolbarBinding.toolbar as Toolbar
         setSupportActionBar(toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        (binding.toolbarLayout.toolbarAction as AppCompatTextView).setOnClickListener(
+        (binding.toolbarBinding.toolbarAction as AppCompatTextView).setOnClickListener(
             ToolbarActionClickListener(this, 1)
         )
 
@@ -242,23 +242,23 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
 
         viewModel.carList.observe(this, FunctionObserver(10, ListEmptyCheck.INSTANCE))
 
-        viewModel.errorResource?.observe(this, FunctionObserver(10, CarProfileHandler(this, 6)))
+        viewModel.selectedVehicleSource.observe(this, FunctionObserver(10, CarProfileHandler(this, 6)))
 
-        viewModel.vehicleDetails.observe(this, FunctionObserver(10, CarProfileHandler(this, 7)))
+        viewModel.selectedColor.observe(this, FunctionObserver(10, CarProfileHandler(this, 7)))
 
-        viewModel.errorMessage?.observe(this, FunctionObserver(10, CarProfileHandler(this, 8)))
+        viewModel.vehicleSource.observe(this, FunctionObserver(10, CarProfileHandler(this, 8)))
 
-        viewModel.profileImageUrl.observe(this, FunctionObserver(10, CarProfileHandler(this, 9)))
+        viewModel.imageUrl.observe(this, FunctionObserver(10, CarProfileHandler(this, 9)))
 
         viewModel.isLoading?.observe(this, FunctionObserver(10, CarProfileHandler(this, 10)))
 
-        viewModel.rsaPolicyStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 11)))
+        viewModel.hasMultipleCars.observe(this, FunctionObserver(10, CarProfileHandler(this, 11)))
 
-        viewModel.noInternetEvent?.observe(this, FunctionObserver(10, CarProfileHandler(this, 12)))
+        viewModel.profileRepository.statusLiveData.observe(this, FunctionObserver(10, CarProfileHandler(this, 12)))
 
-        viewModel.sessionExpiredEvent?.observe(this, FunctionObserver(10, CarProfileHandler(this, 0)))
+        viewModel.imageSource.observe(this, FunctionObserver(10, CarProfileHandler(this, 0)))
 
-        viewModel.selectedVinDetails.observe(this, FunctionObserver(10, CarProfileHandler(this, 1)))
+        viewModel.vehicleModels.observe(this, FunctionObserver(10, CarProfileHandler(this, 1)))
 
         // Each change to the pending image name goes to validateSaveBtn, so the Save state follows
         // whether an image is pending.
@@ -272,11 +272,11 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             )
         )
 
-        viewModel.profileImageUploadStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 2)))
+        viewModel.isUpdatePending.observe(this, FunctionObserver(10, CarProfileHandler(this, 2)))
 
-        viewModel.profileSaveStatus.observe(this, FunctionObserver(10, CarProfileHandler(this, 3)))
+        viewModel.isSaveSuccess.observe(this, FunctionObserver(10, CarProfileHandler(this, 3)))
 
-        viewModel.warrantyStatus.observe(this, FunctionObserver(10, ListEmptyCheck(1, 1)))
+        viewModel.warrantyInfo.observe(this, FunctionObserver(10, ListEmptyCheck(1, 1)))
 
         viewModel.modelName.observe(this, FunctionObserver(10, CarProfileHandler(this, 4)))
 
@@ -296,14 +296,14 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         val instance1 = NissanApplication.instance
         val addInfoTransform1 = instance1?.preferences
         val carImageConfigRes =
-            if (instance1 != null && addInfoTransform1 != null) addInfoTransform1.getCarImageConfig() else null
+            if (instance1 != null && addInfoTransform1 != null) addInfoTransform1.carIconConfig else null
         // The car image config is copied into the view model only when preferences hold one.
         // Otherwise the view model value is left untouched.
         if (carImageConfigRes != null) {
             val instance2 = NissanApplication.instance
             val addInfoTransform2 = instance2?.preferences
-            viewModel.carImageConfig.value =
-                if (instance2 != null && addInfoTransform2 != null) addInfoTransform2.getCarImageConfig() else null
+            viewModel.carImageConfigRes.value =
+                if (instance2 != null && addInfoTransform2 != null) addInfoTransform2.carIconConfig else null
         }
 
         // Load data
@@ -311,7 +311,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         val addInfoTransform3 = instance3?.preferences
         val vehicleDetails: CustomerVinDetails? = if (
             instance3 != null && addInfoTransform3 != null
-        ) addInfoTransform3.getSelectedVinDetails() else null
+        ) addInfoTransform3.selectedCar else null
         // A null selection here makes bindVehicleDetails redirect to login.
         bindVehicleDetails(vehicleDetails)
 
@@ -353,12 +353,12 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 val instance5 = NissanApplication.instance
                 val addInfoTransform5 = instance5?.preferences
                 val fcmpAppconfig = if (instance5 != null && addInfoTransform5 != null) addInfoTransform5.getFcmAppConfig() else null
-                if (fcmpAppconfig?.rSARenewConfig != null) {
+                if (fcmpAppconfig?.getRSARenewConfig() != null) {
                     val rSARenewConfig: RSARenewConfig? =
-                        NissanApplication.instance?.preferences?.getFcmAppConfig()?.rSARenewConfig
+                        NissanApplication.instance?.preferences?.getFcmAppConfig()?.getRSARenewConfig()
                     // Only the expiry period is used. An absent period gives 0 days.
                     if (rSARenewConfig != null) {
-                        val expiredDays = rSARenewConfig.rSAExpiredTimePeriod
+                        val expiredDays = rSARenewConfig.getRSAExpiredTimePeriod()
                         this@MyCarProfileActivity.rsaExpiredDays =
                             if (expiredDays != null) expiredDays.toInt() else 0
                         rSARenewConfig.membershipPrice
@@ -484,32 +484,32 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             // value, even when it is empty.
             if (TextUtils.isEmpty(modelName)) {
                 modelName =
-                    AppUtils.getModelNameFromCode(
+                    AppUtils.getModelName(
                         vinDetails.modelCode
                     )
             }
             viewModel.modelName.value = modelName
             viewModel.carSubtitle.value = AppUtils.getCarSubtitle(vinDetails)
             viewModel.vehicleName.value = vinDetails.modelName
-            viewModel.selectedVinDetails.value = vinDetails
+            viewModel.vehicleModels.value = vinDetails
 
-            NissanApplication.instance?.preferences?.saveSelectedVinDetails(vinDetails)
+            NissanApplication.instance?.preferences?.saveSelectedCar(vinDetails)
 
             // Car Image View
             val imageUrl =
                 AppUtils.getCarImageUrl(vinDetails.modelCode, vinDetails.variantCode, vinDetails.colorCode)
             binding.carImageProgress.visibility = View.GONE
             // Update the VehicleDetail object
-            viewModel.selectedVinDetails.value = vinDetails
-            viewModel.vinNumber.value = vinDetails.vinNumber
-            viewModel.hashedVehicleId.value = vinDetails.hashedVehicleId
-            viewModel.selectedHashedVehicleId.value = vinDetails.hashedVehicleId
-            viewModel.variantCode.value = vinDetails.variantCode
-            viewModel.vehicleDescription.value = vinDetails.description
+            viewModel.vehicleModels.value = vinDetails
+            viewModel.vin.value = vinDetails.vinNumber
+            viewModel.profileVehicle.value = vinDetails.hashedVehicleId
+            viewModel.profileVehicle.value = vinDetails.hashedVehicleId
+            viewModel.registrationNumber.value = vinDetails.variantCode
+            viewModel.infoText.value = vinDetails.description
 
             // Start Profile Info api request
-            viewModel.progressMessage = resources.getString(R.string.fetching_your_car_profile_progress)
-            viewModel.fetchVehicleDetails(vinDetails.hashedVehicleId)
+            viewModel.selectedColorCode = resources.getString(R.string.fetching_your_car_profile_progress)
+            viewModel.selectVehicle(vinDetails.hashedVehicleId)
 
             // Glide is used only for a non-empty, well-formed URL. Anything else shows the bundled
             // default car image, which is also the placeholder and error image.
@@ -527,7 +527,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             }
 
         } else {
-            redirectToLogin()
+            logoutToSignIn()
         }
     }
 
@@ -545,7 +545,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                     intent.data
                 } else {
                     // From Camera
-                    Uri.fromFile(File(viewModel.cameraImagePath.value!!))
+                    Uri.fromFile(File(viewModel.warrantyInfo.value!!))
                 }
 
             val options = CropImageOptions()
@@ -590,7 +590,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             val instance = NissanApplication.instance
             val addInfoTransform = instance?.preferences
             val lastSelectedModel =
-                if (instance != null && addInfoTransform != null) addInfoTransform.getCurrentVinDetails() else null
+                if (instance != null && addInfoTransform != null) addInfoTransform.selectedCar else null
             if (lastSelectedModel != null)
                 activeModelCode =
                     AppUtils.getCarTitle(lastSelectedModel)
@@ -673,8 +673,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
 
         }
         var vehicleData = ""
-        if (viewModel.vehicleDetails.value != null) {
-            val vehicleDetails = viewModel.vehicleDetails.value
+        if (viewModel.selectedColor.value != null) {
+            val vehicleDetails = viewModel.selectedColor.value
 
             val carName = "vehicle_make=" + vehicleDetails?.carModel?.uppercase(Locale.ROOT) + "&"
             val model = "vehicle_model=" + vehicleDetails?.modelCode?.uppercase(Locale.ROOT) + "&"
@@ -726,7 +726,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         }
         val customerType = userData
 
-        val vinNo = "vin=" + viewModel.vinNumber.value + "&"
+        val vinNo = "vin=" + viewModel.vin.value + "&"
         val accountDetails =
             "isFromBrilaTor=true&" + vinNo + "vehicle_type=Car&" + vehicleData + customerType +
                 "address1=test&landMark=test&zipCode=641666&paymentMode=Paytm&verificationCode=123456"
@@ -752,7 +752,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             R.color.warning_orange,
             binding.rsaValidityDate.text.toString(),
             binding.rsaMessage.text.toString(),
-            viewModel.rsaRenewDescription,
+            viewModel.styledText,
             getString(R.string.rsa_renew_now),
             getString(R.string.desc_btn_renewal)
         )
@@ -823,7 +823,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.dialog_rsa_policy_success -> {
-                val rsaPolicyDocUrl = viewModel.rsaPolicyDocUrl.value
+                val rsaPolicyDocUrl = viewModel.warningText.value
                 val intent = Intent(this, MyDocumentActivity::class.java)
                 intent.putExtra("document_url", rsaPolicyDocUrl)
                 // The screen finishes after opening the document, so back does not return here.
@@ -866,9 +866,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             // Save starts only after an image name has been uploaded. Until then the tap does
             // nothing.
             R.id.menu_item_text -> {
-                if (!TextUtils.isEmpty(viewModel.uploadedImageName.value)) {
-                    viewModel.progressMessage = resources.getString(R.string.saving_progress)
-                    viewModel.saveProfile()
+                if (!TextUtils.isEmpty(viewModel.vehicleId.value)) {
+                    viewModel.selectedColorCode = resources.getString(R.string.saving_progress)
+                    viewModel.submitVehicleProfile()
 
                 }
             }
@@ -1062,7 +1062,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
      * Resets all three pending-image fields together so Save and the image state cannot disagree.
      */
     fun clearPendingImage() {
-        viewModel.uploadedImageName.value = ""
+        viewModel.vehicleId.value = ""
         selectedImageUri = null
         viewModel.isImageSelected.value = false
     }
@@ -1078,7 +1078,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             // Offline, nothing is uploaded: the pending image is dropped and the stored profile
             // image is shown again.
             if (isNetworkConnected) {
-                viewModel.progressMessage = resources.getString(R.string.loading)
+                viewModel.selectedColorCode = resources.getString(R.string.loading)
                 viewModel.isLoading?.value = true
                 // The timestamp is joined with the name, e.g. 42 and "front.png" give
                 // "42_front.png".
@@ -1098,7 +1098,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 }
             } else {
                 clearPendingImage()
-                showNoInternetDialogFallback()
+                showNoInternetDialog()
                 loadProfileImage()
             }
         } catch (e: Exception) {
@@ -1144,15 +1144,15 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
     fun loadProfileImage() {
         try {
             // Nothing happens until vehicle details are loaded.
-            if (viewModel.vehicleDetails.value != null) {
+            if (viewModel.selectedColor.value != null) {
                 val imagePath =
-                    (viewModel.vehicleDetails.value as VehicleDetailsResponse?)?.profileImageUrl
+                    (viewModel.selectedColor.value as VehicleDetailsResponse?)?.profileImageUrl
 
                 if (!TextUtils.isEmpty(imagePath)) {
                     // An invalid URL clears profileImageUrl instead of asking for a pre-signed
                     // URL. A valid one is resolved through the uploader's S3 service.
-                    if (AppUtils.isInvalidImageUrl(imagePath)) {
-                        viewModel.profileImageUrl.value = ""
+                    if (!AppUtils.isUrl(imagePath)) {
+                        viewModel.imageUrl.value = ""
                     } else {
                         val uploader = this.uploader
                         if (uploader != null) {
@@ -1187,7 +1187,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                     .priority(Priority.HIGH)
 
             Glide.with(applicationContext).load(imagePath)
-                .listener(CarImageListener(this, imagePath))
+                .listener(CarImageListener(this, imagePath!!))
                 .apply(options).into(
                     binding.profileImage
                 )
@@ -1263,9 +1263,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
     fun onRedeemFreeServiceClick(view: View) {
         if (isNetworkConnected) {
             var hashedVehicleId: String? = null
-            if (viewModel.canRedeemFreeService.value == true) {
+            if (viewModel.subtitleText.value == true) {
                 // Go to dealer listing flow
-                val response = viewModel.vehicleDetails.value
+                val response = viewModel.selectedColor.value
                 val intent: Intent
                 // Dealer listing opens directly only when the PMP terms are already accepted.
                 // Otherwise the terms screen opens first. Both get the mileage and hashed vehicle
@@ -1283,9 +1283,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                     )
                     intent.putExtra(
                         "intentData",
-                        viewModel.vehicleDetails.value?.pmpInfo?.mileage
+                        viewModel.selectedColor.value?.pmpInfo?.mileage
                     )
-                    hashedVehicleId = viewModel.selectedVinDetails.value?.hashedVehicleId
+                    hashedVehicleId = viewModel.vehicleModels.value?.hashedVehicleId
 
                 }else {
                     intent = Intent(this, PMPTermsAndConditionsActivity::class.java)
@@ -1295,9 +1295,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                     )
                     intent.putExtra(
                         "intentData",
-                        viewModel.vehicleDetails.value?.pmpInfo?.mileage
+                        viewModel.selectedColor.value?.pmpInfo?.mileage
                     )
-                    hashedVehicleId = viewModel.selectedVinDetails.value?.hashedVehicleId
+                    hashedVehicleId = viewModel.vehicleModels.value?.hashedVehicleId
                 }
                 intent.putExtra("hashedVin", hashedVehicleId)
                 dealerListingLauncher.launch(intent)
@@ -1312,12 +1312,12 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 intent = Intent(this, PMPRedemptionStatusActivity::class.java)
                 intent.putExtra(
                     "intent_hashed_vehicle_id",
-                    viewModel.selectedVinDetails.value?.hashedVehicleId ?: hashedVehicleId
+                    viewModel.vehicleModels.value?.hashedVehicleId ?: hashedVehicleId
                 )
                 redemptionStatusLauncher.launch(intent)
             }
         } else {
-            showNoInternetDialogFallback()
+            showNoInternetDialog()
         }
     }
 
@@ -1335,7 +1335,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 )
             )
         } else {
-            showNoInternetDialogFallback()
+            showNoInternetDialog()
         }
     }
 

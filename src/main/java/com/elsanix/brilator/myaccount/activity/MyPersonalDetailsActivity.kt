@@ -185,7 +185,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
             // when both are missing it keeps the combined message.
             1115, 1114 -> if (permissionHelper.checkStoragePermission(false) && permissionHelper.checkCameraPermission(false)) {
                 showImagePicker()
-            } else if (permissionHelper.lacksCameraAndMedia(this)) {
+            } else if (TaggedHolder.lacksCameraAndMedia(this)) {
                 val isCameraGranted = permissionHelper.checkCameraPermission(false)
                 val isStoreGranted = permissionHelper.checkStoragePermission(false)
                 var errorMessage: String = getString(R.string.txt_app_permission_storage_photo)
@@ -208,16 +208,16 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         super.onResume()
         // User data is read from preferences again on every resume, so the labels below match what
         // is stored at that moment. With no stored user, the screen logs out instead.
-        if (viewModel?.emailError != null) {
-            viewModel?.emailError?.value = NissanApplication.getInstance()?.preferences?.userData
+        if (viewModel?.userDataSource != null) {
+            viewModel?.userDataSource?.value = NissanApplication.getInstance()?.preferences?.userData
         }
-        if (viewModel?.emailError?.value != null) {
-            val secondaryContacts: List<String>? = viewModel?.emailError?.value?.secondaryContact
+        if (viewModel?.userDataSource?.value != null) {
+            val secondaryContacts: List<String>? = viewModel?.userDataSource?.value?.secondaryContact
             var secondLabel: String
-            if (secondaryContacts != null && (viewModel?.emailError?.value?.secondaryContact?.size ?: 0) > 0) {
+            if (secondaryContacts != null && (viewModel?.userDataSource?.value?.secondaryContact?.size ?: 0) > 0) {
                 // Secondary contacts are joined one per line, e.g. ["a", "b"] gives "a\nb".
                 secondLabel = ""
-                for (contact in viewModel?.emailError?.value?.secondaryContact!!) {
+                for (contact in viewModel?.userDataSource?.value?.secondaryContact!!) {
                     secondLabel = if (TextUtils.isEmpty(secondLabel)) contact else "$secondLabel\n$contact"
                 }
             } else {
@@ -225,13 +225,13 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
             }
             binding.secondaryLabel.text = secondLabel
             val infoLabel: String
-            val contacts: List<Contact>? = viewModel?.emailError?.value?.contacts
+            val contacts: List<Contact>? = viewModel?.userDataSource?.value?.contacts
             // An emergency contact with an empty contact list still falls through to the "add
             // other contact" label.
-            if (contacts != null && (viewModel?.emailError?.value?.contacts?.size ?: 0) > 0) {
-                var contactSize = viewModel?.emailError?.value?.contacts?.size
+            if (contacts != null && (viewModel?.userDataSource?.value?.contacts?.size ?: 0) > 0) {
+                var contactSize = viewModel?.userDataSource?.value?.contacts?.size
                 // The emergency contact counts as one more contact
-                if (viewModel?.emailError?.value?.emergencyContact != null) {
+                if (viewModel?.userDataSource?.value?.emergencyContact != null) {
                     contactSize = if (contactSize != null) contactSize + 1 else null
                 }
                 // Exactly one contact in total uses the singular text; any other count is
@@ -331,7 +331,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
                         // still marked changed.
                         imageBytes = ""
                     }
-                    val userDetails: UserDetails? = viewModel?.profileLiveData?.value
+                    val userDetails: UserDetails? = viewModel?.userDetails?.value
                     if (userDetails != null) {
                         userDetails.profileImage = imageBytes
                         userDetails.profileImageFormat = "jpg"
@@ -577,7 +577,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         loadProfileImage(imageUrl, null)
     }
 
-    fun processUserDetailsUpdateResponse(updateResponse: DataWrapper<*>?) {
+    fun processUserDetailsUpdateResponse(updateResponse: Any?) {
         viewModel?.hideProgress()
     }
 
@@ -599,7 +599,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         }
     }
 
-    fun onValidateDeleteResponse(updateResponse: DataWrapper<*>?) {
+    fun onValidateDeleteResponse(updateResponse: Any?) {
         viewModel?.hideProgress()
         // Any value from saveStatusSource logs out, whatever the response holds.
         logoutToSignIn()
@@ -612,7 +612,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
             if (permissionHelper.checkStoragePermission(false) && permissionHelper.checkCameraPermission(false)) {
                 showImagePicker()
             } else {
-                permissionHelper.requestPermissions()
+                permissionHelper.requestCameraAndMedia()
             }
             NissanApplication.getInstance()?.adobeTracker?.trackPage("MyAccount_Personal_Image_Update", "MY ACCOUNT")
         }

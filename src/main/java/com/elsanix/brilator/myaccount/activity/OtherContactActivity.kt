@@ -67,7 +67,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
         viewModel.nameHint.observe(this) { findViewById<TextView?>(R.id.textNameHint)?.text = it?.toString() }
         viewModel.phoneHint.observe(this) { findViewById<TextView?>(R.id.textPhoneHint)?.text = it?.toString() }
         viewModel.relationshipHint.observe(this) { findViewById<TextView?>(R.id.textRelationHint)?.text = it?.toString() }
-        viewModel.extraLiveData?.observe(this) {}
+        viewModel.isFormValid.observe(this) {}
         val adobeTracker = NissanApplication.instance?.adobeTracker
         adobeTracker?.trackState("MyAccount_Contact_Other")
     }
@@ -108,7 +108,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
         if (viewModel.contactError!!.value != null && !viewModel.contactError!!.value!!.isEmpty()) {
             viewModel.contactSaved!!.k(false)
             contactAdapter = MultiViewAdapter(1).apply {
-                items = viewModel.contactError!!.value as MutableList<Any?>
+                items = viewModel.contactError!!.value as MutableList<Any>
                 context = this@OtherContactActivity
                 listener = this@OtherContactActivity
             }

@@ -3,6 +3,7 @@ package com.elsanix.brilator.myaccount.activity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ViewPagerBinding2
+import com.elsanix.brilator.utils.pdfview.VerticalViewPager
 import androidx.core.content.ContextCompat
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -24,7 +25,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
+import app.document.adapter.PdfPagerAdapter
+import app.document.viewer.PageSelectionListener
+import app.files.copyAssetToCache
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -34,6 +39,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.elsanix.brilator.application.NissanApplication
@@ -53,6 +59,15 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
     val iceVariantName = "1.3 DIG-T"
     val eVariantName = "1.5"
     var isWarrantyMode = false
+
+    // StatusViewModel exposes raw LiveData; these are the types this screen posts: the asset path,
+    // the saved file's display name and the progress flag.
+    @Suppress("UNCHECKED_CAST")
+    private val titleData get() = viewModel.titleData as MutableLiveData<String?>
+    @Suppress("UNCHECKED_CAST")
+    private val errorData get() = viewModel.errorData as MutableLiveData<String?>
+    @Suppress("UNCHECKED_CAST")
+    private val progressData get() = viewModel.progressData as MutableLiveData<Boolean?>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val setListener: View? = this.findViewById(android.R.id.content)
@@ -88,19 +103,19 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                         downloadManual()
                     }
                     (permissionHelper?.checkStoragePermission(false) != true) -> {
-                        permissionHelper?.doStoragePermission(false)
+                        permissionHelper?.checkStoragePermission(true)
                     }
-                    (Build.VERSION.SDK_INT <= 28) && (TaggedHolder.isMediaReadDenied(context)) -> {
+                    (Build.VERSION.SDK_INT <= 28) && (TaggedHolder.isMediaReadDenied(this@OwnerManualActivity)) -> {
                         val messageBody = getString(R.string.txt_app_permission_rational_storage)
                         this@OwnerManualActivity.run {
                             activeDialog?.dismiss()
                             val dialogConfig = DialogConfig(
-                                dialogID = R.id.dialog_permission_request_id,
-                                dialogBackgroundResId = 0,
+                                dialogId = R.id.dialog_permission_request_id,
+                                iconRes = 0,
                                 title = getString(R.string.dialog_permission_title),
                                 message = messageBody,
-                                positiveButtonMessageResId = R.string.permission_positive_button,
-                                negativeButtonMessageResId = R.string.permission_negative_button
+                                positiveTextRes = R.string.permission_positive_button,
+                                negativeTextRes = R.string.permission_negative_button
                             )
                             activeDialog = ConfirmationDialog2(this@OwnerManualActivity, dialogConfig, this@OwnerManualActivity).create()
                             activeDialog?.show()
@@ -114,15 +129,17 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
         }
         viewModel = ViewModelProvider(this).get(StatusViewModel::class.java)
         // Every path posted to titleData is loaded. A null value is passed as "".
-        viewModel.titleData.observe(this, Observer {
-            loadWebUrlOrDisplayImage(binding?.webview, it ?: "")
+        titleData.observe(this, Observer {
+            loadWebUrlOrDisplayImage(binding?.viewPager, it ?: "")
         })
-        viewModel.progressData.observe(this, Observer {
+        progressData.observe(this, Observer {
             // The bar is re-tinted on each change, so the colour holds even if the drawable is
             // replaced.
-            binding?.progressbar?.indeterminateDrawable?.let {
+            // This layout has no progress bar, so the lookup is null and nothing is drawn there.
+            val progressbar = findViewById<ProgressBar?>(R.id.progressBar)
+            progressbar?.indeterminateDrawable?.let {
                 it.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, R.color.dark_blue), BlendModeCompat.SRC_ATOP) }
-            binding?.progressbar?.visibility = if (it == true) View.VISIBLE else View.GONE
+            progressbar?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         val selectedCar: CustomerVinDetails? = NissanApplication.instance?.preferences?.selectedCar
         // A null car or model code becomes the string "null" here, so the emptiness check never
@@ -145,7 +162,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                 // errorData holds the saved file's display name, not an error. A model "X" gives
                 // "X_" plus the owners_manual string plus ".pdf". downloadManual does nothing
                 // while this is empty, and warranty mode never sets it.
-                viewModel.errorData.value = currentModel + "_" + getString(R.string.owners_manual) + ".$pdfFileType"
+                errorData.value = currentModel + "_" + getString(R.string.owners_manual) + ".$pdfFileType"
                 val variantName = if(!TextUtils.isEmpty(currentVariant)) { currentVariant?.uppercase(Locale.getDefault()) } else { currentVariant }
                 // Codes share manuals, e.g. K11 to K14 all map to car_k14.pdf. An unmatched code,
                 // or a J12 whose variant has neither substring, finishes the activity with an
@@ -185,14 +202,14 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
         // Only a null path is skipped here. Empty paths from the finish and logout branches are
         // still posted to titleData.
         if (urlForCurrentVehicle != null) {
-            viewModel.titleData.value = urlForCurrentVehicle
+            titleData.value = urlForCurrentVehicle
         }
         NissanApplication.instance?.adobeTracker?.trackState("MyAccount_OwnerManual")
     }
 
     fun downloadManual() {
         // An empty display name means no manual was resolved, so the tap is ignored.
-        if(!TextUtils.isEmpty(viewModel.errorData.value)) {
+        if(!TextUtils.isEmpty(errorData.value)) {
             val assetManager = assets
             var fileList: Array<String>? = null
             try {
@@ -207,14 +224,14 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                     try {
                         // Without a '/', lastIndexOf returns -1 and the +1 keeps the whole name.
                         val fileName = m.substring(m.lastIndexOf('/') + 1)
-                        if (!TextUtils.isEmpty(m) && !TextUtils.isEmpty(viewModel.titleData.value)) {
+                        if (!TextUtils.isEmpty(m) && !TextUtils.isEmpty(titleData.value)) {
                             // Asset names from list("pdf") are bare file names, so this is a
                             // substring match against the full path in titleData:
                             // "pdf/car_k14.pdf" contains "car_k14.pdf".
-                            if (viewModel.titleData.value?.contains(fileName) == true) {
+                            if (titleData.value?.contains(fileName) == true) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     val contentValues = ContentValues()
-                                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, viewModel.errorData.value)
+                                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, errorData.value)
                                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
                                     val collection: Uri = if (Build.VERSION.SDK_INT >= 29) {
                                         contentValues.put(
@@ -241,7 +258,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                                         assetFile.close()
                                         DownloadHelper.openDownloadedFile(
                                             this,
-                                            viewModel.errorData.value,
+                                            errorData.value,
                                             getRealPathFromUri(this, uri)
                                         )
                                     } catch (e: IOException) {
@@ -252,10 +269,10 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                                         // Progress is shown before copying. It is cleared on
                                         // success below, or by showErrorSnackbar when an
                                         // IOException is caught.
-                                        viewModel.progressData.value = true
+                                        progressData.value = true
                                         val asset = assetManager.open("pdf/$m")
                                         val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                                        val file = File(downloadsDir, viewModel.errorData.value!!)
+                                        val file = File(downloadsDir, errorData.value!!)
                                         val out = FileOutputStream(file)
                                         try {
                                             val buffer = ByteArray(1024)
@@ -272,10 +289,10 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                                         out.close()
                                         // The viewer opens only with a non-empty display name and
                                         // path.
-                                        if(!TextUtils.isEmpty(viewModel.errorData.value) && !TextUtils.isEmpty(file.path)) {
-                                            DownloadHelper.openDownloadedFile(this, viewModel.errorData.value, file.path)
+                                        if(!TextUtils.isEmpty(errorData.value) && !TextUtils.isEmpty(file.path)) {
+                                            DownloadHelper.openDownloadedFile(this, errorData.value, file.path)
                                         }
-                                        viewModel.progressData.postValue(false)
+                                        progressData.postValue(false)
                                     } catch (e: IOException) {
                                         showErrorSnackbar(getString(R.string.download_failed_message))
                                     }
@@ -286,12 +303,12 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                         val message = getString(R.string.login_unknown_error_title)
                         dismissDialog()
                         val dialogConfig = DialogConfig(
-                            dialogID = R.id.dialog_do_nothing_id,
+                            dialogId = R.id.dialog_do_nothing_id,
                             title = "",
                             message = message,
-                            negativeButtonMessageResId = 0,
-                            dialogBackgroundResId = 0,
-                            positiveButtonMessageResId = R.string.pmp_ok
+                            negativeTextRes = 0,
+                            iconRes = 0,
+                            positiveTextRes = R.string.pmp_ok
                         )
                         activeDialog = ConfirmationDialog2(this, dialogConfig, this).create()
                         activeDialog?.show()
@@ -301,8 +318,25 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
         }
     }
 
+    /**
+     * Shows the manual at assetPath in the pager: the bundled asset is copied to the cache and
+     * rendered page by page. An empty path leaves the pager as it is.
+     */
+    fun loadWebUrlOrDisplayImage(pager: VerticalViewPager?, assetPath: String) {
+        if (assetPath.isEmpty()) return
+        progressData.value = true
+        try {
+            val file = copyAssetToCache(this, assetPath)
+            pager?.adapter = PdfPagerAdapter(this, file)
+            pager?.setOnPageChangeListener(PageSelectionListener())
+            progressData.value = false
+        } catch (e: IOException) {
+            showErrorSnackbar(getString(R.string.download_failed_message))
+        }
+    }
+
     fun showErrorSnackbar(message: String?) {
-        viewModel.progressData.postValue(false)
+        progressData.postValue(false)
         // Both the coordinator layout and the message must be non-null, or the !! throws.
         val snackbar = Snackbar.make(binding?.coordinatorLayout!!, message!!, Snackbar.LENGTH_SHORT);
         val sbView = snackbar.view
@@ -329,12 +363,12 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                     val messageBody = getString(R.string.txt_app_permission_rational_storage)
                     activeDialog?.dismiss()
                     val dialogConfig = DialogConfig(
-                        dialogID = R.id.dialog_permission_request_id,
-                        dialogBackgroundResId = 0,
+                        dialogId = R.id.dialog_permission_request_id,
+                        iconRes = 0,
                         title = getString(R.string.dialog_permission_title),
                         message = messageBody,
-                        positiveButtonMessageResId = R.string.permission_positive_button,
-                        negativeButtonMessageResId = R.string.permission_negative_button
+                        positiveTextRes = R.string.permission_positive_button,
+                        negativeTextRes = R.string.permission_negative_button
                     )
                     activeDialog =
                         ConfirmationDialog2(this, dialogConfig, this).create()

@@ -47,9 +47,9 @@ class SecondaryContactActivity :
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         binding.setViewModel(viewModel)
-        val title = binding.footerView.tvTitle
+        val title = binding.toolbar!!.tvTitle
         title.text = getString(R.string.secondary_contacts)
-        setSupportActionBar(binding.footerView.toolbar)
+        setSupportActionBar(binding.toolbar?.toolbar)
         // Clears the default toolbar title so only the custom tvTitle text shows.
         this.title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -64,7 +64,7 @@ class SecondaryContactActivity :
         viewModel.selectedProfile?.observe(this) {
         }
 
-        viewModel.responseData?.observe(this) { data ->
+        viewModel.selectedProfile.observe(this) { data ->
             handleDataResponse(data, errorHandlerWrapper = this)
         }
     }
@@ -117,11 +117,11 @@ class SecondaryContactActivity :
      * is sent back to sign-in.
      */
     fun refreshContacts() {
-        viewModel.contactsData.value = NissanApplication.getInstance()?.preferences?.userData
-        if (viewModel.contactsData.value != null) {
+        viewModel.userDataSource.value = NissanApplication.getInstance()?.preferences?.userData
+        if (viewModel.userDataSource.value != null) {
             var count = 0
-            if (viewModel.contactsData.value?.secondaryContact != null) {
-                if (viewModel.contactsData.value?.secondaryContact?.size?: 0> 0) {
+            if (viewModel.userDataSource.value?.secondaryContact != null) {
+                if (viewModel.userDataSource.value?.secondaryContact?.size?: 0> 0) {
                     binding.recyclerView.visibility = View.VISIBLE
                     // The adapter is built once. Later calls swap its items and notify, so the
                     // same adapter stays attached.
@@ -130,14 +130,14 @@ class SecondaryContactActivity :
                             SecondaryContactClickListener(this)
                         contactAdapter =
                             MultiViewAdapter2(0).apply {
-                                items = viewModel.contactsData.value?.secondaryContact
+                                items = viewModel.userDataSource.value?.secondaryContact
                                         as ArrayList<String>
                                 owner = listener
                             }
                         binding.recyclerView.adapter = contactAdapter
                     } else {
                         contactAdapter?.apply {
-                            items = viewModel.contactsData.value?.secondaryContact as ArrayList<String>
+                            items = viewModel.userDataSource.value?.secondaryContact as ArrayList<String>
                             notifyDataSetChanged()
                         }
                     }
@@ -155,7 +155,7 @@ class SecondaryContactActivity :
                 updateAddButton(false)
                 binding.recyclerView.visibility = View.GONE
             }
-            count = viewModel.contactsData.value?.secondaryContact?.size
+            count = viewModel.userDataSource.value?.secondaryContact?.size
                 ?: 0
             // swiping is only enabled when more than one contact is listed
             if (count > 1) {
@@ -199,10 +199,10 @@ class SecondaryContactActivity :
             val countries: MutableList<String> = ArrayList()
 
             if (!TextUtils.isEmpty(viewModel!!.countryCode)) {
-                if ((viewModel.contactsData.value?.secondaryContact?.size
+                if ((viewModel.userDataSource.value?.secondaryContact?.size
                         ?: 0) > 1
                 ) {
-                    for (ISDCode in viewModel.contactsData.value?.secondaryContact!!) {
+                    for (ISDCode in viewModel.userDataSource.value?.secondaryContact!!) {
                         // Keeps every non-empty entry except the one matching countryCode. For
                         // ["A", "B", "C"] with countryCode "B", the result is ["A", "C"].
                         if (!TextUtils.isEmpty(ISDCode) && ISDCode != viewModel.countryCode) {
@@ -213,17 +213,17 @@ class SecondaryContactActivity :
                         // If nothing remains after filtering, nothing is sent or saved.
                         if (countries.size > 0) {
                             it.countries = countries
-                            it.sendToServer()
+                            it.showProgress()
 
                             // The remaining list is also passed to saveSecondaryContact2, keyed by
                             // the user's phoneNo.
                             val secoundaryContactAddReq = SecoundaryContactAddReq().apply {
-                                customerId = viewModel.contactsData?.value?.phoneNo
+                                customerId = viewModel.userDataSource.value?.phoneNo
                                 secondaryContact = viewModel.countries
                             }
 
                             viewModel?.customerRepository?.apply {
-                                saveSecondaryContact2(secoundaryContactAddReq);
+                                saveSecondaryContact(secoundaryContactAddReq);
                             }
 
                         }

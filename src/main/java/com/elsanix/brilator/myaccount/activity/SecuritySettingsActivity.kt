@@ -49,7 +49,7 @@ class SecuritySettingsActivity : BaseTransactionActivity() {
 
         // LiveData delivers the current value on start, so this also tracks the initial value, not
         // only user changes. A true value is tracked as an unselect action.
-        viewModel?.sourceData?.observe(this, FunctionObserver(0) { isSelected ->
+        viewModel?.sourceData?.observe(this, FunctionObserver<Any?>(0) { isSelected ->
             NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Security")
             if (isSelected == true) {
                 NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Security_Unselect_Fingerprint", null)

@@ -40,19 +40,19 @@ import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.dialog.HelpInfoDialog
 import app.dialog.ItemActionListener
-import app.core.TaggedCallbackHandler
+import app.parking.location.MarkedAddressListener
 import app.core.TaggedHolder
-import app.action.ActionLambda
+import app.action.MapEventDispatcher
 import app.action.ObserverWrapper
-import listeners.FunctionContract
-import listeners.InsetsListener
+import app.action.ActionLambda
+import app.action.ActivityInsetsListener
 import logging.ErrorLogger
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.parking.location.DispatchRunnable
 import app.parking.location.ParkingLocationRunnable
 import app.parking.location.ParkingPermissionResultHandler
 import app.parking.location.WorkStateChecker
-import permissions.PermissionCompat
+import androidx.core.app.ActivityCompat
 import app.dispatch.ResultObserver
 import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import map.location.LocationViewModel
@@ -148,7 +148,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         super.onCreate(savedInstanceState)
         val contentView = findViewById<View>(android.R.id.content)
         if (contentView != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(contentView, InsetsListener(29))
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, ActivityInsetsListener(29))
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_parking_location)
@@ -159,7 +159,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         binding?.setViewModel(locationViewModel)
         binding?.mapView?.onCreateMapView(savedInstanceState)
 
-        this.binding?.mapView?.setCallBackListener(ActionLambda(this, 2))
+        this.binding?.mapView?.setCallBackListener(MapEventDispatcher(this, 2))
         this.binding?.mapView?.setUpDefaultZoomSize(12.0f)
         this.binding?.mapView?.showMapToolbar(false)
         this.binding?.mapView?.setPadding(50, 50, 50, 400)
@@ -175,16 +175,16 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             permissionHelper = TaggedHolder(this)
             // User data is copied only when present, so an existing value in the view model is not
             // replaced with null.
-            if (NissanApplication.getInstance()?.getPreferences()?.getUserData() != null) {
+            if (NissanApplication.getInstance()?.preferences?.getUserData() != null) {
                 viewModel?.userData =
-                    NissanApplication.getInstance()?.getPreferences()?.getUserData()
+                    NissanApplication.getInstance()?.preferences?.getUserData()
             }
-            viewModel?.vinDetails = NissanApplication.getInstance()?.getPreferences()?.getVinDetails()
+            viewModel?.vinDetails = NissanApplication.getInstance()?.preferences?.selectedCar
 
             val cd = viewModel?.vinDetails
             if (cd != null) {
 
-                val title1 = AppUtils.getCarName(
+                val title1 = AppUtils.getModelName(
                     cd.getModelName(),
                     cd.getVariantCode(),
                     cd.getDescription()
@@ -365,11 +365,11 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                 )
             )
 
-            viewModel?.alertMessage?.observe(
+            viewModel?.surveyResult?.observe(
                 this,
                 ObserverFunctionAdapter(
                     10,
-                    FunctionContract(this, 8)
+                    ActionLambda(this, 8)
                 )
             )
             // The first marker update runs 1 s after creation. onStop removes it if the activity
@@ -565,7 +565,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         // The activity title is cleared. The screen title is shown through the toolbar's own title
         // view instead.
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val titleView: TextView = binding!!.toolbarLayout.toolbarTitle as AppCompatTextView
         titleView.text = getString(R.string.label_find_my_car)
     }
@@ -607,11 +607,11 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         dismissDialog()
         // A title of 0 means no title text.
         val dialogConfig = DialogConfig(id, 0, if (title != 0) getString(title) else null, message, positive, negative)
-        dialog = ConfirmationDialog2(this, dialogConfig, this).create()
+        activeDialog = ConfirmationDialog2(this, dialogConfig, this).create()
         // The dialog is not shown while the activity is finishing, to avoid showing a window on an
         // activity that is going away.
         if (!this.isFinishing) {
-            dialog?.show()
+            activeDialog?.show()
         }
     }
 
@@ -619,7 +619,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         dismissDialog()
         val dialogConfig = DialogConfig(R.id.dialog_do_nothing_id, 0, message, null, R.string.action_ok, 0)
         val alertDialog = ConfirmationDialog2(this, dialogConfig, this).create()
-        dialog = alertDialog
+        activeDialog = alertDialog
         alertDialog!!.show()
     }
 
@@ -658,7 +658,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         }
     }
 
-    override fun onNegativeClick(id: Int) {
+    override fun dismissOnSelect(id: Int) {
         this.dismissDialog()
         if (id == R.id.dialog_location_settings_navigation) {
             // Cancelling the settings dialog closes the screen only for connected cars. For other
@@ -669,7 +669,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         }
     }
 
-    override fun onPositiveClick(id: Int, `object`: Any?) {
+    override fun dismissOnResult(id: Int, result: Any?) {
         this.dismissDialog()
         if (id == R.id.dialog_do_nothing_id) {
             finish()
@@ -681,6 +681,12 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             intent.data = uri
             settingsLauncher.launch(intent)
         }
+    }
+
+    fun hasLocationPermission(): Boolean = TaggedHolder.checkFineLocation(this, false)
+
+    fun requestLocationPermission() {
+        TaggedHolder.checkFineLocation(this, true)
     }
 
     fun scheduleLocationCheck() {
@@ -704,7 +710,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                         markedLocation.latitude,
                         markedLocation.longitude
                     ),
-                    TaggedCallbackHandler(this, 29)
+                    MarkedAddressListener(this)
                 )
             }
         }
@@ -719,13 +725,13 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             // Following the current location is turned off before a route mode is chosen. The
             // analytics event name depends on whether the car is connected.
             viewModel?.followCurrentLocation?.k(false)
-            viewModel?.progressMessage = getString(R.string.finding_direction_route)
+            viewModel?.surveyTitle = getString(R.string.finding_direction_route)
             viewModel?.isCarMode?.k(true)
             viewModel?.isDrivingModeSelected?.k(true)
             if (viewModel?.isConnectedCar?.d() == true) {
-                NissanApplication.getInstance()?.getAdobeTracker()?.trackAction("FindMyCar_Landing_Direction_Car", "FIND MY CAR")
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("FindMyCar_Landing_Direction_Car", "FIND MY CAR")
             } else {
-                NissanApplication.getInstance()?.getAdobeTracker()?.trackAction("ParkingLocation_Direction_Car", "PARKING LOCATION")
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("ParkingLocation_Direction_Car", "PARKING LOCATION")
             }
         } else {
             requestLocationPermission()
@@ -737,16 +743,16 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
 
         if (hasLocationPermission()) {
             viewModel?.followCurrentLocation?.k(false)
-            viewModel?.progressMessage = getString(R.string.finding_direction_route)
+            viewModel?.surveyTitle = getString(R.string.finding_direction_route)
             viewModel?.isCarMode?.k(false)
             viewModel?.isDrivingModeSelected?.k(false)
 
             if (viewModel?.isConnectedCar?.d() == true) {
-                NissanApplication.getInstance()?.getAdobeTracker()
-                    ?.trackAction("FindMyCar_Landing_Direction_Walk", "FIND MY CAR")
+                NissanApplication.getInstance()?.adobeTracker
+                    ?.trackPage("FindMyCar_Landing_Direction_Walk", "FIND MY CAR")
             } else {
-                NissanApplication.getInstance()?.getAdobeTracker()
-                    ?.trackAction("ParkingLocation_Direction_Walk", "PARKING LOCATION")
+                NissanApplication.getInstance()?.adobeTracker
+                    ?.trackPage("ParkingLocation_Direction_Walk", "PARKING LOCATION")
             }
         } else {
             requestLocationPermission()
@@ -758,14 +764,14 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         viewModel?.followCurrentLocation?.k(true)
         // When the system says a rationale should be shown, the explanation dialog is shown
         // instead of asking again.
-        if (!this.permissionHelper!!.checkLocationPermission(false)) {
-            val activity = permissionHelper!!.activity as Activity
-            if (PermissionCompat.shouldShowRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
-                || PermissionCompat.shouldShowRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
+        if (!this.permissionHelper!!.checkAnyLocationPermission(false)) {
+            val activity = permissionHelper!!.host as Activity
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
+                || ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
             ) {
                 showLocationPermissionDialog()
             } else {
-                permissionHelper?.checkLocationPermission(true)
+                permissionHelper?.checkAnyLocationPermission(true)
                 // The zoom uses the last known current location, if any. It does not wait for a
                 // new fix.
                 if ((viewModel?.currentLocation?.d() as Location?) != null) {
@@ -773,7 +779,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                 }
             }
         } else {
-            permissionHelper?.checkLocationPermission(true)
+            permissionHelper?.checkAnyLocationPermission(true)
             if ((viewModel?.currentLocation?.d() as Location?) != null) {
                 zoomToLocation((viewModel?.currentLocation?.d() as Location?)!!)
             }
@@ -781,11 +787,11 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
 
         // The analytics event fires on every tap, whether or not permission was granted.
         if (viewModel?.isConnectedCar?.d() == true) {
-            NissanApplication.getInstance()?.getAdobeTracker()
-                ?.trackAction("FindMyCar_Landing_CurrentLocation", "FIND MY CAR")
+            NissanApplication.getInstance()?.adobeTracker
+                ?.trackPage("FindMyCar_Landing_CurrentLocation", "FIND MY CAR")
         } else {
-            NissanApplication.getInstance()?.getAdobeTracker()
-                ?.trackAction("ParkingLocation_CurrentLocation", "PARKING LOCATION")
+            NissanApplication.getInstance()?.adobeTracker
+                ?.trackPage("ParkingLocation_CurrentLocation", "PARKING LOCATION")
         }
     }
 
@@ -819,7 +825,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             if (intent != null) {
                 startActivity(intent)
             } else {
-                if (permissionHelper!!.checkLocationPermission(false) && !isLocationEnabled()) {
+                if (permissionHelper!!.checkAnyLocationPermission(false) && !isGpsEnabled()) {
                     showLocationNotEnabledDialog()
                 } else {
                     showLocationPermissionDialog()
@@ -828,15 +834,15 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
 
             // Adobe Analytics call
             if (viewModel?.isConnectedCar?.d() == true) {
-                NissanApplication.getInstance()?.getAdobeTracker()
-                    ?.trackAction("FindMyCar_Landing_GetDirections", "FIND MY CAR")
+                NissanApplication.getInstance()?.adobeTracker
+                    ?.trackPage("FindMyCar_Landing_GetDirections", "FIND MY CAR")
             } else {
-                NissanApplication.getInstance()?.getAdobeTracker()
-                    ?.trackAction("ParkingLocation_GetDirection", context)
+                NissanApplication.getInstance()?.adobeTracker
+                    ?.trackPage("ParkingLocation_GetDirection", context)
             }
         } else {
             if ((viewModel?.parkingLocation?.d() as Location?) != null) {
-                viewModel?.progressMessage = getString(R.string.saving_mark_location_progress)
+                viewModel?.surveyTitle = getString(R.string.saving_mark_location_progress)
                 val vm = viewModel
                 if (vm != null) {
                     val parkingLocation = vm.parkingLocation
@@ -868,24 +874,24 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                 // With no parking location yet, a fresh location is requested only when both
                 // location services and permission are available. Otherwise the matching dialog is
                 // shown.
-                if (isLocationEnabled() && permissionHelper!!.checkLocationPermission(false)) {
-                    permissionHelper?.checkLocationPermission(true)
+                if (isGpsEnabled() && permissionHelper!!.checkAnyLocationPermission(false)) {
+                    permissionHelper?.checkAnyLocationPermission(true)
                     Toast.makeText(
                         this,
                         getString(R.string.fetching_current_location),
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (permissionHelper!!.checkLocationPermission(false) && !isLocationEnabled()) {
+                } else if (permissionHelper!!.checkAnyLocationPermission(false) && !isGpsEnabled()) {
                     showLocationNotEnabledDialog()
                 } else {
                     showLocationPermissionDialog()
                 }
             }
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackAction(action, context)
+            NissanApplication.getInstance()?.adobeTracker?.trackPage(action, context)
         }
 
         // The widget is refreshed only for cars that are not connected.
-        val vinDetails = NissanApplication.getInstance()?.getPreferences()?.getVinDetails()
+        val vinDetails = NissanApplication.getInstance()?.preferences?.selectedCar
         if (vinDetails != null && !vinDetails.isConnectedCar()) {
             updateLocationWidget()
         }
@@ -950,7 +956,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         // Only the two request codes shown are handled, and only when permissionHelper exists. If
         // permission was missing at creation, this block is skipped.
         if (permissionHelper != null && requestCode == 1111 || permissionHelper != null && requestCode == 1113) {
-            if (permissionHelper != null && permissionHelper?.checkPermissionsGranted(false) == true) {
+            if (permissionHelper != null && permissionHelper?.checkAnyLocationPermission(false) == true) {
                 // Once permission is granted, the location check runs 1 s later on the container
                 // view.
                 this.scheduleLocationCheck()
@@ -967,14 +973,14 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
     fun onUnMarkLocationBtnClick(view: View?) {
         if (view == null) return
         if (viewModel != null) {
-            viewModel?.progressMessage = getString(R.string.remove_mark_location_progress)
+            viewModel?.surveyTitle = getString(R.string.remove_mark_location_progress)
         }
         val vm = viewModel
         // The delete call is sent only for a car that is not connected, with a marked location,
         // user data and a hashed vehicle id. The widget update and analytics below still run when
         // any of these is missing.
         if (vm != null && vm.markedLocation.d() != null && vm.userData != null) {
-            val vinDetails = NissanApplication.getInstance()?.getPreferences()?.getVinDetails()
+            val vinDetails = NissanApplication.getInstance()?.preferences?.selectedCar
             if (vinDetails != null && !vinDetails.isConnectedCar()) {
                 vm.showProgress()
                 val hashedVehicleId = vinDetails.getHashedVehicleId()
@@ -987,7 +993,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             }
         }
         updateLocationWidget()
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackAction("ParkingLocation_Location_Unmark", "PARKING LOCATION")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("ParkingLocation_Location_Unmark", "PARKING LOCATION")
     }
 
     /**
@@ -1001,9 +1007,9 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         shareIntent.type = mimeType
         // Subject and text are set only when user data exists. Otherwise the chooser opens with
         // just the plain-text type.
-        if (NissanApplication.getInstance()!!.getPreferences()!!.getUserData() != null) {
-            val firstName = NissanApplication.getInstance()!!.getPreferences()!!.getUserData()!!
-                .getFirstName()
+        if (NissanApplication.getInstance()!!.preferences!!.getUserData() != null) {
+            val firstName = NissanApplication.getInstance()!!.preferences!!.getUserData()!!
+                .firstName
             shareIntent.putExtra(
                 Intent.EXTRA_SUBJECT, if (firstName != null) "$firstName $shareMsg" else shareMsg
             )
@@ -1016,9 +1022,9 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         }
         startActivity(Intent.createChooser(shareIntent, "Sharing Options"))
         if (viewModel?.isConnectedCar?.d() == true) {
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackAction("FindMyCar_Landing_Share", "FIND MY CAR")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("FindMyCar_Landing_Share", "FIND MY CAR")
         } else {
-            NissanApplication.getInstance()?.getAdobeTracker()?.trackAction("ParkingLocation_Share", "PARKING LOCATION")
+            NissanApplication.getInstance()?.adobeTracker?.trackPage("ParkingLocation_Share", "PARKING LOCATION")
         }
     }
 
@@ -1033,7 +1039,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
         alertButtonDataList.add(AlertButtonData(getString(R.string.action_ok), 1))
         dialogConfig.buttons = alertButtonDataList
         val alertDialog = HelpInfoDialog(this, dialogConfig, this).create()
-        dialog = alertDialog
+        activeDialog = alertDialog
         alertDialog?.show()
     }
 

@@ -26,11 +26,11 @@ import com.elsanix.brilator.smartdrivescore.widget.WidgetProviderSDS
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 
-import app.api.CarApiClient
+import app.retrofit.ApiClient
 import app.config.CarImageConfigHolder
-import app.network.ApiClientFactory
 import app.text.StringHelpers
-import app.widget.CarLocationCallback
+import app.widget.ParkingLocationCallback2
+import kotlin.jvm.internal.Ref
 import app.widget.CarMarkerMapCallback
 import app.widget.MapLoadWaitCallback
 import app.widget.ParkingLocationCallback
@@ -59,7 +59,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         requestCode: Int
     ): PendingIntent {
         val hashedVinNumber =
-            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.hashedVinNumber
+            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.hashedVinNumber
         val splashActivityIntent = Intent(context, SplashActivity::class.java)
         splashActivityIntent.putExtra("isFromWidget", true)
         splashActivityIntent.putExtra("Adobe_Shortcut_Key", true)
@@ -149,16 +149,16 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                     // This callback runs after the map loads asynchronously, which is after
                     // updateAppWidget at the end of the loop has already pushed the text views. It
                     // gets views, manager and id so it can update this widget later.
-                    mapView.getMapAsync(CarMarkerMapCallback(markedLocation, mapView, this, context, views, appWidgetManager, appWidgetId))
+                    mapView.getMapAsync(CarMarkerMapCallback(markedLocation, mapView, this, context, Ref.ObjectRef<RemoteViews>().apply { element = views }, appWidgetManager, appWidgetId))
 
                     val carImage = CarImageConfigHolder.carImageConfig
 
                     val carNameBuilder =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.modelCode
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.modelCode
                     val carName = AppUtils.formatModelName(carNameBuilder)
 
                     val vin: String? =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.plateNumber
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.plateNumber
                     // A missing plate number becomes an empty string, so the title reads like
                     // "Name - ".
                     val plateNumber: String = vin ?: ""
@@ -270,16 +270,16 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                     mapView.onCreate(null)
                     // Unlike modes 3 and 4, this callback gets no location, so nothing is marked
                     // on the map.
-                    mapView.getMapAsync(MapLoadWaitCallback(mapView, this, views, appWidgetManager, appWidgetId))
+                    mapView.getMapAsync(MapLoadWaitCallback(mapView, this, Ref.ObjectRef<RemoteViews>().apply { element = views }, appWidgetManager, appWidgetId))
 
                     val carImage = CarImageConfigHolder.carImageConfig
 
                     val carNameBuilder =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.modelCode
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.modelCode
                     val carName = AppUtils.formatModelName(carNameBuilder)
 
                     val vin: String? =
-                            NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()?.plateNumber
+                            NissanApplication.getInstance()?.preferences?.getSelectedCar()?.plateNumber
                     val plateNumber: String = vin ?: ""
                     val carTitle = StringHelpers.concatThree(carName, " - ", plateNumber)
 
@@ -360,8 +360,8 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                 // The stored value is cast to a String-to-Boolean map. If nothing is stored, an
                 // empty map is used, so the flag lookup below yields null.
                 val mapData: MutableMap<String?, Boolean?> =
-                        if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                            NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
+                        if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                            NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
                         } else {
                             HashMap()
                         }
@@ -372,13 +372,13 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                 if (mapData["widget_parking_location"] == true) {
                     Log.d(TAG, "initializeData")
 
-                    val userDetails = NissanApplication.getInstance()?.getPreferences()?.getUserData()
+                    val userDetails = NissanApplication.getInstance()?.preferences?.getUserData()
 
                     if (userDetails != null) {
-                        val carDetails = NissanApplication.getInstance()?.getPreferences()?.getSelectedCar()
+                        val carDetails = NissanApplication.getInstance()?.preferences?.getSelectedCar()
                         val hashedVehicleId = carDetails?.hashedVehicleId
                         val customerType =
-                                NissanApplication.getInstance()?.getPreferences()?.getUserData()?.customerType
+                                NissanApplication.getInstance()?.preferences?.getUserData()?.customerType
 
                         // This check comes before the login and vehicle check, so a guest with no
                         // vehicle still gets the guest message. customerType 3 maps to
@@ -392,7 +392,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                                     isWidgetName
                             )
                             return
-                        } else if (!NissanApplication.isLoggedIn() || hashedVehicleId == null) {
+                        } else if (!NissanApplication.isLoggedIn || hashedVehicleId == null) {
                             updateWidgetViews(
                                     context,
                                     appWidgetIds,
@@ -438,14 +438,14 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                                         sharedPreferenceLocation.edit()
 
                                 val retrofit: Retrofit? =
-                                        CarApiClient().getRetrofit(NissanApplication.CAR_ADAPTER_BASE_URL)
+                                        ApiClient().createRetrofit(NissanApplication.CAR_ADAPTER_BASE_URL)
                                 val parkingLocation = retrofit?.create(APIInterface::class.java)
                                     ?.getCarConnectedLocation(hashedVehicleId)
 
                                 // The request is asynchronous, so onReceive returns before the
                                 // response arrives. If retrofit is null, no request is made and
                                 // the views are not updated further here.
-                                parkingLocation?.enqueue(
+                                (parkingLocation as retrofit2.Call<Any?>?)?.enqueue(
                                         ParkingLocationCallback(
                                                 this,
                                                 context,
@@ -478,12 +478,12 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                             sharedPreferenceLocationEditor.apply()
 
                             val retrofit: Retrofit? =
-                                    ApiClientFactory(1).getRetrofit(NissanApplication.USER_ADAPTER_BASE_URL)
+                                    ApiClient().createRetrofit(NissanApplication.USER_ADAPTER_BASE_URL)
                             val carListData = retrofit?.create(APIInterface::class.java)
                                 ?.getCarLocation(hashedVehicleId)
 
-                            carListData?.enqueue(
-                                    CarLocationCallback(
+                            (carListData as retrofit2.Call<Any?>?)?.enqueue(
+                                    ParkingLocationCallback2(
                                             this,
                                             context,
                                             appWidgetIds,
@@ -537,8 +537,8 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
     final override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
         val mapData: MutableMap<String?, Boolean?> =
-                if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                    NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
+                if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                    NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
                 } else {
                     HashMap()
                 }
@@ -546,7 +546,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         // Only this key is changed. The whole map is written back, so other widgets' flags are
         // kept.
         mapData["widget_parking_location"] = false
-        NissanApplication.getInstance()?.getPreferences()?.setAppWidgetPlacedData(mapData)
+        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
     }
 
     /**
@@ -558,12 +558,12 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
 
         Log.d("OnEnabl", "")
         val mapData: MutableMap<String?, Boolean?> =
-                if (NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() != null) {
-                    NissanApplication.getInstance()?.getPreferences()?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
+                if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
+                    NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
                 } else {
                     HashMap()
                 }
         mapData["widget_parking_location"] = true
-        NissanApplication.getInstance()?.getPreferences()?.setAppWidgetPlacedData(mapData)
+        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
     }
 }

@@ -34,14 +34,14 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.pmp_service_booking_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(MediatorViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // A newly entered value clears the validation error
-        viewModel.source.observe(this) { viewModel.odometerError.value = false }
+        viewModel.source.observe(this) { viewModel.result.value = false }
 
-        viewModel.liveData.observe(this, ::validatePMPSubmitResponse)
+        viewModel.liveData.observe(this) { validatePMPSubmitResponse(it as DataWrapper<*>) }
 
-        viewModel.surveyResult?.observe(this) { navigateToNext(it) }
+        viewModel.surveyResult.observe(this) { navigateToNext(it == true) }
 
         // Missing extras become empty strings, so these fields start non-null. title holds the
         // previous odometer reading that a new entry must exceed on submit.
@@ -119,12 +119,12 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
 
         // Only a non-empty reading strictly above the previous one is sent. With 12000 on record,
         // an entry of 12000 or an empty field sets the error flag instead.
-        if (!TextUtils.isEmpty(viewModel.source.value) && (viewModel.source.value?.toLong() ?: 0L) > lastOdometer.toLong()) {
+        if (!TextUtils.isEmpty(viewModel.source.value as String?) && ((viewModel.source.value as String?)?.toLong() ?: 0L) > lastOdometer.toLong()) {
             if (isNetworkConnected) {
-                viewModel.showLoading()
+                viewModel.showProgress()
                 try {
                     val repository = viewModel.repository
-                    val request = PMPBookingRequest(viewModel.query, viewModel.subtitle, viewModel.source.value
+                    val request = PMPBookingRequest(viewModel.query, viewModel.subtitle, viewModel.source.value as String?
                             ?: "")
                     val call = repository.retrofit?.create(APIInterface::class.java)?.pmpOdometerValue(request)
                     call?.enqueue(ApiCallback(repository, 7))
@@ -135,7 +135,7 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
                 showNoInternetDialog()
             }
         } else {
-            viewModel.odometerError.value = true
+            viewModel.result.value = true
         }
     }
 

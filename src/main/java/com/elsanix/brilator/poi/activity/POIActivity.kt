@@ -47,18 +47,18 @@ import nearby.NearbyViewModel
 
 class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
 
-    private lateinit var binding: RouteMapBinding4
-    private var poiPagerAdapter: CarouselPagerAdapter? = null
-    private lateinit var viewModel: NearbyViewModel
-    private var placeSearchRequest: ACVPlaceSearchRequest? = null
-    private var currentLocation: Location? = null
-    private var locationDataProvider: ACVLocationDataProvider? = null
-    private lateinit var permissionHelper: TaggedHolder
-    private var permissionAlertDialog: AlertDialog? = null
-    private var permissionRequested: Boolean = false
-    private var themeColorHex = ""
-    private val defaultZoomLevel = 14F
-    private var selectedMarkerIndex = 0
+    lateinit var binding: RouteMapBinding4
+    var poiPagerAdapter: CarouselPagerAdapter? = null
+    lateinit var viewModel: NearbyViewModel
+    var placeSearchRequest: ACVPlaceSearchRequest? = null
+    var currentLocation: Location? = null
+    var locationDataProvider: ACVLocationDataProvider? = null
+    lateinit var permissionHelper: TaggedHolder
+    var permissionAlertDialog: AlertDialog? = null
+    var permissionRequested: Boolean = false
+    var themeColorHex = ""
+    val defaultZoomLevel = 14F
+    var selectedMarkerIndex = 0
 
     // Activity result launchers
     val locationSettingsLauncher =
@@ -75,7 +75,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         val request = NearByFuelStationReq(location.latitude, location.longitude, placeType)
         // Results are cleared only when a search will actually be made. Offline, the previous list
         // stays and the progress shown above is hidden again.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             viewModel.places?.clear()
             placeSearchRequest?.setNearbySearchAPIBaseUrl(
                 NissanApplication.SERVICE_PROVIDER_BASE_URL + "/api/v1/place/nearbysearch?location="
@@ -111,7 +111,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         viewModel.resultsData.value = null
         viewModel.locationData?.value = null
         viewModel.visibleState?.value = null
-        binding.pager.adapter = null
+        binding.viewPager.adapter = null
         // The activity handles its own configuration change by relaunching itself with the same
         // intent. Markers, route, LiveData values and the pager adapter are cleared first so
         // nothing lingers from this instance.
@@ -147,7 +147,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         permissionHelper = TaggedHolder(this)
 
         // Setup ViewPager properties
-        binding.pager.apply {
+        binding.viewPager.apply {
             clipToPadding = false
             clipChildren = false
             // Placeholder limit; showPoiList replaces it with the list size once data arrives.
@@ -169,24 +169,24 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.dataState?.observe(this, ObserverFunctionAdapter(29, ActionLambda(this, 19)))
+        viewModel.surveyResult.observe(this, ObserverFunctionAdapter(29, ActionLambda(this, 19)))
 
         viewModel.loadingState.observe(
             this,
             ObserverFunctionAdapter(
                 29,
-                this::processSortFuelListByDistance
+                { processSortFuelListByDistance(it as List<POICustomItemObject>?) }
             )
         )
 
-        viewModel.resultsData.observe(this, ObserverFunctionAdapter(29, this::setFuelStationList))
+        viewModel.resultsData.observe(this, ObserverFunctionAdapter(29) { setFuelStationList(it as List<POICustomItemObject>) })
 
-        viewModel.locationData?.observe(this, ObserverFunctionAdapter(29, this::validateDealerSearchResponse))
+        viewModel.locationData?.observe(this, ObserverFunctionAdapter(29) { validateDealerSearchResponse(it as DataWrapper<List<POICustomItemObject>>?) })
 
-        viewModel.visibleState?.observe(this, ObserverFunctionAdapter(29, this::getDistance))
+        viewModel.visibleState?.observe(this, ObserverFunctionAdapter(29) { getDistance(it as String?) })
 
         // Page change callback of the POI pager
-        binding.pager.registerOnPageChangeCallback(ViewPagerPageChangeHandler(this, 1))
+        binding.viewPager.registerOnPageChangeCallback(ViewPagerPageChangeHandler(this, 1))
 
         NissanApplication.instance?.adobeTracker?.trackState("POI_Landing")
     }
@@ -204,7 +204,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
                     permissionRequested = false
                     // The settings dialog appears only when the helper reports the permission as
                     // denied. Otherwise a failed grant stays silent.
-                    if (permissionHelper.isLocationDenied(this)) {
+                    if (TaggedHolder.isLocationDenied(this) == true) {
                         val builder = DialogConfig(
                             R.id.dialog_location_settings_navigation,
                             0,
@@ -281,7 +281,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         }
     }
 
-    private fun setFuelStationList(data: List<POICustomItemObject>) {
+    fun setFuelStationList(data: List<POICustomItemObject>) {
         viewModel.hideProgress()
         showPoiList(data)
     }
@@ -356,13 +356,13 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         }
     }
 
-    private fun showPoiList(data: List<POICustomItemObject>) {
+    fun showPoiList(data: List<POICustomItemObject>) {
         // Selection resets to the first item on every new list, so marker 1 starts selected.
         selectedMarkerIndex = 0
         // The old adapter is detached before a new one is built over the same fragment manager and
         // lifecycle.
-        if (binding.pager.adapter != null) {
-            binding.pager.adapter = null
+        if (binding.viewPager.adapter != null) {
+            binding.viewPager.adapter = null
             poiPagerAdapter = null
         }
 
@@ -370,19 +370,19 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
             supportFragmentManager,
             lifecycle,
             viewModel,
-            data,
+            data.toMutableList(),
             DeviceHelper(22)
         )
 
-        binding.pager.adapter = poiPagerAdapter
+        binding.viewPager.adapter = poiPagerAdapter
 
         // ViewPager2 rejects an offscreen limit below 1 other than its default constant, so an
         // empty list keeps the previous limit. Otherwise every page stays attached.
         if (data.size > 0)
-            binding.pager.setOffscreenPageLimit(data.size)
+            binding.viewPager.setOffscreenPageLimit(data.size)
         viewModel.refreshingState?.value = data.size > 0
         // Posted so it runs after the pager has taken the new adapter.
-        binding.pager.post(TaskRunnable(12, data, this))
+        binding.viewPager.post(TaskRunnable(12, data, this))
 
         binding.mapView.removeAllMarkers()
         binding.mapView.removeRoute()
@@ -402,14 +402,14 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
             // Marker ids are 1-based, so pager position 0 maps to marker id 1.
             marker.id = index + 1
             if (binding.fuelStationTextView.isSelected) {
-                marker.markerIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_fuel_marker_small)
-                marker.markerSelectedIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_fuel_marker_big)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_fuel_marker_small)
+                marker.markerSelectedIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_fuel_marker_big)
             } else if (binding.dealerTextView.isSelected) {
-                marker.markerIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_dealer_marker_small)
-                marker.markerSelectedIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_dealer_marker_big)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_dealer_marker_small)
+                marker.markerSelectedIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_dealer_marker_big)
             } else if (binding.parkingTextView.isSelected) {
-                marker.markerIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_parking_marker_small)
-                marker.markerSelectedIcon = AppUtils.loadBitmapDescriptor(this, R.drawable.ic_poi_parking_marker_big)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_parking_marker_small)
+                marker.markerSelectedIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_poi_parking_marker_big)
             }
             marker.longitude = searchLng?:0.0
             marker.latitude = searchLat?:0.0
@@ -429,7 +429,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         binding.mapView.focusRegion(focusPositions, 300)
     }
 
-    private fun drawDirectionRoute(isDrivingMode: Boolean?) {
+    fun drawDirectionRoute(isDrivingMode: Boolean?) {
         binding.mapView.drawRoute(
             ACVLatLng(
                 currentLocation?.latitude ?: 0.0,
@@ -450,7 +450,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         )
     }
 
-    private fun validateDealerSearchResponse(response: DataWrapper<List<POICustomItemObject>>?) {
+    fun validateDealerSearchResponse(response: DataWrapper<List<POICustomItemObject>>?) {
         viewModel.hideProgress()
         val data = response?.data.orEmpty()
         // The list is shown only if at least one item has both coordinates above 0. An empty or
@@ -461,7 +461,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
             showAlertDialog(R.string.label_nearby_empty_title_message, 0, "")
     }
 
-    private fun showAlertDialog(titleID: Int, messageID: Int, message: String) {
+    fun showAlertDialog(titleID: Int, messageID: Int, message: String) {
         dismissDialog()
         val builder = DialogConfig(
             R.id.dialog_do_nothing_id,
@@ -476,14 +476,14 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         activeDialog!!.show()
     }
 
-    private fun processSortFuelListByDistance(data: List<POICustomItemObject>?) {
+    fun processSortFuelListByDistance(data: List<POICustomItemObject>?) {
         viewModel.hideProgress()
         if (data != null) showPoiList(data)
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // Offline, this returns before the provider is created or any location is requested.
-        if (!isNetworkAvailable()) {
+        if (!isNetworkConnected()) {
             viewModel.hideProgress()
             showNoInternetDialog()
             return
@@ -516,7 +516,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         }
     }
 
-    private fun getDistance(position: String?) {
+    fun getDistance(position: String?) {
         // A position that is null or not an integer is ignored, and the selection is left
         // unchanged.
         val index = position?.toIntOrNull() ?: return

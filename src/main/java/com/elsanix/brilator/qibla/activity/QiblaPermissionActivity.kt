@@ -53,7 +53,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListener {
-    private var permissionHelper: TaggedHolder? = null
+    var permissionHelper: TaggedHolder? = null
     private lateinit var binding: AppBarImageBinding
     private var locationProvider: ACVLocationDataProvider? = null
     private lateinit var viewModel: StateViewModel
@@ -88,7 +88,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
     }
 
     fun checkPermission(view: View) {
-        NissanApplication.getInstance()?.adobeTracker?.trackAction("Qibla_Landing_LetsGo", "QIBLA")
+        NissanApplication.getInstance()?.adobeTracker?.trackPage("Qibla_Landing_LetsGo", "QIBLA")
         permissionRequested = true
         if (permissionHelper != null && TaggedHolder.checkCameraAndLocation(this, false)) {
             NissanApplication.getInstance()!!.accessCamera
@@ -163,7 +163,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
     }
 
     fun enableCamera(view: View) {
-        NissanApplication.getInstance()?.adobeTracker?.trackEvent("Qibla_View_Toggle", "UserInput", "ON", "QIBLA")
+        NissanApplication.getInstance()?.adobeTracker?.trackActivity("Qibla_View_Toggle", "UserInput", "ON", "QIBLA")
         // Set before any checks, so it stays true even when a dialog follows.
         NissanApplication.getInstance()!!.accessCamera = true
         if (permissionHelper != null && TaggedHolder.hasCameraPermission(this)) {

@@ -1,5 +1,7 @@
 package com.elsanix.brilator.registration.activity
 
+import app.callbacks.CallbackDispatcher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,11 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import app.base.BaseActivity
-import app.callbacks.CallbackDispatcher
 import app.databinding.ButtonBarBaseBinding
 import app.dialog.AlertButtonData
 import app.dialog.ConfirmationDialog
@@ -49,7 +49,7 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
      * Registered as a field so registration happens before the activity is started, as AndroidX
      * requires.
      */
-    val verificationLauncher = registerForActivityResult(X_2(3), CallbackDispatcher(this, 21))
+    val verificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21))
 
     // endregion
 
@@ -171,6 +171,11 @@ class VehicleChassisActivity : BaseActivity(), DialogListener {
         }.run { ConfirmationDialog(this@VehicleChassisActivity, this@run, this@VehicleChassisActivity).create() }
             .apply { activeDialog = this }
             .also { it.show() }
+    }
+
+    /** Only the error dialog is shown here, and its buttons report through dismissOnResult. */
+    override fun dismissOnSelect(id: Int) {
+        dismissDialog()
     }
 
     override fun dismissOnResult(id: Int, result: Any?) {

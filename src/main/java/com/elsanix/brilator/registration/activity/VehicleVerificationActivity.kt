@@ -1,5 +1,6 @@
 package com.elsanix.brilator.registration.activity
 
+import androidx.fragment.app.X_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,7 +15,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import androidx.core.content.ContextCompat
@@ -27,7 +27,9 @@ import app.editor.EditorViewModel
 import app.files.AndroidUtils
 import app.http.HttpHelper
 import app.logging.ErrorLogger
-import app.network.RepositoryCallback
+import app.callback.ListenerDispatcher
+import com.elsanix.brilator.login.model.CommonResponse
+import retrofit2.Callback
 import app.observer.LiveDataObserver
 import app.picker.ErrorCallback
 import app.picker.ImageCompressTask
@@ -89,8 +91,8 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
         binding_.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(EditorViewModel::class.java)
         binding_.setViewModel(viewModel_)
-        binding_.headerView.viewModelObj = viewModel_
-        binding.budgetBar.viewModelObj = viewModel
+        binding_.headerView.setViewModel(viewModel_)
+        binding.budgetBar.setViewModel(viewModel)
         (binding.progressView.titleView as AppCompatTextView).setText(getString(R.string.title_tooltip))
         setSupportActionBar(binding.progressView.toolbar as Toolbar)
         // Clearing the title leaves only the custom titleView set above.
@@ -112,7 +114,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
         viewModel_.saveState.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 0)))
         viewModel_.busEvents.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 1)))
         viewModel_.uploadIdle.observe(this, LiveDataObserver(11, VehicleLicenseTracker.instance))
-        val resultEditor = viewModel_.resultEvent
+        val resultEditor = viewModel_.surveyResult
         if (resultEditor != null) {
             resultEditor.observe(this, LiveDataObserver(11, VerificationResultHandler(this, 2)))
         }
@@ -202,6 +204,28 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
         }
     }
 
+    /** A tap on a vehicle document slot picks a file for it. */
+    override fun onChooseFile(slotTag: String) {
+        viewModel_.pendingName = slotTag
+        if (permissionHelper.checkStoragePermission(false) && permissionHelper.checkCameraPermission(false)) {
+            showUploadOptions()
+        } else {
+            permissionHelper.requestCameraAndMedia()
+        }
+    }
+
+    /** Removing a slot's file asks first; the answer arrives in dismissOnResult for that slot. */
+    override fun onRemoveFile(slotTag: String) {
+        viewModel_.pendingName = slotTag
+        val isImage = when (slotTag) {
+            "choose_2" -> viewModel_.frontPhoto.value != null
+            "choose_3" -> viewModel_.backPhoto.value != null
+            else -> viewModel_.sidePhoto.value != null
+        }
+        showDialog(if (isImage) R.id.dialog_confirm_verifi_image_delete else R.id.dialog_confirm_verifi_pdf_delete,
+            R.drawable.ic_document_delete, getString(R.string.document_delete_desc), R.string.are_you_sure, R.string.delete, R.string.action_cancel)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only these two request codes are handled; any other code gets only the super call.
@@ -248,7 +272,7 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
                 val tracker = app.adobeTracker
                 if (tracker != null) tracker.trackPage("Login_VerifyVehicle_VehicleLicense_Submit", "LOGIN")
             }
-            viewModel_.prepareSubmit()
+            viewModel_.showProgress()
             val request = VerificationDocUploadRequest()
             request.phone = viewModel_.sideInputAlt.value as String?
 
@@ -305,11 +329,11 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
                 viewModel_.sideUri.value != null -> reqData.add(VehicleDocument(2, viewModel_.backInput.value as String, viewModel_.extraInput.value as String, HttpHelper.fileToBase64(viewModel_.sideUri.value as File)))
             }
             request.vehicleDocument = reqData
-            val repository = viewModel_.repository
+            val repository = viewModel_.bus
             val retrofit = repository.retrofit
             // retrofit must be set on the repository, or !! throws before anything is sent.
             val call = retrofit!!.create(APIInterface::class.java).submitDocVerification(request, "nct")
-            call!!.enqueue(RepositoryCallback(repository, 21))
+            call!!.enqueue(ListenerDispatcher(repository, 24) as Callback<CommonResponse>)
         }
     }
 

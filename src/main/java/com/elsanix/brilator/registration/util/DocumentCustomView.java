@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 
 import listener.CheckedChangeListener;
-import listener.ResultListener;
+import app.result.ResultListener;
 
 import com.elsanix.brilator.utils.pdfview.VerticalViewPager;
 import com.brilator.turkey.R;

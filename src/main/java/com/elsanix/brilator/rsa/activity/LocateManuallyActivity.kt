@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicelist.ViewClickListener
 import app.config.CarImageConfigHolder
-import app.databinding.RouteMapBinding
+import app.databinding.RouteMapBinding2
 import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -13,7 +13,7 @@ import app.rsa.location.LoadingObserver
 import app.rsa.location.LocationListener
 import app.rsa.location.PlaceSearchListener
 import app.action.ObserverWrapper as LiveDataObserver
-import permission.PermissionHelper
+import app.core.TaggedHolder
 import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.MapTypeCallback
 import app.ixmelin.viewmodel.MainViewModel
@@ -56,7 +56,7 @@ import com.tortavex.acvgooglemapskit.utils.ACVConfig
  */
 class LocateManuallyActivity : BaseActivity(),
     AdapterView.OnItemClickListener, TextWatcher, DialogListener, ACVMapListener {
-    lateinit var binding: RouteMapBinding
+    lateinit var binding: RouteMapBinding2
     lateinit var viewModel: MainViewModel
     lateinit var adapter: PlaceSuggestionAdapter
     lateinit var searchRequest: ACVPlaceSearchRequest
@@ -69,7 +69,7 @@ class LocateManuallyActivity : BaseActivity(),
      * onCreate, serves suggestion clicks and current location.
      */
     val geoCoder = ACVReverseGeoCoder(this)
-    val permissionHelper: PermissionHelper = PermissionHelper(this)
+    val permissionHelper: TaggedHolder = TaggedHolder(this)
 
     //launcher for location permission
     val requestPermLauncher =
@@ -81,6 +81,12 @@ class LocateManuallyActivity : BaseActivity(),
 
                 startLocationUpdates()
             }
+        }
+
+    // launcher for the location-settings resolution; a fix is requested again once it is resolved
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            if (it.resultCode == RESULT_OK) startLocationUpdates()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,12 +111,12 @@ class LocateManuallyActivity : BaseActivity(),
                 ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY, 2000, 0
             )
         }
-        setSupportActionBar(binding.toolbarBinding.toolbarId as Toolbar)
+        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (binding.toolbarBinding.tvTitle as AppCompatTextView).text = getString(R.string.locate_manually)
-        (binding.toolbarBinding.tvDeactivateAccountTitle as AppCompatTextView).setText(R.string.txt_done)
-        (binding.toolbarBinding.tvDeactivateAccountTitle as AppCompatTextView).setOnClickListener(
+        (binding.toolbarBinding.toolbarAction as AppCompatTextView).setText(R.string.txt_done)
+        (binding.toolbarBinding.toolbarAction as AppCompatTextView).setOnClickListener(
             ViewClickListener(this, 18)
         )
         viewModel.errorLiveData.observe(
@@ -214,7 +220,7 @@ class LocateManuallyActivity : BaseActivity(),
             //permission check
             locationDataProvider?.setShowDefaultLocationAccessDialog(false)
             // The previous location is reset before the new request.
-            viewModel.resetLocation()
+            viewModel.stateLiveData.value = null
             binding.mapView.enableCurrentLocation(false)
             locationDataProvider?.requestCurrentLocation(LocationListener(this))
         }
@@ -284,7 +290,7 @@ class LocateManuallyActivity : BaseActivity(),
 
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // Null text throws; any non-empty text sets hasText.
-        viewModel.hasTextLiveData.value = p0?.length!! > 0
+        viewModel.isLoading.value = p0?.length!! > 0
         // Autocomplete starts at 3 characters: "ab" only updates hasText, "abc" calls the service
         // when the network is connected.
         if (p0 != null && p0.length >= 3) {
@@ -312,7 +318,7 @@ class LocateManuallyActivity : BaseActivity(),
             "ROADSIDE ASSISTANCE"
         )
         // Cleared first so the new current-location result replaces any earlier selection.
-        viewModel.selectedLocation.value = null
+        viewModel.stateLiveData.value = null
         if (permissionHelper.checkAnyLocationPermission(true) && isGpsEnabled()) {
             startLocationUpdates()
         }
@@ -330,20 +336,20 @@ class LocateManuallyActivity : BaseActivity(),
     fun updateMapMarker() {
         //removing old pin on map
         if (viewModel.messageLiveData.value != null) {
-            val latitude = viewModel.messageLiveData.value!!.latitude
-            val longitude = viewModel.messageLiveData.value!!.longitude
+            val latitude = (viewModel.messageLiveData.value as Location).latitude
+            val longitude = (viewModel.messageLiveData.value as Location).longitude
             binding.mapView.removeAllMarkers()
             val markerModel = MarkerModel()
             markerModel.latitude = latitude
             markerModel.longitude = longitude
             val carImgConfig = CarImageConfigHolder.carImageConfig
             markerModel.setMarkerIcon(
-                AppUtils.getBitMapIconFromView(this, R.drawable.ic_toll_source)
+                AppUtils.getBitmapFromDrawable(this, R.drawable.ic_toll_source)
             )
             binding.mapView.addMarker(markerModel)
             binding.mapView.getMapAsync(MapTypeCallback(2))
         }
-        binding.mapView.zoomByLocation(viewModel.messageLiveData.value, locationZoom)
+        binding.mapView.zoomByLocation(viewModel.messageLiveData.value as Location?, locationZoom)
     }
 
     /**

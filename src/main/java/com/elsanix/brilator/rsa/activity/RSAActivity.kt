@@ -1,6 +1,8 @@
 package com.elsanix.brilator.rsa.activity
 
 import android.content.Context
+import com.elsanix.brilator.rsa.model.RSACancelResponse
+import retrofit2.Callback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -57,10 +59,10 @@ import java.util.concurrent.TimeUnit
 class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
 
     private lateinit var binding: AppBarBinding
-    private var viewModel: RsaCaseViewModel? = null
-    private lateinit var bottomSheetView: BottomSheetView
-    private val permissionHelper = TaggedHolder(this)
-    private val fragmentTag = "RsaCaseCreationFragment"
+    var viewModel: RsaCaseViewModel? = null
+    lateinit var bottomSheetView: BottomSheetView
+    val permissionHelper = TaggedHolder(this)
+    val fragmentTag = "RsaCaseCreationFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +105,7 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
         }
         // This dialog uses id 1, so its settings button reaches the which == 1 branch of
         // dismissOnResult, which opens this app's details page.
-        if (TaggedHolder.isLocationDenied(this)) {
+        if (TaggedHolder.isLocationDenied(this) == true) {
             dismissDialog()
             val dialogConfig = DialogConfig(
                 1,
@@ -222,7 +224,7 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
                         val retrofit = api.retrofit!!
                         retrofit.create(APIInterface::class.java)
                             .cancelRSACase("nct", model.hashedVehicleId.value, model.caseId.value)
-                            ?.enqueue(StatusCallback(api, 0))
+                            ?.enqueue(StatusCallback(api, 0) as Callback<RSACancelResponse>)
                     }
                     // Raises the progress flag even when rsaCaseApi is null and no request was
                     // queued.
@@ -244,7 +246,7 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
     private val appSettingsLauncher =
         registerForActivityResult(X_2(3), RSAActivityResultCallback(this, 1))
 
-    private val rsaLocationLauncher =
+    val rsaLocationLauncher =
         registerForActivityResult(X_2(4), RSAActivityResultCallback(this, 2))
 
     /**
@@ -418,7 +420,7 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
      */
     fun openChangeCarBottomSheetView(v: View) {
         NissanApplication.getInstance()?.adobeTracker?.trackPage("RSA_Create_ChangeCar", "SERVICE & MAINTENANCE")
-        val vehicles = AppUtils.getAllVehicles()
+        val vehicles = AppUtils.getCarList()
         vehicles?.let {
             // Preselects the car last stored by showVehicleDetails; with none stored, vehicles
             // must hold at least one entry, or the index below throws.
@@ -438,7 +440,7 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
                     ) else null,
                     imageUrl,
                     it.plateNumber,
-                    AppUtils.getModelDisplayName("${it.modelName}"),
+                    AppUtils.formatModelName("${it.modelName}"),
                     selectedVehicleVinActual.equals(
                         it.vinNumber,
                         true
@@ -462,8 +464,8 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
             val details = customerVinDetails
             // Throws if getAllVehicles returns null; the flag is true only for two or more
             // vehicles.
-            viewModel?.hasMultipleCars?.value = AppUtils.getAllVehicles()?.size!! > 1
-            viewModel?.displayModelName?.value = AppUtils.getDisplayModelName(details.modelName)
+            viewModel?.hasMultipleCars?.value = AppUtils.getCarList()?.size!! > 1
+            viewModel?.displayModelName?.value = AppUtils.formatModelName(details.modelName)
             viewModel?.vehicleDetails?.value = details
             viewModel?.vinNumber?.value = details.vinNumber
             viewModel?.hashedVehicleId?.value = details.hashedVehicleId

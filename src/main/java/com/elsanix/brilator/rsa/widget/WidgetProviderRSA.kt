@@ -41,7 +41,7 @@ open class WidgetProviderRSA : AppWidgetProvider() {
         super.onReceive(context, intent)
         if (intent == null || context == null) return
         val carImageConfig = CarImageConfigHolder.carImageConfig
-        if (AppUtils.isOnline(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             if (updateAction == intent.action) {
                 val sharedPrefs = context.getSharedPreferences(
                     "SHARED_WIDGET_PREFERENCES", Context.MODE_PRIVATE
@@ -71,7 +71,7 @@ open class WidgetProviderRSA : AppWidgetProvider() {
                     if (userData != null) {
                         // customer type 3 is a guest account
                         if (userData.customerType == null || userData.customerType != 3) {
-                            if (NissanApplication.isLoggedIn() && hashVin != null) {
+                            if (NissanApplication.isLoggedIn && hashVin != null) {
                                 if (hashVin.isNotEmpty()) {
                                     if (showRefresh) {
                                         updateWidgets(
@@ -206,7 +206,7 @@ open class WidgetProviderRSA : AppWidgetProvider() {
                     3, 4 -> {
                         rv = RemoteViews(context.packageName, R.layout.widget_rsa_layout)
                         val carImageConfig = CarImageConfigHolder.carImageConfig
-                        val calendar = AppUtils.currentTime
+                        val calendar = AppUtils.formatDate(AppUtils.currentTime.time)
                         rv.setTextViewText(R.id.widget_update_time, calendar)
                         val refreshIntent = Intent(context, WidgetProviderRSA::class.java)
                         refreshIntent.action = "android.appwidget.action.APPWIDGET_UPDATE"

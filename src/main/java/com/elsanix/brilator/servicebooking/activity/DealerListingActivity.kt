@@ -316,13 +316,13 @@ class DealerListingActivity :
                     markerModel.isSelected = binding.pager.currentItem == i
                     val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
                     markerModel.setMarkerIcon(
-                        AppUtils.drawableToBitmap(
+                        AppUtils.getBitmapFromDrawable(
                             this,
                             R.drawable.ic_un_select_dealer_marker,
                         ),
                     )
                     markerModel.setMarkerSelectedIcon(
-                        AppUtils.drawableToBitmap(
+                        AppUtils.getBitmapFromDrawable(
                             this,
                             R.drawable.ic_select_dealer_marker,
                         ),

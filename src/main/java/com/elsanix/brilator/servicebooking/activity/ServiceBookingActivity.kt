@@ -271,7 +271,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            modelName = AppUtils.getModelDisplayName(
+            modelName = AppUtils.formatModelName(
                 NissanApplication.instance?.preferences?.getSelectedCar()?.modelName
             )
 

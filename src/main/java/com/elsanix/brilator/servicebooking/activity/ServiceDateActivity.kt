@@ -2,6 +2,7 @@ package com.elsanix.brilator.servicebooking.activity
 
 import M6.m_2
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -37,7 +38,7 @@ import java.util.Calendar
 class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
     lateinit var binding: CalendarBinding2
     lateinit var viewModel: CalendarViewModel
-    private var helper: ServiceListAdapter? = null
+    var helper: ServiceListAdapter? = null
     /**
      * A RESULT_OK from the launched screen closes this one as well.
      */
@@ -237,6 +238,14 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Keeps the chosen slot's time and advisors in the booking and goes on to the advisor step. */
+    fun onTimeSlotSelected(item: AvailableTimeSlotItem) {
+        viewModel.serviceInfo?.selectedTime = item.startTime
+        viewModel.serviceInfo?.availableAdvisorList = item.availableAdvisorList
+        NissanApplication.getInstance()?.preferences?.saveServiceInfo(viewModel.serviceInfo)
+        dateLauncher.launch(Intent(this, ServiceAdvisorActivity::class.java))
     }
 
     fun callDealer(v: View) {

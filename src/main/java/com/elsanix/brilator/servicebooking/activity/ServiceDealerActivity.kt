@@ -37,7 +37,7 @@ class ServiceDealerActivity : BaseActivity() {
     lateinit var viewModel: ServiceBookingViewModel2
     lateinit var dealerPagerAdapter: DealerDetailsPagerAdapter
     private var locationProvider: ACVLocationDataProvider? = null
-    private lateinit var permissionHelper: TaggedHolder
+    lateinit var permissionHelper: TaggedHolder
 
 
     /**
@@ -57,7 +57,7 @@ class ServiceDealerActivity : BaseActivity() {
      * preferred-dealer screen opens through serviceResultLauncher, so its success also finishes
      * this activity.
      */
-    private val dealerListingLauncher =
+    val dealerListingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
 
@@ -202,7 +202,7 @@ class ServiceDealerActivity : BaseActivity() {
      * A dealer counts as selected only when both dealerId and branchId match, ignoring case.
      * dealerList must be non-null whenever a stored dealerInfo exists.
      */
-    private fun populateDealers(dealerList: List<DealerInfo>?) {
+    fun populateDealers(dealerList: List<DealerInfo>?) {
 
         var preSelectedPos =-1
 
@@ -264,7 +264,7 @@ class ServiceDealerActivity : BaseActivity() {
     /**
      * One provider is created and then reused across calls.
      */
-    private fun fetchCurrentLocation() {
+    fun fetchCurrentLocation() {
         if (locationProvider == null) locationProvider = ACVLocationDataProvider(this)
 
         locationProvider?.setLocationUpdateProperties(

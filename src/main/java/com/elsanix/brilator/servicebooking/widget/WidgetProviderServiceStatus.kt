@@ -13,6 +13,7 @@ import android.widget.RemoteViews
 import app.config.CarImageConfigHolder
 import app.text.StringHelpers
 import com.elsanix.brilator.api.APIInterface
+import retrofit2.Call
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.SplashActivity
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailResponse.Data
@@ -44,7 +45,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
         }
         val config = CarImageConfigHolder.config
         // When updates are not allowed, the widget is left exactly as last drawn.
-        if (!AppUtils.isUpdateAllowed(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             return
         }
         val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -81,7 +82,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                 updateWidgets(context, appWidgetIds, null, 1, false, refresh)
             } else if (userData.customerType == 3) {
                 updateWidgets(context, appWidgetIds, null, 0, false, refresh)
-            } else if (!NissanApplication.isLoggedIn() || hashedVinNumber == null) {
+            } else if (!NissanApplication.isLoggedIn || hashedVinNumber == null) {
                 updateWidgets(context, appWidgetIds, null, 13, false, refresh)
             } else if (hashedVinNumber.isEmpty()) {
                 updateWidgets(context, appWidgetIds, null, 8, false, refresh)
@@ -92,12 +93,12 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                     updateWidgets(context, appWidgetIds, null, 9, false, refresh)
                 }
                 val repository = ServiceBookingRepository()
-                val apiInterface = repository.createRetrofit(NissanApplication.getSERVICE_ADAPTER_BASE_URL())
+                val apiInterface = repository.createRetrofit(NissanApplication.SERVICE_ADAPTER_BASE_URL)
                 val api = apiInterface?.create(APIInterface::class.java)
                 val call = api?.getCurrentServiceBooking(hashedVinNumber)
                 // The request runs asynchronously. The booking layout is drawn later from the
                 // callback, not in this method.
-                call?.enqueue(WidgetServiceCallback(this, context, appWidgetIds, refresh))
+                (call as Call<Any>?)?.enqueue(WidgetServiceCallback(this, context, appWidgetIds, refresh))
             }
         }
     }
@@ -259,7 +260,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                             }
                             // The application keeps the full list as received, before any
                             // filtering below.
-                            NissanApplication.setBookedServiceList(bookingDetailList)
+                            NissanApplication.bookedServiceList = bookingDetailList
                             val filteredBookingList = CollectionUtils.toArrayList(bookingDetailList)
 
                             // keep only the known service types
@@ -311,7 +312,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                         val config = CarImageConfigHolder.config
                         // The refresh row shows when this layout was built, not when the booking
                         // data was fetched.
-                        val timeFormated = AppUtils.getFormattedCurrentTime()
+                        val timeFormated = AppUtils.currentUpdateTime()
                         views.setTextViewText(R.id.widget_update_time, timeFormated)
                         val intent = Intent(context, WidgetProviderServiceStatus::class.java)
                         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -340,7 +341,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                         val dateValue = "$carName - $plateNumber"
                         views.setTextViewText(R.id.widget_car_name, dateValue)
                         if (currentServiceBooking != null) {
-                            val dealerName = AppUtils.getDealerName(currentServiceBooking)
+                            val dealerName = currentServiceBooking.dealerName ?: ""
                             val adobeIntentParam =
                                 currentServiceBooking.dealerAddress?.county ?: ""
                             var dealerNameWithLocation = dealerName

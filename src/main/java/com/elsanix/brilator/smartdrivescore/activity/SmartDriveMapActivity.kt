@@ -4,6 +4,8 @@ import app.base.BaseActivity
 import app.databinding.AbstractMapBinding
 import app.databinding.DialogButtonsBinding2 as RsaMarkerLayoutBinding
 import app.action.MapEventDispatcher
+import app.action.ObserverWrapper
+import app.action.ResultHandler
 import app.fenlanor.FenlaNorViewModel
 
 import android.content.res.Configuration
@@ -27,15 +29,15 @@ import java.util.ArrayList
 
 @Suppress("DEPRECATION")
 class SmartDriveMapActivity : BaseActivity() {
-    private lateinit var binding: AbstractMapBinding
-    private  lateinit var viewModel: FenlaNorViewModel
+    lateinit var binding: AbstractMapBinding
+    lateinit var viewModel: FenlaNorViewModel
     companion object{
         const val INITIAL_MARKER_ID = 0
 
     }
     private var markerIdCounter: Int = INITIAL_MARKER_ID
-    private var startMarkerId: Int = markerIdCounter
-    private var endMarkerId: Int = markerIdCounter
+    var startMarkerId: Int = markerIdCounter
+    var endMarkerId: Int = markerIdCounter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,13 +80,15 @@ class SmartDriveMapActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar?.toolbar)
         setTitle(null as CharSequence?)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        getViewModel().summaryData?.observe(this) { t ->
-            validateFenlaNorPattern(t)
-        }
-        getViewModel().sourceData?.observe(this) { t ->
-            validateFenlaNorDetailRes(t)
-        }
-        getViewModel().navigationTarget?.observe(this) {
+        getViewModel().summaryData.observe(this, ObserverWrapper(1, ResultHandler(
+            1, this, SmartDriveMapActivity::class.java, "validateFenlaNorPattern",
+            "validateFenlaNorPattern(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 0
+        )))
+        getViewModel().sourceData.observe(this, ObserverWrapper(1, ResultHandler(
+            1, this, SmartDriveMapActivity::class.java, "validateFenlaNorDetailRes",
+            "validateFenlaNorDetailRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 1
+        )))
+        getViewModel().summaryData?.observe(this) {
             // Appends all three categories without clearing the buffer or resetting the counter
             // first.
             addHardBreakMarkers()
@@ -167,7 +171,7 @@ class SmartDriveMapActivity : BaseActivity() {
                 val marker = MarkerModel()
                 marker.latitude = viewModel.pendingItems!![idx].lat
                 marker.longitude = viewModel.pendingItems!![idx].lng
-                marker.markerIcon = AppUtils.loadMarkerIcon(this, R.drawable.hard_break_marker)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.hard_break_marker)
                 // Post-increment numbers the markers from the counter's current value. After a
                 // reset the first marker gets 0, and three hard-brake markers take ids 0, 1 and 2,
                 // leaving the counter at 3.
@@ -183,7 +187,7 @@ class SmartDriveMapActivity : BaseActivity() {
                 val marker = MarkerModel()
                 marker.latitude = viewModel.cache!![idx].lat
                 marker.longitude = viewModel.cache!![idx].lng
-                marker.markerIcon = AppUtils.loadMarkerIcon(this, R.drawable.over_acceleration_marker)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.over_acceleration_marker)
                 marker.id = markerIdCounter++
                 viewModel.buffer.add(marker)
             }
@@ -196,7 +200,7 @@ class SmartDriveMapActivity : BaseActivity() {
                 val marker = MarkerModel()
                 marker.latitude = viewModel.history!![idx].lat
                 marker.longitude = viewModel.history!![idx].lng
-                marker.markerIcon = AppUtils.loadMarkerIcon(this, R.drawable.sudden_turn_marker)
+                marker.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.sudden_turn_marker)
                 marker.id = markerIdCounter++
                 viewModel.buffer.add(marker)
             }
@@ -222,7 +226,7 @@ class SmartDriveMapActivity : BaseActivity() {
             // alerts, so the focused region leaves that position out.
             latitude = viewModel.startLatLng?.value?.lat ?: 0.0
             longitude = viewModel.startLatLng?.value?.lng ?: 0.0
-            markerIcon = AppUtils.loadMarkerIcon(this@SmartDriveMapActivity, R.drawable.smart_drive_map_start_marker)
+            markerIcon = AppUtils.getBitmapFromDrawable(this@SmartDriveMapActivity, R.drawable.smart_drive_map_start_marker)
             // Pre-increment skips one id past the category markers. With 3 category markers (ids
             // 0–2) the start marker gets 4 and the end marker gets 5, so neither collides with a
             // category marker id.
@@ -234,7 +238,7 @@ class SmartDriveMapActivity : BaseActivity() {
         val endMarker = MarkerModel().apply {
             latitude = viewModel.endLatLng?.value?.lat ?: 0.0
             longitude = viewModel.endLatLng?.value?.lng ?: 0.0
-            markerIcon = AppUtils.loadMarkerIcon(this@SmartDriveMapActivity, R.drawable.smart_drive_map_end_marker)
+            markerIcon = AppUtils.getBitmapFromDrawable(this@SmartDriveMapActivity, R.drawable.smart_drive_map_end_marker)
             id = ++markerIdCounter
             endMarkerId = id
             setCanShowInfoWindow(true)

@@ -79,11 +79,11 @@ class SmartDriveScoreActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         viewModel.initialize()
 
-        val carDetails = viewModel.customerVinDetails
+        val carDetails = viewModel.vehicle
         if (carDetails != null) {
             val hashedVehicleId = carDetails.hashedVehicleId
             if (hashedVehicleId != null) {
-                val apiClient = viewModel.apiClient
+                val apiClient = viewModel.failureHolder
                 // The list request is sent only when both the vehicle id and the API client exist.
                 // Otherwise no list is fetched and the observers receive nothing from this call.
                 if (apiClient != null) {
@@ -156,27 +156,27 @@ class SmartDriveScoreActivity : BaseActivity() {
                 R.color.sds_widget_dot_line_color
             )
         )
-        viewModel.fenlaNorListResponse?.observe(
+        viewModel.failure?.observe(
             this,
             ObserverWrapper(
                 1,
-                ActionLambda(
+                ResultHandler(
                     1, this, SmartDriveScoreActivity::class.java, "validateFenlaNorList",
                     "validateFenlaNorList(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 2
                 )
             )
         )
-        viewModel.fenlaNorDetailResponse?.observe(
+        viewModel.sourceData?.observe(
             this,
             ObserverWrapper(
                 1,
-                ActionLambda(
+                ResultHandler(
                     1, this, SmartDriveScoreActivity::class.java, "validateFenlaNorDetailRes",
                     "validateFenlaNorDetailRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 3
                 )
             )
         )
-        viewModel.apiResult?.observe(this, ObserverWrapper(1, ResultHandler(this, 1)))
+        viewModel.surveyResult?.observe(this, ObserverWrapper(1, ActionLambda(this, 1)))
         viewModel.startAddress?.observe(this, ObserverWrapper(1, StartAddressObserver))
         viewModel.endAddress?.observe(this, ObserverWrapper(1, EndAddressObserver))
         viewModel.startLatLng?.observe(this, ObserverWrapper(1, StartLatLngObserver))
@@ -185,7 +185,7 @@ class SmartDriveScoreActivity : BaseActivity() {
             this,
             ObserverWrapper(
                 1,
-                ActionLambda(
+                ResultHandler(
                     1, this, SmartDriveScoreActivity::class.java, "validatePreviousList",
                     "validatePreviousList(Ljava/util/List;)V", 0, 4
                 )
@@ -195,7 +195,7 @@ class SmartDriveScoreActivity : BaseActivity() {
             this,
             ObserverWrapper(
                 1,
-                ActionLambda(
+                ResultHandler(
                     1, this, SmartDriveScoreActivity::class.java, "validatePreviousTripData",
                     "validatePreviousTripData(Ljava/util/HashMap;)V", 0, 5
                 )
@@ -209,12 +209,12 @@ class SmartDriveScoreActivity : BaseActivity() {
         // screen name.
         title = null // Reset the title
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        NissanApplication.getInstance()?.getAdobeTracker()?.trackState("SDS_Landing")
+        NissanApplication.getInstance()?.adobeTracker?.trackState("SDS_Landing")
         val adobeConst = intent.getStringExtra("Adobe_Constants")
         // The widget event is tracked only when the launch intent carries a non-empty
         // Adobe_Constants extra, so a normal launch records only the landing state.
         if (adobeConst != null && adobeConst != "") {
-            NissanApplication.getInstance()!!.getAdobeTracker()?.trackEvent(
+            NissanApplication.getInstance()!!.adobeTracker?.trackActivity(
                 "Widget_SDS",
                 "UserInput",
                 adobeConst,
@@ -236,14 +236,14 @@ class SmartDriveScoreActivity : BaseActivity() {
         // The observer follows this request's id only, so work left over from an earlier launch
         // does not reach WorkStateObserver.
         workManager.getWorkInfoByIdLiveData(widgetRequest.id)
-            .observe(this, ObserverWrapper(1, WorkStateObserver.instance))
+            .observe(this, ObserverWrapper(1, WorkStateObserver))
         workManager.enqueue(widgetRequest)
     }
 
     // Requests details for at most three listed trips that are neither cached nor currently selected
     fun fetchMissingTrips() {
         val dataWrapper =
-            viewModel.fenlaNorListResponse?.value as DataWrapper<*>?
+            viewModel.failure?.value as DataWrapper<*>?
 
 
         val fenlaNorResponse =
@@ -290,10 +290,10 @@ class SmartDriveScoreActivity : BaseActivity() {
         super.onResume()
         // Copies the view model's current start and end addresses and coordinates into the
         // application-level holders each time the screen resumes.
-        NissanApplication.getInstance()?.getSmartDriveStartAddress()?.k(viewModel.startAddress?.value)
-        NissanApplication.getInstance()?.getSmartDriveEndAddress()?.k(viewModel.endAddress?.value)
-        NissanApplication.getInstance()?.getSmartDriveStartLatLng()?.k(viewModel.startLatLng?.value)
-        NissanApplication.getInstance()?.getSmartDriveEndLatLng()?.k(viewModel.endLatLng?.value)
+        NissanApplication.getInstance()?.smartDriveStartAddress?.k(viewModel.startAddress?.value)
+        NissanApplication.getInstance()?.smartDriveEndAddress?.k(viewModel.endAddress?.value)
+        NissanApplication.getInstance()?.smartDriveStartLatLng?.k(viewModel.startLatLng?.value)
+        NissanApplication.getInstance()?.smartDriveEndLatLng?.k(viewModel.endLatLng?.value)
     }
 
     fun viewMapClick(v: View) {
@@ -307,8 +307,8 @@ class SmartDriveScoreActivity : BaseActivity() {
                 viewModel.lastQuery
             )
             startActivity(smartDriveMapIntent)
-            NissanApplication.getInstance()?.getAdobeTracker()
-                ?.trackAction("SDS_Summary_ViewInMap", "SDS")
+            NissanApplication.getInstance()?.adobeTracker
+                ?.trackPage("SDS_Summary_ViewInMap", "SDS")
         }
     }
 
@@ -335,10 +335,14 @@ class SmartDriveScoreActivity : BaseActivity() {
         fun filterNonNull(list: List<FenlaNorList>?): List<FenlaNorList> {
             // Returns a new ArrayList with the items CollectionUtils.filter keeps, so the caller
             // can change it without touching the source list.
-            val predicate = CollectionUtils.filter(SortingComparator(1), list)
+            val predicate = CollectionUtils.sortedCopy(SortingComparator(1), list.orEmpty().filterNotNull())
             val messageList = ArrayList<FenlaNorList>()
-            CollectionUtils.addAllTo(predicate, messageList)
+            messageList.addAll(predicate)
             return messageList
         }
+
+        /** The listed trips without gaps, in reverse order. */
+        @JvmStatic
+        fun reverseScores(list: List<FenlaNorList?>): List<FenlaNorList> = list.filterNotNull().asReversed()
     }
 }

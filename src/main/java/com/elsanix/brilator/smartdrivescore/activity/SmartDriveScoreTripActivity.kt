@@ -33,8 +33,8 @@ class SmartDriveScoreTripActivity : BaseActivity() {
     lateinit var viewModel: FenlaNorViewModel
     lateinit var binding: TripScoreDetailBindingBase
 
-    private var reverseGeoCoder: ACVReverseGeoCoder? = null
-    private var tripHelper: ServiceListAdapter? = null
+    var reverseGeoCoder: ACVReverseGeoCoder? = null
+    var tripHelper: ServiceListAdapter? = null
     private var segmentColors = intArrayOf(Color.GRAY, Color.CYAN, Color.BLUE)
 
     companion object {
@@ -61,7 +61,7 @@ class SmartDriveScoreTripActivity : BaseActivity() {
         viewModel.lastQuery = intent?.getStringExtra("selected_trip_id") ?: ""
 
         NissanApplication.getInstance()?.preferences?.selectedCar?.let {
-            val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.imageConfig
+            val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
             val carImageUrl = AppUtils.getCarImageUrl(it.modelCode, it.variantCode, it.colorCode)
             // An empty or malformed URL is never handed to Glide; the bundled default image is
             // shown directly instead.
@@ -91,13 +91,13 @@ class SmartDriveScoreTripActivity : BaseActivity() {
         binding.segmentBar.t = segmentColors
         // Registered after sourceData was set above. LiveData still delivers the latest value to
         // this observer once the activity is active.
-        viewModel.sourceData.observe(this, Observer(::validateFenlaNorDetailRes))
+        viewModel.sourceData.observe(this) { validateFenlaNorDetailRes(it as DataWrapper<FenlaNorResponse>?) }
         viewModel.navigationEvent?.observe(this) { }
         viewModel.startAddress?.observe(this) { }
         viewModel.endAddress?.observe(this) { }
         viewModel.startLatLng?.observe(this) { }
         viewModel.endLatLng?.observe(this) { }
-        viewModel.refreshEvent.observe(this, Observer(::validatePreviousList))
+        viewModel.previousList.observe(this, Observer(::validatePreviousList))
         viewModel.toastEvent.observe(this, Observer(::validatePreviousTripData))
 
         val title: TextView? = binding.progressbar?.titleTextView

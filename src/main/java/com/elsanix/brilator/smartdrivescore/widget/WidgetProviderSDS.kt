@@ -135,7 +135,7 @@ class WidgetProviderSDS : AppWidgetProvider() {
                         val pendingIntent = PendingIntent.getBroadcast(context, 854, intent, PendingIntent.FLAG_IMMUTABLE)
                         views.setOnClickPendingIntent(R.id.widget_refresh_time, pendingIntent)
 
-                        views.setTextViewText(R.id.widget_update_time, AppUtils.getUpdateTime())
+                        views.setTextViewText(R.id.widget_update_time, AppUtils.currentUpdateTime())
                         var distanceValue = ""
                         var averageSpeed = 0.0f
                         var durationValue = ""
@@ -281,7 +281,7 @@ class WidgetProviderSDS : AppWidgetProvider() {
                     if (NissanApplication.getInstance()?.preferences?.getUserData()?.customerType == 3) {
                         updateWidgets(context, appWidgetIds, null, 0, false, shouldUpdateTime)
                     } else {
-                        if (NissanApplication.isLoggedIn() && selectedCar != null) {
+                        if (NissanApplication.isLoggedIn && selectedCar != null) {
                             // A missing hashed id is treated the same as a non-connected car
                             // (state 2).
                             if (selectedCar.hashedVehicleId == null || !selectedCar.isConnectedCar) {

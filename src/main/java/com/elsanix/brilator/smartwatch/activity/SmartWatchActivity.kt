@@ -32,14 +32,14 @@ class SmartWatchActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.smart_watch_activity) as TabsBindingBase
         binding.setLifecycleOwner(this)
 
-        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar?)
+        setSupportActionBar(binding.toolbar.toolbar as Toolbar?)
 
         // The title is cleared so the bar's own title is not shown; the label is set on titleText
         // instead.
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        (binding.toolbarBinding.titleText as AppCompatTextView).text = getString(R.string.label_smart_watch)
+        (binding.toolbar.titleText as AppCompatTextView).text = getString(R.string.label_smart_watch)
 
         // The list order is the page and tab order; ids run 1001 to 1005 in that order.
         val watchFaceList = ArrayList<WatchFaceImgData>()
@@ -52,7 +52,7 @@ class SmartWatchActivity : BaseActivity() {
 
         // Both views start hidden so that an empty list shows neither the pager nor the tab strip.
         binding.viewPager.visibility = View.GONE
-        binding.tabLayout.visibility = View.GONE
+        binding.accountTabLayout.visibility = View.GONE
 
         if (watchFaceList.size > 0){
             viewPagerAdapter = ScreenPagerAdapter(supportFragmentManager, lifecycle, watchFaceList)
@@ -65,7 +65,7 @@ class SmartWatchActivity : BaseActivity() {
             }
             // The mediator is attached only after the adapter is set, because attach() throws when
             // the pager has no adapter.
-            val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, WindowInsetsHandler(19))
+            val tabLayoutMediator = TabLayoutMediator(binding.accountTabLayout, binding.viewPager, WindowInsetsHandler(19))
             tabLayoutMediator.attach()
 
             // A limit equal to the face count keeps every page alive once created, so swiping back
@@ -73,7 +73,7 @@ class SmartWatchActivity : BaseActivity() {
             binding.viewPager.offscreenPageLimit = watchFaceList.size
             // With a single face, the pager is shown without a tab strip.
             if (watchFaceList.size > 1) {
-                binding.tabLayout.visibility = View.VISIBLE
+                binding.accountTabLayout.visibility = View.VISIBLE
             }
 
             if (watchFaceList.size > 0) {
@@ -81,7 +81,7 @@ class SmartWatchActivity : BaseActivity() {
             }
 
             // Listen for page changes across the watch faces
-            binding.viewPager.a(WatchFacePageListener(watchFaceList))
+            binding.viewPager.registerOnPageChangeCallback(WatchFacePageListener(watchFaceList))
         }
 
         NissanApplication.Companion.getInstance()?.adobeTracker?.trackState(

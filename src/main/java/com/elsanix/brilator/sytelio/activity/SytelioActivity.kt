@@ -255,7 +255,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             } else if (!permissionHelper.checkAnyLocationPermission(false) || !isGpsEnabled()) {
                 // resultPending makes onBackPressed return RESULT_OK to the caller.
                 resultPending = true
-                permissionHelper.checkLocationPermission(true)
+                permissionHelper.checkAnyLocationPermission(true)
             } else {
                 requestCurrentLocation()
             }
@@ -263,7 +263,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             || !isGpsEnabled()
         ) {
             resultPending = true
-            permissionHelper.checkLocationPermission(true)
+            permissionHelper.checkAnyLocationPermission(true)
         } else {
             requestCurrentLocation()
         }
@@ -557,7 +557,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         chart.legend.a = false
         chart.legend.e = getColor(com.tortavex.uicomponents.R.color.btn_blue_color)
         chart.axisLeft.r = false
-        AppUtils.checkRtl()
+        AppUtils.isRtlLocale()
         configureBarAxis()
         chart.axisRight?.a = false
         chart.axisLeft.s = false
@@ -569,10 +569,10 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         chart.setTouchEnabled(false)
         chart.setPinchZoom(false)
         chart.xAxis.E = 2
-        AppUtils.checkRtl()
+        AppUtils.isRtlLocale()
         val entries = ArrayList<BarEntry>()
         if (aqiValues.isNotEmpty()) {
-            AppUtils.checkRtl()
+            AppUtils.isRtlLocale()
             // Current value first, followed by the next five forecast values
             val entry: BarEntry
             if (viewModel.isBaqiSelected.value == true) {
@@ -615,7 +615,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         } else {
             labels = listOf("", "", "", "", "", "", "", "")
         }
-        AppUtils.checkRtl()
+        AppUtils.isRtlLocale()
         val xAxis = binding.toolbarLayout.aqiBarChart.xAxis
         if (xAxis != null) {
             xAxis.f = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
@@ -666,7 +666,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             val chart = binding.footerInclude.weatherChart
             chart.legend.a = false
             chart.axisLeft.r = false
-            AppUtils.checkRtl()
+            AppUtils.isRtlLocale()
             configureBarAxis()
             chart.axisRight?.a = false
             chart.axisLeft.t = false

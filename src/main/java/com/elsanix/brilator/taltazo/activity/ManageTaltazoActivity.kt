@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.action.ActivityInsetsListener
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import app.databinding.AppBarBinding4
@@ -21,8 +22,9 @@ import app.taltazo.ui2.ManageFastTagFragment
 import app.taltazo.ui2.RegisterFastTagFragment
 import app.taltazo.viewmodel.TaltazoViewModel
 import androidx.core.content.ContextCompat as ContextColors
-import app.utils.StringUtils2
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.taltazo.model.ValidatedBankResponse
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetView
@@ -50,7 +52,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         super.onCreate(savedInstanceState)
 
         findViewById<View>(android.R.id.content)?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, spaceTop)
+            ViewCompat.setOnApplyWindowInsetsListener(it, ActivityInsetsListener())
         }
         binding = DataBindingUtil.setContentView(
             this,
@@ -227,7 +229,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         )
 
         val descriptionList: MutableList<BottomSheetContentItemObj> = ArrayList()
-        val customerVinList = AppUtils.getCustomerVinList()
+        val customerVinList = AppUtils.getCarList()
         // The chooser opens only when there are at least two customer VINs and the current car has
         // a non-empty VIN.
         if (customerVinList == null || customerVinList.size <= 1) {
@@ -239,7 +241,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         if (TextUtils.isEmpty(vinNumber)) return
 
         for (customerVinDetail in customerVinList) {
-            val key = AppUtils.getCarImageKey(
+            val key = AppUtils.getCarImageUrl(
                 customerVinDetail.modelCode,
                 customerVinDetail.variantCode,
                 customerVinDetail.colorCode,
@@ -253,11 +255,11 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
                     R.drawable.default_car
                 ) else null
             val content = customerVinDetail.plateNumber
-            val previousCar = AppUtils.getCarDisplayName(customerVinDetail.modelCode)
+            val previousCar = AppUtils.getModelName(customerVinDetail.modelCode)
             // The matching VIN is compared without regard to case, and the match is marked
             // selected.
             val isSelected =
-                StringUtils2.equal(vinNumber, customerVinDetail.vinNumber, ignoreCase = true)
+                vinNumber.equals(customerVinDetail.vinNumber, ignoreCase = true)
             val data = BottomSheetContentItemObj(
                 title,
                 drawable,
@@ -285,4 +287,25 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
     }
 
 
+    override fun dismissOnSelect(id: Int) {
+        dismissDialog()
+    }
+
+    override fun dismissOnResult(id: Int, result: Any?) {
+        dismissDialog()
+    }
+
+    /** A tag registered with a bank handle opens the manage screen; otherwise the register form shows. */
+    fun processValidateBankResponse(response: Any?) {
+        viewModel.hideProgress()
+        val wrapper = response as DataWrapper<*>? ?: return
+        val bank = wrapper.data as ValidatedBankResponse?
+        if (wrapper.status == DataWrapper.Status.SUCCESS && bank != null && !TextUtils.isEmpty(bank.bankHandle)) {
+            viewModel.isRegisteredTaltazo = true
+            showFragment(bank.vehicleTypeId, bank.bankHandle, bank.bankName, 1, bank.vehicleId)
+        } else {
+            viewModel.isRegisteredTaltazo = false
+            if (!handleSessionExpired(wrapper.exception)) showFragment(null, null, null, 0, null)
+        }
+    }
 }

@@ -14,7 +14,6 @@ import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.taltazo.ui.RechargeTaltazoCarListener
 import app.picker.StatusCallback
-import text.StringUtils2
 import app.booking.ui.ExtensionDispatcher
 import androidx.core.content.ContextCompat as ContextColors
 import android.content.Intent
@@ -25,6 +24,7 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import com.elsanix.brilator.application.NissanApplication
+import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.base.model.DataError
 import com.elsanix.brilator.base.model.DataResponse
 import com.elsanix.brilator.base.model.DataWrapper
@@ -39,10 +39,10 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
 
 class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, TextWatcher {
 
-    private lateinit var binding: SearchResultsBaseBinding
-    private lateinit var viewModel: CardViewModel
+    lateinit var binding: SearchResultsBaseBinding
+    lateinit var viewModel: CardViewModel
     private var amountAdapter: TagStatusAdapter? = null
-    private lateinit var bottomSheetView: BottomSheetView
+    lateinit var bottomSheetView: BottomSheetView
 
     private var amountList: ArrayList<String>? = null
     private val predefinedAmounts = arrayOf("100", "500", "1000")
@@ -231,7 +231,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             carList.forEach { car ->
                 val carImageUrl = AppUtils.getCarImageUrl(car.modelCode, car.variantCode, car.colorCode)
                 // VINs are matched ignoring case to mark the current car.
-                isSelected = StringUtils2.equals(currentVIN, car.vinNumber, true)
+                isSelected = currentVIN.equals(car.vinNumber, true)
                 vehicles.add(
                     BottomSheetContentItemObj(car.vinNumber, if (TextUtils.isEmpty(carImageUrl)) {
                         ContextColors.getDrawable(this, R.drawable.default_car)
@@ -337,8 +337,8 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             is DataResponse -> {
                 // The returned string is handed to the payment page as its link.
                 taltazoResultLauncher.launch(
-                    Intent(this, TaltaZoWebViewActivity::class.java)
-                        .putExtra(TaltaZoWebViewActivity.PAYMENT_LINK, response.value))
+                    Intent(this, NCWebViewActivity::class.java)
+                        .putExtra("bundle_extra_intent_web_url", response.value))
             }
             is InvalidToken -> navigateToLogin()
 

@@ -285,7 +285,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 markerModel.setCanShowInfoWindow(true)
                 markerModel.setLatitude(tolls.latitude)
                 markerModel.setLongitude(tolls.longitude)
-                markerModel.setMarkerIcon(AppUtils.getMarkerIcon(this, R.drawable.toll_pin_marker))
+                markerModel.setMarkerIcon(AppUtils.getBitmapFromDrawable(this, R.drawable.toll_pin_marker))
                 tollMarkers.add(markerModel)
             }
             binding.mapView.addMarker(tollMarkers)
@@ -493,7 +493,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             val sourceMarker = MarkerModel()
             sourceMarker.setLatitude(startLocation.getLat().toDouble())
             sourceMarker.setLongitude(startLocation.getLng().toDouble())
-            sourceMarker.setMarkerIcon(AppUtils.getMarkerIcon(this, R.drawable.ic_toll_source))
+            sourceMarker.setMarkerIcon(AppUtils.getBitmapFromDrawable(this, R.drawable.ic_toll_source))
             binding.mapView.addMarker(sourceMarker)
         }
         if (endLocation != null) {
@@ -504,7 +504,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             // window rather than a toll window.
             destinationMarker.setId(90002)
             destinationMarker.setCanShowInfoWindow(true)
-            destinationMarker.setMarkerIcon(AppUtils.getMarkerIcon(this, R.drawable.ic_toll_destination))
+            destinationMarker.setMarkerIcon(AppUtils.getBitmapFromDrawable(this, R.drawable.ic_toll_destination))
             binding.mapView.addMarker(destinationMarker)
         }
         val waypointMap = viewModel.waypointLatLngs.value
@@ -514,7 +514,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 val wayPointMarker = MarkerModel()
                 wayPointMarker.setLatitude(value.lat)
                 wayPointMarker.setLongitude(value.lng)
-                wayPointMarker.setMarkerIcon(AppUtils.getMarkerIcon(this, R.drawable.ic_waypoint_stop))
+                wayPointMarker.setMarkerIcon(AppUtils.getBitmapFromDrawable(this, R.drawable.ic_waypoint_stop))
                 wayPointMarkers.add(wayPointMarker)
             }
             binding.mapView.addMarker(wayPointMarkers)
@@ -535,10 +535,10 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             val longitude = destination.longitude
             // Weather is requested in Turkish when the app is Turkish. Otherwise the English
             // locale is applied first and "en" is sent.
-            val languageCode = if (AppUtils.isTurkish()) {
+            val languageCode = if (AppUtils.isTurkishLanguage()) {
                 "tr"
             } else {
-                AppUtils.applyEnglishLocale()
+                AppUtils.setEnglishLanguage()
                 "en"
             }
             viewModel.weatherSource.fetchWeather(latitude, longitude, languageCode)
@@ -633,7 +633,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             // The directions call goes through the service provider base URL, and the Google API
             // key is passed along with it.
             val bApi = "${NissanApplication.SERVICE_PROVIDER_BASE_URL}/api/v1/directions?origin="
-            val apiKey = AppUtils.getGoogleApiKey()
+            val apiKey = AppUtils.getApiKey()
             binding.mapView.drawRouteWithWayPoints(request, bApi, apiKey)
             val markerLatLngList = ArrayList<ACVLatLng>()
             if (viewModel.originLocation.value != null) {

@@ -39,11 +39,11 @@ import java.util.TimeZone
 class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
 
-    private lateinit var viewModel: ExpenseReportViewModel
-    private lateinit var binding: ToolbarListBindingBase
-    private var contentBinding: AppBarBinding3? = null
+    lateinit var viewModel: ExpenseReportViewModel
+    lateinit var binding: ToolbarListBindingBase
+    var contentBinding: AppBarBinding3? = null
     private var initialized = true
-    private var adapter: DashboardListAdapter? = null
+    var adapter: DashboardListAdapter? = null
     /**
      * Registered while the activity is being constructed, because launchers have to be registered
      * before the activity is started. The result is ignored.
@@ -75,7 +75,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         binding.toolbarLayout.toolbarTitle.text = getString(R.string.title_transaction)
         setSupportActionBar(toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val filterButton = binding.toolbarLayout.filterIcon
         filterButton.visibility = View.VISIBLE
@@ -110,10 +110,10 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
         viewModel.responseData.observe(this, Observer { this.processTransactionHistoryResponse(it) })
         viewModel.fromDate.observe(this, Observer {
-            contentBinding?.fromDateInput?.setText(it)
+            contentBinding?.startDate?.setText(it)
         })
         viewModel.toDate.observe(this, Observer { date ->
-            contentBinding?.toDateInput?.setText(date)
+            contentBinding?.endDate?.setText(date)
         })
 
         // LiveData hands the latest value to a new observer once started, so a transaction set
@@ -169,8 +169,8 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         // Request code 2 cannot start before the chosen from date. Every other code starts one
         // year back from today.
         if (requestCode == 2) {
-            if (!TextUtils.isEmpty(contentBinding?.fromDateInput?.text.toString())) datePickerDialog.datePicker.minDate = dateFormatter.parse(
-                contentBinding?.fromDateInput?.text.toString()
+            if (!TextUtils.isEmpty(contentBinding?.startDate?.text.toString())) datePickerDialog.datePicker.minDate = dateFormatter.parse(
+                contentBinding?.startDate?.text.toString()
             ).time
         } else {
             val minCalender = Calendar.getInstance()
@@ -180,8 +180,8 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         // Request code 1 cannot end after the chosen to date, and if no to date is set its upper
         // bound is left alone. Every other code ends at the current time.
         if (requestCode == 1) {
-            if (!TextUtils.isEmpty(contentBinding?.toDateInput?.text.toString())) datePickerDialog.datePicker.maxDate = dateFormatter.parse(
-                contentBinding?.toDateInput?.text.toString()
+            if (!TextUtils.isEmpty(contentBinding?.endDate?.text.toString())) datePickerDialog.datePicker.maxDate = dateFormatter.parse(
+                contentBinding?.endDate?.text.toString()
             ).time
         } else {
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
@@ -204,12 +204,12 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
     }
 
     private fun updateTabStyles() {
-        contentBinding?.firstTab?.setTextColor(u.j_2.getColor(this, R.color.whiteColor))
-        contentBinding?.firstTab?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_selected)
-        contentBinding?.secondTab?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
-        contentBinding?.secondTab?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
-        contentBinding?.thirdTab?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
-        contentBinding?.thirdTab?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
+        contentBinding?.tabLastOneMonth?.setTextColor(u.j_2.getColor(this, R.color.whiteColor))
+        contentBinding?.tabLastOneMonth?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_selected)
+        contentBinding?.tabLastSixMonths?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
+        contentBinding?.tabLastSixMonths?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
+        contentBinding?.tabLastOneYear?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
+        contentBinding?.tabLastOneYear?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
     }
 
     private fun updateDateRange() {
@@ -228,8 +228,8 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
             else -> calendar.add(Calendar.MONTH, -6)
         }
         startDate = sdf.format(calendar.time)
-        contentBinding?.fromDateInput?.setText(startDate)
-        contentBinding?.toDateInput?.setText(endDate)
+        contentBinding?.startDate?.setText(startDate)
+        contentBinding?.endDate?.setText(endDate)
         viewModel.fromDate.k(startDate)
         viewModel.toDate.k(endDate)
     }

@@ -173,11 +173,11 @@ class TDDealerListingActivity : BaseActivity(), DialogListener, View.OnClickList
                             val marker = MarkerModel()
                             marker.id = i
                             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-                            marker.markerIcon = AppUtils.createMarkerIcon(
+                            marker.markerIcon = AppUtils.getBitmapFromDrawable(
                                 this@TDDealerListingActivity,
                                 R.drawable.ic_un_select_dealer_marker
                             )
-                            marker.markerSelectedIcon = AppUtils.createMarkerIcon(
+                            marker.markerSelectedIcon = AppUtils.getBitmapFromDrawable(
                                 this@TDDealerListingActivity,
                                 R.drawable.ic_select_dealer_marker
                             )

@@ -561,7 +561,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
             multiViewAdapter.items = list
             multiViewAdapter.extra =
                 PurchaseHorizonSelectListener(
-                    list,
+                    kotlin.jvm.internal.Ref.ObjectRef<List<PurchaseHorizon>>().also { it.element = list },
                     this@TestDriveBookingActivity,
                     layoutContactList
                 )

@@ -13,8 +13,8 @@ import app.databinding.WebViewBinding
 import app.dialog.DialogListener
 
 class VAWebViewActivity : BaseActivity(), DialogListener {
-    private var binding: WebViewBinding? = null
-    private var webUrl: String? = null
+    var binding: WebViewBinding? = null
+    var webUrl: String? = null
     private var webTitle: String? = null
     var isLoading = false
     var lastUrl: String? = null
@@ -33,11 +33,11 @@ class VAWebViewActivity : BaseActivity(), DialogListener {
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val webSettings = binding!!.webview.settings
+        val webSettings = binding!!.webView.settings
         webSettings.javaScriptEnabled = true
-        binding!!.webview.webChromeClient = WebChromeClient()
-        binding!!.webview.webViewClient = AuthWebViewClient(this)
-        binding!!.webview.loadUrl(webUrl.toString())
+        binding!!.webView.webChromeClient = WebChromeClient()
+        binding!!.webView.webViewClient = AuthWebViewClient(this)
+        binding!!.webView.loadUrl(webUrl.toString())
         binding!!.toolbarInclude.titleText.text = webTitle
     }
 

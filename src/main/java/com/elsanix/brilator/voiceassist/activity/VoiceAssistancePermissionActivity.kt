@@ -32,28 +32,28 @@ class VoiceAssistancePermissionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         findViewById<View>(android.R.id.content)?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it,ExtensionDispatcher.createInsetDispatcher())
+            ViewCompat.setOnApplyWindowInsetsListener(it,ExtensionDispatcher(20))
         }
 
             if (intent != null && intent.getStringExtra("VoiceAssistantPermission") !=null &&
                 intent.getStringExtra("VoiceAssistantPermission") == "AlexaPermission") {
                 alexaPermissionLayoutBinding =
                     DataBindingUtil.setContentView(this, R.layout.alexa_permission_layout)
-                setSupportActionBar(alexaPermissionLayoutBinding.toolbar.toolbar)
+                setSupportActionBar(alexaPermissionLayoutBinding.toolbar!!.toolbar)
                 setTitle(null)
                 val actionBar = this.supportActionBar
                 actionBar?.setDisplayHomeAsUpEnabled(true)
-                alexaPermissionLayoutBinding.toolbar.titleText.text =
+                alexaPermissionLayoutBinding.toolbar!!.titleText.text =
                     getString(R.string.access_permissions)
                 voiceAssistantType =intent.extras?.getString("VoiceAssistantType").toString()
 
             } else {
                 googleAssistantPermissionBinding = DataBindingUtil.setContentView(this, R.layout.google_assistant_permission_layout)
-                setSupportActionBar(googleAssistantPermissionBinding.toolbar.toolbar)
+                setSupportActionBar(googleAssistantPermissionBinding.toolbarLayout.toolbar)
                 setTitle(null)
                 val actionBar = this.supportActionBar
                 actionBar?.setDisplayHomeAsUpEnabled(true)
-                googleAssistantPermissionBinding.toolbar.titleText.text =
+                googleAssistantPermissionBinding.toolbarLayout.titleText.text =
                     getString(R.string.access_permissions)
                 voiceAssistantType =intent.extras?.getString("VoiceAssistantType").toString()
 

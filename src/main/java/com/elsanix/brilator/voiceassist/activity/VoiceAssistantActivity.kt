@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.voiceassist.callback.VehicleSelectionListener
 import com.bumptech.glide.Glide
@@ -31,21 +31,22 @@ import app.databinding.AppBarBinding5
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import network.ApiCallback
 import app.booking.ui.ExtensionDispatcher
+import app.observer.LiveDataObserver
+import app.voiceassist.callback.VoiceAssistantCallback
 import viewmodel.VoiceAssistViewModel
 
 /**
  * Voice assistance home screen.
  * Links Alexa and Google Assistant, selects the preferred vehicle and opens the dealer selection.
  */
-class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogListener {
-    private val stateKey = "state"
-    private val redirectUriKey = "redirect_uri"
-    private val dealerLauncher: ActivityResultLauncher<Intent>
-    private var viewModel: VoiceAssistViewModel? = null
-    private lateinit var binding: AppBarBinding5
-    private lateinit var bottomSheetView: BottomSheetView
+class VoiceAssistantActivity : BaseActivity(), DialogListener {
+    val stateKey = "state"
+    val redirectUriKey = "redirect_uri"
+    val dealerLauncher: ActivityResultLauncher<Intent>
+    var viewModel: VoiceAssistViewModel? = null
+    lateinit var binding: AppBarBinding5
+    lateinit var bottomSheetView: BottomSheetView
 
 
     companion object {
@@ -59,7 +60,7 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
      */
     init {
         // update UI as per result code
-        dealerLauncher = registerForActivityResult(X_2(3)) { result ->
+        dealerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let {
                 when (result.resultCode) {
                     RESULT_OK -> updateHasMultipleCars()
@@ -67,7 +68,7 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
                 }
             }
         }
-        registerForActivityResult(X_2(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let {
                 when (result.resultCode) {
                     RESULT_OK -> finish()
@@ -101,45 +102,26 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
         // The default activity title is cleared so only the custom toolbarTitle text shows.
         setSupportActionBar(binding.toolbarLayout.toolbar as Toolbar)
         title = null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (binding.toolbarLayout.toolbarTitle as AppCompatTextView).text = getString(R.string.title_voice_assistant)
 
-        viewModel?.vehicleDetails?.e(this) {
-            updateHasMultipleCars()
-        }
-
-        viewModel?.lastVisitedDealer?.e(this) {
-            hideProgress()
-        }
-
-        viewModel?.lastServiceDetails?.e(this) {
-            hideProgress()
-        }
-
-        viewModel?.upcomingServiceDetails?.e(this) {
-            hideProgress()
-        }
-
-        viewModel?.preferredDealer?.e(this) {
-            hideProgress()
-        }
-
-        viewModel?.error?.e(this) {
-            hideProgress()
-        }
-
-        viewModel?.surveyResult?.e(this) {
-        }
+        viewModel?.sendAuthCodeResult?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 0)))
+        viewModel?.authCodeLiveData?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 1)))
+        viewModel?.preferredVehicleResult?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 2)))
+        viewModel?.savePreferredVehicleResult?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 3)))
+        viewModel?.preferredDealerResult?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 4)))
+        viewModel?.preferredDealer?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 5)))
+        viewModel?.surveyResult?.observe(this, LiveDataObserver(18, VoiceAssistantCallback(this, 6)))
 
         showContent()
-        if (viewModel?.vehicleData?.d() == null) {
-            viewModel?.vehicleData?.k(NissanApplication.instance?.carListData)
-            viewModel?.selectedVehiclePos = 0
+        if (viewModel?.carList?.d() == null) {
+            viewModel?.carList?.k(NissanApplication.instance?.carListData)
+            viewModel?.selectedIndex = 0
         }
-        updateSelectedCar(NissanApplication.instance?.preferences?.getSelectedVehicle())
+        updateSelectedCar(NissanApplication.instance?.preferences?.getSelectedCar())
 
         val preferredDealerStr =
-            NissanApplication.instance?.preferences?.getString("preferred_vehicle")
+            NissanApplication.instance?.preferences?.getDefaultString("preferred_vehicle")
                 ?: ""
         val preferredVehicle =
             PreferredVehiclePref(
@@ -148,12 +130,11 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
 
         viewModel?.let {
             showProgress()
-            it.voiceAssistRepository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
-                .enqueue(ApiCallback(it.voiceAssistRepository, 21))
+            it.loadPreferredDealer()
         }
         viewModel?.let {
             showProgress()
-            it.loadUserLastServiceDetails()
+            it.loadPreferredVehicle()
         }
         // A non-empty IMPLICIT_ALEXA_URL means a link is pending. It is copied to implicitAlexaUrl
         // before the permission screen opens. Any URL containing "google" counts as Google
@@ -178,7 +159,7 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
         NissanApplication.instance?.adobeTracker?.trackState("VPA_Landing")
     }
 
-    private fun showContent() {
+    fun showContent() {
         binding.button.visibility = View.VISIBLE
     }
 
@@ -190,7 +171,7 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
         if (NissanApplication.instance?.preferences?.getUserData() != null
             && NissanApplication.instance?.preferences?.getUserData()?.vin != null) {
             val vinList = NissanApplication.instance?.preferences?.getUserData()?.vin
-            viewModel?.hasMultipleVehicles?.k(vinList?.size!! > 1)
+            viewModel?.multiCarFlag?.k(vinList?.size!! > 1)
         }
     }
 
@@ -258,14 +239,14 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
     fun updateSelectedCar(customerVinDetails: CustomerVinDetails?) {
         // carListData must be non-null here. The change-vehicle button shows only with more than
         // one car.
-        viewModel?.showChangeVehicleButton?.k(NissanApplication.instance?.carListData?.size!! > 1)
-        viewModel?.selectedVehicleAppBarTitle?.k(
-            AppUtils.getModelTitle(
+        viewModel?.showContent?.k(NissanApplication.instance?.carListData?.size!! > 1)
+        viewModel?.carTitle?.k(
+            AppUtils.getModelName(
                 customerVinDetails?.modelCode
             )
         )
-        viewModel?.selectedVehicle?.k(customerVinDetails)
-        NissanApplication.instance?.preferences?.saveSelectedVehicle(customerVinDetails)
+        viewModel?.preferredVehicle?.k(customerVinDetails)
+        NissanApplication.instance?.preferences?.saveSelectedCar(customerVinDetails)
         showCarImage(
             AppUtils.getCarImageUrl(
                 customerVinDetails?.modelCode,
@@ -284,8 +265,8 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
     private fun getSelectedVehicleId(): String {
         val carListData = NissanApplication.instance?.carListData
         var hashedVehicleId = ""
-        if (carListData != null && carListData.size > 0 && carListData.size > (viewModel?.selectedVehiclePos ?: 0)) {
-            carListData[viewModel!!.selectedVehiclePos]?.let { vehicleData ->
+        if (carListData != null && carListData.size > 0 && carListData.size > (viewModel?.selectedIndex ?: 0)) {
+            carListData[viewModel!!.selectedIndex]?.let { vehicleData ->
                 vehicleData.hashedVehicleId?.let { hashedVehicleIdentifier ->
                     hashedVehicleId = hashedVehicleIdentifier
                 }
@@ -294,14 +275,14 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
         return hashedVehicleId
     }
 
-    private fun savePreferredVehicle(hashedVehicleId: String) {
+    fun savePreferredVehicle(hashedVehicleId: String) {
         val preferredVehicle = SavePreferredVehicleReq()
         // An empty id sends no request and shows no progress.
         if (hashedVehicleId.isNotEmpty()) {
             preferredVehicle.setPreferred(true)
             showProgress()
             viewModel?.let { viewModel ->
-                viewModel.preferredVehicle(hashedVehicleId, preferredVehicle)
+                viewModel.savePreferredVehicle(hashedVehicleId, preferredVehicle)
             }
         }
     }
@@ -312,25 +293,25 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
     fun selectConnectedVehicle() {
         // An empty list leaves the selection unchanged. vehicleData must still hold a list,
         // because the size check below asserts non-null.
-        if (viewModel?.vehicleData?.d()?.size == 0) {
+        if (viewModel?.carList?.d()?.size == 0) {
             return
         }
-        viewModel?.selectedVehiclePos = -1
-        if (viewModel?.vehicleData?.d()?.size!! > 1) {
+        viewModel?.selectedIndex = -1
+        if (viewModel?.carList?.d()?.size!! > 1) {
             // The loop keeps overwriting the position, so the last connected car wins. For
             // example, with connected cars at 1 and 3 the position ends at 3.
-            viewModel?.vehicleData?.d()?.forEachIndexed { index, customerVinDetails ->
+            viewModel?.carList?.d()?.forEachIndexed { index, customerVinDetails ->
                 if (customerVinDetails.isConnectedCar) {
-                    viewModel?.selectedVehiclePos = index
+                    viewModel?.selectedIndex = index
                     customerVinDetails.hashedVinNumber
                 }
             }
             // A value of -1 means no car was connected, so the first car is used.
-            if (viewModel?.selectedVehiclePos == -1) {
-                viewModel?.selectedVehiclePos = 0
+            if (viewModel?.selectedIndex == -1) {
+                viewModel?.selectedIndex = 0
             }
         } else {
-            viewModel?.selectedVehiclePos = 0
+            viewModel?.selectedIndex = 0
         }
         savePreferredVehicle(getSelectedVehicleId())
     }
@@ -377,7 +358,7 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
                     val result = hashedVehicleInfo!!.split("_".toRegex())
                 }
                 val selectedVehicle: CustomerVinDetails? =
-                    viewModel?.vehicleData?.d()?.get(viewModel!!.selectedVehiclePos)
+                    viewModel?.carList?.d()?.get(viewModel!!.selectedIndex)
                 val hashedVehicleId = selectedVehicle?.hashedVehicleId
                 savePreferredVehicle(hashedVehicleId!!)
             }
@@ -419,10 +400,10 @@ class VoiceAssistantActivity : BaseActivity<VoiceAssistViewModel?>(), DialogList
      */
     fun openChangeCarBottomSheetView(v: View) {
         var selectedVin: String?
-        val customerVinsList = AppUtils.getCustomerVinsList()
+        val customerVinsList = AppUtils.getCarList()
         customerVinsList?.let {
 
-            selectedVin = NissanApplication.instance?.preferences?.getCurrentVehicle()?.vinNumber
+            selectedVin = NissanApplication.instance?.preferences?.getSelectedCar()?.vinNumber
             // With no stored current vehicle, the first car's VIN is used. It is matched
             // case-insensitively to mark the selected item.
             if (TextUtils.isEmpty(selectedVin)) {

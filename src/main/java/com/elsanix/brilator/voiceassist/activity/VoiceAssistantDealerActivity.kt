@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.databinding.AppBarCardBinding
 import c2.a_2
-import app.callbacks.CallbackDispatcher
-import app.core.TaggedCallbackHandler
-import com.elsanix.brilator.api.APIInterface
+import app.voiceassist.callback.DealerCarSelectionListener
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
@@ -31,7 +29,7 @@ import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
 import app.dialog.DialogListener
 import app.voiceassist.callback.DealerSearchHandler
-import insets.DialogCallback
+import app.booking.ui.ExtensionDispatcher
 import observer.LiveDataObserver
 import viewmodel.VoiceAssistViewModel
 
@@ -44,12 +42,12 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
     var viewModel: VoiceAssistViewModel? = null
     lateinit var bottomSheetView: BottomSheetView
     val carPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        X_2(3)
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
 
         // Activity returned & result code is RESULT_OK then refresh car list
         if (result.resultCode == RESULT_OK && viewModel != null) {
-            viewModel?.vehicleListEvent?.k(Unit)
+            viewModel?.loadPreferredDealer()
         }
     }
 
@@ -74,14 +72,14 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
      */
     fun showCarDetails(customerVinDetails: CustomerVinDetails?) {
         // One car gives false, and two or more give true.
-        viewModel?.hasMultipleCars?.k(NissanApplication.getInstance()?.carListData?.size!! > 1)
-        viewModel?.modelIcon?.k(AppUtils.modelIcon(customerVinDetails?.modelCode))
-        viewModel?.selectedCar?.k(customerVinDetails)
+        viewModel?.showContent?.k(NissanApplication.getInstance()?.carListData?.size!! > 1)
+        viewModel?.carTitle?.k(AppUtils.getModelName(customerVinDetails?.modelCode))
+        viewModel?.preferredVehicle?.k(customerVinDetails)
 
         // The shown car is stored as the temporary selection even when it is null.
         NissanApplication.getInstance()?.preferences?.saveTempSelectedCar(customerVinDetails)
 
-        val img = AppUtils.carImageUrl(customerVinDetails?.modelCode, customerVinDetails?.variantCode, customerVinDetails?.colorCode)
+        val img = AppUtils.getCarImageUrl(customerVinDetails?.modelCode, customerVinDetails?.variantCode, customerVinDetails?.colorCode)
         // Only a non-empty, syntactically valid URL is loaded. Anything else shows the default car
         // image.
         if (!TextUtils.isEmpty(img) && URLUtil.isValidUrl(img)) {
@@ -234,7 +232,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         super.onCreate(savedInstanceState)
         val root = findViewById<View>(android.R.id.content)
         if (root != null) {
-            val proxy = DialogCallback(19)
+            val proxy = ExtensionDispatcher(19)
             Q_2.u(root, proxy)
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_assistant_dealer)
@@ -244,13 +242,13 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         setSupportActionBar(binding.toolbarInclude.toolbar as Toolbar)
         setTitle(null)
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         (binding.toolbarInclude.titleText as AppCompatTextView).setText(getString(R.string.title_voice_assistant))
-        viewModel?.dealerSelectEvent?.e(this, LiveDataObserver(17, DealerSearchHandler(this, 0)))
-        viewModel?.preferredChangeEvent?.e(this, LiveDataObserver(17, DealerSearchHandler(this, 1)))
-        viewModel?.preferredDealerEvent?.e(this, LiveDataObserver(17, DealerSearchHandler(this, 2)))
-        viewModel?.vehicleListEvent?.e(this, LiveDataObserver(17, DealerSearchHandler(this, 3)))
-        viewModel?.surveyResult?.e(this, LiveDataObserver(17, DealerSearchHandler(this, 4)))
+        viewModel?.preferredVehicleResult?.observe(this, LiveDataObserver(17, DealerSearchHandler(this, 0)))
+        viewModel?.savePreferredVehicleResult?.observe(this, LiveDataObserver(17, DealerSearchHandler(this, 1)))
+        viewModel?.preferredDealerResult?.observe(this, LiveDataObserver(17, DealerSearchHandler(this, 2)))
+        viewModel?.preferredDealer?.observe(this, LiveDataObserver(17, DealerSearchHandler(this, 3)))
+        viewModel?.surveyResult?.observe(this, LiveDataObserver(17, DealerSearchHandler(this, 4)))
 
         showContent()
 
@@ -270,14 +268,10 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         val vm = viewModel
         if (vm != null) {
             vm.surveyResult?.k(true)
-            vm.apiClient.retrofit!!.create(APIInterface::class.java).getPreferredDealer().enqueue(
-                TaggedCallbackHandler(
-                    vm.apiClient, 21
-                )
-            )
+            vm.loadPreferredDealer()
         }
 
-        viewModel?.refreshData()
+        viewModel?.loadPreferredVehicle()
         viewModel?.surveyResult?.k(true)
         NissanApplication.getInstance()?.adobeTracker?.trackState("VPA_PrefferedDealer")
     }
@@ -290,15 +284,15 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
 
     fun openChangeCarBottomSheetView(v: View) {
         // No vehicle list means no sheet is shown.
-        val customerVinDetailsList: List<CustomerVinDetails?> = AppUtils.getVehicleList() ?: return
-        var dummyVin: String? = NissanApplication.getInstance()?.preferences?.vehicleDetail?.vinNumber
+        val customerVinDetailsList: List<CustomerVinDetails?> = AppUtils.getCarList() ?: return
+        var dummyVin: String? = NissanApplication.getInstance()?.preferences?.getSelectedCar()?.vinNumber
         // With no stored VIN, the first car in the list is the one marked as current.
         if (TextUtils.isEmpty(dummyVin)) {
             dummyVin = customerVinDetailsList[0]?.vinNumber ?: ""
         }
         val bottomSheetContentItemObjList = ArrayList<BottomSheetContentItemObj>()
         for (customerProfileDetails: CustomerVinDetails? in customerVinDetailsList) {
-            val carModelImgUrl = AppUtils.carImageUrl(
+            val carModelImgUrl = AppUtils.getCarImageUrl(
                 customerProfileDetails!!.modelCode,
                 customerProfileDetails.variantCode,
                 customerProfileDetails.colorCode
@@ -328,11 +322,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
                 true,
                 bottomSheetContentItemObjList
             ),
-            CallbackDispatcher(
-                8,
-                customerVinDetailsList,
-                this
-            )
+            DealerCarSelectionListener(customerVinDetailsList, this)
         )
         bottomSheetView.show()
     }

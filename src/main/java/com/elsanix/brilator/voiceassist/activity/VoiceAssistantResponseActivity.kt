@@ -12,7 +12,7 @@ import app.databinding.ToolbarBinding2
 import app.databinding.ToolbarBinding3
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
-import listener.DialogActionListener
+import app.base.DialogActionListener
 
 import com.elsanix.brilator.application.NissanApplication
 import com.brilator.turkey.R
@@ -60,7 +60,7 @@ class VoiceAssistantResponseActivity : BaseActivity() {
                 title = null
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.m(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                 }
             } else if (googleAssistantResponse.equals("google_assistant_failure", false)) {
                 val binding: ToolbarBinding2 = DataBindingUtil.setContentView(this, R.layout.google_assistant_failure_layout)
@@ -69,7 +69,7 @@ class VoiceAssistantResponseActivity : BaseActivity() {
                 title = null
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.m(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                 }
             }
         }
@@ -114,7 +114,7 @@ class VoiceAssistantResponseActivity : BaseActivity() {
         when (view?.id) {
             R.id.acbtn_go_to_dashboard -> {
                 if ((intent.getStringExtra("google_assistant_response") != null) && (intent.getStringExtra("google_assistant_response").equals("google_assistant_success", false))) {
-                    NissanApplication.googleAsstSuccess = true;
+                    NissanApplication.isGoogleAsstSuccess = true;
 
                     finish()
                 } else {

@@ -2,8 +2,8 @@ package com.tortavex.uicomponents.calendarview.format;
 
 import android.content.res.Resources;
 
-import com.tortavex.uicomponents.calendarview.bp.DayOfWeek;
-import com.tortavex.uicomponents.calendarview.bp.format.TextStyle;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Default formatter for week day labels that uses the short display name in the system locale

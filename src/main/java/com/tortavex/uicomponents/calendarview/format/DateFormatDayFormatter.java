@@ -3,7 +3,7 @@ package com.tortavex.uicomponents.calendarview.format;
 import androidx.annotation.NonNull;
 
 import com.tortavex.uicomponents.calendarview.CalendarDay;
-import com.tortavex.uicomponents.calendarview.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 

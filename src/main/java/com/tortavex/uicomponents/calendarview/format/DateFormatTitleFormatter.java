@@ -1,7 +1,7 @@
 package com.tortavex.uicomponents.calendarview.format;
 
 import com.tortavex.uicomponents.calendarview.CalendarDay;
-import com.tortavex.uicomponents.calendarview.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Default formatter for the title label that uses a {@link DateTimeFormatter}

@@ -1,6 +1,6 @@
 package com.tortavex.uicomponents.calendarview.format;
 
-import com.tortavex.uicomponents.calendarview.bp.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * Formatting interface that controls how a day of the week header label is formatted.

@@ -88,24 +88,18 @@ public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
         // The animator is created once per behaviour and reused on every later call.
         if (animator == null) {
             this.translationAnimator = ViewCompat.animate(fab);
-            this.translationAnimator.c(400L);
-            View animatedView = (View) this.translationAnimator.a.get();
-            if (animatedView != null) {
-                animatedView.animate().setInterpolator(interpolator);
-            }
+            this.translationAnimator.setDuration(400L);
+            this.translationAnimator.setInterpolator(interpolator);
         } else {
-            animator.b();
+            animator.cancel();
         }
         // Animates only when the button is shown and the move exceeds two thirds of its height.
         // For a 168-pixel button that means moves over about 112 pixels. Smaller moves, or a
         // hidden button, are applied at once.
         if (fab.isShown() && Math.abs(currentTranslationY - targetTranslationY) > fab.getHeight() * 0.667f) {
             ViewPropertyAnimatorCompat runningAnimator = this.translationAnimator;
-            runningAnimator.e(targetTranslationY);
-            View startedView = (View) runningAnimator.a.get();
-            if (startedView != null) {
-                startedView.animate().start();
-            }
+            runningAnimator.translationY(targetTranslationY);
+            runningAnimator.start();
         } else {
             fab.setTranslationY(targetTranslationY);
         }

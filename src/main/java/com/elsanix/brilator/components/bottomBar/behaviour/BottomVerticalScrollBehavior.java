@@ -50,23 +50,11 @@ public class BottomVerticalScrollBehavior<V extends View> extends VerticalScroll
             float translationY = view.getTranslationY() - view.getHeight();
             if (dependency != null && (dependency instanceof Snackbar.SnackbarLayout)) {
                 ViewPropertyAnimatorCompat translationAnimator = ViewCompat.animate(dependency);
-                // The animated view is read through a Reference and checked for null at each use,
-                // since a cleared reference returns null.
-                Reference viewRef = translationAnimator.a;
-                View snackView = (View) viewRef.get();
-                if (snackView != null) {
-                    snackView.animate().setInterpolator(interpolator);
-                }
-                translationAnimator.c(80L);
-                View layoutView = (View) viewRef.get();
-                if (layoutView != null) {
-                    layoutView.animate().setStartDelay(0L);
-                }
-                translationAnimator.e(translationY);
-                View animatedView = (View) viewRef.get();
-                if (animatedView != null) {
-                    animatedView.animate().start();
-                }
+                translationAnimator.setInterpolator(interpolator);
+                translationAnimator.setDuration(80L);
+                translationAnimator.setStartDelay(0L);
+                translationAnimator.translationY(translationY);
+                translationAnimator.start();
             }
             return false;
         }
@@ -95,21 +83,11 @@ public class BottomVerticalScrollBehavior<V extends View> extends VerticalScroll
         float translationY = child.getTranslationY() - child.getHeight();
         if (snackView != null) {
             ViewPropertyAnimatorCompat translationAnimator = ViewCompat.animate(snackView);
-            Reference viewRef = translationAnimator.a;
-            View snackView1 = (View) viewRef.get();
-            if (snackView1 != null) {
-                snackView1.animate().setInterpolator(interpolator);
-            }
-            translationAnimator.c(80L);
-            View layoutView = (View) viewRef.get();
-            if (layoutView != null) {
-                layoutView.animate().setStartDelay(0L);
-            }
-            translationAnimator.e(translationY);
-            View animatedView = (View) viewRef.get();
-            if (animatedView != null) {
-                animatedView.animate().start();
-            }
+            translationAnimator.setInterpolator(interpolator);
+            translationAnimator.setDuration(80L);
+            translationAnimator.setStartDelay(0L);
+            translationAnimator.translationY(translationY);
+            translationAnimator.start();
         }
         return super.onLayoutChild(parent, child, layoutDirection);
     }

@@ -1,0 +1,24 @@
+package carprofile
+
+import app.picker.UploadCallback
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.UploadResponseData
+import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
+import com.brilator.turkey.R
+
+/** Upload of a new car profile image: success keeps its name for saving, failure drops it. */
+class UploadUrlListener(private val activity: MyCarProfileActivity, private val fileName: String) : UploadCallback {
+    override fun onUploadResult(status: DataWrapper.Status, uploadResponseData: UploadResponseData) {
+        activity.viewModel.isLoading?.value = false
+        if (status == DataWrapper.Status.SUCCESS) {
+            activity.viewModel.vehicleId.value = fileName
+        } else {
+            activity.clearPendingImage()
+            activity.loadProfileImage()
+        }
+    }
+
+    override fun onUploadProgress(uploadResponseData: UploadResponseData) {
+        activity.viewModel.selectedColorCode = String.format(activity.getString(R.string.uploading), uploadResponseData.progress)
+    }
+}
