@@ -26,12 +26,12 @@ class ServiceBookingRepository : ApiClient(NissanApplication.SERVICE_ADAPTER_BAS
 
   val cancelFailureResult: MediatorLiveData<DataWrapper<*>?> = MediatorLiveData()
 
-  fun submitBooking(authToken: String, request: BookingSubmitRequest) {
+  fun submitBooking(hashedVehicleId: String?, request: BookingSubmitRequest) {
     // This uses setValue, so it must run on the main thread. The response of this call is posted
     // to bookingResult as kind 0, not to bookingStatus.
     this.bookingStatus?.value = null
     // retrofit must already be set by ApiClient, or the !! throws before the call is made.
-    retrofit!!.create(APIInterface::class.java).serviceBooking(authToken, request).enqueue(ServiceBookingCallback(this, 0))
+    retrofit!!.create(APIInterface::class.java).serviceBooking(hashedVehicleId, request).enqueue(ServiceBookingCallback(this, 0))
   }
 
   fun cancelBooking(authToken: String, request: CancelBookingRequest) {

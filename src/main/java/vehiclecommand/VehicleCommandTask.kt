@@ -11,7 +11,7 @@ import app.config.CarImageConfigHolder
 import app.core.TaggedCallbackHandler
 import app.http.HttpHelper
 import app.logging.ErrorLogger
-import app.model.StatusResponse
+import com.elsanix.brilator.dashboard.model.connectedcar.VehicleStatusResponse
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
@@ -174,7 +174,7 @@ class VehicleCommandTask(
         responseHolder.defaultResponse =
           "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
         try {
-          com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, StatusResponse::class.java))
+          com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, VehicleStatusResponse::class.java))
           // Always falls back to the default response
           throw NullPointerException()
         } catch (e: Exception) {
@@ -328,7 +328,7 @@ class VehicleCommandTask(
     rightnow.add(Calendar.MONTH, -6)
     val firstDate = dtFormat.format(rightnow.time)
     val filter = Filter(listOf(0, 1, 2, 3, 4, 5, 6), firstDate, lastDate)
-    val request = ReportLogRequest(0, 0, filter, 3, null)
+    val request = ReportLogRequest(filter = filter)
     requestBody = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
       .adapter(ReportLogRequest::class.java)
       .toJson(request)
@@ -426,9 +426,9 @@ class VehicleCommandTask(
         var responseStr: String?
         val firstRequest = String.format(requestBody, COMMAND_TYPE_FIRST)
         if ("GET" == method) {
-          responseStr = HttpHelper.getInstance().fetchJson(url)
+          responseStr = HttpHelper.fetchJson(url)
         } else {
-          responseStr = HttpHelper.getInstance().postJson(url, firstRequest)
+          responseStr = HttpHelper.postJson(url, firstRequest)
         }
         var isOn = false
         jsonBody = responseStr
@@ -447,16 +447,16 @@ class VehicleCommandTask(
         if (!isOn) {
           val secondRequest = String.format(requestBody, COMMAND_TYPE_SECOND)
           if ("GET" == method) {
-            responseStr = HttpHelper.getInstance().fetchJson(url)
+            responseStr = HttpHelper.fetchJson(url)
           } else {
-            responseStr = HttpHelper.getInstance().postJson(url, secondRequest)
+            responseStr = HttpHelper.postJson(url, secondRequest)
           }
           jsonBody = responseStr
           jsonBody = responseHolder.parseResponseOrDefault(jsonBody)
         }
       }
       else -> if ("GET" == method) {
-        jsonBody = HttpHelper.getInstance().fetchJson(url)
+        jsonBody = HttpHelper.fetchJson(url)
       } else if ("DELETE" == method) {
         var `is`: InputStream? = null
         var reader: BufferedReader? = null
@@ -510,7 +510,7 @@ class VehicleCommandTask(
           c?.disconnect()
         }
       } else {
-        jsonBody = HttpHelper.getInstance().postJson(url, requestBody)
+        jsonBody = HttpHelper.postJson(url, requestBody)
       }
     }
     if (TextUtils.isEmpty(jsonBody)) {
@@ -604,7 +604,7 @@ class VehicleCommandTask(
     responseHolder.defaultResponse =
       "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
     try {
-      com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, StatusResponse::class.java))
+      com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, VehicleStatusResponse::class.java))
       // Always falls back to the default response
       throw NullPointerException()
     } catch (e: Exception) {

@@ -32,7 +32,7 @@ public class CircleSegmentBar extends View {
 
     public void setCircleColor(int color) { circleColor = color; invalidate(); }
 
-    // valueSize is the score's text size; percentSize and descSize size the texts this app never sets
+    // valueSize sizes the score; percentSize and descSize belong to the library's extra labels, not drawn here
     public void setScoreText(String text, int valueSize, int percentSize, int descSize, int color) {
         scoreText = text; textSize = valueSize; textColor = color; invalidate();
     }

@@ -79,8 +79,8 @@ class MapEventDispatcher(
             3 -> {
                 if (marker != null) {
                     val activity = host as TDDealerListingActivity
-                    activity.getBinding().mapView.updateMarkerSelectionState(index)
-                    val binding = activity.getBinding()
+                    activity.binding.mapView.updateMarkerSelectionState(index)
+                    val binding = activity.binding
                     // The follow-up runs 500 ms after the selection highlight, on the view's
                     // handler. Every click posts its own runnable.
                     val runnable = DispatchRunnable(index, 0, activity)
@@ -104,9 +104,9 @@ class MapEventDispatcher(
             else -> {
                 if (marker != null) {
                     val activity = host as DealerListingActivity
-                    activity.getBinding().viewPager.setCurrentItem(index)
-                    activity.getBinding().mapView.updateMarkerSelectionState(index)
-                    val binding = activity.getBinding()
+                    activity.binding.viewPager.setCurrentItem(index)
+                    activity.binding.mapView.updateMarkerSelectionState(index)
+                    val binding = activity.binding
                     val runnable = DispatchRunnable(index, 7, activity)
                     binding.viewPager.postDelayed(runnable, 500L)
                 }
@@ -280,14 +280,14 @@ class MapEventDispatcher(
 
             3 -> if (code == 2127) {
                 val activity = host as TDDealerListingActivity
-                activity.getBinding().mapView.showMapToolbar(true)
-                activity.getBinding().mapView.enableCurrentLocation(true)
-                val didSet = activity.getBinding().mapView.googleMap.setMapStyle(
+                activity.binding.mapView.showMapToolbar(true)
+                activity.binding.mapView.enableCurrentLocation(true)
+                val didSet = activity.binding.mapView.googleMap.setMapStyle(
                     MapStyleOptions(
                         activity.getResources().getString(R.string.style_json)
                     )
                 )
-                activity.getBinding().mapView.zoomByLocation(
+                activity.binding.mapView.zoomByLocation(
                     Location("").apply {
                         this.latitude = CommonConstants.TURKEY_LATITUDE
                         this.longitude = CommonConstants.TURKEY_LONGITUDE
@@ -319,14 +319,14 @@ class MapEventDispatcher(
 
             else -> if (code == 2127) {
                 val activity = host as DealerListingActivity
-                activity.getBinding().mapView.showMapToolbar(true)
-                activity.getBinding().mapView.enableCurrentLocation(true)
-                val didSet = activity.getBinding().mapView.googleMap.setMapStyle(
+                activity.binding.mapView.showMapToolbar(true)
+                activity.binding.mapView.enableCurrentLocation(true)
+                val didSet = activity.binding.mapView.googleMap.setMapStyle(
                     MapStyleOptions(
                         activity.getResources().getString(R.string.style_json)
                     )
                 )
-                activity.getBinding().mapView.zoomByLocation(
+                activity.binding.mapView.zoomByLocation(
                     Location("").apply {
                         latitude = CommonConstants.TURKEY_LATITUDE
                         longitude = CommonConstants.TURKEY_LONGITUDE

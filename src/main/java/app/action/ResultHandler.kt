@@ -840,8 +840,8 @@ class ResultHandler(
                     ) {
                         // Any dialog already open is dismissed first, so only the feedback dialog
                         // stays on screen.
-                        if (contactDetailsActivity.alertDialog != null) {
-                            contactDetailsActivity.alertDialog!!.dismiss()
+                        if (contactDetailsActivity.activeDialog != null) {
+                            contactDetailsActivity.activeDialog!!.dismiss()
                         }
                         val dialogBuilder = ConfirmationDialog2(
                             contactDetailsActivity,
@@ -854,8 +854,8 @@ class ResultHandler(
                                 0
                             ), contactDetailsActivity
                         )
-                        contactDetailsActivity.alertDialog = dialogBuilder.create()
-                        contactDetailsActivity.alertDialog!!.show()
+                        contactDetailsActivity.activeDialog = dialogBuilder.create()
+                        contactDetailsActivity.activeDialog!!.show()
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_FeedbackSave",
                             "User",
@@ -990,8 +990,8 @@ class ResultHandler(
                                     R.string.action_ok
                                 ), emergencyContactActivity
                             )
-                            emergencyContactActivity.alertDialog = dialogBuilder.create()
-                            emergencyContactActivity.alertDialog!!.show()
+                            emergencyContactActivity.activeDialog = dialogBuilder.create()
+                            emergencyContactActivity.activeDialog!!.show()
                         }
                         // The failure event is sent on both the exception path and the
                         // unknown-error path.
@@ -1087,9 +1087,9 @@ class ResultHandler(
                                 R.string.action_ok,
                                 0
                             )
-                        myAccountActivity.alertDialog =
+                        myAccountActivity.activeDialog =
                             ConfirmationDialog2(myAccountActivity, alertDialogData, myAccountActivity).create()
-                        myAccountActivity.alertDialog?.show()
+                        myAccountActivity.activeDialog?.show()
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UserAccountDelete",
                             "Authentication",
@@ -1109,9 +1109,9 @@ class ResultHandler(
                                 R.string.action_cancel
                             )
                         val builder = ConfirmationDialog2(myAccountActivity, alertDialogData, myAccountActivity)
-                        myAccountActivity.alertDialog =
+                        myAccountActivity.activeDialog =
                             builder.create()
-                        myAccountActivity.alertDialog?.show()
+                        myAccountActivity.activeDialog?.show()
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UserAccountDelete",
                             "Authentication",
@@ -1422,9 +1422,9 @@ class ResultHandler(
                                 R.string.action_ok,
                                 0
                             )
-                        myPersonalDetailsActivity.alertDialog =
+                        myPersonalDetailsActivity.activeDialog =
                             ConfirmationDialog2(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
-                        myPersonalDetailsActivity.alertDialog?.show()
+                        myPersonalDetailsActivity.activeDialog?.show()
                     } else {
                         // Any non-SUCCESS status shows the failure dialog.
                         myPersonalDetailsActivity.hideProgressDialog()
@@ -1437,9 +1437,9 @@ class ResultHandler(
                                 R.string.call_us_label,
                                 R.string.action_cancel
                             )
-                        myPersonalDetailsActivity.alertDialog =
+                        myPersonalDetailsActivity.activeDialog =
                             ConfirmationDialog2(myPersonalDetailsActivity, alertDialogData, myPersonalDetailsActivity).create()
-                        myPersonalDetailsActivity.alertDialog?.show()
+                        myPersonalDetailsActivity.activeDialog?.show()
                     }
                 }
             }

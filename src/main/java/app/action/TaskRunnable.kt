@@ -80,8 +80,8 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 val markerModel = argument as MarkerModel
                 // The address is null when the view model holds no address LiveData or no value in
                 // it.
-                val address = activity.viewModel.address?.value
-                activity.showMarkerDetails(markerModel, address)
+                val address = activity.viewModel.startAddress.value
+                activity.showMarkerInfoWindow(markerModel, address)
             }
             1 -> {
                 val controllers = target as List<BaseConstraintController>

@@ -351,15 +351,15 @@ class ClickHandler(
                 // serviceTypeContainer. A tag that is not an Int throws here.
                 val parentView = view.parent.parent as ConstraintLayout
                 val a = parentView.tag as Int
-                val b = activity.getBinding().serviceTypeContainer.childCount
+                val b = activity.binding.serviceTypeContainer.childCount
                 // Drop the clicked row and every row after it
                 if (a <= b) {
                     // Index a is removed on every pass because each removal shifts the later rows
                     // down into that slot. For example, a tag of 2 keeps taking out whatever row
                     // is currently at index 2.
                     for (i in a..b) {
-                        activity.getBinding().serviceTypeContainer.removeView(
-                            activity.getBinding().serviceTypeContainer.getChildAt(
+                        activity.binding.serviceTypeContainer.removeView(
+                            activity.binding.serviceTypeContainer.getChildAt(
                                 a
                             )
                         )

@@ -18,7 +18,7 @@ import app.ambient.AmbientViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
-import com.elsanix.brilator.mil.widget.VerticalSeekBar;
+import com.elsanix.brilator.components.VerticalSeekBar;
 import com.brilator.turkey.R;
 
 /**

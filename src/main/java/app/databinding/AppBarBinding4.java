@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.models.SummaryViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 import app.toolbar.ToolbarBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds an app bar, a coordinator, a toolbar include, an image and two texts, bound to a
- * SummaryViewModel by a subclass.
+ * TaltazoViewModel by a subclass.
  */
 public abstract class AppBarBinding4 extends ViewDataBinding {
     
@@ -27,7 +27,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     /**
      * Assigned by subclasses in setViewModel; null until then.
      */
-    public SummaryViewModel viewModel;
+    public TaltazoViewModel viewModel;
 
     public AppBarBinding4(Object bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ToolbarBinding toolbar, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // Reserves 3 observer slots for LiveData in the subclass.
@@ -40,5 +40,5 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setViewModel(SummaryViewModel viewModel);
+    public abstract void setViewModel(TaltazoViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ambient.AmbientViewModel;
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
-import com.elsanix.brilator.mil.widget.VerticalSeekBar;
+import com.elsanix.brilator.components.VerticalSeekBar;
 
 /**
  * Base binding for the ambient light colour screen: a colour picker, two vertical seek bars, a

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contentlist.ContentListViewModel;
+import app.document.DocumentDetailViewModel;
 import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +24,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     /**
      * Not final: it is set through setViewData after construction and is null until then.
      */
-    public ContentListViewModel viewData;
+    public DocumentDetailViewModel viewData;
     public final AppCompatTextView title;
     public final AppCompatTextView subtitle;
     public final Group contentGroup;
@@ -56,5 +56,5 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.footer = footer_12;
     }
 
-    public abstract void setViewData(ContentListViewModel ViewData);
+    public abstract void setViewData(DocumentDetailViewModel ViewData);
 }

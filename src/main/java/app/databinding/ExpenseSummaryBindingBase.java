@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.TaltazoViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 
 /**
  * Base for the summary layout bound to TaltazoViewModel; viewModel stays null until assigned, since

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.summary.SummaryViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.elsanix.brilator.taltazo.widget.DropDownCustomView;
@@ -36,9 +36,9 @@ public abstract class FormBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatRadioButton yesRadio;
-    public SummaryViewModel viewModel;
+    public TaltazoViewModel viewModel;
 
-    public abstract void setViewModel(@Nullable SummaryViewModel summaryViewModel);
+    public abstract void setViewModel(@Nullable TaltazoViewModel summaryViewModel);
 
     /**
      * Two pairs share a type. The third and fifth arguments are nameInput and numberInput, and the

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
-import document.DocumentViewModel;
+import app.document.DocumentDetailViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class PagerBinding extends AbstractPagerBinding {
     }
 
     @Override
-    public final void setViewModel(DocumentViewModel viewModel) {
+    public final void setViewModel(DocumentDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -56,7 +56,7 @@ public final class PagerBinding extends AbstractPagerBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DocumentViewModel viewModel2 = this.mViewModel;
+        DocumentDetailViewModel viewModel2 = this.mViewModel;
         boolean viewModelUnusedFlag = false;
         // Mask 7 = 1 + 2 + 4 covers every input bit, so any pending change re-reads the flag.
         if ((dirtyFlags2 & 7L) != 0L) {
@@ -129,7 +129,7 @@ public final class PagerBinding extends AbstractPagerBinding {
     public final boolean setVariable(int i, Object obj) {
         boolean result;
         if (2 == i) {
-            setViewModel((DocumentViewModel) obj);
+            setViewModel((DocumentDetailViewModel) obj);
             result = true;
         } else {
             result = false;

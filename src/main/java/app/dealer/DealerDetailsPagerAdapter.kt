@@ -36,10 +36,10 @@ class DealerDetailsPagerAdapter(
         val dealerInfo = dealers?.get(position)!!
         // The fragment reads its state from companion fields
         DealerFragment.viewModel = viewModel
-        DealerFragment.dealerInfo = dealerInfo
-        DealerFragment.listenerCallBack = listener
+        DealerFragment.selectedDealer = dealerInfo
+        DealerFragment.listener = listener
         DealerFragment.userData = userData
-        DealerFragment.position = position
+        DealerFragment.dealerTag = position
         // All companion fields above must be set before this constructor runs.
         val fragment = DealerFragment()
         val bundle = Bundle()

@@ -10,7 +10,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 import kotlin.jvm.internal.Ref
 
 import app.servicebooking.callbacks.DealerItemClickListener
-import util.StringUtils
+import app.text.StringUtils2
 
 /**
  * contactHolder is read on each click, so changes made after construction take effect.
@@ -27,7 +27,7 @@ class DealerSelectClickListener(
     override fun onClick(view: View?) {
         // If the holder matches both_available (ignoring case), the dealer is stored as selected
         // and action 5 is reported with the row position. Otherwise the holder's value is dialled.
-        if (StringUtils.isEqualIgnoreCase(
+        if (StringUtils2.equals(
                 contactHolder.element,
                 context.getString(R.string.both_available),
                 true
@@ -37,7 +37,7 @@ class DealerSelectClickListener(
             // tag throws.
             val position = view?.tag as Int
             var nissanApplication: NissanApplication? = NissanApplication.getInstance()
-            nissanApplication?.setSelectedDealerInfo(dealerInfo)
+            nissanApplication?.selectedDealerInfo = dealerInfo
             listener.onItemClickListener(5, position)
         } else {
             owner.dialPhone(contactHolder.element)

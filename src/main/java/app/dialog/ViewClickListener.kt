@@ -22,7 +22,7 @@ import app.fragments.content.PromotionDialog
 import app.payment.card.CarAlertCallback
 import app.payment2.PaymentEventMap
 import app.runtime.MultiTaskRunnable
-import app.transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat
 import app.databinding.AdviserBinding
 import app.databinding.CampaignBaseBinding
 import app.databinding.ImageTransitionBinding
@@ -82,7 +82,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 if ((owner as Int?) != null) {
                     NissanApplication.getInstance()?.adobeTracker?.trackPage("Dashboard_Guest_Banner", "DASHBOARD")
                     when (action.btnType) {
-                        1 -> CampaignSlideFragment.mBannerClickListener?.deeplinkHandler?.handleDeeplink(action.actionInfo)
+                        1 -> CampaignSlideFragment.sharedPool?.campaignNavigator?.handleDeeplink(action.actionInfo)
                         2 -> {
                             // A null or empty campaign name uses the default title. A null result
                             // from formatName leaves the title blank.
@@ -96,12 +96,12 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                             } else {
                                 title = fragment.getString(R.string.campaign_default_title)
                             }
-                            val webViewIntent = Intent(CampaignSlideFragment.mBannerClickListener, NCWebViewActivity::class.java)
+                            val webViewIntent = Intent(CampaignSlideFragment.sharedPool, NCWebViewActivity::class.java)
                             webViewIntent.putExtra("bundle_extra_intent_web_url", action.actionInfo)
                             webViewIntent.putExtra("bundle_extra_intent_web_title", title)
-                            CampaignSlideFragment.mBannerClickListener?.startActivityChecked(webViewIntent, true)
+                            CampaignSlideFragment.sharedPool?.startActivityChecked(webViewIntent, true)
                         }
-                        3 -> CampaignSlideFragment.mBannerClickListener?.deeplinkHandler?.let { handler ->
+                        3 -> CampaignSlideFragment.sharedPool?.campaignNavigator?.let { handler ->
                             val actionInfo = action.actionInfo
                             // A null campaign id is passed as an empty string, so openSurvey
                             // always gets a non-null id.
@@ -254,18 +254,18 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                         activity.isVideoPlaying = false
                         player.playWhenReady = false
                         activity.exoPlayer?.playWhenReady = false
-                        NissanApplication.getInstance()?.videoPlayer?.pause()
+                        NissanApplication.getInstance()?.videoPlayer?.pausePlayer()
                     }
                 }
                 val item = payload as CampaignDatum
                 val r = MultiTaskRunnable(i,f, item, 12)
-                i.contentView.postDelayed(r, 100)
+                i.root.postDelayed(r, 100)
             }
             8 -> (owner as PromotionDialog).let { d ->
                 val a = arg as Activity
-                d.getBinding().mediaContainer.loadingView.visibility = View.VISIBLE
-                d.getBinding().mediaContainer.imageView.visibility = View.GONE
-                d.getBinding().mediaContainer.videoView.visibility = View.GONE
+                d.binding.contentBinding.exoplayerView.visibility = View.VISIBLE
+                d.binding.contentBinding.imgThumbnail.visibility = View.GONE
+                d.binding.contentBinding.imgExit.visibility = View.GONE
                 d.setupVideo(a as BaseActivity, payload as Media)
             }
             // The bitmap is handed over through the application object, not the intent. It is set
@@ -275,7 +275,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 val intent = Intent(f.requireActivity(), AdviserProfilePreviewActivity::class.java)
                 NissanApplication.getInstance()?.profilePreviewBitmap = payload as Bitmap
                 val options =
-                    SceneTransitionOptions.makeSceneTransition(f.requireActivity(), binding.transitionImageView, f.getString(R.string.adviser_profile_transitionName))
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(f.requireActivity(), binding.transitionImageView, f.getString(R.string.adviser_profile_transitionName))
                 f.startActivity(intent, options.toBundle())
             }
             // If the contact equals the both_available text (ignoring case), the dealer is
@@ -287,7 +287,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 if (number.equals(f.context?.getString(R.string.both_available), true)) {
                     val item = view.tag!! as Int
                     NissanApplication.getInstance()?.selectedDealerInfo = payload as DealerInfo?
-                    DealerFragment.mAdapterListener?.onItemClickListener(5, item)
+                    DealerFragment.listener?.onItemClickListener(5, item)
                 } else{
                     // Otherwise the number goes to the dialer, and a null number skips dialing.
                     val phneNo = dealerContact.element as String?
@@ -296,7 +296,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                         // no call.
                         val uri = Uri.parse("tel:$phneNo")
                         val intent = Intent(Intent.ACTION_DIAL, uri)
-                        f.getBinding().getRoot().getContext().startActivity(intent)
+                        f.binding.root.context.startActivity(intent)
                     }
                 }
                 // The call-dealer event is tracked on both paths.
@@ -309,7 +309,7 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 val intent = Intent(f.requireActivity(), AdviserProfilePreviewActivity::class.java)
                 NissanApplication.getInstance()?.profilePreviewBitmap = payload as Bitmap
                 val options =
-                    SceneTransitionOptions.makeSceneTransition(f.requireActivity(), i.advisorImageView, f.getString(R.string.adviser_profile_transitionName))
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(f.requireActivity(), i.advisorImageView, f.getString(R.string.adviser_profile_transitionName))
                 f.startActivity(intent, options.toBundle())
             }
             else -> (owner as ServiceLogDetailsActivity).let{ a ->

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.text.TextUtils
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
+import app.login.handlers.androidId
 import androidx.core.content.ContextCompat
 
 import androidx.activity.ComponentActivity
@@ -62,7 +63,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 val viewModel = activity.viewModel
                 // TextUtils.isEmpty treats null and "" alike, so focus moves to the name field
                 // whether the value is unset or blank.
-                if (TextUtils.isEmpty(viewModel.enteredName.value as CharSequence?)) {
+                if (TextUtils.isEmpty(viewModel.documentName.value as CharSequence?)) {
                     activity.binding.nameInput.requestFocus()
                 }
             }
@@ -245,14 +246,14 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 if (app != null) {
                     val preferences = app.preferences
                     if (preferences != null) {
-                        userData = preferences.readUserData()
+                        userData = preferences.getUserData()
                     }
                 }
                 if (userData != null) {
                     val lockPreferences = NissanApplication.instance?.preferences
                     // Null preferences pass this check. Only a stored lock code of Int.MIN_VALUE
                     // sends the user straight to the PIN screen.
-                    if (lockPreferences == null || lockPreferences.readLockCode() != Int.MIN_VALUE) {
+                    if (lockPreferences == null || lockPreferences.getAppLockPin() != Int.MIN_VALUE) {
                         val enabledPreferences = NissanApplication.instance?.preferences
                         if (enabledPreferences != null && enabledPreferences.isLockEnabled()) {
                             // Biometric entry needs all four: the fingerprint permission granted
@@ -265,7 +266,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                     if (manager1 != null && manager1.hasEnrolledFingerprints()) {
                                         val biometricPreferences = NissanApplication.instance?.preferences
                                         if (biometricPreferences != null) {
-                                            biometricReady = biometricPreferences.isBiometricEnabled()
+                                            biometricReady = biometricPreferences.isTouchIdEnabled() == true
                                         }
                                     }
                                 }
@@ -274,7 +275,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                 activity.startActivity(Intent(activity, BiometricActivity::class.java))
                                 activity.finish()
                             } else {
-                                activity.showPinScreen()
+                                activity.openPinReset()
                             }
                         } else {
                             val fromWidget = activity.intent.getBooleanExtra("isFromWidget", false)
@@ -292,7 +293,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                             activity.startActivity(intent)
                         }
                     } else {
-                        activity.showPinScreen()
+                        activity.openPinReset()
                     }
                 } else {
                     val intent = Intent(activity, SignInActivity::class.java)
@@ -335,8 +336,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                     NissanApplication.GOOGLE_ASSISTANT_URL = activity.intent.data.toString()
                 }
                 val tokenPreferences = NissanApplication.instance?.preferences
-                val tokenData: OAuthTokenData? = if (tokenPreferences != null) tokenPreferences.readTokenData() else null
-                val deviceId = activity.readDeviceId()
+                val tokenData: OAuthTokenData? = if (tokenPreferences != null) tokenPreferences.getAuthToken() else null
+                val deviceId = activity.androidId
                 // Clears the login when this device is listed as inactive.
                 if (!TextUtils.isEmpty(deviceId) && tokenData != null) {
                     val app = NissanApplication.instance
@@ -355,7 +356,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                             && item.active == false) {
                                             val clearPreferences = NissanApplication.instance?.preferences
                                             if (clearPreferences != null) {
-                                                clearPreferences.clearLogin()
+                                                clearPreferences.clearPreferences()
                                             }
                                         }
                                     }
@@ -368,7 +369,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 if (app != null) {
                     val preferences = app.preferences
                     if (preferences != null) {
-                        userData = preferences.readUserData()
+                        userData = preferences.getUserData()
                     }
                 }
                 if (userData != null) {
@@ -376,7 +377,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                     // The rule matches the network-error screen, except that the PIN screen here
                     // gets a flag: true when the lock is enabled without biometrics, false when
                     // the stored lock code is Int.MIN_VALUE.
-                    val lockCodeMissing = lockPreferences != null && lockPreferences.readLockCode() == Int.MIN_VALUE
+                    val lockCodeMissing = lockPreferences != null && lockPreferences.getAppLockPin() == Int.MIN_VALUE
                     if (!lockCodeMissing) {
                         val enabledPreferences = NissanApplication.instance?.preferences
                         val lockEnabled = enabledPreferences != null && enabledPreferences.isLockEnabled()
@@ -388,7 +389,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                     if (manager1 != null && manager1.hasEnrolledFingerprints()) {
                                         val biometricPreferences = NissanApplication.instance?.preferences
                                         if (biometricPreferences != null) {
-                                            biometricReady = biometricPreferences.isBiometricEnabled()
+                                            biometricReady = biometricPreferences.isTouchIdEnabled() == true
                                         }
                                     }
                                 }
@@ -397,7 +398,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                 activity.startActivity(Intent(activity, BiometricActivity::class.java))
                                 activity.finish()
                             } else {
-                                activity.showPinScreen(true)
+                                activity.openSetPinScreen(true)
                             }
                         } else {
                             val fromWidget = activity.intent.getBooleanExtra("isFromWidget", false)
@@ -413,7 +414,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                             activity.startActivity(intent)
                         }
                     } else {
-                        activity.showPinScreen(false)
+                        activity.openSetPinScreen(false)
                     }
                 } else {
                     val intent = Intent(activity, SignInActivity::class.java)

@@ -963,7 +963,7 @@ class ResultObserver(
         // After any result, the empty state and the adapter's loading footer are cleared.
         activity.viewModel.isEmptyState.value = false
         val adapter = activity.adapter
-        adapter.isLoading = false
+        adapter.isCelsius = false
         adapter.notifyDataSetChanged()
     }
 

@@ -205,15 +205,15 @@ open class DelegatingHandler : ACVPlaceDetailListener, BitmapCallback {
                         location.longitude = detail.longitude
                         val activity = target as TollCostActivity
                         if (!activity.isAddingStop) {
-                            // selectedField 1 fills the start location; any other value fills the
+                            // activeFieldId 1 fills the start location; any other value fills the
                             // end location.
-                            val locationData = if (activity.selectedField == 1) {
-                                activity.viewModel.startLocation
+                            val locationData = if (activity.activeFieldId == 1) {
+                                activity.viewModel.originLocation
                             } else {
-                                activity.viewModel.endLocation
+                                activity.viewModel.destinationLocation
                             }
                             locationData.value = location
-                            TollCostActivity.showAddress(activity, detail, false)
+                            activity.setCityFromAddress(detail, false)
                         } else {
                             val latLng = ACVLatLng(location.latitude, location.longitude)
                             val stops = activity.viewModel.waypointLatLngs.d() as HashMap<String?, ACVLatLng?>?
@@ -236,16 +236,16 @@ open class DelegatingHandler : ACVPlaceDetailListener, BitmapCallback {
                     ) {
                         location.latitude = (detailList[0] as ACVAddressDetail).latitude
                         location.longitude = (detailList[0] as ACVAddressDetail).longitude
-                        activity.city = (detailList[0] as ACVAddressDetail).city
+                        activity.lastQuery = (detailList[0] as ACVAddressDetail).city
                         if (TextUtils.isEmpty((detailList[0] as ACVAddressDetail).city)) {
                             // With no city in the detail, the text before the first comma of
                             // delegate is used: "Pune, MH" gives "Pune".
-                            activity.city = (delegate as String).split(",")[0]
+                            activity.lastQuery = (delegate as String).split(",")[0]
                         }
                         val viewModel = activity.viewModel
-                        val locationData = viewModel.location
+                        val locationData = viewModel.locationLiveData
                         // Data is loaded for the coordinates before the location is published.
-                        viewModel.loadForCoordinates(location.latitude, location.longitude)
+                        viewModel.updateLocation(location.latitude, location.longitude)
                         locationData.k(location)
                     }
                 }

@@ -18,8 +18,8 @@ import android.text.TextUtils
 import android.view.Display
 import android.view.View
 import com.google.android.gms.tasks.Task
-import H0.j_2
-import H0.p_2
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -318,7 +318,7 @@ private fun fileNameOf(name: String?): String? {
     return if (base.isEmpty() || base == "." || base == "..") null else base
 }
 
-fun p_2.toSnapshot() = j_2(a, t)
+fun WorkSpec.toSnapshot() = WorkGenerationalId(id, generation)
 
 @Throws(IOException::class)
 fun copyAssetToCache(context: Context, asset: String): File {

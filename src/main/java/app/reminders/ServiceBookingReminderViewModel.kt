@@ -3,9 +3,10 @@ package app.reminders
 import com.elsanix.brilator.dashboard.model.connectedcar.HealthEmergencyInfoObj
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.SortingComparator
-import app.callback.CarApiClient
+import app.retrofit.ApiClient
 import app.callbacks3.CallbackDispatcher
 import app.customer.CustomerRepository
 import app.data.repository.CarDetailsRepository
@@ -55,23 +56,24 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     val dueMessageState = MutableLiveData<List<HealthEmergencyInfoObj>?>()
     val dealerState = MutableLiveData<Boolean?>()
     val loadingFlagState = MutableLiveData<Boolean?>()
+    val firstLaunchEvent = androidx.lifecycle.E_2<Boolean?>()
     val mileageState = MutableLiveData<String?>()
     val estimateState = MutableLiveData<Double?>()
     val offerState = MutableLiveData<String?>()
-    val dealerInfoState: MutableLiveData<*>
-    var customerState: MutableLiveData<*> = MutableLiveData<Any?>()
-    val rsaErrorState: MutableLiveData<*>
-    val upcomingServiceState: MutableLiveData<*>
-    var reminderListState: MutableLiveData<*> = MutableLiveData<Any?>()
+    val dealerInfoState: LiveData<*>
+    var customerState: LiveData<*> = MutableLiveData<Any?>()
+    val rsaErrorState: LiveData<*>
+    val upcomingServiceState: LiveData<*>
+    var reminderListState: LiveData<*> = MutableLiveData<Any?>()
     val bookingStatusState = MutableLiveData<Boolean?>()
 
     var date : String = ""
     var time : String = ""
-    val vehicleDataState: MutableLiveData<*>
-    val vehicleInfoState: MutableLiveData<*>
-    var serviceStatusData: MutableLiveData<*> = MutableLiveData<Any?>()
-    var bookingDetailsData: MutableLiveData<*> = MutableLiveData<Any?>()
-    var reminderDataList: MutableLiveData<*> = MutableLiveData<Any?>()
+    val vehicleDataState: LiveData<*>
+    val vehicleInfoState: LiveData<*>
+    var serviceStatusData: LiveData<*> = MutableLiveData<Any?>()
+    var bookingDetailsData: LiveData<*> = MutableLiveData<Any?>()
+    var reminderDataList: LiveData<*> = MutableLiveData<Any?>()
     private val customerResponse = MutableLiveData<Any?>()
     val dueState = MutableLiveData<Boolean?>()
     val serviceBookingRepository: ServiceBookingRepository? = ServiceBookingRepository()
@@ -89,7 +91,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
 
     private val callbackDispatcher = CallbackDispatcher()
     private val carDetailsRepository = CarDetailsRepository()
-    private val carApiClient = CarApiClient(NissanApplication.CAR_ADAPTER_BASE_URL)
+    private val carApiClient = ApiClient(NissanApplication.CAR_ADAPTER_BASE_URL)
 
     var userData: UserData? = null
 
@@ -206,7 +208,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         cancelState.setValue(false)
     }
 
-    fun onBookingDetailsLoaded(activity: FragmentActivity?, wrapper: DataWrapper?) {
+    fun onBookingDetailsLoaded(activity: FragmentActivity?, wrapper: DataWrapper<*>?) {
         try {
             var bookingDetailsDatum: BookingDetailResponse.Data? = null
             // Only a SUCCESS wrapper carrying a non-null services list can produce a widget. A
@@ -241,7 +243,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     }
 
     fun addServiceDueWidget(fragment: FragmentActivity, nextServiceDate: String, isServiceDueMissed: Boolean) {
-        val context = contextOf(fragment)
+        val context = fragment
 
         // nextServiceDate must be yyyy-MM-dd and is shown as dd/MM/yyyy. The !! throws if
         // formatting returns null.
@@ -271,7 +273,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
             "SB001",
             priority
         ).apply {
-            forServiceDue = true
+            isForServiceDue = true
             btnName = context.getString(R.string.book_now)
         }
 
@@ -285,7 +287,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
 
     fun addBookingStatusWidget(fragment: FragmentActivity?, bookingDetailsDatum: BookingDetailResponse.Data) {
         // A null fragment throws here.
-        val context = contextOf(fragment!!)
+        val context = fragment!!
         var topMessageStringId: String? = null
         // A status not listed here leaves the title null, and no widget is added.
         when (bookingDetailsDatum.serviceStatus) {
@@ -364,7 +366,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
 
         val customerDetailRequest = CustomerDetailRequest().apply {
             this.customerId = customerId
-            refresh = true
+            isRefresh = true
         }
 
         // When offline, no request is made and nothing is reported.

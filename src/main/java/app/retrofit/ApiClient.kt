@@ -26,12 +26,16 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Builds a Retrofit client with logging, token refresh and auth header interceptors, 60 second
  * timeouts, a dispatcher that runs one call at a time, and public key pinning when the remote
  * config enables it.
  */
+private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
 open class ApiClient {
 
     @JvmField
@@ -90,10 +94,10 @@ open class ApiClient {
         // Retrofit asks converter factories in the order they were added, so
         // WrappingConverterFactory sees each type before Moshi.
         val builder4 = Retrofit.Builder().addConverterFactory(WrappingConverterFactory())
-        retrofit = builder4.addConverterFactory(MoshiConverterFactory.create())
+        retrofit = builder4.addConverterFactory(MoshiConverterFactory.create(moshi))
             .baseUrl("https://api07.cloud.example/cccm-user-v1/")
             .addConverterFactory(
-                MoshiConverterFactory.create()
+                MoshiConverterFactory.create(moshi)
             )
             .client(okHttpClientBuilder.build())
             .build()
@@ -150,9 +154,9 @@ open class ApiClient {
             builder.baseUrl("$baseUrl/")
         }
         return builder.addConverterFactory(WrappingConverterFactory())
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(
-                MoshiConverterFactory.create()
+                MoshiConverterFactory.create(moshi)
             )
             .client(okHttpClientBuilder.build())
             .build()

@@ -215,7 +215,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
         )
     }
 
-    fun submitBooking(endPoint: String, request: BookingSubmitRequest) {
+    fun submitBooking(endPoint: String?, request: BookingSubmitRequest) {
         showProgress()
         val repository = serviceRepository
         // TextUtils.isEmpty treats null as empty, so a null or empty bookingId means a new booking

@@ -7,12 +7,12 @@ import com.elsanix.brilator.smartwatch.model.WatchFaceImgData;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Reports each selected watch face to the analytics tracker under the "SmartWatch_Slider" action.
  */
-public final class WatchFacePageListener extends PageChangeCallback {
+public final class WatchFacePageListener extends OnPageChangeCallback {
     public final List faces;
 
     public WatchFacePageListener(ArrayList items) {

@@ -45,11 +45,11 @@ fun concatObjectAndString(obj: Any?, prefix: String): String =
 fun concatStringAndException(str: String, e: Exception): String =
     StringBuilder(str).append(e).toString()
 
-fun concatTwo(a: String, b: String): String =
-    StringBuilder(a).append(b).toString()
+fun concatTwo(a: String?, b: String?): String =
+    StringBuilder().append(a).append(b).toString()
 
-fun concatThree(a: String, b: String, c: String): String =
-    StringBuilder(a).append(b).append(c).toString()
+fun concatThree(a: String?, b: String?, c: String?): String =
+    StringBuilder().append(a).append(b).append(c).toString()
 
 fun concatFour(a: String, b: String, c: String, d: String): String =
     StringBuilder(a).append(b).append(c).append(d).toString()
@@ -166,12 +166,12 @@ fun parseHttpMethod(name: String?): Int {
 /** The helpers above under the name the callers use. */
 object StringHelpers {
     @JvmStatic fun concat(obj: Any?, prefix: String): String = concatObjectAndString(obj, prefix)
-    @JvmStatic fun concat(a: String, b: String, c: String): String = concatThree(a, b, c)
+    @JvmStatic fun concat(a: String?, b: String?, c: String?): String = concatThree(a, b, c)
     @JvmStatic fun concatNumber(value: Int, prefix: String): String = concatIntAndString(value, prefix)
     @JvmStatic fun concatIntAndString(value: Int, prefix: String): String = app.text.concatIntAndString(value, prefix)
     @JvmStatic fun concatObjectAndString(obj: Any?, prefix: String): String = app.text.concatObjectAndString(obj, prefix)
     @JvmStatic fun concatStringAndException(str: String, e: Exception): String = app.text.concatStringAndException(str, e)
-    @JvmStatic fun concatTwo(a: String, b: String): String = app.text.concatTwo(a, b)
-    @JvmStatic fun concatThree(a: String, b: String, c: String): String = app.text.concatThree(a, b, c)
+    @JvmStatic fun concatTwo(a: String?, b: String?): String = app.text.concatTwo(a, b)
+    @JvmStatic fun concatThree(a: String?, b: String?, c: String?): String = app.text.concatThree(a, b, c)
     @JvmStatic fun launchActivity(activity: Activity, parentClass: Class<*>) = app.text.launchActivity(activity, parentClass)
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,8 +18,8 @@ public final class ListViewModel extends SurveyViewModel {
     public final MutableLiveData listData = new MutableLiveData();
     public final MediatorLiveData refreshData;
     public final EmergencyContactRepository repository;
-    public final MutableLiveData progressState;
-    public final MutableLiveData errorState;
+    public final LiveData progressState;
+    public final LiveData errorState;
 
     public ListViewModel() {
         new MutableLiveData();

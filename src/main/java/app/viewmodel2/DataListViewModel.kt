@@ -12,9 +12,9 @@ class DataListViewModel : SurveyViewModel() {
 
     private val liveData = E_2<List<*>>()
     /**
-     * Seeded once when the view model is created, from AndroidUtils.dataList.
+     * Seeded once when the view model is created, from AndroidUtils.cachedList.
      */
     init {
-        liveData . k (AndroidUtils.dataList)
+        liveData . k (AndroidUtils.cachedList)
     }
 }

@@ -36,13 +36,13 @@ class ActivityTouchListener(private val target: KeyEvent.Callback, private val t
             else -> {
 
                 val activity = target as SytelioActivity
-                val searchLength = activity.binding.autoCompleteSearchLocation.text.length
+                val searchLength = activity.binding.searchInput.text.length
                 // Only when the search box is empty: clear it, post the error flag, and show
                 // favourite suggestions after 500 ms.
                 if (searchLength == 0) {
-                    activity.binding.autoCompleteSearchLocation.setText("")
+                    activity.binding.searchInput.setText("")
                     activity.viewModel.errorEvent.k(false)
-                    activity.binding.autoCompleteSearchLocation.postDelayed(
+                    activity.binding.searchInput.postDelayed(
                         FavouriteSuggestionTask(activity, 1),
                         500
                     )

@@ -29,7 +29,7 @@ internal class LoadMoreScrollListener(private val activity: TestDriveLogActivity
                 // items: 5 + 15 >= 20.
                 if (childCount + firstVisibleItemPosition >= itemCount) {
                     loading = true //Set loading to true
-                    if (!activity.adapter.isCelsius) {
+                    if (!activity.adapter!!.isCelsius) {
                         val layoutManager =
                             activity.binding.recyclerView.layoutManager as LinearLayoutManager
                         val lastPosition = layoutManager.findLastVisibleItemPosition()
@@ -41,22 +41,22 @@ internal class LoadMoreScrollListener(private val activity: TestDriveLogActivity
                             if ((lastPosition + 1) == (activity.viewModel.pageIndex.value!! + 1)
                                 * activity.viewModel.totalCount.value!!
                             ) {
-                                activity.adapter.isCelsius = true
-                                activity.adapter.notifyDataSetChanged()
+                                activity.adapter!!.isCelsius = true
+                                activity.adapter!!.notifyDataSetChanged()
 
                                 // The page index is advanced before the fetch, so the fetch
                                 // receives the new index.
                                 activity.viewModel.pageIndex.value =
                                     activity.viewModel.pageIndex.value!! + 1
 
-                                activity.viewModel.repository.fetchHistory(
+                                activity.viewModel.repository.fetchTestLogs(
                                     activity.viewModel.totalCount.value!!,
                                     activity.viewModel.pageIndex.value!!,
                                     "6"
                                 )
                             } else {
-                                activity.adapter.isCelsius = false
-                                activity.adapter.notifyDataSetChanged()
+                                activity.adapter!!.isCelsius = false
+                                activity.adapter!!.notifyDataSetChanged()
                             }
                         }
                     }

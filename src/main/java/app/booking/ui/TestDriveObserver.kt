@@ -46,7 +46,7 @@ class TestDriveObserver(val activity: TestDriveLandingActivity, val type: Int) :
                     } else {
                         // The tracked error code may be null when the wrapper carries no
                         // exception.
-                        activity.showError(wrapper.exception)
+                        activity.handleApiError(wrapper.exception)
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_TestdriveVehicleList",
                             "UIO",

@@ -22,7 +22,7 @@ class ViewRemovalClickListener(
                 NissanApplication.instance?.adobeTracker?.trackEvent("TestDrive_Book_Dealer_Edit", "TEST DRIVE")
                 val binding = activity.binding
                 var index = 0
-                val count = binding.container.childCount
+                val count = binding.slotContainer.childCount
                 // Once the matching child is found, it and every child after it are removed
                 if (count >= 0) {
                     // Removing again and again at the same index works because later children
@@ -31,17 +31,17 @@ class ViewRemovalClickListener(
                     // stops, leaving 2 children.
                     while (true) {
                         if (!found) {
-                            if (R.id.dealerLayout == binding.container.getChildAt(index).id) {
+                            if (R.id.dealerLayout == binding.slotContainer.getChildAt(index).id) {
                                 found = true
                                 removed = index
                             }
                         }
                         if (found) {
-                            val childAt = binding.container.getChildAt(removed)
+                            val childAt = binding.slotContainer.getChildAt(removed)
                             if (childAt == null) {
                                 break
                             }
-                            binding.container.removeView(childAt)
+                            binding.slotContainer.removeView(childAt)
                         }
                         if (index == count) {
                             break
@@ -49,7 +49,7 @@ class ViewRemovalClickListener(
                         index++
                     }
                 }
-                activity.refreshDealerSection()
+                activity.openDealerListing()
                 NissanApplication.instance?.adobeTracker?.trackEvent("S&M_Book_Dealer_Edit", "SERVICE & MAINTENANCE")
                 return
             }
@@ -59,11 +59,11 @@ class ViewRemovalClickListener(
                 NissanApplication.instance?.adobeTracker?.trackEvent("TestDrive_Book_Calendar_Time_Edit", "TEST DRIVE")
                 val binding = activity.binding
                 var index = 0
-                val count = binding.container.childCount
+                val count = binding.slotContainer.childCount
                 if (count >= 0) {
                     while (true) {
                         if (!found) {
-                            if (R.id.dateTimeLayout == binding.container.getChildAt(index).id) {
+                            if (R.id.dateTimeLayout == binding.slotContainer.getChildAt(index).id) {
                                 found = true
                                 // The start is one before the match, so the view just before
                                 // dateTimeLayout is removed as well. A match at index 0 gives -1,
@@ -72,11 +72,11 @@ class ViewRemovalClickListener(
                             }
                         }
                         if (found) {
-                            val childAt = binding.container.getChildAt(removed)
+                            val childAt = binding.slotContainer.getChildAt(removed)
                             if (childAt == null) {
                                 break
                             }
-                            binding.container.removeView(childAt)
+                            binding.slotContainer.removeView(childAt)
                         }
                         if (index == count) {
                             break
@@ -84,28 +84,28 @@ class ViewRemovalClickListener(
                         index++
                     }
                 }
-                activity.refreshCalendarSection()
+                activity.showDateSelection()
                 return
             }
 
             2 -> {
                 NissanApplication.instance?.adobeTracker?.trackEvent("TestDrive_Book_PurchaseTime_Skip", "TEST DRIVE")
                 activity.viewModel.serviceInfo?.purchaseHorizon = ""
-                val container = activity.binding.container
+                val container = activity.binding.slotContainer
                 // The last child is hidden with GONE rather than removed. The container must not
                 // be empty, since getChildAt(-1) returns null.
                 container.getChildAt(container.childCount - 1).visibility = View.GONE
-                activity.onPurchaseHorizonSkipped()
+                activity.showReviewBooking()
                 return
             }
         }
         val binding2 = activity.binding
         var index2 = 0
-        val count2 = binding2.container.childCount
+        val count2 = binding2.slotContainer.childCount
         if (count2 >= 0) {
             while (true) {
                 if (!found) {
-                    if (R.id.purchaseHorizonParentLayout == binding2.container.getChildAt(index2).id) {
+                    if (R.id.purchaseHorizonParentLayout == binding2.slotContainer.getChildAt(index2).id) {
                         found = true
                         // As in the date and time section, the view just before
                         // purchaseHorizonParentLayout is removed too.
@@ -113,11 +113,11 @@ class ViewRemovalClickListener(
                     }
                 }
                 if (found) {
-                    val childAt2 = binding2.container.getChildAt(removed)
+                    val childAt2 = binding2.slotContainer.getChildAt(removed)
                     if (childAt2 == null) {
                         break
                     }
-                    binding2.container.removeView(childAt2)
+                    binding2.slotContainer.removeView(childAt2)
                 }
                 if (index2 == count2) {
                     break
@@ -125,6 +125,6 @@ class ViewRemovalClickListener(
                 index2++
             }
         }
-        activity.refreshPurchaseHorizonSection()
+        activity.showPurchaseHorizon()
     }
 }

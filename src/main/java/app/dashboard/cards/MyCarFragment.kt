@@ -239,12 +239,12 @@ class MyCarFragment : BaseFragment() {
                     // as equal.
                     val seenFeatures = dashboardRes?.toSet()
                     val fcmNewFeatures = NissanApplication.getInstance()?.preferences
-                        ?.ownerDashboardFcmData?.newFeatureList?.toSet()
+                        ?.getOwnerDashboard()?.newFeatureList?.toSet()
                     // The snackbar is marked as shown once the stored features match the pushed new features
                     if (seenFeatures == fcmNewFeatures) {
                         NissanApplication.getInstance()?.canShowSnackbar = 2
                     }
-                    (requireActivity() as OwnerDashboardActivity).binding.toolbar.postDelayed(
+                    (requireActivity() as OwnerDashboardActivity).binding.navigationBar.postDelayed(
                         TabLayoutPositioner(
                             1,
                             requireActivity() as OwnerDashboardActivity,

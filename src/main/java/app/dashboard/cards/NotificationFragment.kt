@@ -163,7 +163,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                                     NissanApplication.getInstance()?.adobeTracker
                                         ?.trackBackendResult(
                                             "API_MyNotificationDelete", "Notification",
-                                            wrapper.getException()?.getErrorCode()
+                                            wrapper.getException()?.errorCode
                                         )
 
                                     // On failure the flag is always set to false, whatever tab is

@@ -74,7 +74,7 @@ class ServiceItemFragment : Fragment() {
             inflater,
             R.layout.dashboard_service_item, container, false
         )
-        var reminderList: MutableList<ReminderViewData?>?
+        var reminderList: MutableList<ReminderViewData>?
         reminderList = ArrayList()
         // The owner list takes priority. The guest list is read only when no owner view model
         // exists.
@@ -149,7 +149,7 @@ class ServiceItemFragment : Fragment() {
                             )
                             // Green is used only when serviceName matches label_service_active,
                             // ignoring case. Otherwise the widget status colour applies.
-                            if (StringUtils2.equalsIgnoreCase(
+                            if (StringUtils2.equals(
                                     serviceName,
                                     getString(R.string.label_service_active),
                                     true
@@ -287,14 +287,14 @@ class ServiceItemFragment : Fragment() {
                                 strokeWidth,
                                 ContextColors.getColor(
                                     requireActivity(),
-                                    tierInfo.strokeColor
+                                    tierInfo.third!!
                                 )
                             ) // Set stroke width and color
                             // Set solid color programmatically
                             drawable.setColor(
                                 ContextColors.getColor(
                                     requireActivity(),
-                                    tierInfo.solidColor
+                                    tierInfo.second!!
                                 )
                             ) // Set background color
                             // Set corner radius programmatically
@@ -305,7 +305,7 @@ class ServiceItemFragment : Fragment() {
                             val formattedText =
                                 String.format(
                                     requireActivity().getString(R.string.label_tier_highligh),
-                                    tierInfo.label
+                                    tierInfo.first
                                 )
                             binding.tdHeaderTextView.text =
                                 formattedText

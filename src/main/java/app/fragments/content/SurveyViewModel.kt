@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.E_2
 import app.config.CarImageConfigHolder
 import app.data.repository.UserDataRepository
-import app.viewmodel.BaseViewModel
+import app.ui.state.SurveyViewModel as BaseViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.model.CampaignDatum
 import com.elsanix.brilator.campaign.model.SurveyDatumUpdated
@@ -28,7 +28,7 @@ class SurveyViewModel : BaseViewModel() {
 
     val loading = E_2<Any?>()
     val error = E_2<Any?>()
-    val surveys = E_2<Any?>()
+    val surveys = E_2<CampaignDatum?>()
 
     val popupVisible = E_2<Any?>()
 

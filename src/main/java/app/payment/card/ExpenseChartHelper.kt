@@ -96,7 +96,7 @@ class ExpenseChartHelper {
             }
             for (odo in filteredOdo) {
                 if (odo.odometer > extrapolatedMax)
-                    extrapolatedMax = odo.odometer
+                    extrapolatedMax = odo.odometer.toFloat()
             }
 
             return extrapolatedMax
@@ -109,8 +109,8 @@ class ExpenseChartHelper {
         fun findWeekOdometer(weeks: List<Week>?, monthWeek: Int, odo: Float): Float {
             var weekOdo = odo
             weeks?.forEach {
-                if (it.week != null && it.week == monthWeek && it.odometer != 0f) {
-                    weekOdo = it.odometer
+                if (it.week != null && it.week == monthWeek && it.odometer != 0) {
+                    weekOdo = it.odometer.toFloat()
                 }
 
             }
@@ -132,9 +132,9 @@ class ExpenseChartHelper {
                     val carImageConfig = CarImageConfigHolder.carImageConfig
                     entries.add(
                         PieEntry(
-                            AppUtils.getExpenseTypeName(e.type) + " - " + String.format(
+                            e.amount.toFloat(), AppUtils.getExpenseTypeName(e.type) + " - " + String.format(
                                 "%.1f", percentage
-                            ) + "%", e.amount.toFloat()
+                            ) + "%"
                         )
                     )
                 } else {
@@ -142,8 +142,8 @@ class ExpenseChartHelper {
                     val amount = AppUtils.formatAmount("" + e.amount)
                     entries.add(
                         PieEntry(
-                            StringHelpers.concat(AppUtils.getExpenseTypeName(e.type), " - ", amount),
-                            e.amount.toFloat()
+                            e.amount.toFloat(),
+                            StringHelpers.concat(AppUtils.getExpenseTypeName(e.type), " - ", amount)
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class ExpenseChartHelper {
             format.timeZone = TimeZone.getTimeZone("utc")
             // Output is day and short month name in the default locale, such as "05 Mar".
             val desiredFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-            return desiredFormat.format(DateParser.parse(date)!!)
+            return desiredFormat.format(format.parse(date)!!)
         }
 
         /**

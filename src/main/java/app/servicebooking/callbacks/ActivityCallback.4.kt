@@ -40,7 +40,7 @@ internal fun CampaignListActivity.handleCampaignData(it: DataWrapper<*>) {
         for (campaignDatum in (it.data as EventData?)?.campaignData!!) {
             // The match is case-sensitive. A campaign with GU001 anywhere in displayScreen is left
             // out of every tab.
-            if (!campaignDatum.displayScreen.contains("GU001", false)) {
+            if (!campaignDatum.displayScreen!!.contains("GU001", false)) {
                 tempCampaignList.add(campaignDatum)
             }
         }
@@ -95,7 +95,7 @@ internal fun CampaignListActivity.handleCampaignData(it: DataWrapper<*>) {
 
         }
         // The list order fixes the pager pages: all, active, upcoming.
-        val tabsList: MutableList<ArrayList<CampaignDatum>> = mutableListOf()
+        val tabsList = ArrayList<ArrayList<CampaignDatum>>()
         tabsList.add(displayCampaignList)
         tabsList.add(activeCampaignList)
         tabsList.add(upcomingCampaignList)

@@ -187,7 +187,7 @@ class ServiceLogItemBinder (var receiver: Any?) : Function1<Any?, Any> {
 			binding.footerText.text = dealerDescription
 
 			// The adapter shows these rows in insertion order: part, labour, then total.
-			val valuesList: MutableList<ServiceDetailCostObj> =
+			val valuesList: ArrayList<ServiceDetailCostObj> =
 				ArrayList<ServiceDetailCostObj>()
 
 			/////////LABOUR,PART COST

@@ -67,7 +67,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
                         // then falls back to serviceDescription, and to the general repair label
                         // if that is null or empty.
                         if (!TextUtils.isEmpty(serviceLogDetailsResponse.serviceTypeId)
-                            && !StringUtils2.matches(serviceLogDetailsResponse.serviceTypeId, "0", false)
+                            && !StringUtils2.equals(serviceLogDetailsResponse.serviceTypeId, "0", false)
                         ) {
                             activity.binding!!.actionText.text = AppUtils.getServiceTypeName(activity,
                                 serviceLogDetailsResponse.serviceTypeId
@@ -160,7 +160,7 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
     
                         // The rows appear in this order: part cost, labour cost, then total. The
                         // total row uses serviceCost, the same value shown in statusText.
-                        val massagePriceModelsList: MutableList<ServiceDetailCostObj?> =
+                        val massagePriceModelsList: ArrayList<ServiceDetailCostObj> =
                             ArrayList()
                         massagePriceModelsList.add(
                             ServiceDetailCostObj(

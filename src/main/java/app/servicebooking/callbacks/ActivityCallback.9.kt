@@ -21,7 +21,6 @@ import app.login.handlers.FunctionObserver
 import app.servicelist.ServiceListAdapter
 import app.text.StringUtils2
 import androidx.core.content.ContextCompat
-import core.UnitValue
 import app.work.PeriodicWorkRequestBuilder
 import app.work.WidgetInputData
 import app.work.WidgetWorkRequest
@@ -50,7 +49,6 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView
 import java.util.Date
 import java.util.Locale
-import readonlylist.ListUtils
 
 /**
  * One callback type serves many screens: arity selects both the branch and the type that receiver
@@ -81,7 +79,7 @@ class ActivityCallback(
                 if (Tx.viewModel.dateSelection.value != null) {
                     // Every entry is rewritten, so a selection left from an earlier load is
                     // cleared rather than kept.
-                    val range = ListUtils.indices(Tx.viewModel.dateSelection.value!!)
+                    val range = (Tx.viewModel.dateSelection.value!!).indices
                     for (i in range.first..range.last) {
                         val startTime = Tx.viewModel.dateSelection.value?.get(i)?.startTime
                         if (!TextUtils.isEmpty(startTime)
@@ -277,7 +275,7 @@ class ActivityCallback(
                                         R.string.select_different_slot,
                                         0
                                     )
-                                    return UnitValue.INSTANCE
+                                    return Unit
                                 }
                             }
                         }
@@ -389,7 +387,7 @@ class ActivityCallback(
                 Tx.viewModel.hideLoading()
                 if (response == null) {
                     Tx.showInfoDialog(Tx.getString(R.string.login_unknown_error_title))
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 // The list is replaced before the status is checked. On failure, or when the
                 // response has no service types, it stays empty and the adapter is not refreshed.
@@ -398,7 +396,7 @@ class ActivityCallback(
                     if (response.data == null || (response.data as ServiceTypeResponse).serviceTypes == null || (response.data as ServiceTypeResponse).serviceTypes!!.size <= 0) {
                     } else {
                         val list = (response.data as ServiceTypeResponse).serviceTypes
-                        val range = ListUtils.indices(list!!)
+                        val range = (list!!).indices
                         for (i in range.first..range.last) {
                             val serviceType = list[i]
                             if (serviceType != null) {
@@ -492,7 +490,7 @@ class ActivityCallback(
                 }
             }
             // These arities delegate to member functions, and the function's result is returned
-            // instead of UnitValue.
+            // instead of Unit.
             7 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "processCancelBookingResponse", "", 0, 1).invoke(o)
             8 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateServiceType", "", 0, 2).invoke(o)
             9 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateTimeSlotRes", "", 0, 6).invoke(o)
@@ -680,7 +678,7 @@ class ActivityCallback(
             }
         }
         // Every inline branch ends here, except early returns, which also return
-        // UnitValue.INSTANCE.
-        return UnitValue.INSTANCE
+        // Unit.
+        return Unit
     }
 }

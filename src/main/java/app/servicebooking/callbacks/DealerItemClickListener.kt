@@ -60,7 +60,7 @@ class DealerItemClickListener(private val activity: DealerListingActivity) : Ada
                     )
                 }
             } else if (position == 2) { // Call Number
-                activity.callPhone(selectedDeal.address?.contactNumber)
+                activity.dialPhone(selectedDeal.address?.contactNumber)
             } else if (position == 3) { // Get Direction
                 // Zero counts as "no coordinates", so a dealer at exactly 0.0 latitude or
                 // longitude gets no directions.

@@ -87,8 +87,8 @@ class DealerLocationListener(private val activity: DealerListingActivity) : ACVP
         }
         val latitude = location.latitude
         val longitude = location.longitude
-        LocationStore.instance.latitude = latitude
-        LocationStore.instance.longitude = longitude
+        LocationStore.getInstance().latitude = latitude
+        LocationStore.getInstance().longitude = longitude
         // The reverse geocoder is created once and reused on later fixes.
         if (activity.reverseGeoCoder == null) {
             activity.reverseGeoCoder = ACVReverseGeoCoder(activity)

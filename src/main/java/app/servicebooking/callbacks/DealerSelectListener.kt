@@ -6,8 +6,7 @@ import com.elsanix.brilator.servicebooking.activity.ServiceDateActivity
 import com.elsanix.brilator.servicebooking.activity.ServiceDealerActivity
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.tortavex.uicomponents.listener.AdapterListener
-import readonlylist.ListUtils
-import strings.StringUtils2
+import app.text.StringUtils2
 
 class DealerSelectListener(private val activity: ServiceDealerActivity) : AdapterListener {
 
@@ -20,7 +19,7 @@ class DealerSelectListener(private val activity: ServiceDealerActivity) : Adapte
         var dealerInfoAf: DealerInfo? = null
         // This throws if timeSlots is null. An empty list gives first > last, so the loop is
         // skipped.
-        val intRange = activity.viewModel.timeSlots?.let { timeSlots -> ListUtils.indices(timeSlots) }!!
+        val intRange = activity.viewModel.timeSlots?.let { timeSlots -> timeSlots.indices }!!
         var index = intRange.first
         val last = intRange.last
         if (index <= last) {
@@ -59,7 +58,7 @@ class DealerSelectListener(private val activity: ServiceDealerActivity) : Adapte
                 val intent = Intent(activity, ServiceDateActivity::class.java)
                 activity.dealerListingLauncher.launch(intent)
 
-                activity.populateDealers(activity.viewModel.timeSlots)
+                activity.populateDealers(activity.viewModel.timeSlots as List<DealerInfo>?)
             }
 
             2 -> activity.dialPhone(dealerInfoAf.address?.contactNumber)

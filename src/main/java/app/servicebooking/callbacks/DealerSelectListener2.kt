@@ -49,7 +49,7 @@ class DealerSelectListener2(
                     view.visibility = View.GONE
                 }
                 2 -> {
-                    activity.makeCall(dealerInfo.address?.contactNumber)
+                    activity.dialPhone(dealerInfo.address?.contactNumber)
                     NissanApplication.instance?.adobeTracker?.trackPage(
                         "S&M_Book_Dealer_Call",
                         "SERVICE & MAINTENANCE"

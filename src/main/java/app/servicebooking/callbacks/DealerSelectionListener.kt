@@ -34,7 +34,7 @@ class DealerSelectionListener(private val activity: DealerListingActivity) : Ada
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 } else if (position == 2) { // Call Number
-                    activity.callPhone(selectedDeal.address?.contactNumber)
+                    activity.dialPhone(selectedDeal.address?.contactNumber)
                 } else if (position == 3) { // Get Direction
                     // Zero counts as "no coordinates", so a dealer at exactly 0.0 latitude or
                     // longitude gets no directions.

@@ -5,7 +5,7 @@ import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.model.servicelanding.EstimatedCostObj
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeResponse
 import kotlin.jvm.internal.Ref
-import picker.ItemSelectionCallback
+import com.aigestudio.wheelpicker.WheelPicker
 
 /**
  * Picker callback. Kind 0 matches service products by description; any other kind matches
@@ -17,9 +17,9 @@ class ItemSelectionListener(
     private val listHolder: Ref.ObjectRef<*>,
     private val activity: ServiceBookingActivity,
     private val kind: Int
-) : ItemSelectionCallback {
+) : WheelPicker.OnItemSelectedListener {
 
-    override fun onItemSelected(position: Int) {
+    override fun onItemSelected(picker: WheelPicker?, data: Any?, position: Int) {
         val items = this.items
         val activity = this.activity
         val listHolder = this.listHolder
@@ -31,7 +31,7 @@ class ItemSelectionListener(
                     // Matching ignores case, and the first match wins, so later entries with the
                     // same description are never reported. A null product throws.
                     if (selectedLabel.equals(serviceProduct!!.description, ignoreCase = true)) {
-                        activity.onServiceProductSelected(serviceProduct)
+                        activity.saveSelectedProduct(serviceProduct)
                         break
                     }
                 }
@@ -53,7 +53,7 @@ class ItemSelectionListener(
                     // For example, "10,000 km" becomes "10000", which must equal kilometer. Only
                     // the first matching entry is reported.
                     if (cleaned.equals(costItem!!.kilometer, ignoreCase = true)) {
-                        activity.onEstimatedCostSelected(costItem)
+                        activity.applyEstimatedCost(costItem)
                         break
                     }
                 }

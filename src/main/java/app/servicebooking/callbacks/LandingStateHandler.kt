@@ -26,7 +26,7 @@ class LandingStateHandler(val activity: ServiceBookingLandingActivity, val kind:
 
             else -> {
                 // Any other kind must receive a DataWrapper, or the cast throws.
-                val wrapper = loadStatus as DataWrapper
+                val wrapper = loadStatus as DataWrapper<*>
                 val viewModel = activity.viewModel
                 viewModel.hideProgress()
                 // The previous job is cancelled first so an earlier BookingListLoader does not run

@@ -11,7 +11,7 @@ import com.elsanix.brilator.servicelog.activity.ServiceLogListActivity
 import com.brilator.turkey.R
 import concurrent.FutureHolder
 import loyalty2.LoyaltyViewModel
-import strings.StringUtils
+import app.util.string.StringUtils2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -99,7 +99,7 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 // null short name always returns false.
                 val indicator = p1 as MalfunctionIndicator
                 val indicatorShortName = indicator.indicatorShortName
-                return indicatorShortName != null && StringUtils.contains(
+                return indicatorShortName != null && StringUtils2.containsIgnoreCase(
                     indicatorShortName.lowercase(Locale.getDefault()),
                     (target as String).lowercase(Locale.getDefault()),
                     false

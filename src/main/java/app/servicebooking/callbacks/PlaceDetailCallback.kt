@@ -19,7 +19,7 @@ class PlaceDetailCallback(private val activity: DealerListingActivity, private v
             0 -> {
                 // An empty result list leaves the search and the search bar untouched.
                 if (!addressList.isEmpty()) {
-                    activity.binding.searchBar.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                    activity.binding.searchBar.searchText.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
                     activity.viewModel.prepareSearch()
 
@@ -48,8 +48,8 @@ class PlaceDetailCallback(private val activity: DealerListingActivity, private v
                     }
                     // The text is set before IME_ACTION_DONE is sent, so whatever handles the
                     // action sees the new address.
-                    activity.binding.searchBar.searchEditText.setText(locationFa)
-                    activity.binding.searchBar.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                    activity.binding.searchBar.searchText.setText(locationFa)
+                    activity.binding.searchBar.searchText.onEditorAction(EditorInfo.IME_ACTION_DONE)
                 }
             }
         }

@@ -21,7 +21,7 @@ class ServiceBookingRunnable(
             0 -> {
                 // Skipped while the activity is finishing, so a closing screen is not resumed.
                 if (!activity.isFinishing && activity.permissionHelper.checkAnyLocationPermission(false)) {
-                    activity.onPermissionGranted()
+                    activity.requestLocation()
                 }
             }
 

@@ -14,7 +14,7 @@ class ServiceTypeResetHandler(val activity: ServiceBookingLandingActivity) : (Li
                     activity.items[index].isSelected = false
                 }
                 activity.helper?.apply {
-                    dataList = activity.items
+                    this.items = activity.items
                     notifyDataSetChanged()
                 }
             }

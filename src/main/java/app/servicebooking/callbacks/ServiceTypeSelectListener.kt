@@ -34,7 +34,7 @@ class ServiceTypeSelectListener(val activity: ServiceBookingLandingActivity) : C
         )
         // The list is rebound only after the selected flags are updated.
         activity.helper?.apply {
-            dataList = activity.items
+            this.items = activity.items
             notifyDataSetChanged()
         }
     }

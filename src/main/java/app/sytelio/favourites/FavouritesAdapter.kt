@@ -11,7 +11,6 @@ import app.text.StringHelpers
 import com.elsanix.brilator.sytelio.model.BreezoFavouriteLocation
 import com.brilator.turkey.R
 import androidx.core.content.ContextCompat as ContextColors
-import strings.StringUtils
 
 /**
  * Each row hands the listener to FavouriteItemClickListener, which casts it to
@@ -55,16 +54,16 @@ internal class FavouritesAdapter(val listener: DialogCallback) : RecyclerView.Ad
             when {
                 // The first match wins. A summary containing both "cloudy" and "rainy" shows the
                 // cloudy image.
-                icon != null && StringUtils.contains(icon, "cloudy", true) -> {
+                icon != null && icon.contains("cloudy", true) -> {
                     placeholder = ContextColors.getDrawable(res!!, R.drawable.img_cloudy)
                 }
-                icon != null && StringUtils.contains(icon, "rainy", true) -> {
+                icon != null && icon.contains("rainy", true) -> {
                     placeholder = ContextColors.getDrawable(res!!, R.drawable.img_rainy)
                 }
-                icon != null && StringUtils.contains(icon, "thunder", true) -> {
+                icon != null && icon.contains("thunder", true) -> {
                     placeholder = ContextColors.getDrawable(res!!, R.drawable.img_thunder)
                 }
-                icon != null && StringUtils.contains(icon, "snow", true) -> {
+                icon != null && icon.contains("snow", true) -> {
                     placeholder = ContextColors.getDrawable(res!!, R.drawable.img_snow)
                 }
                 else -> {

@@ -13,7 +13,6 @@ import androidx.navigation.findNavController
 import app.databinding.FormBinding
 import com.elsanix.brilator.taltazo.model.BankHandlesResponse as BankDetailResponse
 import com.elsanix.brilator.login.model.CommonResponse as MessageResponse
-import app.taltazo.ui.ResultHandler
 import app.taltazo.viewmodel.TaltazoViewModel
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -151,7 +150,7 @@ class RegisterFastTagFragment : Fragment() {
     }
 
     private fun processRegisterVehicleResponse(result: DataWrapper<*>) {
-        ResultHandler<RegisterFastTagFragment>(this) { self ->
+        this.let { self ->
             if (result.data is MessageResponse) {
                 self.viewModel!!.setRegisterResponse(result.data as MessageResponse?)
             }
@@ -159,7 +158,7 @@ class RegisterFastTagFragment : Fragment() {
     }
 
     private fun processBankHandleResponse(result: DataWrapper<*>) {
-        ResultHandler<RegisterFastTagFragment>(this) { self ->
+        this.let { self ->
             if (result.data is BankDetailResponse) {
                 self.viewModel!!.setBankResponse(result.data as BankDetailResponse?)
             }

@@ -14,9 +14,6 @@ import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantDealerActivity
 import com.elsanix.brilator.voiceassist.model.PreferredVehicleRes
 import com.brilator.turkey.R
-import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
-import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
-import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 
 // kind: 0 preferred vehicle, 1 vehicle change, 2 preferred dealer, 3 dealer details, else loading state
 class DealerSearchHandler(
@@ -225,24 +222,4 @@ class DealerSearchHandler(
             }
         }
     }
-}
-
-/** The car chooser of the preferred-dealer screen: the picked car is shown and saved as preferred vehicle. */
-class DealerCarSelectionListener(
-    private val vehicles: List<CustomerVinDetails?>,
-    private val activity: VoiceAssistantDealerActivity
-) : BottomSheetItemClickListener {
-    override fun onBottomSheetItemClick(obj: Any) {
-        if (obj is BottomSheetContentItemObj && !TextUtils.isEmpty(obj.id)) {
-            vehicles.firstOrNull { obj.id.equals(it?.vinNumber, true) }?.let { car ->
-                activity.showCarDetails(car)
-                car.hashedVinNumber?.let { activity.savePreferredVin(it) }
-            }
-        }
-        activity.bottomSheetView.dismiss()
-    }
-
-    override fun onCancelItemClick() = activity.bottomSheetView.dismiss()
-
-    override fun onRightActionClick() = activity.bottomSheetView.dismiss()
 }

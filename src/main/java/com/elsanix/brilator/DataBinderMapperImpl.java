@@ -304,7 +304,7 @@ import app.databinding2.LayoutIdMapper;
 import app.text.StringHelpers;
 import app.toolbar.ToolbarBinding;
 import com.elsanix.brilator.ambientlight.colorpicker.ColorPickerView;
-import com.elsanix.brilator.mil.widget.VerticalSeekBar;
+import com.elsanix.brilator.components.VerticalSeekBar;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.elsanix.brilator.utils.pdfview.VerticalViewPager;

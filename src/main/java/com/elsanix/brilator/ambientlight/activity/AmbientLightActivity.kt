@@ -33,6 +33,7 @@ import ambientlight.ble.AmbientResultListener
 import ambientlight.ble.BleGattCallback
 import ambientlight.ble.BleScanCallback
 import app.callbacks3.CallbackDispatcher
+import app.booking.ui.DispatchRunnable
 import app.booking.ui.ExtensionDispatcher
 import app.databinding.ToolbarBluetoothBinding
 import app.dialog.ConfirmationDialog2
@@ -576,7 +577,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         binding.imgBluetooth?.let {
-            if (it.postDelayed(AmbientLightRunnable(if (requestCode == BLE_SETTINGS_REQUEST_CODE) 1 else 4, this), 1000L)
+            if (it.postDelayed(DispatchRunnable(requestCode, this), 1000L)
             ) super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }

@@ -62,7 +62,7 @@ class CampaignListActivity : BaseActivity() {
 
         val decorView = findViewById<View>(android.R.id.content)
         decorView?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(decorView, WindowInsetsHandler())
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, WindowInsetsHandler(20))
         }
 
         // Initialize binding class

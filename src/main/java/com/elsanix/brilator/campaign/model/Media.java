@@ -26,6 +26,13 @@ public final class Media {
     @Expose
     @SerializedName("isAutoPlay")
     private Boolean isAutoPlay;
+    @Expose
+    @SerializedName("isShowExpand")
+    private Integer isShowExpand;
+
+    public final Integer getIsShowExpand() {
+        return this.isShowExpand;
+    }
 
     public final String getImageUrl() {
         return this.imageUrl;

@@ -139,7 +139,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         // The view model is kept in the companion object, so the most recently created dashboard
         // replaces it for all callers.
         dashboardViewModel = c2.a_2(this).n(ServiceBookingReminderViewModel::class.java)
-        binding.viewModel = dashboardViewModel
+        binding.setViewModel(dashboardViewModel)
         locationPermissions = TaggedHolder(this)
         featureViewModel = c2.a_2(this).n(AirQualityViewModel::class.java)
         dashboardViewModel?.let { viewModel ->
@@ -248,12 +248,12 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                         // show emergency contact selection dialog
                         val config = DialogConfig(
                             R.id.dialog_no_emergency_contact_id,
+                            0,
                             getString(R.string.dialog_title_emergency_help_needed),
                             "",
-                            contactInfoData.emergencyContactMenu,
-                            R.string.set_emergency_contact,
-                            ""
+                            R.string.set_emergency_contact
                         )
+                        config.menuItems = contactInfoData.emergencyContactMenu
                         val builder = ConfirmationDialog2(this, config, this)
                         activeDialog = builder.create()
                         activeDialog!!.show()
@@ -364,8 +364,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                         R.drawable.ic_widget_notification, "", dashboardViewModel!!.dateText,
                         "DL_NP_001", CommonConstants.NOTIFICATION_WIDGET_PRIORITY
                     )
-                    np.notificationWidget = true
-                    np.forServiceDue = true
+                    np.isNotificationWidget = true
+                    np.isForServiceDue = true
                     np.btnName = getString(R.string.label_enable_now)
                     reminderViewDataList?.add(np)
                     // Reassigning the value, rather than only mutating the list, is what notifies
@@ -801,8 +801,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
             R.string.txt_logout,
             R.string.txt_back
         )
-        updateConfig.linkVisible = true
-        updateConfig.url = getString(R.string.nissan_url)
+        updateConfig.hasMessageLink = true
+        updateConfig.linkText = getString(R.string.nissan_url)
 
         val builder = ConfirmationDialog2(this, updateConfig, this)
         val dialog = builder.create()

@@ -58,7 +58,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
      * created while the object is built, not in the edit handler.
      */
     val editResultLauncher = registerForActivityResult(
-        X_2(3), CallbackDispatcher(this, 3)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 3)
     )
 
     var fileRemover: ServiceHelper? = null

@@ -173,11 +173,11 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
         }
 
         viewModel.fileList.observe(
-            this, ObserverWrapper(19, ::refreshRecycler)
+            this, ObserverWrapper<ArrayList<NcDocumentFileListItem>?>(19) { refreshRecycler(it!!) }
         )
         UploadService()
         HashMap<String, Any>()
-        NissanApplication.instance?.adobeTracker?.trackPage("MyDoc_Landing_Preview")
+        NissanApplication.instance?.adobeTracker?.trackState("MyDoc_Landing_Preview")
     }
 
 

@@ -39,7 +39,7 @@ import app.dashboard.status.VehicleStatusViewModel
 
 class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
 
-    private lateinit var binding: ViewPagerTabsBinding3
+    lateinit var binding: ViewPagerTabsBinding3
     private lateinit var vehicleHealthAdapter: DashboardPagerAdapter
     private var viewModel: VehicleStatusViewModel?=null
 

@@ -54,7 +54,7 @@ class AddExpenseActivity : BaseActivity(), StatusCallback {
      * ---------------------------------------------------------------------------- */
     private val addLogLauncher =
         registerForActivityResult(
-            androidx.fragment.app.X_2(3),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             CallbackDispatcher(this, 6)
         )
 
@@ -122,7 +122,7 @@ class AddExpenseActivity : BaseActivity(), StatusCallback {
         expenseAdapter =
             ExpenseTypeAdapter(this, expenseList, DEFAULT_POSITION)
 
-        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(3)
+        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 3)
         binding.expenseList.layoutManager = layoutManager
         binding.expenseList.adapter = expenseAdapter
 

@@ -38,7 +38,7 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
      * import launcher
      * ---------------------------------------------------------------------------- */
     private val importLauncher = registerForActivityResult(
-        androidx.fragment.app.X_2(3),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this, 8)
     )
 

@@ -57,19 +57,19 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
      * ActivityResultRefresher.
      */
     val editLogLauncher = registerForActivityResult(
-        X_2(3), ActivityResultRefresher(this, 0)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this, 0)
     )
 
     val expenseSettingsLauncher = registerForActivityResult(
-        X_2(3), ActivityResultRefresher(this, 1)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this, 1)
     )
 
     val addLogLauncher = registerForActivityResult(
-        X_2(3), ActivityResultRefresher(this, 2)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this, 2)
     )
 
     val fuelDetailLauncher = registerForActivityResult(
-        X_2(3), ActivityResultRefresher(this, 3)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this, 3)
     )
 
     val handler = Handler()

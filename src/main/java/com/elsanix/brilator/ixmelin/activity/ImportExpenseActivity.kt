@@ -46,7 +46,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
     lateinit var binding: AppBarFormBinding
     val permissionHelper = TaggedHolder(this)
     val filePickerLauncher = registerForActivityResult(
-        X_2(3),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this,9)
     )
 

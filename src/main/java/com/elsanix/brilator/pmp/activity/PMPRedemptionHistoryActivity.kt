@@ -5,6 +5,7 @@ import app.config.CarImageConfigHolder
 import app.databinding.RecyclerListBinding2
 import app.ui.holder.MixedItemAdapter
 import app.viewmodel2.DataListViewModel
+import com.elsanix.brilator.pmp.model.Coupon
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -34,8 +35,8 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
 
         val vm = c2.a_2(this).n(DataListViewModel::class.java)
 
-        adapter = MixedItemAdapter(this, vm.getLiveData().d())
-        val layoutManager = LinearLayoutManager()
+        adapter = MixedItemAdapter(this, vm.getLiveData().d() as List<Coupon?>?)
+        val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
 

@@ -26,7 +26,7 @@ import java.util.Locale
 class PMPServiceBookingActivity : BaseActivity(), DialogListener {
 
     private lateinit var binding: AbstractDialogBinding
-    private lateinit var viewModel: MediatorViewModel
+    lateinit var viewModel: MediatorViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,16 +60,16 @@ public class DocumentCustomView extends LinearLayout {
 
             // A tag such as "choose_2" is what showImageFile and showPdfFile receive as
             // chooseLayoutTag.
-            itemBinding.chooseLayout.setTag("choose_" + index);
+            itemBinding.layout.setTag("choose_" + index);
 
-            itemBinding.closeButton.setTag("close_" + index);
-            itemBinding.deleteButton.setTag("close_" + index);
+            itemBinding.imageView.setTag("close_" + index);
+            itemBinding.imageView2.setTag("close_" + index);
 
             // The codes 0, 1 and 2 tell the three controls apart in CheckedChangeListener, so keep
             // them matched to it.
-            itemBinding.chooseLayout.setOnClickListener(new CheckedChangeListener(this, 0));
-            itemBinding.closeButton.setOnClickListener(new CheckedChangeListener(this, 1));
-            itemBinding.deleteButton.setOnClickListener(new CheckedChangeListener(this, 2));
+            itemBinding.layout.setOnClickListener(new CheckedChangeListener(this, 0));
+            itemBinding.imageView.setOnClickListener(new CheckedChangeListener(this, 1));
+            itemBinding.imageView2.setOnClickListener(new CheckedChangeListener(this, 2));
             rootBinding.containerLayout.addView(itemBinding.getRoot());
         }
     }
@@ -149,11 +149,11 @@ public class DocumentCustomView extends LinearLayout {
     public final void showChooseOptions() {
         // Works only on itemBinding, the last item added. Calling this before any addItemView
         // throws NullPointerException.
-        itemBinding.chooseLayout.setVisibility(View.VISIBLE);
-        itemBinding.previewLayout.setVisibility(GONE);
+        itemBinding.layout.setVisibility(View.VISIBLE);
+        itemBinding.layout2.setVisibility(GONE);
 
-        itemBinding.imageLayout.setVisibility(View.GONE);
-        itemBinding.pdfLayout.setVisibility(View.GONE);
+        itemBinding.group.setVisibility(View.GONE);
+        itemBinding.group2.setVisibility(View.GONE);
     }
 
     // Set a callback listener for the custom view

@@ -1,5 +1,7 @@
 package com.elsanix.brilator.servicebooking.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.IntentSenderRequest
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -17,7 +19,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -99,16 +100,16 @@ class DealerListingActivity :
      * launchers are created as property initializers.
      */
     val dealerResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(3), DealerListingResultListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DealerListingResultListener(this, 0))
 
     val locationSettingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(3), DealerListingResultListener(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DealerListingResultListener(this, 1))
 
-    val preferenceResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(4), DealerListingResultListener(this, 2))
+    val preferenceResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DealerListingResultListener(this, 2))
 
     private val dealerSelectionSheetLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(X_2(3), DealerListingResultListener(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DealerListingResultListener(this, 3))
 
     /**
      * Marks the cached service dealer as selected in the list when in slot-loading mode. Otherwise

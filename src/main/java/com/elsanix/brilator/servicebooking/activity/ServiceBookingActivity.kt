@@ -121,7 +121,7 @@ import com.tortavex.uicomponents.calendarview.CalendarDay
 import com.tortavex.uicomponents.calendarview.CalendarMode
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView
 import com.tortavex.uicomponents.calendarview.OnDateSelectedListener
-import com.tortavex.uicomponents.calendarview.bp.DayOfWeek
+import org.threeten.bp.DayOfWeek
 
 import java.text.DateFormat
 import java.text.NumberFormat

@@ -20,7 +20,6 @@ import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailRes
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import readonlylist.CollectionUtils
-import readonlylist.SortUtils
 import servicebooking.ServiceBookingRepository
 import androidx.core.content.ContextCompat
 import widgetservice.DateOrderComparator
@@ -260,7 +259,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                             }
                             // The application keeps the full list as received, before any
                             // filtering below.
-                            NissanApplication.bookedServiceList = bookingDetailList
+                            NissanApplication.bookedServiceList = bookingDetailList as MutableList<Data>
                             val filteredBookingList = CollectionUtils.toArrayList(bookingDetailList)
 
                             // keep only the known service types
@@ -293,8 +292,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                                 // logged, and the first entry of whatever order remains is shown.
                                 if (cancelledBookingList.size > 1) {
                                     try {
-                                        SortUtils.sortWith(
-                                            cancelledBookingList,
+                                        cancelledBookingList.sortWith(
                                             DateOrderComparator(dateFormat, 0)
                                         )
                                     } catch (e: Exception) {

@@ -63,7 +63,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel!!.isLoading.setValue(false)
         // The list starts empty and is filled from the service log response observer.
-        adapter = ServiceListAdapter(this, ArrayList(), this)
+        adapter = ServiceListAdapter(this, ArrayList<Any?>(), this)
         binding!!.itemList.adapter = adapter
         viewModel!!.serviceLogResponse?.observe(
             this,

@@ -51,7 +51,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
      * After PIN validation, only a successful result closes this screen. A cancelled validation
      * leaves the user here with the current state.
      */
-    private val vehicleResultLauncher = registerForActivityResult(X_2(3)) {
+    private val vehicleResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             finishWithResult(true)
         }
@@ -61,7 +61,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
      * The payment page result always closes this screen, passing on success or cancellation to the
      * caller.
      */
-    private val taltazoResultLauncher = registerForActivityResult(X_2(3)) {
+    private val taltazoResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             finishWithResult(true)
         } else {

@@ -109,7 +109,9 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         }
     }
 
-    private fun setCityFromAddress(response: ACVAddressDetail, toReset: Boolean) {
+    val isAddingStop get() = currentFocus?.tag?.toString()?.startsWith(waypointTagPrefix) == true
+
+    fun setCityFromAddress(response: ACVAddressDetail, toReset: Boolean) {
         val city: String =
             if (response.city != null && !TextUtils.isEmpty(response.city)) {
                 response.city

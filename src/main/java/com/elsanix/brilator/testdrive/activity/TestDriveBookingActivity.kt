@@ -36,7 +36,7 @@ import com.tortavex.uicomponents.calendarview.CalendarDay
 import com.tortavex.uicomponents.calendarview.CalendarMode
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView
 import com.tortavex.uicomponents.calendarview.OnDateSelectedListener
-import com.tortavex.uicomponents.calendarview.bp.DayOfWeek
+import org.threeten.bp.DayOfWeek
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -436,13 +436,13 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
         // events are tracked instead of the booking ones.
         if (!TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)) {
             NissanApplication.instance?.adobeTracker?.trackState("S&M_Reschedule_Date")
-            NissanApplication.instance?.adobeTracker?.trackActivity(
+            NissanApplication.instance?.adobeTracker?.trackEvent(
                 "S&M_Reschedule_Calendar_Edit",
                 "SERVICE & MAINTENANCE"
             )
         } else {
             NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_Date")
-            NissanApplication.instance?.adobeTracker?.trackActivity(
+            NissanApplication.instance?.adobeTracker?.trackEvent(
                 "S&M_Book_Calendar_Edit",
                 "SERVICE & MAINTENANCE"
             )
@@ -465,7 +465,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
      * Listener: User can call the dealer before submitting the booking request.
      */
     fun callDealer(v: View) {
-        NissanApplication.instance?.adobeTracker?.trackActivity(
+        NissanApplication.instance?.adobeTracker?.trackEvent(
             "TestDrive_Book_Calendar_CallDealer", "TEST DRIVE")
         val phoneNumber = viewModel.serviceInfo?.dealerInfo?.address?.contactNumber ?: ""
         // Nothing happens when the dealer has no contact number.
@@ -479,7 +479,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
      * request.
      */
     fun skipBtnClick(view: View?) {
-        NissanApplication.instance?.adobeTracker?.trackActivity(
+        NissanApplication.instance?.adobeTracker?.trackEvent(
             "TestDrive_Book_PurchaseTime_Skip", "TEST DRIVE")
         submitBooking()
     }
@@ -608,7 +608,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
      * @param v
      */
     fun showUnSavedPopup(v: View) {
-        NissanApplication.instance?.adobeTracker?.trackActivity(
+        NissanApplication.instance?.adobeTracker?.trackEvent(
             "TestDrive_Book_Cancel", "TEST DRIVE")
         val titleText = getString(R.string.unsaved_changes)
         val messageText = getString(R.string.unsaved_details_alert_msg)
@@ -648,7 +648,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
         // dismissed.
         if (widgetId == R.id.dialog_td_booking_success) {
             NissanApplication.instance
-                ?.adobeTracker?.trackActivity(
+                ?.adobeTracker?.trackEvent(
                 "TestDrive_Book_Success_Pop_GoHome",
                 "TEST DRIVE"
             )
@@ -662,7 +662,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
      * Listener: To confirm and submit the booking request.
      */
     fun confirmBtnClick(view: View?) {
-        NissanApplication.instance?.adobeTracker?.trackActivity(
+        NissanApplication.instance?.adobeTracker?.trackEvent(
             "TestDrive_Book_Confirm", "TEST DRIVE"
         )
         submitBooking()

@@ -17,6 +17,7 @@ import booking.ui.CarListAdapter
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.fennolio.brilator.model.testDrive.VehicleListResponse
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.utils.AppUtils
@@ -77,10 +78,10 @@ class TestDriveLandingActivity : BaseActivity() {
         viewModel.surveyResult?.observe(this, ObserverFunctionAdapter(12, TestDriveObserver(this, 1)))
         viewModel.loadVehicles()
         viewModel.repository.fetchTestLogs(100, 0, "1,2,3,5,7")
-        (binding.pageData.container as AppCompatTextView).text = getString(R.string.title_book_a_test_drive)
+        (binding.pageData.toolbarTitle as AppCompatTextView).text = getString(R.string.title_book_a_test_drive)
         // The layout's toolbar replaces the action bar. The title is cleared so only the custom
         // title text shows.
-        setSupportActionBar(binding.pageData.titleText as Toolbar)
+        setSupportActionBar(binding.pageData.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
@@ -119,7 +120,7 @@ class TestDriveLandingActivity : BaseActivity() {
         // Reads only the value already loaded and does not trigger a new load.
         viewModel.vehicleListData.value?.let { `it` ->
 
-            val vehicleResponse = `it`.data as VehicleListResponse?
+            val vehicleResponse = (`it` as DataWrapper<*>).data as VehicleListResponse?
             vehicleResponse?.vehicleList?.let { vehicleList ->
                 if (vehicleList.isNotEmpty()) {
                     var carItemList = ArrayList<BottomSheetContentItemObj>()

@@ -40,8 +40,8 @@ class TestDriveLogActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.test_service_history_log_activity)
         binding.lifecycleOwner = this
-        (binding.includedBar.container as AppCompatTextView).text = getString(R.string.label_test_drive_log)
-        setSupportActionBar(binding.includedBar.titleText as Toolbar)
+        (binding.includedBar.toolbarTitle as AppCompatTextView).text = getString(R.string.label_test_drive_log)
+        setSupportActionBar(binding.includedBar.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

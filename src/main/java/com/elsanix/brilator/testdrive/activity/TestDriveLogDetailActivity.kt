@@ -40,8 +40,8 @@ class TestDriveLogDetailActivity : BaseActivity(), View.OnClickListener, DialogL
         }
         binding = DataBindingUtil.setContentView(this, R.layout.test_service_detail_activity)
         binding.lifecycleOwner = this
-        (binding.toolbarBinding.container as AppCompatTextView).text = getString(R.string.title_book_a_test_drive)
-        setSupportActionBar(binding.toolbarBinding.titleText as Toolbar)
+        (binding.toolbarBinding.toolbarTitle as AppCompatTextView).text = getString(R.string.title_book_a_test_drive)
+        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this).get(SummaryViewModel::class.java)

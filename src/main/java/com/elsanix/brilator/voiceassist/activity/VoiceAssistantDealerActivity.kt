@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.databinding.AppBarCardBinding
 import c2.a_2
-import app.voiceassist.callback.DealerCarSelectionListener
+import app.core.TaggedHolder2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
@@ -322,7 +322,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
                 true,
                 bottomSheetContentItemObjList
             ),
-            DealerCarSelectionListener(customerVinDetailsList, this)
+            TaggedHolder2(8, customerVinDetailsList, this)
         )
         bottomSheetView.show()
     }

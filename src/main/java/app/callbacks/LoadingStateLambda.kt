@@ -1,0 +1,15 @@
+package app.callbacks
+
+import com.bumptech.glide.d_2
+import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity
+import com.brilator.turkey.R
+
+/** Loading observers of the personal details screen: true shows the loading dialog, false or null hides it. */
+class LoadingStateLambda(private val activity: MyPersonalDetailsActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> if (value as Boolean? == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else d_2.f(activity.supportFragmentManager)
+            else -> if (value as Boolean? == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else activity.hideProgressDialog()
+        }
+    }
+}
