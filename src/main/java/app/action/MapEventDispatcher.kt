@@ -2,7 +2,7 @@ package app.action
 
 import app.base.BaseActivity
 import app.booking.ui.DispatchRunnable
-import app.location.LocationHelper
+import app.core.TaggedHolder
 import app.retrofit.ApiClient
 import app.retrofit.callback.ResponseCallback
 import android.location.Location
@@ -221,7 +221,7 @@ class MapEventDispatcher(
             1 -> {
                 if (code == 2127) {
                     val activity = host as AddBoundaryActivity
-                    activity.binding.mapView.googleMap.setMapStyle(
+                    activity.binding.circleMap.googleMap.setMapStyle(
                         MapStyleOptions(
                             activity.getResources().getString(R.string.style_json)
                         )
@@ -249,16 +249,14 @@ class MapEventDispatcher(
                     activity.viewModel.alertDetail.value = detail
                     // The seek bar and label use the truncated radius, e.g. 2.7 gives progress 2
                     // and the label "2 Km", while areaLimit keeps 2.7.
-                    activity.binding.radiusSeekBar.setProgress(boundary.toInt())
+                    activity.binding.radiusSlider.setProgress(boundary.toInt())
                     activity.binding.radiusText.setText("${boundary.toInt()} Km")
                     activity.drawBoundaryOnMap()
                     // If either coordinate is missing or exactly 0.0, it is treated as unset and
                     // the current location is requested instead.
-                    if (latitude == null || latitude == 0.0 || longitude == null || longitude == 0.0) LocationHelper(
-                        activity
-                    ).requestLocation(true)
-                    activity.binding.mapView.enableCurrentLocation(true)
-                    activity.binding.mapView.showDefaultMyLocationButton(false)
+                    if (latitude == null || latitude == 0.0 || longitude == null || longitude == 0.0) TaggedHolder(activity).checkAnyLocationPermission(true)
+                    activity.binding.circleMap.enableCurrentLocation(true)
+                    activity.binding.circleMap.showDefaultMyLocationButton(false)
                 }
             }
 

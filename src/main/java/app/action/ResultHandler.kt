@@ -721,7 +721,7 @@ class ResultHandler(
                 for (item in fenlaNorResponseHashMap.entries) {
                     fenlaNorResponseList.add(item!!.value)
                 }
-                mapActivity.viewModel.tripScores.value = fenlaNorResponseList
+                mapActivity.viewModel.previousList.value = fenlaNorResponseList
             }
 
             9 -> {

@@ -13,7 +13,7 @@ class EngineIdleClickListener(val adapter: UtilityAdapter, val position: Int) : 
         val viewModel = adapter.extra as AlnoNiaViewModel
 
         // Clicks do nothing unless idleAlertsReady is true; null counts as not ready.
-        if (viewModel.idleAlertsReady.d() == true) {
+        if (viewModel.idleEnabled.d() == true) {
             viewModel.idleTimeLimitText.value = (adapter.items as List<EngineIdleTimeObject>)[position].timingInLong.toInt()
             viewModel.saveIdleAlert()
 

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.CaseCreationBinding;
-import app.rsa.RsaCaseViewModel;
+import app.rsa.viewmodel.RsaCaseViewModel;
 
 /** Writes the comment typed on the roadside-assistance case form back to the view model's notes. */
 public final class OnTaggedCallbackListener implements InverseBindingListener {
@@ -20,6 +20,6 @@ public final class OnTaggedCallbackListener implements InverseBindingListener {
     public void onChange() {
         String notes = TextViewBindingAdapter.getTextString(owner.commentEditText);
         RsaCaseViewModel viewModel = owner.viewModel;
-        if (viewModel != null && viewModel.valNotes != null) viewModel.valNotes.k(notes);
+        if (viewModel != null && viewModel.notes != null) viewModel.notes.k(notes);
     }
 }

@@ -32,7 +32,7 @@ class ActionCallback(
                     // duplicate queries fire more than once.
                     for (item in target as List<*>) {
                         if ((item as Enquiry).query == chip.text) {
-                            fragment.onIssueSelected(chip.text.toString())
+                            fragment.selectEnquiry(chip.text.toString())
                             NissanApplication.instance?.adobeTracker?.trackActivity(
                                 "RSA_Create_Issue_Select",
                                 "UserInput",

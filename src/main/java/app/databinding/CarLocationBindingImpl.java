@@ -287,7 +287,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
                 if (((dirtyFlags & 0x304L)) != 0) {
 
                         if (viewModel != null) {
-                            viewModelCarModelValueGet = viewModel.carModel;
+                            viewModelCarModelValueGet = viewModel.carModelData;
                         }
                         updateLiveDataRegistration(2, viewModelCarModelValueGet);
 
@@ -300,7 +300,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
                 if (((dirtyFlags & 0x308L)) != 0) {
 
                         if (viewModel != null) {
-                            viewModelIsLocationErrorValueGet = viewModel.isLocationError;
+                            viewModelIsLocationErrorValueGet = viewModel.showDefaultAddress;
                         }
                         updateLiveDataRegistration(3, viewModelIsLocationErrorValueGet);
 
@@ -323,7 +323,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
                 if (((dirtyFlags & 0x320L)) != 0) {
 
                         if (viewModel != null) {
-                            viewModelCarStatusValueGet = viewModel.carStatus;
+                            viewModelCarStatusValueGet = viewModel.carStatusData;
                         }
                         updateLiveDataRegistration(5, viewModelCarStatusValueGet);
 
@@ -361,7 +361,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
                 if (((dirtyFlags & 0x391L)) != 0) {
 
                         if (viewModel != null) {
-                            viewModelIsCarReadyValueGet = viewModel.isCarReady;
+                            viewModelIsCarReadyValueGet = viewModel.isCarLocationMarked;
                         }
                         updateLiveDataRegistration(7, viewModelIsCarReadyValueGet);
 
@@ -411,7 +411,7 @@ public final class CarLocationBindingImpl extends ParkingLocationBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelNameValueGet = viewModel.name;
+                    viewModelNameValueGet = viewModel.carTitle;
                 }
                 updateLiveDataRegistration(0, viewModelNameValueGet);
 

@@ -248,43 +248,43 @@ public final class CaseCreationBinding extends CaseCreationBindingBase {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.valNotes
-                    ViewModelValNotes = viewModel.valNotes;
+                    // read viewModel.notes
+                    ViewModelValNotes = viewModel.notes;
                 }
                 updateLiveDataRegistration(1, ViewModelValNotes);
 
                 if (ViewModelValNotes != null) {
-                    // read viewModel.valNotes.getValue()
+                    // read viewModel.notes.getValue()
                     viewModelValNotesValue = (java.lang.String) ViewModelValNotes.d();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.carDetails
-                    ViewModelCarDetails = viewModel.carDetails;
+                    // read viewModel.vehicleDetails
+                    ViewModelCarDetails = viewModel.vehicleDetails;
                 }
                 updateLiveDataRegistration(2, ViewModelCarDetails);
 
                 if (ViewModelCarDetails != null) {
-                    // read viewModel.carDetails.getValue()
+                    // read viewModel.vehicleDetails.getValue()
                     viewModelCarDetailsValue = (CustomerVinDetails) ViewModelCarDetails.d();
                 }
 
                 // A missing car or missing details leave the plate text null.
                 if (viewModelCarDetailsValue != null) {
-                    // read viewModel.carDetails.getValue().plateNumber
+                    // read viewModel.vehicleDetails.getValue().plateNumber
                     stringValuePlateNumber = viewModelCarDetailsValue.getPlateNumber();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.carInfo
-                    ViewModelCarInfo = viewModel.carInfo;
+                    // read viewModel.vehicleTitle
+                    ViewModelCarInfo = viewModel.vehicleTitle;
                 }
                 updateLiveDataRegistration(3, ViewModelCarInfo);
 
                 if (ViewModelCarInfo != null) {
-                    // read viewModel.carInfo.getValue()
+                    // read viewModel.vehicleTitle.getValue()
                     viewModelCarInfoValue = (java.lang.String) ViewModelCarInfo.d();
                 }
             }

@@ -177,7 +177,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 val store = reporter.eventStore as EventStore
                 (store.executor as ExecutorService).execute(StoreTask(store, callback, 1))
             }
-            8 -> (target as QiblaPermissionActivity).handlePermissionFlow()
+            8 -> (target as QiblaPermissionActivity).dismissDialog()
             11 -> (target as List<*>).size
             12 -> (target as ComponentActivity).invalidateMenu()
             23 -> {

@@ -414,7 +414,7 @@ class ResultObserver(
         val dataWrapper = p as DataWrapper<*>
         val activity = receiver as AlnoNiaActivity
         if (dataWrapper.status == DataWrapper.Status.ERROR) {
-            activity.viewModel.loadingLiveData?.value = false
+            activity.viewModel.surveyResult.value = false
             val exception = dataWrapper.exception
             if (exception?.type == ApiException.TYPE.SESSION_EXPIRED) {
                 activity.logoutToSignIn()
@@ -424,7 +424,7 @@ class ResultObserver(
             if (exception2?.type == ApiException.TYPE.NO_INTERNET) {
                 activity.showNoInternetDialog()
             } else {
-                activity.handleError(dataWrapper.exception)
+                activity.handleException(dataWrapper.exception)
             }
         }
     }

@@ -188,7 +188,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
             }
 
             else -> {
-                (delegate as QiblaPermissionActivity).continueWithLocation()
+                (delegate as QiblaPermissionActivity).clearPendingState()
             }
         }
     }
@@ -213,7 +213,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
             }
 
             else -> {
-                (delegate as QiblaPermissionActivity).continueWithLocation()
+                (delegate as QiblaPermissionActivity).clearPendingState()
             }
         }
     }
@@ -273,7 +273,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
             }
 
             else -> {
-                (delegate as QiblaPermissionActivity).continueWithLocation()
+                (delegate as QiblaPermissionActivity).clearPendingState()
                 // The coordinates are stored only after continueWithLocation returns.
                 LocationStore.getInstance().latitude = location.latitude
                 LocationStore.getInstance().longitude = location.longitude

@@ -28,65 +28,65 @@ class FenlaNorViewModel : SurveyViewModel() {
      * Kilometres parsed from the last response, read by updateTripSummary.
      */
     private var distance = 0F
-    var isBusy: Boolean = false
-    var summaryData: MutableLiveData<DataWrapper<*>> = MutableLiveData()
+    @JvmField var isBusy: Boolean = false
+    @JvmField var summaryData: MutableLiveData<DataWrapper<*>> = MutableLiveData()
 
-    val fenlaNor = MediatorLiveData<String?>()
-    val startDate = MediatorLiveData<String?>()
-    val endDate = MediatorLiveData<String?>()
-    val distanceText = MediatorLiveData<String?>()
-    val accelerationCount = MediatorLiveData<String?>()
-    val normalBreakCount = MediatorLiveData<String?>()
-    val turnCount = MediatorLiveData<String?>()
-    val durationText = MediatorLiveData<String?>()
-    val tripDate = MediatorLiveData<String?>()
-    val startTime = MediatorLiveData<String?>()
-    val speedText = MediatorLiveData<String?>()
-    val endDateText = MediatorLiveData<String?>()
-    val endTime = MediatorLiveData<String?>()
-    val tripTitle = MediatorLiveData<String?>()
+    @JvmField val fenlaNor = MediatorLiveData<String?>()
+    @JvmField val startDate = MediatorLiveData<String?>()
+    @JvmField val endDate = MediatorLiveData<String?>()
+    @JvmField val distanceText = MediatorLiveData<String?>()
+    @JvmField val accelerationCount = MediatorLiveData<String?>()
+    @JvmField val normalBreakCount = MediatorLiveData<String?>()
+    @JvmField val turnCount = MediatorLiveData<String?>()
+    @JvmField val durationText = MediatorLiveData<String?>()
+    @JvmField val tripDate = MediatorLiveData<String?>()
+    @JvmField val startTime = MediatorLiveData<String?>()
+    @JvmField val speedText = MediatorLiveData<String?>()
+    @JvmField val endDateText = MediatorLiveData<String?>()
+    @JvmField val endTime = MediatorLiveData<String?>()
+    @JvmField val tripTitle = MediatorLiveData<String?>()
 
-    val scoreEntries = ArrayList<Any?>()
-    val scoreLabels = ArrayList<Any?>()
-    val distanceEntries = ArrayList<Any?>()
-    val distanceLabels = ArrayList<Any?>()
-    val eventEntries = ArrayList<Any?>()
-    val eventLabels = ArrayList<Any?>()
-    var selectedDate: String = ""
-    val scoreChart = MutableLiveData<Any?>()
-    val distanceChart = MutableLiveData<Any?>()
-    val eventChart = MutableLiveData<Any?>()
-    val scoreSummary = MutableLiveData<Any?>()
-    val distanceSummary = MutableLiveData<Any?>()
-    val eventSummary = MutableLiveData<Any?>()
+    @JvmField val scoreEntries = ArrayList<Any?>()
+    @JvmField val scoreLabels = ArrayList<Any?>()
+    @JvmField val distanceEntries = ArrayList<Any?>()
+    @JvmField val distanceLabels = ArrayList<Any?>()
+    @JvmField val eventEntries = ArrayList<Any?>()
+    @JvmField val eventLabels = ArrayList<Any?>()
+    @JvmField var selectedDate: String = ""
+    @JvmField val scoreChart = MutableLiveData<Any?>()
+    @JvmField val distanceChart = MutableLiveData<Any?>()
+    @JvmField val eventChart = MutableLiveData<Any?>()
+    @JvmField val scoreSummary = MutableLiveData<Any?>()
+    @JvmField val distanceSummary = MutableLiveData<Any?>()
+    @JvmField val eventSummary = MutableLiveData<Any?>()
 
-    var needsInit = true
-    val failureHolder = FailureHolder()
-    val failure: MutableLiveData<DataWrapper<*>>
-    val sourceData: MutableLiveData<DataWrapper<*>>
-    var vehicle: CustomerVinDetails?
+    @JvmField var needsInit = true
+    @JvmField val failureHolder = FailureHolder()
+    @JvmField val failure: MutableLiveData<DataWrapper<*>>
+    @JvmField val sourceData: MutableLiveData<DataWrapper<*>>
+    @JvmField var vehicle: CustomerVinDetails?
 
     /** Id of the trip whose details are shown. */
-    var lastQuery: String? = ""
-    val startAddress = MutableLiveData<String?>()
-    val endAddress = MutableLiveData<String?>()
-    val startLatLng = MutableLiveData<ACVLatLng?>()
-    val endLatLng = MutableLiveData<ACVLatLng?>()
+    @JvmField var lastQuery: String? = ""
+    @JvmField val startAddress = MutableLiveData<String?>()
+    @JvmField val endAddress = MutableLiveData<String?>()
+    @JvmField val startLatLng = MutableLiveData<ACVLatLng?>()
+    @JvmField val endLatLng = MutableLiveData<ACVLatLng?>()
     /** Details of the listed trips by trip id, and the same trips in display order. */
-    val toastEvent = MutableLiveData<HashMap<String, FenlaNorResponse>>()
-    val previousList = MutableLiveData<MutableList<FenlaNorResponse>>()
+    @JvmField val toastEvent = MutableLiveData<HashMap<String, FenlaNorResponse>>()
+    @JvmField val previousList = MutableLiveData<MutableList<FenlaNorResponse>>()
 
     /** Map filter chips: all events, over-acceleration, hard braking, sudden turns. */
-    val isLoading2 = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<Boolean>()
-    val navigationEvent = MutableLiveData<Boolean>()
-    val dataState = MutableLiveData<Boolean>()
-    val buffer = ArrayList<MarkerModel>()
-    val pendingItems = ArrayList<ACVLatLng>()
-    val cache = ArrayList<ACVLatLng>()
-    val history = ArrayList<ACVLatLng>()
-    val alerts = ArrayList<ACVLatLng>()
-    val routePoints = ArrayList<ACVLatLng>()
+    @JvmField val isLoading2 = MutableLiveData<Boolean>()
+    @JvmField val errorState = MutableLiveData<Boolean>()
+    @JvmField val navigationEvent = MutableLiveData<Boolean>()
+    @JvmField val dataState = MutableLiveData<Boolean>()
+    @JvmField val buffer = ArrayList<MarkerModel>()
+    @JvmField val pendingItems = ArrayList<ACVLatLng>()
+    @JvmField val cache = ArrayList<ACVLatLng>()
+    @JvmField val history = ArrayList<ACVLatLng>()
+    @JvmField val alerts = ArrayList<ACVLatLng>()
+    @JvmField val routePoints = ArrayList<ACVLatLng>()
 
     /** Picks up the car selected now. */
     fun initialize() {

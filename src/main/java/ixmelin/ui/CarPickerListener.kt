@@ -3,9 +3,9 @@ package ixmelin.ui
 import android.content.Context
 import android.text.TextUtils
 import app.alerts.viewmodel.ObserverFunctionAdapter
-import app.scheduler.WorkScheduler
-import app.work.WidgetInputData
-import data.sessions.WorkRequestBuilder
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.ixmelin.activity.FuelExpenseDashboardActivity
@@ -59,21 +59,17 @@ class CarPickerListener(val activity: FuelExpenseDashboardActivity) :
                 editor.putBoolean("Widget_Update_Fuel", true)
                 editor.apply()
                 // Cancel pending widget work and enqueue a fuel widget refresh
-                val workManager = WorkScheduler.getInstance(activity)
+                val workManager = WorkManager.getInstance(activity)
                 // Pending work under "ALL" is cancelled before the new fuel request is queued.
-                workManager.cancelWork("ALL")
+                workManager.cancelAllWorkByTag("ALL")
 
-                val inputData = HashMap<String, String>()
-                inputData["WidgetName"] = "FUEL"
-                val workRequestBuilder = WorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-                val widgetInputData = WidgetInputData(inputData)
-                WidgetInputData.serialize(widgetInputData)
-                workRequestBuilder.workSpec.input = widgetInputData
-                workRequestBuilder.tags.add("FUEL")
-                val workRequest = workRequestBuilder.build()
+                val workRequest = OneTimeWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT)
+                    .setInputData(Data.Builder().putString("WidgetName", "FUEL").build())
+                    .addTag("FUEL")
+                    .build()
 
                 // Observe the state of the enqueued work
-                val workStatusLiveData = workManager.getWorkInfoLiveData(workRequest.workSpecId)
+                val workStatusLiveData = workManager.getWorkInfoByIdLiveData(workRequest.id)
                 // The observer is bound to the activity lifecycle, so it stops when the activity
                 // is destroyed.
                 workStatusLiveData.observe(activity, ObserverFunctionAdapter(6, WorkStateObserver.secondaryInstance))

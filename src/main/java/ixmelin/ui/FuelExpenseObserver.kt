@@ -24,8 +24,8 @@ import java.util.TimeZone
  * whatever type that branch expects, so a wrong pairing fails with ClassCastException at the cast.
  */
 class FuelExpenseObserver(
-    val caseId: Int,
     val activity: FuelExpenseDetailActivity,
+    val caseId: Int,
 ) : (Any?) -> Unit {
       override fun invoke(value: Any?) {
         when(caseId) {

@@ -21,10 +21,10 @@ internal class LoadingStateHandler(
         val value = state as Boolean?
         if (mode == 0) {
             if (value == true) {
-                locationActivity.binding.includedLayout.textView.visibility = View.VISIBLE
+                locationActivity.binding.actionBar.textview.visibility = View.VISIBLE
             } else {
                 // GONE also frees the text view's layout space while it is hidden.
-                locationActivity.binding.includedLayout.textView.visibility = View.GONE
+                locationActivity.binding.actionBar.textview.visibility = View.GONE
             }
         } else {
             if (value != null && value) {

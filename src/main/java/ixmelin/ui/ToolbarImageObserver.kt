@@ -11,9 +11,9 @@ import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity
 class ToolbarImageObserver(private val activity: ExpenseReportActivity) : Observer<Boolean> {
     override fun onChanged(isHidden: Boolean) {
         if (isHidden) {
-            (activity.binding.toolbar.actionIcon as AppCompatImageView).visibility = View.GONE
+            (activity.binding.toolbar!!.actionIcon as AppCompatImageView).visibility = View.GONE
         } else {
-            (activity.binding.toolbar.actionIcon as AppCompatImageView).visibility = View.VISIBLE
+            (activity.binding.toolbar!!.actionIcon as AppCompatImageView).visibility = View.VISIBLE
         }
     }
 }

@@ -24,57 +24,60 @@ import com.brilator.turkey.R
  */
 class LocationViewModel : SurveyViewModel() {
 
-    var userData: UserData? = null
-    var vinDetails: CustomerVinDetails? = null
+    @JvmField var userData: UserData? = null
+    @JvmField var vinDetails: CustomerVinDetails? = null
 
-    val currentLocation = E_2<Any?>()
-    val markedLocation = E_2<Any?>()
-    val parkingLocation = E_2<Location?>()
+    @JvmField val currentLocation = E_2<Any?>()
+    @JvmField val markedLocation = E_2<Any?>()
+    @JvmField val parkingLocation = E_2<Location?>()
 
-    val isMarkLayoutVisible = D_2<Boolean>()
-    val isCarLocationMarked = D_2<Boolean>()
-    val isConnectedCar = D_2<Boolean>()
-    val isFindingCar = D_2<Boolean>()
-    val showDefaultAddress = D_2<Boolean>()
-    val isNetworkError = D_2<Boolean>()
-    val isLocationMarked = D_2<Boolean>()
+    @JvmField val isMarkLayoutVisible = D_2<Boolean>()
+    @JvmField val isCarLocationMarked = D_2<Boolean>()
+    @JvmField val isConnectedCar = D_2<Boolean>()
+    @JvmField val isFindingCar = D_2<Boolean>()
+    @JvmField val showDefaultAddress = D_2<Boolean>()
+    @JvmField val isNetworkError = D_2<Boolean>()
+    @JvmField val isLocationMarked = D_2<Boolean>()
 
-    val carTitle = E_2<String>()
-    val carModelData = E_2<String?>()
-    val carImageData = E_2<String?>()
-    val carStatusData = E_2<String?>()
+    @JvmField val carTitle = E_2<String>()
+    @JvmField val carModelData = E_2<String?>()
+    @JvmField val carImageData = E_2<String?>()
+    @JvmField val carStatusData = E_2<String?>()
+    /** Car nickname and full-screen map state shown by the screen's layout. */
+    @JvmField val nickName = E_2<String?>()
+    @JvmField val isMapFullScreen = D_2<Boolean>()
 
-    val showAddressLayout = E_2<Boolean>()
-    val isEnabledTrue = E_2<Boolean>()
-    val isEnabledFalse = E_2<Boolean>()
+    @JvmField val showAddressLayout = E_2<Boolean>()
+    @JvmField val isEnabledTrue = E_2<Boolean>()
+    @JvmField val isEnabledFalse = E_2<Boolean>()
 
-    val parkedTime = E_2<Any>()
+    @JvmField val parkedTime = E_2<Any>()
 
-    val directionJoinType = E_2<ACVConfig.DIRECTION_JOIN_TYPE>()
-    val driveMode = E_2<ACVConfig.DIRECTION_DRIVE_MODE>()
+    @JvmField val directionJoinType = E_2<ACVConfig.DIRECTION_JOIN_TYPE>()
+    @JvmField val driveMode = E_2<ACVConfig.DIRECTION_DRIVE_MODE>()
 
-    val carMarker = E_2<MarkerModel>()
-    val isCarMode = E_2<Boolean>()
-    val isDrivingModeSelected = E_2<Boolean>()
-    val address = E_2<String?>()
-    val parkingTimeText = E_2<String>()
-    val routeInfo = E_2<String>()
-    val isLocationFailed = E_2<Boolean>()
-    val repository = LocationRepository()
-    val markLocationResponse = repository.locationData
-    val saveLocationResponse = repository.saveData
-    val deleteLocationResponse = repository.deleteData
+    @JvmField val carMarker = E_2<MarkerModel>()
+    @JvmField val isCarMode = E_2<Boolean>()
+    @JvmField val isDrivingModeSelected = E_2<Boolean>()
+    @JvmField val address = E_2<String?>()
+    @JvmField val parkingTimeText = E_2<String>()
+    @JvmField val routeInfo = E_2<String>()
+    @JvmField val isLocationFailed = E_2<Boolean>()
+    @JvmField val repository = LocationRepository()
+    @JvmField val markLocationResponse = repository.locationData
+    @JvmField val saveLocationResponse = repository.saveData
+    @JvmField val deleteLocationResponse = repository.deleteData
 
     private val carRepository = CarRepository()
-    val connectedLocationResponse = carRepository.liveData
+    @JvmField val connectedLocationResponse = carRepository.liveData
 
-    var isVehicleRefreshCall: Boolean? = null
-    var isFirstLoad = true
-    val followCurrentLocation = D_2<Boolean>()
-    var animateMarker: Boolean? = null
+    @JvmField var isVehicleRefreshCall: Boolean? = null
+    @JvmField var isFirstLoad = true
+    @JvmField val followCurrentLocation = D_2<Boolean>()
+    @JvmField var animateMarker: Boolean? = null
 
-    var latestCarLocation: Location? = null
-    var previousCarLocation: Location? = null
+    @JvmField var latestCarLocation: Location? = null
+    @JvmField var previousCarLocation: Location? = null
 
     /**
      * Starting values: round join type, driving mode, the fixed true/false flags, not following

@@ -76,7 +76,7 @@ class RsaCaseStatusFragment : Fragment() {
     fun showMarkerInfoWindow(marker: MarkerModel?) {
         val window = DataBindingUtil.inflate<DialogButtonsBinding2>(layoutInflater, R.layout.rsa_marker_title_layout, null, false)
         if (marker == null) return
-        window.label.text = viewModel?.address?.value
+        window.label.text = viewModel?.address?.value as String?
         window.button.setOnTouchListener(MarkerInfoWindowTouchListener(this, window.button, 1).also { it.setMarkerModel(marker) })
         binding?.mapView?.showMarkerWindow(ACVMarkerInfoWindow(window.root), marker)
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.E_2
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.response.ExpenseRepository
 import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 
 class ExpenseFilterViewModel : SurveyViewModel() {
 
@@ -21,7 +22,7 @@ class ExpenseFilterViewModel : SurveyViewModel() {
     val isValid         = D_2<Boolean?>()
 
     // ── Public data lists ────────────────────────────────────────────────────
-    val dataResult      = E_2<Any>()
+    val dataResult      = E_2<List<CustomerVinDetails>?>()
     val dataStatus      = E_2<Boolean?>()
 
     // ── Picker selections ────────────────────────────────────────────────────
@@ -31,8 +32,8 @@ class ExpenseFilterViewModel : SurveyViewModel() {
     val selectedItem    = D_2<Int?>()
 
     // ── Flags ────────────────────────────────────────────────────────────────
-    val resetFlag       = D_2<Boolean?>()
-    val clearFlag       = D_2<Boolean?>()
+    val resetFlag       = D_2<String?>()
+    val clearFlag       = D_2<String?>()
 
     init {
         isAllSelected.k(false)

@@ -13,6 +13,7 @@ import androidx.core.view.K_2
 import androidx.databinding.w_2
 import androidx.lifecycle.B
 import androidx.viewpager.widget.ViewPager
+import app.dispatch2.AutoScrollListener
 import androidx.work.Worker
 import campaign.CampaignFragment
 import carstatus.CarStatusDetailFragment
@@ -77,53 +78,53 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
         }
       }
       1 -> {
-        val helper = target as L.b_2
+        val helper = target as AutoScrollListener
         // q acts as the running flag. When it is cleared, later runs return at once.
-        if (!helper.q) {
+        if (!helper.scrolling) {
           return
         }
 
-        val needsStart = helper.n
-        val scroller = helper.a
+        val needsStart = helper.active
+        val scroller = helper.state
         // The first run after n is set stamps the current time into e and f and resets g to -1.
         if (needsStart) {
-          helper.n = false
+          helper.active = false
           val now = AnimationUtils.currentAnimationTimeMillis()
-          scroller.e = now
-          scroller.g = -1L
-          scroller.f = now
-          scroller.h = 0.5f
+          scroller.startTime = now
+          scroller.stopTime = -1L
+          scroller.deltaTime = now
+          scroller.stopValue = 0.5f
         }
 
         // Stops once g is set and more than g + i ms have passed, or when helper.g() returns
         // false.
-        if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.g()) {
-          helper.q = false
+        if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !helper.shouldStartScroll()) {
+          helper.scrolling = false
           return
         }
 
-        val needsCancel = helper.p
-        val view = helper.c
+        val needsCancel = helper.pressed
+        val view = helper.view
         // A synthetic ACTION_CANCEL is sent once, and the event is recycled after use.
         if (needsCancel) {
-          helper.p = false
+          helper.pressed = false
           val uptimeMillis = SystemClock.uptimeMillis()
           val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
           view.onTouchEvent(event)
           event.recycle()
         }
 
-        if (scroller.f == 0L) throw RuntimeException("Cannot compute scroll delta before calling start()")
+        if (scroller.deltaTime == 0L) throw RuntimeException("Cannot compute scroll delta before calling start()")
 
         val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
-        val value = scroller.a(currentAnimationTimeMillis)
-        val timePassed = currentAnimationTimeMillis - scroller.f
-        scroller.f = currentAnimationTimeMillis
+        val value = scroller.getValueAt(currentAnimationTimeMillis)
+        val timePassed = currentAnimationTimeMillis - scroller.deltaTime
+        scroller.deltaTime = currentAnimationTimeMillis
         // 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5. With v = 0.5, 16 ms
         // elapsed and d = 2, dragTo = 16 × 1 × 2 = 32.
-        val dragTo = (timePassed * (value * 4.0f + -4.0f * value * value) * scroller.d).toInt()
-        helper.f(dragTo)
-        K_2.m(view, this)
+        val dragTo = (timePassed * (value * 4.0f + -4.0f * value * value) * scroller.targetVelocityY).toInt()
+        helper.scrollInDirection(dragTo)
+        androidx.core.view.ViewCompat.postOnAnimation(view, this)
       }
       2 -> {
         val callback = target as (Q0.k_2) -> Unit

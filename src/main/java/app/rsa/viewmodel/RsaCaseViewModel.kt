@@ -25,85 +25,85 @@ import app.network.callback.RsaCaseViewModel as RsaCaseClient
  */
 class RsaCaseViewModel : SurveyViewModel() {
 
-    val rsaCaseApi = RsaCaseClient()
-    val apiClient = RsaCaseClient()
-    val carDetailsRepository = CarDetailsRepository()
+    @JvmField val rsaCaseApi = RsaCaseClient()
+    @JvmField val apiClient = RsaCaseClient()
+    @JvmField val carDetailsRepository = CarDetailsRepository()
 
     /** Membership (policy) result, case history, status of the open case, cancel result. */
-    val caseResponse: E_2<Any?> = rsaCaseApi.resultLiveData
-    val caseError: E_2<Any?> = rsaCaseApi.messageLiveData
-    val caseStatus: E_2<Any?> = rsaCaseApi.errorLiveData
-    val loadingState: E_2<Any?> = rsaCaseApi.progressLiveData
-    val progressState: E_2<Any?> = carDetailsRepository.carDetailsResult
-    val failureState = E_2<Any?>()
-    var pendingCaseCall: Call<*>? = null
+    @JvmField val caseResponse: E_2<Any?> = rsaCaseApi.resultLiveData
+    @JvmField val caseError: E_2<Any?> = rsaCaseApi.messageLiveData
+    @JvmField val caseStatus: E_2<Any?> = rsaCaseApi.errorLiveData
+    @JvmField val loadingState: E_2<Any?> = rsaCaseApi.progressLiveData
+    @JvmField val progressState: E_2<Any?> = carDetailsRepository.carDetailsResult
+    @JvmField val failureState = E_2<Any?>()
+    @JvmField var pendingCaseCall: Call<*>? = null
 
-    val hashedVehicleId = E_2<String?>()
-    val vinNumber = E_2<String?>()
-    val vehicleDetails = E_2<CustomerVinDetails?>()
-    val vehicleTitle = E_2<String>()
-    val displayModelName = E_2<String>()
-    val carImage = E_2<String?>()
-    val hasMultipleCars = E_2<Boolean>()
-    val isVehicleSelected = E_2<Boolean>()
-    val helpPhone = E_2<String>()
-    val membershipId = E_2<String?>()
+    @JvmField val hashedVehicleId = E_2<String?>()
+    @JvmField val vinNumber = E_2<String?>()
+    @JvmField val vehicleDetails = E_2<CustomerVinDetails?>()
+    @JvmField val vehicleTitle = E_2<String>()
+    @JvmField val displayModelName = E_2<String>()
+    @JvmField val carImage = E_2<String?>()
+    @JvmField val hasMultipleCars = E_2<Boolean>()
+    @JvmField val isVehicleSelected = E_2<Boolean>()
+    @JvmField val helpPhone = E_2<String>()
+    @JvmField val membershipId = E_2<String?>()
 
     /** The case being created. */
-    val caseId = E_2<String?>()
-    val caseIndex = E_2<Int>()
-    val issueDescription = E_2<String?>()
-    val selectedEnquiry = E_2<Enquiry?>()
-    val enquiries = E_2<List<Enquiry>>()
-    val enquiryListLiveData = E_2<List<Enquiry>>()
-    val showEnquiries = E_2<Boolean>()
-    val showAllLiveData = E_2<Boolean>()
-    val subjectIdLiveData = E_2<Int?>()
-    var rsaTypes: TypedArray? = null
-    val location = E_2<Location?>()
-    val address = E_2<Any?>()
-    val refreshLiveData = E_2<Any?>()
-    val landmarkLiveData = E_2<String?>()
-    val breakdownTypeLiveData = E_2<Int?>()
-    val cloudIdLiveData = E_2<String?>()
-    val notes = E_2<String?>()
-    val contactName = E_2<String?>()
-    val contactNumber = E_2<String?>()
-    val termsAccepted = E_2<Boolean>()
-    val userMessage = E_2<String?>()
-    val messageLiveData = E_2<String?>()
-    val rsaDetails = E_2<Any?>()
-    val caseCreatedDate = E_2<String?>()
-    val isWaypointsSet = E_2<Boolean>()
-    val valIsButtonShow = E_2<Boolean>()
+    @JvmField val caseId = E_2<String?>()
+    @JvmField val caseIndex = E_2<Int>()
+    @JvmField val issueDescription = E_2<String?>()
+    @JvmField val selectedEnquiry = E_2<Enquiry?>()
+    @JvmField val enquiries = E_2<List<Enquiry>>()
+    @JvmField val enquiryListLiveData = E_2<List<Enquiry>>()
+    @JvmField val showEnquiries = E_2<Boolean>()
+    @JvmField val showAllLiveData = E_2<Boolean>()
+    @JvmField val subjectIdLiveData = E_2<Int?>()
+    @JvmField var rsaTypes: TypedArray? = null
+    @JvmField val location = E_2<Location?>()
+    @JvmField val address = E_2<Any?>()
+    @JvmField val refreshLiveData = E_2<Any?>()
+    @JvmField val landmarkLiveData = E_2<String?>()
+    @JvmField val breakdownTypeLiveData = E_2<Int?>()
+    @JvmField val cloudIdLiveData = E_2<String?>()
+    @JvmField val notes = E_2<String?>()
+    @JvmField val contactName = E_2<String?>()
+    @JvmField val contactNumber = E_2<String?>()
+    @JvmField val termsAccepted = E_2<Boolean>()
+    @JvmField val userMessage = E_2<String?>()
+    @JvmField val messageLiveData = E_2<String?>()
+    @JvmField val rsaDetails = E_2<Any?>()
+    @JvmField val caseCreatedDate = E_2<String?>()
+    @JvmField val isWaypointsSet = E_2<Boolean>()
+    @JvmField val valIsButtonShow = E_2<Boolean>()
 
     /** Vehicle details read for the case. */
-    val plateNumberLiveData = E_2<String?>()
-    val modelNameLiveData = E_2<String?>()
-    val purchaseDateLiveData = E_2<String?>()
-    val warrantyTypeLiveData = E_2<String?>()
-    val warrantyStatusLiveData = E_2<Int>()
-    val warrantyStartDateLiveData = E_2<String?>()
-    val warrantyEndDateLiveData = E_2<String?>()
-    val dealerNameLiveData = E_2<String>()
-    val dealerLocationLiveData = E_2<Location>()
-    val dealerAddressLiveData = E_2<String>()
+    @JvmField val plateNumberLiveData = E_2<String?>()
+    @JvmField val modelNameLiveData = E_2<String?>()
+    @JvmField val purchaseDateLiveData = E_2<String?>()
+    @JvmField val warrantyTypeLiveData = E_2<String?>()
+    @JvmField val warrantyStatusLiveData = E_2<Int>()
+    @JvmField val warrantyStartDateLiveData = E_2<String?>()
+    @JvmField val warrantyEndDateLiveData = E_2<String?>()
+    @JvmField val dealerNameLiveData = E_2<String>()
+    @JvmField val dealerLocationLiveData = E_2<Location>()
+    @JvmField val dealerAddressLiveData = E_2<String>()
 
     /** The open case and the texts of the status screen. */
-    val caseDetail = E_2<CaseDetail?>()
-    val statusId = E_2<Int>()
-    val statusLabel = E_2<String?>()
-    val statusFlag = E_2<Boolean>()
-    val currentStatus = E_2<String>()
-    val statusTitle = E_2<String?>()
-    val statusSubtitle = E_2<String?>()
-    val carText = E_2<String?>()
-    val complaintText = E_2<String?>()
-    val locationText = E_2<String?>()
-    val enquiryText = E_2<String?>()
-    val detailsExpanded = E_2<Boolean>()
-    val expanded = E_2<Boolean>()
-    var selectedMarker: MarkerModel? = null
+    @JvmField val caseDetail = E_2<CaseDetail?>()
+    @JvmField val statusId = E_2<Int>()
+    @JvmField val statusLabel = E_2<String?>()
+    @JvmField val statusFlag = E_2<Boolean>()
+    @JvmField val currentStatus = E_2<String>()
+    @JvmField val statusTitle = E_2<String?>()
+    @JvmField val statusSubtitle = E_2<String?>()
+    @JvmField val carText = E_2<String?>()
+    @JvmField val complaintText = E_2<String?>()
+    @JvmField val locationText = E_2<String?>()
+    @JvmField val enquiryText = E_2<String?>()
+    @JvmField val detailsExpanded = E_2<Boolean>()
+    @JvmField val expanded = E_2<Boolean>()
+    @JvmField var selectedMarker: MarkerModel? = null
 
     /** A selected vehicle starts the membership check that the case flow hangs on. */
     fun setVehicleSelected(selected: Boolean) {

@@ -22,7 +22,7 @@ class DealerListingRunnable(private val activity: DealerListingActivity, private
                 // The pager moves to the last fully visible row so both views stay on the same
                 // dealer. The value is -1 when no row is fully visible.
                 val currentItem = layoutManager.findLastCompletelyVisibleItemPosition()
-                activity.binding.pager.c(currentItem, false)
+                activity.binding.pager.setCurrentItem(currentItem, false)
                 NissanApplication.instance?.adobeTracker?.trackActivity(
                     "LocateDealer_MapView",
                     "Data",

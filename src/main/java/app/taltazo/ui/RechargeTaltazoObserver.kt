@@ -101,7 +101,7 @@ internal class RechargeTaltazoObserver(
                             intent.putExtra("hashedVin", activity.viewModel.hashedVinLive.d())
                             intent.putExtra("isFromDetailsClick", true)
                             intent.putExtra("intentData", gson)
-                            activity.taltazoResultLauncher.a(intent)
+                            activity.taltazoResultLauncher.launch(intent)
                         }
                     }
                 } else {

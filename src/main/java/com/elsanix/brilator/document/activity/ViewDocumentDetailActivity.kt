@@ -42,7 +42,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
 
     lateinit var largeadapter: CampaignPagerAdapter
 
-    private var isLargeViewSelected = false
+    var isLargeViewSelected = false
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -48,7 +48,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
     lateinit var binding: ToolbarBinding
     var filterBinding: AppBarBinding3? = null
     private lateinit var allExpenseAdapter: UtilityAdapter
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private var isKeywordSearch = false
     private var isListSearch = false
 
@@ -63,7 +63,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
     }
 
     // Debounced search, posted whenever the search text changes
-    private val filterCallback =
+    val filterCallback =
         Runnable {
             onSearchInput()
         }
@@ -160,7 +160,8 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         binding.recyclerView.layoutManager = layoutManager
         val scrollListener = ExpenseScrollListener(
             this,
-            layoutManager
+            layoutManager,
+            2
         )
         binding.recyclerView.addOnScrollListener(scrollListener)
         NissanApplication.getInstance()?.adobeTracker?.trackState("F&E_History")
@@ -368,12 +369,12 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                 } else {
                     val mappedList = data.mapTo(ArrayList()) {
                         TimelineData(
-                            id = it.id,
-                            type = it.expenseInfo?.type,
-                            amount = it.expenseInfo?.totalCost,
-                            dateTime = it.expenseInfo?.dateTime,
-                            invoiceNumber = it.expenseInfo?.invoiceNumber,
-                            displayExpense = it.expenseInfo?.type
+                            it.id,
+                            it.expenseInfo?.type,
+                            it.expenseInfo?.totalCost,
+                            it.expenseInfo?.dateTime,
+                            it.expenseInfo?.invoiceNumber,
+                            it.expenseInfo?.type
                                 ?.let { type ->
                                     AppUtils.getExpenseTypeName(
                                         type

@@ -56,11 +56,11 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     private lateinit var searchRequest: ACVPlaceSearchRequest
     private lateinit var reverseGeoCoder: ACVReverseGeoCoder
     lateinit var adapter: PlaceSuggestionAdapter
-    private var locationDataProvider: ACVLocationDataProvider? = null
+    var locationDataProvider: ACVLocationDataProvider? = null
     private val defaultZoom = 14.0f
     private val fallbackZoom = 5.0f
 
-    private fun reverseGeocode(location: Location) {
+    fun reverseGeocode(location: Location) {
         val coords = ACVLatLng(location.latitude, location.longitude)
         geoCoder.getPlaceDetailsFrom(coords, PlaceSearchListener(this))
     }
@@ -71,7 +71,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
      */
     private val geoCoder = com.tortavex.acvgooglemapskit.ACVReverseGeoCoder(this)
 
-    private val locationPermissionHelper = TaggedHolder(this)
+    val locationPermissionHelper = TaggedHolder(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +147,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     }
 
     @SuppressLint("MissingPermission")
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // Replaces the properties set in onCreate. The second argument goes from 0 to 10000 here,
         // so onCreate's value only holds until the first start.
         locationDataProvider?.setLocationUpdateProperties(
@@ -170,7 +170,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         }
     }
 
-    private fun updateMarkerAndZoom() {
+    fun updateMarkerAndZoom() {
         // The marker is redrawn only when a location is stored. The zoom below runs either way and
         // may be passed null.
         if (viewModel.messageLiveData.value != null) {
@@ -265,7 +265,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         androidx.fragment.app.X_2(4)
     ) { isEnabled ->
         if (isEnabled == true) {

@@ -69,7 +69,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
                     if (isFromUpdate) {
                         updateWidgets(context, appWidgetIds, 0, arrayListOf(), 9, false, isFromUpdate)
                     }
-                    val retrofit = ExpenseRepository().getRetrofit(NissanApplication.USER_ADAPTER_BASE_URL)
+                    val retrofit = ExpenseRepository().createRetrofit(NissanApplication.USER_ADAPTER_BASE_URL)
                     // If either the client or the service is null, no request is sent.
                     val apiService = retrofit?.create(APIInterface::class.java)
 
@@ -82,15 +82,11 @@ class WidgetProviderFuel : AppWidgetProvider() {
 
                     // Types 0 to 6 cover every type that the breakdown below maps.
                     val call = apiService?.fetchExpenseReport(vinNumber, ReportLogRequest(
-                        0,
-                        0,
-                        Filter(
+                        filter = Filter(
                             listOf(0, 1, 2, 3, 4, 5, 6),
                             dateFormatter.format(calendarEnd.time),
                             currentDate
-                        ),
-                        3,
-                        null
+                        )
                     ))
                     // The callback gets the same ids and refresh flag so it can redraw these
                     // widgets once the report arrives.
@@ -372,7 +368,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
         // Cleared on every deletion, however many instances are still placed. onReceive then skips
         // all updates until onEnabled sets the flag again.
         mRemovedWidgetMap["widget_fuel_log"] = false
-        NissanApplication.instance?.preferences?.appWidgetPlacedData = mRemovedWidgetMap
+        NissanApplication.instance?.preferences?.setAppWidgetPlacedData(mRemovedWidgetMap)
     }
 
     override fun onEnabled(context: Context) {
@@ -381,6 +377,6 @@ class WidgetProviderFuel : AppWidgetProvider() {
             NissanApplication.instance?.preferences?.appWidgetPlacedData as MutableMap<String?, Boolean?>
         else HashMap<String?, Boolean?>()
         mRemovedWidgetMap["widget_fuel_log"] = true
-        NissanApplication.instance?.preferences?.appWidgetPlacedData = mRemovedWidgetMap
+        NissanApplication.instance?.preferences?.setAppWidgetPlacedData(mRemovedWidgetMap)
     }
 }

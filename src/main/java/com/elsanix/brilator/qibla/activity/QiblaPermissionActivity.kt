@@ -83,7 +83,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         const val initialState: Int = 0
     }
 
-    private fun clearPendingState() {
+    fun clearPendingState() {
         viewModel.error.k(false)
     }
 

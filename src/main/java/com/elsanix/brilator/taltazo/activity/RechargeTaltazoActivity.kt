@@ -61,7 +61,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
      * The payment page result always closes this screen, passing on success or cancellation to the
      * caller.
      */
-    private val taltazoResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+    val taltazoResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             finishWithResult(true)
         } else {

@@ -81,11 +81,11 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
     var mapHelper: TollsAdapter? = null
     var autoCompleteAdapter: PlaceSuggestionAdapter? = null
     var placeSearchRequest: ACVPlaceSearchRequest? = null
-    private val defaultZoom = 14F
+    val defaultZoom = 14F
     private val markerZoom = 5F
-    private val locationPermissionHelper = LocationPermissionHelper(this)
-    private val locationDataProvider = ACVLocationDataProvider(this)
-    private val reverseGeoCoder = ACVReverseGeoCoder(this)
+    val locationPermissionHelper = LocationPermissionHelper(this)
+    val locationDataProvider = ACVLocationDataProvider(this)
+    val reverseGeoCoder = ACVReverseGeoCoder(this)
     private val poweredByGoogle = "PoweredByGoogle"
     var activeFieldId = 1
     private val MAXIMUM_WAYPOINTS = 3
@@ -164,14 +164,14 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         return fareCost
     }
 
-    private fun getTollList(): List<Tolls>? {
+    fun getTollList(): List<Tolls>? {
         // The toll details payload is cast to TollDetailsResponse, so a payload of another type
         // throws here.
         val tollDetailsResponse = viewModel.tollDetails.value?.data as TollDetailsResponse?
         return tollDetailsResponse?.tolls
     }
 
-    private fun updateRouteText() {
+    fun updateRouteText() {
         val origin = viewModel.cityOne.value
         if (origin != null) {
             val destination = viewModel.cityTwo.value
@@ -272,7 +272,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         location.value = null
     }
 
-    private fun showTollMarkers() {
+    fun showTollMarkers() {
         val tollList = getTollList()
         // The label uses the singular string only for exactly one toll. A null list puts the text
         // "null" in the count.
@@ -312,14 +312,14 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         }
     }
 
-    private fun showMessageDialog(message: String) {
+    fun showMessageDialog(message: String) {
         dismissDialog()
         val config = DialogConfig(R.id.dialog_do_nothing_id, 0, "", message, R.string.action_ok, 0)
         activeDialog = ConfirmationDialog(this, config, this).create()
         activeDialog?.show()
     }
 
-    private fun showResults() {
+    fun showResults() {
         viewModel.resultReady.value = true
         viewModel.suggestionsEnabled.value = true
         viewModel.routeVisible.value = true
@@ -327,7 +327,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         viewModel.showSummary.value = true
     }
 
-    private fun requestCurrentLocation() {
+    fun requestCurrentLocation() {
         locationDataProvider.setLocationUpdateProperties(
             ACVConfig.LOCATION_REQUEST_PRIORITY.HIGH_ACCURACY, 2000L, 10 * 1000L /* 10 secs */
         )

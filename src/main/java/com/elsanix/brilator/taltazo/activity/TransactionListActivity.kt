@@ -42,7 +42,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
     lateinit var viewModel: ExpenseReportViewModel
     lateinit var binding: ToolbarListBindingBase
     var contentBinding: AppBarBinding3? = null
-    private var initialized = true
+    var initialized = true
     var adapter: DashboardListAdapter? = null
     /**
      * Registered while the activity is being constructed, because launchers have to be registered
@@ -150,7 +150,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         NissanApplication.instance?.adobeTracker?.trackState("Taltazo_Transactions")
     }
 
-    private fun showDatePicker(requestCode: Int) {
+    fun showDatePicker(requestCode: Int) {
         // This formatter uses the default locale, so the dates it parses must come from a matching
         // format.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
@@ -203,7 +203,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         }
     }
 
-    private fun updateTabStyles() {
+    fun updateTabStyles() {
         contentBinding?.tabLastOneMonth?.setTextColor(u.j_2.getColor(this, R.color.whiteColor))
         contentBinding?.tabLastOneMonth?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_selected)
         contentBinding?.tabLastSixMonths?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
@@ -212,7 +212,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         contentBinding?.tabLastOneYear?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
     }
 
-    private fun updateDateRange() {
+    fun updateDateRange() {
         val filter = viewModel.filterType.value
         val calendar = Calendar.getInstance()
         var startDate: String
@@ -236,7 +236,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
 
 
-    private fun filterTransactions() {
+    fun filterTransactions() {
         // Filtering waits while loading, and until both dates and the transaction list have
         // values.
         if (viewModel.isLoading.value == true) return
@@ -279,7 +279,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
 
 
-    private fun hideLoading() {
+    fun hideLoading() {
         viewModel.isLoading.k(false)
         binding.scrollContainer.visibility = View.GONE
         binding.dividerView.visibility = View.GONE
@@ -304,7 +304,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         finish()
     }
 
-    private fun openTransactionDetail(transaction: Transaction) {
+    fun openTransactionDetail(transaction: Transaction) {
         val gson = Gson()
         val activity = gson.toJson(transaction)
         val intent = Intent(this, TaltazoTransactionDetailActivity::class.java)
