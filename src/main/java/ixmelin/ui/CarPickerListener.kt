@@ -72,7 +72,7 @@ class CarPickerListener(val activity: FuelExpenseDashboardActivity) :
                 val workStatusLiveData = workManager.getWorkInfoByIdLiveData(workRequest.id)
                 // The observer is bound to the activity lifecycle, so it stops when the activity
                 // is destroyed.
-                workStatusLiveData.observe(activity, ObserverFunctionAdapter(6, WorkStateObserver.secondaryInstance))
+                workStatusLiveData.observe(activity) { WorkStateObserver.secondaryInstance(it) }
                 workManager.enqueue(workRequest)
             }
         }

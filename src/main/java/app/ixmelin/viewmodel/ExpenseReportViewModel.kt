@@ -37,9 +37,9 @@ class ExpenseReportViewModel : SurveyViewModel() {
     val reportApi = UserDataRepository(NissanApplication.USER_ADAPTER_BASE_URL)
     val settingsRepository = SettingsRepository(0)
 
-    val reportsLiveData = MutableLiveData<List<Report>>()
+    val reportsLiveData = MutableLiveData<List<CustomerVinDetails>?>()
     val expenseTypeSummary = MediatorLiveData<List<ExpenseType>>()
-    val rangeLabel = MediatorLiveData<String>()
+    val rangeLabel = MediatorLiveData<CustomerVinDetails?>()
     val selectedVehicleId = MutableLiveData<String?>()
     val hashedVehicleId = selectedVehicleId
     val totalLabel = MediatorLiveData<String>()

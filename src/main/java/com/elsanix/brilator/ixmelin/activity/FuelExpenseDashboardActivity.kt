@@ -15,7 +15,7 @@ import androidx.fragment.app.X_2
 import app.action.ActivityInsetsListener
 import app.adapters.UtilityAdapter
 import app.alerts.viewmodel.ObserverFunctionAdapter
-import arch.ViewModelSource
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.config.CarImageConfigHolder
 import app.databinding.DashboardDataBindingBase
@@ -115,10 +115,10 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
         // Without a lifecycle owner, LiveData expressions in the layout would not update the bound
         // views.
         binding.setLifecycleOwner(this)
-        val factory = ViewModelSource(this)
+        val factory = ViewModelProvider(this)
         val model = factory.get(ExpenseReportViewModel::class.java)
         viewModel = model
-        binding.setViewmodel(model)
+        binding.setViewModel(model)
         (binding.toolbarLayout.toolbarTitle as AppCompatTextView).setText(getString(R.string.title_fuel_expense_log))
 
         setSupportActionBar(binding.toolbarLayout.toolbar as Toolbar)
