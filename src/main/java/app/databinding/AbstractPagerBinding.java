@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
-import document.DocumentViewModel;
+import app.document.DocumentDetailViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**
- * Base for a pager layout binding. It holds the view references and the DocumentViewModel, and
+ * Base for a pager layout binding. It holds the view references and the DocumentDetailViewModel, and
  * subclasses do the binding.
  */
 public abstract class AbstractPagerBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     public final RecyclerView recyclerView;
     public final ViewPager2 viewPager;
-    public DocumentViewModel mViewModel;
+    public DocumentDetailViewModel mViewModel;
 
     public AbstractPagerBinding(Object component, View view, AppBarLayout appBar, RecyclerView recyclerView, ConstraintLayout layout, ToolbarBinding toolbarLayout, AppCompatImageView imageView, ViewPager2 pager) {
         // One observed local field, so subclasses may register only field id 0.
@@ -37,5 +37,5 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
         this.viewPager = pager;
     }
 
-    public abstract void setViewModel(DocumentViewModel viewModel);
+    public abstract void setViewModel(DocumentDetailViewModel viewModel);
 }

@@ -67,7 +67,7 @@ public final class AddCommentBinding extends FormBindingBase2 {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelSelectedDateTextGetValue = null;
-    ServiceBookingViewModel2 viewModel = viewModel;
+    ServiceBookingViewModel2 viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
         androidx.lifecycle.B viewModelSelectedDateText = null;

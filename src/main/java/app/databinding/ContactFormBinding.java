@@ -226,7 +226,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         androidx.lifecycle.B profileViewModelFormValid = null;
         androidx.lifecycle.B profileViewModelLastName = null;
         androidx.lifecycle.B profileViewModelEmailError = null;
-        ContactViewModel profileViewModel = profileViewModel;
+        ContactViewModel profileViewModel = this.profileViewModel;
 
         // 0xff covers all eight flags; with none set, nothing is read.
         if ((dirtyFlags & 0xffL) != 0) {

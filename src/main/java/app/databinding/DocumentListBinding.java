@@ -54,7 +54,7 @@ public final class DocumentListBinding extends MainBindingBase  {
         }
         androidx.lifecycle.B viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        DocumentWalletViewModel viewModel = viewModel;
+        DocumentWalletViewModel viewModel = this.viewModel;
         int vmViewVISIBLEViewModelLoadingGetValueViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
 

@@ -237,7 +237,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EditorViewModel viewModel = viewModel;
+        EditorViewModel viewModel = this.viewModel;
         boolean viewModelSubmitStateGetValue;
         int titleTextVisibility;
         String budgetTextValue;

@@ -63,7 +63,7 @@ public final class MapDealerBinding extends MapBinding {
         bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
         (ACVMapView) bindings[4],
         (AppCompatTextView) bindings[9],
-        (LayoutSearchBarBinding) bindings[3],
+        (AutoCompleteBindingBase) bindings[3],
         (FrameLayout) bindings[5],
         (AppCompatTextView) bindings[8]);
     final View actionBarDiv = (View) bindings[11];
@@ -121,11 +121,11 @@ public final class MapDealerBinding extends MapBinding {
     // Only local field 0, the search bar include, is observed.
     switch (localFieldId) {
       case 0 :
-        return onChangeMapOverlay((LayoutSearchBarBinding) object, fieldId);
+        return onChangeMapOverlay((AutoCompleteBindingBase) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMapOverlay(LayoutSearchBarBinding mapOverlay, int fieldId) {
+  private boolean onChangeMapOverlay(AutoCompleteBindingBase mapOverlay, int fieldId) {
     // field id 0 means the whole included binding changed
     if (fieldId == 0) {
       synchronized(this) {

@@ -47,7 +47,7 @@ public final class MapSearchBindingImpl extends RouteMapBinding2  {
         // Starts as 0 (View.VISIBLE). It reaches the view only after being recomputed, because
         // both blocks share the 0x7 mask.
         int strokeVisibility = 0;
-        MainViewModel viewModel = viewModel;
+        MainViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.isLoading

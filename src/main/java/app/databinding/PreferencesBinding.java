@@ -214,7 +214,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CommunicationPreferenceViewModel viewModel = viewModel;
+        CommunicationPreferenceViewModel viewModel = this.viewModel;
         int communicationHeaderVisibility;
         int textHeaderVisibility;
         String textPreferenceText;

@@ -9,11 +9,11 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 
-import config.WorkConfiguration;
+import androidx.work.Configuration;
 import app.core.TaggedHolder;
-import app.core.WorkSpec;
-import executor.TaskExecutor;
-import scheduler.Scheduler;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.Scheduler;
 
 /**
  * Both constructors fill the same Object fields with unrelated values; the field names fit only
@@ -33,7 +33,7 @@ public final class ServiceContainer {
      */
     public Object imageView;
 
-    public ServiceContainer(Context context, TaskExecutor taskExecutor, WorkConfiguration configuration, Scheduler scheduler, WorkDatabase database, WorkSpec processor, ArrayList listeners) {
+    public ServiceContainer(Context context, TaskExecutor taskExecutor, Configuration configuration, Scheduler scheduler, WorkDatabase database, WorkSpec processor, ArrayList listeners) {
         // The created holder is not kept.
         new TaggedHolder(16);
         // Keeps the application context rather than the one passed in; a null context throws here.

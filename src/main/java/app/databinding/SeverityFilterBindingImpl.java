@@ -259,7 +259,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
             mDirtyFlags = 0L;
         }
         // Read after the lock, so a view model swapped mid-pass is picked up by the next pass.
-        DiagnosticsViewModel viewModel = viewModel;
+        DiagnosticsViewModel viewModel = this.viewModel;
         // These defaults reach a view only if the matching compute block ran. This holds while the
         // apply masks below equal the compute masks.
         int readyVisibility = 0;

@@ -185,7 +185,7 @@ public final class TaltazoAddBinding extends FormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SummaryViewModel viewModel = viewModel;
+        SummaryViewModel viewModel = this.viewModel;
         String viewModelNumberTextGetValue;
         int inputType;
         String nameInputHint;

@@ -302,7 +302,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             mDirtyFlags = 0L;
         }
         // Read once so a concurrent setViewModel cannot switch models partway through this pass.
-        RadioOptionsVerticalViewModel viewModel = viewModel;
+        RadioOptionsVerticalViewModel viewModel = this.viewModel;
         int tollInfoShowVisibility;
         int emptyTitleVisibility;
         int tollInfoValueImageVisibility;
