@@ -162,7 +162,7 @@ public class AndroidPrep {
             for (Map.Entry<String, String> s : t.getValue().entrySet()) {
                 String[] tv = s.getValue().split(" ", 2);
                 b.append("    public static final ").append(tv[0].equals("int[]") ? "int[] " : "int ").append(s.getKey()).append(" = ")
-                        .append(tv[0].equals("int[]") ? tv[1] : tv[1]).append(";\n");
+                        .append(tv[1]).append(";\n");
             }
             b.append("  }\n");
         }
