@@ -12,7 +12,9 @@ import app.dashboard.adapter.ReminderClickListener
 import app.dashboard.cards.ConnectedCarIssueFragment
 import app.dashboard.cards.HealthIssueClickListener
 import app.dashboard.cards.ServiceItemFragment
-import app.provider.ProviderListener
+import provider.ProviderListener
+import com.elsanix.brilator.dashboard.model.ReminderViewData
+import com.elsanix.brilator.dashboard.model.connectedcar.HealthEmergencyInfoObj
 import app.reminders.ServiceBookingReminderViewModel
 import app.shophome.PromotionalItemFragment
 import app.ui.state.SurveyViewModel
@@ -30,10 +32,10 @@ import poi.ui.PoiDetailFragment
 class CarouselPagerAdapter : FragmentStateAdapter {
 
     /**
-     * Only the type 1 constructor initializes itemsList, so reading it from any other type throws
+     * Only the type 1 constructor initializes items, so reading it from any other type throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var itemsList : MutableList<PromotionalDataModel>
+    lateinit var items : MutableList<PromotionalDataModel>
     /**
      * The type 0 constructor never initializes this map; its branch records fragments in
      * fragmentList instead.
@@ -44,11 +46,11 @@ class CarouselPagerAdapter : FragmentStateAdapter {
     private var nearbyList: MutableList<POICustomItemObject>? = null
     private var myContext: WeakReference<FragmentActivity> ?= null
     private var listener: AdapterListener? = null
-    private var connectedCarList : MutableList<ConnectedCarAlertItem>? = null
+    private var connectedCarList : List<HealthEmergencyInfoObj>? = null
     private var providerListener: ProviderListener? = null
     private var reminderViewModel: ServiceBookingReminderViewModel? = null
     private var reminderClickListener: ReminderClickListener? = null
-    private var servicesList : MutableList<ServiceNonScheduledItem>? = null
+    private var servicesList : MutableList<ReminderViewData>? = null
     private var surveyViewModel: SurveyViewModel? = null
     private var nearbyIdList : ArrayList<Long>? = null
     private var fragmentList: ArrayList<Fragment>? = null
@@ -56,7 +58,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
     constructor(fragmentActivity: WeakReference<FragmentActivity>, providerListener: ProviderListener) :
             super(fragmentActivity.get()!!) {
         this.type = 1
-        itemsList = mutableListOf()
+        items = mutableListOf()
         fragments = mutableMapOf()
         this.myContext = fragmentActivity
         this.providerListener = providerListener
@@ -84,7 +86,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
         myContext: FragmentManager,
         reminderViewModel: ServiceBookingReminderViewModel,
         lifecycle: Lifecycle,
-        connectedCarList: MutableList<ConnectedCarAlertItem>?,
+        connectedCarList: List<HealthEmergencyInfoObj>?,
         listener: HealthIssueClickListener,
     ) : super (
         myContext, lifecycle
@@ -150,17 +152,17 @@ class CarouselPagerAdapter : FragmentStateAdapter {
                 val currentNightMode = configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
                 when (currentNightMode) {
                     Configuration.UI_MODE_NIGHT_NO -> {
-                        url = itemsList[position].lightURL ?: ""
+                        url = items[position].lightURL ?: ""
                     }
                     Configuration.UI_MODE_NIGHT_YES -> {
-                        url = itemsList[position].darkURL ?: ""
+                        url = items[position].darkURL ?: ""
                     }
                 }
                 val fragment = PromotionalItemFragment()
                 val bundle = Bundle()
                 bundle.putInt("position", position)
-                bundle.putString("sh_title", itemsList[position].title)
-                bundle.putString("sh_desc", itemsList[position].description)
+                bundle.putString("sh_title", items[position].title)
+                bundle.putString("sh_desc", items[position].description)
                 bundle.putString("sh_image", url)
                 fragment.arguments = bundle
                 // Keyed by position, so recreating a page replaces the earlier entry.
@@ -172,7 +174,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
                 // These are class-level fields, not bundle arguments, so they must be assigned
                 // before construction, and the last adapter to assign them wins for every
                 // instance.
-                ConnectedCarIssueFragment.viewModel = reminderViewModel
+                ConnectedCarIssueFragment.serviceReminderViewModel = reminderViewModel
                 ConnectedCarIssueFragment.adapterListener = listener
                 val fragment = ConnectedCarIssueFragment()
                 val bundle = Bundle()
@@ -204,7 +206,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
     override fun getItemCount(): Int {
         return when (type) {
             0 -> nearbyList?.size ?: 0
-            1 -> itemsList.size
+            1 -> items.size
             2 -> connectedCarList?.size ?: 0
             else -> servicesList?.size ?: 0
         }

@@ -13,8 +13,8 @@ class ProfileImageUrlCallback(private val activity: MyCarProfileActivity) : Pres
         if (status == DataWrapper.Status.SUCCESS && !TextUtils.isEmpty(response?.presignedUrl)) {
             activity.setProfileImage(response?.presignedUrl, null)
         } else {
-            activity.binding.profileImage.visibility = View.GONE
-            activity.binding.profileImagePlaceholder.visibility = View.VISIBLE
+            activity.binding.logoImage.visibility = View.GONE
+            activity.binding.footerLayout.visibility = View.VISIBLE
         }
     }
 }

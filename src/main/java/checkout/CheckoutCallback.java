@@ -30,6 +30,6 @@ public final class CheckoutCallback implements CFCheckoutResponseCallback {
         // reading the static field makes sure the activity class is initialised
         int i = CashfreeNativeCheckoutActivity.D;
         // Unlike failure, verification runs directly on the calling thread.
-        session.checkoutActivity.C(str);
+        session.activity.C(str);
     }
 }

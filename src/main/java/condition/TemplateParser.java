@@ -2,7 +2,7 @@ package condition;
 
 import app.core.TaggedHolder;
 
-import enums.ScrollAxisTypes;
+import util.ScrollAxisTypes;
 
 import java.util.ArrayList;
 

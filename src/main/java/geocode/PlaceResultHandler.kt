@@ -19,7 +19,7 @@ class PlaceResultHandler(kind: Int, private val activity: SytelioActivity, priva
         val location = Location("")
         location.latitude = address.latitude
         location.longitude = address.longitude
-        activity.viewModel.loadLocationData(address.latitude, address.longitude)
+        activity.viewModel.updateLocation(address.latitude, address.longitude)
         activity.viewModel.locationLiveData.k(location)
     }
 

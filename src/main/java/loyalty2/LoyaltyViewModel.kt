@@ -84,7 +84,7 @@ class LoyaltyViewModel : SurveyViewModel() {
 
             val api = repo.retrofit?.create(APIInterface::class.java)
             val call = api?.fetchLoyaltyPoints(hashedVehicleId)
-            call?.enqueue(ResultCallback(repo, 0))
+            (call as retrofit2.Call<Any>?)?.enqueue(ResultCallback(repo, 0))
         }
     }
 

@@ -6,10 +6,10 @@ import environment.ClickListener;
 
 import payment.PaymentCallback;
 
-import app.dispatch3.DelegatingHandler;
 
 import com.cashfree.pg.network.a_2;
 import com.cashfree.pg.network.e_2;
+import com.cashfree.pg.network.f_2;
 import com.cashfree.pg.network.g;
 
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class AnalyticsNetworkRequest extends e_2 {
     public void sendData(
             PaymentCallback cfPaymentCallback,
             HashMap<String, String> networkParams,
-            DelegatingHandler networkCallback,
+            f_2 networkCallback,
             NetworkChecker networkChecker) {
         // The checks and listener are set before execute so that they apply to this request.
         setNetworkChecks(networkChecker);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.callbacks3.CallbackDispatcher;
 import app.payment2.PaymentEventMap;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -68,7 +67,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                 // whether the section opens or closes.
                 paymentModeHolder.selectOption(null);
                 boolean wasExpanded = paymentModeHolder.expanded;
-                CallbackDispatcher callbackDispatcher = paymentModeHolder.arrowAnimator;
+                ArrowAnimator callbackDispatcher = paymentModeHolder.arrowAnimator;
                 LinearLayoutCompat linearLayoutCompat = paymentModeHolder.body;
                 if (wasExpanded) {
                     linearLayoutCompat.setVisibility(8);

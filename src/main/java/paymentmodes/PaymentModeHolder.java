@@ -17,10 +17,9 @@ import androidx.gridlayout.widget.GridLayout;
 
 import app.callbacks.CheckedChangeListener;
 import app.callbacks.FormTextWatcher;
-import app.callbacks3.CallbackDispatcher;
 import app.core.ExpandableSection;
-import app.dispatch2.CheckBoxTintHelper;
-import app.dispatch2.ImageTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import com.bumptech.glide.d_2;
 import com.cashfree.pg.core.api.CFTheme;
@@ -44,9 +43,7 @@ import java.util.WeakHashMap;
 import org.bouncycastle.asn1.cms.a_2;
 
 import androidx.core.content.ContextCompat;
-import grid.GridItemParams;
 import listeners.OptionClickListener;
-import logos.PaymentLogoUrls;
 import styling.ButtonStyler;
 
 /**
@@ -89,7 +86,7 @@ public final class PaymentModeHolder extends ExpandableSection {
      * Starts true to match the save checkbox, which every constructor checks as its last step.
      */
     public boolean saveEnabled = true;
-    public final CallbackDispatcher arrowAnimator;
+    public final ArrowAnimator arrowAnimator;
     public final View.OnClickListener rootClickListener;
     /**
      * In mode 0 this is the pay-button click listener, in mode 1 the phone TextInputEditText, and
@@ -125,11 +122,11 @@ public final class PaymentModeHolder extends ExpandableSection {
         this.header = (RelativeLayout)inflate.findViewById(R.id.rl_nb_payment_mode);
         this.body = (LinearLayoutCompat)inflate.findViewById(R.id.ll_nb_body);
         final GridLayout gridLayout = (GridLayout)inflate.findViewById(R.id.gl_cf_nb_apps);
-        this.arrowAnimator = new CallbackDispatcher((AppCompatImageView)inflate.findViewById(R.id.iv_nb_arrow), theme);
+        this.arrowAnimator = new ArrowAnimator((AppCompatImageView)inflate.findViewById(R.id.iv_nb_arrow), theme);
         this.extraView = (TextView)inflate.findViewById(R.id.tv_show_more_nb);
         this.payButton = (MaterialButton)inflate.findViewById(R.id.btn_nb);
         this.saveCheckBox = (MaterialCheckBox)inflate.findViewById(R.id.cb_nb_save);
-        ButtonStyler.applyTheme(this.payButton, cfSession, theme);
+        ButtonStyler.stylePayButton(this.payButton, cfSession, theme);
         final int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         // Checkbox tint uses the theme color when enabled and gray when disabled (-7829368 is
         // 0xFF888888). The order must match the state rows in array2.
@@ -142,11 +139,11 @@ public final class PaymentModeHolder extends ExpandableSection {
         Q_2.q(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final View extraView = this.extraView;
-        ImageTintHelper.setImageTintList(appCompatImageView2, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(appCompatImageView2, ColorStateList.valueOf(color));
         ((TextView)extraView).setTextColor(color);
         textView.setTextColor(color2);
         final MaterialCheckBox saveCheckBox = this.saveCheckBox;
-        CheckBoxTintHelper.setButtonTintList(saveCheckBox, new ColorStateList(array2, array));
+        CompoundButtonCompat.setButtonTintList(saveCheckBox, new ColorStateList(array2, array));
         // Three columns by two rows holds exactly the six tiles taken below.
         gridLayout.setColumnCount(3);
         gridLayout.setRowCount(2);
@@ -164,18 +161,17 @@ public final class PaymentModeHolder extends ExpandableSection {
             final String sanitizedName = paymentOption.getSanitizedName();
             // The tag carries the code, image URL and name, so selectIndex can match cards by
             // code.
-            final OptionTag tag = new OptionTag(paymentOption.getCode(), imageUrl, sanitizedName);
+            final NetBankingBankItem tag = new NetBankingBankItem(paymentOption.getCode(), imageUrl, sanitizedName);
             viewById.setTag((Object)tag);
             viewById.setOnClickListener((View.OnClickListener)new OptionClickListener(this, tag, viewById, paymentOption, 4));
             textView2.setText((CharSequence)sanitizedName);
             ((List)this.cardViews).add(viewById);
             // -2 is WRAP_CONTENT, used for both height and width.
-            final GridItemParams params = new GridItemParams();
+            final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             ((ViewGroup.LayoutParams)params).height = -2;
             ((ViewGroup.LayoutParams)params).width = -2;
             params.topMargin = 8;
-            params.applyDefaults();
-            params.columnSpec = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.E_3, 1.0f);
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
             inflate2.setLayoutParams((ViewGroup.LayoutParams)params);
             gridLayout.addView(inflate2);
             cfNetworkImageView.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);
@@ -229,13 +225,13 @@ public final class PaymentModeHolder extends ExpandableSection {
         // it.
         this.primaryControl = (View)(TextInputEditText)inflate.findViewById(R.id.tie_paylater_phone);
         this.extraView = (View)(TextInputLayout)inflate.findViewById(R.id.til_paylater_phone);
-        this.arrowAnimator = new CallbackDispatcher((AppCompatImageView)inflate.findViewById(R.id.iv_paylater_arrow), theme);
+        this.arrowAnimator = new ArrowAnimator((AppCompatImageView)inflate.findViewById(R.id.iv_paylater_arrow), theme);
         this.payButton = (MaterialButton)inflate.findViewById(R.id.btn_paylater);
         this.saveCheckBox = (MaterialCheckBox)inflate.findViewById(R.id.cb_pay_later_save);
         if (!d_2.r(cfSession.getCustomerPhone())) {
             ((TextInputEditText)this.primaryControl).setText((CharSequence)cfSession.getCustomerPhone());
         }
-        ButtonStyler.applyTheme(this.payButton, cfSession, theme);
+        ButtonStyler.stylePayButton(this.payButton, cfSession, theme);
         final int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         final int[] array = { color, -7829368 };
         final int color2 = Color.parseColor(theme.getPrimaryTextColor());
@@ -244,7 +240,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         Q_2.q(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final AppCompatImageView appCompatImageView3 = appCompatImageView2;
-        ImageTintHelper.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));
         final int[][] array2 = { { 16842910 }, { -16842910 } };
         final ColorStateList colorStateList = new ColorStateList(array2, array);
         final TextView textView2 = textView;
@@ -253,7 +249,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         ((TextInputLayout)extraView).setBoxStrokeColor(color);
         ((TextInputLayout)extraView).setHintTextColor(colorStateList);
         final MaterialCheckBox saveCheckBox = this.saveCheckBox;
-        CheckBoxTintHelper.setButtonTintList(saveCheckBox, new ColorStateList(array2, array));
+        CompoundButtonCompat.setButtonTintList(saveCheckBox, new ColorStateList(array2, array));
         // No row count is set here, so the grid grows by rows to fit every option, unlike the
         // six-tile net banking grid.
         phoneLayout2.setColumnCount(3);
@@ -271,12 +267,11 @@ public final class PaymentModeHolder extends ExpandableSection {
             ((CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_paylater_app)).loadUrl(a_2.a(next.getNick()), R.drawable.cf_ic_pay_later);
             ((TextView)inflate2.findViewById(R.id.tv_name)).setText((CharSequence)next.getSanitizedName());
             ((List)this.cardViews).add(viewById);
-            final GridItemParams params = new GridItemParams();
+            final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             ((ViewGroup.LayoutParams)params).height = -2;
             ((ViewGroup.LayoutParams)params).width = -2;
             params.topMargin = 8;
-            params.applyDefaults();
-            params.columnSpec = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.E_3, 1.0f);
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
             inflate2.setLayoutParams((ViewGroup.LayoutParams)params);
             phoneLayout2.addView(inflate2);
         }
@@ -314,13 +309,13 @@ public final class PaymentModeHolder extends ExpandableSection {
         this.extraView = (View)(TextInputEditText)inflate.findViewById(R.id.tie_wallet_phone);
         this.cardViews = (TextInputLayout)inflate.findViewById(R.id.til_wallet_phone);
         final TextView textView = (TextView)inflate.findViewById(R.id.tv_wallet);
-        this.arrowAnimator = new CallbackDispatcher((AppCompatImageView)inflate.findViewById(R.id.iv_wallet_arrow), theme);
+        this.arrowAnimator = new ArrowAnimator((AppCompatImageView)inflate.findViewById(R.id.iv_wallet_arrow), theme);
         this.payButton = (MaterialButton)inflate.findViewById(R.id.btn_wallet);
         this.saveCheckBox = (MaterialCheckBox)inflate.findViewById(R.id.cb_wallet_save);
         if (!d_2.r(cfSession.getCustomerPhone())) {
             ((TextInputEditText)this.extraView).setText((CharSequence)cfSession.getCustomerPhone());
         }
-        ButtonStyler.applyTheme(this.payButton, cfSession, theme);
+        ButtonStyler.stylePayButton(this.payButton, cfSession, theme);
         final int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         final int[] array = { color, -7829368 };
         final int color2 = Color.parseColor(theme.getPrimaryTextColor());
@@ -329,7 +324,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         Q_2.q(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final AppCompatImageView appCompatImageView3 = appCompatImageView2;
-        ImageTintHelper.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));
         final int[][] array2 = { { 16842910 }, { -16842910 } };
         final ColorStateList colorStateList = new ColorStateList(array2, array);
         final TextView textView2 = textView;
@@ -337,7 +332,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         final View primaryControl = (View)this.cardViews;
         ((TextInputLayout)primaryControl).setBoxStrokeColor(color);
         ((TextInputLayout)primaryControl).setHintTextColor(colorStateList);
-        CheckBoxTintHelper.setButtonTintList(this.saveCheckBox, new ColorStateList(array2, array));
+        CompoundButtonCompat.setButtonTintList(this.saveCheckBox, new ColorStateList(array2, array));
         final View phoneLayout2 = (View)this.primaryControl;
         ((GridLayout)phoneLayout2).setColumnCount(3);
         ((ViewGroup)phoneLayout2).removeAllViews();
@@ -349,14 +344,13 @@ public final class PaymentModeHolder extends ExpandableSection {
             viewById.setTag((Object)next);
             viewById.setOnClickListener((View.OnClickListener)this.rootClickListener);
             final CFNetworkImageView cfNetworkImageView = (CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_wallet_app);
-            cfNetworkImageView.loadUrl(PaymentLogoUrls.logoUrl(next.getNick()), R.drawable.cf_ic_wallet);
+            cfNetworkImageView.loadUrl(a_2.a(next.getNick()), R.drawable.cf_ic_wallet);
             ((TextView)inflate2.findViewById(R.id.tv_name)).setText((CharSequence)next.getDisplay());
-            final GridItemParams params = new GridItemParams();
+            final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             ((ViewGroup.LayoutParams)params).height = -2;
             ((ViewGroup.LayoutParams)params).width = -2;
             params.topMargin = 8;
-            params.applyDefaults();
-            params.columnSpec = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.E_3, 1.0f);
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
             inflate2.setLayoutParams((ViewGroup.LayoutParams)params);
             ((ViewGroup)phoneLayout2).addView(inflate2);
         }
@@ -373,19 +367,19 @@ public final class PaymentModeHolder extends ExpandableSection {
 
 
     /**
-     * Resets the stroke of every card whose OptionTag code differs from code and leaves the
-     * matching card alone. This works only in mode 0, where tags are OptionTag. Passing -1 also
+     * Resets the stroke of every card whose bank code differs from code and leaves the
+     * matching card alone. This works only in mode 0, where tags are NetBankingBankItem. Passing null also
      * disables the pay button; any other code leaves the button as it is.
      */
-    public void selectIndex(int code) {
+    public void selectIndex(String code) {
         final Iterator<MaterialCardView> iterator = ((ArrayList<MaterialCardView>) this.cardViews).iterator();
         while (iterator.hasNext()) {
             final MaterialCardView materialCardView = iterator.next();
-            if (code != ((OptionTag)materialCardView.getTag()).code) {
+            if (!((NetBankingBankItem)materialCardView.getTag()).code.equals(code)) {
                 materialCardView.setStrokeColor(ContextCompat.getColor(materialCardView.getContext(), android.R.color.transparent));
             }
         }
-        if (code != -1) {
+        if (code != null) {
             return;
         }
         this.payButton.setEnabled(false);

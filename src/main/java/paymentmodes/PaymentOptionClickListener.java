@@ -15,8 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.AbstractMap;
 
-import app.callbacks3.CallbackDispatcher;
-import app.logos.PaymentLogoUrls;
+import org.bouncycastle.asn1.cms.a_2;
 import app.payment2.PaymentEventMap;
 
 /**
@@ -39,22 +38,22 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 0: {
                 // Pay with the selected wallet and the entered phone number
                 PaymentOption option = (PaymentOption) view.getTag();
-                TextInputEditText phoneInput = (TextInputEditText) host.phoneInput;
+                TextInputEditText phoneInput = (TextInputEditText) host.extraView;
                 // The error shows only when getText() returns null. The number's length is not
                 // checked here, because the button is enabled only for a 10-character entry.
                 if (phoneInput.getText() != null) {
                     String phoneNo = phoneInput.getText().toString();
-                    String imageUrl = PaymentLogoUrls.getImageUrl(option.getNick());
+                    String imageUrl = a_2.a(option.getNick());
                     PaymentInitiationData data = new PaymentInitiationData(PaymentMode.WALLET);
                     data.setName(option.getDisplay());
                     data.setImageURL(imageUrl);
                     data.setPhoneNo(phoneNo);
                     data.setCode(option.getCode());
                     data.setId(option.getNick());
-                    data.setSaveMethod(host.saveMethod);
-                    ((CashfreeNativeCheckoutActivity) (WalletListener) host.listener).b.z(data);
+                    data.setSaveMethod(host.saveEnabled);
+                    ((CashfreeNativeCheckoutActivity) (WalletHost) host.host).b.z(data);
                 } else {
-                    TextInputLayout phoneLayout = (TextInputLayout) host.phoneLayout;
+                    TextInputLayout phoneLayout = (TextInputLayout) host.cardViews;
                     phoneLayout.setError("Please Enter a valid phone no.");
                     phoneLayout.setErrorEnabled(true);
                 }
@@ -62,9 +61,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Expand or collapse the wallet section
-                host.clearOtherSelections(null);
+                host.selectOptionInGrid(null);
                 boolean expanded = host.expanded;
-                CallbackDispatcher arrow = host.arrow;
+                ArrowAnimator arrow = host.arrowAnimator;
                 View body = host.body;
                 // Collapsing notifies the activity through y(), and expanding marks WALLET as the
                 // active mode.
@@ -72,12 +71,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     body.setVisibility(View.GONE);
                     host.expanded = false;
                     arrow.animateIconUpToDown();
-                    ((CashfreeNativeCheckoutActivity) (WalletListener) host.listener).y();
+                    ((CashfreeNativeCheckoutActivity) (WalletHost) host.host).y();
                 } else {
                     body.setVisibility(View.VISIBLE);
                     host.expanded = true;
                     arrow.animateIconDownToUp();
-                    ((CashfreeNativeCheckoutActivity) (WalletListener) host.listener).A(PaymentMode.WALLET);
+                    ((CashfreeNativeCheckoutActivity) (WalletHost) host.host).A(PaymentMode.WALLET);
                 }
                 return;
             }
@@ -90,13 +89,13 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 AnalyticsUtil.addEvent(event, params);
                 // Other cards are cleared before this card is stroked, so only the tapped card
                 // keeps its highlight.
-                host.clearOtherSelections((PaymentOption) view.getTag());
+                host.selectOptionInGrid((PaymentOption) view.getTag());
                 ((MaterialCardView) view).setStrokeColor(Color.parseColor(host.theme.getNavigationBarBackgroundColor()));
                 Object tag = view.getTag();
                 View payButton = host.payButton;
                 // The pay button tag carries the chosen wallet to the pay branch (type 0).
                 payButton.setTag(tag);
-                TextInputEditText phoneInput = (TextInputEditText) host.phoneInput;
+                TextInputEditText phoneInput = (TextInputEditText) host.extraView;
                 // Counts characters, not digits. Any 10-character text enables paying, and 9 or 11
                 // characters disable it.
                 payButton.setEnabled(phoneInput.getText() != null && phoneInput.getText().toString().length() == 10);

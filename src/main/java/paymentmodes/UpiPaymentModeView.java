@@ -35,13 +35,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapter.ClickHandler;
 import app.callbacks.CheckedChangeListener;
 import app.callbacks.FormTextWatcher;
-import app.callbacks3.CallbackDispatcher;
 import app.core.PaymentModeView;
-import app.dispatch2.CheckBoxTintHelper;
-import app.dispatch2.ImageTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.widget.ImageViewCompat;
 import app.dispatch4.DispatchTask;
 import androidx.core.content.ContextCompat;
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import styling.ButtonStyler;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ import java.util.Map;
 public final class UpiPaymentModeView extends PaymentModeView {
     public final LayoutInflater inflater;
     public boolean active = true;
-    public final CallbackDispatcher collectArrow;
+    public final ArrowAnimator collectArrow;
     public final MaterialCardView collectCard;
     public final ConstraintLayout collectHeader;
     public final ConstraintLayout collectBody;
@@ -65,7 +64,7 @@ public final class UpiPaymentModeView extends PaymentModeView {
     public final GridLayout upiAppsGrid;
     public final LinearLayoutCompat upiBody;
     public final TextInputEditText vpaInput;
-    public final CallbackDispatcher upiArrow;
+    public final ArrowAnimator upiArrow;
     public boolean selected = false;
     public final OrderDetails orderDetails;
     public final CheckoutHost listener;
@@ -102,14 +101,14 @@ public final class UpiPaymentModeView extends PaymentModeView {
         collectHeader = root.findViewById(R.id.collect_upi_header);
         TextView collectHeaderText = root.findViewById(R.id.collect_upi_header_text);
         AppCompatImageView collectArrowIcon = root.findViewById(R.id.iv_upi_arrow_collect);
-        collectArrow = new CallbackDispatcher(collectArrowIcon, cfTheme);
+        collectArrow = new ArrowAnimator(collectArrowIcon, cfTheme);
         collectBody = root.findViewById(R.id.collect_upi_body);
         vpaLayout = root.findViewById(R.id.til_upi_vpa);
         RelativeLayout upiHeader = root.findViewById(R.id.rl_upi_payment_mode);
         upiBody = root.findViewById(R.id.ll_upi_body);
         upiAppsGrid = root.findViewById(R.id.gl_cf_upi_apps);
         AppCompatImageView upiArrowIcon = root.findViewById(R.id.iv_upi_arrow);
-        upiArrow = new CallbackDispatcher(upiArrowIcon, cfTheme);
+        upiArrow = new ArrowAnimator(upiArrowIcon, cfTheme);
         TextView tvOR = root.findViewById(R.id.tv_or);
         TextView tvUPI = root.findViewById(R.id.tv_upi);
         payButton = root.findViewById(R.id.btn_upi);
@@ -130,7 +129,7 @@ public final class UpiPaymentModeView extends PaymentModeView {
         }
         MaterialCheckBox save = root.findViewById(R.id.cb_upi_save);
 
-        ButtonStyler.applyTheme(payButton, orderDetails, cfTheme);
+        ButtonStyler.stylePayButton(payButton, orderDetails, cfTheme);
 
         // Index 0 is the enabled colour and index 1 the disabled one, matching iconStates.
         // Color.parseColor throws IllegalArgumentException if the theme string is not a valid
@@ -155,11 +154,11 @@ public final class UpiPaymentModeView extends PaymentModeView {
         upiIcon.setSupportImageTintList(iconTint);
         vpaLayout.setBoxStrokeColor(accentColorStatePicker[0]);
         vpaLayout.setHintTextColor(bgColorsPicker);
-        CheckBoxTintHelper.setButtonTint(save, checkBoxColorsPicker);
+        CompoundButtonCompat.setButtonTintList(save, checkBoxColorsPicker);
         tvUPI.setTextColor(textColor);
         // The QR views are null-checked because the layout may not contain them.
         if (upiQr != null) {
-            ImageTintHelper.setImageTint(upiQr, inputStroke);
+            ImageViewCompat.setImageTintList(upiQr, inputStroke);
         }
         if (qrTV != null) {
             qrTV.setTextColor(hintColorPicker);
@@ -200,7 +199,7 @@ public final class UpiPaymentModeView extends PaymentModeView {
 
         upiHeader.setOnClickListener(new ClickHandler(18, this, listener));
 
-        vpaInput.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(this, 2));
+        vpaInput.setOnFocusChangeListener(new app.checkout.ui.InputFocusListener(this, 2));
 
         String[] priorityApps = root.getResources().getStringArray(R.array.cf_upi_priority_apps);
         List<String> priority = Arrays.asList(priorityApps);
@@ -230,7 +229,7 @@ public final class UpiPaymentModeView extends PaymentModeView {
             Context context = root.getContext();
             if (context != null) {
                 Resources resources = context.getResources();
-                Drawable showMore = DrawableLoader.getDrawable(resources, R.drawable.show_more, context.getTheme());
+                Drawable showMore = ResourcesCompat.getDrawable(resources, R.drawable.show_more, context.getTheme());
                 // CFUPIApp holds its icon as an encoded string, so the drawable is converted
                 // first.
                 String encodedMoreImg = new String(CFUPIUtil.encodeIcon(showMore));

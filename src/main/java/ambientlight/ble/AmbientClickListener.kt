@@ -90,11 +90,11 @@ class AmbientClickListener(
                     surveyId = fcmAmbientLight.surveyId_cmw.toString()
                 }
                 ambientLightActivity.surveyViewModel?.surveyId?.k(surveyId)
-                ambientLightActivity.surveyViewModel?.surveySource?.k("4")
+                ambientLightActivity.surveyViewModel?.userAction?.k("4")
                 val userData: UserData? =
                     NissanApplication.getInstance()!!.preferences!!.userData
                 // Without user data no answer is added, so the submit below runs only if
-                // surveyResults already held entries.
+                // the request already held entries.
                 if (userData != null) {
                     val answers: ArrayList<Answer> = ArrayList<Answer>()
                     answers.add(
@@ -126,14 +126,14 @@ class AmbientClickListener(
                         }
                     }
                     surveyAnswer.answer = answers
-                    ambientLightActivity.surveyViewModel?.surveyResults?.add(surveyAnswer)
+                    ambientLightActivity.surveyViewModel?.submitRequest?.surveyResult?.add(surveyAnswer)
                 }
                 val surveyViewModel = ambientLightActivity.surveyViewModel
                 if (surveyViewModel != null) {
-                    val results = surveyViewModel.surveyResults
+                    val results = surveyViewModel.submitRequest.surveyResult
                     // Nothing is submitted and loading does not start when there are no results.
                     if (results.size > 0) {
-                        surveyViewModel.startLoading()
+                        surveyViewModel.showProgress()
                         val surveyId2: String =
                             surveyViewModel.surveyId.d()
                                 .toString()

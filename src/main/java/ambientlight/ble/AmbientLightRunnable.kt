@@ -9,7 +9,7 @@ import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.core.TaggedHolder
 import app.prefs.PreferencesManager
-import viewmodel.SurveyViewModel
+import app.survey.SurveyViewModel
 import logging.ErrorLogger
 import androidx.lifecycle.Lifecycle
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
@@ -103,7 +103,7 @@ class AmbientLightRunnable(
                 }
                 val currentSurveyViewModel = ambientLightActivity.surveyViewModel
                 if (currentSurveyViewModel != null) {
-                    val errorState = currentSurveyViewModel.errorState
+                    val errorState = currentSurveyViewModel.surveyResult
                     if (errorState != null) {
                         errorState.observe(
                             ambientLightActivity,

@@ -5,27 +5,12 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.Q_2
 import ambient.picker.AmbientLightFragment
-import app.bytes.FilePath
-import app.bytes.PathCollector
-import app.card.CardViewModel
-import app.chars.DateRangeChecker
-import app.core.QueryTask
-import app.datastore.coroutine.Failure
-import app.datastore.coroutine.FileCache
-import app.error.ErrorHandler
-import app.eventhub.EventHub
-import app.eventhub.ExtensionRegistrationResult
-import app.eventhub.PendingEvent
+import recharge.CardViewModel
 import app.ixmelin.viewmodel.ExpenseReportViewModel
-import app.holder.EventHubHolder
-import app.strings.StringUtils
-import app.task.ToastRunnable
 import app.text.StringHelpers
 import app.util.date.DateUtils2
 import app.viewmodel2.MediatorViewModel
-import com.adobe.marketing.mobile.Event
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.base.model.DataWrapper
@@ -54,8 +39,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-import readonlylist.CollectionUtils
 
 /**
  * One function object serves many unrelated callbacks. The kind chosen at construction decides how
@@ -68,8 +51,7 @@ class ActionLambda(
 ) : Lambda<Any?>(1),
     (Any?) -> Any? {
     /**
-     * Most branches return Unit. Kinds 12, 15, 17, 24 and 25 return their computed value, and 15,
-     * 17 and 25 act as predicates.
+     * Every branch returns Unit.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         // A null flag counts as false and takes the else path. Kinds 1–3, 5, 9, 10, 13, 19, 28 and
@@ -167,11 +149,11 @@ class ActionLambda(
                 else -> calendar.add(5, -29)
             }
             val startDate = fmt.format(DateUtils2.truncateToDay(calendar.time).time)
-            expenseViewModel.fromDate.k(startDate)
-            expenseViewModel.toDate.k(endDate)
+            expenseViewModel.startDate.value = startDate
+            expenseViewModel.endDate.value = endDate
             // The report is requested with the values read back from the view model, not the
             // locals, after both dates are stored.
-            expenseViewModel.loadReport("${expenseViewModel.fromDate.d()}", "${expenseViewModel.toDate.d()}", false)
+            expenseViewModel.loadReport("${expenseViewModel.startDate.value}", "${expenseViewModel.endDate.value}", false)
             Unit
         }
         8 -> {
@@ -210,20 +192,20 @@ class ActionLambda(
         11 -> {
             val bookingInfo = value as BookingInfo?
             if (bookingInfo != null) {
-                val dealerInfo = bookingInfo.getDealerInfo()
-                val latitude = if (dealerInfo != null && dealerInfo.getAddress() != null) dealerInfo.getAddress().getLatitude() else null
+                val dealerInfo = bookingInfo.dealerInfo
+                val latitude = if (dealerInfo != null && dealerInfo.address != null) dealerInfo.address.latitude else null
                 val testDriveLogDetailActivity = target as TestDriveLogDetailActivity
                 // Coordinates are stored only when both latitude and longitude are present, so a
                 // half-set pair is never written.
-                if (latitude != null && bookingInfo.getDealerInfo().getAddress().getLongitude() != null) {
-                    val bookingLatitude = bookingInfo.getDealerInfo().getAddress().getLatitude()
+                if (latitude != null && bookingInfo.dealerInfo!!.address.longitude != null) {
+                    val bookingLatitude = bookingInfo.dealerInfo!!.address.latitude
                     testDriveLogDetailActivity.viewModel.latitude.k(bookingLatitude)
-                    val bookingLongitude = bookingInfo.getDealerInfo().getAddress().getLongitude()
+                    val bookingLongitude = bookingInfo.dealerInfo!!.address.longitude
                     testDriveLogDetailActivity.viewModel.longitude.k(bookingLongitude)
                 }
                 // Date and time are joined with a space to match the "yyyy-MM-dd HH:mm" pattern
                 // parsed below.
-                val bookingDate = StringHelpers.concatThree(bookingInfo.getBookingDate(), " ", bookingInfo.getBookingTime())
+                val bookingDate = StringHelpers.concatThree(bookingInfo.bookingDate, " ", bookingInfo.bookingTime)
                 if (!TextUtils.isEmpty(bookingDate)) {
                     // Strips leading and trailing characters up to and including the space character
                     val date = AppUtils.parseDate(bookingDate.trim { it <= ' ' }, "yyyy-MM-dd HH:mm")
@@ -231,9 +213,9 @@ class ActionLambda(
                         AppUtils.formatDate("EEE dd MMMM, yyyy 'at' HH:mm", date)
                     )
                 }
-                val bookingDealer = bookingInfo.getDealerInfo()
-                val dealerPhone = if (bookingDealer == null || bookingDealer.getAddress() == null) "" else {
-                    bookingDealer.getAddress().getPhoneNumber() ?: ""
+                val bookingDealer = bookingInfo.dealerInfo
+                val dealerPhone = if (bookingDealer == null || bookingDealer.address == null) "" else {
+                    bookingDealer.address.phoneNumber ?: ""
                 }
                 testDriveLogDetailActivity.viewModel.dealerPhone.k(dealerPhone)
                 // The name comes from the incoming booking, but only when the view model already
@@ -241,61 +223,59 @@ class ActionLambda(
                 var dealerName: String? = ""
                 if (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() != null) {
                     val currentBooking = testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?
-                    if (currentBooking?.getDealerInfo() != null) {
-                        dealerName = if (bookingInfo.getDealerInfo()?.getName() != null) {
-                            bookingInfo.getDealerInfo()?.getName()
+                    if (currentBooking?.dealerInfo != null) {
+                        dealerName = if (bookingInfo.dealerInfo?.name != null) {
+                            bookingInfo.dealerInfo?.name
                         } else ""
                     }
                 }
                 // Looks up the branch id of the current booking; the value is not used
                 if (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() != null) {
                     val currentBooking = testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?
-                    if (currentBooking?.getDealerInfo() != null) {
-                        val branchId = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                    if (currentBooking?.dealerInfo != null) {
+                        val branchId = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.dealerInfo?.branchId
                         if (branchId != null) {
-                            (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getBranchId()
+                            (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.dealerInfo?.branchId
                         }
                     }
                 }
                 if (!TextUtils.isEmpty(dealerName)) {
-                    val county = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty()
+                    val county = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.dealerInfo?.address?.county
                     // A non-empty county from the stored booking is appended, giving "Name,
                     // County".
-                    if (!TextUtils.isEmpty(county)) dealerName = StringHelpers.concatThree(dealerName, ", ", (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()?.getAddress()?.getCounty())
+                    if (!TextUtils.isEmpty(county)) dealerName = StringHelpers.concatThree(dealerName, ", ", (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.dealerInfo?.address?.county)
                 } else dealerName = ""
-                val theDealerInfo = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.getDealerInfo()
+                val theDealerInfo = (testDriveLogDetailActivity.viewModel.bookingInfo!!.d() as BookingInfo?)?.dealerInfo
                 if (theDealerInfo != null) {
                     // Branch id "12" gives a display name of "Name (12) ". An empty branch id
                     // leaves just the name.
-                    theDealerInfo.setDisplayName(
-                        theDealerInfo.getName() + (if (!TextUtils.isEmpty(theDealerInfo.getBranchId())) org.bouncycastle.asn1.cms.a_2.c(" (", theDealerInfo.getBranchId(), ") ") else "")
+                    theDealerInfo.displayName = (
+                        theDealerInfo.name + (if (!TextUtils.isEmpty(theDealerInfo.branchId)) org.bouncycastle.asn1.cms.a_2.c(" (", theDealerInfo.branchId, ") ") else "")
                     )
-                    if (theDealerInfo.getAddress() != null) {
-                        val address = theDealerInfo.getAddress()
+                    if (theDealerInfo.address != null) {
+                        val address = theDealerInfo.address
                         // The full address joins address line, county and state of the stored
                         // booking's dealer.
-                        theDealerInfo.setFullAddress(AppUtils.joinParts(arrayOf(address.getAddressLine(), address.getCounty(), address.getState())))
+                        theDealerInfo.fullAddress = (AppUtils.joinParts(arrayOf(address.addressLine, address.county, address.state)))
                     }
                 }
-                testDriveLogDetailActivity.viewModel.dealerAddress.k(if (theDealerInfo != null && theDealerInfo.getFullAddress() != null) theDealerInfo.getFullAddress() else "")
+                testDriveLogDetailActivity.viewModel.dealerAddress.k(if (theDealerInfo != null && theDealerInfo.fullAddress != null) theDealerInfo.fullAddress else "")
                 testDriveLogDetailActivity.viewModel.dealerName.k(dealerName)
-                testDriveLogDetailActivity.viewModel.modelName.k(bookingInfo.getModelName() ?: "")
-                val bookingId = bookingInfo.getId() ?: ""
+                testDriveLogDetailActivity.viewModel.modelName.k(bookingInfo.modelName ?: "")
+                val bookingId = bookingInfo.id ?: ""
                 testDriveLogDetailActivity.viewModel.bookingId.k(bookingId)
-                val testDriveNumber = bookingInfo.getId() ?: ""
-                val header = testDriveLogDetailActivity.binding.header
-                (header.titleText as AppCompatTextView).setText(testDriveLogDetailActivity.getString(R.string.label_test_drive) + " #" + testDriveNumber)
+                val testDriveNumber = bookingInfo.id ?: ""
+                val header = testDriveLogDetailActivity.binding.toolbarBinding
+                (header.toolbarTitle as AppCompatTextView).setText(testDriveLogDetailActivity.getString(R.string.label_test_drive) + " #" + testDriveNumber)
                 val testCompleted = testDriveLogDetailActivity.getString(R.string.test_completed)
                 // The status is always set to completed here, whatever the booking holds.
                 testDriveLogDetailActivity.viewModel.statusText.k(testCompleted)
             }
             Unit
         }
-        12 -> {
-            val range = value as DateRangeChecker
-            // Returns the part of target selected by the given range.
-            StringUtils.substring(target as CharSequence, range)
-        }
+        // Kind 12 (kotlin stdlib substring lambda), 14 (datastore FileCache close), 15-17 (Adobe EventHub
+        // pending-event internals), 23-25 (coroutine handler, okio listRecursively, fragment transition names)
+        // were library internals that no project code constructs.
         13 -> {
             val flag = value as Boolean?
             val activity = target as PMPRedemptionStatusActivity
@@ -306,48 +286,6 @@ class ActionLambda(
                 )
             } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
             Unit
-        }
-        14 -> {
-            val err = value as Throwable?
-            if (err != null) (target as FileCache).errorChannel.publish(
-                Failure(err)
-            )
-            val lock = FileCache.lock
-            val fileCache = target as FileCache
-            // The registry is keyed by absolute path and edited under the shared FileCache lock,
-            // so removal cannot interleave with other users of that lock. Later lookups for this
-            // path will not see this instance.
-            synchronized(lock) {
-                FileCache.instances.remove(fileCache.file().absolutePath)
-            }
-            Unit
-        }
-        15 -> {
-            val pending = value as PendingEvent
-            val event = (target as Ref.ObjectRef<*>).element as Event
-            // Only the pending entry whose eventId equals the event's g value matches. For that
-            // entry, its timeout is cancelled without interrupting a timeout task that is already
-            // running.
-            if (event.g == pending.eventId) {
-                val future = pending.timeoutFuture
-                if (future != null) {
-                    future.cancel(false)
-                }
-                true
-            } else false
-        }
-        16 -> {
-            val result = value as ExtensionRegistrationResult
-            val eventHub = (target as EventHubHolder).eventHub as EventHub
-            // Handling is moved onto the event hub's executor rather than run on the calling
-            // thread. This function object is passed along with the result.
-            eventHub.executor().submit(ToastRunnable(this, result, 13, false))
-            Unit
-        }
-        17 -> {
-            val pending = value as PendingEvent
-            // Predicate: true only when the pending eventId equals the QueryTask's target string.
-            pending.eventId == (target as QueryTask).target as String
         }
         18 -> {
             val mediatorViewModel = target as MediatorViewModel
@@ -405,29 +343,14 @@ class ActionLambda(
             } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
             Unit
         }
-        23 -> {
-            (target as ErrorHandler).handle()
-            Unit
-        }
-        24 -> {
-            val path = value as FilePath
-            (target as PathCollector).onPathResult(path, "listRecursively")
-        }
-        25 -> {
-            val entry = value as Map.Entry<*, *>
-            val names = target as Collection<*>
-            val view = entry.value as View
-            // True when the collection contains the value Q_2.k gives for the entry's view.
-            CollectionUtils.contains(names, Q_2.k(view))
-        }
         26 -> {
-            val processedData = value as DataWrapper?
+            val processedData = value as DataWrapper<*>?
             val activity = target as NCWebViewActivity
             // The web view load is scheduled whatever the result status.
             activity.loadWebViewDelayed()
             // Sign-out only proceeds on SUCCESS. Without a network, a dialog is shown instead and
             // preferences are kept.
-            if (processedData != null && processedData.getStatus() === DataWrapper.Status.SUCCESS) {
+            if (processedData != null && processedData.status === DataWrapper.Status.SUCCESS) {
                 if (activity.isNetworkConnected()) {
                     val elsaNix = NissanApplication.getInstance()
                     if (elsaNix != null) {

@@ -6,63 +6,30 @@ import android.content.pm.PackageInfo
 import android.os.Build
 import android.text.Editable
 import android.text.Selection
-import android.util.Log
+import com.adobe.marketing.mobile.MobileCore
 import android.view.View
 import android.view.inputmethod.InputConnection
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.G1_2
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.EmojiSpan
-import app.arch.ViewModelProvider
-import app.binding.ViewFinder
-import app.buffer.BufferFiles
-import app.callback.ApiCallback
-import app.chart.ChartView
-import app.context.AppContextService
+import androidx.viewbinding.ViewBindings
 import app.datastore.coroutine.MigrationApi
 import app.datastore.coroutine.MigrationTransform
-import app.dispatch.DispatchListener
-import app.dispatch2.DispatchAdapter
-import app.encode.DataEncoder
-import app.encode.EncodeOptions
-import app.gif.AnimatedGif
-import app.gif.GifFrames
-import app.http.ConnectionListener
 import app.http.Logger2
-import app.http.ServiceProvider
-import app.receiver.FragmentListener
-import app.lifecycle.LifecycleCallback
-import app.lifecycle.ReceiverListener
-import app.lifecycle.StateListener
-import app.merge.Hashes
-import app.merge.JsonMaps
-import app.parcel.LineEntry
-import app.resource.ResourceRef
-import app.util2.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.AdapterListener
-import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
-import org.json.JSONException
-import org.json.JSONObject
-import org.json.JSONTokener
 
 class DeviceHelper(
     @JvmField val kind: Int
 ) : AdapterListener,
-    DataEncoder,
-    ReceiverListener,
-    StateListener,
-    FragmentListener,
-    DispatchListener,
-    ResultCallback,
-    ConnectionListener {
+    ResultCallback {
 
     /**
      * The arguments are ignored, and every instance built this way has kind 16.
@@ -79,14 +46,9 @@ class DeviceHelper(
         }
     }
 
-    override fun onStartRequest(request: LifecycleCallback) {
-        request.onStart()
-    }
-
-    override fun onEndRequest(request: LifecycleCallback) {}
     override fun onResult(code: Int, message: String) {}
 
-    override fun createList(): Any {
+    fun createList(): Any {
         return ArrayList<Any>()
     }
 
@@ -99,27 +61,6 @@ class DeviceHelper(
             return a.equals(b, ignoreCase = true)
         }
         return a!!.equals(b)
-    }
-
-    override fun getLoopCount(options: EncodeOptions): Int {
-        return 1
-    }
-
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (data as ResourceRef<*>).get() as AnimatedGif
-        return try {
-            // Writes the decoder's raw bytes as they are, with no re-encoding. The read-only view
-            // has its own position, so the decoder's buffer is not moved.
-            BufferFiles.writeToFile((drawable.state.frameLoader as GifFrames).decoder.data.asReadOnlyBuffer(), file)
-            true
-        } catch (e: IOException) {
-            // Level 5 is Log.WARN, so the failure is only logged when that tag allows warnings.
-            // The method returns false either way.
-            if (Log.isLoggable("GifEncoder", 5)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
-            }
-            false
-        }
     }
 
     fun containsIgnoreCase(text: Any?, substring: Any?): Boolean {
@@ -254,34 +195,34 @@ class DeviceHelper(
             // 'id' always holds the view being checked, so the exception names the first missing
             // view. The views are checked in layout order.
             var id = R.id.api
-            if (ViewFinder.findChildViewById(R.id.api, rootView) as TextView? != null) {
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.api) as TextView? != null) {
                 id = R.id.api_info_switch
-                if (ViewFinder.findChildViewById(R.id.api_info_switch, rootView) as SwitchCompat? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, R.id.api_info_switch) as SwitchCompat? != null) {
                     id = R.id.bottom_sheet_arrow
-                    if (ViewFinder.findChildViewById(R.id.bottom_sheet_arrow, rootView) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(rootView, R.id.bottom_sheet_arrow) as ImageView? != null) {
                         // The root must be a LinearLayout. Any other type throws
                         // ClassCastException rather than the missing-view error.
                         val layout: LinearLayout = rootView as LinearLayout
                         id = R.id.crop
-                        if (ViewFinder.findChildViewById(R.id.crop, rootView) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(rootView, R.id.crop) as TextView? != null) {
                             id = R.id.crop_info
-                            if (ViewFinder.findChildViewById(R.id.crop_info, rootView) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(rootView, R.id.crop_info) as TextView? != null) {
                                 id = R.id.frame
-                                if (ViewFinder.findChildViewById(R.id.frame, rootView) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(rootView, R.id.frame) as TextView? != null) {
                                     id = R.id.frame_info
-                                    if (ViewFinder.findChildViewById(R.id.frame_info, rootView) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(rootView, R.id.frame_info) as TextView? != null) {
                                         id = R.id.gesture_layout
-                                        if (ViewFinder.findChildViewById(R.id.gesture_layout, rootView) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(rootView, R.id.gesture_layout) as LinearLayout? != null) {
                                             id = R.id.inference
-                                            if (ViewFinder.findChildViewById(R.id.inference, rootView) as TextView? != null) {
+                                            if (ViewBindings.findChildViewById<View>(rootView, R.id.inference) as TextView? != null) {
                                                 id = R.id.inference_info
-                                                if (ViewFinder.findChildViewById(R.id.inference_info, rootView) as TextView? != null) {
+                                                if (ViewBindings.findChildViewById<View>(rootView, R.id.inference_info) as TextView? != null) {
                                                     id = R.id.minus
-                                                    if (ViewFinder.findChildViewById(R.id.minus, rootView) as ImageView? != null) {
+                                                    if (ViewBindings.findChildViewById<View>(rootView, R.id.minus) as ImageView? != null) {
                                                         id = R.id.plus
-                                                        if (ViewFinder.findChildViewById(R.id.plus, rootView) as ImageView? != null) {
+                                                        if (ViewBindings.findChildViewById<View>(rootView, R.id.plus) as ImageView? != null) {
                                                             id = R.id.threads
-                                                            if (ViewFinder.findChildViewById(R.id.threads, rootView) as TextView? != null) {
+                                                            if (ViewBindings.findChildViewById<View>(rootView, R.id.threads) as TextView? != null) {
                                                                 return DeviceHelper(10)
                                                             }
                                                         }
@@ -302,7 +243,7 @@ class DeviceHelper(
 
         @JvmStatic
         fun bindVerticalDivider(rootView: View): DeviceHelper {
-            if (ViewFinder.findChildViewById(R.id.vertical_divider, rootView) == null) {
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.vertical_divider) == null) {
                 val resourceName: String =
                     rootView.getResources().getResourceName(R.id.vertical_divider)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
@@ -340,25 +281,6 @@ class DeviceHelper(
         }
 
         @JvmStatic
-        fun getRulesZipFile(host: String): File {
-            // Resolves to <cache>/aepsdktmp/<hash>/rules.zip. The file is not created here.
-            return File(getTempDirectoryFile(host).getPath() + File.separator + "rules.zip")
-        }
-
-        @JvmStatic
-        fun getTempDirectoryFile(host: String): File {
-            // Each host gets its own directory under the cache, laid out as
-            // <cache>/aepsdktmp/<sha256 hex of host>.
-            val hash = Hashes.sha256Hex(host)
-            val sep = File.separator
-            // Throws NullPointerException when no application context is available, because there
-            // is no cache directory then.
-            val dir = (ServiceProvider.instance.a as DeviceHelper).getCacheDirectory()!!
-            val path = dir.getPath()
-            return File(StringBuilder().append(path).append(sep).append("aepsdktmp").append(sep).append(hash).toString())
-        }
-
-        @JvmStatic
         fun getPackageInfo(): PackageInfo? {
             val app = getAppContext() ?: return null
             return try {
@@ -374,21 +296,7 @@ class DeviceHelper(
 
         @JvmStatic
         fun getAppContext(): Context? {
-            return AppContextService.instance.getApplicationContext()
-        }
-
-        @JvmStatic
-        fun getFillBaseline(dataSet: LineEntry, provider: ChartView): Float {
-            val yChartMax = provider.yChartMax
-            val yChartMin = provider.yChartMin
-            val lineData = provider.lineData
-            return if (dataSet.yMax > 0.0f && dataSet.yMin < 0.0f) {
-                0.0f
-            } else {
-                val a = if (lineData.yMax > 0.0f) 0.0f else yChartMax
-                val b = if (lineData.yMin < 0.0f) 0.0f else yChartMin
-                if (dataSet.yMin >= 0.0f) b else a
-            }
+            return MobileCore.getApplication()
         }
 
         /**
@@ -536,35 +444,8 @@ class DeviceHelper(
         @JvmStatic
         fun isBlankString(value: String?): Boolean = value == null || value.trim().isEmpty()
 
-        @JvmStatic
-        fun parseConfiguration(source: String?, originalStream: InputStream?, defaultConfig: Map<*, *>?): Map<*, *>? {
-            // A null stream gives null, but an empty download gives an empty map, so callers can
-            // tell "nothing read" from "empty config".
-            val json = AppUtils.streamToString(originalStream) ?: return null
-            if (json.length == 0) {
-                Logger2.log("Configuration", "ConfigurationDownloader", "Downloaded configuration is empty.")
-                return emptyMap<String, Any?>()
-            }
-            return try {
-                val tokener = JSONTokener(json)
-                // The JSON is parsed before anything is cached, so text that fails to parse is
-                // never saved.
-                val jsonObject = JSONObject(tokener)
-                val parsedConfig = JsonMaps.toMap(jsonObject)
-                // The cache stores the raw UTF-8 text together with defaultConfig, while the
-                // caller receives the parsed map.
-                val bytes = json.toByteArray(Charsets.UTF_8)
-                val byteStream = ByteArrayInputStream(bytes)
-                val callback = ApiCallback(null, 24)
-                val entry = ViewModelProvider(byteStream, callback, defaultConfig)
-                val provider: G1_2 = ServiceProvider.instance
-                val dispatch = provider.g as DispatchAdapter
-                dispatch.saveCacheEntry("config", source, entry)
-                parsedConfig
-            } catch (e: JSONException) {
-                Logger2.log("Configuration", "ConfigurationDownloader", "Exception processing downloaded configuration $e")
-                null
-            }
-        }
+        // Adobe SDK internals nobody here calls were left out: the rules/configuration cache
+        // (getRulesZipFile, getTempDirectoryFile, parseConfiguration), the chart fill formatter and the
+        // glide GIF encoder and request-lifecycle hooks of the merged class.
     }
 }

@@ -104,11 +104,11 @@ class MapEventDispatcher(
             else -> {
                 if (marker != null) {
                     val activity = host as DealerListingActivity
-                    activity.binding.viewPager.setCurrentItem(index)
+                    activity.binding.pager.setCurrentItem(index)
                     activity.binding.mapView.updateMarkerSelectionState(index)
                     val binding = activity.binding
                     val runnable = DispatchRunnable(index, 7, activity)
-                    binding.viewPager.postDelayed(runnable, 500L)
+                    binding.pager.postDelayed(runnable, 500L)
                 }
             }
         }

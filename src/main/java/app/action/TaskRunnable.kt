@@ -1,31 +1,22 @@
 package app.action
 
 import android.app.Activity
-import android.app.job.JobParameters
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.SurfaceTexture
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.Surface
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.core.ServiceHelper
 import app.dialog.ConfirmationDialog
 import app.dialog.ConfirmationDialog2
 import app.payment.EventDbHelper
 import app.payment.PaymentEvent
-import app.payment.UserEventRecord
 import app.runtime.RatingQuestionFragment
-import app.startup.tasks.ResultHolder
-import app.startup.tasks.TaskGuard
-import app.util.concurrent.EventDispatcher2
-import app.util.concurrent.StoppedState
-import app.work.WorkerFailure
 import app.work.constraints2.BaseConstraintController
 import app.work.constraints3.BaseConstraintTracker
 import kotlin.jvm.internal.Ref
@@ -38,12 +29,9 @@ import com.cashfree.pg.core.hidden.payment.handler.CFCardPaymentHandler
 import com.cashfree.pg.core.hidden.payment.handler.CFPayLaterPaymentHandler
 import com.cashfree.pg.core.hidden.payment.handler.CFUpiIntentPaymentHandler
 import com.cashfree.pg.core.hidden.payment.model.response.PaymentResponse
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
 import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.common.util.concurrent.ListenableFuture
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.model.Ambient
 import com.elsanix.brilator.application.NissanApplication
@@ -59,7 +47,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.model.MarkerModel
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView
-import com.tortavex.uicomponents.calendarview.bp.LocalDate
+import org.threeten.bp.LocalDate
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -95,16 +83,9 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                     controller.onStateChanged(controller.key, state)
                 }
             }
-            2 -> {
-                val resultHolder = target as ResultHolder<Any>
-                val dispatcher = argument as EventDispatcher2<*>
-                // A stopped task never publishes its result; the dispatcher is cancelled instead.
-                if (!(resultHolder.task.state is StoppedState)) {
-                    (dispatcher as EventDispatcher2<Any>).setResult(resultHolder.result.value)
-                } else {
-                    dispatcher.cancel(true)
-                }
-            }
+            // Kinds 2 (startup result future), 5 (work-runtime ConstraintTrackingWorker private lock/future),
+            // 10 (Cashfree analytics user-event table), 22 (datatransport JobInfoSchedulerService), 24 (exoplayer
+            // SphericalGLSurfaceView) and 28 (serial executor guard) were library internals no project code constructs.
             3 -> {
                 val fragment: RatingQuestionFragment = target as RatingQuestionFragment
                 val currentSeePos: Int = (argument as Ref.IntRef).element
@@ -118,23 +99,10 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 // A missing fuelInfo clears the brand by setting it to null.
                 activity.viewModel!!.fuelBrand!!.setValue(if (expenseRes!!.fuelInfo != null) (expenseRes!!.fuelInfo!!.brand) else null)
             }
-            5 -> {
-                val worker = target as ConstraintTrackingWorker
-                val innerFuture = argument as ListenableFuture<*>
-                // The flag check and the setting of the result happen under the same lock on
-                // worker.f, so worker.g cannot change between the test and the write to worker.h.
-                synchronized(worker.f) {
-                    if (worker.g) {
-                        worker.h.setException(WorkerFailure())
-                    } else {
-                        worker.h.setResult(innerFuture)
-                    }
-                }
-            }
             6 -> {
                 val activity = target as TDDealerListingActivity
                 val selectPos: Int = (argument as Ref.IntRef).element
-                activity.binding.dealerList.smoothScrollToPosition(selectPos)
+                activity.binding.recyclerView.smoothScrollToPosition(selectPos)
             }
             7 -> {
                 val activity: TDDealerListingActivity = target as TDDealerListingActivity
@@ -194,13 +162,13 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 if (activity.viewModel.serviceInfo != null) {
                     val serviceDate = activity.viewModel.serviceInfo!!.selectedDate
                     // A date is preselected only when it is not empty and is not among the booked
-                    // dates. With bookedDates null, nothing is preselected.
-                    if (!TextUtils.isEmpty(serviceDate) && activity.viewModel.bookedDates != null && !activity.viewModel.bookedDates!!.contains(
+                    // dates.
+                    if (!TextUtils.isEmpty(serviceDate) && activity.viewModel.bookedSlots != null && !activity.viewModel.bookedSlots!!.contains(
                             serviceDate
                         )
                     ) {
                         try {
-                            val date: Date = AppUtils.parseDate(serviceDate, "yyyy-MM-dd")
+                            val date: Date? = AppUtils.parseDate(serviceDate, "yyyy-MM-dd")
                             val calendar: Calendar = Calendar.getInstance()
                             calendar.setTime(date)
                             // Calendar.MONTH is zero-based and LocalDate months start at 1, so a
@@ -253,26 +221,6 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                     }
                 }
             }
-            10 -> {
-                val serviceHelper: ServiceHelper = target as ServiceHelper
-                val event: UserEventRecord = argument as UserEventRecord
-
-                // Each record with an id that passes the d_2.r check is inserted, with no lookup
-                // for an existing row first.
-                if (!com.bumptech.glide.d_2.r(event.id)) {
-                    val dbHelper: EventDbHelper = serviceHelper.first as EventDbHelper
-                    val db: SQLiteDatabase = dbHelper.writableDatabase
-
-                    val values: ContentValues = ContentValues()
-                    values.put("_id", event.id)
-                    values.put("name", event.name)
-                    values.put("network_type", event.networkType)
-                    values.put("free_ram", event.freeRam)
-                    values.put("extra_params", event.extraParams)
-                    values.put("timestamp", event.timestamp)
-                    db.insert("USER_EVENT", null, values)
-                }
-            }
             11 -> {
                 val activity = target as AmbientLightActivity
                 val viewModel = activity.viewModel
@@ -309,10 +257,10 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                     // per twelfth, so 900 px on a tablet (10/12) and 990 px on a phone (11/12).
                     calculatedWidth = screenWidth / 12
                 }
-                val lp: LinearLayout.LayoutParams = builder.binding?.content?.contentRoot
+                val lp: LinearLayout.LayoutParams = builder.binding?.content?.mediaLayout
                     ?.getLayoutParams() as LinearLayout.LayoutParams
                 lp.width = if (AppUtils.isTablet(builder.context)) calculatedWidth * 10 else calculatedWidth * 11
-                builder.binding?.content?.contentRoot?.setLayoutParams(lp)
+                builder.binding?.content?.mediaLayout?.setLayoutParams(lp)
             }
             14 -> {
                 val builder: ConfirmationDialog2 = target as ConfirmationDialog2
@@ -326,16 +274,16 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                     // tablets and 11/12 otherwise.
                     calculatedWidth = screenWidth / 12
                 }
-                val lp: LinearLayout.LayoutParams = builder.binding?.content?.contentRoot
+                val lp: LinearLayout.LayoutParams = builder.binding?.content?.mediaLayout
                     ?.getLayoutParams() as LinearLayout.LayoutParams
                 lp.width = if (AppUtils.isTablet(builder.context)) calculatedWidth * 10 else calculatedWidth * 11
-                builder.binding?.content?.contentRoot?.setLayoutParams(lp)
+                builder.binding?.content?.mediaLayout?.setLayoutParams(lp)
             }
             15 -> {
                 (target as GuestDashboardActivity).binding.viewPager.setCurrentItem(
                     ((argument as Int?) ?: 0) - 1
                 )
-                target.updateSelection()
+                target.selectCurrentTab()
             }
             // Branches 16 to 26 only pass target and argument on to a static library method. The
             // casts are nullable, so a null reaches that method unchanged.
@@ -346,7 +294,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 CFNetworkImageView.d(target as CFNetworkImageView?, argument as ByteArray?)
             }
             18 -> {
-                WAFTokenProvider.a(target as WAFTokenProvider?, argument as WAFTokenResultCallback?)
+                WAFTokenProvider.runGetValue(target as WAFTokenProvider?, argument as WAFTokenResultCallback?)
             }
             19 -> {
                 CFCardPaymentHandler.a(target as CFCardPaymentHandler?, argument as PaymentResponse?)
@@ -357,14 +305,8 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
             21 -> {
                 CFUpiIntentPaymentHandler.a(target as CFUpiIntentPaymentHandler?, argument as PaymentResponse?)
             }
-            22 -> {
-                JobInfoSchedulerService.a(target as JobInfoSchedulerService?, argument as JobParameters?)
-            }
             23 -> {
                 (target as AudioRendererEventListener.EventDispatcher).inputFormatChanged(argument as Format, null)
-            }
-            24 -> {
-                SphericalGLSurfaceView.b(target as SphericalGLSurfaceView?, argument as SurfaceTexture?)
             }
             25 -> {
                 (target as VideoRendererEventListener.EventDispatcher).renderedFirstFrame(argument as Surface)
@@ -380,17 +322,6 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 // for the next time the view becomes visible.
                 snackBarLayout.setAnimation(AnimationUtils.loadAnimation(context, R.anim.snackbar_slide_up))
                 snackBarLayout.setVisibility(View.INVISIBLE)
-            }
-            28 -> {
-                val task = argument as Runnable
-                val guard = target as TaskGuard
-                try {
-                    // An exception from the task still propagates once scheduleNext has run.
-                    task.run()
-                } finally {
-                    // Always hand over to the next queued task, even if this one failed
-                    guard.scheduleNext()
-                }
             }
             else -> {
                 (target as RsaCaseFragment).showMarkerWindow(argument as MarkerModel)

@@ -30,22 +30,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.fennolio.brilator.model.response.guestvehicle.Datum
-import com.cashfree.pg.core.api.exception.CFInvalidArgumentException
-import com.cashfree.pg.core.api.persistence.CFPersistence
 import com.cashfree.pg.core.api.state.PaymentMode
-import com.cashfree.pg.core.api.ui.PaymentInitiationData
-import com.cashfree.pg.core.api.upi.CFUPI
-import com.cashfree.pg.core.api.upi.CFUPIPayment
-import com.cashfree.pg.core.api.utils.CFUPIApp
-import com.cashfree.pg.core.api.utils.ThreadUtil
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
-import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.Snackbar
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.base.activity.BaseActivity
+import app.base.BaseActivity
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.campaign.activity.CampaignDetailActivity
 import com.elsanix.brilator.campaign.model.CampaignDatum
@@ -75,24 +66,18 @@ import java.util.ArrayList
 import paymentmodes.CheckoutHost
 import paymentmodes.UpiPaymentModeView
 
-import upiapps.DispatchHolder
-import upisheet.SheetHolder
-import seamless.DispatchViewModel
-import logging.AppLogger
 
 import app.campaign.CampaignSlideFragment
-import app.callbacks3.CallbackDispatcher
+import app.callback.ListenerDispatcher
+import com.elsanix.brilator.login.model.CommonResponse
+import retrofit2.Callback
 import app.config.DeeplinkHandler
 import app.adapters.UtilityAdapter
 import app.adapters.SurveyItemViewHolder
 import app.dashboard.guest.GuestVehicleAdapter
-import app.dispatch4.DispatchTask
 import app.dashboard.adapter.CarGridViewHolder
 import app.dashboard.adapter.BoundContextViewHolder
 import app.dashboard.cards.NotificationFragment
-import app.shophome.ShopAtHomeFragment
-import app.shophome.adapter.ShopCategoryAdapter
-import app.shophome.adapter.ShopCategoryViewHolder
 import app.fragments.adviser.ServiceAdviserFragment
 import androidx.core.content.ContextCompat
 
@@ -115,7 +100,7 @@ class ClickHandler(
             0 -> {
                 val adapter = target as MultiViewAdapter
                 val holder = payload as ClickListener
-                adapter.listener.onItemClick(holder.adapterPosition)
+                adapter.listener?.onStatus(holder.adapterPosition)
             }
             1 -> {
                 val adapter = target as DocumentListAdapter
@@ -132,7 +117,7 @@ class ClickHandler(
                     adapter.lastPosition = adapter.selectedPosition
                 }
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.listener.onItemClick(holder.adapterPosition)
+                adapter.listener.onStatus(holder.adapterPosition)
             }
             2 -> {
                 val adapter = target as MultiTypeListAdapter
@@ -153,7 +138,7 @@ class ClickHandler(
                     adapter.defaultPosition = adapter.selectedPosition
                 }
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.listener.onItemClick(holder.adapterPosition)
+                adapter.listener.onStatus(holder.adapterPosition)
             }
             4 -> {
                 val adapter = target as DocumentListAdapter2
@@ -166,7 +151,7 @@ class ClickHandler(
                     adapter.defaultPosition = adapter.selectedPosition
                 }
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.listener.onItemClick(holder.adapterPosition)
+                adapter.listener.onStatus(holder.adapterPosition)
             }
             5 -> {
                 val holder = target as SurveyItemViewHolder
@@ -179,7 +164,7 @@ class ClickHandler(
                 val b = payload as CarItemBindingBase
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("TestDrive_Book_CarModel_Edit", "TEST DRIVE")
 
-                activity.carModelEditNavigation(b.carModelView)
+                activity.carModelEditNavigation(b.carModelTextView)
             }
             7 -> {
 
@@ -193,9 +178,9 @@ class ClickHandler(
                     val l = label.split("restart_")
                     val substringAfter = l[1].substringAfterLast('/')
                     // The !! throws if no label view carries the matching tag.
-                    val tvLabel = customView.binding.attachmentContainer.findViewWithTag<AppCompatTextView>("label_$substringAfter")!!
+                    val tvLabel = customView.binding.container.findViewWithTag<AppCompatTextView>("label_$substringAfter")!!
                     tvLabel.text = substringAfter
-                    tvLabel.setTextColor(ContextCompat.getColor(customView.mContext, R.color.blackColor))
+                    tvLabel.setTextColor(ContextCompat.getColor(customView.context, R.color.blackColor))
                     (view.parent as LinearLayout).parent.let {
                         (it as RelativeLayout).background =
                             ContextCompat.getDrawable(
@@ -224,18 +209,18 @@ class ClickHandler(
             }
             9 -> {
                 val colorView = payload as AmbientColorPickerFragment2
-                (target as AmbientLightActivity).binding.overlayView?.visibility = View.GONE
-                colorView.onOverlayClosed()
+                (target as AmbientLightActivity).binding.txtSave.visibility = View.GONE
+                colorView.showAddFavoriteDialog()
             }
             10 -> {
                 val temp = target as AmbientStartScanFragment
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Ambient_TroubleConnect_StartScanning", "AMBIENT LAMP")
                 temp.viewModel?.frequencyState?.value = false
-                // These view-model flags are set before showStep and startScanning run.
+                // These view-model flags are set before showFragment and startScan2 run.
                 temp.viewModel?.isFavoriteSaving = true
                 val view1 = payload as AmbientLightActivity
-                view1.showStep(1, false)
-                view1.startScanning()
+                view1.showFragment(1, false)
+                view1.startScan2()
             }
             11 -> {
                 val temp = target as CampaignSlideFragment
@@ -256,11 +241,8 @@ class ClickHandler(
                     CampaignSlideFragment.sharedPool?.startActivityChecked(intent, true)
                 }
             }
-            13 -> {
-                val snackbar = target as Snackbar
-                val listener = payload as View.OnClickListener
-                Snackbar.a(snackbar, listener, view)
-            }
+            // Kind 13 (material Snackbar's own action-click lambda) and 23 (Cashfree drop-seamless UPI app
+            // sheet internals) were library internals no project code constructs.
             14 -> {
                 val temp = target as NotificationFragment
                 val notificationItem = payload as NotificationDataItem
@@ -272,7 +254,7 @@ class ClickHandler(
                     putExtra("intent_notification_title", notificationItem.title)
                     putExtra("intent_notification_message", notificationItem.message)
                     putExtra("intent_notification_read", notificationItem.read)
-                    putExtra("intent_hashed_vehicle_id", temp.viewModel?.hashedVehicleId?.d() as String?)
+                    putExtra("intent_hashed_vehicle_id", temp.viewModel?.vehicleIdData?.value)
                 }
                 temp.activityResultLauncher.launch(intent)
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Notif_List_Select", "NOTIFICATION")
@@ -318,14 +300,14 @@ class ClickHandler(
                 val fileName = viewModel.fileName.value
                 AppUtils.getAccessToken()
                 val list: MutableList<VehicleDoc> = ArrayList()
-                // vehicle and documentState must be set, or the !! below throws before anything is
+                // Both uploaded documents must be set, or the !! below throws before anything is
                 // sent.
-                list.add(VehicleDoc("", "", viewModel.vehicle.value!!))
+                list.add(VehicleDoc("", "", viewModel.documentCount.value!!))
                 val request = NewCusOnBoardReq(
                     viewModel.fileSize.value?.trim(),
                     viewModel.uploadError.value?.trim(),
                     viewModel.uploadStatus.value?.trim(),
-                    viewModel.retryEnabled.value?.let { it.removePrefix(viewModel.mimeType).trim().toString() },
+                    viewModel.retryEnabled.value?.let { it.removePrefix(viewModel.mimeType ?: "").trim().toString() },
                     fileName,
                     viewModel.cancelEnabled.value?.trim(),
                     viewModel.documentState.value!!,
@@ -338,45 +320,45 @@ class ClickHandler(
                 // If retrofit is null, call stays null and no request goes out.
                 val call = apiClient.retrofit?.create(APIInterface::class.java)
                     ?.newCusOnboardVerification("nct", request)
-                // The response is handled by CallbackDispatcher with code 17.
-                call?.enqueue(CallbackDispatcher(apiClient, 17))
+                // The response is posted to the repository's result, which the view model shares as vinInfo.
+                call?.enqueue(ListenerDispatcher(apiClient, 24) as Callback<CommonResponse>)
             }
             17 -> {
                 val activity = target as ServiceBookingActivity
 
                 val serviceTypeBinding = payload as ServiceItemBindingBase
                 // The flag is set before any rows are removed.
-                activity.isAddClicked = true
+                activity.bookingStarted = true
                 // The row's tag, two parents up from the clicked view, holds its index in
-                // serviceTypeContainer. A tag that is not an Int throws here.
+                // buttonContainer. A tag that is not an Int throws here.
                 val parentView = view.parent.parent as ConstraintLayout
                 val a = parentView.tag as Int
-                val b = activity.binding.serviceTypeContainer.childCount
+                val b = activity.binding.buttonContainer.childCount
                 // Drop the clicked row and every row after it
                 if (a <= b) {
                     // Index a is removed on every pass because each removal shifts the later rows
                     // down into that slot. For example, a tag of 2 keeps taking out whatever row
                     // is currently at index 2.
                     for (i in a..b) {
-                        activity.binding.serviceTypeContainer.removeView(
-                            activity.binding.serviceTypeContainer.getChildAt(
+                        activity.binding.buttonContainer.removeView(
+                            activity.binding.buttonContainer.getChildAt(
                                 a
                             )
                         )
                     }
                 }
                 // Runs after the removals, so it sees only the rows that are left.
-                activity.updateServiceTypes()
+                activity.showServiceTypeSelection()
             }
             18 -> {
                 val eventView = target as UpiPaymentModeView
                 val view1 = payload as CheckoutHost
                 // The input is cleared and the error hidden on every tap, whether the section
                 // opens or closes.
-                eventView.setInputText("")
-                eventView.errorView.visibility = View.GONE
+                eventView.vpaInput.setText("")
+                eventView.vpaLayout.isErrorEnabled = false
                 val eventViewState = eventView.selected
-                val paymentModeViewListener: CallbackDispatcher = eventView.listener
+                val paymentModeViewListener: CheckoutHost = eventView.listener
                 val eventInnerView = eventView.collectBody
                 // This toggles the UPI section. Collapsing notifies the listener and then the
                 // host. Expanding sets the host to UPI_INTENT before notifying the listener.
@@ -388,7 +370,7 @@ class ClickHandler(
                 } else {
                     eventView.selected = true
                     eventInnerView.visibility = View.VISIBLE
-                    (eventView.checkoutHost as CashfreeNativeCheckoutActivity)
+                    (eventView.listener as CashfreeNativeCheckoutActivity)
                         .A(PaymentMode.UPI_INTENT)
                     paymentModeViewListener.onExpand()
                 }
@@ -402,7 +384,7 @@ class ClickHandler(
             20 -> {
                 val adapter = target as UtilityAdapter
                 val data = payload as AvailableAdvisorListItem
-                val listener: AdapterListener? = adapter.itemListener as AdapterListener?
+                val listener: AdapterListener? = adapter.extra as AdapterListener?
                 listener?.onItemClickListener(0, data)
             }
             21 -> {
@@ -412,83 +394,18 @@ class ClickHandler(
             }
             22 -> {
                 val activity = target as CampaignDetailActivity
-                activity.binding.videoView.visibility = View.VISIBLE
-                activity.binding.videoControls.visibility = View.VISIBLE
-                activity.binding.bannerImage.visibility = View.GONE
+                activity.binding.playerContainer.visibility = View.VISIBLE
+                activity.binding.controlsLayout.visibility = View.VISIBLE
+                activity.binding.thumbImage.visibility = View.GONE
                 activity.binding.playButton.visibility = View.GONE
                 activity.playVideo(payload as CampaignDatum)
-            }
-            23 -> {
-                val dispatchHolder = target as DispatchHolder
-                val apps = payload as CFUPIApp
-                val appId = apps.appId
-                val base64Icon = apps.base64Icon
-                val displayName = apps.displayName
-                val sheet = (dispatchHolder.listener as SheetHolder).sheet
-                val paymentInitiationData = PaymentInitiationData(PaymentMode.UPI_INTENT)
-                paymentInitiationData.setName(displayName)
-                paymentInitiationData.setId(appId)
-                paymentInitiationData.setImageRawData(base64Icon)
-
-                val viewModel: DispatchViewModel = (sheet.activityListener as CFDropSeamlessActivity).b
-                val cfPayment = viewModel.payment
-                // The initiation data is stored before the payment is built. It stays stored even
-                // if building fails below.
-                CFPersistence.getInstance().setPaymentInitiationData(paymentInitiationData)
-                try {
-                    val cfupi = CFUPI.CFUPIBuilder().setMode(CFUPI.Mode.INTENT)
-                        .setUPIID(paymentInitiationData.id).build()
-                    val cfupiPaymentBuilder = CFUPIPayment.CFUPIPaymentBuilder()
-                        .setSession(cfPayment.cfSession)
-                        .setCfUPI(cfupi)
-                        .build()
-                    cfupiPaymentBuilder.cfsdkFramework = cfPayment.cfsdkFramework
-                    cfupiPaymentBuilder.cfSDKFlavour = cfPayment.cfSDKFlavour
-
-                    val dropSeamlessActivity = viewModel.callback as CFDropSeamlessActivity
-                    val task = DispatchTask(19, dropSeamlessActivity, cfupiPaymentBuilder)
-                    // The payment is handed to the activity through DispatchTask 19 on the UI
-                    // thread.
-                    ThreadUtil.runOnUIThread(task)
-                } catch (e: CFInvalidArgumentException) {
-                    AppLogger.getInstance().error("CFDropSeamlessViewModel", e.message)
-                }
-                // Dismissed on both the success and the failure path.
-                sheet.dismiss()
             }
             24 -> {
                 val listener = target as AdapterListener
                 listener.onItemClickListener(0, payload as ServiceLogsItem)
             }
-            25 -> {
-                val adapter = target as ShopCategoryAdapter
-                val holder = payload as ShopCategoryViewHolder
-                // The holder's adapter position is used as the index into the chosen menu's
-                // categoryList.
-                val categoryId = holder.adapterPosition
-                val fragment = adapter.shopFragment as ShopAtHomeFragment
-                // While loading, the menu comes from the category list, otherwise from the shop metadata
-                val metaData = if (fragment.viewModel != null && fragment.viewModel!!.isLoading) {
-                    if (fragment.viewModel?.shopData?.d() == null) null
-                    else fragment.viewModel?.shopData?.d()?.webLinkMenu?.takeIf { fragment.viewModel?.categories?.d()?.isNotEmpty() ?: false }?.let {
-                        fragment.viewModel!!.categories.d()!![adapter.menuPosition]!!
-                    }
-                } else if (fragment.viewModel?.shopData?.d()?.webLinkMenu != null) {
-                    // Outside loading, webLinkMenu is indexed by menuPosition, so an out-of-range
-                    // position throws.
-                    fragment.viewModel?.shopData?.d()?.webLinkMenu?.get(adapter.menuPosition)!!
-                } else null
-                metaData?.let { menu ->
-                    val categoryItem = menu.categoryList?.get(categoryId)
-                    fragment.handleCategoryClick(categoryItem)
-                }
-                // This runs even when metaData is null, and then passes a null featureId.
-                if(AppUtils.isNewFeature(metaData?.categoryList?.get(categoryId)?.featureId)){
-                    AppUtils.markFeatureSeen(metaData?.categoryList?.get(categoryId)?.featureId)
-                }
-
-
-            }
+            // Kind 25 (shop category click) is not constructed: ShopCategoryAdapter reports category
+            // clicks to ShopAtHomeFragment through its PickerListener.
             26 -> {
                 val holder = target as CarGridViewHolder
                 holder.listener.onItemClickListener(-1, payload as MenuItem)
@@ -517,7 +434,7 @@ class ClickHandler(
                     }else{
                         val context = holder.context as BaseActivity
                         val deeplinkHandler = DeeplinkHandler(context)
-                        deeplinkHandler.openDeeplink(url)
+                        deeplinkHandler.handleDeeplink(url)
                     }
                 }
                 // Only checked == true counts as a car row. Both false and null are tracked as

@@ -72,43 +72,43 @@ class ClickHandler2 : View.OnClickListener {
                 context.onChanged(_position, data)
             }
             2 ->{
-                // Checks this row's radio and unchecks every other holder from getSource, keeping
-                // one choice; getSource must be non-null.
+                // Checks this row's radio and unchecks every other holder in source, keeping
+                // one choice.
                 val data = _data as AppViewHolder
                 data.radioButton.isChecked = true
                 val context=_context as SelectionAdapter
-                for(viewHolder in context.getSource()!!){
+                for(viewHolder in context.source as HashSet<*>){
                     if(viewHolder != data){
                         (viewHolder as AppViewHolder).radioButton.isChecked = false
                     }
                 }
                 // The chosen payment travels as the pay button's tag, and the button is enabled
                 // here once a row is picked.
-                val paymentOption = context.getItems()?.get(_position) as PaymentOption2
+                val paymentOption = context.items?.get(_position) as PaymentOption2
                 val appData = PaymentInitiationData(paymentOption.paymentMode)
                 appData.name = paymentOption.name
-                appData.code = paymentOption.code
+                appData.code = paymentOption.code.toString()
                 appData.phoneNo = paymentOption.phone
                 appData.id = paymentOption.id
-                ((context.getSelection() as b_2).b as QuickCheckoutDialog).getPayButton().setTag(appData)
-                ((context.getSelection() as b_2).b as QuickCheckoutDialog).getPayButton().isEnabled = true
+                ((context.selection as b_2).b as QuickCheckoutDialog).payButton.setTag(appData)
+                ((context.selection as b_2).b as QuickCheckoutDialog).payButton.isEnabled = true
             }
             3 ->{
                 val data=_data as AppCompatRadioButton
                 data.isChecked = true
                 val adapter= _context as MultiTypeListAdapter
-                val cfupiAppList : ArrayList<CFUPIApp> = adapter.getAuxiliary() as ArrayList<CFUPIApp>
+                val cfupiAppList : ArrayList<CFUPIApp> = adapter.list as ArrayList<CFUPIApp>
                 val cfApp = cfupiAppList[_position]
-                // Stores the chosen appId and redraws, then reads the app again from getAuxiliary
+                // Stores the chosen appId and redraws, then reads the app again from list
                 // at the same position.
-                adapter.setData(cfApp.appId)
+                adapter.selectedAppId = cfApp.appId
                 adapter.notifyDataSetChanged()
-                val cfupiAppListNew :ArrayList<CFUPIApp> = adapter.getAuxiliary() as ArrayList<CFUPIApp>
+                val cfupiAppListNew :ArrayList<CFUPIApp> = adapter.list as ArrayList<CFUPIApp>
                 val appData = UpiPaymentData(
                     PaymentMode.UPI_INTENT,cfupiAppListNew[_position].appId,
                     cfupiAppListNew[_position].base64Icon,cfupiAppListNew[_position].displayName)
-                ((adapter.getContext() as b_2).b as UpiAppsDialog).getPayButton().setTag(appData)
-                ((adapter.getContext() as b_2).b as UpiAppsDialog).getPayButton().isEnabled = true
+                ((adapter.priorityCallback as b_2).b as UpiAppsDialog).payButton.setTag(appData)
+                ((adapter.priorityCallback as b_2).b as UpiAppsDialog).payButton.isEnabled = true
             }
             else->{
                 // A type 0 parent expands into one type 1 row per alert response, placed directly
@@ -120,19 +120,19 @@ class ClickHandler2 : View.OnClickListener {
                 if (data.isExpanded) {
                     // Captured before the flag changes; its size sets how many rows are removed.
                     val alertResponses =
-                        (adapter.getData() as ArrayList<NotificationParentModel>?)?.get(_position)?.alertResponses
-                    (adapter.getData() as ArrayList<NotificationParentModel>?)?.get(_position)
+                        (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.get(_position)?.alertResponses
+                    (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.get(_position)
                         ?.let {
                             it.isExpanded = false
                         }
 
-                    (adapter.getData() as ArrayList<NotificationParentModel>?)?.get(_position)
+                    (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.get(_position)
                         ?.let {
                             // Only type 0 rows own child rows, though the expanded flag is cleared
                             // for any type.
                             if (it.type == 0) {
                                 alertResponses?.forEach {
-                                    (adapter.getData() as ArrayList<NotificationParentModel>?)?.removeAt(
+                                    (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.removeAt(
                                         _position + 1
                                     )
                                 }
@@ -142,9 +142,9 @@ class ClickHandler2 : View.OnClickListener {
 
                 } else {
                     val alertResponses =
-                        (adapter.getData() as ArrayList<NotificationParentModel>?)?.get(_position)?.alertResponses
+                        (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.get(_position)?.alertResponses
 
-                    (adapter.getData() as ArrayList<NotificationParentModel>?)?.get(_position)
+                    (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?)?.get(_position)
                         ?.let {
                             it.isExpanded = true
                             if (it.type == 0) {
@@ -158,7 +158,7 @@ class ClickHandler2 : View.OnClickListener {
                                     notificationParentModel.alertResponses =
                                         notificationList
                                     val notifications =
-                                        adapter.getData() as ArrayList<NotificationParentModel>?
+                                        adapter.parentModelArrayList as ArrayList<NotificationParentModel>?
                                     if (notifications != null) {
                                         // Each child goes right after the previous one, keeping the response order
                                         index++

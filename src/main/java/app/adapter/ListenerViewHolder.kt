@@ -10,6 +10,6 @@ import com.tortavex.uicomponents.listener.AdapterListener
 /**
  * Carries the contact click listener that ClickHandler2 reads on type 0 clicks.
  */
-class ListenerViewHolder( val binding: ContactItemBindingBase,adapterListener:SecondaryContactClickListener) : RecyclerView.ViewHolder(binding.root) {
+class ListenerViewHolder( val binding: ContactItemBindingBase,adapterListener:SecondaryContactClickListener?) : RecyclerView.ViewHolder(binding.root) {
    val listener: AdapterListener? = adapterListener
 }

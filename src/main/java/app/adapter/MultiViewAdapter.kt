@@ -2,7 +2,7 @@ package app.adapter
 
 import app.binding.AccountListItemBinding
 import app.databinding.HeaderBindingBase
-import app.databinding.ServiceContainer
+import app.databinding.CarDiagramBinding
 import app.databinding.SummaryBinding
 import app.document.adapter.DispatchingClickListener
 import app.health.CarHealthViewHolder
@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -94,8 +95,9 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2 -> {
-                val binding: ServiceContainer = ServiceContainer.inflate(
+                val binding: CarDiagramBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.dashboard_vehicle_heath_item_adapter,
                     parent,
                     false
                 )

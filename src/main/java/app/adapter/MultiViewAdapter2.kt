@@ -102,19 +102,19 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // and shows the divider.
                 val isLast: Boolean = (position == list.size - 1)
                 val binding = mViewHolder.binding
-                binding.labelText.text = serviceDetailCostObj.label
-                binding.valueText.text = serviceDetailCostObj.value
+                binding.titleView.text = serviceDetailCostObj.label
+                binding.subtitleView.text = serviceDetailCostObj.value
                 val context = mViewHolder.context
                 // Both branches set typeface and divider because recycled holders keep their last
                 // styling.
                 if (isLast) {
-                    binding.labelText.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold)
-                    binding.valueText.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold)
-                    binding.divider.visibility = View.VISIBLE
+                    binding.titleView.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold)
+                    binding.subtitleView.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold)
+                    binding.root.visibility = View.VISIBLE
                 } else {
-                    binding.divider.visibility = View.GONE
-                    binding.labelText.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.roboto_regular)
-                    binding.valueText.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.roboto_regular)
+                    binding.root.visibility = View.GONE
+                    binding.titleView.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.roboto_regular)
+                    binding.subtitleView.typeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.roboto_regular)
                 }
             }
         }

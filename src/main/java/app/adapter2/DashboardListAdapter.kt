@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandler2
-import app.api.ApiCallback
 import app.databinding.AbstractCardBinding
 import app.databinding.IconTextItemBinding
 import app.document.adapter.DispatchingClickListener
@@ -28,7 +27,7 @@ import events.ValueListener
 class DashboardListAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Suppress("UNCHECKED_CAST")
-    constructor(mContext: Context, list:ArrayList<*>,listener:ApiCallback ){
+    constructor(mContext: Context, list:ArrayList<*>,listener:Any ){
         this.context=mContext
         items=list as List<Any>
         this.listener=listener as ValueListener
@@ -202,7 +201,7 @@ class DashboardListAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.titleText.text = item.title
                 binding.root.setOnClickListener(
                     ClickHandler2(
-                        listener as ApiCallback,
+                        listener,
                         position,
                         item,
                         1

@@ -35,6 +35,6 @@ public final class DateHolder extends RecyclerView.ViewHolder {
             outputFormat = new SimpleDateFormat("dd", Locale.getDefault());
         }
         // No zone is set on outputFormat, so the result is in the device's default time zone.
-        return outputFormat.format(DateParser.parse(dateString));
+        return outputFormat.format(DateParser.parseDate(dateString));
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter3;
 
-import app.databinding.SummaryRowBinding;
+import app.databinding.SettingsItemBindingBase;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; null until the caller assigns it.
      */
-    public SummaryRowBinding binding;
+    public SettingsItemBindingBase binding;
 
     public BindingViewHolder(View itemView) {
         super(itemView);

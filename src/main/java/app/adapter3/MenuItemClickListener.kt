@@ -11,8 +11,8 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.AdapterListener
 
 class MenuItemClickListener(
-    private val adapterListener: AdapterListener,
-    private val menuItem: MenuItem,
+    private val adapterListener: AdapterListener?,
+    private val menuItem: MenuItem?,
     private val position: Int
 ) : View.OnClickListener {
 
@@ -21,8 +21,8 @@ class MenuItemClickListener(
      */
     override fun onClick(view: View) {
         when (position) {
-            0 -> handleItemClick(adapterListener, menuItem, view)
-            else -> handleItemClick(adapterListener, menuItem, view)
+            0 -> handleItemClick(adapterListener!!, menuItem!!, view)
+            else -> handleItemClick(adapterListener!!, menuItem!!, view)
         }
     }
 

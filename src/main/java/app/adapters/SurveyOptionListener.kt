@@ -44,13 +44,13 @@ class SurveyOptionListener(
                 val checkedIndex: ArrayList<Int> = ArrayList<Int>()
                 val options: ArrayList<String> = ArrayList<String>()
                 // With no container or no children, nothing is recorded for this question.
-                if (fr.binding?.container == null || fr.binding!!.container.childCount == 0) return
+                if (fr.binding?.checkBoxLayout == null || fr.binding!!.checkBoxLayout.childCount == 0) return
                 // The full selection is rebuilt on every change. Indexes are child positions, so
                 // non-CheckBox children still take a slot: a label at 0 and checked boxes at 1 and
                 // 3 give [1, 3].
-                for (i in 0 until fr.binding!!.container.childCount) {
-                    if (fr.binding!!.container.getChildAt(i) is CheckBox) {
-                        val cbCurrent = fr.binding!!.container.getChildAt(i)
+                for (i in 0 until fr.binding!!.checkBoxLayout.childCount) {
+                    if (fr.binding!!.checkBoxLayout.getChildAt(i) is CheckBox) {
+                        val cbCurrent = fr.binding!!.checkBoxLayout.getChildAt(i)
                         val cb = cbCurrent as CheckBox?
                         if (cb!!.isChecked) {
                             checkedIndex.add(i)
@@ -71,7 +71,7 @@ class SurveyOptionListener(
                     // cleared.
                     mSurveyResults[fr.questionIndex!!].selectedPos = null
                     val result = mSurveyResults[fr.questionIndex!!]
-                    viewModel.notifyResultsChanged()
+                    viewModel.onSurveyResultsChanged()
                     result.questionId = questionId
                 } else {
                     val result = FragmentSurveyResult()
@@ -81,7 +81,7 @@ class SurveyOptionListener(
                     result.selectedPosList = checkedIndex
                     result.questionId = questionId
                     mSurveyResults.add(result)
-                    viewModel.notifyResultsChanged()
+                    viewModel.onSurveyResultsChanged()
                 }
             }
         }

@@ -72,7 +72,7 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.kind = 6
     }
 
-    constructor(context: Activity, items: List<AvailableAdvisorListItem>?, listener: androidx.core.view.f_2?) : super() {
+    constructor(context: Activity, items: List<AvailableAdvisorListItem>?, listener: com.tortavex.uicomponents.listener.AdapterListener?) : super() {
         this.kind = 4
         owner = context
         this.items = items
@@ -269,11 +269,11 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as SurveyItemViewHolder
                 val detail: AlertDetail = (items as List<AlertDetail>)[position]
 
-                viewHolder.binding.titleText.setText(detail.displayName)
-                viewHolder.binding.rowLayout.setOnClickListener(ClickHandler(5, viewHolder, detail))
+                viewHolder.binding.primaryTextView.setText(detail.displayName)
+                viewHolder.binding.root.setOnClickListener(ClickHandler(5, viewHolder, detail))
                 // A null hasEnabled shows the switch off.
-                viewHolder.binding.alertSwitch.setChecked(detail.hasEnabled ?: false)
-                viewHolder.binding.alertSwitch.setOnCheckedChangeListener(AlertToggleListener(0, detail, viewHolder))
+                viewHolder.binding.toggleSwitch.setChecked(detail.hasEnabled ?: false)
+                viewHolder.binding.toggleSwitch.setOnCheckedChangeListener(SurveyOptionListener(0, detail, viewHolder))
             }
             2 -> {
                 val viewHolder = holder as ExpenseItemViewHolder
@@ -304,19 +304,19 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             3 -> {
                 val viewHolder = holder as SelectableItemViewHolder
-                val color: Int = (owner as ItemList)[position]
+                val color: Int = (owner as ItemList)[position] as Int
 
-                viewHolder.binding.colorView.backgroundTintList = ColorStateList.valueOf(color)
-                viewHolder.binding.selectedColorView.backgroundTintList = ColorStateList.valueOf(color)
+                viewHolder.binding.firstView.backgroundTintList = ColorStateList.valueOf(color)
+                viewHolder.binding.secondView.backgroundTintList = ColorStateList.valueOf(color)
 
-                // A flag of 1 shows only selectedColorView, with colorView GONE. Otherwise
-                // selectedColorView is INVISIBLE and colorView is shown.
+                // A flag of 1 shows only secondView, with firstView GONE. Otherwise
+                // secondView is INVISIBLE and firstView is shown.
                 if ((viewHolder.adapter.extra as IntArray)[position] == 1) {
-                    viewHolder.binding.colorView.setVisibility(View.GONE)
-                    viewHolder.binding.selectedColorView.setVisibility(View.VISIBLE)
+                    viewHolder.binding.firstView.setVisibility(View.GONE)
+                    viewHolder.binding.secondView.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.binding.selectedColorView.setVisibility(View.INVISIBLE)
-                    viewHolder.binding.colorView.setVisibility(View.VISIBLE)
+                    viewHolder.binding.secondView.setVisibility(View.INVISIBLE)
+                    viewHolder.binding.firstView.setVisibility(View.VISIBLE)
                 }
                 viewHolder.itemView.setOnClickListener(SingleSelectClickListener(this, position))
             }
@@ -337,12 +337,12 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 viewHolder.binding.textView.setText(item.serviceName)
                 viewHolder.binding.imageView.setImageResource(item.serviceIcon)
-                viewHolder.binding.layout.setSelected(item.isSelected)
+                viewHolder.binding.container.setSelected(item.isSelected)
                 viewHolder.binding.textView.setSelected(item.isSelected)
                 viewHolder.binding.imageView.setSelected(item.isSelected)
                 // The tag carries the row position for the click handling.
-                viewHolder.binding.layout.setTag(position)
-                viewHolder.binding.layout.setOnClickListener(DispatchingClickListener(position, 11, this))
+                viewHolder.binding.container.setTag(position)
+                viewHolder.binding.container.setOnClickListener(DispatchingClickListener(position, 11, this))
             }
             6 -> {
                 val viewHolder = holder as ShopCategoryViewHolder

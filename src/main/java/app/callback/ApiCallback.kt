@@ -12,25 +12,25 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Type 0 posts both successes and failures to liveData, and any other type posts them to
- * errorLiveData.
+ * Type 0 posts both successes and failures to serviceDueData, and any other type posts them to
+ * serviceDueResultData.
  */
 class ApiCallback(val notificationRepository: NotificationRepository, val type: Int) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (type) {
             0 -> {
                 // When api is null, the result is dropped and nothing is posted.
-                if (notificationRepository.api != null) {
+                if (notificationRepository.retrofit != null) {
                     val error = ApiErrorMapper.wrapError(t)
                     // postValue may be called off the main thread. Only the last value posted
                     // before dispatch reaches observers.
-                    notificationRepository.liveData.postValue(error)
+                    notificationRepository.serviceDueData.postValue(error)
                 }
             }
             else -> {
-                if (notificationRepository.api != null) {
+                if (notificationRepository.retrofit != null) {
                     val error = ApiErrorMapper.wrapError(t)
-                    notificationRepository.errorLiveData.postValue(error)
+                    notificationRepository.serviceDueResultData.postValue(error)
                 }
             }
         }
@@ -39,7 +39,7 @@ class ApiCallback(val notificationRepository: NotificationRepository, val type: 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (type) {
             0 -> {
-                if (notificationRepository.api != null) {
+                if (notificationRepository.retrofit != null) {
                     // A null body counts as an error even on a successful status, so a bodyless
                     // 204 has its error body parsed.
                     val isError = response.body()==null
@@ -49,13 +49,13 @@ class ApiCallback(val notificationRepository: NotificationRepository, val type: 
                         error = AppUtils.parseErrorDetail(response.errorBody())
                     }
                     val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
-                    notificationRepository.liveData.postValue(
+                    notificationRepository.serviceDueData.postValue(
                         dataWrapper
                     )
                 }
             }
             else -> {
-                if (notificationRepository.api != null) {
+                if (notificationRepository.retrofit != null) {
                     val isError = response.body()==null
                     var error : ErrorDetail? = null
                     if(isError){
@@ -63,7 +63,7 @@ class ApiCallback(val notificationRepository: NotificationRepository, val type: 
                         error = AppUtils.parseErrorDetail(response.errorBody())
                     }
                     val dataWrapper = ApiErrorMapper.toDataWrapper(response, error)
-                    notificationRepository.errorLiveData.postValue(dataWrapper)
+                    notificationRepository.serviceDueResultData.postValue(dataWrapper)
                 }
             }
         }

@@ -27,7 +27,7 @@ import android.location.Location
 import android.text.TextUtils
 
 import androidx.activity.result.IntentSenderRequest
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.elsanix.brilator.application.NissanApplication
@@ -57,7 +57,7 @@ import retrofit2.Response
 /**
  * Shared listener whose behaviour is chosen by [type]; [target] holds the object the callbacks act on.
  */
-class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetItemClickListener, h_2,
+class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetItemClickListener, InverseBindingListener,
     ACVLocationDataListener {
     /**
      * Selects the branch in every callback. The runtime class of target must match the branch
@@ -84,7 +84,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
     }
 
     // Pushes the edited view value back into the bound view model.
-    override fun a() {
+    override fun onChange() {
         // The type picks the binding that target is cast to. Any type outside 10–22 falls to the
         // else branch and must carry a TollInfoBinding. When the view model or its field is null,
         // the value is dropped.
@@ -99,7 +99,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             11 -> {
                 var profileEditBinding = this.target as DocumentDetailBinding
-                var rememberMe = android.support.v4.media.session.a_2.i(profileEditBinding.expiryDateInput)
+                var rememberMe = android.support.v4.media.session.a_2.i(profileEditBinding.emailInput)
                 var viewModel = profileEditBinding.viewModel?.expiryDate
                 if (viewModel != null) {
                     viewModel.k(rememberMe)
@@ -107,47 +107,47 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             12 -> {
                 var feedbackContactBinding = this.target as FeedbackContactBinding
-                var email = android.support.v4.media.session.a_2.i(feedbackContactBinding.emailInput)
-                var vm = feedbackContactBinding.viewModel?.email
+                var email = android.support.v4.media.session.a_2.i(feedbackContactBinding.amountEditText)
+                var vm = feedbackContactBinding.viewModel?.feedbackMessage
                 if (vm != null) {
                     vm.value = email
                 }
             }
             13 -> {
                 var pinSecurityBinding = this.target as PinSecurityBinding
-                var biometricsEnabled = pinSecurityBinding.biometricsSwitch.isChecked
-                var vm = pinSecurityBinding.viewModel?.biometricsEnabled
+                var biometricsEnabled = pinSecurityBinding.fingerprintSwitch.isChecked
+                var vm = pinSecurityBinding.viewModel?.sourceData
                 if (vm != null) {
                     vm.value = biometricsEnabled
                 }
             }
             14 -> {
                 var profileEditBinding = this.target as ContactFormBinding
-                var phone = android.support.v4.media.session.a_2.i(profileEditBinding.phoneInput)
-                var vm = profileEditBinding.viewModel?.phone
+                var phone = android.support.v4.media.session.a_2.i(profileEditBinding.firstNameEdit)
+                var vm = profileEditBinding.profileViewModel?.lastName
                 if (vm != null) {
                     vm.value = phone
                 }
             }
             15 -> {
                 var formBinding = this.target as CurfewAlertDetailBinding
-                val driverId = android.support.v4.media.session.a_2.i(formBinding.driverIdInput)
-                var vm = formBinding.viewModel?.driverId
+                val driverId = android.support.v4.media.session.a_2.i(formBinding.inputField)
+                var vm = formBinding.viewModel?.alertTitle
                 if (vm != null) {
                     vm.value = driverId
                 }
             }
             16 -> {
                 var formBinding = this.target as FuelExpenseBinding2
-                val locationso = formBinding.notificationsSwitch.isChecked
-                var vm = formBinding.viewModel?.notificationsEnabled
+                val locationso = formBinding.contactSwitch.isChecked
+                var vm = formBinding.mViewModel?.notificationsEnabled
                 if (vm != null) {
                     vm.value = locationso
                 }
             }
             17 -> {
                 var editFormBinding = this.target as OwnerSignupBinding
-                var search = android.support.v4.media.session.a_2.i(editFormBinding.searchInput)
+                var search = android.support.v4.media.session.a_2.i(editFormBinding.primaryInput)
                 var vm = editFormBinding.viewModel?.pointsText
                 if (vm != null) {
                     vm.k(search)
@@ -155,7 +155,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             18 -> {
                 var formBinding = this.target as SeverityFilterBindingImpl
-                var idx = android.support.v4.media.session.a_2.i(formBinding.eventsInput)
+                var idx = android.support.v4.media.session.a_2.i(formBinding.queryInput)
                 var vm = formBinding.viewModel?.events
                 if (vm != null) {
                     vm.k(idx)
@@ -163,15 +163,15 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             19 -> {
                 var formBinding = this.target as CarRechargeBinding
-                var idx = android.support.v4.media.session.a_2.i(formBinding.rechargeInput)
-                var vm = formBinding.viewModel?.rechargeText
+                var idx = android.support.v4.media.session.a_2.i(formBinding.searchInput)
+                var vm = formBinding.mViewModel?.searchText
                 if (vm != null) {
                     vm.value = idx
                 }
             }
             20 -> {
                 var formBinding = this.target as AddCommentBinding
-                var idx = android.support.v4.media.session.a_2.i(formBinding.dateInput)
+                var idx = android.support.v4.media.session.a_2.i(formBinding.firstInput)
                 var vm = formBinding.viewModel?.selectedDateText
                 if (vm != null) {
                     vm.k(idx)
@@ -179,24 +179,24 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             21 -> {
                 var settingsBinding = this.target as SpeedLimitBinding
-                var driverId = settingsBinding.speedLimitSwitch.isChecked
-                var vm = settingsBinding.viewModel?.speedLimitEnabled
+                var driverId = settingsBinding.alertsEnableSwitch.isChecked
+                var vm = settingsBinding.mViewModel?.validating
                 if (vm != null) {
                     vm.value = driverId
                 }
             }
             22 -> {
                 var locationBinding = this.target as TollRouteBinding
-                var driverId = locationBinding.tollSwitch.isChecked
-                var vm = locationBinding.viewModel?.tollEnabled
+                var driverId = locationBinding.mapMachine1.isChecked
+                var vm = locationBinding.viewModel?.routeMode
                 if (vm != null) {
-                    vm.value = driverId
+                    vm.k(driverId)
                 }
             }
             else -> {
                 var radioOptionsBinding = this.target as TollInfoBinding
-                var locationso = radioOptionsBinding.tollSwitch.isChecked
-                var vm = radioOptionsBinding.viewModel?.tollEnabled
+                var locationso = radioOptionsBinding.radioFirst.isChecked
+                var vm = radioOptionsBinding.viewModel?.isFirstOption
                 if (vm != null) {
                     vm.value = locationso
                 }
@@ -287,8 +287,8 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                 addLogActivity1.locationDataProvider.removeLocationCallBack()
                 val latFromApi = location.latitude
                 val lngFromApi = location.longitude
-                LocationStore.getInstance().lat = latFromApi
-                LocationStore.getInstance().lng = lngFromApi
+                LocationStore.getInstance().latitude = latFromApi
+                LocationStore.getInstance().longitude = lngFromApi
                 addLogActivity1.currentLocation = Location("A")
                 addLogActivity1.currentLocation?.latitude = latFromApi
                 addLogActivity1.currentLocation?.longitude = lngFromApi
@@ -311,9 +311,9 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     NissanApplication.SERVICE_PROVIDER_BASE_URL + "/api/v1/place/nearbysearch?location="
                 addLogActivity1.placeSearchRequest.setNearbySearchAPIBaseUrl(portionUrl)
                 addLogActivity1.placeSearchRequest.makeNearByServiceCall(
-                    nearbyFuelStationReq.getType(),
-                    nearbyFuelStationReq.getRankBy(),
-                    nearbyFuelStationReq.getLocation(),
+                    nearbyFuelStationReq.type,
+                    nearbyFuelStationReq.rankBy,
+                    nearbyFuelStationReq.location,
                     ActivityCallbackDispatcher(addLogActivity1, 28),
                     AppUtils.getApiKey()
                 )
@@ -325,12 +325,12 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
         if (obj is BottomPickerContentItemObj) {
             var bottomPickerContentItemObj: BottomPickerContentItemObj? =
                 obj as BottomPickerContentItemObj?
-            if (!TextUtils.isEmpty(bottomPickerContentItemObj!!.getId())) {
+            if (!TextUtils.isEmpty(bottomPickerContentItemObj!!.id)) {
                 var viewModel = (target as MyPersonalDetailsActivity).viewModel
-                viewModel?.titleInput?.value = bottomPickerContentItemObj.getTitle()
+                viewModel?.titleInput?.value = bottomPickerContentItemObj.title
             }
         }
-        (target as MyPersonalDetailsActivity).bottomListView.dismiss()
+        (target as MyPersonalDetailsActivity).pickerView.dismiss()
     }
 
     override fun onCancelItemClick() {
@@ -342,7 +342,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             // SecondaryContactRepository. A holder whose request is null gets nothing published.
             0 -> {
                 var answerPrefiller = this.target as AnswerPrefiller
-                if (answerPrefiller.request != null) {
+                if (answerPrefiller.retrofit != null) {
                     var d: DataWrapper<*> = ApiErrorMapper.wrapError(t)
                     answerPrefiller.resultLiveData.i(d)
                 }
@@ -376,7 +376,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
         when (this.type) {
             0 -> {
                 var answerPrefiller = this.target as AnswerPrefiller
-                if (answerPrefiller.request != null) {
+                if (answerPrefiller.retrofit != null) {
                     // The error body is parsed only when there is no body; otherwise the wrapper
                     // receives a null ErrorDetail.
                     if (response.body() == null) {
@@ -434,7 +434,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     R.string.no_starting_address))
             }
             else -> {
-                (target as LocationItemViewHolder).binding.startAddressText.setText((target as LocationItemViewHolder).context.resources.getString(
+                (target as LocationItemViewHolder).binding.extraTextView3.setText((target as LocationItemViewHolder).context.resources.getString(
                     R.string.no_starting_address))
             }
         }
@@ -494,7 +494,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                     address =
                         (target as LocationItemViewHolder).context.resources.getString(R.string.no_starting_address)
                 }
-                (target as LocationItemViewHolder).binding.startAddressText.setText(address)
+                (target as LocationItemViewHolder).binding.extraTextView3.setText(address)
             }
         }
     }

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 /**
  * Retrofit callback that posts every outcome to one result of the owner: mode 0 goes to
- * successResult, any other mode to errorResult.
+ * loyaltyPointsData, any other mode to pointsHistoryData.
  */
 class ResultCallback(
     @JvmField val owner: LoyaltyRepository,
@@ -27,7 +27,7 @@ class ResultCallback(
 
                 val repo = owner
                 // When the owner has no api, the response is dropped and nothing is posted.
-                if (repo.api != null) {
+                if (repo.retrofit != null) {
 
                     // no body: read the error detail from the error body
                     if (response.body() == null) {
@@ -35,23 +35,23 @@ class ResultCallback(
                         error = AppUtils.parseErrorDetail(response.errorBody())
                     }
 
-                    val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)
-                    repo.successResult.i(wrapper)
+                    val wrapper = ApiErrorMapper.toDataWrapper(response, error)
+                    repo.loyaltyPointsData.i(wrapper)
                 }
             }
 
             else -> {
 
                 val repo = owner
-                if (repo.api != null) {
+                if (repo.retrofit != null) {
 
                     if (response.body() == null) {
                         CarImageConfigHolder.carImageConfig
                         error = AppUtils.parseErrorDetail(response.errorBody())
                     }
 
-                    val wrapper = ApiErrorMapper.toDataWrapper<Any>(response, error)
-                    repo.errorResult.i(wrapper)
+                    val wrapper = ApiErrorMapper.toDataWrapper(response, error)
+                    repo.pointsHistoryData.i(wrapper)
                 }
             }
         }
@@ -63,22 +63,22 @@ class ResultCallback(
             0 -> {
 
                 val repo = owner
-                if (repo.api != null) {
+                if (repo.retrofit != null) {
 
                     // Transport or conversion failures are wrapped and posted to the same result
                     // as responses for this mode.
-                    val wrapper = ApiErrorMapper.wrapError<Any>(t)
-                    repo.successResult.i(wrapper)
+                    val wrapper = ApiErrorMapper.wrapError(t)
+                    repo.loyaltyPointsData.i(wrapper)
                 }
             }
 
             else -> {
 
                 val repo = owner
-                if (repo.api != null) {
+                if (repo.retrofit != null) {
 
-                    val wrapper = ApiErrorMapper.wrapError<Any>(t)
-                    repo.errorResult.i(wrapper)
+                    val wrapper = ApiErrorMapper.wrapError(t)
+                    repo.pointsHistoryData.i(wrapper)
                 }
             }
         }

@@ -17,8 +17,8 @@ class AccountImageCallback(val activity: MyAccountActivity, val imageView: Trans
         if (status == DataWrapper.Status.SUCCESS && s3PreSignedURLRes != null && !TextUtils.isEmpty(s3PreSignedURLRes.presignedUrl)) {
             activity.loadProfileImage(s3PreSignedURLRes.presignedUrl, imageView)
         } else {
-            activity.binding.profileImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_account_personal))
-            activity.binding.profileImage.visibility = View.GONE
+            activity.binding.heroImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_account_personal))
+            activity.binding.heroImage.visibility = View.GONE
         }
     }
 }

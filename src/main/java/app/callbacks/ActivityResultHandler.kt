@@ -15,7 +15,7 @@ import app.ui.dialog.RsaPolicyAlertDialog
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
 import com.brilator.turkey.R
-import logging.ExceptionLogger
+import logging.ErrorLogger as ExceptionLogger
 import java.io.File
 
 /**
@@ -97,14 +97,14 @@ class ActivityResultHandler(private val activity: MyCarProfileActivity, private 
                             activity.isUploading = activity.intent.getBooleanExtra("isPaymentDone", false)
                             val vinNumber = activity.viewModel.profileVehicle.value as String?
                             if (vinNumber != null) {
-                                activity.viewModel.loadingState?.setValue(true)
+                                activity.viewModel.isLoading?.setValue(true)
                                 val profileRepository = activity.viewModel.profileRepository
                                 if (profileRepository != null) {
                                     // The non-null assertion throws NullPointerException if the
                                     // repository has no retrofit instance.
                                     val retrofit = profileRepository.retrofit!!
                                     val call = retrofit.create(APIInterface::class.java).fetchRSAPolicy("nct", vinNumber)
-                                    call?.enqueue(DataCallback(profileRepository, 1))
+                                    call?.enqueue(DataCallback(profileRepository, 1) as retrofit2.Callback<com.elsanix.brilator.rsa.model.RSAPolicyResponse>)
                                 }
                             }
                         }

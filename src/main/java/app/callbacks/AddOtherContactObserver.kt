@@ -42,7 +42,7 @@ class AddOtherContactObserver(
                     // Compared with the user's own emergency contact, ignoring case. A null phone
                     // number never matches.
                     val isSelfEmergency = phoneNo != null && phoneNo.equals(selfEmergencyContact?.phoneNo, ignoreCase = true)
-                    contact.emergencyContact = isSelfEmergency
+                    contact.isEmergencyContact = isSelfEmergency
                     activity.viewModel.contactLiveData.value = contact
                     activity.viewModel.nameInput.value = contact.name
                     activity.viewModel.phoneInput.value = contact.phoneNo
@@ -50,7 +50,7 @@ class AddOtherContactObserver(
                     // Set before setChecked so that CheckedChangeListener mode 0 accepts the
                     // switch turning on instead of reverting it with a dialog.
                     activity.otherSelected = isSelfEmergency
-                    activity.binding.emergencyContactSwitch.setChecked(isSelfEmergency)
+                    activity.binding.rememberCheckBox.setChecked(isSelfEmergency)
                     activity.viewModel.isCallReady.value = !isSelfEmergency
                 }
             }
@@ -83,7 +83,7 @@ class AddOtherContactObserver(
                     AppUtils.setRefreshRequired(false)
                     activity.viewModel.submitCustomerDetail()
                 } else {
-                    activity.viewModel.stopLoading()
+                    activity.viewModel.hideProgress()
                     activity.handleApiError(response?.exception)
                 }
             }
@@ -92,13 +92,13 @@ class AddOtherContactObserver(
                 if (response?.status == DataWrapper.Status.SUCCESS) {
                     activity.viewModel.submitCustomerDetail()
                 } else {
-                    activity.viewModel.stopLoading()
+                    activity.viewModel.hideProgress()
                     activity.handleApiError(response?.exception)
                 }
             }
             5 -> {
                 val response: DataWrapper<*>? = value as DataWrapper<*>?
-                activity.viewModel.stopLoading()
+                activity.viewModel.hideProgress()
                 if (response?.status == DataWrapper.Status.SUCCESS) {
                     val preferences = NissanApplication.getInstance()?.preferences
                     preferences?.saveUserData(response?.data as UserData?)

@@ -34,10 +34,10 @@ class BitmapTarget(
             }
             1 -> {
                 val activity = owner as MyPersonalDetailsActivity
-                activity.viewModel?.updateStatus?.setValue(resource)
-                activity.binding.profileImageView.setImageBitmap(resource)
-                activity.binding.loadingView.visibility = View.GONE
-                activity.binding.profileImageView.visibility = View.VISIBLE
+                activity.viewModel?.profileResult?.setValue(resource)
+                activity.binding.transitionImage.setImageBitmap(resource)
+                activity.binding.progressBar.visibility = View.GONE
+                activity.binding.transitionImage.visibility = View.VISIBLE
             }
             2 -> {
                 val activity = owner as AddDocumentActivity
@@ -69,7 +69,7 @@ class BitmapTarget(
             }
             4 -> {
                 val activity = owner as GuestHomeFragment
-                activity.viewModel?.profileImageData?.value = resource
+                activity.viewModel?.profileImage?.value = resource
                 activity.binding.logoImage.setImageBitmap(resource)
             }
             else -> {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,9 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import com.adobe.marketing.mobile.AdobeCallback
-import com.adobe.marketing.mobile.Event
-import com.cashfree.pg.core.api.network.request.INetworkDetails
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.activity.ViewDocumentActivity
@@ -44,34 +40,15 @@ import com.elsanix.brilator.testdrive.activity.TestDriveLandingActivity
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantDealerActivity
 import com.brilator.turkey.R
 import common.ApiCallback
-import common.ExecutorHolder
 import app.picker.PlainTextConverterFactory
-import database.DatabaseOperation
 import databinding.TdDealerSelectedLayoutBinding
-import app.http.DataEntity
-import dataqueue.ServiceLog
 import dialogs.AppDialogBuilder
 import dialogs.DialogData
-import eventdata.EventDataReader
-import eventlog.EventLogger
-import eventmodel.AnalyticsEvent
-import eventmodel.PaymentEventBatch
-import eventnetwork.EventNetworkClient
-import eventrequest.EventBatchRequest
-import eventstore.StoredEvent
-import eventstore.StoredPaymentEvent
-import eventsync.EventResponseHandler
-import eventsync.EventSyncCallback
-import eventsync.EventSyncManager
-import eventupload.EventUploadTask
 import fileutils.FileUtils
 import guest.GuestDashboardTask
 import java.io.IOException
-import java.io.Serializable
-import java.util.concurrent.ExecutorService
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import org.json.JSONObject
 import retrofit2.Converter
 import testdrivelisteners.DealerClickListener
 
@@ -81,103 +58,9 @@ import testdrivelisteners.DealerClickListener
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(val target: Any?, val kind: Int) :
     ActivityResultCallback<ActivityResult>,
-    com.cashfree.pg.base.d_2,
-    DatabaseOperation,
-    Converter<Any, Any>,
-    com.cashfree.pg.network.c_2,
-    AdobeCallback<Any?> {
+    Converter<Any, Any> {
 
-    /**
-     * Each stored record becomes its own upload request, rebuilt from the stored fields. An empty
-     * list sends nothing.
-     */
-    override fun a(serializable: Serializable) {
-        val events = serializable as List<StoredPaymentEvent>
-        val manager = target as EventSyncManager
-        if (events.size > 0) {
-            for (event in events) {
-                // Each callback is built for a single record, so each upload reports back against
-                // its own record.
-                val callback = EventSyncCallback(0, manager, event)
-                val paymentSessionId = event.paymentSessionId
-                val batch = PaymentEventBatch(
-                    event.id, paymentSessionId, event.platform, event.channel,
-                    event.sdkVersion, event.deviceInfo, event.metadata, event.timestamp
-                )
-                val trackedEvents = ArrayList<AnalyticsEvent>()
-                for (stored in event.events as List<StoredEvent>) {
-                    // Every event takes its record's payment session id.
-                    val analyticsEvent = AnalyticsEvent(stored.name, null, paymentSessionId, manager.context as Context)
-                    analyticsEvent.id = stored.id
-                    analyticsEvent.type = stored.type
-                    analyticsEvent.time = stored.time
-                    analyticsEvent.screen = stored.screen
-                    val propertiesJson = stored.propertiesJson
-                    val properties = HashMap<String, String>()
-                    // A malformed properties string affects only this event. It is still sent with
-                    // whatever keys were read before the failure.
-                    try {
-                        val json = JSONObject(propertiesJson)
-                        val keys = json.keys()
-                        while (keys.hasNext()) {
-                            val key = keys.next()
-                            // getString coerces non-string values, so {"amount": 12} is stored as
-                            // "12".
-                            properties[key] = json.getString(key)
-                        }
-                    } catch (e: Exception) {
-                        EventLogger.getInstance().log("CFEvent", e.message)
-                    }
-                    analyticsEvent.properties = properties
-                    trackedEvents.add(analyticsEvent)
-                }
-                batch.events = trackedEvents
-                batch.status = event.status
-                val request = EventBatchRequest(batch)
-                val executor = (manager.executorHolder as ExecutorHolder).executor as ExecutorService
-                val responseHandler = manager.responseHandler as EventResponseHandler
-                val uploadTask = EventUploadTask(request, executor, responseHandler, callback)
-                val headers = HashMap<String, String>()
-                // The session id travels both in the body and in the payment_session_id header.
-                headers["payment_session_id"] = event.paymentSessionId
-                (uploadTask.client as EventNetworkClient).send(request, headers, uploadTask, responseHandler)
-            }
-        }
-    }
-
-    override fun call(value: Any?) {
-        // When "mid" is absent the wrapped callback receives the empty default.
-        val mid = EventDataReader.readString("mid", "", (value as Event).eventData)
-        (target as AdobeCallback<Any?>).call(mid)
-    }
-
-    /**
-     * Returns true only when a row was inserted. A null database or any exception gives false and
-     * nothing is thrown.
-     */
-    override fun execute(database: SQLiteDatabase?): Boolean {
-        val entity = target as DataEntity
-        var inserted = false
-        if (database != null) {
-            try {
-                // use closes the compiled statement even when binding or the insert throws.
-                database.compileStatement("INSERT INTO TB_AEP_DATA_ENTITY (uniqueIdentifier, timestamp, data) VALUES (?, ?, ?)").use { statement ->
-                    statement.bindString(1, entity.uniqueIdentifier)
-                    // The timestamp is stored as epoch milliseconds.
-                    statement.bindLong(2, entity.timestamp.time)
-                    val data = entity.data
-                    // bindString rejects null, so null data is bound as an empty string. A null
-                    // uniqueIdentifier throws instead and ends as false.
-                    statement.bindString(3, data ?: "")
-                    // executeInsert returns -1 on failure, which maps to false.
-                    inserted = statement.executeInsert() >= 0L
-                }
-            } catch (e: Exception) {
-                ServiceLog.debug("Services", "SQLiteDataQueue", "add - Returning false: " + e.localizedMessage)
-            }
-        }
-        return inserted
-    }
+    // Cashfree event-sync upload, Adobe "mid" callback and Adobe SQLite data-queue insert: library internals no project code constructs.
 
     /**
      * Kind 23 wraps a response-body converter. Every other kind turns a String into a request body
@@ -412,7 +295,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         val viewModel = activity.viewModel
                         viewModel.startLoading()
                         viewModel.repository.fetchCarModels(100, 0, "1,2,3,5,7")
-                        activity.loadPageContent("TD001")
+                        activity.showCampaignOrPromotion("TD001", "")
                         val adapter = activity.adapter
                         if (adapter != null) {
                             // A position of -1 clears the highlighted item.
@@ -452,7 +335,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             16 -> {
                 val activity = host as ManageTaltazoActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.loadPageContent("MF001")
+                    activity.showCampaignOrPromotion("MF001", "")
                 }
             }
             17 -> {
@@ -541,8 +424,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
-    override fun isNetworkConnected(): Boolean {
-        return (target as INetworkDetails).isNetworkConnected()
-    }
+    // Cashfree network-state check: library internal, no project code constructs it.
 
 }

@@ -283,8 +283,7 @@ class CarProfileHandler(
                         warrantyDetail = warranty.iterator().next()
                     }
                     if (warrantyDetail != null && !TextUtils.isEmpty(warrantyDetail.startDate)) {
-                        startDate = activity.viewModel
-                            .formatDate(warrantyDetail.startDate)
+                        startDate = VehicleViewModel.formatDate(warrantyDetail.startDate)
                     }
                     dateText = startDate
                 }
@@ -428,7 +427,7 @@ class CarProfileHandler(
 
                 Collections.sort(
                     details,
-                    SelectorComparator(PolicyDateSelector(0, dateFormat), 0)
+                    compareBy<com.elsanix.brilator.rsa.model.Memberships> { policy -> policy.expiredDate?.let { dateFormat.parse(it) } }
                 )
 
                 if (!details.isEmpty()) {
@@ -476,11 +475,11 @@ class CarProfileHandler(
                                         activity.getString(R.string.rsa_renewal_doc_title) + " " + activity.viewModel.vehicleName.value
                                     val documentItemList = ArrayList<NcDocumentFileListItem>()
                                     val nr = NcDocumentFileListItem()
-                                    nr.setDocumentURL(fileUri)
-                                    nr.setFileName(fileName)
-                                    nr.setFileName("0")
-                                    nr.setId(0)
-                                    nr.setFileSize(fileSize)
+                                    nr.documentURL = fileUri
+                                    nr.fileName = fileName
+                                    nr.fileName = "0"
+                                    nr.id = 0
+                                    nr.fileSize = fileSize
                                     documentItemList.add(nr)
 
                                     activity.imageViewModel?.attachments?.value?.addAll(

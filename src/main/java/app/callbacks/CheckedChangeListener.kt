@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.app.AlertDialog
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.activity.AddOtherContactActivity
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
@@ -23,7 +22,7 @@ class CheckedChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * mode picks the target type: 0 AddOtherContactActivity, 1 RadioQuestionFragment, 2 Chip, 5
+     * mode picks the target type: 0 AddOtherContactActivity, 1 RadioQuestionFragment, 5
      * UpiPaymentModeView, and 3, 4 and any other value PaymentModeHolder. A target of another type
      * throws ClassCastException.
      */
@@ -36,14 +35,14 @@ class CheckedChangeListener(
                 // Turning the switch on is undone at once unless otherSelected is set. The user
                 // has to agree in the dialog instead.
                 if (checked && !activity.otherSelected) {
-                    activity.binding.emergencyContactSwitch.setChecked(false)
+                    activity.binding.rememberCheckBox.setChecked(false)
                     NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Contact_Other_EmergContact_Pop")
                     // Any open dialog is dismissed before the new one is stored in activeDialog.
                     activity.dismissDialog()
                     val dialogConfig: DialogConfig = DialogConfig(R.id.dialog_error_id, R.drawable.ic_emergency_popup,
                         activity.getString(R.string.label_emergency_contact), activity.getString(R.string.save_number_as_emergency_contact),
                         R.string.action_yes, R.string.action_cancel)
-                    dialogConfig.emphasized = true
+                    dialogConfig.showIcon = true
                     val dialog: AlertDialog? = ConfirmationDialog2(activity, dialogConfig, activity).create()
                     activity.activeDialog = dialog
                     if (dialog != null) dialog.show()
@@ -54,7 +53,7 @@ class CheckedChangeListener(
                 }
                 // Publishes the switch's real state, which after the revert above is false even
                 // though checked was true.
-                activity.viewModel.isEmergencyInput.value = activity.binding.emergencyContactSwitch.isChecked
+                activity.viewModel.isEmergencyInput.value = activity.binding.rememberCheckBox.isChecked
             }
             1 -> {
                 val r: RadioQuestionFragment = target as RadioQuestionFragment
@@ -77,14 +76,14 @@ class CheckedChangeListener(
                         val result: FragmentSurveyResult = FragmentSurveyResult()
                         result.id = CommonConstants.RADIO_QUESTION_TAG
                         result.selectedPos = pos
-                        result.options = listOf(optionTxt)
+                        result.options = listOf(optionTxt ?: "")
                         result.questionId = RadioQuestionFragment.currentQuestion?.id.toString()
                         r.viewModel?.surveyResults?.add(result)
                     }
                     r.viewModel?.answerSelected?.k(true)
                 }
             }
-            2 -> Chip.a(target as Chip?, button, checked)
+            // 2: material Chip's private checked-change lambda (library internal, no project code constructs it).
             3 -> (target as PaymentModeHolder).saveEnabled = checked
             4 -> (target as PaymentModeHolder).saveEnabled = checked
             5 -> (target as UpiPaymentModeView).active = checked

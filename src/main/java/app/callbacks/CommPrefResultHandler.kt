@@ -34,25 +34,25 @@ internal class CommPrefResultHandler(
                     when {
                         TextUtils.equals(value.preferredLanguage, "EN") -> {
                             languageLive.value = activity.getString(R.string.language_english)
-                            activity.binding.b.isChecked = true
+                            activity.binding.radioOn.isChecked = true
                         }
                         TextUtils.equals(value.preferredLanguage, "TR") -> {
                             languageLive.value = activity.getString(R.string.language_turkey)
-                            activity.binding.g.isChecked = true
+                            activity.binding.radioSecond.isChecked = true
                         }
                         TextUtils.equals(value.preferredLanguage, "AR") -> {
                             languageLive.value = activity.getString(R.string.language_arabic)
-                            activity.binding.g.isChecked = true
+                            activity.binding.radioSecond.isChecked = true
                         }
                         else -> {
                             languageLive.value = activity.getString(R.string.language_english)
-                            activity.binding.b.isChecked = true
+                            activity.binding.radioOn.isChecked = true
                         }
                     }
                 }
             }
             1 -> {
-                value as DataWrapper?
+                value as DataWrapper<*>?
                 activity.viewModel.also { viewModel ->
                     value.takeIf {
                         it?.status == DataWrapper.Status.SUCCESS
@@ -63,15 +63,15 @@ internal class CommPrefResultHandler(
                             viewModel.savedUserData.value?.also { data ->
                                 data as UserData
                                 if (TextUtils.equals(viewModel.preferredLanguage.value, "EN")) {
-                                    activity.binding.b.isChecked = true
+                                    activity.binding.radioOn.isChecked = true
                                     viewModel.languageLive.value = activity.getString(R.string.language_english)
                                     data.preferredLanguage = "EN"
                                 } else if (TextUtils.equals(viewModel.preferredLanguage.value, "TR")) {
-                                    activity.binding.g.isChecked = true
+                                    activity.binding.radioSecond.isChecked = true
                                     viewModel.languageLive.value = activity.getString(R.string.language_turkey)
                                     data.preferredLanguage = "TR"
                                 } else if (TextUtils.equals(viewModel.preferredLanguage.value, "AR")) {
-                                    activity.binding.g.isChecked = true
+                                    activity.binding.radioSecond.isChecked = true
                                     viewModel.languageLive.value = activity.getString(R.string.language_arabic)
                                     data.preferredLanguage = "AR"
                                 }
@@ -124,12 +124,12 @@ internal class CommPrefResultHandler(
             }
             2 -> {
                 (value as Boolean?)?.also {
-                    activity.binding.i.isChecked = it
+                    activity.binding.switchFirst.isChecked = it
                 }
             }
             else -> {
                 (value as Boolean?)?.also {
-                    activity.binding.j.isChecked = it
+                    activity.binding.switchSecond.isChecked = it
                 }
             }
         }

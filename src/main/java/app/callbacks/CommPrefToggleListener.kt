@@ -45,7 +45,7 @@ internal class CommPrefToggleListener(
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity(
                         "MyAccount_CommPrefer_Promotion_Toggle",
                         "UserInput",
-                        activity.binding.i.isChecked.toString(),
+                        activity.binding.switchFirst.isChecked.toString(),
                         "MY ACCOUNT"
                     )
                 }
@@ -73,7 +73,7 @@ internal class CommPrefToggleListener(
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity(
                         "MyAccount_CommPrefer_WhatsApp_Toggle",
                         "UserInput",
-                        activity.binding.j.isChecked.toString(),
+                        activity.binding.switchSecond.isChecked.toString(),
                         "MY ACCOUNT"
                     )
                 }

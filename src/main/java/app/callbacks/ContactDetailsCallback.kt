@@ -34,7 +34,7 @@ class ContactDetailsCallback (
                     activity.viewModel.hasContactInfo.value = !TextUtils.isEmpty(it.displayName)
                             || !TextUtils.isEmpty(it.address?.contactNumber)
                     if (!TextUtils.isEmpty(it.displayName)) {
-                        var dealerName: String = it.displayName
+                        var dealerName: String = it.displayName!!
                         // The county is appended only when the address exists and its county is
                         // non-empty.
                         if (it.address != null && !TextUtils.isEmpty(it.address?.county)) {

@@ -32,7 +32,7 @@ class EmergencyContactCallback(
                     val dialogBuilder = ConfirmationDialog2(activity, dialogInfo, activity)
                     activity.activeDialog = dialogBuilder.create()
                     activity.activeDialog!!.show()
-                    activity.viewModel.existingNumberFound.value = false
+                    activity.viewModel.phoneMatched.value = false
                 }
             }
             else -> {

@@ -19,15 +19,13 @@ import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity
 import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
 import com.elsanix.brilator.testdrive.activity.TDDealerListingActivity
 import app.action.TaskRunnable
-import app.cardpayment.CardCodeHolder
 import app.checkout.ui.NetBankingDialog
 import app.servicebooking.callbacks.DealerLocationListener
 import app.runtime.TextQuestionFragment
 import ambientlight.ui.RenameDialog
 import paymentmodes.PaymentModeHolder
-import app.paymentmodes.UpiInputHolder
+import paymentmodes.UpiPaymentModeView
 import paymentmodes.UpiPaymentData
-import app.picker.ErrorCallback
 import java.util.Locale
 
 /**
@@ -44,7 +42,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
             0 -> {
                 val it = target as EmergencyContactActivity
                 // Reads the field rather than s, so the stored value matches what the field shows.
-                var text = it.binding.phoneInput.text.toString()
+                var text = it.binding.thirdInput.text.toString()
                 // Leading zeros are stripped; the second entry tells whether any were removed
                 var value = if (!TextUtils.isEmpty(text)) {
                     val isTrue = arrayOf(text, "false")
@@ -64,19 +62,19 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                         // setText fires text watchers again, so the listener is detached for the
                         // rewrite and reattached after it. For example, "0098" becomes "98" and
                         // the cursor moves to the end.
-                        it.binding.phoneInput.removeTextChangedListener(it.phoneWatcher)
-                        it.binding.phoneInput.setText(value[0])
-                        it.binding.phoneInput.setSelection(value[0].length)
-                        it.binding.phoneInput.addTextChangedListener(it.phoneWatcher)
+                        it.binding.thirdInput.removeTextChangedListener(it.clickListener)
+                        it.binding.thirdInput.setText(value[0])
+                        it.binding.thirdInput.setSelection(value[0].length)
+                        it.binding.thirdInput.addTextChangedListener(it.clickListener)
                     }
                     // Receives the number without leading zeros, whether or not the field was
                     // rewritten.
-                    it.viewModel.phoneNumber.k(value[0])
+                    it.viewModel.phoneText.value = value[0]
                 }
             }
             1 -> {
                 val it = target as MyPersonalDetailsActivity
-                var text = it.binding.phoneInput.text.toString()
+                var text = it.binding.fourthInput.text.toString()
                 var value = if (!TextUtils.isEmpty(text)) {
                     val isTrue = arrayOf(text, "false")
                     while (text.isNotEmpty() && text[0] == '0') {
@@ -90,12 +88,12 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 }
                 if (value.isNotEmpty()) {
                     if (value.size > 1 && java.lang.Boolean.parseBoolean(value[1])) {
-                        it.binding.phoneInput.removeTextChangedListener(it.activityCallback)
-                        it.binding.phoneInput.setText(value[0])
-                        it.binding.phoneInput.setSelection(value[0].length)
-                        it.binding.phoneInput.addTextChangedListener(it.activityCallback)
+                        it.binding.fourthInput.removeTextChangedListener(it.activityCallback)
+                        it.binding.fourthInput.setText(value[0])
+                        it.binding.fourthInput.setSelection(value[0].length)
+                        it.binding.fourthInput.addTextChangedListener(it.activityCallback)
                     }
-                    it.viewModel?.profileLiveData?.value = value[0]
+                    it.viewModel?.phoneInput?.value = value[0]
                 }
             }
             2 -> (target as TextQuestionFragment).saveTextAnswer()
@@ -103,18 +101,18 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 val it = target as AllExpenseActivity
                 // Debounces the filter: each keystroke cancels the pending run, so it runs once,
                 // 1000 ms after the last change.
-                it.handler.removeCallbacks(it.filterCallback)
-                it.handler.postDelayed(it.filterCallback, 1000)
+                it.handler?.removeCallbacks(it.filterCallback)
+                it.handler?.postDelayed(it.filterCallback, 1000)
             }
             4 -> {
                 val it = target as TDDealerListingActivity
                 // Trimming drops every character up to and including ' ', so leading or trailing
                 // spaces and control characters never reach the task.
-                it.binding.searchBar.searchInput.postDelayed(TaskRunnable(7, it, it.binding.searchBar.searchInput.text.toString().trim { ch -> ch <= ' ' }), 100)
+                it.binding.mapOverlay.inputText.postDelayed(TaskRunnable(7, it, it.binding.mapOverlay.inputText.text.toString().trim { ch -> ch <= ' ' }), 100)
             }
             5 -> {
-                val it = target as androidx.databinding.h_2?
-                it?.a()
+                val it = target as androidx.databinding.InverseBindingListener?
+                it?.onChange()
             }
             6 -> {
                 val it = target as TollCostActivity
@@ -123,15 +121,15 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 // Autocomplete starts at 3 characters and is skipped silently when offline.
                 if (s.length >= 3) {
                     val place = s.toString()
-                    if (it.isNetworkConnected()) it.placeSearchRequest?.makeAutoCompleteServiceCall(place, ErrorCallback(it, 13))
+                    if (it.isNetworkConnected()) it.placeSearchRequest?.makeAutoCompleteServiceCall(place) { places -> it.autoCompleteAdapter?.updatePlaces(places) }
                 }
             }
             // Confirm is enabled only while the name is non-empty.
-            7 -> if (s.isNotEmpty()) (target as RenameDialog).binding.confirmButton.isEnabled =
-                true else (target as RenameDialog).binding.confirmButton.isEnabled = false
+            7 -> if (s.isNotEmpty()) (target as RenameDialog).binding.positiveButton.isEnabled =
+                true else (target as RenameDialog).binding.positiveButton.isEnabled = false
             8 -> {
                 val it = target as SignInActivity
-                var text = it.binding.phoneInput.text.toString()
+                var text = it.binding.radiusInput.text.toString()
                 var value = if (!TextUtils.isEmpty(text)) {
                     val isTrue = arrayOf(text, "false")
                     while (text.isNotEmpty() && text[0] == '0') {
@@ -145,17 +143,17 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 }
                 if (value.isNotEmpty()) {
                     if (value.size > 1 && java.lang.Boolean.parseBoolean(value[1])) {
-                        it.binding.phoneInput.removeTextChangedListener(it.onboardingCallback)
-                        it.binding.phoneInput.setText(value[0])
-                        it.binding.phoneInput.setSelection(value[0].length)
-                        it.binding.phoneInput.addTextChangedListener(it.onboardingCallback)
+                        it.binding.radiusInput.removeTextChangedListener(it.onboardingCallback)
+                        it.binding.radiusInput.setText(value[0])
+                        it.binding.radiusInput.setSelection(value[0].length)
+                        it.binding.radiusInput.addTextChangedListener(it.onboardingCallback)
                     }
                     it.viewModel.userId.value = value[0]
                 }
             }
             9 -> {
                 val it = target as SignUpActivity
-                var text = it.binding.phoneInput.text.toString()
+                var text = it.binding.dateInput.text.toString()
                 var value = if (!TextUtils.isEmpty(text)) {
                     val isTrue = arrayOf(text, "false")
                     while (text.isNotEmpty() && text[0] == '0') {
@@ -169,19 +167,19 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 }
                 if (value.isNotEmpty()) {
                     if (value.size > 1 && java.lang.Boolean.parseBoolean(value[1])) {
-                        it.binding.phoneInput.removeTextChangedListener(it.clickHandler)
-                        it.binding.phoneInput.setText(value[0])
-                        it.binding.phoneInput.setSelection(value[0].length)
-                        it.binding.phoneInput.addTextChangedListener(it.clickHandler)
+                        it.binding.dateInput.removeTextChangedListener(it.clickHandler)
+                        it.binding.dateInput.setText(value[0])
+                        it.binding.dateInput.setSelection(value[0].length)
+                        it.binding.dateInput.addTextChangedListener(it.clickHandler)
                     }
-                    it.viewModel.mobileNumber.k(value[0])
+                    it.viewModel.phoneNumber.k(value[0])
                 }
             }
             // Net banking filtering happens in afterTextChanged.
             10 -> {}
             11 -> {
                 val it = target as DealerListingActivity
-                val address = it.binding.searchBar.searchInput.text.toString()
+                val address = it.binding.searchBar.searchText.text.toString()
                 // The length check uses the field's text, but the query sent is s. Offline, a
                 // dialog is shown instead.
                 if (address.length >= 3) {
@@ -197,40 +195,40 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 if (s.length == 10) {
                     val maxLengthFilter = arrayOfNulls<InputFilter>(1)
                     maxLengthFilter[0] = InputFilter.LengthFilter(10)
-                    (binding.inputView as TextInputEditText).filters = maxLengthFilter.filterNotNull().toTypedArray()
-                } else (binding.inputView as TextInputEditText).filters = emptyArray()
-                (binding.pairedView as TextInputLayout).error = ""
-                (binding.pairedView as TextInputLayout).isErrorEnabled = false
+                    (binding.primaryControl as TextInputEditText).filters = maxLengthFilter.filterNotNull().toTypedArray()
+                } else (binding.primaryControl as TextInputEditText).filters = emptyArray()
+                (binding.extraView as TextInputLayout).error = ""
+                (binding.extraView as TextInputLayout).isErrorEnabled = false
                 // Proceed needs exactly 10 characters and a tag already set on the button.
-                binding.proceedButton.isEnabled = s.length == 10 && binding.proceedButton.tag != null
+                binding.payButton.isEnabled = s.length == 10 && binding.payButton.tag != null
             }
             13 -> {
                 val address = s.toString()
-                val binding = target as UpiInputHolder
-                binding.vpaInputLayout.error = ""
-                binding.vpaInputLayout.isErrorEnabled = false
+                val binding = target as UpiPaymentModeView
+                binding.vpaLayout.error = ""
+                binding.vpaLayout.isErrorEnabled = false
                 // The payment payload is rebuilt on every keystroke, so the tag always holds the
                 // current address.
-                binding.proceedButton.tag = UpiPaymentData(
+                binding.payButton.tag = UpiPaymentData(
                     PaymentMode.UPI_COLLECT, s.toString(), null, "UPI"
                 )
                 // Proceed needs the address to fail d_2.r and to pass the UPI VPA check.
-                binding.proceedButton.isEnabled = !com.bumptech.glide.d_2.r(address) && ValidationUtil.isUpiVpaValid(address)
+                binding.payButton.isEnabled = !com.bumptech.glide.d_2.r(address) && ValidationUtil.isUpiVpaValid(address)
             }
             14 -> {
                 val binding = target as PaymentModeHolder
                 if (s.length == 10) {
                     val maxLengthFilter = arrayOfNulls<InputFilter>(1)
                     maxLengthFilter[0] = InputFilter.LengthFilter(10)
-                    (binding.pairedView as TextInputEditText).filters = maxLengthFilter.filterNotNull().toTypedArray()
-                } else (binding.pairedView as TextInputEditText).filters = emptyArray()
-                (binding.errorLayoutView as TextInputLayout).error = ""
-                (binding.errorLayoutView as TextInputLayout).isErrorEnabled = false
+                    (binding.extraView as TextInputEditText).filters = maxLengthFilter.filterNotNull().toTypedArray()
+                } else (binding.extraView as TextInputEditText).filters = emptyArray()
+                (binding.cardViews as TextInputLayout).error = ""
+                (binding.cardViews as TextInputLayout).isErrorEnabled = false
                 // Same rule as kind 12, applied to pairedView with errors cleared on
                 // errorLayoutView.
-                binding.proceedButton.isEnabled = s.length == 10 && binding.proceedButton.tag != null
+                binding.payButton.isEnabled = s.length == 10 && binding.payButton.tag != null
             }
-            else -> (target as CardCodeHolder).submitButton.isEnabled = s.toString().length == 3
+            // Other kinds: the payment SDK's card-code watcher (library internal, no project code constructs it).
         }
     }
 
@@ -250,7 +248,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 }
                 // setText re-enters this watcher, so a result still over 10 characters is cut
                 // again on the next pass.
-                if (mobile != null) (binding.inputView as TextInputEditText).setText(mobile)
+                if (mobile != null) (binding.primaryControl as TextInputEditText).setText(mobile)
             }
             10 -> {
                 val dialog = target as NetBankingDialog
@@ -259,7 +257,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 dialog.payButton.isEnabled = false
                 val query = s.toString()
                 val matches = ArrayList<PaymentOption>()
-                for (option in dialog.paymentOptions) {
+                for (option in dialog.banks as List<PaymentOption>) {
                     // Case-insensitive match on the display name or the nick. An empty query
                     // matches every option.
                     if (option.display.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
@@ -277,13 +275,13 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
             11 -> {
                 val it = target as DealerListingActivity
                 // The clear button shows only while the search field has text.
-                it.binding.searchBar.clearButton.visibility =
-                    if (it.binding.searchBar.searchInput.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+                it.binding.searchBar.closeBtnImageView.visibility =
+                    if (it.binding.searchBar.searchText.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }
             4 -> {
                 val it = target as TDDealerListingActivity
-                it.binding.searchBar.clearButton.visibility =
-                    if (it.binding.searchBar.searchInput.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+                it.binding.mapOverlay.iconImage.visibility =
+                    if (it.binding.mapOverlay.inputText.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }
             14 -> {
                 val binding = target as PaymentModeHolder
@@ -294,7 +292,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                     else if (s.startsWith("0")) s.substring(1)
                     else s.substring(0, 10)
                 }
-                if (mobile != null) (binding.pairedView as TextInputEditText).setText(mobile)
+                if (mobile != null) (binding.extraView as TextInputEditText).setText(mobile)
             }
         }
     }

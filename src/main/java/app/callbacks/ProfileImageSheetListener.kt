@@ -34,7 +34,7 @@ class ProfileImageSheetListener(private val activity: MyCarProfileActivity) : Bo
             if (item.id == activity.getString(R.string.camera)) {
                 // Cleared first, so a failed temp file creation leaves the path empty instead of
                 // holding the previous image.
-                activity.viewModel.imagePath.value = ""
+                activity.viewModel.warrantyInfo.value = ""
                 val file: File? = try {
                     // createTempFile adds a unique part between prefix and suffix, so each capture
                     // writes to a new file.
@@ -43,7 +43,7 @@ class ProfileImageSheetListener(private val activity: MyCarProfileActivity) : Bo
                         ".jpg",
                         activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     )
-                    activity.viewModel.imagePath.value = imageFile.absolutePath
+                    activity.viewModel.warrantyInfo.value = imageFile.absolutePath
                     imageFile
                 } catch (ex: IOException) {
                     ex.localizedMessage
@@ -52,7 +52,7 @@ class ProfileImageSheetListener(private val activity: MyCarProfileActivity) : Bo
                 try {
                     // photoUri stays null when the temp file could not be created, and the launch
                     // is still attempted.
-                    val photoUri = file?.let { FileProvider.b(activity, it) }
+                    val photoUri = file?.let { FileProvider.getUriForFile(activity, activity.packageName + ".provider", it) }
                     activity.pickImageLauncher.launch(photoUri)
                 } catch (e: NullPointerException) {
                     // A NullPointerException here releases all dispatcher callbacks; the tracking
@@ -68,7 +68,7 @@ class ProfileImageSheetListener(private val activity: MyCarProfileActivity) : Bo
             }
         }
         // Runs for every item, including types that match neither branch.
-        activity.bottomSheetPicker.dismiss()
+        activity.bottomPickerView.dismiss()
     }
 
     override fun onRightActionClick() {

@@ -55,9 +55,9 @@ class SwipeActionCallback : SwipeToDeleteCallback {
                 // The row tag holds the mobile number. It is stored on the view model before the
                 // dialog opens, so it is already set when the user confirms.
                 val mobile: String? = listenerVh.itemView.tag as String?
-                activity.viewModel.mobileToDelete = mobile
+                activity.viewModel.countryCode = mobile ?: ""
                 val message: String = activity.getString(R.string.delete_secondary_contact)
-                activity.showConfirmDialog(R.id.dialog_sec_contact_delete_confirmation, R.drawable.ic_document_delete, message, R.string.delete_contact, R.string.delete, R.string.action_cancel)
+                activity.showConfirmDialog(R.id.dialog_sec_contact_delete_confirmation, R.drawable.ic_document_delete, R.string.delete_contact, message, R.string.delete, R.string.action_cancel)
             }
             else -> {
                 var notifyVh = viewHolder as? NotificationViewHolder ?: return
@@ -65,13 +65,13 @@ class SwipeActionCallback : SwipeToDeleteCallback {
                 // The row tag holds the notification id. It is compared with every alert id in
                 // every parent group.
                 val notificationID: String? = notifyVh.itemView.tag as String?
-                if (null != notifFragmentView && null != notifFragmentView.data) {
-                    for (response in notifFragmentView.data!!) {
+                if (null != notifFragmentView && null != notifFragmentView.parentModelArrayList) {
+                    for (response in notifFragmentView.parentModelArrayList!!) {
                         val parentModelObj: NotificationParentModel = response as NotificationParentModel
                         val alertResponses = parentModelObj.alertResponses
                         for (alertResponse in alertResponses) {
                             if (notificationID == alertResponse.id) {
-                                val fragment: NotificationFragment = (notifFragmentView.model as NotificationFragment?)!!
+                                val fragment: NotificationFragment = (notifFragmentView.fragment)!!
                                 // A null alert id is stored as an empty string.
                                 fragment.pendingDeleteId = alertResponse.id ?: ""
                                 alertResponse.connectedNotification

@@ -5,6 +5,8 @@ import timber.log.Timber
 
 /** The app's request server; its companion is the Timber forest under the names the callers use. */
 class CallbackDispatcher(poolSize: Int) : ServerManager(poolSize) {
+    fun dispatch(vararg args: Any?) = Timber.d(text(args))
+
     companion object {
         private fun text(args: Array<out Any?>) = args.joinToString(" ")
 

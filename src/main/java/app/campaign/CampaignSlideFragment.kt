@@ -54,7 +54,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
      * With show and showLauchOn both true, the player view is hidden and the play icon and overlay
      * return; show false hides only the fragment container.
      */
-    override fun updateVisibility(show: Boolean, showLauchOn: Boolean) {
+    override fun updatePlaybackState(show: Boolean, showLauchOn: Boolean) {
         if(show) {
             binding.fragmentContainer.visibility = View.VISIBLE
             if(showLauchOn) {

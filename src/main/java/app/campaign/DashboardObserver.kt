@@ -81,7 +81,7 @@ internal class DashboardObserver(
                         // Needs vehicleAdapter, its vehicles and selectedVehicleIndex to be set;
                         // if any is missing, a !! below throws.
                         host.vehicleAdapter?.let { adapter ->
-                            userData = adapter.vehicles!![host.viewModel?.selectedVehicleIndex?.value!!]
+                            userData = adapter.vehicles!![host.viewModel?.selectedVehiclePosition?.value!!]
                         }
                         val existingStatus = userData?.isFavoriteVehicle
                         // Only the local flag is flipped, so the row reflects the server change
@@ -89,7 +89,7 @@ internal class DashboardObserver(
                         userData?.isFavoriteVehicle = !existingStatus!!
 
                         //Refresh favorites
-                        host.vehicleAdapter?.notifyItemChanged(host.viewModel?.selectedVehicleIndex?.value!!, userData)
+                        host.vehicleAdapter?.notifyItemChanged(host.viewModel?.selectedVehiclePosition?.value!!, userData)
                         val refObj = NissanApplication.getInstance()
                         refObj?.adobeTracker?.trackBackendResult(
                             "API_GuestFavVehicle",
@@ -141,10 +141,10 @@ internal class DashboardObserver(
 
                         //show the dashboard survey only while the home tab is selected
                         if (host.requireActivity() is GuestDashboardActivity) {
-                            if ((host.requireActivity() as GuestDashboardActivity).binding.bottomNavigation.selectedItemId == R.id.homeTab && !NissanApplication.isForShopAtHomeDeeplink) {
+                            if ((host.requireActivity() as GuestDashboardActivity).binding.bottomNavigationView.selectedItemId == R.id.homeTab && !NissanApplication.isForShopAtHomeDeeplink) {
                                 val activity = host.requireActivity() as BaseActivity
                                 NissanApplication.getInstance()?.showDashboardSurvey
-                                activity.showCampaignSurvey("DB001", "")
+                                activity.showCampaignOrPromotion("DB001", "")
                             }
                         }
                         // Both flags reset after every non-empty successful response, so the
@@ -165,7 +165,7 @@ internal class DashboardObserver(
                         // Sorting is skipped for zero or one survey, where order cannot change.
                         surveys.sortWith(SortingComparator(17))
                     }
-                    host.viewModel?.campaignBanners?.k(AppUtils.toBannerList(surveys))
+                    host.viewModel?.campaignBanners?.k(surveys)
                 }
             }
 

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
-import androidx.core.view.f_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.ContentPagerAdapter
@@ -23,10 +22,10 @@ import app.dashboard.adapter.ReminderClickListener
 import app.dashboard.listener.VehicleTypeListener
 import app.dashboard.guest.GuestVehicleAdapter
 import app.dashboard.guest.SelectionAdapter
-import app.databinding.GuestHomeFragmentBinding
+import app.databinding.TabsScreenBinding
 import app.dialog.DialogListener
 import app.guest.GuestHomeCallbacks
-import app.guestvehicle.VehicleListCallback
+import app.pincode.LiveDataCallback
 import app.listeners.ItemActionListener
 import app.observer.LiveDataObserver
 import app.parking.location.DispatchRunnable
@@ -48,6 +47,7 @@ import com.elsanix.brilator.base.model.RatingConfigData
 import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.base.model.fcm.AppRatingAlert
 import com.elsanix.brilator.base.model.fcm.FCMAppConfig
+import com.elsanix.brilator.dashboard.model.MenuItem
 import com.elsanix.brilator.dashboard.model.OwnerDashboardFCMData
 import com.elsanix.brilator.dashboard.model.ReminderViewData
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity
@@ -59,9 +59,9 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
-import F1.b_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Job
-import m6.y_2
 import u.j_2
 
 /**
@@ -71,7 +71,7 @@ import u.j_2
 class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, View.OnClickListener,
     DashboardCallbacks, ReminderClickListener, VehicleTypeListener {
     lateinit var guestSliderAdapter: ContentPagerAdapter
-    lateinit var binding: GuestHomeFragmentBinding
+    lateinit var binding: TabsScreenBinding
     var viewModel: MainViewModel? = null
     var signedUrlHolder: ServiceHelper? = null
     var pagerAdapter: CarouselPagerAdapter? = null
@@ -82,6 +82,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
     lateinit var bottomSheetView: BottomSheetView
     var retryCount = 0
     var job: Job? = null
+    var jsonParser: Moshi? = null
     /**
      * Bound to the main looper, so refreshRunnable runs on the UI thread.
      */
@@ -111,7 +112,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = GuestHomeFragmentBinding.inflate(inflater, container, false)
+        binding = TabsScreenBinding.inflate(inflater, container, false)
         // Lets LiveData-backed bindings update only while this fragment is active.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -120,11 +121,11 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         viewModel?.let { model ->
             val userData = NissanApplication.getInstance()?.preferences?.userData
             NissanApplication.getInstance()?.preferences?.authToken?.let {
-                model.loading?.i(true)
+                model.isLoading.i(true)
                 val request = CustomerDetailRequest()
-                request.setCustomerId(userData?.getPhoneNo())
-                request.setRefresh(false)
-                model.customerRepository.fetchCustomerDetail(request)
+                request.customerId = userData?.phoneNo
+                request.isRefresh = false
+                model.accountRepository.fetchUserData(request)
             }
         }
         binding.titleText.setOnClickListener(this)
@@ -144,7 +145,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         // Placeholder text is shown until weather and location data arrive.
         viewModel?.temperature?.k(getString(R.string.empty_degree_celsius))
         viewModel?.cityLocation?.k(getString(R.string.empty_city_location))
-        binding.sidePager.a(GuestSliderPageListener(this, 0))
+        binding.sidePager.registerOnPageChangeCallback(GuestSliderPageListener(this, 0))
 
         binding.logoImage.setOnClickListener(
             ViewClickListener(
@@ -158,12 +159,12 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                 LiveDataObserver(12, this::processVehicleListResponse)
             )
             // These observers are bound to the activity's lifecycle, not to this fragment's view.
-            it.loading?.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 0)))
-            it.dashboardEvent?.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 1)))
-            it.errorEvent?.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 2)))
-            it.alertEvent.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 3)))
+            it.isLoading.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 0)))
+            it.authUserData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 1)))
+            it.errorEvent.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 2)))
+            it.carImageData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 3)))
             it.guestDashboardData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 4)))
-            it.statusEvent.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 5)))
+            it.campaignBanners.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 5)))
             it.reminders?.e(requireActivity(), LiveDataObserver(12, this::appendRemiderView))
             it.testDriveBookedResponse?.e(
                 requireActivity(),
@@ -207,22 +208,21 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         // The vehicle list is requested directly through the API client, and the result goes to
         // VehicleListCallback.
         viewModel?.let {
-            it.loading?.i(true)
-            val apiClient = it.apiClient
-            apiClient.retrofit?.create(APIInterface::class.java)?.getGuestVehicleList()
-                ?.enqueue(VehicleListCallback(apiClient, 0))
+            it.isLoading.i(true)
+            it.apiClient.retrofit?.create(APIInterface::class.java)?.getGuestVehicleList()
+                ?.enqueue(LiveDataCallback(it.vehicleListResponse))
         }
 
-        holder?.setActive(true)
+        holder?.checkAnyLocationPermission(true)
 
         // The dashboard load is started after the vehicle request. Both raise the same loading
         // flag.
         viewModel?.let {
-            it.loading?.i(true)
-            it.dashboardRepository.load()
+            it.isLoading.i(true)
+            it.getDashboardData()
         }
 
-        binding.pager.a(GuestSliderPageListener(this, 1))
+        binding.pager.registerOnPageChangeCallback(GuestSliderPageListener(this, 1))
         return binding.root
     }
 
@@ -338,18 +338,17 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
      * Each config key is parsed and saved on its own. A missing or empty value is skipped, and a
      * parse failure is printed without stopping the remaining keys.
      */
-    override fun handleFcmData(fcmData: HashMap<*, *>?) {
+    override fun handleFcmData(fcmData: HashMap<String, String?>?) {
         if (fcmData != null) {
             // The parser is created once and kept for later calls.
             if (jsonParser == null) {
-                val b = b_2(2)
-                jsonParser = y_2(b)
+                jsonParser = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             }
             val appConfigValue = fcmData["appConfig"] as String?
             if (!TextUtils.isEmpty(appConfigValue)) {
                 try {
                     val fcmAppConfig =
-                        jsonParser?.a(FCMAppConfig::class.java)?.a(appConfigValue) as FCMAppConfig?
+                        jsonParser?.adapter(FCMAppConfig::class.java)?.fromJson(appConfigValue) as FCMAppConfig?
                     NissanApplication.getInstance()?.preferences?.saveFcmAppConfig(fcmAppConfig)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -360,8 +359,8 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
             if (!TextUtils.isEmpty(appDashboard)) {
                 try {
                     val appUpdate =
-                        jsonParser?.a(OwnerDashboardFCMData::class.java)
-                            ?.a(appDashboard) as OwnerDashboardFCMData?
+                        jsonParser?.adapter(OwnerDashboardFCMData::class.java)
+                            ?.fromJson(appDashboard) as OwnerDashboardFCMData?
                     NissanApplication.getInstance()?.preferences?.saveGuestDashboard(appUpdate)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -372,8 +371,8 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
             if (!TextUtils.isEmpty(appUpdateConfigValue)) {
                 try {
                     val ratingConfigData =
-                        jsonParser?.a(RatingConfigData::class.java)
-                            ?.a(appUpdateConfigValue) as RatingConfigData?
+                        jsonParser?.adapter(RatingConfigData::class.java)
+                            ?.fromJson(appUpdateConfigValue) as RatingConfigData?
                     NissanApplication.getInstance()?.preferences?.saveRatingConfig(ratingConfigData)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -387,8 +386,8 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                         // Not null here, because it was assigned above in this same call when it
                         // was null.
                         val todoResult =
-                            jsonParser!!.a(TermsCondition::class.java)
-                                .a(termsConditions) as TermsCondition?
+                            jsonParser!!.adapter(TermsCondition::class.java)
+                                .fromJson(termsConditions) as TermsCondition?
                         NissanApplication.getInstance()?.preferences?.saveTermsCondition(todoResult)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -400,8 +399,8 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                 if (!TextUtils.isEmpty(appAlertConfig)) {
                     try {
                         val todoResult =
-                            jsonParser!!.a(AppRatingAlert::class.java)
-                                .a(appAlertConfig) as AppRatingAlert?
+                            jsonParser!!.adapter(AppRatingAlert::class.java)
+                                .fromJson(appAlertConfig) as AppRatingAlert?
                         NissanApplication.getInstance()?.preferences?.saveRatingAlert(todoResult)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -409,13 +408,15 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                 }
             }
 
-            (requireActivity() as GuestDashboardActivity).onRemoteConfigUpdated()
+            (requireActivity() as GuestDashboardActivity).checkTermsVersion()
         }
         // Runs even when fcmData is null, republishing whatever dashboard is already stored.
         publishOwnerDashboard()
     }
 
-    override fun onDialogAction(tag: Int, result: Any?) {
+    override fun dismissOnSelect(id: Int) = dismissDialog()
+
+    override fun dismissOnResult(tag: Int, result: Any?) {
         dismissDialog()
         when (tag) {
             // Toggles the favorite state: the request sends true when the selected vehicle is not
@@ -430,12 +431,11 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                     val vehicleId = it.toInt()
                     viewModel?.let { model ->
                         val isFav = isSelectedVehicleNotFavorite()
-                        model.loading?.i(true)
+                        model.isLoading.i(true)
                         val request = PreferredVehicleRequest(vehicleId, isFav)
-                        val apiClient = model.apiClient
-                        apiClient.retrofit?.create(APIInterface::class.java)
+                        model.apiClient.retrofit?.create(APIInterface::class.java)
                             ?.setPreferredVehicle(request)
-                            ?.enqueue(f_2(apiClient, 5))
+                            ?.enqueue(LiveDataCallback(model.errorEvent))
                     }
                 }
             }
@@ -500,11 +500,16 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
             NissanApplication.getInstance()?.adobeTracker?.trackActivity(
                 "Dashboard_Landing_Widget_Button",
                 "UserInput",
-                it.getBtnName(),
+                it.btnName,
                 "DASHBOARD"
             )
-            deeplinkHandler?.openDeeplink(it.getDeeplinkId())
+            imageHelper?.handleDeeplink(it.deeplinkId)
         }
+    }
+
+    /** A service menu tap opens the item's action link as a deeplink. */
+    fun onServiceItemClick(item: Any?) {
+        (item as MenuItem?)?.actionLink?.let { imageHelper?.handleDeeplink(it) }
     }
 
     fun publishOwnerDashboard() {

@@ -23,17 +23,18 @@ internal class GuestSliderPageListener(
                 // Stop and rewind the videos on the pages next to the current one
                 try {
                     val currentIndex = host.binding.sidePager.currentItem
+                    val fragmentCache = host.guestSliderAdapter.fragmentCache as HashMap<Int, *>
                     // On the last page currentIndex + 1 equals size, so no next page is rewound.
-                    if (host.guestSliderAdapter.fragmentCache.size > currentIndex + 1) {
-                        (host.guestSliderAdapter.fragmentCache[currentIndex + 1]!! as CampaignSlideFragment).videoPlayer?.player?.apply {
+                    if (fragmentCache.size > currentIndex + 1) {
+                        (fragmentCache[currentIndex + 1]!! as CampaignSlideFragment).videoPlayer?.player?.apply {
                             playWhenReady = false
                             seekTo(0)
                         }
                     }
                     // Both checks keep currentIndex - 1 in 0 until size, so page 0 has no previous
                     // page to rewind.
-                    if (host.guestSliderAdapter.fragmentCache.size > currentIndex - 1 && currentIndex - 1 > -1) {
-                        (host.guestSliderAdapter.fragmentCache[currentIndex - 1]!! as CampaignSlideFragment).videoPlayer?.player?.apply {
+                    if (fragmentCache.size > currentIndex - 1 && currentIndex - 1 > -1) {
+                        (fragmentCache[currentIndex - 1]!! as CampaignSlideFragment).videoPlayer?.player?.apply {
                             playWhenReady = false
                             seekTo(0)
                         }

@@ -31,8 +31,8 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
     /**
      * One minute: the delay before refreshRunnable runs after each start.
      */
-    private val refreshIntervalMs: Long = 60000L
-    private val handler = Handler(Looper.getMainLooper())
+    val refreshIntervalMs: Long = 60000L
+    val handler = Handler(Looper.getMainLooper())
     private val refreshRunnable = DispatchRunnable(this, 16)
     private lateinit var adapter: MultiViewAdapter
 
@@ -191,7 +191,7 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
     /**
      * Looked up on each call with the activity as owner, instead of being cached in a field.
      */
-    private fun getViewModel(): VehicleStatusViewModel {
+    fun getViewModel(): VehicleStatusViewModel {
         return ViewModelProvider(requireActivity()).get(VehicleStatusViewModel::class.java)
     }
 

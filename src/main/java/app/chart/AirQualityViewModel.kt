@@ -34,7 +34,7 @@ class AirQualityViewModel : SurveyViewModel() {
     val locationLiveData: E_2<Location> = E_2<Location>()
 
     val aqiValue: D_2<String?> = D_2<String?>()
-    val weatherData: E_2<Weather?> = E_2<Weather?>()
+    val weatherData: E_2<String?> = E_2<String?>()
     val temperatureValue: D_2<String?> = D_2<String?>()
     val temperatureUnit: D_2<String?> = D_2<String?>()
     val temperatureText: D_2<String?> = D_2<String?>()
@@ -54,8 +54,8 @@ class AirQualityViewModel : SurveyViewModel() {
     val currentDateTime: D_2<String?> = D_2<String?>()
     val dateTimeDisplay: D_2<String?> = D_2<String?>()
 
-    val uvIndexText: D_2<String?> = D_2<String?>()
-    val pollenText: D_2<String?> = D_2<String?>()
+    val weatherForecast: D_2<List<Weather>?> = D_2<List<Weather>?>()
+    val airQualityForecast: D_2<List<AirQuality>?> = D_2<List<AirQuality>?>()
 
     val weatherInfo: D_2<Weather?> = D_2<Weather?>()
 
@@ -75,8 +75,11 @@ class AirQualityViewModel : SurveyViewModel() {
 
     val sunriseText: D_2<String?> = D_2<String?>()
     val sunsetText: D_2<String?> = D_2<String?>()
-    val uvText: D_2<String?> = D_2<String?>()
-    val pollutantText: D_2<String?> = D_2<String?>()
+    val uvText: D_2<Int?> = D_2<Int?>()
+    val isBaqiSelected = D_2<Boolean?>()
+    val isFavourite = D_2<Boolean?>()
+    val aqiLabels = D_2<List<String?>?>()
+    val pollutantText: D_2<Boolean?> = D_2<Boolean?>()
 
 
 
@@ -90,7 +93,7 @@ class AirQualityViewModel : SurveyViewModel() {
     val isRefreshing = D_2<Boolean?>()
     val hasError = D_2<Boolean?>()
     val currentLevel = D_2<Int?>()
-    val selectedTab = D_2<Int?>()
+    val selectedTab = D_2<Boolean?>()
 
     init {
         hasError.k(false)

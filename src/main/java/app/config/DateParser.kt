@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import java.io.File
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,6 +19,11 @@ object DateParser {
     } catch (e: ParseException) {
         throw IllegalArgumentException(e)
     }
+
+    /** A stored "yyyy-MM-dd HH:mm:ss" value, or a plain "yyyy-MM-dd" date at its midnight. */
+    @JvmStatic
+    fun parse(value: String): Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(value, ParsePosition(0))
+        ?: SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(value)!!
 
     /** True when any of the paths exists; a path that can't be checked counts as absent. */
     @JvmStatic

@@ -2,10 +2,10 @@ package app.core
 
 import android.database.Cursor
 import com.elsanix.brilator.ambientlight.model.Favorite
-import data.sessions.SqlDatabase
-import data.sessions.SqlStatement
-import favorites.ToolbarBinding
-import app.picker.CursorQueryHelper
+import androidx.room.RoomDatabase as SqlDatabase
+import androidx.room.RoomSQLiteQuery as SqlStatement
+import androidx.room.util.query
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -34,11 +34,11 @@ class QueryTask : Callable<Any?> {
     override fun call(): Any? {
         return when (taskType) {
             else -> {
-                val db: SqlDatabase = (target as ToolbarBinding).db as SqlDatabase
+                val db: SqlDatabase = (target as AmbientDao).db
                 db.beginTransaction()
                 try {
                     val cursor: Cursor =
-                        CursorQueryHelper.query(db, payload as SqlStatement, false)
+                        query(db, payload as SqlStatement, false, null)
                     try {
                         // Columns are looked up by name, so the order of columns in the query does
                         // not matter.

@@ -23,7 +23,6 @@ import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.f_2
 import com.google.android.material.appbar.AppBarLayout
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.api.encryption.SecureAPIKeyUtil
@@ -190,7 +189,13 @@ class ServiceHelper : Callback<Any?> {
                     apiInterface.uploadFileToS3(SecureAPIKeyUtil.getApiKey(), contentType, fileUploadData.presignedUrl!!, requestBody)
                 // The call is stored under its file name so it can be looked up later.
                 holder.cache.put(fileUploadData.fileName!!, call)
-                call.enqueue(f_2(listener, fileUploadData))
+                // The upload reports status 1 (success) for a 2xx answer, else 2 (error).
+                call.enqueue(object : Callback<okhttp3.ResponseBody> {
+                    override fun onResponse(call: Call<okhttp3.ResponseBody>, response: Response<okhttp3.ResponseBody>) =
+                        listener.onUploadStatus(if (response.isSuccessful) 1 else 2)
+
+                    override fun onFailure(call: Call<okhttp3.ResponseBody>, t: Throwable) = listener.onUploadStatus(2)
+                })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

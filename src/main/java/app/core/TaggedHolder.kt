@@ -8,53 +8,33 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
-import android.support.v4.media.session.a_2
 import androidx.databinding.ViewDataBinding
-import app.action.DeviceHelper
-import app.arch.CacheEntry
-import app.collection.KeyCounter
 import app.databinding.AdviserBinding
 import app.databinding.ListDetailBindingBase
 import app.databinding.PickerBindingBase
-import app.db.DatabaseFactory
 import app.dialog.ViewClickListener
-import app.dispatch2.DispatchAdapter
 import bookingdetail.BookingDetailFragment
-import app.http.HttpHolder
-import app.http.Logger2
-import app.merge.FileHelper
-import app.network.ApiCallback
 import androidx.core.app.ActivityCompat
 import app.picker.BitmapCallback
-import app.rules.RulesLoadResult
-import app.ui.state.StateListener
+import base.CheckedChangeListener
 import androidx.core.content.ContextCompat
 import app.util2.AppUtils
 import com.elsanix.brilator.ambientlight.database.AmbientDatabase
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeItemObj
 import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
-import data.sessions.SqlDatabase
-import data.sessions.SqlStatement
-import java.io.ByteArrayInputStream
-import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
-import java.io.InputStream
-import java.nio.charset.StandardCharsets
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery as SqlStatement
 import java.util.ArrayList
 import java.util.Collections
-import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
-import java.util.zip.ZipInputStream
-import kotlin.jvm.internal.p_2
 
 /**
  * One class serves several unrelated roles chosen by the constructor. kind and the runtime types
  * of host and payload decide which methods work. Calling a method meant for another kind fails
  * with a ClassCastException on host or payload.
  */
-class TaggedHolder : StateListener, BitmapCallback {
+class TaggedHolder : CheckedChangeListener, BitmapCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -62,25 +42,17 @@ class TaggedHolder : StateListener, BitmapCallback {
     @JvmField
     var payload: Any?
 
-    // Rules loader, LRU map, empty lists or atomic reference holder
+    // Empty lists or atomic reference holder
     constructor(variant: Int) {
         kind = variant
         when (variant) {
-            5 -> {
-                val rulesHelper = DeviceHelper(24)
-                if (a_2.n("config.rules")) {
-                    throw IllegalArgumentException("Name cannot be null or empty")
-                }
-                host = "config.rules"
-                payload = rulesHelper
-            }
             16 -> {
                 host = Collections.emptyList<Any>()
                 payload = Collections.emptyList<Any>()
             }
             else -> {
                 host = AtomicReference<Any?>()
-                payload = KeyCounter(0)
+                payload = androidx.collection.ArrayMap<Any?, Any?>(0)
             }
         }
     }
@@ -111,42 +83,42 @@ class TaggedHolder : StateListener, BitmapCallback {
             // having set instance.
             synchronized(dbClass) {
                 if (AmbientDatabase.instance == null) {
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application.applicationContext, dbClass, "ambient_database"
                     )
                     val callback = AmbientDatabase.callback
-                    builder.callbacks.add(callback)
+                    builder.addCallback(callback)
                     builder.addMigrations(AmbientDatabase.migrations)
                     // Queries on this database may run on the main thread.
-                    builder.allowMainThreadQueries = true
+                    builder.allowMainThreadQueries()
                     AmbientDatabase.instance = builder.build() as AmbientDatabase
                 }
             }
         }
         val dao = AmbientDatabase.instance!!.ambientDao()
         host = dao
-        val query = SqlStatement.acquire(0, "SELECT * from Favorite ORDER BY favoriteId ASC")
+        val query = SqlStatement.acquire("SELECT * from Favorite ORDER BY favoriteId ASC", 0)
         // payload is a live query of Favorite rows ordered by favoriteId, tied to the invalidation
         // tracker for the "Favorite" table.
-        payload = (dao.database as SqlDatabase).invalidationTracker.createLiveData(
+        payload = dao.db.invalidationTracker.createLiveData(
             arrayOf("Favorite"), QueryTask(dao, query, 2)
         )
     }
 
     // Binding + owning screen
-    constructor(binding: ViewDataBinding, dummyNull: p_2?, owner: Any?, variant: Int) {
+    constructor(binding: ViewDataBinding, placeholder: Int, owner: Any?, variant: Int) {
         kind = variant
         host = binding
         payload = owner
     }
 
-    override fun onServiceTypeSelected(item: Any) {
+    override fun onItemChecked(item: Any) {
         // Requires host to be a ServiceBookingActivity and payload a PickerBindingBase. The
         // direct-booking flag is cleared before the type is applied.
         val activity = host as ServiceBookingActivity
-        activity.isDirectBookingClicked = false
-        val business = item as ServiceTypeItemObj?
-        ServiceBookingActivity.selectServiceType(activity, payload as PickerBindingBase, business, true)
+        activity.bookingStarted = false
+        val business = item as ServiceTypeItemObj
+        ServiceBookingActivity.onServiceTypeSelected(activity, payload as PickerBindingBase, business, true)
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap?) {
@@ -166,164 +138,20 @@ class TaggedHolder : StateListener, BitmapCallback {
             }
             else -> {
                 val binding = host as ListDetailBindingBase
-                binding.imageView.setImageBitmap(bitmap)
+                binding.mainImage.setImageBitmap(bitmap)
                 val listener = ViewClickListener(
                     payload as ServiceLogDetailsActivity,
                     binding,
                     bitmap,
                     12
                 )
-                binding.imageView.setOnClickListener(listener)
+                binding.mainImage.setOnClickListener(listener)
             }
         }
     }
 
-    // ── Kind 5 rules zip loader ─────────────────────────────────
-    fun loadRulesFromZip(
-        urlSource: String?,
-        zipContentStream: InputStream?,
-        requestHeaders: HashMap<String?, String?>?
-    ): RulesLoadResult? {
-        // Requires the kind 5 constructor, which stores "config.rules" in host as the log and
-        // cache tag.
-        val tag = host as String
-        if (zipContentStream == null) {
-            Logger2.log("RulesLoader", tag, "Zip content stream is null")
-            // Result codes as returned here: 6 for no stream, 3 when the temp directory cannot be
-            // made, 4 when the copy fails, 2 when extraction or reading rules.json fails, and 7 on
-            // success.
-            return RulesLoadResult(null, 6)
-        }
-
-        if (a_2.n(urlSource)) {
-            Logger2.log("RulesLoader", tag, "Cannot access application cache directory to create temp dir.")
-            return RulesLoadResult(null, 3)
-        }
-
-        val tempDir = DeviceHelper.getTempDirectoryFile(urlSource)
-        if (!tempDir.exists() && !tempDir.mkdirs()) {
-            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Cannot access application cache directory to create temp dir.")
-            Logger2.log("RulesLoader", tag, "Cannot access application cache directory to create temp dir.")
-            return RulesLoadResult(null, 3)
-        }
-
-        if (a_2.n(urlSource)) {
-            Logger2.log("RulesLoader", tag, "Cannot read response content into temp dir.")
-            return RulesLoadResult(null, 4)
-        }
-
-        val zipDest = DeviceHelper.getRulesZipFile(urlSource)
-        if (!FileHelper.copyStreamTo(zipContentStream, zipDest)) {
-            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Cannot read response content into temp dir.")
-            Logger2.log("RulesLoader", tag, "Cannot read response content into temp dir.")
-            return RulesLoadResult(null, 4)
-        }
-
-        val rulesDir = DeviceHelper.getTempDirectoryFile(urlSource)
-        val zipFile = DeviceHelper.getRulesZipFile(urlSource)
-        if (!extractZip(zipFile, rulesDir.path)) {
-            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Failed to extract rules response zip into temp dir.")
-            Logger2.log("RulesLoader", tag, "Failed to extract rules response zip into temp dir.")
-            return RulesLoadResult(null, 2)
-        }
-
-        // A missing rules.json, a null read and an IOException all leave rulesJson null and end in
-        // code 2.
-        var rulesJson: String? = null
-        val rulesFile = File(rulesDir.path + File.separator + "rules.json")
-        if (!rulesFile.exists()) {
-            Logger2.log("MobileCore", "RulesZipProcessingHelper", "Extract rules directory does not contain a rules.json file.")
-        } else {
-            try {
-                FileInputStream(rulesFile).use { fis ->
-                    rulesJson = fis.bufferedReader().readText()
-                    if (rulesJson == null) {
-                        Logger2.log("MobileCore", "RulesZipProcessingHelper", "Null content from rules.json file.")
-                    }
-                }
-            } catch (ioe: IOException) {
-                rulesJson = null
-                Logger2.log("MobileCore", "RulesZipProcessingHelper", "Exception while processing rules from source %s", urlSource)
-            }
-        }
-
-        val json = rulesJson ?: run {
-            Logger2.log("RulesLoader", tag, "Failed to extract rules response zip into temp dir.")
-            return RulesLoadResult(null, 2)
-        }
-
-        // save to cache via dispatch
-        val cacheStream = ByteArrayInputStream(json.toByteArray(StandardCharsets.UTF_8))
-        val meta = CacheEntry(cacheStream, ApiCallback(null, 24), requestHeaders)
-        val dispatch = HttpHolder.instance.cacheService as DispatchAdapter
-        // A failed cache save is only logged. The parsed rules are still returned with code 7.
-        if (!dispatch.saveCacheEntry(tag, urlSource, meta)) {
-            Logger2.log("RulesLoader", tag, "Could not cache rules from source %s", urlSource)
-        }
-
-        // cleanup
-        if (!a_2.n(urlSource)) {
-            FileHelper.deleteDirectory(DeviceHelper.getTempDirectoryFile(urlSource))
-        }
-        return RulesLoadResult(json, 7)
-    }
-
-    private fun extractZip(zipFile: File, errTag: String): Boolean {
-        // errTag is used as the output directory path. mkdir creates only the last level, so the
-        // parent must already exist.
-        val outDir = File(errTag)
-        if (!outDir.exists() && !outDir.mkdir()) {
-            Logger2.log("MobileCore", "FileUtils", "Could not create the output directory $errTag")
-            return false
-        }
-        return try {
-            ZipInputStream(FileInputStream(zipFile)).use { zip ->
-                var entry = zip.nextEntry
-                val base = outDir.canonicalPath
-                // A zip whose first entry is null (empty or unreadable) counts as a failed
-                // extraction.
-                if (entry == null) {
-                    Logger2.log("MobileCore", "FileUtils", "Zip file was invalid")
-                    return false
-                }
-                var ok = true
-                var allOk = true
-                // ok stops the loop at the first entry that fails to extract, and allOk carries
-                // that failure into the result. Entries already written stay on disk.
-                while (entry != null && ok) {
-                    val outFile = File(errTag + File.separator + entry.name)
-                    val out = outFile.canonicalPath
-                    // the entry must resolve inside the output directory
-                    if (out != base && !out.startsWith(base + File.separator, false)) {
-                        Logger2.log("MobileCore", "FileUtils",
-                            "The zip file contained an invalid path. " +
-                            "Verify that your zip file is formatted correctly and has not been tampered with.")
-                        return false
-                    }
-                    if (entry.isDirectory()) {
-                        ok = outFile.exists() || outFile.mkdirs()
-                    } else {
-                        val parent = outFile.parentFile
-                        // File entries may arrive before their directory entry, so the parent is
-                        // created on demand.
-                        if (parent == null || !parent.exists() && !parent.mkdirs()) {
-                            Logger2.log("MobileCore", "FileUtils", "Could not extract the file ${outFile.absolutePath}")
-                            return false
-                        }
-                        ok = FileHelper.copyStreamTo(zip, outFile)
-                    }
-                    allOk = allOk && ok
-                    zip.closeEntry()
-                    entry = zip.nextEntry
-                }
-                zip.closeEntry()
-                allOk
-            }
-        } catch (any: Exception) {
-            Logger2.log("MobileCore", "FileUtils", "Extraction failed - $any")
-            false
-        }
-    }
+    // The Adobe SDK's rules zip loader (kind 5: RulesLoader/RulesZipProcessingHelper, reached only from the
+    // unconstructed app.network.callbacks.CallbackDispatcher) is a library internal and was left out.
 
     // ── Permission mini-helpers ──────────────────────────────────
     // The request codes the location and storage requests below use, for matching their results.

@@ -16,11 +16,11 @@ import com.tortavex.uicomponents.model.BottomSheetContentItemObj
  * in primary and secondary, and each method casts them to the types its role expects. Calling a
  * method on a holder of the wrong kind throws ClassCastException.
  */
-class TaggedHolder2 : BottomSheetItemClickListener, ACVPlaceDetailListener {
+class TaggedHolder2<A, B> : BottomSheetItemClickListener, ACVPlaceDetailListener {
     @JvmField
-    var primary: Any?
+    var primary: A
     @JvmField
-    var secondary: Any?
+    var secondary: B
     // Selects which role this holder plays; primary and secondary are read according to it.
     @JvmField
     val kind: Int
@@ -37,7 +37,7 @@ class TaggedHolder2 : BottomSheetItemClickListener, ACVPlaceDetailListener {
     }
 
     override fun onPlaceDetailSuccessCallBack(
-        acvAddressDetails: List<*>, placeID: String
+        acvAddressDetails: List<ACVAddressDetail>, placeID: String
     ) {
         val activity = primary as SytelioActivity
         if (acvAddressDetails.isNotEmpty()) {
@@ -103,7 +103,7 @@ class TaggedHolder2 : BottomSheetItemClickListener, ACVPlaceDetailListener {
             searchInput.setSelection(searchInput.length())
             activity.binding.searchInput.addTextChangedListener(activity)
             if (address.isNotEmpty()) {
-                activity.viewModel.toastMessage.k(true)
+                activity.viewModel.toastMessage.k(address)
             }
             val airQualityViewModel = activity.viewModel
             val locationLiveData = airQualityViewModel.locationLiveData
@@ -140,7 +140,7 @@ class TaggedHolder2 : BottomSheetItemClickListener, ACVPlaceDetailListener {
         activity.bottomSheetView.dismiss()
     }
 
-    constructor(kind: Int, primary: Any?, secondary: Any?) {
+    constructor(kind: Int, primary: A, secondary: B) {
         this.kind = kind
         this.primary = primary
         this.secondary = secondary

@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 public abstract class AbstractVideoCampaignBinding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final AppCompatTextView firstTextView;
-    public final AppCompatImageView firstImageView;
-    public final ImageButton imageButton;
-    public final AppCompatImageView secondImageView;
-    public final AppCompatTextView secondTextView;
-    public final FrameLayout frameLayout;
-    public final AppCompatTextView thirdTextView;
-    public final PlayerView playerView;
-    public final ConstraintLayout constraintLayout;
+    public final LinearLayout fragmentContainer;
+    public final AppCompatTextView actionBtn;
+    public final AppCompatImageView campaignImg;
+    public final ImageButton playIcon;
+    public final AppCompatImageView overlayImage;
+    public final AppCompatTextView campaignTitle;
+    public final FrameLayout videoPlayerLayout;
+    public final AppCompatTextView lauchingOn;
+    public final PlayerView exoPlayerView;
+    public final ConstraintLayout videoContainer;
 
     public AbstractVideoCampaignBinding(Object _bindingComponent, View _root, LinearLayout linearLayout, AppCompatTextView firstTextView, AppCompatImageView firstImageView, ImageButton imageButton, AppCompatImageView secondImageView, AppCompatTextView secondTextView, FrameLayout frameLayout, AppCompatTextView thirdTextView, PlayerView playerView, ConstraintLayout constraintLayout) {
         super(_bindingComponent, _root, 0);
-        this.linearLayout = linearLayout;
-        this.firstTextView = firstTextView;
-        this.firstImageView = firstImageView;
-        this.imageButton = imageButton;
-        this.secondImageView = secondImageView;
-        this.secondTextView = secondTextView;
-        this.frameLayout = frameLayout;
-        this.thirdTextView = thirdTextView;
-        this.playerView = playerView;
-        this.constraintLayout = constraintLayout;
+        this.fragmentContainer = linearLayout;
+        this.actionBtn = firstTextView;
+        this.campaignImg = firstImageView;
+        this.playIcon = imageButton;
+        this.overlayImage = secondImageView;
+        this.campaignTitle = secondTextView;
+        this.videoPlayerLayout = frameLayout;
+        this.lauchingOn = thirdTextView;
+        this.exoPlayerView = playerView;
+        this.videoContainer = constraintLayout;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brilator.turkey.R;
 
-import survey.SurveyViewModel;
+import app.survey.SurveyViewModel;
 
 /**
  * Binding for a survey checkbox question; the view model variable is accepted but nothing is bound

@@ -451,7 +451,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             }
             val uploadFlags = dirtyFlags and 0xc008000L
             if (uploadFlags != 0L) {
-                val uploadContentState: androidx.lifecycle.B<*>? = viewModel?.uploadContentState
+                val uploadContentState: androidx.lifecycle.B<*>? = viewModel?.uploadState
                 updateLiveDataRegistration(15, uploadContentState)
                 val uploading = ViewDataBinding.safeUnbox(if (uploadContentState != null) uploadContentState.d() as Boolean? else null)
                 if (uploadFlags != 0L) {
@@ -485,7 +485,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 unitPriceValue = if (unitPriceInput != null) unitPriceInput.d() as String? else null
             }
             if ((dirtyFlags and 0xc040000L) != 0L) {
-                val laCurrency: androidx.lifecycle.B<*>? = viewModel?.laCurrency
+                val laCurrency: androidx.lifecycle.B<*>? = viewModel?.currency
                 updateLiveDataRegistration(18, laCurrency)
                 currencyValue = if (laCurrency != null) laCurrency.d() as String? else null
             }

@@ -72,13 +72,13 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
     }
 
     override fun onClick(sourceView: Int) {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.showProgress?.k(true)
+            viewModel.loadingLive.value = true
             val selectedRating = viewModel.feedbackRating
             // When no rating is selected, -1 is sent instead of null.
-            val rating: Int? = if (selectedRating.d() != null) selectedRating.d() as Int? else -1
-            var text = viewModel.feedbackText.d() as String?
+            val rating: Int? = if (selectedRating.value != null) selectedRating.value else -1
+            var text = viewModel.feedbackMessage.value
             var feedback = ""
             if (TextUtils.isEmpty(text)) {
                 text = ""
@@ -104,7 +104,7 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
     }
 
     override fun setViewModel(viewModel: SupportViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // Marks every view-model-derived expression dirty. All of them include 0x40 in their
             // mask.
@@ -122,7 +122,7 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var buttonEnabled = false
         var titleText: String? = null
         var hintText: String? = null
@@ -171,9 +171,9 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
                 optionVisibility = if (optionVisible) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0xe0L) != 0L) {
-                val feedbackTextData = viewModel?.feedbackText
+                val feedbackTextData = viewModel?.feedbackMessage
                 updateLiveDataRegistration(5, feedbackTextData)
-                feedbackText = feedbackTextData?.d() as String?
+                feedbackText = feedbackTextData?.value
             }
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
@@ -225,7 +225,8 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
         when (localFieldId) {
             // Local field ids 0–5 match the registration slots used in executeBindings and the low
             // dirty bits. A type not listed returns false before any bit is set.
-            0, 1, 2, 3, 5 -> observable as androidx.lifecycle.E_2<*>
+            0, 1, 2, 3 -> observable as androidx.lifecycle.E_2<*>
+            5 -> observable as androidx.lifecycle.LiveData<*>
             4 -> observable as androidx.lifecycle.D_2<*>
             else -> return false
         }

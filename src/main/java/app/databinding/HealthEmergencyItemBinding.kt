@@ -32,7 +32,7 @@ class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCo
         return variableSet
     }
     override fun setInfo(info: HealthEmergencyInfoObj?) {
-        this.mInfo = info
+        this.info = info
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -47,7 +47,7 @@ class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val info: HealthEmergencyInfoObj? = mInfo
+        val info: HealthEmergencyInfoObj? = this.info
         var infoTitle: String? = null
         var infoDesc: String? = null
         var infoIcon: Int? = null
@@ -65,10 +65,10 @@ class HealthEmergencyItemBinding(bindingComponent: Any?, root: View, icon: AppCo
         if ((dirtyFlags and 0x6L) != 0L) {
             // a zero resource id leaves the current image in place
             if (infoIconValue != 0) {
-                mIcon.setImageResource(infoIconValue)
+                icon.setImageResource(infoIconValue)
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitle, infoTitle)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mDesc, infoDesc)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, infoTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(description, infoDesc)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.taltazo.TaltazoTransactionDetailViewModel;
+import app.taltazo.viewmodel.TaltazoTransactionDetailViewModel;
 import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brilator.turkey.R;
 
-import survey.SurveyViewModel;
+import app.survey.SurveyViewModel;
 
 /**
  * The constructor never invalidates, so mDirtyFlags starts at 0. invalidateAll uses bit 0x2.

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.CardViewModel;
+import recharge.CardViewModel;
 import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;

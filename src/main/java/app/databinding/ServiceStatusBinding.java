@@ -59,12 +59,12 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
         final SurveyViewModel model = this.model;
         if ((dirtyFlags & 0x7f) != 0x0) {
             B titleData;
-            // 97 is 0x40|0x20|0x1, so titleLive is reread on a full invalidate, a new model or its
+            // 97 is 0x40|0x20|0x1, so questionCount is reread on a full invalidate, a new model or its
             // own change. The masks below follow the same pattern with their own slot bit: 98 uses
             // 0x2, 100 uses 0x4, 104 uses 0x8 and 112 uses 0x10.
             if ((dirtyFlags & 97) != 0x0) {
                 if (model != null) {
-                    titleData = model.titleLive;
+                    titleData = model.questionCount;
                 } else {
                     titleData = null;
                 }
@@ -82,7 +82,7 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
             B bodyData;
             if ((dirtyFlags & 98) != 0x0) {
                 if (model != null) {
-                    bodyData = model.bodyLive;
+                    bodyData = model.nextButtonText;
                 } else {
                     bodyData = null;
                 }
@@ -98,7 +98,7 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
             B subtitleData;
             if ((dirtyFlags & 100) != 0x0) {
                 if (model != null) {
-                    subtitleData = model.subtitleLive;
+                    subtitleData = model.questionTitle;
                 } else {
                     subtitleData = null;
                 }
@@ -114,7 +114,7 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
             if ((dirtyFlags & 104) != 0x0) {
                 B enabledData;
                 if (model != null) {
-                    enabledData = model.enabledLive;
+                    enabledData = model.isNextEnabled;
                 } else {
                     enabledData = null;
                 }
@@ -127,7 +127,7 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
             if ((dirtyFlags & 112) != 0x0) {
                 B footerData;
                 if (model != null) {
-                    footerData = model.footerLive;
+                    footerData = model.progressText;
                 } else {
                     footerData = null;
                 }
@@ -147,7 +147,7 @@ public final class ServiceStatusBinding extends ProgressScrollBinding {
             subtitle = (footer = (title = (body = null)));
         }
         if ((dirtyFlags & 112) != 0x0) {
-            // The footerLive value is written to titleView, and titleLive's value goes to
+            // The progressText value is written to titleView, and questionCount's value goes to
             // secondLabelView further down.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, footer);
         }

@@ -20,7 +20,7 @@ class DealerDetailsPagerAdapter(
     val viewModel: ServiceBookingViewModel2,
     var dealers: List<DealerInfo>?,
     val listener: AdapterListener,
-    val userData: UserData
+    val userData: UserData?
 ) :
     FragmentStateAdapter(fragment, lifecycle) {
 

@@ -12,16 +12,9 @@ import androidx.core.content.ContextCompat
 
 import androidx.activity.ComponentActivity
 
-import database.LocalDatabaseHelper
-import events.EventReporter
-import events.StoreTask
-import listeners.TaskCallback
-import listeners.TextChangeListener
 import logging.ErrorLogger
 import logtree.LogTree
-import store.EventStore
-import store.ObjectRef
-import surveyanswer.TextAnswerFragment
+import app.runtime.TextQuestionFragment
 
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NetWorkErrorActivity
@@ -45,7 +38,6 @@ import com.brilator.turkey.R
 
 import java.util.Arrays
 import java.util.Objects
-import java.util.concurrent.ExecutorService
 
 /** Runs one of several deferred actions, chosen by [taskType], on [target]. */
 class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Runnable {
@@ -79,21 +71,21 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                 }
             }
             2 -> {
-                val fragment = target as TextAnswerFragment
+                val fragment = target as TextQuestionFragment
                 // Clears any earlier text before the stored answer, if any, is written below.
-                fragment.binding!!.answerInput.setText("")
-                fragment.position = fragment.viewModel!!.currentPosition.value as Int?
-                if (fragment.position == null) {
+                fragment.binding!!.inputEditText.setText("")
+                fragment.questionIndex = fragment.viewModel!!.currentIndex.value as Int?
+                if (fragment.questionIndex == null) {
                     // -1 means there is no current position, and every lookup below is skipped for
                     // it.
-                    fragment.position = -1
+                    fragment.questionIndex = -1
                 }
                 var answer = ""
                 if (fragment.viewModel!!.surveyResults != null) {
-                    val position = fragment.position
+                    val position = fragment.questionIndex
                     if (position == null || position != -1) {
                         val results = fragment.viewModel!!.surveyResults!!
-                        val index = fragment.position!!
+                        val index = fragment.questionIndex!!
                         // The bounds check guards the read. An entry with null or empty options
                         // leaves the answer as "".
                         if (results.size > index && results[index] != null) {
@@ -104,17 +96,17 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         }
                     }
                 }
-                fragment.binding!!.answerInput.setText(answer)
-                if (fragment.viewModel!!.surveyData != null) {
-                    val position = fragment.position
+                fragment.binding!!.inputEditText.setText(answer)
+                if (fragment.viewModel!!.selectedSurvey != null) {
+                    val position = fragment.questionIndex
                     if (position == null || position != -1) {
-                        if (fragment.viewModel!!.surveyData!!.questions != null) {
-                            if (fragment.viewModel!!.surveyData!!.questions!![fragment.position!!] != null) {
-                                val question = fragment.viewModel!!.surveyData!!.questions!![fragment.position!!]
+                        if (fragment.viewModel!!.selectedSurvey!!.questions != null) {
+                            if (fragment.viewModel!!.selectedSurvey!!.questions!![fragment.questionIndex!!] != null) {
+                                val question = fragment.viewModel!!.selectedSurvey!!.questions!![fragment.questionIndex!!]
                                 if (question != null && fragment.activity != null) {
                                     val title = question.questionTitle ?: ""
                                     fragment.viewModel!!.questionTitle.k(title)
-                                    fragment.binding!!.questionText.setText(question.questionTxt ?: "")
+                                    fragment.binding!!.labelText.setText(question.questionTxt ?: "")
                                     var mandatory = false
                                     // A null isMandatory counts as optional, both for the hint
                                     // text and for the prefill below.
@@ -123,8 +115,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                             mandatory = true
                                         }
                                     }
-                                    fragment.viewModel!!.mandatoryAnswer.k(mandatory)
-                                    fragment.binding!!.answerHint.setText(
+                                    fragment.viewModel!!.isQuestionMandatory.k(mandatory)
+                                    fragment.binding!!.hintText.setText(
                                         fragment.getString(
                                             if (mandatory) R.string.triggered_survey_ans_hint_with_astrix
                                             else R.string.triggered_survey_ans_hint
@@ -136,7 +128,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                                         // position. add appends to the end, so the new entry sits
                                         // at index position only if the list holds exactly
                                         // position items.
-                                        if (fragment.viewModel!!.surveyResults!!.size <= fragment.position!!) {
+                                        if (fragment.viewModel!!.surveyResults!!.size <= fragment.questionIndex!!) {
                                             val result = FragmentSurveyResult()
                                             result.id = CommonConstants.TEXT_QUESTION_TAG
                                             result.selectedPos = null
@@ -150,62 +142,22 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         }
                     }
                 }
-                fragment.updateAnswerState()
+                fragment.saveTextAnswer()
                 // Attached last, so the two setText calls above do not reach it.
-                fragment.binding!!.answerInput.addTextChangedListener(TextChangeListener(fragment, 2))
+                fragment.binding!!.inputEditText.addTextChangedListener(app.callbacks.FormTextWatcher(fragment, 2))
             }
             3 -> {
                 val activity = target as FuelExpenseDashboardActivity
-                activity.binding.loaderView.visibility = View.GONE
+                activity.binding.snackbarBinding.root.visibility = View.GONE
             }
             4 -> {
                 val activity = target as FuelExpenseDetailActivity
-                activity.viewModel.fetchExpenseDetail()
+                activity.viewModel.fetchReport()
             }
-            6 -> {
-                val writableDatabase: SQLiteDatabase = ((target as EventStore).dbHelper as LocalDatabaseHelper).writableDatabase
-                // Empties all three event tables, since there is no where clause. Closing
-                // afterwards means the helper opens a fresh connection on next use.
-                writableDatabase.delete("PAYMENT_EVENT", null, null)
-                writableDatabase.delete("USER_EVENT", null, null)
-                writableDatabase.delete("USER_EXCEPTION", null, null)
-                writableDatabase.close()
-            }
-            7 -> {
-                val reporter = target as EventReporter
-                val callback = TaskCallback(reporter, 15)
-                val store = reporter.eventStore as EventStore
-                (store.executor as ExecutorService).execute(StoreTask(store, callback, 1))
-            }
+            // 6, 7 and 23: the payment SDK's event and image-cache database upkeep (library internals).
             8 -> (target as QiblaPermissionActivity).dismissDialog()
             11 -> (target as List<*>).size
             12 -> (target as ComponentActivity).invalidateMenu()
-            23 -> {
-                // Drops images older than 30 days, then keeps only the 50 most recently accessed.
-                val sQLiteOpenHelper: SQLiteOpenHelper = (target as ObjectRef).ref as LocalDatabaseHelper
-                try {
-                    val writableDatabase = sQLiteOpenHelper.writableDatabase
-                    if (writableDatabase.isOpen) {
-                        // Timestamps are in seconds, and 2,592,000 = 30 × 86,400. At now =
-                        // 1,700,000,000, rows created at or before 1,697,408,000 are removed.
-                        val deleteOld = "DELETE FROM IMAGES WHERE created_timestamp <= " + (System.currentTimeMillis() / 1000L - 2592000L)
-                        try {
-                            writableDatabase.execSQL(deleteOld)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    // The cap applies only above 50 rows. At exactly 50, nothing is deleted.
-                    if (DatabaseUtils.queryNumEntries(sQLiteOpenHelper.readableDatabase, "IMAGES") > 50L && writableDatabase.isOpen) {
-                        writableDatabase.execSQL("DELETE FROM IMAGES WHERE _id NOT IN ( SELECT _id FROM IMAGES ORDER BY accessed_timestamp DESC LIMIT 50)")
-                    }
-                    // An exception anywhere before this skips the close and is logged under
-                    // "ImageCachingDatabase".
-                    writableDatabase.close()
-                } catch (e2: Exception) {
-                    ErrorLogger.getInstance().logError("ImageCachingDatabase", e2.message)
-                }
-            }
             24 -> {
                 val activity = target as NetWorkErrorActivity
                 // Both static link values are reset first, so a link that matches no pattern or

@@ -34,7 +34,7 @@ class MyDocumentResultCallback(val activity: MyDocumentActivity, private val kin
                     activity.recentFileName =
                         data?.getStringExtra("recent_file_name") ?: ""
                     if (TextUtils.isEmpty(activity.recentFileName)) {
-                        activity.showErrorCode("MD001")
+                        activity.showCampaignOrPromotion("MD001", "")
                     }
 
                     // The wallet reloads even when MD001 was shown, so the list still reflects the

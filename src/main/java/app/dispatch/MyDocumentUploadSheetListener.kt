@@ -3,7 +3,7 @@ package app.dispatch
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.report.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.activity.MyDocumentActivity
 import com.brilator.turkey.R
@@ -60,7 +60,7 @@ class MyDocumentUploadSheetListener(val activity: MyDocumentActivity) : BottomSh
                 }
                 try {
                     val photoURI: Uri? =
-                        file?.let { FileProvider.b(activity, it) }
+                        file?.let { FileProvider.getUriForFile(activity, activity.packageName + ".provider", it) }
                     activity.cameraLauncher.launch(photoURI)
                 } catch (e: Exception) {
                     // Launch or URI failures are reported, and tracking below still happens.

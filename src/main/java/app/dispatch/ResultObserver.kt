@@ -130,15 +130,15 @@ class ResultObserver(
         val activity = receiver as AddDocumentActivity
         if (s.length > 0) {
             if (AppUtils.isUrl(s)) {
-                activity.loadImage(s)
+                activity.showSelectedFile(s)
             } else {
-                activity.viewModel.imageCache
-                val imageBitmapObject = activity.viewModel.imageCache[s] as ImageBitmapObject?
+                app.ui.state.SurveyViewModel.getImageBitmapMap()
+                val imageBitmapObject = app.ui.state.SurveyViewModel.getImageBitmapMap()[s] as ImageBitmapObject?
                 if (imageBitmapObject != null) {
                     // A cached bitmap is shown directly and ends the lookup. The cache is keyed by
                     // the path string p.
                     if (imageBitmapObject.imageBitmap != null) {
-                        activity.binding.documentImage.setImageBitmap(imageBitmapObject.imageBitmap)
+                        activity.binding.closeButton.setImageBitmap(imageBitmapObject.imageBitmap)
                         return
                     }
                     val imageBitmap: Any = imageBitmapObject.imageBitmap ?: false
@@ -151,19 +151,19 @@ class ResultObserver(
                 try {
                     val file = File(s)
                     if (file.exists()) {
-                        activity.loadImage(file.absolutePath)
+                        activity.showSelectedFile(file.absolutePath)
                         return
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Mark the path as being fetched before requesting a pre-signed URL
-                activity.viewModel.imageCache.put(s, ImageBitmapObject(s, null, true))
+                app.ui.state.SurveyViewModel.getImageBitmapMap().put(s, ImageBitmapObject(s, null, true))
                 val uploadService = UploadService()
                 HashMap<String, Any>()
                 // The fetched URL is delivered to ResultCallbackImpl together with the activity
                 // and the path, so the result can be matched to the cache entry put above.
-                uploadService.fetchPreSignedUrl(
+                uploadService.requestPresignedUrl(
                     S3PreSignedURLData(2, 3, s),
                     ResultCallbackImpl(activity, s),
                 )
@@ -173,7 +173,7 @@ class ResultObserver(
             // previous image in place.
             Glide.with(activity.applicationContext)
                 .load(Integer.valueOf(R.drawable.ic_img))
-                .into(activity.binding.documentImage)
+                .into(activity.binding.closeButton)
         }
     }
 
@@ -200,14 +200,14 @@ class ResultObserver(
                 }
                 if (isTodayOrTomorrow) {
                     val viewModel = activity.viewModel
-                    viewModel.isExpiryDateFilled = true
-                    val updateCalendarReminder = viewModel.updateCalendarReminder()
-                    viewModel.isSaveButtonVisible.value = updateCalendarReminder
+                    viewModel.isExpiryDateFilled.k(true)
+                    viewModel.updateCalendarReminder()
+                    viewModel.isSaveButtonVisible.k(true)
                     return
                 }
             }
             // Reached for any other date and for an expiry that fails to parse.
-            activity.viewModel.isExpiryDateFilled = false
+            activity.viewModel.isExpiryDateFilled.k(false)
         }
     }
 

@@ -13,7 +13,6 @@ import com.brilator.turkey.R
 
 import androidx.core.content.ContextCompat
 import app.dashboard.cards.HomeFragment
-import ecid.EcidResponse
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import app.dispatch4.DispatchTask
 
@@ -48,14 +47,11 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
     }
 
     /**
-     * Only kinds 2 and 7 react to scroll state changes; every other kind ignores them.
+     * Only kind 7 reacts to scroll state changes; every other kind ignores them.
      */
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            2 -> {
-                val receiver = target as EcidResponse
-                receiver.setActive(false)
-            }
+            // 2: a library's page-change internal (receiver.setActive), no project code constructs it.
             7 -> {
                 // An ArrayList iterator fails with ConcurrentModificationException if a callback
                 // adds or removes list entries mid-loop. That is rethrown as IllegalStateException
@@ -155,10 +151,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 }
             }
 
-            2 -> {
-                val receiver = target as EcidResponse
-                receiver.setActive(false)
-            }
+            // 2: a library's page-change internal (receiver.setActive), no project code constructs it.
 
             4 -> {
                 val receiver = target as SafetySecurityActivity
@@ -197,16 +190,17 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
 
             5 -> {
                 val receiver = target as DealerListingActivity
-                receiver.viewModel.selectedPosition = position
+                receiver.viewModel.selectedIndex = position
                 receiver.binding.mapView.updateMarkerSelectionState(position)
 
                 // With no region points the map is not refocused and the dealer check is skipped.
-                if (receiver.viewModel.regionPoints.isNotEmpty()) {
+                if (receiver.viewModel.dealerList.isNotEmpty()) {
                     val binding = receiver.binding
-                    val regionPoints = receiver.viewModel.regionPoints
+                    val regionPoints = receiver.viewModel.dealerList
                     binding.mapView.focusRegion(regionPoints)
 
-                    val dealers = receiver.viewModel.dealers
+                    val dealers = ((receiver.viewModel.dealerListLive?.value as com.elsanix.brilator.base.model.DataWrapper<*>?)?.data
+                        as com.elsanix.brilator.servicebooking.model.dealersearch.DealerSearchResponse?)?.dealers
                     // dealers is read at position with no size check here.
                     val dealerInfo = dealers?.get(position) as DealerInfo?
                     if (dealerInfo == null || dealerInfo.address == null || dealerInfo.address?.latitude == null) {
@@ -229,7 +223,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                             .fragments[position + 1]
                             .view
                         if (view != null) {
-                            val viewPager = receiver.binding.bookedServiceViewPager
+                            val viewPager = receiver.binding.viewPager
                             // Posted to the view's queue so the task runs after this callback
                             // returns.
                             view.post(DispatchTask(15, view, viewPager))
@@ -254,7 +248,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
             else -> {
                 // Reached for every kind outside 0 to 7.
                 val receiver = target as HomeFragment
-                receiver.counter = position
+                receiver.currentTileIndex = position
                 val handler = receiver.handler
                 // Without a handler only the counter moves; no delayed change is scheduled.
                 if (handler != null) {

@@ -17,8 +17,7 @@ import app.databinding.CardBinding2
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.campaign.GuestHomeFragment
-import app.pmp.PmpRepository
-import app.pmp.PmpStatusRepository
+import app.repository.PmpRepository
 import app.response.ResponseHolder
 import app.picker.StatusCallback
 
@@ -76,7 +75,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
         fun getDistance(edgeEffect: EdgeEffect?): Float {
             // Before API 31 an EdgeEffect has no readable stretch distance, so 0 is reported.
             if (Build.VERSION.SDK_INT >= 31) {
-                return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffect)
+                return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffect!!)
             }
             return 0.0f
         }
@@ -86,7 +85,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
             // On API 31 and above the platform reports how much of the pull it consumed. Below
             // that, onPull reports nothing, so the whole delta counts as consumed.
             if (Build.VERSION.SDK_INT >= 31) {
-                return androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
+                return androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffect!!, deltaDistance, displacement)
             }
             edgeEffect?.onPull(deltaDistance, displacement)
             return deltaDistance
@@ -106,16 +105,16 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
             LayoutInflater.from(fragment.requireActivity()),
             R.layout.ambient_fav_edit_bottom_sheet, null, false
         )
-        sheetBinding.closeButton.setOnClickListener(FavoriteMenuClickListener(fragment, 1))
+        sheetBinding.titleTextView.setOnClickListener(FavoriteMenuClickListener(fragment, 1))
         val favorite = fragment.viewModel?.brightnessState?.value as Favorite?
         if (favorite != null) {
             val name = favorite.name
-            sheetBinding.nameText.setText(name ?: "")
+            sheetBinding.subtitleTextView.setText(name ?: "")
         }
-        sheetBinding.editNameButton.setOnClickListener(FavoriteMenuClickListener(fragment, 2))
-        val deleteButton = sheetBinding.deleteButton
+        sheetBinding.contentLayout.setOnClickListener(FavoriteMenuClickListener(fragment, 2))
+        val deleteButton = sheetBinding.rootLayout
         deleteButton.setOnClickListener(FavoriteMenuClickListener(fragment, 3))
-        sheetBinding.saveButton.setOnClickListener(FavoriteMenuClickListener(fragment, 4))
+        sheetBinding.footerLayout.setOnClickListener(FavoriteMenuClickListener(fragment, 4))
         val favoritesAdapter = fragment.adapter
         // When exactly one favorite is listed, the delete button is hidden so the last one can't
         // be removed. With no adapter, the button stays visible.
@@ -135,18 +134,18 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
         when (kind) {
             14 -> {
                 val fragment = delegate as AmbientColorPickerFragment
-                fragment.selectColor(position, true)
-                val ambient = fragment.ambient
+                fragment.applyColor(position, true)
+                val ambient = fragment.currentAmbient
                 // The picker redraws the selection in every case. The change is saved, the picker
                 // color reset to 0, the preview refreshed and colorChanged raised only when the
                 // position differs from the current default. If ambient is null, nothing is saved.
                 if (ambient != null && ambient.selectedDefaultColorCode != position) {
-                    fragment.viewModel.requestType = 8
-                    fragment.ambient?.selectedDefaultColorCode = position
-                    fragment.ambient?.selectedPickerColorCode = 0
-                    fragment.viewModel.updateAmbient(fragment.ambient)
-                    fragment.updatePreview()
-                    fragment.viewModel.colorChanged.k(true)
+                    fragment.viewModel.commandMode = 8
+                    fragment.currentAmbient?.selectedDefaultColorCode = position
+                    fragment.currentAmbient?.selectedPickerColorCode = 0
+                    fragment.viewModel.setSelectedAmbient(fragment.currentAmbient)
+                    fragment.updateSeekBars()
+                    fragment.viewModel.defaultColorState.value = true
                 }
             }
 
@@ -289,17 +288,17 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 // With no error mapper set, the failure is dropped and the LiveData is not
                 // updated. The same holds in every branch below.
                 if (errorMapper != null) {
-                    val wrapper = errorMapper.mapFailure(t)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.wrapError(t)
+                    holder.responseData.i(wrapper)
                 }
             }
 
             6 -> {
-                val holder = delegate as PmpStatusRepository
+                val holder = delegate as PmpRepository
                 val errorMapper = holder.errorMapper
                 if (errorMapper != null) {
-                    val wrapper = errorMapper.mapFailure(t)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.wrapError(t)
+                    holder.responseData.postValue(wrapper)
                 }
             }
 
@@ -307,8 +306,8 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 val holder = delegate as PmpRepository
                 val errorMapper = holder.errorMapper
                 if (errorMapper != null) {
-                    val wrapper = errorMapper.mapFailure(t)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.wrapError(t)
+                    holder.resultData.postValue(wrapper)
                 }
             }
 
@@ -316,26 +315,26 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                 val holder = delegate as ResponseHolder
                 val errorMapper = holder.errorMapper
                 if (errorMapper != null) {
-                    val wrapper = errorMapper.mapFailure(t)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.wrapError(t)
+                    holder.responseData.i(wrapper)
                 }
             }
         }
     }
 
     override fun onPlaceDetailErrorCallBack(o: Any, s: String) {
-        (delegate as TDDealerListingActivity).viewModel.hideLoading()
+        (delegate as TDDealerListingActivity).viewModel.hideProgress()
     }
 
     override fun onPlaceDetailProgressCallBack(showProgress: Boolean) {
     }
 
-    override fun onPlaceDetailSuccessCallBack(list: List<Any?>, s: String) {
+    override fun onPlaceDetailSuccessCallBack(list: List<ACVAddressDetail?>, s: String) {
         // An empty result is ignored, and only the first address is used to fetch dealers.
         if (!list.isEmpty()) {
             val activity = delegate as TDDealerListingActivity
-            activity.binding.searchLayout.searchEditText.onEditorAction(6)
-            activity.viewModel.showLoading()
+            activity.binding.mapOverlay.inputText.onEditorAction(6)
+            activity.viewModel.showProgress()
             LatLng((list[0] as ACVAddressDetail).latitude, (list[0] as ACVAddressDetail).longitude)
             activity.viewModel.fetchDealers(
                 (list[0] as ACVAddressDetail).latitude,
@@ -356,20 +355,20 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                     if (response.body() != null) {
                         errorDetail = (response.body() as CommonResponse?)?.errorDetail
                     }
-                    val wrapper = errorMapper.mapResponse(response, errorDetail)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.toDataWrapper(response, errorDetail)
+                    holder.responseData.i(wrapper)
                 }
             }
 
             6 -> {
-                val holder = delegate as PmpStatusRepository
+                val holder = delegate as PmpRepository
                 val errorMapper = holder.errorMapper
                 if (errorMapper != null) {
                     if (response.body() != null) {
                         errorDetail = (response.body()!! as PMPStatusCheckRes).errorDetail
                     }
-                    val wrapper = errorMapper.mapResponse(response, errorDetail)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.toDataWrapper(response, errorDetail)
+                    holder.responseData.postValue(wrapper)
                 }
             }
 
@@ -380,8 +379,8 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                     if (response.body() != null) {
                         errorDetail = (response.body()!! as CommonResponse).errorDetail
                     }
-                    val wrapper = errorMapper.mapResponse(response, errorDetail)
-                    holder.responseLiveData.i(wrapper)
+                    val wrapper = errorMapper.toDataWrapper(response, errorDetail)
+                    holder.resultData.postValue(wrapper)
                 }
             }
 
@@ -392,8 +391,8 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
                     errorDetail = AppUtils.parseErrorDetail(response.errorBody())
                 }
                 val holder = delegate as ResponseHolder
-                val wrapper = holder.errorMapper!!.mapResponse(response, errorDetail)
-                holder.responseLiveData.i(wrapper)
+                val wrapper = holder.errorMapper!!.toDataWrapper(response, errorDetail)
+                holder.responseData.i(wrapper)
             }
         }
     }

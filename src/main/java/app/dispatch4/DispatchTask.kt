@@ -13,8 +13,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.gridlayout.widget.GridLayout
 import androidx.viewpager2.widget.ViewPager2
-import cache.ImageCache
-import app.cache2.ImageSaveTask
 import checkout.CheckoutEventMap
 import checkout.CheckoutPaymentCallback
 import checkout.CheckoutUiTask
@@ -39,26 +37,16 @@ import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.activity.ServiceDealerActivity
 import com.elsanix.brilator.utils.AppUtils
 import com.tortavex.uicomponents.calendarview.MaterialCalendarView
-import com.tortavex.uicomponents.calendarview.bp.LocalDate
+import org.threeten.bp.LocalDate
 import app.config.CarImageConfigHolder
-import databinding.KmSelectionBinding
-import databinding.ServiceAdvisorBinding
-import databinding.ServiceTypeSelectionBinding
 import app.checkout.ui.AnimationEndListener
-import dialogs.PaymentVerificationDialog
-import dialogs.RevealTask
 import errors.ErrorCodes
-import grid.GridCellParams
-import imaging.ColorConverter
 import app.dialog.ViewClickListener
 import app.dashboard.cards.NotificationFragment
 import paymentmodes.UpiPaymentModeView
 import app.fragments.content.PromotionDialog
 import mil.obmeren.MilScanActivity
-import seamless.SeamlessUiTask
-import storage.DiskImageStore
 import java.util.Calendar
-import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
@@ -77,14 +65,14 @@ public class DispatchTask(
             // The delay is 5000 ms plus nextInt(1000), which gives 0..999, so the task fires
             // between 5000 and 5999 ms after posting.
             4 -> {
-                val activity = (target as CheckoutPaymentCallback).activity
+                val activity = (target as app.payment2.QrCallback).activity
                 activity.runOnUiThread(CheckoutUiTask(activity, 0))
                 // Dismisses any earlier dialog before replacing the reference, so at most one
                 // verification dialog is showing.
                 if (activity.w != null && activity.w!!.isShowing()) {
                     activity.w!!.dismiss()
                 }
-                activity.w = PaymentVerificationDialog(activity, argument as String, activity.n, activity)
+                activity.w = app.checkout.ui.QrPaymentDialog(activity, argument as String, activity.n, activity)
                 // Showing a dialog on a finishing or destroyed activity fails to attach its
                 // window, so the dialog is only created and left unshown there.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -92,7 +80,7 @@ public class DispatchTask(
                 }
             }
             5 -> {
-                val activity = (target as CheckoutPaymentCallback).activity
+                val activity = (target as app.payment2.QrCallback).activity
                 activity.runOnUiThread(CheckoutUiTask(activity, 0))
                 val cf = argument as CFErrorResponse
                 // 8 is the fallback type when the code cannot be mapped.
@@ -173,35 +161,35 @@ public class DispatchTask(
                 listener.dialog.dismiss()
             }
             8 -> {
-                val task = (target as RevealTask)
+                val task = (target as app.checkout.ui.PollingResultListener)
                 // Skips the reveal if the dialog was closed before this ran.
                 if (task.dialog.isShowing) {
                     // Centre of the view in parent coordinates: left 100 and right 300 give cx =
                     // 200.
-                    val cx: Int = task.dialog.revealView.left + (task.dialog.revealView.right - (task.dialog.revealView.left)) / 2
-                    val cy: Int = task.dialog.revealView.top + (task.dialog.revealView.bottom - (task.dialog.revealView.top)) / 2
+                    val cx: Int = task.dialog.successLayout.left + (task.dialog.successLayout.right - (task.dialog.successLayout.left)) / 2
+                    val cy: Int = task.dialog.successLayout.top + (task.dialog.successLayout.bottom - (task.dialog.successLayout.top)) / 2
 
                     // get the final radius for the clipping circle
                     val finalRadius =
-                        java.lang.Math.max(task.dialog.revealView.getWidth(), task.dialog.revealView.getHeight())
+                        java.lang.Math.max(task.dialog.successLayout.getWidth(), task.dialog.successLayout.getHeight())
 
                     // since the dialog has to be revealed, we start from 0
                     val anim =
-                        android.view.ViewAnimationUtils.createCircularReveal(task.dialog.revealView, cx, cy, 0f, finalRadius.toFloat())
+                        android.view.ViewAnimationUtils.createCircularReveal(task.dialog.successLayout, cx, cy, 0f, finalRadius.toFloat())
                     anim.setDuration(500)
                     anim.addListener(AnimationEndListener(task.dialog, argument as CFDropCheckoutPayment))
                     // The view must be visible before the reveal starts, or the animation has
                     // nothing to show.
-                    task.dialog.revealView.setVisibility(View.VISIBLE)
+                    task.dialog.successLayout.setVisibility(View.VISIBLE)
                     anim.start()
                 }
             }
             9 -> {
                 val activity = target as DealerListingActivity
                 val it = argument as Ref.IntRef
-                activity.binding.dealerList.smoothScrollToPosition(it.element)
+                activity.binding.resultList.smoothScrollToPosition(it.element)
                 val dispatch4Binding = activity.binding
-                dispatch4Binding.dealerPager.setCurrentItem(it.element, true)
+                dispatch4Binding.pager.setCurrentItem(it.element, true)
             }
             10 -> {
                 val activity = target as ServiceBookingActivity
@@ -215,8 +203,8 @@ public class DispatchTask(
 
                     // A date is preselected only when one is stored, the disabled list exists, and
                     // the date is not in it.
-                    if (!TextUtils.isEmpty(reservedCenterUIDStr) && activity.viewModel.disabledDates != null &&
-                        activity.viewModel.disabledDates?.contains(reservedCenterUIDStr) == false
+                    if (!TextUtils.isEmpty(reservedCenterUIDStr) && activity.viewModel.holidays != null &&
+                        activity.viewModel.holidays?.contains(reservedCenterUIDStr) == false
                     ) {
                         try {
                             val config = CarImageConfigHolder.carImageConfig
@@ -236,17 +224,17 @@ public class DispatchTask(
                 }
             }
             11 -> {
-                val dialog = target as KmSelectionBinding
-                dialog.kmPicker.selectPosition((argument as Ref.IntRef).element)
+                val dialog = target as app.databinding.ServiceKilometerBinding
+                dialog.wheelPicker.setSelectedItemPosition((argument as Ref.IntRef).element)
             }
             12 -> {
-                val activity = target as ServiceAdvisorBinding
+                val activity = target as app.databinding.AdvisorPagerBaseBinding
                 val it = argument as Ref.IntRef
-                activity.advisorPager.setCurrentItem(it.element, true)
+                activity.pager.setCurrentItem(it.element, true)
             }
             13 -> {
-                val dialog = target as ServiceTypeSelectionBinding
-                dialog.serviceTypePicker.selectPosition((argument as Ref.IntRef).element)
+                val dialog = target as app.databinding.PeriodicServiceBinding
+                dialog.wheelPicker.setSelectedItemPosition((argument as Ref.IntRef).element)
             }
             14 -> (target as ViewPager2).setCurrentItem((argument as Ref.IntRef).element, true)
             15 -> {
@@ -276,7 +264,7 @@ public class DispatchTask(
             }
             17 -> {
                 val view = target as UpiPaymentModeView
-                val selectedCardsList = view.appCards
+                val selectedCardsList = view.cardViews
                 selectedCardsList.clear()
                 val list = argument as ArrayList<CFUPIApp>
                 // At most six apps are shown: a list of 9 yields its first 6, and a list of 4
@@ -284,22 +272,21 @@ public class DispatchTask(
                 val maxValue = min(list.size, 6)
                 val appList = list.subList(0, maxValue)
                 for (app in appList) {
-                    val cvlp = GridCellParams()
+                    val cvlp = GridLayout.LayoutParams()
                     cvlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     cvlp.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     cvlp.topMargin = 8
-                    cvlp.applyDefaults()
                     // Int.MIN_VALUE is GridLayout.UNDEFINED, so the column is picked
                     // automatically; weight 1.0 gives each cell an equal share of spare width.
                     cvlp.columnSpec = GridLayout.spec(
                         Int.MIN_VALUE,
                         1,
-                        GridLayout.E_3,
+                        GridLayout.FILL,
                         1.0f,
                     )
                     val cv = view.inflater.inflate(
                         com.cashfree.pg.ui.R.layout.cf_item_upi_option,
-                        view.container as ViewGroup,
+                        view.upiAppsGrid,
                         false,
                     )
                     val cfCardUPITVName = cv.findViewById<MaterialCardView>(com.cashfree.pg.ui.R.id.cv_app)
@@ -320,15 +307,7 @@ public class DispatchTask(
                     val bitmap = BitmapFactory.decodeByteArray(logoByteArray, 0, logoByteArray.size)
 
                     if (bitmap != null) {
-                        val imageCache = ImageCache.instance
-                        val cacheKey = "upi:/${app.getAppId()}"
-                        // The save time is stored in seconds, not milliseconds.
-                        val savedAtSeconds = System.currentTimeMillis() / 1000L
-                        val store = imageCache.store as DiskImageStore
-                        // store the decoded icon in the background
-                        (store.executor as ExecutorService).execute(
-                            ImageSaveTask(store, cacheKey, logoByteArray, savedAtSeconds),
-                        )
+                        // (The SDK's disk cache of app icons is a library internal.)
                         imageViewApp.setImageBitmap(bitmap)
                     }
 
@@ -339,7 +318,7 @@ public class DispatchTask(
                     selectedCardsList.add(cfCardUPITVName)
 
                     cv.layoutParams = cvlp
-                    view.appGrid.addView(cv)
+                    view.upiAppsGrid.addView(cv)
                 }
             }
             18 -> {
@@ -356,10 +335,10 @@ public class DispatchTask(
                     requiredWidth = width / 12
                 }
                 val params: ViewGroup.LayoutParams =
-                    dialog.binding.content.promoCard.getLayoutParams()
+                    dialog.binding.contentBinding.parentLayout.getLayoutParams()
                 (params as LinearLayout.LayoutParams).width =
                     11 * requiredWidth
-                dialog.binding.content.promoCard.layoutParams = params
+                dialog.binding.contentBinding.parentLayout.layoutParams = params
             }
             19 -> {
                 val it = argument as CFPayment
@@ -367,7 +346,7 @@ public class DispatchTask(
                 try {
                     // The progress UI is posted before the payment starts; a CFException from
                     // doPayment is only logged.
-                    activity.runOnUiThread(SeamlessUiTask(activity, 0))
+                    // (The SDK's own progress UI task for its seamless screen is a library internal.)
                     CFCorePaymentGatewayService.getInstance().doPayment(activity, it)
                 } catch (e: CFException) {
                     e.printStackTrace()
@@ -399,7 +378,7 @@ public class DispatchTask(
                             v = bufferBytes[uvIndex++].toInt() and 0xFF
                             u = bufferBytes[uvIndex++].toInt() and 0xFF
                         }
-                        rgba[indexY] = ColorConverter.yuvToRgb(
+                        rgba[indexY] = app.util2.AppUtils.yuvToRgb(
                             y,
                             u,
                             v,
@@ -412,7 +391,7 @@ public class DispatchTask(
                 val activity = target as OwnerDashboardActivity
                 val it = argument as Int?
                 activity.binding.viewPager.currentItem = (it ?: 0) - 1
-                activity.updateBottomNavigation()
+                activity.selectTabForCurrentPage()
             }
             24 -> {
                 val fragment = argument as NotificationFragment
@@ -426,12 +405,12 @@ public class DispatchTask(
                 // A deletion reloads the whole list. Otherwise, including when the result has no
                 // data, the list is updated in place and the badge is recomputed.
                 if (isDeleted == true) {
-                    fragment.notificationListener?.reload()
+                    fragment.viewModel?.refresh()
                 } else {
                     val deleted = isDeleted != null && isDeleted
-                    val adapter = fragment.notificationAdapter
+                    val adapter = fragment.adapter
                     var notiInfoList =
-                        if (adapter != null) (adapter.items as ArrayList<NotificationParentModel>) else null
+                        if (adapter != null) (adapter.parentModelArrayList as ArrayList<NotificationParentModel>?) else null
 
                     // With no adapter or an empty list nothing changes, and the badge keeps its
                     // current state.
@@ -454,10 +433,10 @@ public class DispatchTask(
                                     } else null
                                 for (j in rangeAlertNotification!!.first..rangeAlertNotification.last) {
                                     if (notiInfoList[i]?.alertResponses?.get(j) != null &&
-                                        notiInfoList[i]?.alertResponses?.get(j)?.id == fragment.selectedNotificationId
+                                        notiInfoList[i]?.alertResponses?.get(j)?.id == fragment.pendingDeleteId
                                     ) {
                                         if (deleted) {
-                                            notiInfoList[i]?.alertResponses?.removeAt(j)
+                                            (notiInfoList[i]?.alertResponses as MutableList<*>?)?.removeAt(j)
                                         } else {
                                             // The selected alert is marked read before the unread
                                             // check below, so it no longer counts toward the
@@ -486,13 +465,13 @@ public class DispatchTask(
                     // requireActivity throws when the fragment is detached, so isAdded is checked
                     // first.
                     if (fragment.isAdded() && fragment.requireActivity() is OwnerDashboardActivity) {
-                        (fragment.requireActivity() as OwnerDashboardActivity).setNotificationBadgeVisible(isUnread)
+                        (fragment.requireActivity() as OwnerDashboardActivity).setNotificationBadge(isUnread)
                     } else if (fragment.isAdded() && fragment.requireActivity() is GuestDashboardActivity) {
-                        (fragment.requireActivity() as GuestDashboardActivity).showUnreadBadge(isUnread)
+                        (fragment.requireActivity() as GuestDashboardActivity).setNotificationBadge(isUnread)
                     }
-                    val itemsAdapter = fragment.notificationAdapter
+                    val itemsAdapter = fragment.adapter
                     if (itemsAdapter != null) {
-                        itemsAdapter.items = notiInfoList
+                        itemsAdapter.parentModelArrayList = notiInfoList as ArrayList<NotificationParentModel?>
                         itemsAdapter.notifyDataSetChanged()
                     }
                 }

@@ -6,7 +6,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Routes the result to fetchResult when kind is 0 and to uploadResult for any other kind. Nothing
+ * Routes the result to fetchResult when kind is 0, to deleteResult when kind is 2 and to
+ * uploadResult for any other kind. Nothing
  * is delivered while requester.errorMapper is null.
  */
 class DocumentCallback<T>(
@@ -22,6 +23,10 @@ class DocumentCallback<T>(
                 val detail = if (response.body() != null) null else AppUtils.parseErrorDetail(response.errorBody())
                 requester.fetchResult.i(it.toDataWrapper(response, detail))
             }
+            2 -> requester.errorMapper?.let {
+                val detail = if (response.body() != null) null else AppUtils.parseErrorDetail(response.errorBody())
+                requester.deleteResult.i(it.toDataWrapper(response, detail))
+            }
             else -> requester.errorMapper?.let {
                 val detail = if (response.body() != null) null else AppUtils.parseErrorDetail(response.errorBody())
                 requester.uploadResult.i(it.toDataWrapper(response, detail))
@@ -32,6 +37,7 @@ class DocumentCallback<T>(
     override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> requester.errorMapper?.let { requester.fetchResult.i(it.wrapError(t)) }
+            2 -> requester.errorMapper?.let { requester.deleteResult.i(it.wrapError(t)) }
             else -> requester.errorMapper?.let { requester.uploadResult.i(it.wrapError(t)) }
         }
     }

@@ -1,7 +1,6 @@
 package app.documents
 
 import androidx.lifecycle.E_2
-import app.core.TaggedCallbackHandler
 import app.retrofit.ApiClient
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -17,7 +16,6 @@ class DocumentDeleteRequester(type: Int) : ApiClient(NissanApplication.USER_ADAP
         val request = DocumentDeleteRequest(s)
         // Throws NullPointerException when retrofit is null, before the request is sent.
         val retrofit = this.retrofit!!
-        // Completion goes to a handler tagged 24, not to DocumentCallback.
-        retrofit.create(APIInterface::class.java).deleteWalletDocument(request).enqueue(TaggedCallbackHandler(this, 24))
+        retrofit.create(APIInterface::class.java).deleteWalletDocument(request).enqueue(DocumentCallback(this, 2))
     }
 }

@@ -15,8 +15,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.cashfree.pg.ui.R;
 
-import resources.DrawableLoader;
-import resources.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The ViewHolder used for the bank item.
@@ -55,10 +54,9 @@ public final class EmiBankViewHolder extends RecyclerView.ViewHolder {
 
         this.detailList = itemView.findViewById(R.id.emi_detail_rv);
 
-        ThreadLocal cache = FontCompat.tempValues;
         /* get the divider drawable*/
         divider =
-                DrawableLoader.getDrawable(
+                ResourcesCompat.getDrawable(
                         itemView.getContext().getResources(),
                         R.drawable.cf_emi_item_divider,
                         itemView.getContext().getTheme());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.R;
 
-import app.dispatch2.CheckBoxTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Row for one EMI plan: amount, months, interest and total cost, plus a radio button that shows
@@ -53,7 +53,7 @@ public final class EmiPlanViewHolder extends RecyclerView.ViewHolder {
         // Checked radios take the theme's navigation bar colour and unchecked ones gray.
         // Color.parseColor throws IllegalArgumentException if the theme colour string cannot be
         // parsed.
-        CheckBoxTintHelper.setButtonTintList(selectedRadio, states);
+        CompoundButtonCompat.setButtonTintList(selectedRadio, states);
 
     }
 

@@ -3,12 +3,11 @@ package app.emi;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import paymentmodes.CardFormHolder;
 
 public final class ExpiryTextWatcher implements TextWatcher {
 
     /**
-     * Index 0 requires a CardInfoViewHolder as source and any other index a CardFormHolder. A
+     * Index 0 requires a CardInfoViewHolder as source. A
      * mismatch throws ClassCastException on the first edit.
      */
     public final Object source;
@@ -41,18 +40,7 @@ public final class ExpiryTextWatcher implements TextWatcher {
                 }
                 CardInfoViewHolder.updateSubmitState(cardInfoViewHolder);
                 return;
-            default:
-                String[] strArr2 = this.prevState;
-                int length3 = strArr2[0].length();
-                int length4 = editable.length();
-                CardFormHolder cardFormHolder = (CardFormHolder) source;
-                if (length3 < length4 && editable.length() == 2) {
-                    cardFormHolder.expiryInput.setText(((Object) editable) + "/");
-                    cardFormHolder.expiryInput.setSelection(3);
-                    return;
-                }
-                CardFormHolder.updateSubmitState(cardFormHolder);
-                return;
+            // Other indexes (the payment SDK's card-payment form, CardFormHolder) are library internals no project code constructs.
         }
     }
 
@@ -80,9 +68,7 @@ public final class ExpiryTextWatcher implements TextWatcher {
             case 0:
                 ((CardInfoViewHolder) source).expiryLayout.setErrorEnabled(false);
                 return;
-            default:
-                ((CardFormHolder) source).cvvLayout.setErrorEnabled(false);
-                return;
+            // Other indexes: the SDK's card-payment form, left out as above.
         }
     }
 }

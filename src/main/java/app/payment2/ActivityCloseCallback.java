@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.listeners.ExitListener;
+import listeners.ExitListener;
 import app.picker.CursorQueryHelper;
 
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;

@@ -1,9 +1,9 @@
 package app.payment2;
 
-import app.config.PaymentConfigProvider;
+import config.PaymentConfigProvider;
 import app.payment.QuickCheckoutRepository;
 import app.payment.QuickCheckoutTask;
-import app.viewmodel.CheckoutViewModel;
+import controller.CheckoutController;
 
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
@@ -43,7 +43,7 @@ public final class UpiAppsCallback implements CFUPIUtil.UPIAppsCallback {
     public void onUPIAppsFetched(ArrayList upis) {
         // Quick checkout data is loaded only when z is set and the stored flag does not read true.
         if (activity.z) {
-            String isQcEligible = PaymentConfigProvider.INSTANCE.preferences.getString("quick_checkout_shown");
+            String isQcEligible = PaymentConfigProvider.instance.preferences.getString("quick_checkout_shown");
             boolean eligible = false;
             try {
                 // parseBoolean gives false for null or any text other than "true" in any case, so
@@ -52,8 +52,8 @@ public final class UpiAppsCallback implements CFUPIUtil.UPIAppsCallback {
             } catch (Exception ignored) {}
             if (!eligible) {
                 // Load the quick checkout data on the repository's executor
-                CheckoutViewModel viewModel = activity.b;
-                CFSession.Environment cfEnvironment = PaymentConfigProvider.INSTANCE.getCheckoutPayment().getCfSession().getCFEnvironment();
+                CheckoutController viewModel = activity.b;
+                CFSession.Environment cfEnvironment = PaymentConfigProvider.instance.getCheckoutPayment().getCfSession().getEnvironment();
                 QuickCheckoutRepository repository = viewModel.repository;
                 repository.executor.execute(new QuickCheckoutTask(repository, cfEnvironment, activity, (ArrayList) options, paymentModes, upis, orderDetails));
             }

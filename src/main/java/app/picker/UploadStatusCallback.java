@@ -4,7 +4,7 @@ import com.elsanix.brilator.base.model.DataWrapper;
 import com.elsanix.brilator.base.model.S3PreSignedUploadData;
 import com.elsanix.brilator.base.model.UploadResponseData;
 
-import types.ScrollAxisTypes;
+import util.ScrollAxisTypes;
 
 public final class UploadStatusCallback implements UploadTarget {
     public final UploadCallback callback;

@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** Posts a call's outcome, success or error, as a DataWrapper to [target]. */
-class LiveDataCallback<T>(private val target: E_2<DataWrapper<*>>) : Callback<T> {
+class LiveDataCallback<T>(private val target: E_2<in DataWrapper<*>>) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
         val error = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
         target.postValue(ApiErrorMapper.toDataWrapper(response, error))

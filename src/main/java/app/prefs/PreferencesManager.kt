@@ -946,6 +946,9 @@ class PreferencesManager(context: Context) {
         return authPrefs?.getBoolean("cmw_touch_id", false) ?: false
     }
 
+    /** The app lock is on while a PIN is stored. */
+    fun isLockEnabled(): Boolean = getAppLockPin() != Int.MIN_VALUE
+
     fun getAppLockPin(): Int? {
         // Int.MIN_VALUE stands for "no pin". It is returned when nothing is stored, when
         // decryption fails, or when the plaintext is not an integer.

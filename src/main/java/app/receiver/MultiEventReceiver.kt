@@ -58,7 +58,7 @@ class MultiEventReceiver(private val parent: Any, private val callbackType: Int)
                         BluetoothAdapter.STATE_OFF -> {
                             (parent as AmbientLightActivity).run {
                                 binding.run {
-                                    ivBluetoothImage.visibility = View.GONE
+                                    imgBluetooth.visibility = View.GONE
                                 }
                                 onConnected()
                             }
@@ -80,10 +80,7 @@ class MultiEventReceiver(private val parent: Any, private val callbackType: Int)
                     }
                 }
             }
-            3 -> {
-                val parentChanged = parent as androidx.appcompat.view.menu.d_2
-                parentChanged.g()
-            }
+            // Kind 3 was appcompat's private auto-night-mode receiver; nothing here constructs it.
             else -> {
                 // Covers every other callbackType. Only the local broadcast action is handled, and
                 // other actions are ignored.

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import app.action.SortingComparator
 import app.retrofit.ApiClient
 import app.callbacks3.CallbackDispatcher
-import app.customer.CustomerRepository
 import app.data.repository.CarDetailsRepository
 import app.data.repository.EmergencyContactRepository
 import app.data.repository.UserDataRepository
@@ -78,7 +77,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     val dueState = MutableLiveData<Boolean?>()
     val serviceBookingRepository: ServiceBookingRepository? = ServiceBookingRepository()
 
-    val rescheduleState = MutableLiveData<Boolean?>()
+    val rescheduleState = MutableLiveData<Int?>()
     val cancelState = MutableLiveData<Any?>()
 
     val dueCheckHelper = UserDataRepository(0)
@@ -89,7 +88,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     private val upcomingServiceResultData = MutableLiveData<Any?>()
     var reminderItems: MutableList<ReminderViewData>
 
-    private val callbackDispatcher = CallbackDispatcher()
+    private val callbackDispatcher = NissanApplication.getInstance()?.getServerManager()
     private val carDetailsRepository = CarDetailsRepository()
     private val carApiClient = ApiClient(NissanApplication.CAR_ADAPTER_BASE_URL)
 
@@ -182,7 +181,7 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
         reminderListState = dueCheckHelper.eventsResult
         serviceStatusData = carImageHelper.eventsResult
         upcomingServiceState = reminderRepository.configResult
-        customerState = CustomerRepository().resultLiveData
+        customerState = reminderRepository.userDataResult
         rsaErrorState = vehicleRepository.errorLiveData
 
         loginState.setValue("")

@@ -22,7 +22,7 @@ class FormQuestionFragment : Fragment() {
     var viewModel: SurveyViewModel? = null
     var selectedIndex: Int? = -1
     var formAnswers: TreeMap<String, String>? = TreeMap()
-    val results = ArrayList<FragmentSurveyResult>()
+    val results = ArrayList<String>()
 
     val alphaFilter = CharTypeFilter(CharTypeFilter.TYPE_ALPHA)
     val digitFilter = CharTypeFilter(1)
@@ -48,7 +48,7 @@ class FormQuestionFragment : Fragment() {
     fun recordAnswer(key: String, value: String) {
         // selectedIndex must already hold a valid question index. The initial -1 would make this
         // lookup throw.
-        val question = viewModel?.surveyData!!.questions!![selectedIndex!!]
+        val question = viewModel?.selectedSurvey!!.questions!![selectedIndex!!]
         val answers = viewModel?.surveyResults!!
         // An existing result for this question is updated in place. Otherwise a new one is
         // appended, and it lands at selectedIndex only when results exist for every earlier

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.model.CampaignDatum
+import com.elsanix.brilator.dashboard.model.NotificationParentModel
 import com.tortavex.acvgooglemapskit.ACVDirectionRequest
 import com.tortavex.acvgooglemapskit.ACVPlaceSearchRequest
 import com.tortavex.acvgooglemapskit.listeners.ACVLocationDirectionListener
@@ -48,11 +49,11 @@ class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskF
                 val itemBinding = key as CampaignBaseBinding
                 val itemBinding2 = secondTaskField as CampaignListFragment
                 val item = thirdTaskField as CampaignDatum
-                itemBinding.videoContainer.visibility = View.VISIBLE
-                itemBinding.imageContainer.visibility = View.VISIBLE
-                itemBinding.placeholderView.visibility = View.GONE
-                itemBinding.errorView.visibility = View.GONE
-                itemBinding.loadingView.visibility = View.GONE
+                itemBinding.videoFrameLayout.visibility = View.VISIBLE
+                itemBinding.videoView.visibility = View.VISIBLE
+                itemBinding.thumnailImageView.visibility = View.GONE
+                itemBinding.detailGroup.visibility = View.GONE
+                itemBinding.arrowIcon.visibility = View.GONE
                 itemBinding2.setupVideoPlayer(item, itemBinding)
             }
 
@@ -70,9 +71,9 @@ class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskF
                         // The adapter is null when the activity's context is gone, and the list
                         // then receives a null adapter.
                         notificationFragment.adapter = if (context == null) null else MultiTypeListAdapter().apply {
-                            inflater = LayoutInflater.from(context)
-                            items = arrayList
-                            appContext = context
+                            layoutInflater = LayoutInflater.from(context)
+                            parentModelArrayList = arrayList as ArrayList<NotificationParentModel?>
+                            this.context = context
                             fragment = notificationFragment
                         }
                         // The layout manager is created only while the list has no adapter yet,

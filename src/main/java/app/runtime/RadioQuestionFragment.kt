@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks.CheckedChangeListener
 import androidx.core.content.ContextCompat
 import app.databinding.RadioGroupBinding
-import app.font.FontCompat
+import androidx.core.content.res.ResourcesCompat
 import app.survey.SurveyViewModel
 import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
@@ -57,7 +57,7 @@ class RadioQuestionFragment : Fragment() {
 
         // The value is -1 when the index is unset, which skips both restoring a selection and
         // building the buttons.
-        selectedIndex = viewModel?.currentQuestionIndex?.value ?: -1
+        selectedIndex = viewModel?.currentIndex?.value ?: -1
 
         var selectedIndic = -1
         if (viewModel?.surveyResults != null && selectedIndex != -1 && (viewModel?.surveyResults?.size ?: 0) > selectedIndex) {
@@ -67,10 +67,10 @@ class RadioQuestionFragment : Fragment() {
         }
         // selectedIndex must lie within questions, since an out-of-range get throws instead of
         // returning null.
-        if (viewModel?.surveyData != null && selectedIndex != -1 &&
-            viewModel?.surveyData?.questions?.get(selectedIndex) != null
+        if (viewModel?.selectedSurvey != null && selectedIndex != -1 &&
+            viewModel?.selectedSurvey?.questions?.get(selectedIndex) != null
         ) {
-            currentQuestion = viewModel?.surveyData?.questions?.get(selectedIndex)
+            currentQuestion = viewModel?.selectedSurvey?.questions?.get(selectedIndex)
             activity?.run {
                 val title = currentQuestion?.questionTitle ?: ""
 
@@ -124,7 +124,7 @@ class RadioQuestionFragment : Fragment() {
                                 null
                             )
                             setTypeface(
-                                FontCompat.getFont(
+                                ResourcesCompat.getFont(
                                     requireActivity(),
                                     com.tortavex.uicomponents.R.font.roboto_regular
                                 )

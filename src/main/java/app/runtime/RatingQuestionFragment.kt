@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.databinding.SurveyRatingQuestionFragmentBinding
+import app.databinding.SeekBarBinding
 import app.survey.SurveyViewModel
 import c2.a_2
 import com.elsanix.brilator.campaign.model.Question
@@ -20,7 +20,7 @@ import u.j_2
 class RatingQuestionFragment : Fragment() {
 
     var viewModel: SurveyViewModel? = null
-    var binding: SurveyRatingQuestionFragmentBinding? = null
+    var binding: SeekBarBinding? = null
     /**
      * -1 means no position. The guards below then skip both the stored-answer lookup and the
      * question setup.
@@ -64,11 +64,11 @@ class RatingQuestionFragment : Fragment() {
     ): View? {
 
         var selectedPos = -1
-        binding = SurveyRatingQuestionFragmentBinding.inflate(inflater, container, false)
+        binding = SeekBarBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = this@RatingQuestionFragment.activity
         viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
         viewModel?.fragmentType?.k(CommonConstants.RATING_QUESTION_FRAGMENT_TYPE)
-        questionIndex = viewModel?.questionPosition?.d()
+        questionIndex = viewModel?.currentIndex?.d()
         if (questionIndex == null) questionIndex = -1
         if (viewModel?.surveyResults != null && (questionIndex != -1 && viewModel!!.surveyResults!!.size > questionIndex!!)) {
             viewModel!!.surveyResults!![questionIndex!!].run {
@@ -83,12 +83,12 @@ class RatingQuestionFragment : Fragment() {
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         }
         with(viewModel) {
-            if (this?.surveyData != null && questionIndex != -1 && this.surveyData?.questions != null) {
-                val question: Question? = this.surveyData?.questions!![questionIndex!!]
+            if (this?.selectedSurvey != null && questionIndex != -1 && this.selectedSurvey?.questions != null) {
+                val question: Question? = this.selectedSurvey?.questions!![questionIndex!!]
                 if (question != null) {
                     if (activity != null) {
                         val title = question.questionTitle ?: ""
-                        viewModel?.questionMandatory?.k(question.isMandatory == true)
+                        viewModel?.isQuestionMandatory?.k(question.isMandatory == true)
                         viewModel?.questionTitle?.k(title)
                         binding?.endValueText?.text = question.questionTxt
                         // Progress is set before max, so it is clamped against the bar's earlier

@@ -16,10 +16,10 @@ class RatingSeekListener(
             // the mandatory flag is touched before the label update below.
             if (progress == 0) {
 
-                if (viewModel?.questionMandatory?.d() == true) {
-                    viewModel?.questionMandatory?.k(true)
+                if (viewModel?.isQuestionMandatory?.d() == true) {
+                    viewModel?.isQuestionMandatory?.k(true)
                 } else {
-                    viewModel?.questionMandatory?.k(false)
+                    viewModel?.isQuestionMandatory?.k(false)
                 }
             } else {
                 // The entry at questionIndex is overwritten in place. Otherwise a new one is

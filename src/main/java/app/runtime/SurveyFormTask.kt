@@ -26,7 +26,7 @@ internal class SurveyFormTask(
     override fun run() {
         if (mode == 0) {
             frag.binding!!.rootLayout.removeAllViews()
-            frag.selectedIndex = frag.viewModel?.selectedIndexLive?.value
+            frag.selectedIndex = frag.viewModel?.currentIndex?.value
             if (frag.selectedIndex == null) {
                 frag.selectedIndex = -1
             }
@@ -56,17 +56,17 @@ internal class SurveyFormTask(
             // not done inside this call.
             frag.binding!!.rootLayout.post(SurveyFormTask(frag, 1))
         } else {
-            if (frag.viewModel?.surveyDatum != null) {
+            if (frag.viewModel?.selectedSurvey != null) {
                 if ((frag.selectedIndex == null || frag.selectedIndex != -1) &&
-                    frag.viewModel!!.surveyDatum!!.questions != null &&
-                    frag.viewModel!!.surveyDatum!!.questions!![frag.selectedIndex!!] != null
+                    frag.viewModel!!.selectedSurvey!!.questions != null &&
+                    frag.viewModel!!.selectedSurvey!!.questions!![frag.selectedIndex!!] != null
                 ) {
-                    val questionVO = frag.viewModel!!.surveyDatum!!.questions!![frag.selectedIndex!!]
+                    val questionVO = frag.viewModel!!.selectedSurvey!!.questions!![frag.selectedIndex!!]
 
                     if (questionVO != null && frag.activity != null) {
                         val title = if (questionVO.questionTitle != null) questionVO.questionTitle!! else ""
-                        frag.viewModel?.mandatoryLive?.let { it.value = if (questionVO.isMandatory != null) questionVO.isMandatory!! else false }
-                        frag.viewModel?.titleLive?.value = title
+                        frag.viewModel?.isQuestionMandatory?.let { it.value = if (questionVO.isMandatory != null) questionVO.isMandatory!! else false }
+                        frag.viewModel?.questionTitle?.value = title
                         frag.binding!!.textView.text = if (questionVO.questionTxt != null) questionVO.questionTxt!! else ""
                         val inflater = frag.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val answerSize = if (questionVO.answerOption != null) questionVO.answerOption!!.size else 0

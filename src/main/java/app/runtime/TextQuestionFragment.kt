@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.SurveyTextQuestionFragmentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.InputFieldBinding
 import app.survey.SurveyViewModel
 import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.CommonConstants
+import com.brilator.turkey.R
 
 class TextQuestionFragment : Fragment() {
     var viewModel: SurveyViewModel? = null
-    var binding: SurveyTextQuestionFragmentBinding? = null
+    var binding: InputFieldBinding? = null
     var questionIndex: Int? = -1
 
     /**
@@ -21,7 +23,7 @@ class TextQuestionFragment : Fragment() {
      * questionIndex is overwritten, or a new one is appended at the end.
      */
     fun saveTextAnswer() {
-        val question = viewModel!!.surveyData!!.questions!![questionIndex!!]
+        val question = viewModel!!.selectedSurvey!!.questions!![questionIndex!!]
         // The trim drops every char at or below space, so control chars go as well. For example, "
         // hi\n" becomes "hi".
         val text = "${binding!!.inputEditText.text}".trim { it <= ' ' }
@@ -46,7 +48,7 @@ class TextQuestionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SurveyTextQuestionFragmentBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.triggered_survey_text_question_fragment, container, false)
         viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
         viewModel!!.fragmentType!!.value = CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE
         binding!!.lifecycleOwner = activity

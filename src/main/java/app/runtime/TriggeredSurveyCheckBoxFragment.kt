@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import app.adapters.SurveyOptionListener
-import app.arch.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
-import app.databinding.SimpleTextRowBinding
-import app.fonts.FontCompat
-import app.viewmodel.SurveyViewModel
+import app.databinding.CheckBoxBindingBase
+import androidx.core.content.res.ResourcesCompat
+import app.survey.SurveyViewModel
 
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.model.AnswerOption
@@ -33,7 +33,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
      * -1 means no question is selected, and every step that builds the view is skipped.
      */
     var questionIndex: Int = -1
-    lateinit var binding: SimpleTextRowBinding
+    lateinit var binding: CheckBoxBindingBase
     lateinit var viewModel: SurveyViewModel
 
     override fun onCreateView(
@@ -56,22 +56,22 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity())[SurveyViewModel::class.java]
 
         // Report the shown question type to the shared view model.
-        viewModel.questionTypeData.k(CommonConstants.CHECKBOX_QUESTION_FRAGMENT_TYPE)
+        viewModel.fragmentType.k(CommonConstants.CHECKBOX_QUESTION_FRAGMENT_TYPE)
 
         var selectedOptionList: List<Int> = ArrayList()
-        questionIndex = viewModel.selectedIndexData.d() ?: -1
+        questionIndex = viewModel.currentIndex.d() ?: -1
 
         // Restore the options already chosen for this question.
-        if (viewModel.selectedResults != null && questionIndex != -1
-            && viewModel.selectedResults!!.size > questionIndex
-            && viewModel.selectedResults!![questionIndex] != null
-            && viewModel.selectedResults!![questionIndex].selectedPosList != null
+        if (viewModel.surveyResults != null && questionIndex != -1
+            && viewModel.surveyResults!!.size > questionIndex
+            && viewModel.surveyResults!![questionIndex] != null
+            && viewModel.surveyResults!![questionIndex].selectedPosList != null
         ) {
-            selectedOptionList = viewModel.selectedResults!![questionIndex].selectedPosList
+            selectedOptionList = viewModel.surveyResults!![questionIndex].selectedPosList
         }
 
-        if (viewModel.surveyDatum != null) {
-            if (questionIndex != -1 && viewModel.surveyDatum!!.questions != null && viewModel.surveyDatum!!.questions!!.get(
+        if (viewModel.selectedSurvey != null) {
+            if (questionIndex != -1 && viewModel.selectedSurvey!!.questions != null && viewModel.selectedSurvey!!.questions!!.get(
                     questionIndex
                 ) != null
             ) {
@@ -79,7 +79,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                 var options: List<AnswerOption>?
                 var isRequired: Boolean
 
-                val question = viewModel.surveyDatum!!.questions!!.get(questionIndex)
+                val question = viewModel.selectedSurvey!!.questions!!.get(questionIndex)
 
 
                 // requireActivity below throws without an attached activity, so rows are only
@@ -91,13 +91,13 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                     // Only a non-null empty list sets the no-options flags; a null list leaves
                     // them as they were.
                     if (options?.isEmpty() == true) {
-                        viewModel.hasOptions.k(false)
-                        viewModel.noOptions.k(true)
+                        viewModel.hasAnswerOptions.k(false)
+                        viewModel.isNextEnabled.k(true)
                     }
                     viewModel.questionTitle.k(questionTitle)
                     isRequired = question.isMandatory == true
-                    viewModel.mandatoryFlag.k(isRequired)
-                    binding.valueTextView.text = question.questionTxt
+                    viewModel.isQuestionMandatory.k(isRequired)
+                    binding.quesDescTextView.text = question.questionTxt
 
 
                     // getDimension returns a float in pixels; toInt drops the fraction, so 12.7
@@ -140,7 +140,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                             )
                             appCompatCheckBox.gravity = Gravity.CENTER_VERTICAL
                             appCompatCheckBox.setTypeface(
-                                FontCompat.getFont(
+                                ResourcesCompat.getFont(
                                     requireActivity(),
                                     com.tortavex.uicomponents.R.font.roboto_regular
                                 )
@@ -171,7 +171,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                                 )
                             )
 
-                            binding.container.addView(appCompatCheckBox)
+                            binding.checkBoxLayout.addView(appCompatCheckBox)
                             // A divider follows each shown option, so container children alternate
                             // between check box and divider.
                             val view = View(activity)
@@ -187,26 +187,26 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                                     com.tortavex.uicomponents.R.color.gray
                                 )
                             )
-                            binding.container.addView(view)
+                            binding.checkBoxLayout.addView(view)
                         }
                     }
 
                     for (i in selectedOptionList) {
-                        (binding.container.getChildAt(i) as AppCompatCheckBox).isChecked = true
+                        (binding.checkBoxLayout.getChildAt(i) as AppCompatCheckBox).isChecked = true
                     }
 
 
                     // An optional question gets an empty result when none is stored yet.
-                    if (question.isMandatory != true && viewModel.selectedResults!!.size <= questionIndex) {
+                    if (question.isMandatory != true && viewModel.surveyResults!!.size <= questionIndex) {
                         // add appends at the end, so this result only lands at questionIndex when
                         // the list size equals questionIndex.
                         val fragmentSurveyResult = FragmentSurveyResult()
                         fragmentSurveyResult.id = CommonConstants.CHECKBOX_QUESTION_TAG
                         fragmentSurveyResult.selectedPos = null
-                        fragmentSurveyResult.setOptions(null)
-                        fragmentSurveyResult.setSelectedPosList(emptyList())
+                        fragmentSurveyResult.options = null
+                        fragmentSurveyResult.selectedPosList = mutableListOf()
                         fragmentSurveyResult.questionId = id.toString()
-                        viewModel.selectedResults!!.add(fragmentSurveyResult)
+                        viewModel.surveyResults!!.add(fragmentSurveyResult)
                     }
 
                 }

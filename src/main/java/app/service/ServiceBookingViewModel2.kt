@@ -18,7 +18,9 @@ import com.elsanix.brilator.servicebooking.model.timeslots.AdvisorTimeSlotReq
 import servicebooking.DealerSearchRepository
 import servicebooking.ServiceBookingCallback
 import servicebooking.ServiceBookingRepository
-import servicebooking.ServiceBookingSlots
+import servicebooking.DealerSearchCallback
+import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
+import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,22 +34,25 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
 
     @JvmField val dateSelection = E_2<List<AvailableTimeSlotItem>?>()
 
-    @JvmField val isSlotLoading = E_2<Any?>()
+    @JvmField val isSlotLoading = E_2<Boolean?>()
     @JvmField val isDealerLoading = E_2<Any?>()
     @JvmField val isAdvisorLoading = E_2<Any?>()
 
     @JvmField val bookingResult = E_2<Any?>()
 
-    val dealerList = java.util.ArrayList<Any?>()
+    // map positions of the listed dealers
+    val dealerList = java.util.ArrayList<ACVLatLng>()
 
     var preferredDealerLive = dealerRepository.dealerListFailure
 
-    var holidays: List<String> = ArrayList()
+    var holidays: MutableList<String> = ArrayList()
 
-    @JvmField var slotsLive = ServiceBookingSlots().slotsResult
+    @JvmField var slotsLive = E_2<Boolean>()
 
     @JvmField val timeSlotLive = E_2<Any?>()
     @JvmField val isCalendarReady = E_2<Any?>()
+    // false once the date strip is scrolled to its end with slots to show
+    @JvmField val showMoreSlots = E_2<Boolean>()
 
     var advisorsLive = serviceRepository.bookingResult
 
@@ -63,6 +68,8 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     val timeSlotsLive = serviceRepository.bookingSecondaryResult
 
     @JvmField val isEligibleLive = E_2<Any?>()
+    // true while the dealer list (not the map) is shown
+    @JvmField val isLoading6 = E_2<Any?>()
     @JvmField val dropoffLive = E_2<Any?>()
     @JvmField val dateText = E_2<Any?>()
 
@@ -95,7 +102,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
      */
     var serviceInfo: ServiceInfo? = NissanApplication.getInstance()?.preferences?.serviceInfo
 
-    var timeSlots: List<Any?>? = null
+    var timeSlots: List<DealerInfo>? = null
 
     var selectedDealer: DealerInfo? = null
     // The user's preferred dealer, kept at the top of the dealer search results
@@ -160,7 +167,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
         // Requires the repository's retrofit to be set; a null one throws instead of skipping the
         // call.
         repository.retrofit!!.create(APIInterface::class.java).getPreferredDealer()
-            .enqueue(CallbackDispatcher(repository, 21))
+            .enqueue(DealerSearchCallback<PreferredDealerResponse>(repository, 21))
     }
 
     /* ---------------- APIs ---------------- */
@@ -195,7 +202,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     fun searchDealers(lat: Double, lng: Double, shortList: Boolean) {
         // Posts an empty DataWrapper first, replacing the previous list before the new search
         // runs.
-        dealerListLive?.k(DataWrapper())
+        dealerListLive?.k(DataWrapper<Any>())
         this.isAdvisorLoading.k(false)
         showProgress()
 

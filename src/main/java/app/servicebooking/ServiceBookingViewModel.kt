@@ -10,6 +10,8 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.AvailableTimeSlotItem
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
+import com.fennolio.brilator.model.testDrive.VehicleListItem
 import retrofit2.Call
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -20,7 +22,9 @@ class ServiceBookingViewModel : SurveyViewModel() {
     var longitude: Double = 0.0
     // The city the user searched dealers in
     var city: String = ""
-    var dealers: List<*>? = null
+    var dealers: List<DealerInfo>? = null
+    // positions of the dealer markers, in marker order
+    val markerLatLngs = ArrayList<ACVLatLng>()
     val repository = ApiViewModel()
     var bookingResult: E_2<*> = E_2<Any>()
     val statusLiveData = E_2<Boolean>()
@@ -31,18 +35,24 @@ class ServiceBookingViewModel : SurveyViewModel() {
     val cutoffHour: Int = 17
     val bookingDate = E_2<Any>()
     val bookingCalendar = E_2<Any>()
-    var timeSlots: List<*> = ArrayList<Any>()
+    var timeSlots: List<AvailableTimeSlotItem>? = ArrayList()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    var availableDates: ArrayList<Any> = ArrayList()
+    var availableDates: ArrayList<String> = ArrayList()
     var selectedTime: String = ""
     val slotList = ArrayList<Any>()
     val slotsLiveData = E_2<Any>()
     var bookedSlots: List<*> = ArrayList<Any>()
+    // City names of the test-drive config, filled on the first city search
+    var cityNames: ArrayList<String>? = null
     val vehicleListData: E_2<*>
     val dealerSearchLiveData: E_2<*>
     @JvmField val isLoadingState = E_2<Boolean>()
     @JvmField val monthState = E_2<String?>()
     @JvmField val isDateSelected = E_2<Boolean>()
+    // false once the day strip is scrolled to its end with slots to show
+    @JvmField val showMoreIndicator = E_2<Boolean>()
+    var vehicleList: List<VehicleListItem> = ArrayList()
+    var loadingBarLabel: String? = null
 
     /**
      * Progress, result and completion come straight from the repository, so observers see what its

@@ -120,7 +120,7 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
                     val maxPage = Ref.IntRef()
                     if (fragment.viewModel?.itemList != null && fragment.viewModel?.itemList?.value != null) {
                         fragment.viewModel?.itemList?.value?.let {
-                            fragment.shopData?.items = it
+                            fragment.shopData?.items = it as MutableList<com.elsanix.brilator.shophome.model.PromotionalDataModel>
                             maxPage.element = fragment.shopData?.items?.size ?: 0
                         }
                     }

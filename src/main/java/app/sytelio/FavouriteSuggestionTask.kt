@@ -1,6 +1,6 @@
 package app.sytelio
 
-import app.databinding.ActivitySytelioBinding
+import app.databinding.SearchFormBinding
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.sytelio.activity.SytelioActivity
 
@@ -13,7 +13,7 @@ class FavouriteSuggestionTask(val activity: SytelioActivity, val mode: Int) : Ru
         val host = activity
         when (mode) {
             0 -> {
-                host.showAlert("WA001", "")
+                host.showCampaignOrPromotion("WA001", "")
                 Unit
             }
             else -> {
@@ -37,13 +37,13 @@ class FavouriteSuggestionTask(val activity: SytelioActivity, val mode: Int) : Ru
                 // An empty list closes the dropdown, but the adapter below still receives it, so
                 // old suggestions are cleared.
                 if (list.isEmpty()) {
-                    val binding: ActivitySytelioBinding = host.binding
+                    val binding: SearchFormBinding = host.binding
                     binding.searchInput.dismissDropDown()
                 }
-                val adapter = host.searchAdapter
+                val adapter = host.placeAdapter
                 if (adapter != null) {
                     adapter.suggestions = list
-                    adapter.showingFavourites = true
+                    adapter.favIconHidden = true
                     adapter.notifyDataSetChanged()
                 }
                 Unit

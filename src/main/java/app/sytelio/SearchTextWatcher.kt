@@ -2,10 +2,12 @@ package app.sytelio
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.callbacks3.CallbackDispatcher
+import com.brilator.turkey.R
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.sytelio.activity.SytelioActivity
 import com.tortavex.acvgooglemapskit.ACVPlaceSearchRequest
+import com.tortavex.acvgooglemapskit.listeners.ACVPlaceSearchListener
+import com.tortavex.acvgooglemapskit.model.PlaceAutocompleteResponse
 
 /**
  * On every edit, queries under 3 characters show favourites and longer ones request autocomplete.
@@ -52,9 +54,20 @@ class SearchTextWatcher(val activity: SytelioActivity) : TextWatcher {
                 if (host.isNetworkConnected()) {
                     val placeSearchRequest: ACVPlaceSearchRequest? = host.placeSearchRequest
                     if (placeSearchRequest != null) {
-                        // Results come back through CallbackDispatcher mode 10. With no request
-                        // object, nothing is sent.
-                        placeSearchRequest.makeAutoCompleteServiceCall(query, CallbackDispatcher(host, 10))
+                        // With no request object, nothing is sent. Suggestions end with the
+                        // attribution row, or hold only the no-match text.
+                        placeSearchRequest.makeAutoCompleteServiceCall(query, object : ACVPlaceSearchListener {
+                            override fun onPlaceSearchSuccessCallBack(places: MutableList<*>, message: String?) {
+                                val suggestions = ArrayList<String>()
+                                places.forEach { place -> (place as PlaceAutocompleteResponse).fullText?.let { suggestions.add(it) } }
+                                suggestions.add(if (suggestions.isEmpty()) host.getString(R.string.search_no_match) else host.poweredBy)
+                                host.placeAdapter.updateSuggestions(suggestions)
+                            }
+
+                            override fun onPlaceErrorCallBack(code: Any?, message: String?) = Unit
+
+                            override fun onPlaceSearchProgressCallBack(inProgress: Boolean) = Unit
+                        })
                     }
                 } else {
                     host.showNoInternetDialog()

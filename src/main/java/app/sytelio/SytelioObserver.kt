@@ -10,7 +10,8 @@ import android.view.ViewOutlineProvider
 
 import androidx.lifecycle.Observer
 
-import app.callbacks3.CallbackDispatcher
+import app.chart.AirQualityViewModel
+import app.pincode.LiveDataCallback
 
 import booking.ui.BookingWeatherAdapter
 
@@ -123,7 +124,7 @@ class SytelioObserver(
                                 // This runs whenever favourites is non-empty, even when no row was
                                 // added, and it receives the level as read after the increment.
                                 act.selectFavourite(
-                                    favourites,
+                                    favourites as List<BreezoFavouriteLocation>,
                                     act.viewModel.currentLevel.d() as Int?,
                                 )
                             }
@@ -135,7 +136,7 @@ class SytelioObserver(
                         location3?.let {
                             val latitude = it.getLatitude()
                             val longitude = (act.viewModel.locationLiveData.d() as Location?)!!.getLongitude()
-                            act.viewModel.refreshData()
+                            act.viewModel.showProgress()
 
                             // Check if the user has selected Turkish Language
                             var isTrChecked: Boolean
@@ -160,10 +161,7 @@ class SytelioObserver(
                                         if (isTrChecked) "tr" else "en",
                                     )
                             call!!.enqueue(
-                                CallbackDispatcher(
-                                    repository,
-                                    13,
-                                ),
+                                LiveDataCallback(repository.currentWeather),
                             )
                         }
                     }
@@ -210,17 +208,17 @@ class SytelioObserver(
 
                     act.viewModel.updateWeatherData()
                     val data3: SytelioResponse? = wrapper2.getData()
-                    // uvIndexText holds the weather list, and the forecast rows further down are
+                    // weatherForecast holds the weather list, and the forecast rows further down are
                     // built from it, so it must be set before they are.
-                    act.viewModel.pollenText.k(data3?.airQuality)   //AirQualityList
-                    act.viewModel.uvIndexText.k(data3?.weather)
+                    act.viewModel.airQualityForecast.k(data3?.airQuality)   //AirQualityList
+                    act.viewModel.weatherForecast.k(data3?.weather)
 
                     val viewModel2 = act.viewModel
                     val lastQuery = act.lastQuery
                     viewModel2.weatherData.k(lastQuery)
 
-                    act.updateAqiChart()
-                    act.updateWeatherChart()
+                    act.setupAirQualityChart()
+                    act.setupWeatherChart()
 
                     val tempArray = ArrayList<String?>()
 
@@ -248,7 +246,7 @@ class SytelioObserver(
                         act.viewModel.pollutantText.k(true)
                         act.viewModel.uvText.k(0)
                         val binding6 = act.binding
-                        binding6.toolbarLayout.titleView.setText(aqiArray.get(0) as CharSequence?)
+                        binding6.toolbarLayout.titleTextView.setText(aqiArray.get(0) as CharSequence?)
                     }
 
                     val data4: Weather? = act.viewModel.weatherInfo.d() as Weather?
@@ -257,20 +255,20 @@ class SytelioObserver(
                     // The same image URL is loaded into both the toolbar icon and the footer
                     // image.
                     com.bumptech.glide.Glide.with(act).load(iconUrl)
-                        .into(act.binding.toolbarLayout.iconView)
+                        .into(act.binding.toolbarLayout.iconImageView)
 
                     com.bumptech.glide.Glide.with(act).load(data4?.imageUrl)
                         .into(act.binding.footerInclude.weatherImage)
 
 
                     act.updatePollutantList()
-                    val weatherList = act.viewModel.uvIndexText.d() as List<Weather>?
-                    var filteredWeatherList = ArrayList<Weather>()
+                    val weatherList = act.viewModel.weatherForecast.d() as List<Weather>?
+                    var filteredWeatherList = ArrayList<Any>()
                     if (weatherList != null) {
                         for (weather3 in weatherList) {
                             val list: String? = weather3.dateTime
                             val str =
-                                act.viewModel.formatDisplayDate(
+                                AirQualityViewModel.formatDisplayDate(
                                     5,
                                     list,
                                 )
@@ -281,7 +279,7 @@ class SytelioObserver(
                                 str.equals("08:30", false)
                             ) {
                                 val list2: String? = weather3.dateTime
-                                val formattedDate = act.viewModel.formatDisplayDate(3, list2)
+                                val formattedDate = AirQualityViewModel.formatDisplayDate(3, list2)
                                 val format = SimpleDateFormat("dd/MM/yyyy").format(
                                     Date(),
                                 )
@@ -291,7 +289,7 @@ class SytelioObserver(
                                 if (!formattedDate.equals(format, false)) {
                                     val dateTime: String? = weather3.dateTime
                                     val str2 =
-                                        act.viewModel.formatDisplayDate(
+                                        AirQualityViewModel.formatDisplayDate(
                                             4,
                                             dateTime,
                                         )
@@ -304,7 +302,7 @@ class SytelioObserver(
                                     var d: Double = 0.0
                                     var d2: Double = 0.0
                                     for (weather4 in weatherList) {
-                                        if (act.viewModel.formatDisplayDate(
+                                        if (AirQualityViewModel.formatDisplayDate(
                                                     4,
                                                     weather4.dateTime,
                                                 ).equals(str2, true)
@@ -322,12 +320,11 @@ class SytelioObserver(
                                     // The text is built as lowest, a degree sign and a dash, then
                                     // highest, so 11 and 18 give "11°-18" once each value passes
                                     // through e_2.l.
-                                    weather3.setFormatedTemperature(
-                                        (com.bumptech.glide.e_2.l(d).toString() + "\u00b0-" + com.bumptech.glide.e_2.l(d2)),
-                                    )
+                                    weather3.formatedTemperature =
+                                        (com.bumptech.glide.e_2.l(d).toString() + "\u00b0-" + com.bumptech.glide.e_2.l(d2))
                                     val list3: String? = weather3.dateTime
                                     val str3 =
-                                        act.viewModel.formatDisplayDate(
+                                        AirQualityViewModel.formatDisplayDate(
                                             4,
                                             list3,
                                         )
@@ -338,7 +335,7 @@ class SytelioObserver(
                                     val iterator3 = weatherList.iterator()
                                     while (iterator3.hasNext()) {
                                         val next: Weather = iterator3.next()
-                                        if (act.viewModel.formatDisplayDate(
+                                        if (AirQualityViewModel.formatDisplayDate(
                                                     4,
                                                     next.dateTime,
                                                 ).equals(str3, true)
@@ -349,17 +346,17 @@ class SytelioObserver(
                                             }
                                         }
                                     }
-                                    weather3.setMaxHumidity(maxHumidity)
+                                    weather3.maxHumidity = maxHumidity
                                     val list4: String? = weather3.dateTime
                                     val str4 =
-                                        act.viewModel.formatDisplayDate(
+                                        AirQualityViewModel.formatDisplayDate(
                                             4,
                                             list4,
                                         )
 
                                     val list5 = ArrayList<Weather>()
                                     for (weather5 in weatherList) {
-                                        if (act.viewModel.formatDisplayDate(
+                                        if (AirQualityViewModel.formatDisplayDate(
                                                     4,
                                                     weather5.dateTime,
                                                 ).equals(str4, true)
@@ -382,7 +379,7 @@ class SytelioObserver(
                                             selectedIconUrl = weather6.iconUrl
                                         }
                                     }
-                                    weather3.setSelectedIconUrl(selectedIconUrl)
+                                    weather3.selectedIconUrl = selectedIconUrl
                                     filteredWeatherList.add(weather3)
                                 }
                             }
@@ -397,7 +394,7 @@ class SytelioObserver(
                     // The adapter is kept on the activity as well as set on the list, so both
                     // refer to one instance.
                     act.dialogHelper2 = bookingWeatherAdapter
-                    act.binding.footerInclude.forecastList.setAdapter(bookingWeatherAdapter)
+                    act.binding.footerInclude.rvForecast.setAdapter(bookingWeatherAdapter)
                 } else if (wrapper2 != null && wrapper2.status == DataWrapper.Status.ERROR) {
                     act.handleSessionError(wrapper2.getException())
                     NissanApplication.getInstance()?.adobeTracker?.let { tracker ->

@@ -2,7 +2,6 @@ package app.text
 
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption
 import com.google.android.exoplayer2.upstream.cache.CacheSpan
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.elsanix.brilator.base.model.response.Sytelio.Pollutants
 import com.elsanix.brilator.campaign.model.Question
 import com.elsanix.brilator.campaign.model.SurveyDatumUpdated
@@ -13,7 +12,6 @@ import com.elsanix.brilator.utils.AppUtils
 import com.tortavex.acvgooglemapskit.model.NearByResponse
 import app.config.DateParser
 import logging.ErrorLogger
-import java.io.File
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Comparator
@@ -158,14 +156,7 @@ class ComparatorSwitch(val kind: Int) : Comparator<Any?> {
                         throw IllegalArgumentException(e)
                     }
                 }
-            9 -> return CrashlyticsReportPersistence.d(
-                file1 as File,
-                file2 as File
-            )
-            10 -> return CrashlyticsReportPersistence.c(
-                file1 as File,
-                file2 as File
-            )
+            // Kinds 9-10 were Crashlytics CrashlyticsReportPersistence's private file comparators.
             11 -> {
                 try {
                     // Arguments are swapped here too, so the latest dateTime comes first; a bad

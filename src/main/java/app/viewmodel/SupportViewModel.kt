@@ -31,6 +31,14 @@ class SupportViewModel : SurveyViewModel() {
     val feedbackRating = MutableLiveData<Int>()
     val feedbackMessage = MutableLiveData<kotlin.String>()
     val feedbackSubmitted = MutableLiveData<kotlin.Boolean>()
+    // Preferred dealer card: name (with county), address, phone and favourite flag
+    val hasContactInfo = MutableLiveData<kotlin.Boolean>()
+    val dealerName = MutableLiveData<kotlin.String?>()
+    val dealerFullAddress = MutableLiveData<kotlin.String?>()
+    val hasDealerName = MutableLiveData<kotlin.Boolean>()
+    val dealerPhone = MutableLiveData<kotlin.String?>()
+    val hasDealerPhone = MutableLiveData<kotlin.Boolean>()
+    val isFavorite = MutableLiveData<kotlin.Boolean?>()
 
     init {
         MutableLiveData<Any>()

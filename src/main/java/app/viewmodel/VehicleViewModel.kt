@@ -132,6 +132,7 @@ class VehicleViewModel : SurveyViewModel() {
     // true while the free service can still be redeemed
     val subtitleText = MutableLiveData<Boolean>()
 
+    val isOwner = MediatorLiveData<Boolean>()
     val isAgreed = MediatorLiveData<Boolean>()
 
     val dateText = MutableLiveData<String>()
@@ -222,6 +223,12 @@ class VehicleViewModel : SurveyViewModel() {
     }
 
     companion object {
+
+        /** Whether [config] has a picture of the variant [variantName] in the colour [colorCode]. */
+        @JvmStatic
+        fun hasVariantImage(variantName: String?, config: com.elsanix.brilator.base.model.carImageConfig.CarImageConfig, colorCode: String?): Boolean =
+            config.variants?.firstOrNull { it.name.equals(variantName, true) }?.imageDetails
+                ?.any { it.colorCode.equals(colorCode, true) && !TextUtils.isEmpty(it.imageUrl) } == true
 
         /**
          * Reformats a "yyyy-MM-dd" string as "dd/MM/yyyy". Null, empty or unparsable input, and a

@@ -1,7 +1,7 @@
 package app.weather
 
-import androidx.core.view.f_2
 import androidx.lifecycle.E_2
+import app.pincode.LiveDataCallback
 import app.retrofit.ApiClient
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -15,7 +15,7 @@ class WeatherViewModel :
     ApiClient(NissanApplication.SERVICE_PROVIDER_BASE_URL) {
 
     val currentWeather = E_2<DataWrapper<*>?>()
-    val weatherError = E_2<String?>()
+    val weatherError = E_2<DataWrapper<*>?>()
 
     init {
         E_2<Any?>()
@@ -25,6 +25,6 @@ class WeatherViewModel :
         // The safe calls can yield null, and the `!!` then throws NullPointerException, for
         // instance when retrofit is null.
         retrofit?.create(APIInterface::class.java)?.getCurrentWeather(lat, lon, "1,2", locationName)!!
-            .enqueue(f_2(this, 16))
+            .enqueue(LiveDataCallback(weatherError))
     }
 }

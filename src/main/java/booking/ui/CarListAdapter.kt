@@ -23,7 +23,7 @@ import u.j_2
 
 class CarListAdapter (
     private val context: Context,
-    private val listener: StatusCallback
+    val listener: StatusCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var vehicles = arrayListOf<VehicleListItem?>()

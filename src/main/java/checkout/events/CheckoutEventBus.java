@@ -1,9 +1,5 @@
 package checkout.events;
 
-import app.callbacks2.CallbackRegistry;
-import app.callbacks2.DialogCallback;
-import app.callbacks2.DialogCallbackHolder;
-import app.dispatch.ActionRunnable;
 import util.ScrollAxisTypes;
 
 import com.cashfree.pg.base.c_2;
@@ -13,7 +9,6 @@ import com.cashfree.pg.core.hidden.CFPaymentService;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Other classes reach this bus through the static INSTANCE field. The listener is held weakly.
@@ -47,17 +42,7 @@ public final class CheckoutEventBus extends c_2<CheckoutEvent> {
         CFPaymentService.getInstance().setFromUI(false);
         CFPaymentService.getInstance().setSeamlessUI(false);
 
-        // Dialog state is reset before the registry action is queued.
-        if (CallbackRegistry.INSTANCE.enabled) {
-            DialogCallback dialogCallback = DialogCallbackHolder.current;
-            dialogCallback.showing = false;
-            dialogCallback.listener = null;
-        }
-        CallbackRegistry callbackRegistry = CallbackRegistry.INSTANCE;
-        if (callbackRegistry.enabled) {
-            // Each call creates a new single-thread executor for action 7.
-            Executors.newSingleThreadExecutor().execute(new ActionRunnable(callbackRegistry, 7));
-        }
+        // The payment SDK's event-reporter upkeep (its dialog state reset and queued upload, ActionRunnable kind 7) is a library internal.
     }
 
     @Override

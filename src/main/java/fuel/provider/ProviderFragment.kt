@@ -12,8 +12,9 @@ import app.servicelist.ViewClickListener
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.ixmelin.model.ExpenseModel
 import com.brilator.turkey.R
-import databinding.ProviderAdapterItemBinding
-import listeners.ProviderListener
+import androidx.databinding.DataBindingUtil
+import app.databinding.FuelProviderBinding
+import provider.ProviderListener
 import androidx.lifecycle.k
 
 /**
@@ -22,7 +23,7 @@ import androidx.lifecycle.k
  */
 class ProviderFragment : Fragment(), StatusCallback {
 
-    private var expenseTypeAdapter: ExpenseTypeAdapter? = null
+    var expenseTypeAdapter: ExpenseTypeAdapter? = null
     private var selectedPosition = 0
 
     // Looked up again on every access, scoped to the host activity
@@ -44,7 +45,7 @@ class ProviderFragment : Fragment(), StatusCallback {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = ProviderAdapterItemBinding.inflate(inflater, container, false)
+        val binding: FuelProviderBinding = DataBindingUtil.inflate(inflater, R.layout.provider_adapter_item, container, false)
         expenseTypeAdapter = ExpenseTypeAdapter(this, getProviderList(), 1)
         binding.recyclerView.adapter = expenseTypeAdapter
         binding.rootLayout.setOnClickListener(ViewClickListener(this, 7))
@@ -103,7 +104,7 @@ class ProviderFragment : Fragment(), StatusCallback {
 
     companion object ProviderUtil {
 
-        private var sharedState: ProviderListener? = null
+        var sharedState: ProviderListener? = null
         /**
          * Indices 0..5 must follow the order of array_petroleum_type. Any other index gets
          * ic_provider_other.

@@ -3,7 +3,6 @@ package ixmelin.ui
 import android.text.TextUtils
 import android.view.View
 import android.webkit.URLUtil
-import app.callback2.ApiCallback
 import app.text.ComparatorSwitch
 import app.util.date.DateUtils2
 import com.bumptech.glide.Glide
@@ -26,6 +25,9 @@ import com.elsanix.brilator.ixmelin.model.FuelType
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.ixmelin.model.reports.Reports
 import com.elsanix.brilator.utils.AppUtils
+import com.elsanix.brilator.login.model.CommonResponse
+import network.callback.ResponseCallback
+import retrofit2.Callback
 import com.brilator.turkey.R
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -58,7 +60,7 @@ class DashboardUpdateHandler(
                 val dividedVal = totalBudget?.div(10)
 
                 val totalEntered =
-                    activity.viewModel?.fuelTotalLabel?.value?.replace(
+                    activity.viewModel?.fuelTotal?.value?.replace(
                         activity.getString(R.string.rupee_symbol),
                         "",
                     )?.toDouble()?.toInt()
@@ -75,7 +77,7 @@ class DashboardUpdateHandler(
                     // shows at least one step. For example, 300 against a step of 500 gives 0,
                     // which is shown as 1.
                     val displayProgress = if (progress == 0 && totalEntered > 0) 1 else progress
-                    activity.binding.fuelSeekBar.setProgressDisplayAndInvalidate(displayProgress)
+                    activity.binding.chartEmptyText.setProgressDisplayAndInvalidate(displayProgress)
                 }
             }
             2 -> {
@@ -83,7 +85,7 @@ class DashboardUpdateHandler(
                 val dividedVal = totalBudget?.div(10)
 
                 val totalEntered =
-                    activity.viewModel?.otherTotalLabel?.value?.replace(
+                    activity.viewModel?.expenseTotal?.value?.replace(
                         activity.getString(R.string.rupee_symbol),
                         "",
                     )?.toDouble()?.toInt()
@@ -95,7 +97,7 @@ class DashboardUpdateHandler(
                     // Same rule as the fuel bar: a nonzero spend that rounds down to 0 is shown as
                     // 1.
                     val displayProgress = if (progress == 0 && totalEntered > 0) 1 else progress
-                    activity.binding.otherSeekBar.setProgressDisplayAndInvalidate(displayProgress)
+                    activity.binding.fuelDivider.setProgressDisplayAndInvalidate(displayProgress)
                 }
             }
             3 -> {
@@ -110,15 +112,15 @@ class DashboardUpdateHandler(
             5 -> {
                 val isLoading = value as Boolean
                 if (!isLoading) {
-                    activity.binding.loadingGroup.visibility = View.VISIBLE
+                    activity.binding.btnOthersAnalysis.visibility = View.VISIBLE
                     // Clearing pending posts first keeps at most one delayed update queued,
                     // however often this fires. It then runs 2000 ms later.
                     activity.handler.removeCallbacks(activity.updateRunnable)
                     activity.handler.postDelayed(activity.updateRunnable, 2000)
-                    activity.binding.loadingIndicator.visibility = View.VISIBLE
+                    activity.binding.snackbarBinding.root.visibility = View.VISIBLE
                 } else {
-                    activity.binding.loadingGroup.visibility = View.GONE
-                    activity.binding.loadingIndicator.visibility = View.GONE
+                    activity.binding.btnOthersAnalysis.visibility = View.GONE
+                    activity.binding.snackbarBinding.root.visibility = View.GONE
                 }
             }
             6 -> {
@@ -161,9 +163,9 @@ class DashboardUpdateHandler(
                         Glide.with(activity)
                             .load(imageUrl)
                             .apply(requestOptions)
-                            .into(activity.binding.carImage)
+                            .into(activity.binding.btnFuelAnalysis)
                     } else {
-                        activity.binding.carImage.setImageResource(R.drawable.default_car)
+                        activity.binding.btnFuelAnalysis.setImageResource(R.drawable.default_car)
                     }
                     activity.viewModel?.fuelSummary?.value = selectedVehicle.plateNumber
                     activity.viewModel?.fuelChartData?.value = marketingModelName
@@ -185,7 +187,7 @@ class DashboardUpdateHandler(
                             reportApi.retrofit?.create(APIInterface::class.java)?.serviceLogUpdate(vin)
                         // The service log update is sent only when a vehicle id is known, but the
                         // reports are refreshed either way.
-                        serviceLogCall?.enqueue(ApiCallback(reportApi, 7))
+                        serviceLogCall?.enqueue(ResponseCallback(reportApi) as Callback<CommonResponse>)
                     }
                 }
                 activity.viewModel?.refreshReports()
@@ -203,16 +205,16 @@ class DashboardUpdateHandler(
                             result.data as ExpenseSettingsResponse?
 
                         if (response != null) {
-                            activity.viewModel?.fuelBudgetSetting?.value = response.fuelMonthlyBudget
-                            activity.viewModel?.otherBudgetSetting?.value =
+                            activity.viewModel?.monthlyFuel?.value = response.fuelMonthlyBudget
+                            activity.viewModel?.monthlyExpense?.value =
                                 response.otherExpenseMonthlyBudget
                             // Monthly budgets are scaled to the length of the chosen period, and
                             // branches 1 and 2 compare spending with the scaled amounts. For
                             // example, 2000 per month over 6 months gives 12000.
                             activity.viewModel?.fuelBudgetAmount?.value =
-                                response.fuelMonthlyBudget * activity.periodMonths()
+                                response.fuelMonthlyBudget * activity.getPeriodMonths()
                             activity.viewModel?.otherBudgetAmount?.value =
-                                response.otherExpenseMonthlyBudget * activity.periodMonths()
+                                response.otherExpenseMonthlyBudget * activity.getPeriodMonths()
 
                             if (activity.isNetworkConnected()) {
                                 activity.viewModel?.loadDefaultDateRange()
@@ -272,24 +274,24 @@ class DashboardUpdateHandler(
                                     // The end date is today, normalized and formatted as
                                     // yyyy-MM-dd. The start is computed the same way, so both
                                     // bounds are whole dates.
-                                    val endDate = format.format(DateUtils2.normalize(Date()).time)
+                                    val endDate = format.format(DateUtils2.truncateToDay(Date()).time)
                                     val calendar = Calendar.getInstance()
                                     // Start of the period chosen in the filter
-                                    when (viewModel.selectedFilter.value) {
+                                    when (viewModel.reportPeriod.value) {
                                         1 -> calendar.add(Calendar.MONTH, -6)
                                         2 -> calendar.add(Calendar.YEAR, -1)
                                         else -> calendar.add(Calendar.DAY_OF_MONTH, -29)
                                     }
-                                    val startDate = format.format(DateUtils2.normalize(calendar.time).time)
+                                    val startDate = format.format(DateUtils2.truncateToDay(calendar.time).time)
                                     // Start and end are stored before the fuel log request below,
                                     // because its Filter reads them back from the view model.
                                     viewModel.startDate.value = startDate
                                     viewModel.endDate.value = endDate
                                     val expenseTypes: List<ExpenseType> =
-                                        viewModel.getExpenseTypes(reportList, false)
+                                        viewModel.buildExpenseSummary(reportList, false)
                                     val otherExpenseTypes: List<ExpenseType> =
-                                        viewModel.getExpenseTypes(reportList, true)
-                                    val fuelTypes: List<FuelType> = viewModel.getFuelTypes(reportList)
+                                        viewModel.buildExpenseSummary(reportList, true)
+                                    val fuelTypes: List<FuelType> = viewModel.buildFuelLogs(reportList)
                                     var otherTotal = 0.0
                                     if (expenseTypes.isNotEmpty()) {
                                         for (type in otherExpenseTypes) {
@@ -307,9 +309,9 @@ class DashboardUpdateHandler(
                                     // The labels hold the Double's default string, such as
                                     // "1500.0". Branches 1 and 2 parse them back, so the format
                                     // here and there must match.
-                                    viewModel.fuelTotalLabel.value = rupeeSymbol + fuelTotal
-                                    viewModel.otherTotalLabel.value = rupeeSymbol + otherTotal
-                                    viewModel.overallTotalLabel.value = rupeeSymbol + total
+                                    viewModel.fuelTotal.value = rupeeSymbol + fuelTotal
+                                    viewModel.expenseTotal.value = rupeeSymbol + otherTotal
+                                    viewModel.totalAmount.value = rupeeSymbol + total
                                 }
                                 val currentViewModel = activity.viewModel
                                 if (currentViewModel != null) {
@@ -330,7 +332,7 @@ class DashboardUpdateHandler(
                                         // Fuel logs are fetched only when a vehicle is selected
                                         // and the report list is not empty. An empty list resets
                                         // the summary instead.
-                                        currentViewModel.fuelLogRepository.fetchFuelLogs(vehicleId, request)
+                                        currentViewModel.reportRepository.fetchFuelLogs(vehicleId, request)
                                     }
                                 }
                             } else activity.resetSummary()
@@ -395,7 +397,7 @@ class DashboardUpdateHandler(
                         )
                         val response = result.data as FuelLogResponse?
                         if (!response?.expenses.isNullOrEmpty()) {
-                            activity.viewModel?.hasExpenses?.value = true
+                            activity.viewModel?.hasRecentExpenses?.value = true
                             val expenseList =
                                 (result.data!! as FuelLogResponse).expenses as MutableList<Expenses>
                             val recentLogs = mutableListOf<Expenses>()
@@ -435,17 +437,17 @@ class DashboardUpdateHandler(
                                 null
                             }
                             timeline?.let { timelineData ->
-                                activity.viewModel?.timeline?.value = recentLogs
+                                activity.viewModel?.recentExpenses?.value = recentLogs
                                 val reportsAdapter = activity.allExpenseAdapter
                                 // The adapter's own list is cleared and refilled in place before
                                 // notifying, rather than being replaced.
-                                val items = reportsAdapter.items as ArrayList<TimelineData>
+                                val items = reportsAdapter.extra as ArrayList<TimelineData>
                                 items.clear()
                                 items.addAll(timelineData)
                                 reportsAdapter.notifyDataSetChanged()
                             }
                         } else {
-                            activity.viewModel?.hasExpenses?.value = false
+                            activity.viewModel?.hasRecentExpenses?.value = false
                         }
                     }
                     DataWrapper.Status.ERROR -> {
@@ -454,7 +456,7 @@ class DashboardUpdateHandler(
                             "UIO",
                             result.exception?.errorCode,
                         )
-                        activity.viewModel?.hasExpenses?.value = false
+                        activity.viewModel?.hasRecentExpenses?.value = false
                         result.exception?.let {
                             when (it.type) {
                                 ApiException.TYPE.NO_INTERNET -> activity.showNoInternetDialog()

@@ -102,14 +102,14 @@ class DateSetListener(
                 activity.contentBinding?.tabLastOneYear?.setBackground(ContextCompat.getDrawable(activity, com.brilator.turkey.R.drawable.bg_rounded_corner_radius_shadow))
                 if (isStartDate == 1) {
                     activity.contentBinding?.startDate?.setText(dateStr)
-                    activity.viewModel.startDate.value = dateStr
+                    activity.viewModel.fromDate.value = dateStr
                     if (!TextUtils.isEmpty(activity.contentBinding?.endDate?.getText().toString())) return
-                    activity.viewModel.endDate.value = null
+                    activity.viewModel.toDate.value = null
                 } else {
                     activity.contentBinding?.endDate?.setText(dateStr)
-                    activity.viewModel.endDate.value = dateStr
+                    activity.viewModel.toDate.value = dateStr
                     if (!TextUtils.isEmpty(activity.contentBinding?.startDate?.getText().toString())) return
-                    activity.viewModel.startDate.value = null
+                    activity.viewModel.fromDate.value = null
                 }
             }
         }

@@ -186,13 +186,13 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                             // check.
                             var visible = r2 || r1
                             val visibleList: MutableList<Int> = ArrayList()
-                            val lineChartVisible = activity.viewModel.lineChartVisible
-                            val barChartVisible = activity.viewModel.barChartVisible
+                            val hasEconomy = activity.viewModel.hasEconomy
+                            val hasOdometer = activity.viewModel.hasOdometer
                             // The line and bar charts depend only on fuel logs. Index 0 in
                             // visibleList stands for them and index 1 for the pie chart.
                             if (r2) {
-                                lineChartVisible.value = true
-                                barChartVisible.value = true
+                                hasEconomy.value = true
+                                hasOdometer.value = true
                                 visibleList.add(0)
                                 activity.setupLineChart(fuelLogs, weeks, activity.binding.trendChart)
                                 activity.setupLineChart(fuelLogs, weeks, activity.binding.bottomBar!!.secondLineChart)
@@ -200,51 +200,51 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                                 activity.setupBarChart(odometers, weeks, activity.binding.bottomBar!!.lineChart)
                             } else {
                                 activity.binding.lineChart.b()
-                                lineChartVisible.value = false
-                                barChartVisible.value = false
+                                hasEconomy.value = false
+                                hasOdometer.value = false
                                 activity.binding.bottomBar!!.lineChart.b()
                             }
                             // A zero odometer shows a placeholder instead of "0 KMS".
                             val odoText = if (odometer != 0) "$odometer KMS" else "-- KMS"
                             activity.viewModel.odometerText.value = odoText
                             val literText = java.lang.String.format(Locale.US, "%.1f", litres).toDouble().toString() + " L"
-                            activity.viewModel.litersText.setValue(literText)
+                            activity.viewModel.economyText.setValue(literText)
                             var total = 0.0
                             for (expenseType in expenseSummary) {
                                 total += expenseType.amount
                             }
-                            val pieChartVisible = activity.viewModel.pieChartVisible
+                            val hasExpense = activity.viewModel.hasExpense
                             // The pie chart is hidden when the expense total is below 1 as well as
                             // when there are no summary entries.
                             if (total < 1 || !r1) {
                                 activity.binding.pieChart.b()
-                                pieChartVisible.value = false
+                                hasExpense.value = false
                                 activity.binding.bottomBar!!.pieChart.b()
                             } else {
-                                pieChartVisible.value = true
+                                hasExpense.value = true
                                 visibleList.add(1)
-                                activity.setupPieChart(expenseSummary, total)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
-                                activity.setupPieChart(expenseSummary, total)
-                                activity.setupPieChart(expenseSummary, total)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
-                                activity.setupPieChart(expenseSummary, total, pieChart = activity.binding.bottomBar!!.pieChart)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total, activity.binding.bottomBar!!.pieChart)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total, activity.binding.bottomBar!!.pieChart)
+                                ExpenseReportActivity.setupPieChart(activity, expenseSummary, total, activity.binding.bottomBar!!.pieChart)
                             }
                             // The no-data flag follows the combined visibility computed from the
                             // summary and the fuel logs.
                             if (!visible) {
-                                activity.viewModel.noDataLiveData.value = true
+                                activity.viewModel.emptyVisible.value = true
                                 activity.binding.contentLayout.visibility = View.GONE
                                 activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
                             } else {
-                                activity.viewModel.noDataLiveData.value = false
+                                activity.viewModel.emptyVisible.value = false
                                 activity.binding.contentLayout.visibility = View.VISIBLE
                                 activity.binding.bottomBar!!.chartContainer.visibility = View.VISIBLE
                             }
                         } else {
                             activity.binding.contentLayout.visibility = View.GONE
                             activity.binding.bottomBar!!.chartContainer.visibility = View.GONE
-                            activity.viewModel.noDataLiveData.value = true
+                            activity.viewModel.emptyVisible.value = true
                         }
                         activity.viewModel.hideProgress()
                         // Returning here keeps the trailing no-data assignment from overriding the
@@ -287,7 +287,7 @@ class ExpenseReportObserver(private val activity: ExpenseReportActivity) : Obser
                 }
             }
             // Reached only from an empty report list or an error.
-            activity.viewModel.noDataLiveData.value = true
+            activity.viewModel.emptyVisible.value = true
         }
     }
 }

@@ -97,7 +97,7 @@ class ExpenseSettingsObserver(
             4 -> {
                 // A null value fails this cast.
                 val enabled = any as Boolean
-                activity.binding.toolbarBinding.textView.visibility =
+                activity.binding.toolbar.toolbarAction.visibility =
                     if (enabled) View.VISIBLE else View.GONE
             }
 
@@ -107,17 +107,17 @@ class ExpenseSettingsObserver(
                 // Integer division truncates the value before subtracting one, for example 10000 →
                 // 9 and 10999 → 9. A value below 1000 gives -1.
                 val progress = (any as Int / 1000) - 1
-                binding.seekBar2.progress = progress
+                binding.pinCodeSeekBar.progress = progress
                 // The label is left null when there is no view model.
                 val budgetStr = if (activity.viewModel != null) {
                     "${(any / 1000.0).toInt()}k"
                 } else null
-                binding.textView1.text = budgetStr
+                binding.contactText.text = budgetStr
                 // Places the label over the thumb. For example, width 600, max 20, progress 9 and
                 // thumbOffset 15 give x = 30 × 9 − 15 = 255.
-                val xPosition = (binding.seekBar2.width.toFloat() / binding.seekBar2.max) *
-                        progress - binding.seekBar2.thumbOffset
-                binding.textView1.x = xPosition
+                val xPosition = (binding.pinCodeSeekBar.width.toFloat() / binding.pinCodeSeekBar.max) *
+                        progress - binding.pinCodeSeekBar.thumbOffset
+                binding.contactText.x = xPosition
             }
 
             // ── budget value → seekBar1 position and its label ──
@@ -125,14 +125,14 @@ class ExpenseSettingsObserver(
                 val binding = activity.binding
                 // Same mapping as index 5, for seekBar1 and textView2.
                 val progress = (any as Int / 1000) - 1
-                binding.seekBar1.progress = progress
+                binding.distanceSeekBar.progress = progress
                 val budgetStr = if (activity.viewModel != null) {
                     "${(any / 1000.0).toInt()}k"
                 } else null
-                binding.textView2.text = budgetStr
-                val xPosition = (binding.seekBar1.width.toFloat() / binding.seekBar1.max) *
-                        progress - binding.seekBar1.thumbOffset
-                binding.textView2.x = xPosition
+                binding.distanceInputTextView.text = budgetStr
+                val xPosition = (binding.distanceSeekBar.width.toFloat() / binding.distanceSeekBar.max) *
+                        progress - binding.distanceSeekBar.thumbOffset
+                binding.distanceInputTextView.x = xPosition
             }
 
             // ── isLoading → show/hide loading dialog ──

@@ -1,6 +1,6 @@
 package ixmelin.ui;
 
-import enums.EnumValues;
+import util.ScrollAxisTypes;
 
 public abstract class FormatSwitchMap {
   public static final int[] mapping;
@@ -9,7 +9,7 @@ public abstract class FormatSwitchMap {
   static {
     // Indexes are fixed here, so values(4) must return at least four constants. A shorter array
     // throws an exception no catch handles.
-    int[] ordinals = new int[EnumValues.values(4).length];
+    int[] ordinals = new int[ScrollAxisTypes.values(4).length];
     try {
       ordinals[1] = 1;
     } catch (NoSuchFieldError e) {}

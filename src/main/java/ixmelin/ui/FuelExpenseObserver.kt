@@ -11,8 +11,9 @@ import com.elsanix.brilator.ixmelin.model.FuelLogResponse
 import com.elsanix.brilator.ixmelin.model.FuelType
 import com.elsanix.brilator.ixmelin.model.reports.Reports
 import com.elsanix.brilator.utils.AppUtils
+import app.payment.card.ExpenseChartHelper
 import com.brilator.turkey.R
-import date.DateUtils
+import app.util.date.DateUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -70,9 +71,9 @@ class FuelExpenseObserver(
               // Integer division can turn a small non-zero expense into 0 (5 / 25), so progress is
               // forced to 1 to keep the bar visible.
               if (divisor == 0 && expense!! > 0) {
-                activity.binding.fuelDetails.progressView.setProgressDisplayAndInvalidate(1)
+                activity.binding.fuelDetails.primaryGauge.setProgressDisplayAndInvalidate(1)
               } else {
-                activity.binding.fuelDetails.progressView.setProgressDisplayAndInvalidate(divisor)
+                activity.binding.fuelDetails.primaryGauge.setProgressDisplayAndInvalidate(divisor)
               }
             }
           }
@@ -106,8 +107,8 @@ class FuelExpenseObserver(
                 if (reports != null && reports.isNotEmpty()) {
                   activity.apply {
                     if (reports.isNotEmpty()) {
-                      val maintenanceItems = viewModel.getExpenseByType(reports, false)
-                      val maintenanceLogs = viewModel.getExpenseByType(reports, true)
+                      val maintenanceItems = viewModel.summarizeReports(reports, false)
+                      val maintenanceLogs = viewModel.summarizeReports(reports, true)
                       val fuelItems: List<FuelType> = if (reports.isEmpty()) {
                         emptyList()
                       } else {
@@ -167,10 +168,10 @@ class FuelExpenseObserver(
 
                       val totalExpense = fuel + maintenance
                       val currencySymbol = getString(R.string.rupee_symbol)
-                      val pieChart = binding.expenseSummary.pieChart
+                      val pieChart = binding.includeToolbar.pieChart
 
                       if (pieChart != null) {
-                        val pieDataSet = chartHelper.createPieData(maintenanceItems, totalExpense, false)
+                        val pieDataSet = ExpenseChartHelper.createPieData(maintenanceItems, totalExpense, false)
                         val colors = ArrayList<Int>()
 
                         for (costType in maintenanceItems) {
@@ -238,8 +239,8 @@ class FuelExpenseObserver(
                     viewModel.fuelType.value = 1
                     viewModel.pageSize.value = 100
                     viewModel.openExpenses.value = null
-                    viewModel.fuelExpenses.value = null
-                    viewModel.otherExpenses.value = null
+                    viewModel.expensesList.value = null
+                    viewModel.otherExpensesList.value = null
                     viewModel.fetchFuelLogs(1)
                   }
                   return
@@ -264,7 +265,7 @@ class FuelExpenseObserver(
           }
           5 -> {
             val response = value as DataWrapper<FuelLogResponse>?
-            Handler().postDelayed({ activity.hideLoader() }, 2000L)
+            Handler().postDelayed({ activity.viewModel.hideProgress() }, 2000L)
             if (response != null && response.status == DataWrapper.Status.SUCCESS) {
               NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_VehicleExpenseFetch", "UIO",
                 "Success")
@@ -325,11 +326,11 @@ class FuelExpenseObserver(
             val index = value as Int?
             index?.let {
               // An index outside filter_list throws ArrayIndexOutOfBoundsException.
-              activity.viewModel.filterName.value = activity.resources.getStringArray(R.array.filter_list)[it]
+              activity.viewModel.errorMessage6.value = activity.resources.getStringArray(R.array.filter_list)[it]
             }
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // get today date without time
-            val truncatedToDay = format.format(DateUtils.truncateToDay(Date()).time)
+            val truncatedToDay = format.format(DateUtils2.truncateToDay(Date()).time)
 
             val calendar = Calendar.getInstance()
             when (activity.viewModel.periodType.value) {
@@ -340,7 +341,7 @@ class FuelExpenseObserver(
               else -> calendar.add(Calendar.DATE, -29)
             }
             // get the previous date without time
-            val pastDate = format.format(DateUtils.truncateToDay(calendar.time).time)
+            val pastDate = format.format(DateUtils2.truncateToDay(calendar.time).time)
             activity.viewModel.startDate.value = pastDate
             activity.viewModel.endDate.value = truncatedToDay
             activity.viewModel.fetchReport()
@@ -370,7 +371,7 @@ class FuelExpenseObserver(
               if (data.length != 0 && activity.items.size > 0) {
                 activity.items[0].distance = data
                 val item = activity.items[0]
-                item.vicinity = activity.fuelStationViewModel.selectedState.value
+                item.vicinity = activity.fuelStationViewModel.selectedState.value as String?
                 activity.updateNearestStation(activity.items)
               }
             }

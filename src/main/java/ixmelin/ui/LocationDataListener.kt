@@ -16,10 +16,10 @@ class LocationDataListener(val activity: LocationMapActivity) : ACVPlaceDetailLi
      */
     override fun locationSuccessListener(location: Location) {
         activity.viewModel.hideProgress()
-        activity.viewModel.filterResult.value?.let {
+        activity.viewModel.stateLiveData.value?.let {
         } ?: run {
-            activity.viewModel.filterResult.value = location
-            activity.viewModel.repository.value = location
+            activity.viewModel.stateLiveData.value = location
+            activity.viewModel.messageLiveData.value = location
             activity.reverseGeocode(location)
         }
     }
@@ -50,7 +50,7 @@ class LocationDataListener(val activity: LocationMapActivity) : ACVPlaceDetailLi
     override fun onPlaceDetailProgressCallBack(inProgress: Boolean) {
     }
 
-    override fun onPlaceDetailSuccessCallBack(list: MutableList<*>?, s: String?) {
+    override fun onPlaceDetailSuccessCallBack(list: List<ACVAddressDetail>?, s: String?) {
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         // A non-null list must hold at least one entry, and only the first is used.
         list?.let {
@@ -60,7 +60,7 @@ class LocationDataListener(val activity: LocationMapActivity) : ACVPlaceDetailLi
                 if ((it[0] as ACVAddressDetail).latitude != 0.0 && (it[0] as ACVAddressDetail).longitude != 0.0) {
                     latitude = (it[0] as ACVAddressDetail).latitude
                     longitude = (it[0] as ACVAddressDetail).longitude
-                    activity.viewModel.repository.value = this
+                    activity.viewModel.messageLiveData.value = this
                     activity.reverseGeocode(this)
                     activity.updateMarkerAndZoom()
                 }

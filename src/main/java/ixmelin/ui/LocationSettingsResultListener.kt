@@ -16,7 +16,7 @@ class LocationSettingsResultListener(
             0->{
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Updates start only when the check returns true.
-                    activity.locationPermissionHelper.checkLocationPermission(false).apply {
+                    activity.locationPermissionHelper.checkAnyLocationPermission(false).apply {
                         if (this) {
                             activity.startLocationUpdates()
                         }
@@ -24,7 +24,7 @@ class LocationSettingsResultListener(
                 }
             }
             else->{
-                activity.locationPermissionHelper.checkLocationPermission(false).apply {
+                activity.locationPermissionHelper.checkAnyLocationPermission(false).apply {
                     if (this) {
                         activity.startLocationUpdates()
                     }

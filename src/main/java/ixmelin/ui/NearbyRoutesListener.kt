@@ -29,8 +29,8 @@ class NearbyRoutesListener(
     datasetSignature,
     notifyOnChange
 ),
-    Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    Function1<Any, Any?> {
+    override fun invoke(p1: Any): Any? {
         val objectList = p1 as List<NearByResponse.Results>
 
 
@@ -66,5 +66,6 @@ class NearbyRoutesListener(
         }
         // Runs whether or not a route was drawn, including for an empty list.
         activity.updateNearestStation(activity.items)
+        return Unit
     }
 }

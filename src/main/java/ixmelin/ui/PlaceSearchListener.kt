@@ -18,7 +18,7 @@ class PlaceSearchListener(val activity: LocationMapActivity) : ACVPlaceDetailLis
      * makes the cast throw.
      */
     override fun onPlaceSearchSuccessCallBack(list: MutableList<*>, s: String) {
-        val suggestions = ArrayList<String?>()
+        val suggestions = ArrayList<String>()
         if (list.isNotEmpty()) {
             with(list.iterator()) {
                 for (placeCastedObj in this) {
@@ -43,7 +43,7 @@ class PlaceSearchListener(val activity: LocationMapActivity) : ACVPlaceDetailLis
     override fun onPlaceDetailProgressCallBack(inProgress: Boolean) {
     }
 
-    override fun onPlaceDetailSuccessCallBack(list: MutableList<*>, s: String) {
+    override fun onPlaceDetailSuccessCallBack(list: List<ACVAddressDetail>, s: String) {
         if (list.isNotEmpty()) {
             val address = list[0] as ACVAddressDetail
             var firstLine = ""

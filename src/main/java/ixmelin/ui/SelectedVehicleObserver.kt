@@ -33,8 +33,8 @@ class SelectedVehicleObserver(private val activity: ExpenseReportActivity) : Obs
                 activity.binding.bottomBar!!.emptyIcon.setImageResource(R.drawable.default_car)
             }
             val plateNumber = details.plateNumber
-            activity.viewModel.plateNumber.value = plateNumber
-            activity.viewModel.modelName.value = modelName
+            activity.viewModel.fuelSummary.value = plateNumber
+            activity.viewModel.fuelChartData.value = modelName
             activity.viewModel.hashedVehicleId.value = details.hashedVehicleId
         }
     }

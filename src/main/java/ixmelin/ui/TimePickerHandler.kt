@@ -12,7 +12,7 @@ internal class TimePickerHandler(
     private val activity: AddLogActivity
 ) : TimePickerDialog.OnTimeSetListener {
 
-    override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute2: Int) {
+    override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute2: Int) {
         val calendar = Calendar.getInstance()
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
         calendar.set(11, hourOfDay)

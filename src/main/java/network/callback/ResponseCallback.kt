@@ -8,7 +8,6 @@ import app.auth.ApiErrorMapper
 import com.elsanix.brilator.base.model.ErrorDetail
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.utils.AppUtils
-import compat.AsyncHandlerFactory
 import app.config.CarImageConfigHolder
 import java.lang.reflect.InvocationTargetException
 import app.data.repository.UserDataRepository
@@ -30,7 +29,7 @@ class ResponseCallback : Callback<Any?> {
     constructor() {
         val mainLooper = Looper.getMainLooper()
         val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-            AsyncHandlerFactory.createAsync(mainLooper)
+            Handler.createAsync(mainLooper)
         } else {
             // Older platforms hide the async Handler constructor, so it is reached by reflection
             try {
@@ -69,7 +68,7 @@ class ResponseCallback : Callback<Any?> {
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val repository = target as UserDataRepository
         // A response is dropped, and no event is published, when the repository has no service.
-        if (repository.service == null) {
+        if (repository.retrofit == null) {
             return
         }
         var errorModel: ErrorDetail? = null
@@ -81,8 +80,8 @@ class ResponseCallback : Callback<Any?> {
         }
 
         val result = ApiErrorMapper.toDataWrapper(
-            rawResponse = response,
-            error = errorModel
+            response = response,
+            errors = errorModel
         )
         // Success and error results are both published through the same eventsResult channel.
         repository.eventsResult.i(result)
@@ -90,7 +89,7 @@ class ResponseCallback : Callback<Any?> {
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         val repository = target as UserDataRepository
-        if (repository.service == null) {
+        if (repository.retrofit == null) {
             return
         }
         val result = ApiErrorMapper.wrapError(t)

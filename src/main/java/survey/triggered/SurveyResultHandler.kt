@@ -40,25 +40,24 @@ class SurveyResultHandler(
             }
             1 -> {
                 val value = value as DataWrapper<Any?>?
-                this.activity.baseViewModel?.hideProgress()
+                this.activity.viewModel?.hideProgress()
                 if (value != null) {
                     if (value.status == DataWrapper.Status.SUCCESS) {
                         NissanApplication.instance?.adobeTracker?.trackState("Survey_Completed_Pop")
-                        if (activity.surveyViewModel != null) {
-                            // Both guards check surveyViewModel, but the id comes from viewModel.
+                        if (activity.viewModel != null) {
                             // A missing id becomes the text "null".
-                            val survey_id = "${activity.viewModel?.surveyPopupId?.value}"
+                            val survey_id = "${activity.viewModel?.surveyId?.value}"
                             SurveyViewModel.saveSurveyPopupOpenedDate(survey_id)
                         }
-                        if (activity.surveyViewModel != null) {
-                            val survey_status_id = "${activity.viewModel?.surveyPopupId?.value}"
+                        if (activity.viewModel != null) {
+                            val survey_status_id = "${activity.viewModel?.surveyId?.value}"
                             SurveyViewModel.saveSurveyPopupState(survey_status_id, CommonConstants.SURVEY_POPUP_STATE.COMPLETED)
                         }
                         val viewModel = this.activity.viewModel
                         val dialogMessage: String
                         // TextUtils.isEmpty treats null as empty, so the default text is used only
                         // when both messages are null or empty.
-                        if (TextUtils.isEmpty(viewModel?.primaryMessage) && TextUtils.isEmpty(viewModel?.secondaryMessage)) {
+                        if (TextUtils.isEmpty(viewModel?.thanksTitle) && TextUtils.isEmpty(viewModel?.actionMessage)) {
                             dialogMessage = this.activity.getString(R.string.triggered_survey_submit_success_content)
                             // The current dialog is dismissed first. The new one is then stored in
                             // activeDialog so a later dismiss can reach it.
@@ -78,8 +77,8 @@ class SurveyResultHandler(
                             ).create()
                         } else {
                             // Without a primary message the secondary one becomes the title and the body stays empty
-                            val primaryMessage = "${if (TextUtils.isEmpty(viewModel?.primaryMessage)) viewModel?.secondaryMessage else viewModel?.primaryMessage}"
-                            val message = "${if (TextUtils.isEmpty(viewModel?.primaryMessage)) "" else viewModel?.secondaryMessage}"
+                            val primaryMessage = "${if (TextUtils.isEmpty(viewModel?.thanksTitle)) viewModel?.actionMessage else viewModel?.thanksTitle}"
+                            val message = "${if (TextUtils.isEmpty(viewModel?.thanksTitle)) "" else viewModel?.actionMessage}"
                             this.activity.dismissDialog()
                             val config2 = DialogConfig(
                                 R.id.dialog_triggered_survey_success_popup_id,

@@ -37,7 +37,7 @@ class TriggeredSurveyObserver(
                 val flag = value as Boolean?
                 val viewModel = this.activity.viewModel
                 if (viewModel != null) {
-                    val state = viewModel.invertedState
+                    val state = viewModel.isNextEnabled
                     if (state != null) {
                         // The state holds the negation of the observed flag
                         state.k(!flag!!)

@@ -36,17 +36,17 @@ class UpcomingBookingFragment: BaseFragment(){
             container,
             false
         )
-        binding.serviceBadge.visibility = View.GONE;
-        binding.editButton.visibility = View.GONE;
-        val imageView = binding.carIcon
+        binding.costLayout.visibility = View.GONE;
+        binding.cancelButton.visibility = View.GONE;
+        val imageView = binding.serviceIconImageView
         imageView.setImageResource(R.drawable.ic_book_a_test_drive)
         imageView.setColorFilter(
             ContextCompat.getColor(imageView.context,R.color.sb_landing_tab_icon_color),
             PorterDuff.Mode.SRC_ATOP)
 
 
-        binding.dividerView.visibility = View.GONE
-        binding.rescheduleButton.visibility = View.GONE;
+        binding.costDivView.visibility = View.GONE
+        binding.rescheduleLayout.visibility = View.GONE;
         // Copied to a local so the null check lets it be used as non-null below.
         val upcomingBooking = bookingInfo
         if (null != upcomingBooking) {
@@ -55,7 +55,7 @@ class UpcomingBookingFragment: BaseFragment(){
             val bookingStatus = upcomingBooking.status ?: -1
             val mBookingId = upcomingBooking.id ?: ""
             // set model Name
-            binding.carNameText.text = String.format(getString(R.string.label_nissan_car_name), upcomingBooking.modelName ?: "")
+            binding.serviceTypeTextView.text = String.format(getString(R.string.label_nissan_car_name), upcomingBooking.modelName ?: "")
             // set status
             if (bookingStatus == 1
                     || bookingStatus == 2
@@ -72,8 +72,8 @@ class UpcomingBookingFragment: BaseFragment(){
                 val formattedDate = AppUtils.formatDate(
                     "MMM dd, yyyy",
                     date)
-                binding.dateText.text = formattedDate ?: "";
-                binding.timeText.text = serviceTime;
+                binding.dateValueTextView.text = formattedDate ?: "";
+                binding.timeValueTextView.text = serviceTime;
                 //Set status
                 val deviceDateStr = AppUtils.formatDate(
                     "yyyy-MM-dd", Date())
@@ -86,11 +86,11 @@ class UpcomingBookingFragment: BaseFragment(){
                     val bookingDate = AppUtils.parseDate(upcomingBooking.bookingDate!!, "yyyy-MM-dd")!!
                     val timeResult = deviceDate.compareTo(bookingDate)
                     if (timeResult > 0){
-                        binding.statusText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.dashboard_widget_sb_status_color))
-                        binding.statusText.text = getString(R.string.test_drive_missed)
+                        binding.serviceStatusTextView.setTextColor(ContextCompat.getColor(requireActivity(),R.color.dashboard_widget_sb_status_color))
+                        binding.serviceStatusTextView.text = getString(R.string.test_drive_missed)
                     }else{
-                        binding.statusText.setTextColor(ContextCompat.getColor(requireActivity() ,R.color.sb_landing_active_green))
-                        binding.statusText.text = getString(R.string.label_active)
+                        binding.serviceStatusTextView.setTextColor(ContextCompat.getColor(requireActivity() ,R.color.sb_landing_active_green))
+                        binding.serviceStatusTextView.text = getString(R.string.label_active)
 
                     }
                 }
@@ -113,21 +113,21 @@ class UpcomingBookingFragment: BaseFragment(){
                 }
                 result
             }?:""
-            binding.dealerNameText.text = dealerName
+            binding.dealerValueTextView.text = dealerName
             val number = upcomingBooking.dealerInfo?.address?.contactNumber
             // The button is dimmed when there is no number but still gets its listener, and a
             // click then does nothing.
             if (TextUtils.isEmpty(number)){
-                binding.callButton.alpha = 0.5f
+                binding.callDealerLayout.alpha = 0.5f
             }else{
-                binding.callButton.alpha = 1f
+                binding.callDealerLayout.alpha = 1f
             }
-            binding.callButton.setOnClickListener(DealerActionListener(this, DealerActionListener.CALL_BUTTON_CLICK))
+            binding.callDealerLayout.setOnClickListener(DealerActionListener(this, DealerActionListener.CALL_BUTTON_CLICK))
 
-            binding.directionsButton.setOnClickListener(DealerActionListener(this, DealerActionListener.DIRECTION_BUTTON_CLICK))
+            binding.dealerDirectionLayout.setOnClickListener(DealerActionListener(this, DealerActionListener.DIRECTION_BUTTON_CLICK))
 
-            binding.detailsGroup.visibility = View.VISIBLE
-            binding.bookingIdText.text = mBookingId
+            binding.callDealerParentLayout.visibility = View.VISIBLE
+            binding.bookingIdValueTextView.text = mBookingId
 
         }
 

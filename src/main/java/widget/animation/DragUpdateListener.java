@@ -5,11 +5,9 @@ import android.view.ViewGroup;
 
 import com.elsanix.brilator.taltazo.widget.DragLinearLayout;
 
-import drawing.InvalidatingView;
 
 /**
- * For kind 0 the target must be a DragLinearLayout; for any other kind it must be an
- * InvalidatingView.
+ * For kind 0 the target must be a DragLinearLayout; any other kind redraws the target.
  */
 public final class DragUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -46,7 +44,7 @@ public final class DragUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 }
                 break;
             default:
-                ((InvalidatingView) target).postInvalidate();
+                target.postInvalidate();
                 break;
         }
     }

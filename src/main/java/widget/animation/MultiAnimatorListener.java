@@ -3,16 +3,13 @@ package widget.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.transition.u_2;
 
 import com.elsanix.brilator.taltazo.widget.DragLinearLayout;
 
-import java.util.ArrayList;
 
 /**
- * The kind picks the target type: 0 DragLinearLayout, 1 ActionBarOverlayLayout, 2 u_2, 3 f_2. On
- * end, every kind above 2 is treated as f_2.
+ * Kind 0 drives a DragLinearLayout. Kinds 1 to 3 (appcompat's ActionBarOverlayLayout, a transition
+ * and a vector drawable) only reached private members of those libraries and are left out.
  */
 public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -45,28 +42,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     set.overlay.setAlpha(255);
                 }
                 break;
-            case 1:
-                // End and cancel clear the same two fields.
-                ActionBarOverlayLayout actionBar = (ActionBarOverlayLayout) target;
-                actionBar.A = null;
-                actionBar.l = false;
-                break;
-            case 2:
-                u_2 appCompatSpinner2 = (u_2) target;
-                appCompatSpinner2.end();
-                // The listener removes itself, so a reused animation does not call end again.
-                animation.removeListener(this);
-                break;
             default:
-                final androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) target;
-                // Iterates over a copy, so a callback that adds or removes callbacks does not
-                // disturb the loop.
-                final ArrayList<androidx.vectordrawable.graphics.drawable.c_2> callbacks =
-                        new ArrayList<androidx.vectordrawable.graphics.drawable.c_2>(drawable.e);
-                int size = callbacks.size();
-                for (int i = 0; i < size; i++) {
-                    callbacks.get(i).onAnimationEnd(drawable);
-                }
                 break;
         }
     }
@@ -74,11 +50,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         switch (kind) {
-            case 1:
-                ActionBarOverlayLayout actionBar = (ActionBarOverlayLayout) target;
-                actionBar.A = null;
-                actionBar.l = false;
-                break;
             default:
                 super.onAnimationCancel(animation);
                 break;
@@ -90,16 +61,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 ((DragLinearLayout) target).dragState.autoScrolling = false;
-                break;
-            // Only kind 3 forwards the start; kind 2 and higher kinds fall through to the adapter.
-            case 3:
-                final androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) target;
-                final ArrayList<androidx.vectordrawable.graphics.drawable.c_2> callbacks =
-                        new ArrayList<androidx.vectordrawable.graphics.drawable.c_2>(drawable.e);
-                int size = callbacks.size();
-                for (int i = 0; i < size; i++) {
-                    callbacks.get(i).onAnimationStart(drawable);
-                }
                 break;
             default:
                 super.onAnimationStart(animation);

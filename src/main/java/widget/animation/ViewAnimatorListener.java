@@ -5,9 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.core.view.B0_2;
 import androidx.core.view.ViewPropertyAnimatorListener;
-import androidx.core.view.x0_2;
 
 /**
  * Kind 0 must come from the second constructor, because it casts owner to ChildSettleListener. For
@@ -55,9 +53,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 ((ViewPropertyAnimatorListener) animator).onAnimationEnd((View) owner);
                 break;
             default:
-                final B0_2 endedAnimation = (B0_2) animator;
-                endedAnimation.a.d(1.0f);
-                x0_2.e((View) owner, endedAnimation);
+                // A window insets animation of androidx.core ended here; it used that library's private members.
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.servicelist
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiCallback
 import app.callback.ListenerDispatcher
 import app.adapter.ClickHandler
 import com.bumptech.glide.Glide
@@ -33,16 +32,16 @@ import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.tortavex.uicomponents.SheetClickListener
 import com.tortavex.uicomponents.listener.AdapterListener
 import app.config.CarImageConfigHolder
-import databinding.AppointmentTimeSelectionAdapterBinding
-import databinding.BottomListAdapterBinding
-import databinding.ServiceLogListItemAdapterBinding
-import databinding.TdDealerFragmentBinding
-import databinding.TripsAdapterBinding
+import app.databinding.DriveItemBinding
+import app.databinding.LinearBinding
+import app.databinding.SettingsItemBindingBase
+import app.databinding.SingleTextBinding3
+import app.databinding.SummaryBinding2
 import dealer.DealerFormatter
 import booking.ui.DealerClickListener
 import dealerlist.DealerViewHolder
 import app.booking.ui.DealerItemClickListener
-import app.core.TaggedCallbackHandler
+import app.common.EndPlaceCallback
 import app.callbacks.ImageRequestListener
 import app.adapter3.BindingViewHolder
 import app.adapter3.MenuItemClickListener
@@ -103,11 +102,15 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The activity may be null here, but binding menu rows dereferences context with !!, so a null
      * activity fails at bind time.
      */
-    constructor(activity: FragmentActivity?, items: List<*>, listener: ApiCallback?) : super() {
+    constructor(activity: FragmentActivity?, items: List<*>, listener: ((Any?) -> Unit)?) : super() {
         this.viewType = 2
         this.context = activity
         this.items = items
-        this.listener = listener
+        this.listener = listener?.let { onClick ->
+            object : AdapterListener {
+                override fun onItemClickListener(position: Int, obj: Any) = onClick(obj)
+            }
+        }
     }
 
     /**
@@ -117,7 +120,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = context
         if (this.viewType == 1) {
-            val itemLayoutBinding: TdDealerFragmentBinding =
+            val itemLayoutBinding: LinearBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.td_dealer_fragment,
@@ -126,7 +129,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             return DealerViewHolder(itemLayoutBinding)
         } else if (this.viewType == 2) {
-            val binding: BottomListAdapterBinding =
+            val binding: SettingsItemBindingBase =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context), R.layout.bottom_list_adapter, parent, false
                 )
@@ -141,13 +144,13 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             display.getMetrics(outMetrics)
             val width = (outMetrics.widthPixels)
 
-            val binding: TripsAdapterBinding =
+            val binding: DriveItemBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context), R.layout.trips_adapter, parent, false
                 )
-            return LocationItemViewHolder(context, binding, listener, width)
+            return LocationItemViewHolder(context, binding, listener!!, width)
         } else if (this.viewType == 3) {
-            val binding: AppointmentTimeSelectionAdapterBinding =
+            val binding: SingleTextBinding3 =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.appointment_time_selection_adapter,
@@ -156,7 +159,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             return TimeSlotViewHolder(binding)
         } else {
-            val itemLayoutBinding: ServiceLogListItemAdapterBinding =
+            val itemLayoutBinding: SummaryBinding2 =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.service_log_list_item_adapter,
@@ -185,7 +188,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val vehicleScore = vehicleScoreData as FenlaNorResponse
                 // The details panel is 85% of the holder's width, truncated. For example, 1080
                 // becomes 918.
-                val dpWidth = (viewHolder.dpWidth * 0.85).toInt()
+                val dpWidth = (viewHolder.itemPosition * 0.85).toInt()
                 val layout_list_view_txt_start = viewHolder.binding.extraTextView4!!
                 val layout_list_view_txt_start_km = viewHolder.binding.valueTextView!!
                 val layout_list_view_txt_end = viewHolder.binding.extraTextView1!!
@@ -241,7 +244,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             vehicleScore.endLatitude?.toDouble() ?: 0.0,
                             vehicleScore.endLongitude?.toDouble() ?: 0.0
                         ),
-                        TaggedCallbackHandler(viewHolder, 4)
+                        EndPlaceCallback(viewHolder, 4)
                     )
                 }
 
@@ -344,20 +347,20 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.binding.actionButton.setOnClickListener(
                         DealerClickListener(
                             item,
-                            (listener as DealerItemClickListener?),
+                            listener!!,
                             0
                         )
                     )
                     viewHolder.binding.rootContainer.setOnClickListener(
                         DealerClickListener(
-                            item, (listener), 1
+                            item, listener!!, 1
                         )
                     )
                     viewHolder.binding.iconView.tag = position
                     viewHolder.binding.iconView.setOnClickListener(
                         DealerClickListener(
                             item,
-                            (listener),
+                            listener!!,
                             2
                         )
                     )
@@ -391,7 +394,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ContextCompat.getColor(context!!, com.tortavex.uicomponents.R.color.blackColor)
                 itemPost.arrowView.setColorFilter(arrowColor)
                 itemPost.container.setOnClickListener(
-                    MenuItemClickListener(listener as ApiCallback?, item, 0)
+                    MenuItemClickListener(listener, item, 0)
                 )
 
                 // Only the night bits of uiMode are compared. In an undefined mode, or when the

@@ -31,14 +31,14 @@ class CarSelectListener(
         activity.viewModel.serviceInfo?.apply {
             // A null vehicle at this position stores empty strings. A position outside vehicles
             // throws.
-            carModel = activity.viewModel.vehicles[position]
+            carModel = activity.viewModel.vehicleList[position]
                 ?.modelCode ?: ""
-            carName = activity.viewModel.vehicles[position]
+            carName = activity.viewModel.vehicleList[position]
                 ?.name ?: ""
         }
         // The car is saved before launching, so it persists even if the booking screen is left.
         NissanApplication.getInstance()?.preferences?.saveServiceInfo(activity.viewModel.serviceInfo)
-        activity.activityResultLauncher.a(intent)
+        activity.activityResultLauncher.launch(intent)
     }
 
 }

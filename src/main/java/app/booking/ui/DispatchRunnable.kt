@@ -1,13 +1,13 @@
 package app.booking.ui
 
+import android.Manifest
 import android.location.Location
+import androidx.core.app.ActivityCompat
 import android.os.Build
 import android.view.View
 import app.core.TaggedHolder
-import app.font.FontRetrievalCallback
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
+import com.elsanix.brilator.ambientlight.database.AmbientDao
 import com.elsanix.brilator.mil.activity.MILDetectorActivity
 import com.elsanix.brilator.poi.activity.POIActivity
 import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
@@ -38,7 +38,7 @@ class DispatchRunnable(
                 val act = target as TDDealerListingActivity
                 // arg is an index into dealerList. A null list skips the zoom, but an index out of
                 // range throws.
-                val info = act.viewModel.dealerList?.get(arg)
+                val info = act.viewModel.dealers?.get(arg)
                 val latitude = info?.address?.latitude
                 // A dealer is zoomed to only if its latitude is above zero. Zero, negative or
                 // missing latitudes leave the map unchanged.
@@ -55,11 +55,11 @@ class DispatchRunnable(
                 // releases nothing happens for that value.
                 if (arg == 96 && Build.VERSION.SDK_INT >= 31
                 ) {
-                    if (act.permissionHelper != null && TaggedHolder.checkBluetoothPermission(act, false)
+                    if (act.permissionCheckUtils != null && TaggedHolder.checkBluetoothPermissions(act, false)
                     ) {
-                        act.binding.scanLayout.visibility =
+                        act.binding.txtScan.visibility =
                             View.VISIBLE
-                        act.startScan()
+                        act.checkLocationPermission()
                     } else {
                         act.showPermissionDialog(true)
                     }
@@ -68,31 +68,31 @@ class DispatchRunnable(
                     // The order matters: if permission is granted, continue; if a rationale is
                     // due, show the dialog; otherwise ask through checkLocationPermission. A null
                     // permissionHelper skips all three.
-                    if (act.permissionHelper != null && TaggedHolder.checkLocationPermission(act, false)
+                    if (act.permissionCheckUtils != null && TaggedHolder.checkFineLocation(act, false)
                     ) {
-                        act.onPermissionsGranted()
-                    } else if (act.permissionHelper != null && TaggedHolder.shouldShowLocationRationale(act)) {
+                        act.checkLocationServices()
+                    } else if (act.permissionCheckUtils != null && ActivityCompat.shouldShowRequestPermissionRationale(act, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         act.showPermissionDialog(false)
-                    } else if (act.permissionHelper != null) {
+                    } else if (act.permissionCheckUtils != null) {
                         // This call passes true and ignores the result, unlike the false calls
                         // above, which are used as checks.
-                        TaggedHolder.checkLocationPermission(act, true)
+                        TaggedHolder.checkFineLocation(act, true)
                     }
                 }
             }
             2 -> {
                 val act = target as POIActivity
                 // The size check keeps arg below the list length before get is called.
-                if (act.viewModel.poiList != null && act.viewModel.poiList!!.size > arg) {
-                    val item = act.viewModel.poiList?.get(arg)
+                if (act.viewModel.places != null && act.viewModel.places!!.size > arg) {
+                    val item = act.viewModel.places?.get(arg)
                     // An item is selected and shown only if it has an address and a latitude above
                     // zero.
                     if (item != null && item.address != null && item.latitude != null && item.latitude!! > 0.0) {
-                        act.viewModel.selectedPoi.k(item)
-                        POIActivity.showPoiDetails(act, item)
+                        act.viewModel.errorData.k(item)
+                        act.zoomToPoiItem(item)
                         // Only an explicit true shows driving mode. A null or false value shows
                         // walking mode.
-                        if (act.viewModel.drivingMode?.value == true
+                        if (act.viewModel.expandedState?.value == true
                         )
                             act.showDrivingMode(act.binding.closeIcon)
                         else
@@ -101,32 +101,12 @@ class DispatchRunnable(
                 }
             }
             3 -> {
+                // Deletes the favourite whose id is arg.
                 val holder = target as TaggedHolder
-                val binding = holder.host
-                val db = binding.database
-                val helper = binding.cache
-                // This branch must run off the main thread, and the check comes before any
-                // database work.
-                db.assertNotMainThread()
-                val builder = helper.acquire()
-                builder.bindLong(1, arg.toLong())
-                db.beginTransaction()
-                try {
-                    builder.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                    helper.release(builder)
-                }
+                (holder.host as AmbientDao).delete(arg)
             }
-            4 -> {
-                val act = target as AudioRendererEventListener.EventDispatcher
-                AudioRendererEventListener.EventDispatcher.e(act, arg)
-            }
-            5 -> {
-                val behavior = target as SideSheetBehavior<*>
-                SideSheetBehavior.b(behavior, arg)
-            }
+            // 4 (ExoPlayer AudioRendererEventListener.EventDispatcher) and 5 (material
+            // SideSheetBehavior state change): library internals no project code constructs.
             6 -> {
                 val view = target as Pinview
                 val children = view.editTexts
@@ -138,7 +118,7 @@ class DispatchRunnable(
             }
             7 -> {
                 val act = target as DealerListingActivity
-                val item = act.viewModel.dealerList?.get(arg)
+                val item = act.viewModel.timeSlots?.get(arg)
                 val latitude = item?.address?.latitude
                 if (item != null && latitude != null && latitude > 0.0 && item.address?.latitude != null) {
                     val loc = Location("A")
@@ -155,18 +135,13 @@ class DispatchRunnable(
                     // The interpreter reads its options when it is built, so the old one is closed
                     // and a new one is made with the updated options. If no interpreter exists
                     // yet, nothing changes.
-                    detector.tfliteOptions.a = arg
+                    detector.tfliteOptions.setNumThreads(arg)
                     tflite.close()
                     detector.tflite =
                         Interpreter(detector.tfliteModel, detector.tfliteOptions)
                 }
             }
-            else -> {
-                // Any other kind, including a negative one, reports a font retrieval failure and
-                // passes arg along.
-                val failable = target as FontRetrievalCallback
-                failable.onFontRetrievalFailed(arg)
-            }
+            // Other kinds: androidx.core's font retrieval failure callback (library internal).
         }
     }
 }

@@ -4,9 +4,6 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.http.Logger2
-import app.http.OptOutCallback
-import app.network.ApiCallback
 import app.picker.ResponseBodyStringReader
 import com.cashfree.pg.base.d_2
 import com.cashfree.pg.core.api.utils.AnalyticsUtil
@@ -33,7 +30,6 @@ class ExtensionDispatcher(
     val mode: Int,
 ) : OnApplyWindowInsetsListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    OptOutCallback,
     d_2,
     Converter<ResponseBody, String>,
     EventDispatcher.Event<Any>,
@@ -47,7 +43,7 @@ class ExtensionDispatcher(
         AnalyticsUtil.a(serializable as Boolean?)
     }
 
-    override fun convert(body: ResponseBody): String = ResponseBodyStringReader.value.toString()
+    override fun convert(body: ResponseBody): String = ResponseBodyStringReader.stringReader(body)
 
     /**
      * Modes 24 to 27 pick FLAC, FLV, Matroska and MP3 in that order. Every other mode falls back
@@ -62,31 +58,7 @@ class ExtensionDispatcher(
             else -> arrayOf<Extractor>(FragmentedMp4Extractor())
         }
 
-    /**
-     * A null connection is ignored, so nothing is logged and nothing is closed. Only status 200
-     * counts as success, so any other 2xx code is logged as a failure.
-     */
-    override fun onOptOutResult(connection: ApiCallback?) {
-        if (connection != null) {
-            if (connection.getResponseCode() == 200) {
-                Logger2.debug(
-                    "Identity",
-                    "IdentityExtension",
-                    "sendOptOutHit - Successfully sent the opt-out hit.",
-                )
-            } else {
-                Logger2.debug(
-                    "Identity",
-                    "IdentityExtension",
-                    "sendOptOutHit - Failed to send the opt-out hit with connection status (%s).",
-                    connection.getResponseCode(),
-                )
-            }
-            // Closing comes after both log branches, which read the response code from the
-            // connection. The connection is closed on success and on failure alike.
-            connection.close()
-        }
-    }
+    // Adobe Identity's opt-out hit callback (library internal) is left out: no project code constructs it.
 
     /**
      * Passes straight through to Mp3Extractor.b; the mode value has no effect here.

@@ -43,7 +43,7 @@ class PurchaseHorizonSelectListener(
         val cb = activity
         // The last child of the container is taken to be the open input and is hidden before the
         // card is appended.
-        cb.binding.contentContainer.getChildAt(cb.binding.contentContainer.childCount - 1)
+        cb.binding.slotContainer.getChildAt(cb.binding.slotContainer.childCount - 1)
             .visibility = View.GONE
 
         // Create layout
@@ -55,17 +55,17 @@ class PurchaseHorizonSelectListener(
 
         // Need to map containing view as well:
         binding.contentLayout.tag = 5
-        binding.titleText.setOnClickListener(ClickListener2(cb, 3))
+        binding.titleText.setOnClickListener(ViewRemovalClickListener(cb, 3))
 
         // Add to container
-        cb.binding.contentContainer.addView(binding.root)
+        cb.binding.slotContainer.addView(binding.root)
 
         // The reload replaces the ViewModel's serviceInfo, which becomes null if nothing is
         // stored.
         cb.viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.getServiceInfo()
         cb.viewModel.serviceInfo?.let { binding.subtitleText.text = it.purchaseHorizon }
 
-        cb.openInputHolderHero()
+        cb.showReviewBooking()
     }
 
 }

@@ -48,10 +48,10 @@ class ScrollEdgeListener(
                 val c2 = host as ServiceBookingActivity
                 if ((b.scrollView.width + b.scrollView.scrollX
                             >= b.scrollView.getChildAt(0).right)
-                    && c2.viewModel.availableSlots.d() != null
+                    && c2.viewModel.dateSelection.d() != null
                 ) {
                     // A non-null but empty slot list still sets the indicator to true.
-                    if (((c2.viewModel.availableSlots.d() as List<*>?)?.size ?: 0) > 0) {
+                    if (((c2.viewModel.dateSelection.d() as List<*>?)?.size ?: 0) > 0) {
                         c2.viewModel.showMoreSlots.k(false)
                     } else {
                         c2.viewModel.showMoreSlots.k(true)

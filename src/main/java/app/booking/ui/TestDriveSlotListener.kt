@@ -60,16 +60,16 @@ class TestDriveSlotListener(
 
         // A full refresh is used because the selected flag may have changed on any item in the
         // list.
-        activity.timeSlotAdapter.items = activity.viewModel.timeSlots
-        activity.timeSlotAdapter.notifyDataSetChanged()
+        activity.serviceAdapter?.items = activity.viewModel.timeSlots
+        activity.serviceAdapter?.notifyDataSetChanged()
 
         NissanApplication.getInstance()?.preferences
             ?.saveServiceInfo(activity.viewModel.serviceInfo)
 
         // Hide inputs
-        activity.binding.contentContainer.getChildAt(activity.binding.contentContainer.childCount - 1)
+        activity.binding.slotContainer.getChildAt(activity.binding.slotContainer.childCount - 1)
             .visibility = View.GONE
-        activity.onTimeSlotSelected()
+        activity.resetToolbarTitle()
 
         // Create layout
         val binding = CardBinding.inflate(LayoutInflater.from(activity), null, false)
@@ -77,10 +77,10 @@ class TestDriveSlotListener(
 
         // Need to map containing view as well:
         binding.containerLayout.tag = 4
-        binding.titleTextView.setOnClickListener(ClickListener2(activity, 1))
+        binding.titleTextView.setOnClickListener(ViewRemovalClickListener(activity, 1))
 
         // Add to container
-        activity.binding.contentContainer.addView(binding.root)
+        activity.binding.slotContainer.addView(binding.root)
 
         // The ViewModel's serviceInfo is replaced by the stored copy. If preferences return null,
         // the subtitle stays empty.
@@ -89,6 +89,6 @@ class TestDriveSlotListener(
         activity.viewModel.serviceInfo?.let {
             binding.subtitleTextView.text = it.selectedDisplayFormatDate
         }
-        activity.openInputHolder3()
+        activity.showPurchaseHorizon()
     }
 }

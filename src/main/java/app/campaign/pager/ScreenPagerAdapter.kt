@@ -1,5 +1,6 @@
 package app.campaign.pager
 
+import com.elsanix.brilator.campaign.model.CampaignDatum
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -127,7 +128,7 @@ class ScreenPagerAdapter : FragmentStateAdapter {
                 val bookingInfo = (data as List<BookingInfo>?)?.get(position)!!
                 UpcomingBookingFragment.bookingInfo = bookingInfo
                 // The DeviceHelper must also implement AdapterListener, or this cast throws.
-                UpcomingBookingFragment.callback = extra as AdapterListener
+                UpcomingBookingFragment.adapterListener = extra as AdapterListener
                 val upcomingBookingsFragment = UpcomingBookingFragment()
                 val arguments = Bundle()
                 arguments.putInt(ARG_POSITION, position)
@@ -137,7 +138,7 @@ class ScreenPagerAdapter : FragmentStateAdapter {
             else -> {
                 val fragment = CampaignListFragment()
                 // Each element must itself be a list, giving one page per inner list.
-                val data = (this.data as List<*>)[position] as List<*>
+                val data = (this.data as List<*>)[position] as List<CampaignDatum>
                 CampaignListFragment.campaigns = data
                 fragment
             }
@@ -158,9 +159,9 @@ class ScreenPagerAdapter : FragmentStateAdapter {
                     // position 2 changes nothing.
                     val providerFragment =
                         (extra as HashMap<Int, Fragment>)[position] as ProviderFragment
-                    val providerAdapter = providerFragment.adapter
+                    val providerAdapter = providerFragment.expenseTypeAdapter
                     if (providerAdapter != null) {
-                        providerAdapter.selectedId = providerId
+                        providerAdapter.selectedPosition = providerId
                         providerAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.CheckBoxTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Row holder for a quick-checkout option. Its text and radio colors are fixed from the theme once,
  * when the holder is created.
  */
-public final class AppViewHolder extends RecyclerView.ViewHolder implements UploadTarget {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout container;
     public final CFNetworkImageView appImage;
     public final TextView appName;
@@ -50,7 +50,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements Uplo
         this.appName.setTextColor(parseColor);
         this.paymentNumber.setTextColor(parseColor);
         this.modeLabel.setTextColor(parseColor);
-        CheckBoxTintHelper.setButtonTint(this.radioButton, new ColorStateList(iArr2, iArr));
+        CompoundButtonCompat.setButtonTintList(this.radioButton, new ColorStateList(iArr2, iArr));
     }
 
     /**

@@ -9,7 +9,6 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import app.payment2.OrderCallback;
 import config.PaymentConfigProvider;
 import controller.CheckoutController;
-import app.callbacks3.CallbackDispatcher;
 import savedcard.DeleteCardCallback;
 
 /**
@@ -43,11 +42,11 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 cashfreeNativeCheckoutActivity.getClass();
                 OrderCallback orderCallback = new OrderCallback(cashfreeNativeCheckoutActivity, instrumentID);
                 CheckoutController checkoutController = cashfreeNativeCheckoutActivity.b;
-                checkoutController.paymentRepository.getClass();
+                checkoutController.repository.getClass();
                 // The session comes from the payment currently held by the config provider, so a
                 // payment must already be set.
                 CFPayment payment = PaymentConfigProvider.instance.getPayment();
-                CFCorePaymentGatewayService.getInstance().deleteSavedCard(payment.getCfSession(), instrumentID, new CallbackDispatcher(orderCallback, 19));
+                CFCorePaymentGatewayService.getInstance().deleteSavedCard(payment.getCfSession(), instrumentID, orderCallback);
                 return;
         }
     }

@@ -44,16 +44,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 switch (paymentInitiationData.getPaymentMode()) {
                     case UPI_COLLECT:
                     case UPI_INTENT:
-                        checkoutController.payWithUpi(paymentInitiationData);
+                        checkoutController.y(paymentInitiationData);
                         break;
                     case NET_BANKING:
-                        checkoutController.payWithNetBanking(paymentInitiationData);
+                        checkoutController.w(paymentInitiationData);
                         break;
                     case WALLET:
-                        checkoutController.payWithWallet(paymentInitiationData);
+                        checkoutController.z(paymentInitiationData);
                         break;
                     case PAY_LATER:
-                        checkoutController.payWithPayLater(paymentInitiationData);
+                        checkoutController.x(paymentInitiationData);
                         break;
                     // A mode outside these four starts no payment, but the dialog below is still
                     // dismissed.

@@ -18,8 +18,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import sheets.SheetController;
-import sheets.SheetStateCallback;
 import styling.ButtonStyler;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -35,8 +33,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
 	public final void onShow(DialogInterface dialog) {
-        // Any kind other than 0 or 1 falls to the default branch, so its owner must be a
-        // SheetController.
         switch(kind) {
             case 0: {
                 // Kind 0 assumes the dialog is a BottomSheetDialog; any other dialog fails this
@@ -80,7 +76,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
                     // payButton must be set before it is styled and given its click listener.
                     upiAppsDialog.payButton = layoutButton.findViewById(R.id.btn_pay);
-                    ButtonStyler.style(upiAppsDialog.payButton, upiAppsDialog.orderDetails, upiAppsDialog.theme);
+                    ButtonStyler.stylePayButton(upiAppsDialog.payButton, upiAppsDialog.orderDetails, upiAppsDialog.theme);
 
                     UpiAppsAdapter upiAppsAdapter = new UpiAppsAdapter(upiAppsDialog.theme, new b_2(upiAppsDialog, 21));
                     upiAppsDialog.payButton.setOnClickListener(new ViewClickListener(upiAppsDialog, 26));
@@ -93,15 +89,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
             }
-            default: {
-                 SheetController cardsDialog = (SheetController)owner;
-                    BottomSheetDialog _dialog = (BottomSheetDialog) dialog;
-                    FrameLayout bottomSheet = _dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-                    // The callback is added after the sheet is expanded, so the owner is told
-                    // about later state changes.
-                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
-                    BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new SheetStateCallback(cardsDialog));
-            }
+            // Other kinds (the payment SDK's saved-cards sheet with its SheetController) are library internals no project code constructs.
         }
     }
 }

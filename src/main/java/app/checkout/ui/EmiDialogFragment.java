@@ -106,10 +106,10 @@ public final class EmiDialogFragment extends BottomSheetDialogFragment {
         // Keeps only options whose code matches an EmiOption payment code. The first match wins,
         // options without a match are dropped, and an empty result gives an empty list.
         for (PaymentOption paymentOption: (List<PaymentOption>) paymentOptions) {
-            int code = paymentOption.getCode();
+            String code = paymentOption.getCode();
             EmiOption cardEmiOption = null;
             for (EmiOption emiOption: emiDetails.getEmiOptions()) {
-                if (emiOption.getPaymentCode() == code) {
+                if (code.equals(emiOption.getPaymentCode())) {
                     cardEmiOption = emiOption;
                     break;
                 }

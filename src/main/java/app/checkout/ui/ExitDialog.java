@@ -11,13 +11,13 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.R;
 import com.google.android.material.button.MaterialButton;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import listeners.ExitListener;
 
 /**
  * Confirmation dialog whose yes button calls the exit listener and whose no button only closes it.
  */
-public final class ExitDialog extends BaseDialog {
+public final class ExitDialog extends AppCompatDialog {
 
     public MaterialButton noButton;
     public MaterialButton yesButton;

@@ -10,7 +10,6 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
-import com.tortavex.uicomponents.adapter.HealthItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +54,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
                     holder.radioButton.setChecked(false);
                 }
 
-                HealthItemClickListener listener = new HealthItemClickListener(this, position, holder, imageUrl);
+                BankItemClickListener listener = new BankItemClickListener(this, position, holder, imageUrl);
                 holder.container.setOnClickListener(listener);
         // A holder bound more than once is stored once, since this is a HashSet.
         boundHolders.add(holder);

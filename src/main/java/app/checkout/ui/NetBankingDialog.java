@@ -64,7 +64,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
         this.payButton = (MaterialButton) findViewById(R.id.btn_pay);
 
         // The button is styled before it is disabled, so it starts in its disabled state.
-        ButtonStyler.style(this.payButton, this.orderDetails, this.theme);
+        ButtonStyler.stylePayButton(this.payButton, this.orderDetails, this.theme);
         int[] colors = new int[]{Color.parseColor(this.theme.getNavigationBarBackgroundColor()), -7829368};
         int[][] states = new int[][]{{16842910}, {-16842910}};
         // The box stroke always uses the theme colour, while the hint colour changes between the
@@ -89,7 +89,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
         // The text watcher and focus listener are added after the list is filled, so they act on
         // the loaded banks.
         this.bankNameInput.addTextChangedListener(new FormTextWatcher(this, 10));
-        this.bankNameInput.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(this, 1));
-        this.setOnShowListener(new com.cashfree.pg.core.api.ui.d_2(1));
+        this.bankNameInput.setOnFocusChangeListener(new InputFocusListener(this, 1));
+        this.setOnShowListener(new DialogShowListener(null, 0));
     }
 }

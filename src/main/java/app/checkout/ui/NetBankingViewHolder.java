@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.CheckBoxTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -18,7 +18,7 @@ import com.cashfree.pg.ui.R;
 /**
  * Row for one bank, with its name and radio button coloured from the theme.
  */
-public final class NetBankingViewHolder extends RecyclerView.ViewHolder implements DialogCallback {
+public final class NetBankingViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout container;
     public final CFNetworkImageView logo;
@@ -40,6 +40,6 @@ public final class NetBankingViewHolder extends RecyclerView.ViewHolder implemen
             this.nameView.setTextColor(textColorPrimary);
             // The tint goes through CheckBoxTintHelper instead of being set on the button
             // directly.
-            CheckBoxTintHelper.tint(this.radioButton, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(this.radioButton, new ColorStateList(states, colors));
     }
 }

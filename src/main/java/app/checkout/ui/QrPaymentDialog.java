@@ -25,7 +25,7 @@ import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
 import com.cashfree.pg.ui.R;
 import com.google.android.material.button.MaterialButton;
 
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import datasource.PaymentModeSource;
 import config.PaymentConfigProvider;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows a payment QR code, polls for verification and gives up after five minutes.
  */
-public final class QrPaymentDialog extends LoadingDialog {
+public final class QrPaymentDialog extends AppCompatDialog {
 
 
     public final String qrBase64;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import com.cashfree.pg.ui.hidden.checkout.adapter.LinearLayoutManagerWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -24,8 +24,7 @@ import com.google.android.material.button.MaterialButton;
 
 import config.PaymentConfigProvider;
 import payment.PaymentCallback;
-import rescompat.DrawableLoader;
-import rescompat.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import styling.ButtonStyler;
 
@@ -70,7 +69,7 @@ public final class QuickCheckoutDialog extends BottomSheetDialog {
         // this button's tag.
         this.payButton.setEnabled(false);
         SelectionAdapter selectionAdapter = new SelectionAdapter(this.theme, this.callback, new b_2(this, 20));
-        this.quickList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.quickList.setLayoutManager(new LinearLayoutManagerWrapper(1, false));
         this.quickList.setAdapter(selectionAdapter);
         selectionAdapter.itemSelected = true;
         ButtonStyler.stylePayButton(this.payButton, this.orderDetails, this.theme);
@@ -89,9 +88,8 @@ public final class QuickCheckoutDialog extends BottomSheetDialog {
         Resources resources = getContext().getResources();
         int i = R.drawable.cf_quick_checkout_divider;
         Resources.Theme theme = getContext().getTheme();
-        ThreadLocal threadLocal = FontCompat.cache;
         DividerItemDecoration y_2Var = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        Drawable a = DrawableLoader.getDrawable(resources, i, theme);
+        Drawable a = ResourcesCompat.getDrawable(resources, i, theme);
         // A null drawable is skipped rather than assigned to the decoration.
         if (a != null) {
             y_2Var.setDrawable(a);

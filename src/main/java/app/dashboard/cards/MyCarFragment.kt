@@ -106,7 +106,7 @@ class MyCarFragment : BaseFragment() {
 
         val userData = NissanApplication.getInstance()?.preferences?.userData
         val dashboardRes = NissanApplication.getInstance()?.preferences?.getNewFeatures()
-        val utlityList: MutableList<UtilityObj> = ArrayList()
+        val utlityList: ArrayList<UtilityObj> = ArrayList()
         val featureIDs: List<Int>?
 
         val uData = NissanApplication.getInstance()?.preferences?.userData

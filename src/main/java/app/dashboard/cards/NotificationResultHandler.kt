@@ -139,7 +139,7 @@ class NotificationResultHandler(private val notificationFragment: NotificationFr
                             // Only reached when the response has a list. A success without a list
                             // shows nothing but still updates the badge and the empty-state
                             // images.
-                            notificationFragment.showNotifications(notificationList)
+                            notificationFragment.scheduleListUpdate(notificationList as ArrayList<Any?>)
                         }
                     } else {
                         NissanApplication.getInstance()?.adobeTracker?.trackState("Notif_Landing_NoData")
@@ -158,18 +158,18 @@ class NotificationResultHandler(private val notificationFragment: NotificationFr
                     // Both dashboard hosts receive the unread flag. isAdded guards
                     // requireActivity, which throws when detached.
                     if (notificationFragment.isAdded && notificationFragment.requireActivity() is OwnerDashboardActivity) {
-                        (notificationFragment.requireActivity() as OwnerDashboardActivity).updateNotificationBadge(isLoading)
+                        (notificationFragment.requireActivity() as OwnerDashboardActivity).setNotificationBadge(isLoading)
                     } else if (notificationFragment.isAdded && notificationFragment.requireActivity() is GuestDashboardActivity) {
-                        (notificationFragment.requireActivity() as GuestDashboardActivity).updateNotificationBadge(isLoading)
+                        (notificationFragment.requireActivity() as GuestDashboardActivity).setNotificationBadge(isLoading)
                     }
                     // A null resource or list counts as zero, which shows imageViewOne.
                     val dataSize = (resource?.data as NotificationResponse?)?.notificationList?.size ?: 0
                     if (dataSize > 0) {
-                        notificationFragment.binding.imageViewTwo.visibility = View.VISIBLE
-                        notificationFragment.binding.imageViewOne.visibility = View.GONE
+                        notificationFragment.binding.notificationList.visibility = View.VISIBLE
+                        notificationFragment.binding.emptyState.root.visibility = View.GONE
                     } else {
-                        notificationFragment.binding.imageViewTwo.visibility = View.GONE
-                        notificationFragment.binding.imageViewOne.visibility = View.VISIBLE
+                        notificationFragment.binding.notificationList.visibility = View.GONE
+                        notificationFragment.binding.emptyState.root.visibility = View.VISIBLE
                     }
                 } else {
                     // Type 1: a non-empty survey id triggers a refresh of the view model, and an

@@ -81,7 +81,7 @@ class ServiceItemFragment : Fragment() {
         if (getOwnerDashboardViewModel() != null) reminderList =
             getOwnerDashboardViewModel()!!.reminderItems
         else if (getGuestDashboardViewModel() != null) {
-            reminderList = getGuestDashboardViewModel()!!.reminders
+            reminderList = getGuestDashboardViewModel()!!.reminders.value?.toMutableList()
         }
         // A null or empty list skips all binding, so every section keeps its layout default
         // visibility.

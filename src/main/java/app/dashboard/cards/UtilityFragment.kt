@@ -87,7 +87,7 @@ class UtilityFragment : BaseFragment() {
                     null
                 }
             }
-            val finalUtilityList: MutableList<UtilityObj> = mutableListOf()
+            val finalUtilityList: ArrayList<UtilityObj> = ArrayList()
             // With a null or empty feature list, no tiles are added at all, not even the
             // always-shown point-of-interest tile.
             if (!featureIDList.isNullOrEmpty()) {

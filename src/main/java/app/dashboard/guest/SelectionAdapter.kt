@@ -17,7 +17,8 @@ import app.adapter.ClickHandler2
 import app.checkout.ui.AppViewHolder
 import app.checkout.ui.QuickCheckoutDialog
 import app.dashboard.listener.VehicleTypeListener
-import app.databinding.DashboardGuestVehicleTypeItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleBindingBase
 import app.payment2.PaymentOption2
 import payment.PaymentCallback
 import com.cashfree.pg.core.api.CFTheme
@@ -79,17 +80,17 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = optionHolder.binding
                 val textColorRes: Int
                 if (itemSelected) {
-                    binding.itemContainer.background =
+                    binding.mainLayout.background =
                         ContextCompat.getDrawable(owner.source as Context, R.drawable.bg_car_selected)
                     textColorRes = R.color.whiteColor
                 } else {
-                    binding.itemContainer.background =
+                    binding.mainLayout.background =
                         ContextCompat.getDrawable(owner.source as Context, R.drawable.bg_car_unselected)
                     textColorRes = com.tortavex.uicomponents.R.color.blackColor
                 }
                 val color = ContextCompat.getColor(owner.source as Context, textColorRes)
-                binding.itemText.setTextColor(color)
-                binding.itemText.text = listDoc
+                binding.editTextTitle.setTextColor(color)
+                binding.editTextTitle.text = listDoc
                 optionHolder.itemView.setOnClickListener(VehicleTypeClickListener(this, optionHolder, position))
             }
             else -> {
@@ -195,7 +196,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (type) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val dealerVehicleTypeItemBinding = DashboardGuestVehicleTypeItemBinding.inflate(inflater, parent, false)
+                val dealerVehicleTypeItemBinding: TitleBindingBase = DataBindingUtil.inflate(inflater, R.layout.dashboard_vehicle_type_item, parent, false)
                 OptionBindingHolder(this, dealerVehicleTypeItemBinding)
             }
             else -> {

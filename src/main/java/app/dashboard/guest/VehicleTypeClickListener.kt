@@ -24,13 +24,13 @@ class VehicleTypeClickListener(val adapter: SelectionAdapter, val holder: Option
         NissanApplication.getInstance()?.adobeTracker?.trackActivityData("Dashboard_Guest_VehicleType", "UserInput", selectVehicleType, "DASHBOARD")
         val guestCarouselAdapter = guestHomeFragment.carouselAdapter
         // The highlight uses the holder's current position, not position1.
-        guestCarouselAdapter?.selectedPosition = holder.adapterPosition
+        guestCarouselAdapter?.selection = holder.adapterPosition
         guestCarouselAdapter?.notifyDataSetChanged()
         var vehicles:List<Datum>? = null
         val mainViewModel = guestHomeFragment.viewModel
         if(mainViewModel!= null){
         // vehicles stays null if the view model, the wrapper or its data is missing.
-        val guestVehicleWrapper = mainViewModel.guestVehicleLiveData?.d() as DataWrapper<*>?
+        val guestVehicleWrapper = mainViewModel.vehicleListResponse.d() as DataWrapper<*>?
         if(guestVehicleWrapper!= null){
           val  vehicleWrapper: GuestVehicle? = guestVehicleWrapper.data as GuestVehicle?
             if(vehicleWrapper!= null){
@@ -58,11 +58,11 @@ class VehicleTypeClickListener(val adapter: SelectionAdapter, val holder: Option
         }
         // A value of 0 shows the full unfiltered list, including vehicles without a bodyType.
         if(resultIndexValue== 0){
-            guestHomeFragment.vehicleAdapter?.vehicles = GuestHomeFragment.toMutableVehicleList(vehicles)
+            guestHomeFragment.vehicleAdapter?.vehicles = GuestHomeFragment.sortByFavorite(vehicles)?.toMutableList()
             guestHomeFragment.vehicleAdapter?.notifyDataSetChanged()
 
         }else{
-            guestHomeFragment.vehicleAdapter?.vehicles = GuestHomeFragment.toMutableVehicleList(vehicleTypeListSortedList)
+            guestHomeFragment.vehicleAdapter?.vehicles = GuestHomeFragment.sortByFavorite(vehicleTypeListSortedList)?.toMutableList()
             guestHomeFragment.vehicleAdapter?.notifyDataSetChanged()
         }
     }

@@ -1,10 +1,15 @@
 package app.dashboard.status
 
-import androidx.core.view.f_2
 import androidx.lifecycle.D_2
 import androidx.lifecycle.E_2
 
-import app.callbacks3.CallbackDispatcher
+import androidx.lifecycle.MutableLiveData
+import app.auth.ApiErrorMapper
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.utils.AppUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.repository.VehicleStatusRepository
 import app.ui.state.SurveyViewModel
 
@@ -48,7 +53,7 @@ class VehicleStatusViewModel : SurveyViewModel() {
             // Throws if the repository has no retrofit instance.
             repository.retrofit!!.create(APIInterface::class.java)
                 .getVehicleHealthStatus(vin, 0)
-                ?.enqueue(CallbackDispatcher(repository, 7))
+                ?.enqueue(postTo(repository.healthStatusLiveData))
         }
 
     }
@@ -63,9 +68,19 @@ class VehicleStatusViewModel : SurveyViewModel() {
             VehicleStatusRequest(0, "F27", "F27S01", vin)
             repository.retrofit!!.create(APIInterface::class.java)
                 .getVehicleStatus(vin, 0)
-                ?.enqueue(f_2(repository, 12))
+                ?.enqueue(postTo(repository.vehicleStatusLiveData))
         }
 
+    }
+
+    /** Posts the call's outcome, success or error, as a DataWrapper to [target]. */
+    private fun <T> postTo(target: MutableLiveData<DataWrapper<*>?>) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            val error = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null
+            target.postValue(ApiErrorMapper.toDataWrapper(response, error))
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) = target.postValue(ApiErrorMapper.wrapError(t))
     }
 
     /**

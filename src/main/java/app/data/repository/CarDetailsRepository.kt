@@ -7,12 +7,14 @@ import androidx.lifecycle.E_2
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 
-import app.core.TaggedCallbackHandler
+import app.pincode.LiveDataCallback
+import com.elsanix.brilator.base.model.DataWrapper
 import app.retrofit.ApiClient
 
 /**
  * Data source for car detail API calls.
  */
+@Suppress("UNCHECKED_CAST")
 class CarDetailsRepository : ApiClient {
     val carDetailsResult = E_2<Any?>()
 
@@ -23,7 +25,7 @@ class CarDetailsRepository : ApiClient {
         if (!TextUtils.isEmpty(vin)) {
             val apiInterface = retrofit!!.create(APIInterface::class.java)
             // After the check vin is non-null and non-empty, so toString passes it unchanged.
-            apiInterface.getCarDetailsByVinNumber(vin.toString()).enqueue(TaggedCallbackHandler(this, 22))
+            apiInterface.getCarDetailsByVinNumber(vin.toString()).enqueue(LiveDataCallback(carDetailsResult as E_2<DataWrapper<*>>))
         }
     }
 }

@@ -28,28 +28,28 @@ class FirstStatusCallback<T>(
             0 -> {
                 // While the repository's service is null the outcome is dropped, and observers get
                 // nothing.
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.updateResult.i(wrapper)
                 }
             }
 
             1 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.statusResult.i(wrapper)
                 }
             }
 
             2 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.vehicleResult.i(wrapper)
                 }
             }
 
             else -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.profileResult.i(wrapper)
                 }
@@ -63,7 +63,7 @@ class FirstStatusCallback<T>(
         var errorDetail: ErrorDetail? = null
         when (kind) {
             0 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     // The error body is parsed only when there is no body, covering non-2xx
                     // responses and empty successful ones.
                     if (response.body() == null) {
@@ -79,7 +79,7 @@ class FirstStatusCallback<T>(
             }
 
             1 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())
@@ -90,7 +90,7 @@ class FirstStatusCallback<T>(
             }
 
             2 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())
@@ -101,7 +101,7 @@ class FirstStatusCallback<T>(
             }
 
             else -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())

@@ -33,28 +33,28 @@ class SecondStatusCallback<T> : Callback<T> {
             0 -> {
                 // Outcomes are only posted while the repository's service is non-null; otherwise
                 // they are dropped.
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.secondaryContactResult.i(wrapper)
                 }
             }
 
             1 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.dataResult.i(wrapper)
                 }
             }
 
             2 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.detailsResult.i(wrapper)
                 }
             }
 
             else -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     val wrapper = ApiErrorMapper.wrapError(e)
                     repository.addContactResult.i(wrapper)
                 }
@@ -67,7 +67,7 @@ class SecondStatusCallback<T> : Callback<T> {
         var errorDetail: ErrorDetail? = null
         when (kind) {
             0 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     // Parsing reads the error body, which covers non-2xx replies and empty
                     // successful ones alike.
                     if (response.body() == null) {
@@ -82,7 +82,7 @@ class SecondStatusCallback<T> : Callback<T> {
             }
 
             1 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())
@@ -93,7 +93,7 @@ class SecondStatusCallback<T> : Callback<T> {
             }
 
             2 -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())
@@ -104,7 +104,7 @@ class SecondStatusCallback<T> : Callback<T> {
             }
 
             else -> {
-                if (repository.service != null) {
+                if (repository.retrofit != null) {
                     if (response.body() == null) {
                         val carImageConfig = CarImageConfigHolder.carImageConfig
                         errorDetail = AppUtils.parseErrorDetail(response.errorBody())

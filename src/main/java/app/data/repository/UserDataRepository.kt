@@ -1,6 +1,5 @@
 package app.data.repository
 
-import androidx.core.view.f_2
 import androidx.lifecycle.E_2
 
 import com.elsanix.brilator.api.APIInterface
@@ -29,7 +28,7 @@ class UserDataRepository : ApiClient {
     fun fetchEvents() {
         // A null retrofit means no request is sent and nothing is reported.
         val call = retrofit?.create(APIInterface::class.java)?.getEventsData("1,2")
-        call?.enqueue(f_2(this, 22))
+        call?.enqueue(ListenerDispatcher(this, 24) as Callback<com.elsanix.brilator.campaign.model.EventData>)
     }
 
     fun updatePreferences(request: CommunicationPreferenceRequest) {

@@ -13,7 +13,7 @@ import app.emi.EmiAdapter
 import app.expense.list.ExpenseTypeAdapter
 import app.payment2.PaymentEventMap
 import app.picker.StatusCallback
-import app.ui.state.ItemActionListener
+import base.CheckedChangeListener
 import com.cashfree.pg.core.api.state.PaymentMode
 import com.cashfree.pg.core.api.utils.AnalyticsUtil
 import com.cashfree.pg.core.hidden.analytics.UserEvents
@@ -23,7 +23,6 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.dashboard.model.connectedcar.VehicleStatusViewHolderData
 import com.elsanix.brilator.document.activity.MyDocumentActivity
 import events.ValueListener
-import java.util.AbstractMap
 
 /**
  * Routes a click to one of several adapters or holders by type. target must be the class that type
@@ -44,7 +43,7 @@ class DispatchingClickListener(
       }
       1 -> {
         val vehicleAdapter: UtilityAdapter = target as UtilityAdapter
-        (vehicleAdapter.items as ValueListener<Int?>).onChanged(1154, position)
+        (vehicleAdapter.items as ValueListener).onChanged(1154, position)
       }
       // Types 2 and 3 act the same: both report the position to the adapter's listener.
       2 -> {
@@ -57,7 +56,7 @@ class DispatchingClickListener(
       }
       4 -> {
         val myAddressAdapter: PurchaseHorizonViewHolder = target  as PurchaseHorizonViewHolder
-        val statusCallback = myAddressAdapter.statusHolder.statusCallback as StatusCallback?
+        val statusCallback = myAddressAdapter.adapter.owner as StatusCallback?
         statusCallback?.onStatus(position)
       }
       // Selection is updated before the listener runs, and the whole list is redrawn so both the
@@ -70,11 +69,11 @@ class DispatchingClickListener(
       }
       6 -> {
         val vehicleAdapter: DashboardListAdapter = target as DashboardListAdapter
-        (vehicleAdapter.listener as ValueListener<Int>).onChanged(1154, position)
+        vehicleAdapter.listener.onChanged(1154, position)
       }
       7 -> {
         val vehicleAdapter: MultiViewAdapter = target as MultiViewAdapter
-        val item = (vehicleAdapter.items[position] as VehicleStatusViewHolderData).statusId
+        val item = (vehicleAdapter.items!![position] as VehicleStatusViewHolderData).statusId
         (vehicleAdapter.listener as StatusCallback).onStatus(item)
       }
       // The previous index is read first so that both the old and new rows can be redrawn after
@@ -103,9 +102,9 @@ class DispatchingClickListener(
       9 -> {
         val adapter: BankAndDealerAdapter = target as BankAndDealerAdapter
         val emiDialogFragment: EmiDialogFragment = adapter.userData as EmiDialogFragment
-        val filteredOptions: List<EmiPaymentOption> = emiDialogFragment.filteredOptions
+        val filteredOptions = emiDialogFragment.filteredOptions as List<EmiPaymentOption>
         val emiPaymentOption: EmiPaymentOption = filteredOptions[position]
-        val eventParams: AbstractMap<String, String> = PaymentEventMap()
+        val eventParams = PaymentEventMap()
         eventParams["payment_mode"] = PaymentMode.EMI_CARD.name
         eventParams["payment_method"] = emiPaymentOption.paymentOption.display
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, eventParams)
@@ -132,7 +131,7 @@ class DispatchingClickListener(
         val vehicleAdapter: UtilityAdapter = target as UtilityAdapter
         val id: Int = v.tag as Int
         val item = (vehicleAdapter.items as List<*>)[position]
-        (vehicleAdapter.listener as ItemActionListener).onItemAction(item)
+        (vehicleAdapter.extra as CheckedChangeListener).onItemChecked(item!!)
       }
     }
   }

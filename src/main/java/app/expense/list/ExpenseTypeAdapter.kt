@@ -1,6 +1,7 @@
 package app.expense.list
 
-import app.databinding.ExpenseTypeItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HeaderBinding
 import app.databinding.ProviderListItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
@@ -62,7 +63,7 @@ class ExpenseTypeAdapter(
 
                 viewHolder.itemView.setOnClickListener {
                     // Reports the position captured when this row was bound.
-                    listener.statusClicked(position)
+                    listener.onStatus(position)
                 }
             }
             else -> {
@@ -73,20 +74,20 @@ class ExpenseTypeAdapter(
                 viewHolder.binding.apply {
                     if (rs != null) {
 
-                        imageView.setImageDrawable(d_2.m(rs, contextHelper.drawable))
+                        iconImageView.setImageDrawable(d_2.m(rs, contextHelper.drawable))
                         if (isSelected) {
-                            textView.setTextColor(j_2.getColor(rs, com.tortavex.uicomponents.R.color.blackColor))
-                            constraintLayout.background = d_2.m(rs, R.drawable.bg_rounded_corner_shadow_selected)
+                            typeTextView.setTextColor(j_2.getColor(rs, com.tortavex.uicomponents.R.color.blackColor))
+                            typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner_shadow_selected)
                         } else {
-                            textView.setTextColor(j_2.getColor(rs, R.color.chart_label_color)
+                            typeTextView.setTextColor(j_2.getColor(rs, R.color.chart_label_color)
                             )
-                            constraintLayout.background = d_2.m(rs, R.drawable.bg_rounded_corner)
+                            typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner)
                         }
                     }
-                    textView.text = contextHelper.type
+                    typeTextView.text = contextHelper.type
                 }
                 viewHolder.itemView.setOnClickListener {
-                    listener.statusClicked(position)
+                    listener.onStatus(position)
                 }
             }
         }
@@ -102,8 +103,8 @@ class ExpenseTypeAdapter(
         return when (this.viewType) {
             0 -> {
                 context = parent.context
-                val binding = ExpenseTypeItemBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                val binding: HeaderBinding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.expense_type_item, parent, false
                 )
                 val viewHolder = ExpenseTypeViewHolder(binding.root)
                 viewHolder.binding = binding

@@ -108,7 +108,7 @@ open class DealerFragment : BaseFragment() {
                     // While slots load, a click selects a different dealer (action 1). Otherwise
                     // it calls dealerNumber and sets the call label.
                     container.setOnClickListener (if (viewModel?.isSlotLoading?.value == true) DealerClickListener(dealer, 1) else {
-                        callDealerText.text = call_to
+                        titleText.text = call_to
                         ViewClickListener(dealerNumber, this@DealerFragment, dealer, 10)
                     })
 

@@ -135,10 +135,10 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                 // Nothing changes until an interpreter exists. Options are read when an
                 // Interpreter is built, so the old one is closed and a new one created from the
                 // same model.
-                if (classifier.interpreter != null) {
-                    classifier.options.b = selected
-                    classifier.interpreter?.close()
-                    classifier.interpreter = Interpreter(classifier.model, classifier.options)
+                if (classifier.tflite != null) {
+                    classifier.tfliteOptions.setUseNNAPI(selected)
+                    classifier.tflite?.close()
+                    classifier.tflite = Interpreter(classifier.tfliteModel, classifier.tfliteOptions)
                 }
             }
         }

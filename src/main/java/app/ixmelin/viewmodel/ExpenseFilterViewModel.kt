@@ -23,11 +23,11 @@ class ExpenseFilterViewModel : SurveyViewModel() {
 
     // ── Public data lists ────────────────────────────────────────────────────
     val dataResult      = E_2<List<CustomerVinDetails>?>()
-    val dataStatus      = E_2<Boolean?>()
+    val dataStatus      = E_2<Int?>()
 
     // ── Picker selections ────────────────────────────────────────────────────
-    val selectedDate    = D_2<Int?>()
-    val selectedType    = D_2<Int?>()
+    val selectedDate    = D_2<String?>()
+    val selectedType    = D_2<String?>()
     val selectedVehicle = D_2<Int?>()
     val selectedItem    = D_2<Int?>()
 

@@ -9,7 +9,10 @@ import app.response.ExpenseRepository
 import app.ui.state.SurveyViewModel
 import app.util.date.DateUtils2
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.ixmelin.model.ExpenseType
+import com.elsanix.brilator.ixmelin.model.FuelLogResponse
 import com.elsanix.brilator.ixmelin.model.Expenses
 import com.elsanix.brilator.ixmelin.model.Filter
 import com.elsanix.brilator.ixmelin.model.FuelLogRequest
@@ -25,11 +28,12 @@ import java.util.Locale
 
 class ExpenseReportViewModel2 : SurveyViewModel() {
 
-    val vehicleId      = E_2<String?>()
+    val vehicleId      = E_2<List<CustomerVinDetails>?>()
     val sessionToken   = E_2<String?>()
 
-    val loading        = D_2<Boolean>()
-    val errorMessage6  = D_2<Any>()
+    val loading        = D_2<Int>()
+    val errorMessage6  = D_2<String>()
+    val totalCost      = D_2<Int>()
 
     init {
         D_2<Any>()
@@ -40,25 +44,25 @@ class ExpenseReportViewModel2 : SurveyViewModel() {
     val periodType     = D_2<Int>()
     val startDate      = D_2<String>()
     val endDate        = D_2<String>()
-    val pendingQuery   = D_2<Triple<String, String, String?>>()
+    val pendingQuery   = D_2<Int>()
     val reportRefresh  = D_2<Int>()
-    val reportList     = D_2<List<Report>>()
+    val reportList     = D_2<String>()
 
     // ── Fuel log ────────────────────────────────────────────────────────────
-    val fuelLogList    = D_2<Any>()
+    val fuelLogList    = D_2<String>()
 
     // ── Filter ──────────────────────────────────────────────────────────────
-    val fuelTypeFilter = D_2<List<Int>>()
-    val costFilter     = D_2<Pair<Double, Double>>()
-    val typeFilter     = D_2<List<Int>>()
-    val noteFilter     = D_2<String>()
-    val sortOrder      = D_2<Int?>()
+    val fuelTypeFilter = D_2<String>()
+    val costFilter     = D_2<Boolean>()
+    val typeFilter     = D_2<Boolean>()
+    val noteFilter     = D_2<Boolean>()
+    val sortOrder      = D_2<Boolean>()
 
     // ── Expenses ────────────────────────────────────────────────────────────
-    val pageIndex      = D_2<Int>()
+    val pageIndex      = D_2<Boolean>()
     val hasMore        = D_2<Boolean>()
     val showAll        = D_2<Boolean>()
-    val openExpenses   = D_2<Any>()
+    val openExpenses   = D_2<List<Expenses>?>()
 
     val expensesList      = D_2<List<Expenses>>()
     val otherExpensesList = D_2<List<Expenses>>()
@@ -68,16 +72,17 @@ class ExpenseReportViewModel2 : SurveyViewModel() {
     val pageSize  = D_2<Int>()
     val fuelType      = D_2<Int>()
     val odometerStart = D_2<Int>()
-    val odometerEnd   = D_2<Int>()
-    val costMin       = D_2<Double>()
-    val costMax       = D_2<Double>()
+    val odometerEnd   = D_2<Boolean>()
+    val costMin       = D_2<String?>()
+    val costMax       = D_2<String?>()
     val mileage       = D_2<String?>()
-    val vehicleCount  = D_2<Int>()
+    val vehicleCount  = D_2<String>()
     val carName       = D_2<String?>()
 
     val repository = ExpenseRepository()
     val reportResult   = repository.scoreResult
-    val reportStatus   = repository.tripResult
+    @Suppress("UNCHECKED_CAST")
+    val fuelLogResult  = repository.tripResult as E_2<DataWrapper<FuelLogResponse>?>
 
     init {
         fuelType.k(1)

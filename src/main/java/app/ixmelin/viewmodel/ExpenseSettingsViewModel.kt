@@ -1,11 +1,12 @@
 package app.ixmelin.viewmodel
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
+import androidx.lifecycle.E_2
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.response.SettingsRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.ixmelin.model.ExpenseSettingsResponse
 import androidx.lifecycle.k
 
@@ -19,15 +20,15 @@ class ExpenseSettingsViewModel : SurveyViewModel() {
     val budgetLiveData = settingsRepository.budgetResult
     val settingsLiveData = settingsRepository.settingsResult
 
-    val monthlyFuelBudget = MediatorLiveData<Int>()
-    val monthlyOtherBudget = MediatorLiveData<Int>()
-    val budgetInput = MediatorLiveData<String>()
-    val otherBudgetInput = MediatorLiveData<String>()
-    val notificationsEnabled = MutableLiveData<Boolean>()
-    val notificationsLiveData = MutableLiveData<Boolean>()
-    val saveState = MediatorLiveData<Boolean>()
-    val canSaveLiveData = MediatorLiveData<Boolean>()
-    val errorState = MediatorLiveData<String>()
+    val monthlyFuelBudget = D_2<Int>()
+    val monthlyOtherBudget = D_2<Int>()
+    val budgetInput = D_2<String>()
+    val otherBudgetInput = D_2<String>()
+    val notificationsEnabled = E_2<Boolean>()
+    val notificationsLiveData = E_2<List<CustomerVinDetails>?>()
+    val saveState = D_2<Int>()
+    val canSaveLiveData = D_2<Boolean>()
+    val errorState = D_2<String>()
 
     init {
 

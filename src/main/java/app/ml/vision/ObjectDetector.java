@@ -44,7 +44,7 @@ public final class ObjectDetector {
 
     public int inputSize;
 
-    public org.tensorflow.lite.a_2 tflite;
+    public org.tensorflow.lite.Interpreter tflite;
 
     public DefaultExtension tfliteOptions;
 
@@ -75,7 +75,7 @@ public final class ObjectDetector {
             throw new NullPointerException("Model flatbuffer cannot be null.");
         }
         // A TFLite flatbuffer carries the identifier "TFL3" in bytes 4 to 7.
-        e_2.a(Table.__has_identifier(map, "TFL3"),
+        e_2.a(ModelTable.__has_identifier(map, "TFL3"),
                 "The identifier of the model is invalid. The buffer may not be a valid TFLite model flatbuffer.");
 
         // Read the model flatbuffer root table.
@@ -210,7 +210,7 @@ public final class ObjectDetector {
             tfliteOptions.setUseXNNPACK(true);
             // Any failure while creating the interpreter is rethrown as an unchecked
             // RuntimeException.
-            detector.tflite = new org.tensorflow.lite.a_2(map, tfliteOptions);
+            detector.tflite = new org.tensorflow.lite.Interpreter(map, tfliteOptions);
             detector.tfliteModel = map;
             detector.tfliteOptions = tfliteOptions;
         } catch (Exception ex) {

@@ -6,6 +6,7 @@ import app.config.CarImageConfigHolder
 import app.config.DateParser
 import com.github.mikephil.charting.data.PieDataSet
 import app.text.StringHelpers
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.elsanix.brilator.ixmelin.model.ExpenseType
 import com.elsanix.brilator.ixmelin.model.FuelType
@@ -21,31 +22,12 @@ import java.util.TimeZone
 
 class ExpenseChartHelper {
 
+    /** Chart points the report screen rebuilds on every call. */
     @JvmField
-    val converters: ArrayList<DelayedRunnable> = ArrayList()
+    val converters: ArrayList<Entry> = ArrayList()
 
-    /**
-     * Every matching converter adds expectedOutputType again, so the list can hold duplicates and
-     * its size is the number of matches. The list is empty when nothing matches.
-     */
-    @Synchronized
-    fun findConverters(fromType: Class<*>, expectedOutputType: Class<*>): ArrayList<Class<*>> {
-        val found = java.util.ArrayList<Class<*>>()
-        // A type that already matches the expected output needs no converter.
-        if (expectedOutputType.isAssignableFrom(fromType)) {
-            found.add(expectedOutputType)
-            return found
-        }
-        for (c in converters) {
-            if (c.fromType.isAssignableFrom(fromType)
-                && expectedOutputType.isAssignableFrom(c.toType)
-            ) {
-                found.add(expectedOutputType)
-            }
-        }
-        return found
-    }
-
+    // findConverters (Glide's TranscoderRegistry.getTranscodeClasses, merged in by the minifier)
+    // left out: only Glide's own code called it.
 
     companion object {
         /**
@@ -196,17 +178,17 @@ class ExpenseChartHelper {
          * otherwise.
          */
         fun buildDateLabels(
-            stringStartDate: String,
-            stringEndDate: String,
-            weeks: List<Week>
+            stringStartDate: String?,
+            stringEndDate: String?,
+            weeks: List<Week>?
         ): List<String> {
             val xAxisValues = ArrayList<String>()
             val startCal = Calendar.getInstance()
-            startCal.time = DateParser.parse(stringStartDate)
+            startCal.time = DateParser.parseDate(stringStartDate)
             startCal[Calendar.DAY_OF_MONTH] = 1
 
             val endCal = Calendar.getInstance()
-            endCal.time = DateParser.parse(stringEndDate)
+            endCal.time = DateParser.parseDate(stringEndDate)
             endCal[Calendar.DAY_OF_MONTH] = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
             val sdf = SimpleDateFormat("MMM")
             var noOfMonths: Int = monthsBetween(stringStartDate, stringEndDate)
@@ -278,13 +260,13 @@ class ExpenseChartHelper {
          * For example, a start in January and an end in March of the same year give 2, and the
          * same month at both ends gives 0.
          */
-        fun monthsBetween(stringStartDate: String, stringEndDate: String): Int {
+        fun monthsBetween(stringStartDate: String?, stringEndDate: String?): Int {
             val startCal = Calendar.getInstance()
-            startCal.time = DateParser.parse(stringStartDate)
+            startCal.time = DateParser.parseDate(stringStartDate)
             startCal[Calendar.DAY_OF_MONTH] = 1
 
             val endCal = Calendar.getInstance()
-            endCal.time = DateParser.parse(stringEndDate)
+            endCal.time = DateParser.parseDate(stringEndDate)
             endCal[Calendar.DAY_OF_MONTH] = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
 
             var monthsBetween = 0

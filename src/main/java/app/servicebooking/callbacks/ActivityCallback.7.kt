@@ -48,7 +48,7 @@ class ServiceLogListResults(val receiver: Any?) {
                         // so 1234.9 is shown as 1234.
                         for (item in list) sumPrice += item.serviceCost ?: 0.0
                         thisRef.viewModel!!.totalServiceCost.k(sumPrice.toInt())
-                        thisRef.binding!!.totalCostText.text = StringHelpers.concat(thisRef.getString(R.string.currency_symbol),
+                        thisRef.binding!!.footerText.text = StringHelpers.concat(thisRef.getString(R.string.currency_symbol),
                             " ", thisRef.viewModel!!.totalServiceCost.d().toString())
                         // Later pages add to the items already shown
                         val totalItems = if (thisRef.viewModel!!.pageNumber.d() != null && thisRef.viewModel!!.pageNumber.d() != 0) {

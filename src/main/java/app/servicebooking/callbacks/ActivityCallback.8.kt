@@ -1,8 +1,10 @@
 package app.servicebooking.callbacks
 
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 import androidx.lifecycle.lifecycleScope
 import com.elsanix.brilator.application.NissanApplication
-import com.elsanix.brilator.base.activity.BaseActivity
+import app.base.BaseActivity
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.campaign.model.EventData
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity

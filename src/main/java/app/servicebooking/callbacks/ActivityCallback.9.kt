@@ -21,10 +21,9 @@ import app.login.handlers.FunctionObserver
 import app.servicelist.ServiceListAdapter
 import app.text.StringUtils2
 import androidx.core.content.ContextCompat
-import app.work.PeriodicWorkRequestBuilder
-import app.work.WidgetInputData
-import app.work.WidgetWorkRequest
-import app.work.WorkScheduler
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException.TYPE
 import com.elsanix.brilator.base.model.DataWrapper
@@ -37,6 +36,7 @@ import com.elsanix.brilator.servicelog.model.servicelogdetails.ServiceLogDetails
 import app.dashboard.cards.HomeFragment
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerSearchResponse
 import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceBookingResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeItemObj
@@ -113,7 +113,7 @@ class ActivityCallback(
                         ((buttonContainerScrollView.getChildAt(1)) as RecyclerView)
                     buttonContainerScrollView.visibility = View.VISIBLE
                     // The grid and the adapter are both given 3; they are set together here.
-                    timeSlotList.layoutManager = GridLayoutManager(3)
+                    timeSlotList.layoutManager = GridLayoutManager(Tx, 3)
                     // A new adapter replaces the old one on every call, built on the current
                     // dateSelection list.
                     Tx.serviceListAdapter = ServiceListAdapter(
@@ -316,25 +316,18 @@ class ActivityCallback(
                         val editor = prefs.edit()
                         editor.putBoolean("Widget_Update_Service", true)
                         editor.apply()
-                        val workScheduler = WorkScheduler.getInstance(Tx)
-                        // Existing SERVICE_STATUS work is cancelled before the new periodic
-                        // request is enqueued, so only the request built here remains under that
-                        // tag.
+                        val workScheduler = WorkManager.getInstance(Tx)
+                        // Existing SERVICE_STATUS work is cancelled before the new request is
+                        // enqueued, so only the request built here remains under that tag.
                         workScheduler.cancelAllWorkByTag("SERVICE_STATUS")
-                        val inputData: MutableMap<String, Any?> =
-                            HashMap()
-                        inputData["WidgetName"] = "SERVICE_STATUS"
-                        val workerBuilder = PeriodicWorkRequestBuilder(CommonConstants.WIDGET_TIME_UNIT)
-                        val widgetInputData = WidgetInputData(inputData)
-                        WidgetInputData.toByteArray(widgetInputData)
-                        workerBuilder.workSpec.input = widgetInputData
-                        workerBuilder.tags.add("SERVICE_STATUS")
-                        val workerRequest = workerBuilder.build() as WidgetWorkRequest
+                        val workerRequest = OneTimeWorkRequest.Builder(CommonConstants.WIDGET_TIME_UNIT)
+                            .setInputData(Data.Builder().putString("WidgetName", "SERVICE_STATUS").build())
+                            .addTag("SERVICE_STATUS").build()
                         // The observer is attached before enqueue and is tied to the activity's
                         // lifecycle, so it stops when the activity is destroyed.
                         val workerReference = workScheduler.getWorkInfoByIdLiveData(workerRequest.id)
                         workerReference.observe(
-                            Tx, FunctionObserver(7, WidgetWorkObserver.INSTANCE)
+                            Tx, FunctionObserver(7, WorkStateHandler.ZERO_MODE)
                         )
                         workScheduler.enqueue(workerRequest)
                         // Holding either calendar permission is enough to attempt the delete. Any
@@ -491,6 +484,40 @@ class ActivityCallback(
             }
             // These arities delegate to member functions, and the function's result is returned
             // instead of Unit.
+            // validateResponse: the weather result feeds the air quality model's weather fields.
+            28 -> {
+                val response = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                if (response?.status == DataWrapper.Status.SUCCESS && response.data != null) {
+                    Tx.airQualityViewModel?.updateWeatherData()
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult("API_EnvironmentalCurrent", "Service Provider", "Success")
+                } else if (response?.status == DataWrapper.Status.ERROR) {
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult("API_EnvironmentalCurrent", "Service Provider", response.exception?.errorCode)
+                }
+                return Unit
+            }
+            // validateDealerSearchResponse: the dealers found fill the dealer pager, with the
+            // preferred dealer (submitStatus) moved to the front.
+            29 -> {
+                val response = o as DataWrapper<*>?
+                val Tx = this.receiver as ServiceBookingActivity
+                Tx.viewModel.hideProgress()
+                val dealers = (response?.data as DealerSearchResponse?)?.dealers
+                if (response?.status == DataWrapper.Status.SUCCESS && !dealers.isNullOrEmpty()) {
+                    val list: MutableList<DealerInfo> = ArrayList(dealers)
+                    val preferred = Tx.viewModel.submitStatus.value as DealerInfo?
+                    if (preferred != null) {
+                        list.removeAll { it.dealerId.equals(preferred.dealerId, true) && it.branchId.equals(preferred.branchId, true) }
+                        list.add(0, preferred)
+                    }
+                    Tx.viewModel.timeSlots = list
+                    Tx.loadAdvisorsAsync(list)
+                    NissanApplication.instance?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", "Success")
+                } else if (response?.exception != null) {
+                    Tx.handleApiError(response.exception)
+                }
+                return Unit
+            }
             7 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "processCancelBookingResponse", "", 0, 1).invoke(o)
             8 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateServiceType", "", 0, 2).invoke(o)
             9 -> return ServiceResultCallback(1, receiver, receiver.javaClass, "validateTimeSlotRes", "", 0, 6).invoke(o)
@@ -511,13 +538,13 @@ class ActivityCallback(
                 // Locale.ROOT keeps the upper-casing independent of the device language; for
                 // example, a Turkish locale would turn "i" into a dotted capital.
                 val modelName = NissanApplication.Companion.getInstance()?.preferences
-                    ?.customerVinDetails?.modelName?.uppercase(Locale.ROOT)
+                    ?.selectedCar?.modelName?.uppercase(Locale.ROOT)
                 var myLabel = "${Tx.getString(R.string.txt_my)} $modelName"
                 // some languages put the model name before the possessive label
                 if (AppUtils.isModelNameFirst()) {
                     myLabel = "$modelName ${Tx.getString(R.string.txt_my)}"
                 }
-                Tx.binding.chipNavigationBar?.setTitle(R.id.carTab, myLabel)
+                Tx.binding.navigationBar.setTitle(R.id.carTab, myLabel)
             }
             22 -> return ServiceLogListResults(receiver).onPositionChanged(o)
             23 -> return HomeResultHandlers(receiver as HomeFragment).weatherLambda(o as DataWrapper<*>?)
@@ -601,7 +628,7 @@ class ActivityCallback(
                         Tx.viewModel.hideLoading()
                         if (Tx.viewModel.submitStatus.value != null) {
                             val dealerInfoList: MutableList<DealerInfo> = ArrayList()
-                            dealerInfoList.add(0, Tx.viewModel.submitStatus.value!!)
+                            dealerInfoList.add(0, Tx.viewModel.submitStatus.value!! as DealerInfo)
                             Tx.loadAdvisorsAsync(dealerInfoList)
                         }
                         Tx.permissionHelper.checkAnyLocationPermission(true)

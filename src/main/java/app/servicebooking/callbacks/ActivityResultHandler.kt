@@ -53,11 +53,11 @@ class ActivityResultHandler(
                         val viewModel = activity.viewModel
                         val preferences = NissanApplication.instance?.preferences
                         viewModel.serviceInfo = preferences?.serviceInfo
-                        activity.refreshDealerDetails()
+                        activity.showDealerSelected()
                         val binding = activity.binding
                         // The last step view is captured before refreshSteps and hidden after it.
                         val view = binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
-                        activity.refreshSteps()
+                        activity.showDateSelection()
                         view.visibility = View.GONE
                     }
                 }

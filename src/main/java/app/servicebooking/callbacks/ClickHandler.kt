@@ -12,7 +12,6 @@ import app.dashboard.cards.UtilityFragment
 import app.databinding.WheelPickerDialogBinding
 import app.fragments.content.PromotionDialog
 import app.shophome.PromotionalItemFragment
-import com.cashfree.pg.base.d_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.activity.CampaignDetailActivity
 import com.elsanix.brilator.dashboard.activity.ViewNotificationActivity
@@ -20,7 +19,6 @@ import com.elsanix.brilator.dashboard.model.connectedcar.HealthEmergencyInfoObj
 import com.elsanix.brilator.mil.activity.MILDetailActivity
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
-import commands.CommandHolder
 
 /**
  * One listener shared by many screens. kind decides how target is cast, so a kind paired with the
@@ -35,43 +33,20 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val binding = target as WheelPickerDialogBinding
-                val container = binding.container
+                val container = binding.clContent
                 // The close button is rotated 180° while the container is open and 0° while it is
                 // closed.
                 if (container.visibility == View.VISIBLE) {
-                    binding.closeButton.rotation = 0.0f
+                    binding.ivClose.rotation = 0.0f
                     container.visibility = View.GONE
                 } else {
-                    binding.closeButton.rotation = 180.0f
+                    binding.ivClose.rotation = 180.0f
                     container.visibility = View.VISIBLE
                 }
                 return
             }
 
-            1 -> {
-                val holder = target as app.checkout.helper.EmiInfoHolder
-                val checkoutActivity = holder.activity
-                checkoutActivity.w()
-                val emiBottomSheetDialog = EmiDialogFragment(
-                    holder.paymentOptions,
-                    holder.emiDetails,
-                    holder.orderDetails,
-                    checkoutActivity.n,
-                    checkoutActivity
-                )
-                // The dialog is stored on the activity even when it is not shown.
-                checkoutActivity.t = emiBottomSheetDialog
-                // Skipped on a finishing or destroyed activity so that no fragment transaction is
-                // started on it.
-                if (!checkoutActivity.isFinishing && !checkoutActivity.isDestroyed) {
-                    emiBottomSheetDialog.show(
-                        checkoutActivity.supportFragmentManager,
-                        "EmiInfoBottomSheetDialog"
-                    )
-                }
-                return
-            }
-
+            // 1: Cashfree checkout's EMI info sheet (library internal), no project code constructs it.
             2 -> {
                 val promotionDialog = target as PromotionDialog
                 val callback = promotionDialog.callback
@@ -100,7 +75,7 @@ class ClickHandler(
                         }
 
                         val shareIntent2 = Intent(Intent.ACTION_SEND).apply {
-                            type = detailActivity.mimeType
+                            type = detailActivity.TEXT_PLAIN
                             if (!TextUtils.isEmpty(campaignDetail.title)) {
                                 putExtra(Intent.EXTRA_SUBJECT, AppUtils.toPlainText(campaignDetail.title))
                             }
@@ -142,12 +117,7 @@ class ClickHandler(
                 return
             }
 
-            4 -> {
-                val commandHolder = target as CommandHolder
-                val handler = commandHolder.target as d_2
-                handler.a(true)
-                return
-            }
+            // 4: a Cashfree SDK callback (com.cashfree.pg.base action, library internal), no project code constructs it.
 
             5 -> {
                 val detailActivity = target as MILDetailActivity

@@ -47,7 +47,7 @@ class DealerListingRunnable(private val activity: DealerListingActivity, private
                 )
             }
 
-            2 -> activity.viewModel.refresh()
+            2 -> activity.viewModel.hideProgress()
             else -> {
                 // This may run after a delay, so a finishing activity or a revoked permission
                 // skips the updates.

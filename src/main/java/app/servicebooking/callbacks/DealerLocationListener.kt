@@ -99,7 +99,7 @@ class DealerLocationListener(private val activity: DealerListingActivity) : ACVP
         // DelayedRunnable with action 1.
         activity.reverseGeoCoder?.getPlaceDetailsFrom(
             ACVLatLng(location.latitude, location.longitude),
-            DelayedRunnable(activity, 1)
+            PlaceDetailCallback(activity, 1)
         )
     }
 }

@@ -3,6 +3,7 @@ package app.servicebooking.callbacks
 import android.view.View
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.tortavex.uicomponents.listener.AdapterListener
 
 /**
@@ -40,12 +41,12 @@ class DealerSelectListener2(
                     NissanApplication.instance?.preferences?.let {
                         it.saveServiceInfo(activity.viewModel.serviceInfo)
                     }
-                    activity.refreshDealerDetails()
+                    activity.showDealerSelected()
                     val binding = activity.binding
                     // The last step view is captured before refreshSteps and hidden after it.
                     val view = binding.buttonContainer.getChildAt(activity.binding.buttonContainer.childCount - 1)
-                    activity.loadTimeSlots(activity.viewModel.timeSlots)
-                    activity.refreshSteps()
+                    activity.loadAdvisorsAsync(activity.viewModel.timeSlots ?: ArrayList())
+                    activity.showDateSelection()
                     view.visibility = View.GONE
                 }
                 2 -> {

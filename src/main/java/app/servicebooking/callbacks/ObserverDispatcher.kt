@@ -9,11 +9,9 @@ import com.elsanix.brilator.servicebooking.activity.ServiceReviewActivity
 import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
 import com.elsanix.brilator.servicelog.activity.ServiceLogListActivity
 import com.brilator.turkey.R
-import concurrent.FutureHolder
 import loyalty2.LoyaltyViewModel
 import app.util.string.StringUtils2
 import java.util.Locale
-import java.util.concurrent.CancellationException
 
 /**
  * One callback class shared by several screens. The id picks the branch and fixes the type that
@@ -68,7 +66,7 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val viewModel = target as LoyaltyViewModel
                 // A null user id counts as length -1, so the flag is false. An id of six or more
                 // characters sets it true.
-                viewModel.isInputCharLimitReach.k((viewModel.primaryUserId.d()?.length ?: -1) > 5 || (viewModel.primaryUserId.d()?.length ?: -1) > 5)
+                viewModel.combinedData.k(((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5 || ((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5)
             }
 
             // This stops a collection that contains itself from recursing when it is turned into a
@@ -106,23 +104,7 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 )
             }
 
-            else -> {
-                // A null throwable means normal completion. CancellationException cancels the
-                // future with interrupt. Any other failure is unwrapped one level to its cause, if
-                // it has one.
-                val it = p1 as Throwable?
-                target as FutureHolder
-                if (it == null) {
-                    // This throws IllegalArgumentException if completion is reported before the
-                    // future is done.
-                    require(target.future.isDone)
-                } else if (it is CancellationException) {
-                    target.future.cancel(true)
-                } else {
-                    target.future.setException(it.cause ?: it)
-                }
-                return Unit
-            }
+            // kotlinx-coroutines-guava's future completion handler (library internal) is left out.
         }
         // Only cases 5 and 8 return a real value; every other branch yields Unit.
         return Unit

@@ -21,7 +21,7 @@ class PlaceDetailCallback(private val activity: DealerListingActivity, private v
                 if (!addressList.isEmpty()) {
                     activity.binding.searchBar.searchText.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-                    activity.viewModel.prepareSearch()
+                    activity.viewModel.showProgress()
 
                     LatLng(
                         addressList[0].latitude, addressList[0].longitude
@@ -67,11 +67,11 @@ class PlaceDetailCallback(private val activity: DealerListingActivity, private v
     override fun onPlaceDetailErrorCallBack(errorResponse: Any?, tags: String?) {
         when (type) {
             0 -> {
-                activity.viewModel.refresh()
+                activity.viewModel.hideProgress()
             }
 
             else -> {
-                activity.viewModel.refresh()
+                activity.viewModel.hideProgress()
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.servicebooking.callbacks
 
-import y0.y_2
+import androidx.work.WorkInfo
 
-class WorkStateHandler(val mode: Int) : (y_2?) -> Unit {
+class WorkStateHandler(val mode: Int) : (WorkInfo?) -> Unit {
     companion object {
         val ZERO_MODE = WorkStateHandler(0)
         val ONE_MODE = WorkStateHandler(1)
     }
 
     /**
-     * Both modes only read b and discard it, so mode changes nothing.
+     * Both modes only read the state and discard it, so mode changes nothing.
      */
-    override fun invoke(workInfo: y_2?) {
+    override fun invoke(workInfo: WorkInfo?) {
         when (mode) {
             0 -> {
                 // no-op
-                workInfo?.b
+                workInfo?.state
             }
 
             else -> {
                 // no-op
-                workInfo?.b
+                workInfo?.state
             }
         }
     }

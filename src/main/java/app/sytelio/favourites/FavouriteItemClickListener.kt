@@ -56,7 +56,7 @@ class FavouriteItemClickListener internal constructor(private val adapter: Favou
 
                 // Records which row the pending delete refers to before the dialog opens.
                 viewModel2.lastIndex = index
-                breezoActivityRef3.resetSelection()
+                breezoActivityRef3.dismissDialog()
 
                 val confirmationDialog = ConfirmationDialog2(
                     breezoActivityRef3,

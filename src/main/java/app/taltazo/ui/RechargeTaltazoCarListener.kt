@@ -19,7 +19,7 @@ class RechargeTaltazoCarListener(val rechargeTaltazoActivity: RechargeTaltazoAct
                     if (customerVinDetails != null && !TextUtils.isEmpty(customerVinDetails.vinNumber)) {
                         val vinNumber = customerVinDetails.vinNumber
                         if (vinNumber != null && vinNumber == obj.id) {
-                            rechargeTaltazoActivity!!.viewModel.selectedCar.setValue(customerVinDetails)
+                            rechargeTaltazoActivity!!.viewModel.selectedVehicle.setValue(customerVinDetails)
                             // The first match wins if VINs repeat.
                             break
                         }

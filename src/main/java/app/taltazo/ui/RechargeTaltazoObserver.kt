@@ -3,6 +3,7 @@ package app.taltazo.ui
 import android.content.Intent
 import android.text.TextUtils
 import android.webkit.URLUtil
+import androidx.lifecycle.k
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
@@ -59,11 +60,11 @@ internal class RechargeTaltazoObserver(
                     activity.binding.searchIcon.setImageResource(R.drawable.default_car)
                 }
 
-                activity.viewModel.plateLive.k(plateNumber)
-                activity.viewModel.plateTextLive.k(plateNumber)
-                activity.viewModel.modelCodeLive.k(rawModel)
-                activity.viewModel.modelNameLive.k(modelName)
-                activity.viewModel.hashedVinLive.k(details.hashedVehicleId)
+                activity.viewModel.plateNumber.k(plateNumber)
+                activity.viewModel.plateNumber.k(plateNumber)
+                activity.viewModel.modelCode.k(rawModel)
+                activity.viewModel.modelName.k(modelName)
+                activity.viewModel.vehicleId.k(details.hashedVehicleId)
             }
 
             2 -> {
@@ -71,34 +72,34 @@ internal class RechargeTaltazoObserver(
                 val data = NissanApplication.getInstance()?.carListData
                 // When carListData is null or empty, nothing is selected.
                 if (data != null && data.isNotEmpty()) {
-                    activity.viewModel.selectedDetails.k(
+                    activity.viewModel.selectedVehicle.k(
                         NissanApplication.getInstance()?.carListData?.get(index)
                     )
                 }
             }
 
             3 -> {
-                // The payload is shadowed below. The fetch uses the value held in hashedVinLive,
+                // The payload is shadowed below. The fetch uses the value held in vehicleId,
                 // and nothing happens while that is null.
                 val hashedVin = p1 as String?
-                activity.viewModel.hashedVinLive.d()?.let { hashedVin ->
-                    activity.viewModel.loadingLive?.k(true)
-                    activity.viewModel.receiptHelper.fetchTransactions(hashedVin)
+                activity.viewModel.vehicleId.d()?.let { hashedVin ->
+                    activity.viewModel.value?.k(true)
+                    activity.viewModel.repository.fetchTransactions(hashedVin)
                 }
             }
 
             4 -> {
                 val transactions = p1 as List<Transaction>?
-                if (activity.viewModel.isRechargeMode) {
+                if (activity.viewModel.resultReceived) {
                     // Only the transaction whose orderId matches selectedOrderId opens
                     // TransactionListActivity. If none matches, nothing is launched.
                     if (transactions != null) {
                         val transaction =
-                            transactions.firstOrNull { it.orderId == activity.viewModel.selectedOrderId.d() }
+                            transactions.firstOrNull { it.orderId == activity.viewModel.orderIdLiveData.value }
                         if (transaction != null) {
                             val gson = Gson().toJson(transaction)
                             val intent = Intent(activity, TransactionListActivity::class.java)
-                            intent.putExtra("hashedVin", activity.viewModel.hashedVinLive.d())
+                            intent.putExtra("hashedVin", activity.viewModel.vehicleId.d())
                             intent.putExtra("isFromDetailsClick", true)
                             intent.putExtra("intentData", gson)
                             activity.taltazoResultLauncher.launch(intent)
@@ -123,7 +124,7 @@ internal class RechargeTaltazoObserver(
                     if (successTransactions.isNotEmpty()) {
                         // get latest transaction
                         val transaction = successTransactions[0]
-                        activity.viewModel.selectedTransaction.k(transaction)
+                        activity.viewModel.lastTransaction.value = transaction
                     }
                 }
             }
@@ -131,7 +132,7 @@ internal class RechargeTaltazoObserver(
             else -> {
                 // Every kind other than 0 to 4 expects a Transaction payload.
                 val transaction = p1 as Transaction
-                activity.viewModel.detailsVisibleLive.k(true)
+                activity.viewModel.showTitle.k(true)
                 val updatedTime =
                     activity.viewModel.formatDate(1, transaction.createdAt).toString()
                 val updatedDate =

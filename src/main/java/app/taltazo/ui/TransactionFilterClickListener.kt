@@ -56,50 +56,50 @@ class TransactionFilterClickListener(
                     // Cleared first, so later opens skip this block and keep both the existing
                     // listeners and the user's current quick-filter choice.
                     activity.initialized = false
-                    activity.contentBinding?.cancelButton?.setOnClickListener(
+                    activity.contentBinding?.dismissTextView?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             2,
                         ),
                     )
-                    activity.contentBinding?.startDateView?.setOnClickListener(
+                    activity.contentBinding?.startDate?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             3,
                         ),
                     )
-                    activity.contentBinding?.endDateView?.setOnClickListener(
+                    activity.contentBinding?.endDate?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             4,
                         ),
                     )
-                    activity.contentBinding?.oneMonthView?.setOnClickListener(
+                    activity.contentBinding?.tabLastOneMonth?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             5,
                         ),
                     )
-                    activity.contentBinding?.sixMonthsView?.setOnClickListener(
+                    activity.contentBinding?.tabLastSixMonths?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             6,
                         ),
                     )
-                    activity.contentBinding?.oneYearView?.setOnClickListener(
+                    activity.contentBinding?.tabLastOneYear?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             7,
                         ),
                     )
                     // The apply button reuses code 0, the same path as action 0 above.
-                    activity.contentBinding?.applyButton?.setOnClickListener(
+                    activity.contentBinding?.btnFilter?.setOnClickListener(
                         TransactionFilterClickListener(
                             activity,
                             0,
                         ),
                     )
-                    activity.contentBinding?.optionsGroup?.visibility = View.GONE
+                    activity.contentBinding?.groupExpenseType?.visibility = View.GONE
                     activity.updateTabStyles()
                     // The first open defaults to six months (1), matching the tab styles just
                     // applied. Reopening never resets this value.
@@ -147,37 +147,37 @@ class TransactionFilterClickListener(
                 )
                 // Marks one month as selected and resets the six-month and one-year tabs to the
                 // shadow background with black text.
-                activity.contentBinding?.oneMonthView?.setTextColor(
+                activity.contentBinding?.tabLastOneMonth?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.whiteColor,
                     ),
                 )
-                activity.contentBinding?.oneMonthView?.setBackground(
+                activity.contentBinding?.tabLastOneMonth?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_selected,
                     ),
                 )
-                activity.contentBinding?.sixMonthsView?.setBackground(
+                activity.contentBinding?.tabLastSixMonths?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_shadow,
                     ),
                 )
-                activity.contentBinding?.sixMonthsView?.setTextColor(
+                activity.contentBinding?.tabLastSixMonths?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         com.tortavex.uicomponents.R.color.blackColor,
                     ),
                 )
-                activity.contentBinding?.oneYearView?.setTextColor(
+                activity.contentBinding?.tabLastOneYear?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         com.tortavex.uicomponents.R.color.blackColor,
                     ),
                 )
-                activity.contentBinding?.oneYearView?.setBackground(
+                activity.contentBinding?.tabLastOneYear?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_shadow,
@@ -209,37 +209,37 @@ class TransactionFilterClickListener(
                     activity.getString(R.string.last_one_year),
                     "MANAGE TALTAZO",
                 )
-                activity.contentBinding?.oneYearView?.setTextColor(
+                activity.contentBinding?.tabLastOneYear?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.whiteColor,
                     ),
                 )
-                activity.contentBinding?.oneYearView?.setBackground(
+                activity.contentBinding?.tabLastOneYear?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_selected,
                     ),
                 )
-                activity.contentBinding?.sixMonthsView?.setBackground(
+                activity.contentBinding?.tabLastSixMonths?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_shadow,
                     ),
                 )
-                activity.contentBinding?.sixMonthsView?.setTextColor(
+                activity.contentBinding?.tabLastSixMonths?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         com.tortavex.uicomponents.R.color.blackColor,
                     ),
                 )
-                activity.contentBinding?.oneMonthView?.setTextColor(
+                activity.contentBinding?.tabLastOneMonth?.setTextColor(
                     ContextColors.getColor(
                         activity,
                         com.tortavex.uicomponents.R.color.blackColor,
                     ),
                 )
-                activity.contentBinding?.oneMonthView?.setBackground(
+                activity.contentBinding?.tabLastOneMonth?.setBackground(
                     ContextColors.getDrawable(
                         activity,
                         R.drawable.bg_rounded_corner_radius_shadow,

@@ -31,12 +31,12 @@ class TransactionListCallback(
             4 -> {
                 val enabled = value as Boolean
                 if (enabled) {
-                    activity.contentBinding?.applyButton?.alpha = 1.0f
-                    activity.contentBinding?.applyButton?.isEnabled = true
+                    activity.contentBinding?.btnFilter?.alpha = 1.0f
+                    activity.contentBinding?.btnFilter?.isEnabled = true
                 } else {
                     // Passing false dims apply to 30% opacity and disables it.
-                    activity.contentBinding?.applyButton?.alpha = 0.3f
-                    activity.contentBinding?.applyButton?.isEnabled = false
+                    activity.contentBinding?.btnFilter?.alpha = 0.3f
+                    activity.contentBinding?.btnFilter?.isEnabled = false
                 }
             }
             else -> {

@@ -25,12 +25,12 @@ import com.brilator.turkey.R;
  * image or button is hidden when its config value is missing.
  */
 public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements View.OnClickListener {
-    public final CheckedChangeListener listener;
+    public final app.dialog.DialogListener listener;
     public final AlertDialogBinding3 binding;
     public final int dialogType;
     public final BaseActivity activity;
 
-    public RsaPolicyAlertDialog(Activity activity, DialogConfig config, CheckedChangeListener listener) {
+    public RsaPolicyAlertDialog(Activity activity, DialogConfig config, app.dialog.DialogListener listener) {
         super(activity);
         int dialogWidth = 0;
 
@@ -124,16 +124,16 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
             exoPlayer.release();
         }
         int id = view.getId();
-        CheckedChangeListener listener = this.listener;
+        app.dialog.DialogListener listener = this.listener;
         if (listener == null) {
             return;
         }
         // The listener is cast to MyCarProfileActivity, so any other listener type throws here.
         // Ids other than btn1 and btn2 do nothing.
         if (id == R.id.btn1) {
-            ((MyCarProfileActivity) listener).onDialogResult(dialogType, null);
+            ((MyCarProfileActivity) listener).dismissOnResult(dialogType, null);
         } else if (id == R.id.btn2) {
-            ((MyCarProfileActivity) listener).onButtonClicked(dialogType);
+            ((MyCarProfileActivity) listener).dismissOnSelect(dialogType);
         }
     }
 }

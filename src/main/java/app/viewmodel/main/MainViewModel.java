@@ -7,6 +7,11 @@ import app.network.viewmodel.ApiViewModel;
 import app.response.ResponseHolder;
 import app.ui.state.SurveyViewModel;
 import app.weather.WeatherViewModel;
+import app.retrofit.ApiClient;
+import com.elsanix.brilator.base.model.DataWrapper;
+import com.elsanix.brilator.campaign.model.CampaignDatum;
+import com.elsanix.brilator.dashboard.model.OwnerDashboardFCMData;
+import com.elsanix.brilator.dashboard.model.ReminderViewData;
 
 import androidx.lifecycle.E_2;
 
@@ -32,6 +37,8 @@ public final class MainViewModel extends SurveyViewModel {
     public E_2 carImageData;
     public final E_2 vehicleData;
     public final E_2 profileData;
+    /** The loaded profile picture shown on the guest home screen. */
+    public final E_2<android.graphics.Bitmap> profileImage = new E_2<>();
     public final E_2 settingsData;
     public final E_2 bookingData;
     public E_2 promotionData;
@@ -46,6 +53,7 @@ public final class MainViewModel extends SurveyViewModel {
     public final UserDataRepository carImageRepository;
     public final AuthRepository accountRepository;
     public List carImageList;
+    public List campaigns;
     public boolean isLoading4;
     public UserData userData;
     public boolean isRefreshing;
@@ -55,6 +63,30 @@ public final class MainViewModel extends SurveyViewModel {
     public final E_2 configData;
 
     public final E_2 termsData;
+
+    /** Guest home state: weather header, vehicle list and favourite toggle results, campaign banners and menu. */
+    public final E_2<String> temperature = new E_2<>();
+    public final E_2<String> cityLocation = new E_2<>();
+    public final E_2<Integer> selectedVehiclePosition = new E_2<>();
+    public final E_2<Integer> fragmentPosition = new E_2<>();
+    public final E_2<Boolean> isCompactTabBar = new E_2<>();
+    public final E_2<Boolean> isMediumTabBar = new E_2<>();
+    public final E_2<DataWrapper<?>> vehicleListResponse = new E_2<>();
+    public final E_2<DataWrapper<?>> errorEvent = new E_2<>();
+    public final E_2<DataWrapper<?>> testDriveBookedResponse = new E_2<>();
+    public final E_2<List<ReminderViewData>> reminders = new E_2<>();
+    public final E_2<OwnerDashboardFCMData> guestDashboardData = new E_2<>();
+    public final E_2<List<CampaignDatum>> campaignBanners = new E_2<>();
+    public final ApiClient apiClient = new ApiClient(NissanApplication.USER_ADAPTER_BASE_URL);
+
+    public boolean isConfigSuccess(DataWrapper.Status status) {
+        return status == DataWrapper.Status.SUCCESS;
+    }
+
+    /** Loads the campaign and survey list that the guest dashboard shows. */
+    public void getDashboardData() {
+        carImageRepository.fetchEvents();
+    }
 
     public MainViewModel() {
         E_2 subtitleLive = new E_2();

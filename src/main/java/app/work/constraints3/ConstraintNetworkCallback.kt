@@ -2,9 +2,7 @@ package app.work.constraints3
 
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import androidx.annotation.RequiresApi
-import androidx.work.Logger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.ui.state.RemoteConfigHelper
@@ -60,38 +58,7 @@ class ConstraintNetworkCallback(
         }
     }
 
-    override fun onCapabilitiesChanged(
-        network: Network,
-        capabilities: NetworkCapabilities
-    ) {
-        when (callbackType)
-        {
-            // Each change re-reads the full active network state instead of using the capabilities
-            // passed in.
-            0 ->
-            {
-                val message = capabilities.toString()
-
-                Logger.get().debug(NetworkStateUtils.TAG, "Network capabilities changed: $message")
-
-                val tracker = target as ClickListener2
-                tracker.setState(NetworkStateUtils.getActiveNetworkState(tracker.connectivityManager))
-            }
-
-            else -> super.onCapabilitiesChanged(network, capabilities)
-        }
-    }
-
-    override fun onLost(network: Network)
-    {
-        // Only the tracker role reacts to a lost network.
-        if (callbackType != 0) return
-
-        Logger.get().debug(NetworkStateUtils.TAG, "Network connection lost")
-
-        val tracker = target as ClickListener2
-        tracker.setState(NetworkStateUtils.getActiveNetworkState(tracker.connectivityManager))
-    }
+    // Kind 0 (onCapabilitiesChanged, onLost) was the private callback of androidx.work NetworkStateTracker24; nothing here constructs it.
 
     override fun onUnavailable() {
         when (callbackType) {

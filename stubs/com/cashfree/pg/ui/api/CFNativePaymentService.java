@@ -1,6 +1,7 @@
 // Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): the native (UI) payment service; it hands the payment to the core service.
 package com.cashfree.pg.ui.api;
 
+import config.PaymentConfigProvider;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -16,7 +17,10 @@ public class CFNativePaymentService {
 
     public void setCallback(CFCheckoutResponseCallback callback) { CFCorePaymentGatewayService.getInstance().setCheckoutCallback(callback); }
 
-    public void doPayment(Context context, CFPayment payment) throws CFException { CFCorePaymentGatewayService.getInstance().doPayment(context, payment); }
+    public void doPayment(Context context, CFPayment payment) throws CFException {
+        PaymentConfigProvider.instance.payment = payment;
+        CFCorePaymentGatewayService.getInstance().doPayment(context, payment);
+    }
 
     /** Whether the device has a validated network connection. */
     public static boolean a(Context context) {

@@ -30,7 +30,7 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     @Override
     protected void drawSeries(Canvas canvas) {
-        float barWidth = content.width() / Math.max(1f, xMax - xMin) * 0.85f;
+        float barWidth = content.width() / Math.max(1f, xMax - xMin) * data.barWidth;
         paint.setStyle(Paint.Style.FILL);
         for (IDataSet s : data.i) {
             BarDataSet set = (BarDataSet) s;

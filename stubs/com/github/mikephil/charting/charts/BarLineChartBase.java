@@ -15,7 +15,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends Chart<T> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     private int maxVisibleValueCount = 100;
-    private boolean pinchZoom;
+    private boolean pinchZoom, drawGridBackground, doubleTapToZoomEnabled = true;
     protected float xMin, xMax, yMin, yMax;
 
     public BarLineChartBase(Context context) { super(context); }
@@ -28,6 +28,8 @@ public abstract class BarLineChartBase<T extends ChartData> extends Chart<T> {
     public int getMaxVisibleValueCount() { return maxVisibleValueCount; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
     public boolean isPinchZoomEnabled() { return pinchZoom; }
+    public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+    public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapToZoomEnabled = enabled; }
 
     protected float px(float x) { return content.left + (x - xMin) / Math.max(1e-6f, xMax - xMin) * content.width(); }
     protected float py(float y) { return content.bottom - (y - yMin) / Math.max(1e-6f, yMax - yMin) * content.height() * w.getPhaseY(); }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): the base of the chart views (w = the animator, v = the zoom, j() = reset the zoom).
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served here): the base of the chart views (w = the animator, v = the zoom, j() = reset the zoom, b() = clear the data).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,6 +33,7 @@ public abstract class Chart<T extends ChartData> extends View {
 
     public T getData() { return data; }
     public void setData(T data) { this.data = data; if (data != null) data.a(); invalidate(); }
+    public void b() { data = null; invalidate(); }
     public Description getDescription() { return description; }
     public void setDescription(Description description) { this.description = description; }
     public Legend getLegend() { return legend; }

@@ -173,6 +173,11 @@ object AppUtils {
             ?.modelName ?: modelCode
     }
 
+    /** A car's display name: its model name, variant and description, empty parts left out. */
+    @JvmStatic
+    fun getCarName(modelName: String?, variantCode: String?, description: String?): String =
+        listOf(modelName, variantCode, description).filter { !it.isNullOrEmpty() }.joinToString(" ")
+
     /** A model name for display: "My " prefixes dropped, each word capitalised. */
     @JvmStatic
     fun formatModelName(name: String?): String =

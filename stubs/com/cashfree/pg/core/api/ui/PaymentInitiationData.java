@@ -31,6 +31,7 @@ public class PaymentInitiationData {
     public void setPhoneNo(String phoneNo) { this.phoneNo = phoneNo; }
     public byte[] getImageRawData() { return imageRawData; }
     public void setImageRawData(byte[] imageRawData) { this.imageRawData = imageRawData; }
+    public void setImageRawData(String encoded) { this.imageRawData = encoded == null ? null : encoded.getBytes(); }
     public boolean isSaveMethod() { return saveMethod; }
     public void setSaveMethod(boolean saveMethod) { this.saveMethod = saveMethod; }
 }

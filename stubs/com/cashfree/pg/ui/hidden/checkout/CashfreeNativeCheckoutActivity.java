@@ -1,6 +1,6 @@
 // Stand-in for the Cashfree PG SDK (com.cashfree.pg:api, not served by any registry here): the native checkout
 // screen, with the minifier's member names its callers use (B = the chosen method, n = the theme, m = the
-// loading overlay, t = the open EMI sheet, y/z = shown states, A = choose a method, y() = none chosen,
+// loading overlay, t = the open EMI sheet, y/z = shown states, A = choose a method, y() = none chosen, b = its controller,
 // z(..) = pay, C = paid, B(..) = failed). The payment services never start it:
 // they answer at once.
 package com.cashfree.pg.ui.hidden.checkout;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import app.checkout.ui.DialogResultListener;
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.base.CFPayment;
@@ -18,8 +19,15 @@ import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUtil;
+import controller.CheckoutController;
+import paymentmodes.CheckoutActivityHolder;
+import paymentmodes.NetBankingCallback;
+import paymentmodes.PayLaterHost;
+import paymentmodes.WalletHost;
+import savedcard.DeleteCardCallback;
 
-public class CashfreeNativeCheckoutActivity extends AppCompatActivity {
+public class CashfreeNativeCheckoutActivity extends AppCompatActivity
+        implements DeleteCardCallback, NetBankingCallback, PayLaterHost, WalletHost, CheckoutActivityHolder, DialogResultListener {
     /** Read by callers to make sure this class is initialised. */
     public static int D;
     public PaymentInitiationData B;
@@ -27,6 +35,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity {
     public boolean y, z;
     public View m;
     public DialogFragment t;
+    public final CheckoutController b = new CheckoutController(this);
     private String orderId;
 
     @Override

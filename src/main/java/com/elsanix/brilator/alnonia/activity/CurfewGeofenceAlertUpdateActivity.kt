@@ -11,13 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.alnonia.model.AlertDetail
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVReverseGeoCoder
-import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import app.action.ObserverWrapper
 import app.action.SortingComparator
 import app.alerts.CurfewBoundaryClickListener
@@ -28,7 +27,6 @@ import app.alerts.SaveAlertCallback
 import app.alerts.viewmodel.AlertViewModel
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
-import app.core.TaggedCallbackHandler
 import app.databinding.FormBinding2
 import app.databinding.RecyclerScreenBinding
 import androidx.core.content.ContextCompat as ContextColors
@@ -49,7 +47,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
 
 
     val resultLauncher =
-        registerForActivityResult(X_2(3), TaggedCallbackHandler(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 4))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -272,13 +270,10 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
         if (reverseGeoCoder == null) {
             reverseGeoCoder = ACVReverseGeoCoder(this)
         }
-        reverseGeoCoder!!.getPlaceDetailsFrom(
-            ACVLatLng(
-                viewModel.alertDetailLive.value?.latitude ?: 0.0,
-                viewModel.alertDetailLive.value?.longitude ?: 0.0
-            ),
-            CallbackDispatcher(this, 23)
-        )
+        reverseGeoCoder!!.getAddressFromCoordinates(
+            viewModel.alertDetailLive.value?.latitude ?: 0.0,
+            viewModel.alertDetailLive.value?.longitude ?: 0.0
+        ) { address, _ -> address?.let { viewModel.boundary.k(it) } }
     }
 
     fun addNewAlert(view: View) {

@@ -39,7 +39,7 @@ import app.databinding.ToolbarBluetoothBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import viewmodel.SurveyViewModel
+import app.survey.SurveyViewModel
 import app.core.TaggedHolder
 import ambient.picker.AmbientColorPickerFragment
 import ambient.picker.AmbientLightFragment

@@ -36,7 +36,7 @@ class CampaignDetailActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: VideoPlayerBinding2
+    lateinit var binding: VideoPlayerBinding2
     lateinit var viewModel: SurveyViewModel
      var videoHelper: VideoPlayerController? = null
     var reloadRequired = false
@@ -87,7 +87,7 @@ class CampaignDetailActivity : BaseActivity() {
     /**
      * This method sets the campaign thumbnail image on video player and also in full screen
      */
-    private fun loadHeaderImage(imageUrl: String?, isFullScreen: Boolean, hideFullScreenButton: Boolean) {
+    fun loadHeaderImage(imageUrl: String?, isFullScreen: Boolean, hideFullScreenButton: Boolean) {
         // A null url changes nothing, so both image views keep their previous visibility.
         imageUrl?.let { url ->
             if (isFullScreen) {
@@ -110,7 +110,7 @@ class CampaignDetailActivity : BaseActivity() {
      * This method configures and starts playing the video if
      * a video is provided for the campaign, else hides the player
      */
-    private fun playVideo(campaignData: CampaignDatum?) {
+    fun playVideo(campaignData: CampaignDatum?) {
         try {
             if (!TextUtils.isEmpty(campaignData!!.media?.videoUrl)) {
                 videoHelper = VideoPlayerController(this, this, campaignData.media, binding.playerView,

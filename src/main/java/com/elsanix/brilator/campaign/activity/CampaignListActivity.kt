@@ -1,5 +1,6 @@
 package com.elsanix.brilator.campaign.activity
 
+import app.login.handlers.FunctionObserver
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.MenuItem
@@ -80,7 +81,7 @@ class CampaignListActivity : BaseActivity() {
         }
 
         if (userData != null) {
-            viewModel.loadCampaigns()
+            viewModel.showProgress()
             viewModel.helper?.fetchEvents()
         }
 
@@ -100,9 +101,9 @@ class CampaignListActivity : BaseActivity() {
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.statusData?.observe(
+        viewModel.surveyResult.observe(
             this,
-            Observer(ObserverDispatcher(this))
+            FunctionObserver<Any?>(5, ObserverDispatcher(this, 3))
         )
         viewModel.popupState.observe(
             this,

@@ -3,6 +3,7 @@ package com.elsanix.brilator.dashboard.activity
 import app.guest.dashboard.DashboardPagerAdapter
 import app.chart.AirQualityViewModel
 import android.Manifest
+import android.location.Location
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -22,7 +23,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.f_2
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.X_2
@@ -143,8 +144,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         locationPermissions = TaggedHolder(this)
         featureViewModel = c2.a_2(this).n(AirQualityViewModel::class.java)
         dashboardViewModel?.let { viewModel ->
-            viewModel.bookingDetailsData?.observe(this, FunctionObserver(24, ::validateCusRes))
-            viewModel.upcomingServiceState?.observe(this, FunctionObserver(24, ::validateConfigResponse))
+            viewModel.bookingDetailsData?.observe(this, FunctionObserver<Any?>(24) { validateCusRes(it as DataWrapper<*>?) })
+            viewModel.upcomingServiceState?.observe(this, FunctionObserver<Any?>(24) { validateConfigResponse(it as DataWrapper<*>?) })
             viewModel.loginState?.observe(this, FunctionObserver(24, ::updateMyCar))
             viewModel.dealerInfoState?.observe(this, FunctionObserver(24, DashboardResponseHandler(this, 0)))
             viewModel.reminderListState?.observe(this, FunctionObserver(24, DashboardResponseHandler(this, 1)))
@@ -326,7 +327,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         WorkManager.getInstance(this).enqueue(expenseWorkRequest)
 
         // refresh reminders
-        dashboardViewModel?.reminderRepository?.refreshReminders()
+        dashboardViewModel?.dueCheckHelper?.fetchEvents()
 
         CarImageConfigHolder.config
 
@@ -505,9 +506,15 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
         // Request one shot latest location
         locationDataProvider?.showDefaultLocationAccessDialog = false
-        locationDataProvider?.requestCurrentLocation(
-            f_2(this, 29)
-        )
+        locationDataProvider?.requestCurrentLocation(object : ACVLocationDataListener {
+            override fun locationSuccessListener(location: Location) =
+                featureViewModel?.updateLocation(location.latitude, location.longitude) ?: Unit
+
+            // Failures leave the weather data unchanged.
+            override fun locationErrorListener(statusCode: Int, statusMsg: String) = Unit
+
+            override fun locationExceptionListener(requestCode: Int, e: Exception) = Unit
+        })
     }
 
     // Select the bottom bar tab matching the current pager page
@@ -587,7 +594,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
             // Azimuth minus roll, normalised to 0..360
             val angle = azimuth - Math.toDegrees(orientationAngles[2].toDouble())
             val angleDegree = ((angle + 360) % 360).toInt()
-            dashboardViewModel?._progress?.value = angleDegree.toFloat()
+            dashboardViewModel?.progress?.k(angleDegree.toFloat())
 
         }
 
@@ -640,8 +647,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                         val acceptedVersion =
                             max(latestClarifyVersion, latestExplicitVersion)
                                 .toString()
-                        dashboardViewModel!!.clearPendingState()
-                        dashboardViewModel!!.reminderRepository.submitExplicitConsent(
+                        dashboardViewModel!!.showProgress()
+                        dashboardViewModel!!.reminderRepository.updateTermsVersion(
                             ClarificationExplicitRequest(acceptedVersion, true)
                         )
                     }
@@ -727,8 +734,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                                 latestAppClarify,
                                 latestExplicit
                             ).toString()
-                        viewModel.clearPendingState()
-                        viewModel.reminderRepository.submitExplicitConsent(
+                        viewModel.showProgress()
+                        viewModel.reminderRepository.updateTermsVersion(
                             ClarificationExplicitRequest(acceptedVersion, true)
                         )
                     }
@@ -750,8 +757,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                     null,  // crmPopOverList
                     null   // groupList
                 )
-                dashboardViewModel?.clearPendingState()
-                dashboardViewModel?.dueCheckHelper?.submitPreferences(preferenceUpdate)
+                dashboardViewModel?.showProgress()
+                preferenceUpdate?.let { dashboardViewModel?.dueCheckHelper?.updatePreferences(it) }
 
             }
         }

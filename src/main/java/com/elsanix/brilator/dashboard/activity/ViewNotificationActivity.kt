@@ -86,6 +86,14 @@ class ViewNotificationActivity : BaseActivity(), DialogListener {
             })
     }
 
+    fun showDialog(dialogId: Int, titleId: Int, message: String, positiveId: Int, negativeId: Int, iconId: Int) {
+        dismissDialog()
+        activeDialog = ConfirmationDialog2(
+            this, DialogConfig(dialogId, iconId, getString(titleId), message, positiveId, negativeId), this
+        ).create()
+        activeDialog?.show()
+    }
+
     fun showErrorDialog(titleId: Int, contentId: Int) {
         dismissDialog()
         activeDialog = ConfirmationDialog2(

@@ -49,9 +49,12 @@ import com.elsanix.brilator.sytelio.activity.SytelioActivity
 import com.elsanix.brilator.myaccount.activity.ContactDetailsActivity
 import com.elsanix.brilator.shophome.model.ShopMetaData
 import com.brilator.turkey.R
+import com.fennolio.brilator.model.response.guestvehicle.GuestVehicle
 import com.brilator.turkey.model.ClarificationExplicitRequest
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
+import android.location.Location
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import kotlin.math.max
 import u.j_2
 
@@ -101,13 +104,13 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         }
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
 
-        mainViewModel?.accountRepository.getGuestConfig()
-        mainViewModel?.configResponse?.observe(this) { response ->
+        mainViewModel?.accountRepository?.fetchConfig()
+        mainViewModel?.accountRepository?.configResult?.observe(this) { response ->
             validateConfigResponse(response)
         }
 
         // Dashboard and survey results both run the same terms check and popup handling.
-        mainViewModel?.dashboardResult?.observe(this) {
+        mainViewModel?.carImageData?.observe(this) {
             checkTermsVersion()
             handleDashboardPopup()
         }
@@ -207,7 +210,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         }
     }
 
-    override fun handleFcmData(notificationData: HashMap<String, String>?) {
+    override fun handleFcmData(notificationData: HashMap<String, String?>?) {
         if (notificationData != null) {
             // Created on first use and reused for every later message.
             if (dialogHelper == null) {
@@ -216,16 +219,14 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             // The app config is saved only while no vehicles are loaded. The three metadata keys
             // below are saved every time. Each key is parsed on its own, so a missing, empty or
             // unparsable value skips only that key.
-            if (mainViewModel?.vehicleList?.value == null ||
-                mainViewModel?.vehicleList?.value
-                    ?.isEmpty() == true
-            ) {
+            val vehicleList = (mainViewModel?.vehicleListResponse?.value?.data as GuestVehicle?)?.vehicles
+            if (vehicleList == null || vehicleList.isEmpty()) {
                 val appConfig = notificationData["appConfig"]
                 if (!appConfig.isNullOrEmpty()) {
                     try {
                         appConfig.let {
                             dialogHelper?.
-                            fromJsonTimeStamp(FCMAppConfig::class.java)
+                            adapter(FCMAppConfig::class.java)
                                 ?.fromJson(it)
                                 .let { fcmAppConfig ->
                                     NissanApplication.instance?.preferences
@@ -243,7 +244,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                 try {
                     ownerMetaData.let {
                         dialogHelper?.
-                        fromJsonTimeStamp(MenuMetaData::class.java)
+                        adapter(MenuMetaData::class.java)
                             ?.fromJson(it)
                             .let { menuMetaData ->
                                 NissanApplication.instance?.preferences
@@ -260,7 +261,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                 try {
                     guestShopMetaData.let {
                         dialogHelper?.
-                        fromJsonTimeStamp(ShopMetaData::class.java)?.fromJson(it)
+                        adapter(ShopMetaData::class.java)?.fromJson(it)
                             .let { shopMetaData ->
                                 NissanApplication.instance?.preferences?.saveGuestMenuMeta(
                                     shopMetaData
@@ -276,7 +277,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                 try {
                     appStoreAlert.let {
                         dialogHelper?.
-                        fromJsonTimeStamp(RatingConfigData::class.java)?.fromJson(it)
+                        adapter(RatingConfigData::class.java)?.fromJson(it)
                             .let { ratingConfigData ->
                                 NissanApplication.instance?.preferences?.saveRatingConfig(
                                     ratingConfigData
@@ -361,8 +362,8 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             getString(R.string.in_accordance),
             R.string.txt_logout, R.string.txt_back
         )
-        info.linkAction = true
-        info.linkTxt = getString(R.string.nissan_url)
+        info.hasMessageLink = true
+        info.linkText = getString(R.string.nissan_url)
         activeDialog = ConfirmationDialog2(
             this@GuestDashboardActivity,
             info,
@@ -423,14 +424,12 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             locationDataProvider?.setShowDefaultLocationAccessDialog(false)
-            locationDataProvider?.requestCurrentLocation(object : ACVLocationDataProvider.ACVLocationApiCallback {
-                override fun onSuccess(latitude: Double, longitude: Double) {
-                    updateLocation(latitude, longitude)
-                }
+            locationDataProvider?.requestCurrentLocation(object : ACVLocationDataListener {
+                override fun locationSuccessListener(location: Location) = updateLocation(location.latitude, location.longitude)
 
-                override fun onFailure(apiErrorMessage: String) {
+                override fun locationErrorListener(statusCode: Int, statusMsg: String) = Unit
 
-                }
+                override fun locationExceptionListener(requestCode: Int, e: Exception) = Unit
             })
         }
     }
@@ -439,9 +438,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         latitude: Double,
         longitude: Double
     ) {
-        airQualityViewModel?.loadAirQualityData(
-            this, latitude, longitude, 0
-        )
+        airQualityViewModel?.updateLocation(latitude, longitude)
     }
 
     override fun dismissOnSelect(id: Int) {
@@ -451,7 +448,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
     override fun dismissOnResult(id: Int, data: Any?) {
         when (id) {
             R.id.dialog_explicit_login -> {
-                mainViewModel?.isLoading = false
+                mainViewModel?.isLoading?.k(false)
                 val termsCondition =
                     NissanApplication.instance?.preferences?.termsCondition
                 val appClarifVersion =
@@ -473,8 +470,8 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                             val version =
                                 max(appClarifVersion, explicitVersion).toString()
                             mainViewModel!!.let { mvm ->
-                                mvm.showLoading()
-                                mvm.accountRepository.updateClarificationExplicit(
+                                mvm.showProgress()
+                                mvm.accountRepository.updateTermsVersion(
                                     ClarificationExplicitRequest(version, true))
                             }
                         }
@@ -511,14 +508,14 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
                     isNewerVersion || declineData || clarifBooleanData
                 ) {
                     termsDialog?.dismiss()
-                    mainViewModel?.isLoading = true
+                    mainViewModel?.isLoading?.k(true)
                     // The newest of the two published versions is sent as a string. For example,
                     // 1.2 and 1.5 give "1.5".
                     val version =
                         max(appClarifVersion, explicitVersion).toString()
                     mainViewModel?.let { mvm ->
-                        mvm.showLoading()
-                        mvm.accountRepository.updateClarificationExplicit(
+                        mvm.showProgress()
+                        mvm.accountRepository.updateTermsVersion(
                             ClarificationExplicitRequest(version, true))
                     }
                 } else {
@@ -538,8 +535,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         if (mainViewModel?.isConfigSuccess(
                 response.status)==true) {
             mainViewModel?.getDashboardData()
-        } else NissanApplication.instance?.coreViewModel?.logout(
-            supportFragmentManager)
+        } else logoutToSignIn()
     }
 
     fun checkTermsVersion() {

@@ -175,7 +175,7 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
         viewModel.vehicleInfoSource.value = cars
         observe(viewModel.fuelInfoSource, 9)
         ObserverFunctionAdapter(10, AddLogObserver(10, this))
-            .invoke(intent.getIntExtra("intent_vehicle_position", 0))
+            .onChanged(intent.getIntExtra("intent_vehicle_position", 0))
         viewModel.dialogState.value = intent.getIntExtra("intent_odometer", 0)
         val editLog = intent.getBooleanExtra("isEditLog", false)
         screenMode = if (editLog) "Edit" else "Add"

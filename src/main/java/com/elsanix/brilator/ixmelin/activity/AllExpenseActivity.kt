@@ -200,7 +200,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         // again.
         if (viewModel != null && viewModel!!.isFirstLoad == true) {
             if (filterBinding?.dropDownExpense != null)
-                filterBinding?.dropDownExpense?.binding?.textInputLayout?.isHintEnabled = false
+                filterBinding?.dropDownExpense?.binding?.inputLayout?.isHintEnabled = false
             if (filterBinding?.dropDownExpense != null) {
                 val filterTypes =
                     resources.getStringArray(R.array.array_filter_type)
@@ -242,7 +242,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                 )
             }
             if (filterBinding?.dropDownExpense != null)
-                filterBinding?.dropDownExpense?.setOnItemClickListener(DropDownSelectionListener(this))
+                filterBinding?.dropDownExpense?.setOnItemClickListener(ixmelin.ui.DropDownSelectionListener(this))
             // On first open the "all expenses" button is shown as selected, matching the value
             // recorded next.
             highlightSelectedFilter()
@@ -333,10 +333,10 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         if (filteredLogs != null && filteredLogs.isNotEmpty()) {
             showResults()
             viewModel?.let { viewModel ->
-                allExpenseAdapter.setFiltered(
+                allExpenseAdapter.clearIf(
                     viewModel.isRefreshRequest
                 )
-                allExpenseAdapter.setItems(filteredLogs)
+                allExpenseAdapter.appendItems(filteredLogs)
                 appendExpenses(filteredLogs)
             }
         } else {
@@ -358,7 +358,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
 
     fun updateExpenseList(data: List<Expenses>?, isFiltered: Boolean) {
         viewModel?.let { viewModel ->
-            allExpenseAdapter.setFiltered(
+            allExpenseAdapter.clearIf(
                 viewModel.isRefreshRequest
             )
             data?.let {
@@ -394,7 +394,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
                         mappedList
                     }
                 }
-                allExpenseAdapter.setItems(filteredList)
+                allExpenseAdapter.appendItems(filteredList)
                 viewModel.isExporting = false
                 appendExpenses(filteredList)
             }
@@ -466,7 +466,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         // to an expense id by the adapter.
         if (from == 1154) {
             val selectedExpense = viewModel?.let { viewModel ->
-                val id = allExpenseAdapter.getExpenseId(data as Int?)
+                val id = allExpenseAdapter.timelineIdAt(data as Int)
                 val expenses =
                     (if (viewModel.isLoadingMore) viewModel.odometerFilter else viewModel.vehicleFilter)?.d()
                 expenses?.find { it.id == id }

@@ -28,6 +28,7 @@ import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.ixmelin.model.Odometer
 import com.elsanix.brilator.ixmelin.model.ExpenseType
 import com.elsanix.brilator.ixmelin.model.FuelType
+import com.elsanix.brilator.ixmelin.model.reports.Week
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.base.BaseActivity
@@ -212,7 +213,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
      * code are ignored in onRequestPermissionsResult.
      */
     val pdfRequestCode = 786
-    val chartHelper = ExpenseChartHelper(2)
+    val chartHelper = ExpenseChartHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -249,7 +250,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         val bodyParams: HashMap<String, Any> = HashMap()
         viewModel.reportResponse.observe(this, ExpenseReportObserver(this))
         viewModel.surveyResult.observe(this, LoadingObserver(this))
-        viewModel.fuelChartData.observe(this, SelectedVehicleObserver(this))
+        viewModel.totalLabel.observe(this, SelectedVehicleObserver(this))
         viewModel.selectedVehicleId.observe(this) { viewModel.loadDefaultDateRange() }
         viewModel.startDate.observe(this, ExpenseTitleObserver(viewModel, this))
         viewModel.endDate.observe(this, ExpenseTitleObserver(viewModel, this))
@@ -261,7 +262,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
 
         if (intent != null) {
             // Missing extras default to vehicle position 0 and month position 1.
-            viewModel.fuelChartData.value = intent.getIntExtra("intent_vehicle_position", 0)
+            viewModel.totalLabel.value = intent.getIntExtra("intent_vehicle_position", 0)
             viewModel.reportPeriod.value = intent.getIntExtra("intent_month_position", 1)
         }
         binding.remarksInput.setOnClickListener(
@@ -269,7 +270,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
                 this, 1
             )
         )
-        binding.amountInput.setOnClickListener(
+        binding.amountInput?.setOnClickListener(
             ExpenseReportClickListener(
                 this, 2
             )
@@ -280,8 +281,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
     }
 
     fun setupLineChart(
-        fuelChart: MutableList<FuelType>?,
-        reportsState: MutableList<Odometer>?,
+        fuelChart: List<FuelType>,
+        reportsState: List<Week>?,
         lineChart: LineChart?
     ) {
         val model = viewModel
@@ -443,8 +444,8 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
     }
 
     fun setupBarChart(
-        fuelChart: MutableList<FuelType>?,
-        reportsState: MutableList<Odometer>?,
+        fuelChart: List<Odometer>,
+        reportsState: List<Week>?,
         barChart: LineChart?
     ) {
         val model = viewModel
@@ -492,7 +493,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             val reportsDateBar = model.startDate.value
             val errorReportDateBar = model.endDate.value
             var count = xAxisValues.size
-            val yVals1 = java.util.ArrayList<BarEntry>()
+            val yVals1 = java.util.ArrayList<Entry>()
             val noOfMonths = ExpenseChartHelper.monthsBetween(reportsDateBar, errorReportDateBar)
 
             var maxOdometer = 0f
@@ -692,7 +693,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
                         )
                         val dialog: AlertDialog? =
                             ConfirmationDialog2(this, dialogConfig, this).create()
-                        alertDialog = dialog
+                        activeDialog = dialog
                         dialog?.show()
                     }
 

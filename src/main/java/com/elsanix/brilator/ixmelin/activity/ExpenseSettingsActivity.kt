@@ -9,7 +9,7 @@ import app.databinding.SettingsBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import listeners.ActivityClickListener
+import app.servicelist.ViewClickListener
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import ixmelin.ui.ExpenseSettingsObserver
 import ixmelin.ui.FuelBudgetSeekListener
@@ -56,21 +56,21 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
         )
         viewModel?.budgetInput?.k(getString(R.string.default_distance_unit))
         viewModel?.otherBudgetInput?.k(getString(R.string.default_fuel_unit))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        (binding.toolbarBinding.title as androidx.appcompat.widget.AppCompatTextView).text =
+        (binding.toolbar.title as androidx.appcompat.widget.AppCompatTextView).text =
             getString(R.string.title_fuel_expense_log)
-        setSupportActionBar(binding.toolbarBinding.toolbar as androidx.appcompat.widget.Toolbar)
+        setSupportActionBar(binding.toolbar.toolbar as androidx.appcompat.widget.Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val saveButton = binding.toolbarBinding.saveButton as androidx.appcompat.widget.AppCompatTextView
+        val saveButton = binding.toolbar.toolbarAction as androidx.appcompat.widget.AppCompatTextView
         NissanApplication.instance?.adobeTracker?.trackPage("F&E_Setting_Save", "FUEL & EXPENSE LOG")
         saveButton.text = getString(R.string.save)
-        saveButton.setOnClickListener(ActivityClickListener(this, 3))
+        saveButton.setOnClickListener(ViewClickListener(this, 3))
         viewModel?.saveState?.observe(this, ObserverFunctionAdapter(5, ExpenseSettingsObserver(this, 0)))
         viewModel?.notificationsEnabled
-            ?.observe(this, ObserverFunctionAdapter(5, PushToggleTracker.INSTANCE))
+            ?.observe(this, ObserverFunctionAdapter(5, PushToggleTracker()))
         viewModel?.errorState?.observe(
             this,
             ObserverFunctionAdapter(5, ExpenseSettingsObserver(this, 1))
@@ -95,12 +95,12 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
             viewModel?.saveState?.k(intent.getIntExtra("intent_vehicle_position", 0))
         }
 
-        // The fuel budget listener is attached to seekBar2 and the other-budget listener to
-        // seekBar1. Keep this pairing in mind when editing the layout.
+        // The fuel budget listener goes on fuel_budget_bar (pinCodeSeekBar) and the other-budget
+        // listener on expense_budget_bar (distanceSeekBar).
         val fuelBudgetSeekListener = FuelBudgetSeekListener(this)
-        binding.seekBar2.setOnSeekBarChangeListener(fuelBudgetSeekListener)
+        binding.pinCodeSeekBar.setOnSeekBarChangeListener(fuelBudgetSeekListener)
         val otherBudgetSeekListener = OtherBudgetSeekListener(this)
-        binding.seekBar1.setOnSeekBarChangeListener(otherBudgetSeekListener)
+        binding.distanceSeekBar.setOnSeekBarChangeListener(otherBudgetSeekListener)
         NissanApplication.instance?.adobeTracker?.trackState("F&E_Setting")
     }
 

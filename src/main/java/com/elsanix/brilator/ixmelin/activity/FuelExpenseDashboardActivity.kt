@@ -148,7 +148,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
             ?.observe(this, ObserverFunctionAdapter(6, DashboardUpdateHandler(this, 10)))
         viewModel?.reportsData
             ?.observe(this, ObserverFunctionAdapter(6, DashboardUpdateHandler(this, 11)))
-        viewModel?.reportsLoading
+        viewModel?.reportsLoadingState
             ?.observe(this, ObserverFunctionAdapter(6, DashboardUpdateHandler(this, 12)))
         viewModel?.surveyResult
             ?.observe(this, ObserverFunctionAdapter(6, DashboardUpdateHandler(this, 13)))
@@ -211,7 +211,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
             if (viewModel != null) {
                 // The tapped row is turned into an expense id through the adapter. The loop below
                 // looks for that id among the recent expenses, skipping any with a null id.
-                val pos = allExpenseAdapter.positionOf(item as Int?)
+                val pos = allExpenseAdapter.timelineIdAt(item as Int)
                 val value = viewModel!!.recentExpenses.value
                 if (value != null) {
                     for (expenses in value) {
@@ -278,11 +278,11 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
         )
         intent.putExtra(
             "intent_fuel_budget",
-            viewModel?.fuelBudget?.value
+            viewModel?.monthlyFuel?.value
         )
         intent.putExtra(
             "intent_expense_budget",
-            viewModel?.expenseBudget?.value
+            viewModel?.monthlyExpense?.value
         )
         intent.putExtra(
             "intent_odometer",

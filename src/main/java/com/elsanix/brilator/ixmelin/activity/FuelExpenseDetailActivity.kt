@@ -56,11 +56,11 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
     lateinit var viewModel: ExpenseReportViewModel2
     lateinit var fuelStationViewModel: NearbyViewModel
      var currentLocation: Location?=null
-     var items: List<Any> = emptyList()
+     var items: List<NearByResponse.Results> = emptyList()
     lateinit var bottomSheetView: BottomPickerListView
     lateinit var fuelExpenseAdapter: UtilityAdapter
     lateinit var otherExpenseAdapter: UtilityAdapter
-    val stateHelper = ExpenseChartHelper(2)
+    val stateHelper = ExpenseChartHelper()
     val permissionHelper = TaggedHolder(this)
     val locationDataProvider =  ACVLocationDataProvider(this )
     val placeSearchRequest = ACVPlaceSearchRequest(this )
@@ -73,7 +73,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
      */
     val addLogLauncher = registerForActivityResult(
         X_2(4)
-    ) { result: ActivityResult? ->
+    ) { res -> val result = res as ActivityResult?
         if (result?.resultCode == Activity.RESULT_OK) {
             if (result.data != null) {
                 resetViewState()
@@ -86,7 +86,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
      */
     val editLogLauncher = registerForActivityResult(
         X_2(3)
-    ) { result: ActivityResult? ->
+    ) { res -> val result = res as ActivityResult?
         if (result?.resultCode == Activity.RESULT_OK) {
             resetViewState()
         }
@@ -107,7 +107,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
 
         viewModel = c2.a_2(this).n(ExpenseReportViewModel2::class.java)
         fuelStationViewModel = c2.a_2(this).n(NearbyViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.fuelDetails.viewModel = viewModel
         binding.includeToolbar.viewModel = viewModel
 
@@ -126,14 +126,14 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
             FuelExpenseObserver(this, 4)
         )
 
-        viewModel.reportRefresh.observe(this,  FuelExpenseObserver(this, 5))
+        viewModel.fuelLogResult.observe(this,  FuelExpenseObserver(this, 5))
         viewModel.periodType.observe(this,  FuelExpenseObserver(this, 6))
         viewModel.expensesList.observe(this,  FuelExpenseObserver(this, 7))
         viewModel.otherExpensesList.observe(this, FuelExpenseObserver(this, 8))
         viewModel.loading.observe(this,  FuelExpenseObserver(this, 9))
 
-        fuelStationViewModel.loadingState.observe(this, this::updateNearestStation)
-        fuelStationViewModel.resultsData.observe(this, this::updateNearestStation)
+        fuelStationViewModel.loadingState.observe(this) { updateNearestStation(it as List<NearByResponse.Results?>?) }
+        fuelStationViewModel.resultsData.observe(this) { updateNearestStation(it as List<NearByResponse.Results?>?) }
         fuelStationViewModel.visibleState.observe(this, FuelExpenseObserver(this, 10))
 
         viewModel.costMax.observe(this,  FuelExpenseObserver(this, 0))
@@ -149,24 +149,24 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         intent?.let {
             viewModel.totalCost.value = it.getIntExtra("intent_odometer", 0)
             viewModel.loading.value = it.getIntExtra("intent_vehicle_position", 0)
-            viewModel.fuelTypeFilter.value = it.getIntExtra("intent_fuel_budget", 0)
-            viewModel.costFilter.value = it.getIntExtra("intent_expense_budget", 0)
+            viewModel.pendingQuery.value = it.getIntExtra("intent_fuel_budget", 0)
+            viewModel.reportRefresh.value = it.getIntExtra("intent_expense_budget", 0)
             viewModel.periodType.value = it.getIntExtra("intent_month_position", 0)
         }
 
         fuelExpenseAdapter = UtilityAdapter(this)
         otherExpenseAdapter = UtilityAdapter(this)
-        binding.fuelDetails.fuelRecycler.adapter = fuelExpenseAdapter
-        binding.includeToolbar.expenseRecycler.adapter = otherExpenseAdapter
+        binding.fuelDetails.recordList.adapter = fuelExpenseAdapter
+        binding.includeToolbar.listView.adapter = otherExpenseAdapter
 
         val layoutManager = LinearLayoutManager(this)
         // The index tells the two listeners apart: 0 goes with the fuel list and 1 with the
         // other-expense list. Both listeners share one LayoutManager instance.
         val scrollListener = ExpenseScrollListener(this, layoutManager, 0)
-        binding.fuelDetails.fuelRecycler.addOnScrollListener(
+        binding.fuelDetails.recordList.addOnScrollListener(
             scrollListener
         )
-        binding.includeToolbar.expenseRecycler.addOnScrollListener(
+        binding.includeToolbar.listView.addOnScrollListener(
             ExpenseScrollListener(this, layoutManager, 1)
         )
 
@@ -175,7 +175,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         if (permissionHelper.checkAnyLocationPermission(true) && isGpsEnabled)
             requestLocationUpdates()
 
-        binding.fuelDetails.fuelRoot.setOnTouchListener(ActivityTouchListener(1))
+        binding.fuelDetails.root.setOnTouchListener(ActivityTouchListener(1))
 
         NissanApplication.getInstance()?.adobeTracker?.trackState("F&E_Detail")
     }
@@ -205,7 +205,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
             )
         }
         val contentObj = BottomPickerContentObj(
-            binding.fuelDetails.filterLabel.text.toString(),
+            binding.fuelDetails.valueTextView.text.toString(),
             getString(R.string.label_cancel), true, filters
         )
         bottomSheetView = BottomPickerListView.getInstance(
@@ -243,26 +243,26 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         }
     }
 
-    fun updateFuelList(list: ArrayList<Expenses>) {
+    fun updateFuelList(list: List<Expenses>) {
         // The previous value must be read before it is overwritten. updateFlagC gets true only
         // when the list had never been set, meaning the first load.
         val expenses = viewModel.expensesList.value
-        fuelExpenseAdapter.updateFlagC(expenses == null)
+        fuelExpenseAdapter.clearIf(expenses == null)
         viewModel.expensesList.value = list
         val timelineData = viewModel.toTimelineData(list)
-        fuelExpenseAdapter.setItems(timelineData)
+        fuelExpenseAdapter.appendItems(timelineData)
         viewModel.fuelLogSaved.value = false
     }
 
-    fun updateOtherExpenseList(list: ArrayList<Expenses>) {
+    fun updateOtherExpenseList(list: List<Expenses>) {
         // This follows the same first-load rule as updateFuelList, applied to the other-expense
         // list.
         val xorValue = viewModel.otherExpensesList.value
 
-        otherExpenseAdapter.updateFlagC(xorValue==null)
+        otherExpenseAdapter.clearIf(xorValue==null)
         viewModel.otherExpensesList.value = list
         val timelineData = viewModel.toTimelineData(list)
-        otherExpenseAdapter.setItems(timelineData)
+        otherExpenseAdapter.appendItems(timelineData)
         viewModel.fuelLogSaved.value = false
     }
 
@@ -319,9 +319,9 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
      */
     fun resetViewState() {
         viewModel.hasMore.value = true
-        viewModel.hasMoreOtherExpenses.value = true
-        viewModel.openExpenses.value = false
-        viewModel.openOtherExpenses.value = false
+        viewModel.pageIndex.value = true
+        viewModel.noteFilter.value = false
+        viewModel.sortOrder.value = false
     }
 
     fun onFuelStationClick(view: View) {
@@ -374,11 +374,11 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         locationDataProvider.setShowDefaultLocationAccessDialog(false)
         // The loader is shown before the request, and the result arrives through
         // ListenerDispatcher with id 29.
-        viewModel.showLoader()
+        viewModel.showProgress()
         locationDataProvider.requestCurrentLocation(ListenerDispatcher(this,29))
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // super is called whatever the request code or result.
         if (requestCode == 1111 && permissionHelper.checkAnyLocationPermission(false))
             requestLocationUpdates()
@@ -400,7 +400,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData("F&E_Detail_RecentList_Select", "Data", "OtherExp","FUEL & EXPENSE LOG")
                     adapter = otherExpenseAdapter
                 }
-                viewModel.findExpenseById(adapter.getExpenseIdAt(value as Int?))?.run {
+                viewModel.findExpenseById(adapter.timelineIdAt(value as Int))?.run {
                         // The expense is passed as Gson JSON under "intentData". "isEditLog" puts
                         // AddLogActivity in edit mode, and its result comes back through
                         // editLogLauncher.

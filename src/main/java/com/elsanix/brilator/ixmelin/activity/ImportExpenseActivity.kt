@@ -14,10 +14,11 @@ import app.response.RequestCallbackAlt
 import app.servicelist.ViewClickListener
 import app.ixmelin.viewmodel.ExpenseFilterViewModel
 import ixmelin.ui.ImportExpenseObserver
-import files.FileExtensionUtils
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.ixmelin.model.ImportAPIRequest
+import com.elsanix.brilator.ixmelin.model.ImportAPIResponse
+import retrofit2.Callback
 import com.brilator.turkey.R
 import android.app.Activity
 import android.content.Intent
@@ -59,7 +60,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.import_expense_activity)
         binding.setLifecycleOwner(this)
         viewModel = c2.a_2(this).n(ExpenseFilterViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         viewModel?.dataStatus?.observe(this, ObserverFunctionAdapter(8, ImportExpenseObserver(this,0)))
@@ -90,9 +91,9 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
             // Without the extra, the vehicle position defaults to 0.
             viewModel?.dataStatus?.k(intent.getIntExtra("intent_vehicle_position", 0))
         }
-        (binding.toolbarBinding.titleTextView as AppCompatTextView).text =
+        (binding.toolbarBinding!!.titleTextView as AppCompatTextView).text =
             getString(R.string.title_add_log)
-        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
+        setSupportActionBar(binding.toolbarBinding!!.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -172,7 +173,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
         viewModel?.selectedType?.k(base64File)
 
         // Maps the file extension to the import format code
-        when (FileExtensionUtils.getExtension(file)) {
+        when (file.extension) {
             "csv" -> {
                 viewModel?.selectedVehicle?.k(3)
             }
@@ -207,7 +208,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
                 "|application/vnd.ms-excel" +
                 "|application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
 
-        filePickerLauncher.launch(intent)
+        filePickerLauncher.launch(intent!!)
     }
 
     fun onUploadFileClick(view: View) {
@@ -244,7 +245,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
             val request = if (selectedItem.value != null && selectedItem.value as Int == 3) ImportAPIRequest(selectedItem.value as Int?, null, null, searchText.value as String?) else (selectedVehicle.value as Int?)?.let {
                     ImportAPIRequest( selectedItem.value as Int?, selectedType.value as String?, it, "PostMan")
             }
-            this.startLoading()
+            this.showProgress()
             // The resetFlag value is sent as the header of the import call.
             val header = resetFlag.value as String?
 
@@ -257,7 +258,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
 
                 )
             // The response is handled through RequestCallbackAlt with the view model's repository.
-            call?.enqueue(RequestCallbackAlt(repository,2))
+            call?.enqueue(RequestCallbackAlt(repository,2) as Callback<ImportAPIResponse>)
 
 
         }

@@ -36,7 +36,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
-import com.elsanix.brilator.utils.AssetMarkerLoader
+import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.ACVPlaceSearchRequest
@@ -105,7 +105,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
 
         viewModel.errorLiveData.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 0)))
 
-        viewModel.dismissLiveData?.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 1)))
+        viewModel.loadingLiveData?.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 1)))
 
         adapter = PlaceSuggestionAdapter(this, ArrayList())
         // AutoCompleteTextView treats a threshold of zero or less as 1, so suggestions show from
@@ -137,7 +137,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         NissanApplication.getInstance()?.adobeTracker?.trackPage("F&E_ChooseLocation_CurrentLocation", "FUEL & EXPENSE LOG")
 
         // The previous pick is cleared before the current location is fetched.
-        viewModel.selectedPlaceLiveData.k(null)
+        viewModel.stateLiveData.k(null)
 
         if (locationPermissionHelper.checkAnyLocationPermission(false) && isGpsEnabled) {
             startLocationUpdates()
@@ -163,7 +163,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
             // activity's dialog in onRequestPermissionsResult.
             locationDataProvider?.setShowDefaultLocationAccessDialog(false)
 
-            viewModel.showLoading()
+            viewModel.showProgress()
             binding.routeMapView.enableCurrentLocation(false)
 
             locationDataProvider?.requestCurrentLocation(LocationDataListener(this))
@@ -174,8 +174,8 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         // The marker is redrawn only when a location is stored. The zoom below runs either way and
         // may be passed null.
         if (viewModel.messageLiveData.value != null) {
-            val latitude = viewModel.messageLiveData.value!!.latitude
-            val longitude = viewModel.messageLiveData.value!!.longitude
+            val latitude = (viewModel.messageLiveData.value as Location).latitude
+            val longitude = (viewModel.messageLiveData.value as Location).longitude
 
             binding.routeMapView.removeAllMarkers()
             val markerModel = MarkerModel()
@@ -183,7 +183,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
             markerModel.longitude = longitude
 
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
-            markerModel.markerIcon = AssetMarkerLoader.loadMarkerIcon(this, R.drawable.ic_toll_source)
+            markerModel.markerIcon = AppUtils.getBitmapFromDrawable(this, R.drawable.ic_toll_source)
             binding.routeMapView.addMarker(markerModel)
             binding.routeMapView.getMapAsync(MapTypeCallback(0))
         }

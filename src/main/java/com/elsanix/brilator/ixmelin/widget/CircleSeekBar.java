@@ -10,4 +10,9 @@ public class CircleSeekBar extends AppCompatSeekBar {
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setProgressDisplayAndInvalidate(int progress) {
+        setProgress(progress);
+        invalidate();
+    }
 }

@@ -19,7 +19,6 @@ import com.elsanix.brilator.ixmelin.model.reports.CostByType
 import com.elsanix.brilator.ixmelin.model.reports.Report
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
-import helpers.SortHelper
 import app.response.ExpenseRepository
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -249,10 +248,10 @@ class WidgetProviderFuel : AppWidgetProvider() {
                                             views.setImageViewResource(R.id.widget_expense_service_image, serviceIconImage)
 
                                             if (expenseList.isNotEmpty()) {
-                                                // Read before SortHelper.sort, so this is the cost
-                                                // from the descending order.
+                                                // Read before the top entry is removed; the rest
+                                                // add up to the others total.
                                                 mostSpentExpense = expenseList.first().cost ?: 0.0
-                                                SortHelper.sort(expenseList)
+                                                expenseList.removeAt(0)
                                                 var remainingExpense = 0.0
                                                 for (index in 0 until expenseList.size) {
                                                     othersLabelText = context.getString(R.string.widget_expense_others)

@@ -64,6 +64,8 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
     lateinit var binding: ReminderFormBinding
 
     lateinit var viewModel: SignUpViewModel
+    // Strips leading zeros from the phone number as it is typed
+    val clickHandler = app.callbacks.FormTextWatcher(this, 9)
 
     private var bottomPicker: BottomPickerListView? = null
 

@@ -62,8 +62,8 @@ import com.elsanix.brilator.pmp.activity.PMPRedemptionStatusActivity
 import com.elsanix.brilator.pmp.activity.PMPTermsAndConditionsActivity
 import com.elsanix.brilator.servicebooking.activity.DealerListingActivity
 import com.elsanix.brilator.utils.AppUtils
-import com.elsanix.brilator.utils.cropper.CropImage
-import com.elsanix.brilator.utils.cropper.CropImageOptions
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomPickerView
 import com.tortavex.uicomponents.BottomSheetRSAView
@@ -73,8 +73,8 @@ import com.tortavex.uicomponents.model.BottomPickerContentObj
 import com.tortavex.uicomponents.model.BottomPickerRSAContentObj
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
-import cropview.CropImageActivity
-import cropview.CropShape
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView.CropShape
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.document.DocumentFormViewModel
@@ -199,7 +199,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         viewModel = ViewModelProvider(this).get(VehicleViewModel::class.java)
         binding.setViewModel(viewModel)
 
-        binding.warrantyLabel.setText(R.string.warranty_start_date)
+        binding.root.findViewById<AppCompatTextView>(R.id.car_warranty_label_tv).setText(R.string.warranty_start_date)
 
         // Created only once, so repeated calls do not replace an existing instance.
         if (imageViewModel == null) {
@@ -289,8 +289,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Setup listeners
-        binding.editProfileImage.setOnClickListener(ProfileImageClickListener(this))
-        binding.profileImagePlaceholder.setOnClickListener(
+        binding.arrowImage.setOnClickListener(ProfileImageClickListener(this))
+        binding.footerLayout.setOnClickListener(
             AddProfileImageClickListener(this))
 
         val instance1 = NissanApplication.instance
@@ -330,9 +330,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
         spannable.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val textViewButtonColor = ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.appThemeColor)
         spannable.setSpan(ForegroundColorSpan(textViewButtonColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.warrantyExpiryText.text = spannable
+        binding.codeText.text = spannable
         // Without LinkMovementMethod the clickable span would draw but not react to taps.
-        binding.warrantyExpiryText.movementMethod = LinkMovementMethod.getInstance()
+        binding.codeText.movementMethod = LinkMovementMethod.getInstance()
         customerCareNumber = getString(R.string.default_customer_care_number)
 
         // Use the configured customer care number when available
@@ -472,7 +472,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             val dashboardSupportedGenList =
                 listOf(
                     "J12", "T33", "F16", "K14")
-            binding.dashboardSupportedLayout.visibility =
+            binding.card7.visibility =
                 if (dashboardSupportedGenList.contains(modelCode)) View.VISIBLE else View.GONE
 
             // More than one car enables switching between cars
@@ -521,9 +521,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 Glide.with(applicationContext)
                     .load(imageUrl).apply(options)
                     .listener(ImageRequestListener(0))
-                    .into(binding.carImage)
+                    .into(binding.iconImage)
             } else {
-                binding.carImage.setImageResource(R.drawable.default_car)
+                binding.iconImage.setImageResource(R.drawable.default_car)
             }
 
         } else {
@@ -550,8 +550,6 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
 
             val options = CropImageOptions()
             options.cropShape = CropShape.RECTANGLE
-            options.validate()
-            options.validate()
 
             val cropImageIntentBuilder = Intent()
             cropImageIntentBuilder.setClass(this, CropImageActivity::class.java)
@@ -750,8 +748,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             getString(R.string.action_cancel),
             getString(R.string.txt_date_expiry),
             R.color.warning_orange,
-            binding.rsaValidityDate.text.toString(),
-            binding.rsaMessage.text.toString(),
+            binding.actionText.text.toString(),
+            binding.actionSubtext.text.toString(),
             viewModel.styledText,
             getString(R.string.rsa_renew_now),
             getString(R.string.desc_btn_renewal)
@@ -1034,7 +1032,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 val result: CropImage.ActivityResult =
                     data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!
                 if (resultCode == RESULT_OK) {
-                    val croppedUri: Uri = result.uri
+                    val croppedUri: Uri = result.uriContent!!
                     ImageCompressTask(
                         this,
                         croppedUri.toString(),
@@ -1162,8 +1160,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                         }
                     }
                 } else {
-                    binding.profileImage.visibility = View.GONE
-                    binding.profileImagePlaceholder.visibility = View.VISIBLE
+                    binding.logoImage.visibility = View.GONE
+                    binding.footerLayout.visibility = View.VISIBLE
                 }
             }
         } catch (e: Exception) {
@@ -1189,9 +1187,9 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             Glide.with(applicationContext).load(imagePath)
                 .listener(CarImageListener(this, imagePath!!))
                 .apply(options).into(
-                    binding.profileImage
+                    binding.logoImage
                 )
-            binding.profileImage.visibility = View.VISIBLE
+            binding.logoImage.visibility = View.VISIBLE
 
         } else {
             // With neither a path nor a URI, this returns before hiding the placeholder, so the
@@ -1200,14 +1198,14 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
                 return
             } else {
                 val imageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, image)
-                binding.profileImage.setImageBitmap(imageBitmap!!)
-                binding.profileImage.visibility = View.VISIBLE
+                binding.logoImage.setImageBitmap(imageBitmap!!)
+                binding.logoImage.visibility = View.VISIBLE
                 viewModel.isImageSelected.value = true
 
             }
 
         }
-        binding.profileImagePlaceholder.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
     }
 
     fun confirmDiscardChanges() {

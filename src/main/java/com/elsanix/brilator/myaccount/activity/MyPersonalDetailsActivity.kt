@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
@@ -72,6 +73,8 @@ import java.util.UUID
 
 class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback {
     lateinit var binding: ProfileFormBindingBase
+    // The placeholder avatar shown while no remote profile picture is loaded
+    val avatarView: AppCompatImageView get() = binding.root.findViewById(R.id.appCompatImageView2)
     var viewModel: UserProfileViewModel? = null
     var uploadManager: ServiceHelper? = null
     lateinit var pickerView: BottomPickerView
@@ -105,21 +108,21 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         binding.setLifecycleOwner(this)
         uploadManager = ServiceHelper(8)
         permissionHelper = TaggedHolder(this)
-        val layoutParams = binding.prefixText.prefixTextView.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.fourthInputLayout.prefixTextView.layoutParams as LinearLayout.LayoutParams
         // The prefix text is stretched to the row height and centered vertically.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.prefixText.prefixTextView.layoutParams = layoutParams
-        binding.prefixText.prefixTextView.gravity = Gravity.CENTER_VERTICAL
-        binding.editButton.setOnClickListener(PhotoActionClickListener(this, 1))
-        val title = binding.toolbarBinding.titleText as AppCompatTextView
+        binding.fourthInputLayout.prefixTextView.layoutParams = layoutParams
+        binding.fourthInputLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
+        binding.root.findViewById<View>(R.id.tv_change_photo).setOnClickListener(PhotoActionClickListener(this, 1))
+        val title = binding.avatarView.titleText as AppCompatTextView
         title.text = getString(R.string.my_account_personal)
-        setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
+        setSupportActionBar(binding.avatarView.toolbar as Toolbar)
         // The toolbar's own title is cleared so only the custom title text shows.
         setTitle(null)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         binding.setViewModel(viewModel)
-        binding.avatarView.setOnClickListener(PhotoActionClickListener(this, 0))
+        avatarView.setOnClickListener(PhotoActionClickListener(this, 0))
         viewModel?.emailInput?.observe(this, FunctionObserver(11, LoadingStateLambda(this, 0)))
         viewModel?.userDataSource?.observe(this, FunctionObserver(11, ::processCustomerData))
         viewModel?.profileSource?.observe(this, FunctionObserver(11, ::processUserDetailsUpdateResponse))
@@ -152,10 +155,10 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
     }
 
     fun finishWithConfirm() {
-        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.evTxtFirstName)
-        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.evTxtLastName)
-        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.phoneNoEdiText)
-        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.evTxtEmail)
+        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.secondInput)
+        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.thirdInput)
+        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.fourthInput)
+        this@MyPersonalDetailsActivity.hideSoftKeyboard(binding.firstInput)
         // validationResult is true only after a local photo was encoded into the pending details
         // by loadProfileImage, and refreshProfileImage sets it back to false. Only then is the
         // unsaved-changes dialog shown instead of closing.
@@ -223,7 +226,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
             } else {
                 secondLabel = getString(R.string.label_add_new_sec_contact)
             }
-            binding.secondaryLabel.text = secondLabel
+            binding.label2.text = secondLabel
             val infoLabel: String
             val contacts: List<Contact>? = viewModel?.userDataSource?.value?.contacts
             // An emergency contact with an empty contact list still falls through to the "add
@@ -245,7 +248,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
             } else {
                 infoLabel = getString(R.string.label_add_other_contact)
             }
-            binding.otherContactLabel.text = infoLabel
+            binding.label1.text = infoLabel
         } else {
             logoutToSignIn()
         }
@@ -304,8 +307,8 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
     fun showDefaultProfileImage() {
         viewModel?.profileResult?.value = null
         binding.transitionImage.visibility = View.GONE
-        binding.avatarView.setImageResource(R.drawable.ic_profile_place_holder)
-        binding.avatarView.visibility = View.VISIBLE
+        avatarView.setImageResource(R.drawable.ic_profile_place_holder)
+        avatarView.visibility = View.VISIBLE
     }
 
     fun loadProfileImage(imageUrl: String?, localUri: Uri?) {
@@ -314,7 +317,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         if (TextUtils.isEmpty(imageUrl)) {
             if (localUri != null) {
                 val bmpImage: Bitmap? = AndroidUtils.loadScaledBitmap(this, localUri)
-                binding.avatarView.setImageBitmap(bmpImage)
+                avatarView.setImageBitmap(bmpImage)
                 viewModel?.profileResult?.value = bmpImage
                 if (bmpImage != null) {
                     var imageBytes: String
@@ -344,7 +347,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
                 // The remote image is shown in transitionImage; INVISIBLE keeps the avatar's space
                 // in the layout. profileResult is cleared so no local bitmap stays attached.
                 binding.transitionImage.visibility = View.VISIBLE
-                binding.avatarView.visibility = View.INVISIBLE
+                avatarView.visibility = View.INVISIBLE
                 viewModel?.profileResult?.value = null
                 com.bumptech.glide.Glide.with(applicationContext).asBitmap()
                     .load(imageUrl)
@@ -482,12 +485,12 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
     fun isValidUpload(view: View?) {
         if (view != null) {
             // trim with it <= ' ' strips spaces and control characters from both ends.
-            val userProfilePhone = binding.phoneNoEdiText.text.toString().trim { it <= ' ' }
+            val userProfilePhone = binding.fourthInput.text.toString().trim { it <= ' ' }
 
-            val userProfileEMailID = binding.evTxtEmail.text.toString().trim { it <= ' ' }
+            val userProfileEMailID = binding.firstInput.text.toString().trim { it <= ' ' }
 
             // An empty email passes; only a non-empty email that fails validation blocks the save.
-            if (!TextUtils.isEmpty(userProfileEMailID) && !AppUtils.isValidEmail(binding.evTxtEmail.text.toString().trim { it <= ' ' })) {
+            if (!TextUtils.isEmpty(userProfileEMailID) && !AppUtils.isValidEmail(binding.firstInput.text.toString().trim { it <= ' ' })) {
                 binding.firstInputLayout.error = getString(R.string.error_email_id)
                 binding.firstInputLayout.isErrorEnabled = true
             } else {

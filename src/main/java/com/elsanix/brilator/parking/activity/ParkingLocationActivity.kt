@@ -184,7 +184,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
             val cd = viewModel?.vinDetails
             if (cd != null) {
 
-                val title1 = AppUtils.getModelName(
+                val title1 = AppUtils.getCarName(
                     cd.getModelName(),
                     cd.getVariantCode(),
                     cd.getDescription()

@@ -27,7 +27,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
-import com.elsanix.brilator.servicebooking.fragment.ServiceDealerFragment
+import app.fragments.adviser.DealerFragment
 import com.elsanix.brilator.servicebooking.model.UpdatePrefDealerReq
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
@@ -182,7 +182,7 @@ class DealerListingActivity :
 
                 binding.resultList.adapter = dealerListAdapter
             } else {
-                listAdapter.timeSlotDataList = dealers
+                listAdapter.items = dealers
                 listAdapter.notifyDataSetChanged()
             }
 
@@ -290,7 +290,7 @@ class DealerListingActivity :
                 if (fragmentList != null && fragmentList.size > 0) {
                     for (i in value!!.indices) {
                         if (fragmentList.size > i) {
-                            val fragment = fragmentList[i] as ServiceDealerFragment
+                            val fragment = fragmentList[i] as DealerFragment
 
                             fragment.bindDealer(dealerPagerAdapter!!.dealers?.get(i))
                         }
@@ -378,7 +378,7 @@ class DealerListingActivity :
                 )
 
             viewModel.showProgress()
-            val repository: DealerSearchRepository = viewModel.repository
+            val repository: DealerSearchRepository = viewModel.dealerRepository
             val call = repository.retrofit!!.create(APIInterface::class.java).updatePreferDealer(req)
             // The response is handled by DealerSearchCallback. RESULT_OK is set as soon as the
             // call is queued, not when it answers.
@@ -603,7 +603,7 @@ class DealerListingActivity :
         this.setTitle(null)
         this.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.locationLive?.observe(
+        viewModel.isLoading.observe(
             this,
             FunctionObserver(6, ActionLambda(this, 28)),
         )
@@ -696,7 +696,7 @@ class DealerListingActivity :
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         // Location permission request
@@ -708,7 +708,7 @@ class DealerListingActivity :
                 // Cleared so each button press can show the settings dialog at most once.
                 this.permissionRequested = false
                 if (TaggedHolder
-                        .isLocationDenied(this)
+                        .isLocationDenied(this) == true
                 ) {
                     var config =
                         DialogConfig(
@@ -809,7 +809,7 @@ class DealerListingActivity :
                         null,
                         false,
                     )
-                val itemView: View = itemBinding.carItemParentLayout
+                val itemView: View = itemBinding.rootLayout
                 var val3: String
                 if (i == 0) {
                     val3 = phone1

@@ -88,8 +88,8 @@ class ServiceAdvisorActivity : BaseActivity() {
                 advisorAdapter = UtilityAdapter(
                     this,
                     advisors,
-                    UtilityAdapter.ItemSelectedListener { index, action ->
-                        openServiceReview()
+                    object : com.tortavex.uicomponents.listener.AdapterListener {
+                        override fun onItemClickListener(position: Int, obj: Any) = openServiceReview()
                     })
                 binding.recyclerView.adapter = advisorAdapter
             }

@@ -21,7 +21,6 @@ import app.adapters.UtilityAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import app.taltazo.ui.ResultHandler
 
 import app.dialog.AlertButtonData
 import app.dialog.DialogConfig
@@ -51,6 +50,7 @@ import app.servicebooking.callbacks.TabLayoutSetupCoroutine
 import app.servicebooking.callbacks.ActivityCallback
 import app.servicebooking.callbacks.AdvisorSelectListener
 import app.servicebooking.callbacks.CalendarToggleListener
+import app.servicebooking.callbacks.BookingLocationListener
 
 import app.core.TaggedHolder
 import app.login.handlers.FunctionObserver
@@ -538,7 +538,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                         ?: (selectedDealerLive.value as DealerInfo?)?.dealerId ?: ""
                     val bookingBranchId = serviceViewModel.serviceInfo?.dealerInfo?.branchId
                         ?: serviceViewModel.serviceInfo?.dealerInfo?.dealerId ?: ""
-                    request.preferredDealer = selectedBranchId.equals(bookingBranchId, ignoreCase = true)
+                    request.isPreferredDealer = selectedBranchId.equals(bookingBranchId, ignoreCase = true)
                 }
                 val calendar = Calendar.getInstance()
                 val givenDateString =
@@ -806,7 +806,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
 
         airQualityViewModel = c2.a_2(this).n(AirQualityViewModel::class.java) as AirQualityViewModel
         airQualityViewModel?.setup(this)
-        airQualityViewModel?.sytelioData?.observe(this, FunctionObserver(7, ResultHandler(1,
+        airQualityViewModel?.sytelioData?.observe(this, FunctionObserver(7, ActivityCallback(1,
             this,
             ServiceBookingActivity::class.java, "validateResponse",
             "validateResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 28)))
@@ -859,7 +859,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             ActionLambda(this, 29)
         ))
         viewModel.dealerListLive?.observe(this, FunctionObserver(7,
-            ResultHandler(1,
+            ActivityCallback(1,
                 this@ServiceBookingActivity,
                 ServiceBookingActivity::class.java,
                 "validateDealerSearchResponse",
@@ -1153,7 +1153,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             // The calendar event spans selectedDate + " " + selectedTime plus 30 minutes, so
             // "09:30" ends at "10:00". This differs from the 15-minute slot end sent with the
             // booking.
-            if (helper.checkCalendarPermission(false)) {
+            if (helper.checkCalendarPermission(false) == true) {
                 // All the calendar permissions are granted now.
                 viewModel.selectedDateTime = AppUtils.parseDate(
                     viewModel.serviceInfo?.selectedDate + " " + viewModel.serviceInfo?.selectedTime,
@@ -1355,7 +1355,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 }
             }
         }
-        val callDealerButton = dateSelectionView.callDealerButton
+        val callDealerButton = dateSelectionView.toggleButton
         // With no number the call button is dimmed to 50% and disabled, so callDealer is not
         // reached from it.
         if (TextUtils.isEmpty(viewModel.selectedDealerName)) {
@@ -1408,7 +1408,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 viewModel.loadPreferredDealer()
             }
         } else {
-            handleMissingUserData()
+            logoutToSignIn()
         }
         NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_SelectDealer")
     }
@@ -1645,7 +1645,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             return
         }
         locationProvider?.setShowDefaultLocationAccessDialog(false)
-        locationProvider?.requestCurrentLocation(CallbackDispatcher(this, 14))
+        locationProvider?.requestCurrentLocation(BookingLocationListener(this))
 
     }
 

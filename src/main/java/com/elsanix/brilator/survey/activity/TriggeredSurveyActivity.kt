@@ -13,7 +13,7 @@ import app.runtime.RatingQuestionFragment
 import app.runtime.TextQuestionFragment
 import app.runtime.TriggeredSurveyCheckBoxFragment
 import app.text.ComparatorSwitch
-import viewmodel.SurveyViewModel
+import app.survey.SurveyViewModel
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -21,7 +21,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elsanix.brilator.application.NissanApplication
@@ -66,7 +65,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
          * This is back navigation implementation for the fragments. Since we have multiple questions in triggered survey
          * we need to handle back operation in the activity.
          */
-        if(surveyFragmentManager?.d?.size ?: 0 > 1 && fragments != null) {
+        if(surveyFragmentManager?.backStackEntryCount ?: 0 > 1 && fragments != null) {
             // Decrement the question index to navigate to previous question
             val prevIndex =
                 if(viewModel?.currentIndex?.value != null)
@@ -77,7 +76,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
             // One step back, e.g. from the third question (index 2) to index 1. This runs only
             // while more than one entry is recorded.
             viewModel?.currentIndex?.value = prevIndex-1
-            surveyFragmentManager?.N()
+            surveyFragmentManager?.popBackStack()
             // Flag the back navigation
             viewModel?.isBackNavigating?.value = true
             // Set the button text to Next.
@@ -113,7 +112,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
         titleTV?.text=getString(R.string.label_service_log)
         setSupportActionBar(toolbar)
         title=null
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
         viewModel?.surveyType?.value = intent.getStringExtra("survey_type")
@@ -134,17 +133,17 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
         viewModel?.nextButtonText?.value = resources.getString(R.string.action_next)
         // Observe the index change.
         viewModel?.currentIndex?.observe(this@TriggeredSurveyActivity, TriggeredSurveyObserver(this, 0))
-        // Observe the submit result
-        viewModel?.submitSuccess?.observe(
+        // Observe the loading flag
+        viewModel?.surveyResult?.observe(
                 this@TriggeredSurveyActivity,
                 ObserverWrapper(29, SurveyResultHandler(this, 0))
         )
-        // Observe the navigation events.
-        viewModel?.navigationEvent?.observe(this@TriggeredSurveyActivity, TriggeredSurveyObserver(this, 1))
-        // Observe the error messages
-        viewModel?.errorMessage?.observe(this@TriggeredSurveyActivity, ObserverWrapper(29, SurveyResultHandler(this, 1)))
-        // Observe the close options
-        viewModel?.dismissEvent?.observe(this@TriggeredSurveyActivity, ObserverWrapper(29, SurveyResultHandler(this, 2)))
+        // Observe whether the question has answer options.
+        viewModel?.hasAnswerOptions?.observe(this@TriggeredSurveyActivity, TriggeredSurveyObserver(this, 1))
+        // Observe the submit result
+        viewModel?.surveyStatus?.observe(this@TriggeredSurveyActivity, ObserverWrapper(29, SurveyResultHandler(this, 1)))
+        // Observe the question title
+        viewModel?.questionTitle?.observe(this@TriggeredSurveyActivity, ObserverWrapper(29, SurveyResultHandler(this, 2)))
 
         binding?.actionButton?.setOnClickListener(this@TriggeredSurveyActivity)
         // The list is rebuilt on every onCreate, so fragment positions always follow the current
@@ -209,7 +208,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
                         // Both the progress max and progressText use the fragment count, e.g. 5
                         // fragments give max 5 and text "5".
                         binding?.progressIndicator?.max = fragments?.size ?: 0
-                        viewModel?.progressText?.apply {
+                        viewModel?.questionCount?.apply {
                             value = fragments?.size.toString()
                         }
                     }
@@ -267,11 +266,11 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
 
                         val results: MutableList<SurveyResult> = ArrayList()
 
-                        val rsltSize: Int = viewModel!!.fragmentResults?.size?:0
+                        val rsltSize: Int = viewModel!!.surveyResults.size
 
                         if (rsltSize > 0) {
                             for (rsltIndex in 0 until rsltSize) {
-                                val fragmentSurveyResult = viewModel?.fragmentResults?.get(rsltIndex)
+                                val fragmentSurveyResult = viewModel?.surveyResults?.get(rsltIndex)
 
                                 if (fragmentSurveyResult != null) {
                                     val surveyResult= SurveyResult()
@@ -346,8 +345,8 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
                         // If no result has any answers, pressing Next on the last question submits
                         // nothing.
                         if (results.size > 0) {
-                            // prepareSubmit runs before submitRequest is read and filled in.
-                            viewModel?.prepareSubmit()
+                            // Loading is shown before submitRequest is read and filled in.
+                            viewModel?.showProgress()
 
                             val model = viewModel!!.submitRequest
                             // If no survey was selected, the survey id sent is "".
@@ -397,11 +396,11 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
         // the first question has been shown.
         surveyFragmentManager = supportFragmentManager
         surveyFragmentManager?.let {
-            if (it.O(-1, 0, fragmentTag).not()) {
-                val fragmentTx = BackStackRecord(it)
-                fragmentTx.e(R.id.fragment_container, fragment, fragmentTag)
+            if (it.popBackStackImmediate(fragmentTag, 0).not()) {
+                val fragmentTx = it.beginTransaction()
+                fragmentTx.replace(R.id.fragment_container, fragment, fragmentTag)
                 fragmentTx.addToBackStack(fragmentTag)
-                fragmentTx.g(false)
+                fragmentTx.commit()
 
             }
             // The scroll reset is posted to the scroll view with a 100 ms delay, so each question

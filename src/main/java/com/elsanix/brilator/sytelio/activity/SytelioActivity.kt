@@ -47,6 +47,7 @@ import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
 import com.tortavex.acvgooglemapskit.ACVPlaceSearchRequest
 import com.tortavex.acvgooglemapskit.ACVReverseGeoCoder
 import com.tortavex.acvgooglemapskit.listeners.ACVMapListener
+import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import com.tortavex.acvgooglemapskit.model.MarkerModel
 import com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng
 import com.tortavex.acvgooglemapskit.model.direction_model.DirectionAPIResponse
@@ -84,7 +85,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
     lateinit var placeAdapter: PlaceSuggestionAdapter
     var placeSearchRequest: ACVPlaceSearchRequest? = null
     var dialogHelper2: BookingWeatherAdapter? = null
-    var favouriteAdapter: FavouritesAdapter? = null
+    internal var favouriteAdapter: FavouritesAdapter? = null
     val permissionHelper = TaggedHolder(this)
     val reverseGeoCoder: ACVReverseGeoCoder = ACVReverseGeoCoder(this)
     val locationProvider = ACVLocationDataProvider(this)
@@ -107,10 +108,10 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             if (sytelioActivity.viewModel.isVisible.value == true &&
                 sytelioActivity.viewModel.selectedTab.value == true
             ) {
-                sytelioActivity.binding.toolbarLayout.loadingOverlay.visibility =
+                sytelioActivity.binding.toolbarLayout.blurView.visibility =
                     View.VISIBLE
             } else
-                sytelioActivity.binding.toolbarLayout.loadingOverlay.visibility =
+                sytelioActivity.binding.toolbarLayout.blurView.visibility =
                     View.GONE
         }
     }
@@ -188,7 +189,15 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         viewModel.showProgress()
         // Progress is shown only after the permission check passes, just before the request is
         // sent.
-        locationProvider.requestCurrentLocation(androidx.core.view.f_2(this, 14))
+        locationProvider.requestCurrentLocation(object : ACVLocationDataListener {
+            override fun locationSuccessListener(location: Location) = reverseGeoCoder.getPlaceDetailsFrom(
+                ACVLatLng(location.latitude, location.longitude), TaggedHolder2(11, this@SytelioActivity, location)
+            )
+
+            override fun locationErrorListener(statusCode: Int, statusMsg: String) = viewModel.hideProgress()
+
+            override fun locationExceptionListener(requestCode: Int, e: Exception) = viewModel.hideProgress()
+        })
     }
 
 
@@ -232,8 +241,8 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         binding = DataBindingUtil.setContentView(this, R.layout.sytelio_activity)
         binding.lifecycleOwner = this
         viewModel = c2.a_2(this).n(AirQualityViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.toolbarLayout.viewModel = viewModel
+        binding.setViewModel(viewModel)
+        binding.toolbarLayout.setViewModel(viewModel)
         binding.footerInclude.viewModel = viewModel
         viewModel.setup(this)
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
@@ -336,7 +345,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
 
         NissanApplication.getInstance()?.adobeTracker?.trackState("W&AQ_Index")
 
-        viewModel.filterOptions.value?.let {
+        viewModel.aqiLabels.value?.let {
             val contentList = ArrayList<BottomPickerContentItemObj>()
             for ((i, ind) in it.withIndex()) {
                 // Each item id is its position as a string, so the picker listener can map a
@@ -465,7 +474,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                     // empty list leaves the current adapter untouched.
                     Collections.sort(it1, ComparatorSwitch(16))
                     val mixedItemAdapter = MixedItemAdapter(it1, this)
-                    binding.toolbarLayout.pollutantList.adapter = mixedItemAdapter
+                    binding.toolbarLayout.itemsRecyclerView.adapter = mixedItemAdapter
                 }
             }
         }
@@ -485,7 +494,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                 location.longitude = favouriteLocation.longitude!!
                 val locationLiveData = viewModel.locationLiveData
                 // Loading starts before the new location is posted to locationLiveData.
-                viewModel.loadLocationData(latitude, favouriteLocation.longitude!!)
+                viewModel.updateLocation(latitude, favouriteLocation.longitude!!)
                 locationLiveData.k(location)
             }
         }
@@ -495,15 +504,15 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
      * This always configures aqiBarChart, including when it is called from setupWeatherChart.
      */
     fun configureBarAxis() {
-        val chart = binding.toolbarLayout.aqiBarChart
+        val chart = binding.toolbarLayout.barChart
         chart.xAxis.g(8)
         chart.xAxis.f(0.0f)
         chart.xAxis.e(7.0f)
         chart.xAxis.a(9.0f)
-        val axisLeft = binding.toolbarLayout.aqiBarChart.axisLeft
-        axisLeft.f(viewModel.axisMinimum)
-        axisLeft.e(viewModel.axisMaximum)
-        axisLeft.g(viewModel.labelCount)
+        val axisLeft = binding.toolbarLayout.barChart.axisLeft
+        axisLeft.f(viewModel.minAqiValue)
+        axisLeft.e(viewModel.maxAqi)
+        axisLeft.g(viewModel.partitionCount)
     }
 
     /**
@@ -551,8 +560,8 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             viewModel.toastMessage.k(String.format(message, percent))
         }
         val description = com.github.mikephil.charting.components.Description()
-        description.f = ""
-        val chart = binding.toolbarLayout.aqiBarChart
+        description.text = ""
+        val chart = binding.toolbarLayout.barChart
         chart.setFitBars(true)
         chart.legend.a = false
         chart.legend.e = getColor(com.tortavex.uicomponents.R.color.btn_blue_color)
@@ -599,15 +608,15 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         dataSet.j = true
         dataSet.k(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
         val barData = com.github.mikephil.charting.data.BarData(dataSet)
-        barData.j = 0.05f
+        barData.barWidth = 0.05f
         val labels: List<String?>
         if (dateTimes.isNotEmpty()) {
             val now = getString(R.string.txt_now)
-            val label1 = viewModel.formatDate(1, dateTimes[0])?.uppercase(Locale.getDefault())
-            val label2 = viewModel.formatDate(1, dateTimes[1])?.uppercase(Locale.getDefault())
-            val label3 = viewModel.formatDate(1, dateTimes[2])?.uppercase(Locale.getDefault())
-            val label4 = viewModel.formatDate(1, dateTimes[3])?.uppercase(Locale.getDefault())
-            val label5 = viewModel.formatDate(1, dateTimes[4])?.uppercase(Locale.getDefault())
+            val label1 = AirQualityViewModel.formatDisplayTime(1, dateTimes[0])?.uppercase(Locale.getDefault())
+            val label2 = AirQualityViewModel.formatDisplayTime(1, dateTimes[1])?.uppercase(Locale.getDefault())
+            val label3 = AirQualityViewModel.formatDisplayTime(1, dateTimes[2])?.uppercase(Locale.getDefault())
+            val label4 = AirQualityViewModel.formatDisplayTime(1, dateTimes[3])?.uppercase(Locale.getDefault())
+            val label5 = AirQualityViewModel.formatDisplayTime(1, dateTimes[4])?.uppercase(Locale.getDefault())
             // Each label index equals an x position. Index 1 is "now" and indexes 2..6 are the
             // forecast times. The blanks at 0 and 7 pad the ends, so the list needs at least five
             // dateTimes.
@@ -616,7 +625,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             labels = listOf("", "", "", "", "", "", "", "")
         }
         AppUtils.isRtlLocale()
-        val xAxis = binding.toolbarLayout.aqiBarChart.xAxis
+        val xAxis = binding.toolbarLayout.barChart.xAxis
         if (xAxis != null) {
             xAxis.f = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
         }
@@ -624,9 +633,9 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         colors.add(getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
         // A single color is set, so every bar is drawn in the same blue.
         dataSet.a = colors
-        binding.toolbarLayout.aqiBarChart.setData(barData)
+        binding.toolbarLayout.barChart.setData(barData)
         // Animate the bars along both axes
-        val chartAnimator = binding.toolbarLayout.aqiBarChart.w
+        val chartAnimator = binding.toolbarLayout.barChart.w
         val easing = com.github.mikephil.charting.animation.Easing.Linear
         val animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
         animatorX.interpolator = easing
@@ -662,7 +671,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         }
         if (firstFive != null && firstFive.isNotEmpty()) {
             val description = com.github.mikephil.charting.components.Description()
-            description.f = ""
+            description.text = ""
             val chart = binding.footerInclude.weatherChart
             chart.legend.a = false
             chart.axisLeft.r = false
@@ -672,12 +681,12 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             chart.axisLeft.t = false
             chart.axisLeft.s = false
             chart.axisLeft.e = getColor(R.color.chart_label_color)
-            val label1 = viewModel.formatDate(2, firstFive[0].dateTime)
-            val label2 = viewModel.formatDate(2, firstFive[1].dateTime)
-            val label3 = viewModel.formatDate(2, firstFive[2].dateTime)
-            val label4 = viewModel.formatDate(2, firstFive[3].dateTime)
+            val label1 = AirQualityViewModel.formatDisplayTime(2, firstFive[0].dateTime)
+            val label2 = AirQualityViewModel.formatDisplayTime(2, firstFive[1].dateTime)
+            val label3 = AirQualityViewModel.formatDisplayTime(2, firstFive[2].dateTime)
+            val label4 = AirQualityViewModel.formatDisplayTime(2, firstFive[3].dateTime)
             // Label index 0 is blank, so labels 1..5 match the points at x = 1..5.
-            val labels = listOf("", label1, label2, label3, label4, viewModel.formatDate(2, firstFive[4].dateTime))
+            val labels = listOf("", label1, label2, label3, label4, AirQualityViewModel.formatDisplayTime(2, firstFive[4].dateTime))
             val labelFormatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
             val xAxis = chart.xAxis
             xAxis.o = 1.0f
@@ -881,27 +890,22 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         userFavouriteObj.favourites = list
         val it = NissanApplication.getInstance()?.preferences
         it?.let {
-            val a2 = n6.d_2.a
-            val s = it.json.c(
-                userFavouriteObj.javaClass,
-                a2,
-                null
-            ).d(userFavouriteObj)
+            val s = it.json.a(FavouriteSpots::class.java).d(userFavouriteObj)
             try {
                 if (!TextUtils.isEmpty(s)) {
                     val encryptedData = com.bumptech.glide.d_2.g(s)
-                    it.sharedPrefs?.edit()?.putString(
+                    it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_data",
                         encryptedData.a as String
                     )?.apply()
-                    it.sharedPrefs?.edit()?.putString(
+                    it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_iv",
                         Base64.encodeToString(
                             encryptedData.b as ByteArray,
                             2
                         )
                     )?.apply()
-                    it.sharedPrefs?.edit()?.putString(
+                    it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_salt",
                         encryptedData.c as String
                     )?.apply()

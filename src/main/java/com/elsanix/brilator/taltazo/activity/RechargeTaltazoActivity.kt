@@ -4,9 +4,11 @@ import app.adapter2.TagStatusAdapter
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
-import arch.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 import app.base.BaseActivity
-import card.CardViewModel
+import recharge.CardViewModel
+import com.elsanix.brilator.login.activity.SetPinActivity
+import com.elsanix.brilator.taltazo.model.RechargeTaltazoResponse
 import app.config.CarImageConfigHolder
 import app.databinding.SearchResultsBaseBinding
 import app.dialog.ConfirmationDialog2
@@ -110,7 +112,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
                 // Setting this flag to true shows the shimmer through the observer below, until a
                 // history response or transaction clears it.
                 value?.value = true
-                repository.fetchTransactionHistory(vin)
+                repository.fetchTransactions(vin)
             }
         }
     }
@@ -133,7 +135,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
         binding = DataBindingUtil.setContentView(this, R.layout.recharge_fast_tag_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelLoader(this).get(CardViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.filterBinding.titleText.text = getString(R.string.recharge_taltazo)
         setSupportActionBar(binding.filterBinding.toolbar)
@@ -172,7 +174,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             // Every new vehicle id starts a fresh history load with the shimmer shown.
             vehicleId.observe(this@RechargeTaltazoActivity){
                 value?.value = true
-                repository.fetchTransactionHistory(it)
+                repository.fetchTransactions(it)
             }
             rechargeStatus.observe(this@RechargeTaltazoActivity){
                 // Only the last entry is treated as the current transaction. A null or empty list
@@ -193,13 +195,13 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             }
             value?.observe(this@RechargeTaltazoActivity){
                 if (it == true){
-                    showShimmer()
-                } else hideShimmer()
+                    showProgressDialog()
+                } else hideProgressDialog()
             }
         }
 
         amountAdapter = TagStatusAdapter(this).apply {
-            binding.recyclerView.setAdapter(this)
+            binding.resultsList.setAdapter(this)
             // Adapter positions map one-to-one onto this list, because onStatus reads the amount
             // by the same index.
             amountList = ArrayList<String>().apply {
@@ -312,18 +314,18 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             is DataResponse -> {
                 finishWithResult(true)
             }
-            is InvalidToken -> navigateToLogin()
+            is InvalidToken -> logoutToSignIn()
 
             is DataError -> {
                 // The shimmer is hidden before the dialog, since loading began when the request
                 // was sent.
-                hideShimmer()
+                hideProgressDialog()
                 showInfoDialog(R.layout.info_layout_2, getString(R.string.error_dialog_wait_title),
                     getString(R.string.button_text_try_again))
             }
 
             is SessionExpired -> vehicleResultLauncher.launch(
-                Intent(this, PinValidationActivity::class.java)
+                Intent(this, SetPinActivity::class.java)
                     .putExtra("handle", viewModel.handle.value)
                     .putExtra("registeredVin", viewModel.registeredVin.value)
                     .putExtra("Provider", viewModel.provider.value)
@@ -332,24 +334,27 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
         }
     }
 
-    private fun validatePaymentResponse(response: DataWrapper<String>) {
+    private fun validatePaymentResponse(response: DataWrapper<*>) {
         when (response) {
             is DataResponse -> {
-                // The returned string is handed to the payment page as its link.
+                // The generated order is handed to the payment page by its session and order ids.
+                val order = response.value as RechargeTaltazoResponse?
+                viewModel.orderIdLiveData.value = order?.orderId
                 taltazoResultLauncher.launch(
                     Intent(this, NCWebViewActivity::class.java)
-                        .putExtra("bundle_extra_intent_web_url", response.value))
+                        .putExtra("response_value_payment_Session_ID", order?.paymentSessionId)
+                        .putExtra("response_value_order_ID", order?.orderId))
             }
-            is InvalidToken -> navigateToLogin()
+            is InvalidToken -> logoutToSignIn()
 
             is DataError -> {
-                hideShimmer()
+                hideProgressDialog()
                 showInfoDialog(R.layout.info_layout_2, getString(R.string.error_dialog_wait_title),
                     getString(R.string.label_generic_error_try_again))
             }
 
             is SessionExpired -> vehicleResultLauncher.launch(
-                Intent(this, PinValidationActivity::class.java)
+                Intent(this, SetPinActivity::class.java)
                 .putExtra("handle", viewModel.handle.value)
                 .putExtra("registeredVin", viewModel.registeredVin.value)
                 .putExtra("Provider", viewModel.provider.value)
@@ -364,16 +369,16 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             is DataResponse -> {
                 finishWithResult(true)
             }
-            is InvalidToken -> navigateToLogin()
+            is InvalidToken -> logoutToSignIn()
 
             is DataError -> {
-                hideShimmer()
+                hideProgressDialog()
                 showInfoDialog(R.layout.info_layout_2, getString(R.string.error_dialog_wait_title),
                     getString(R.string.label_generic_error_try_again))
             }
 
             is SessionExpired -> vehicleResultLauncher.launch(
-                Intent(this, PinValidationActivity::class.java)
+                Intent(this, SetPinActivity::class.java)
                     .putExtra("handle", viewModel.handle.value)
                     .putExtra("registeredVin", viewModel.registeredVin.value)
                     .putExtra("Provider", viewModel.provider.value)
@@ -385,10 +390,10 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
     private fun processTransactionHistoryResponse(response: DataWrapper<*>) {
         when (response) {
             is DataResponse -> viewModel.value?.value = false
-            is InvalidToken -> navigateToLogin()
-            is DataError -> hideShimmer()
+            is InvalidToken -> logoutToSignIn()
+            is DataError -> hideProgressDialog()
             is SessionExpired -> vehicleResultLauncher.launch(
-                Intent(this, PinValidationActivity::class.java)
+                Intent(this, SetPinActivity::class.java)
                     .putExtra("handle", viewModel.handle.value)
                     .putExtra("registeredVin", viewModel.registeredVin.value)
                     .putExtra("Provider", viewModel.provider.value)

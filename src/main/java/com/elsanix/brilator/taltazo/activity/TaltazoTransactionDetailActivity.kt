@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
+import app.booking.ui.ExtensionDispatcher
+import app.dispatch.ResultObserver
 import app.databinding.AppBarListBinding
 import app.taltazo.viewmodel.TaltazoTransactionDetailViewModel
 import app.ui.holder.MixedItemAdapter
@@ -46,11 +48,17 @@ class TaltazoTransactionDetailActivity : BaseActivity() {
         finish()
     }
 
+    /** Fills the reference, order, amount, date and the status timeline of [transaction]. */
+    fun setupTransactionData(transaction: Transaction?) {
+        ResultObserver(1, this, TaltazoTransactionDetailActivity::class.java, "setupTransactionData",
+            "setupTransactionData(Lcom/elsanix/brilator/taltazo/model/Transaction;)V", 0, 24).invoke(transaction)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         findViewById<View>(android.R.id.content)?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, spaceSoft)
+            ViewCompat.setOnApplyWindowInsetsListener(it, ExtensionDispatcher(8))
         }
         binding = DataBindingUtil.setContentView(
             this,

@@ -27,7 +27,8 @@ import events.ValueListener
 import ixmelin.ui.DateSetListener
 import app.taltazo.ui.NoDataVisibilityCallback
 import app.taltazo.ui.TransactionFilterClickListener
-import viewmodel.ExpenseReportViewModel
+import app.viewmodel.ExpenseReportViewModel
+import com.elsanix.brilator.base.model.DataWrapper
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -131,8 +132,8 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
         viewModel.uiState.observe(this, Observer { state ->
             when (state) {
-                UiState.Error -> showErrorDialog(this@TransactionListActivity)
-                UiState.Loading -> showLoading()
+                UiState.Error -> handleApiError(viewModel.responseData.value?.exception)
+                UiState.Loading -> viewModel.isLoading.k(true)
                 UiState.Success -> hideLoading()
                 else -> {
                     hideLoading()
@@ -198,7 +199,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         NissanApplication.instance?.adobeTracker?.trackPage("Taltazo_Transactions_List_Select","MANAGE TALTAZO")
         if (eventType == 1154) {
             adapter?.items?.get(data as Int)?.let {
-                openTransactionDetail(it)
+                openTransactionDetail(it as Transaction)
             }
         }
     }
@@ -278,6 +279,13 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
     }
 
 
+
+    private fun processTransactionHistoryResponse(response: DataWrapper<*>?) {
+        if (response?.status == DataWrapper.Status.SUCCESS) {
+            updateDateRange()
+            filterTransactions()
+        }
+    }
 
     fun hideLoading() {
         viewModel.isLoading.k(false)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import adapter.CheckedChangeListener;
 
-import fonts.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -48,14 +48,14 @@ public class DropDownCustomView extends LinearLayout implements View.OnClickList
         // DEFAULT_VALUE 0 serves as both defStyleAttr and defStyleRes, so no default style is
         // applied.
         if (attrs != null && context != null)
-            typedArray = context.obtainStyledAttributes(attrs, com.elsanix.brilator.R.styleable.DropDownCustomView, DEFAULT_VALUE, DEFAULT_VALUE);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.DropDownCustomView, DEFAULT_VALUE, DEFAULT_VALUE);
 
         // The first styleable attribute is used as the hint of both the layout and the text field
         String placeHolder;
         if (typedArray != null) {
             placeHolder = typedArray.getString(DEFAULT_VALUE);
             if (placeHolder != null) {
-                binding.textInputLayout.setHint(placeHolder);
+                binding.inputLayout.setHint(placeHolder);
                 binding.editText.setHint(placeHolder);
 
             }
@@ -74,8 +74,8 @@ public class DropDownCustomView extends LinearLayout implements View.OnClickList
         CheckedChangeListener dropDownAdapter = new CheckedChangeListener(context, R.layout.dealer_location_selection_item_view);
         dropDownAdapter.context = context;
         dropDownAdapter.items = dataList;
-        dropDownAdapter.regularTypeface = FontCompat.getFont(context, R.font.nissan_brand_regular);
-        dropDownAdapter.boldTypeface = FontCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold);
+        dropDownAdapter.regularTypeface = ResourcesCompat.getFont(context, R.font.nissan_brand_regular);
+        dropDownAdapter.boldTypeface = ResourcesCompat.getFont(context, com.tortavex.uicomponents.R.font.nissan_brand_bold);
 
         binding.autoCompleteTextView.setAdapter(dropDownAdapter);
         binding.autoCompleteTextView.setOnItemClickListener(new DropDownItemListener(this));
@@ -95,16 +95,16 @@ public class DropDownCustomView extends LinearLayout implements View.OnClickList
         switch (view.getId()) {
             case R.id.editText:
             case R.id.rightDrawableImageView:
-                if (itemClickListener != null) itemClickListener.onDropDownClicked();
+                if (itemClickListener != null) itemClickListener.onDismissed();
                 binding.autoCompleteTextView.showDropDown();
         }
     }
 
     public void setLeftDrawable(@DrawableRes int drawableRes) {
         if (drawableRes != 0) {
-            binding.leftDrawableImageView.setImageResource(drawableRes);
-            binding.leftDrawableImageView.setVisibility(View.VISIBLE);
-        } else binding.leftDrawableImageView.setVisibility(View.GONE);
+            binding.leftImageView.setImageResource(drawableRes);
+            binding.leftImageView.setVisibility(View.VISIBLE);
+        } else binding.leftImageView.setVisibility(View.GONE);
     }
 
     /**

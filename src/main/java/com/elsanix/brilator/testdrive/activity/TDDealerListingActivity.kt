@@ -4,7 +4,7 @@ import app.action.ActionLambda
 import app.action.MapEventDispatcher
 import app.action.TaskRunnable
 import app.alerts.viewmodel.ObserverFunctionAdapter
-import arch.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.booking.ui.ActivityTouchListener
 import app.booking.ui.DealerItemClickListener
@@ -269,7 +269,7 @@ class TDDealerListingActivity : BaseActivity(), DialogListener, View.OnClickList
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.td_dealer_listing_activity)
         binding.lifecycleOwner = this
-        viewModel = ViewModelResolver(this).resolve(ServiceBookingViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ServiceBookingViewModel::class.java)
 
         // The map view needs the saved state before any other map call.
         binding.mapView.onCreateMapView(savedInstanceState)

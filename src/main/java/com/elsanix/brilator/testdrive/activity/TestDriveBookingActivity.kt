@@ -11,7 +11,6 @@ import app.booking.ui.ScrollToEndRunnable
 import app.booking.ui.TestDriveSlotListener
 import app.booking.ui.ViewModelDayDecorator
 import app.booking.ui.ViewRemovalClickListener
-import callbacks.CallbackDispatcher
 import androidx.core.content.ContextCompat
 import app.databinding.CalendarBinding
 import app.databinding.CarItemBindingBase
@@ -20,8 +19,8 @@ import app.databinding.TestDriveBookingBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import network.BookingCallback
-import results.ActivityResultHandler
+import app.network.viewmodel.TestDriveCallback
+import app.callbacks.CallbackDispatcher
 import app.servicelist.ServiceListAdapter
 import app.text.StringHelpers
 import app.servicebooking.ServiceBookingViewModel
@@ -82,8 +81,8 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
      * registered before the activity is started.
      */
     val resultLauncher = registerForActivityResult(
-        X_2(3),
-        ActivityResultHandler(this, 10)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        CallbackDispatcher(this, 10)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,8 +122,8 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                 false
             )
         carItemBinding.lifecycleOwner = this
-        carItemBinding.contentLayout.tag = 1
-        carItemBinding.actionButton.setOnClickListener(
+        carItemBinding.carNameLayout.tag = 1
+        carItemBinding.editTextView.setOnClickListener(
             ClickHandler(
                 6,
                 this,
@@ -174,7 +173,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                 // Turns the ISO day into the "MMM dd, yyyy" label shown for the selected date.
                 date.date.toString().apply {
                     val parsedDate = AppUtils.parseDate(this, "yyyy-MM-dd")
-                    viewModel.selectedDateLabel.value =
+                    viewModel.monthState.value =
                         AppUtils.formatDate("MMM dd, yyyy", parsedDate)
                 }
                 viewModel.serviceInfo?.selectedDate = date.date.toString()
@@ -290,7 +289,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                 false
             )
         layoutContactList.lifecycleOwner = this
-        layoutContactList.viewModel = viewModel
+        layoutContactList.setViewModel(viewModel)
         layoutContactList.apply {
             contentLayout.tag = 3
             dayScrollView.offsetLeftAndRight(1)
@@ -346,15 +345,15 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
          */
         calendarLayout.setOnDateChangedListener(this)
         calendarLayout.setShowOtherDates(4)
-        val minDate = viewModel.calendar
+        val minDate = viewModel.getBookingDate2()
 
-        val maxDate = viewModel.calendar
+        val maxDate = viewModel.getBookingDate2()
         // The window runs from today through today plus 29 days, so 30 days can be picked, both
         // ends included.
         maxDate.add(Calendar.DATE, 29) //1 month max date
 
 
-        val calendarDate = viewModel.calendar
+        val calendarDate = viewModel.getBookingDate2()
         viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
         if (viewModel.serviceInfo?.dealerInfo != null) {
             var availableDates = ArrayList<String>()
@@ -470,7 +469,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
         val phoneNumber = viewModel.serviceInfo?.dealerInfo?.address?.contactNumber ?: ""
         // Nothing happens when the dealer has no contact number.
         if (!TextUtils.isEmpty(phoneNumber)) {
-            hideKeyboard(phoneNumber)
+            dialPhone(phoneNumber)
         }
     }
 
@@ -559,7 +558,7 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
             }
             val multiViewAdapter = MultiViewAdapter2(1)
             multiViewAdapter.items = list
-            multiViewAdapter.extra =
+            multiViewAdapter.owner =
                 PurchaseHorizonSelectListener(
                     kotlin.jvm.internal.Ref.ObjectRef<List<PurchaseHorizon>>().also { it.element = list },
                     this@TestDriveBookingActivity,
@@ -709,8 +708,8 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                     else serviceInfo
                         .purchaseHorizon ?: ""
                     AppUtils.isArabicLanguage()
-                    val apiViewModel = viewModel.apiViewModel
-                    apiViewModel.retrofit?.create(APIInterface::class.java)?.bookTestDrive(
+                    val apiViewModel = viewModel.repository
+                    (apiViewModel.retrofit?.create(APIInterface::class.java)?.bookTestDrive(
                         TDBookRequest(
                             serviceInfo.dealerInfo?.branchId ?: "",
                             serviceInfo.selectedDate ?: "",
@@ -722,12 +721,12 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                             "",
                             ArrayList()
                         )
-                    )?.enqueue(BookingCallback(apiViewModel, 0))
+                    ) as retrofit2.Call<Any?>?)?.enqueue(TestDriveCallback(apiViewModel, 0))
                 }
             } catch (e: Exception) {
                 // A failure while building or queueing the request is handled here, and the flow
                 // still continues to the success dialog.
-                CallbackDispatcher.tag()
+                app.callbacks3.CallbackDispatcher.logThrowable(e)
             }
             // success pop
             val userData = NissanApplication.instance?.preferences?.userData

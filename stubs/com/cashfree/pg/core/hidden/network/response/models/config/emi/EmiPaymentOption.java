@@ -8,6 +8,7 @@ public class EmiPaymentOption {
     private final PaymentOption paymentOption;
     private final EmiOption emiOption;
     private boolean emiPlanViewExpanded;
+    private boolean emiCardDetailViewAdded;
 
     public EmiPaymentOption(PaymentOption paymentOption, EmiOption emiOption, boolean emiPlanViewExpanded) {
         this.paymentOption = paymentOption;
@@ -19,4 +20,11 @@ public class EmiPaymentOption {
     public EmiOption getEmiOption() { return emiOption; }
     public boolean isEmiPlanViewExpanded() { return emiPlanViewExpanded; }
     public void setEmiPlanViewExpanded(boolean expanded) { emiPlanViewExpanded = expanded; }
+    public boolean isEmiCardDetailViewAdded() { return emiCardDetailViewAdded; }
+
+    /** The card-entry row shown under the plans; from then on the option counts it as added. */
+    public EmiDetailInfo getEmiDetailInfoForCard() {
+        emiCardDetailViewAdded = true;
+        return new EmiDetailInfo(EMIViewType.EMICard, null);
+    }
 }

@@ -1,0 +1,31 @@
+// Stand-in for the payment SDK's checkout controller (the checkout activity's b), with the minifier's names its callers
+// use: w/x/y/z pay the chosen net banking / pay later / UPI / wallet method with the running checkout, A = its order id.
+package controller;
+
+import app.payment.QuickCheckoutRepository;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+import config.PaymentConfigProvider;
+
+public final class CheckoutController {
+    public final QuickCheckoutRepository repository = new QuickCheckoutRepository();
+    private final CashfreeNativeCheckoutActivity activity;
+
+    public CheckoutController(CashfreeNativeCheckoutActivity activity) { this.activity = activity; }
+
+    public void w(PaymentInitiationData data) { pay(data); }
+
+    public void x(PaymentInitiationData data) { pay(data); }
+
+    public void y(PaymentInitiationData data) { pay(data); }
+
+    public void z(PaymentInitiationData data) { pay(data); }
+
+    public String A() {
+        CFPayment payment = PaymentConfigProvider.instance.getPayment();
+        return payment == null || payment.getCfSession() == null ? null : payment.getCfSession().getOrderId();
+    }
+
+    private void pay(PaymentInitiationData data) { activity.z(PaymentConfigProvider.instance.getPayment(), data); }
+}
