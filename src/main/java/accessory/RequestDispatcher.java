@@ -1,6 +1,7 @@
 package accessory;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
@@ -12,12 +13,30 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class RequestDispatcher {
     public static final ReentrantLock lock;
     public static final Map pendingRequests;
-    public static final androidx.loader.content.i_2 handler;
+    public static final Handler handler;
 
     static {
         lock = new ReentrantLock();
         pendingRequests = Collections.synchronizedMap(new HashMap());
-        handler = new androidx.loader.content.i_2(Looper.getMainLooper(), 1);
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what != 1) return;
+                ConnectionRequest request = (ConnectionRequest) msg.obj;
+                lock.lock();
+                try {
+                    // One agent per implementation class, made with its (Context) constructor on first request.
+                    if (!pendingRequests.containsKey(request.implClass)) {
+                        pendingRequests.put(request.implClass, Class.forName(request.implClass).getConstructor(Context.class).newInstance(request.context));
+                    }
+                    request.listener.onResult(0, null);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    request.listener.onResult(1, e.toString());
+                } finally {
+                    lock.unlock();
+                }
+            }
+        };
     }
 
     /**

@@ -50,7 +50,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
     private var providerListener: ProviderListener? = null
     private var reminderViewModel: ServiceBookingReminderViewModel? = null
     private var reminderClickListener: ReminderClickListener? = null
-    private var servicesList : MutableList<ReminderViewData>? = null
+    var servicesList : MutableList<ReminderViewData>? = null
     private var surveyViewModel: SurveyViewModel? = null
     private var nearbyIdList : ArrayList<Long>? = null
     private var fragmentList: ArrayList<Fragment>? = null

@@ -6,7 +6,6 @@ import app.arch.ViewModelProvider;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Pattern;
 
-import operand.OperandValue;
 
 /**
  * Compares two operand values with a named operator. Any null operator, operand or operand value
@@ -18,7 +17,7 @@ public final class ComparisonCondition implements Condition
     public final String operator;
     public final ValueProvider right;
     
-    public ComparisonCondition(final ValueProvider left, final String operator, final OperandValue right) {
+    public ComparisonCondition(final ValueProvider left, final String operator, final ValueProvider right) {
         this.left = left;
         this.operator = operator;
         this.right = right;

@@ -25,9 +25,9 @@ public abstract class DealerFormatter {
 
             Address address = dealerInfo.getAddress();
             if (address != null) {
-                CarImageConfigRes configInstance = CarImageConfigHolder.carImageConfig;
+                CarImageConfigRes configInstance = CarImageConfigHolder.getCarImageConfig();
                 // Joins the address line, county and state in that order.
-                String tempFullAddress = AppUtils.joinAddressParts(new String[]{address.getAddressLine(),
+                String tempFullAddress = AppUtils.joinParts(new String[]{address.getAddressLine(),
                         address.getCounty(), address.getState()});
                 dealerInfo.setFullAddress(tempFullAddress);
             }

@@ -68,10 +68,10 @@ public final class MalfunctionViewModel extends SurveyViewModel {
         final B possible = filteredIndicators;
         final ArrayList filtered = new ArrayList<>();
 
-        if (NissanApplication.getInstance().getPreferences().getMalfunctionData() != null) {
+        if (NissanApplication.getInstance().getPreferences().getMalfunctionAlerts() != null) {
 
             final List model = NissanApplication
-                    .getInstance().getPreferences().getMalfunctionData().getIndicators();
+                    .getInstance().getPreferences().getMalfunctionAlerts().getIndicators();
 
             if (model != null && !model.isEmpty()) {
 

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 /** The app's Timber forest under the names its callers use; each call logs its arguments at the level its name gives. */
 object ErrorLogger {
-    @JvmStatic val instance: ErrorLogger get() = this
+    @get:JvmName("instanceRef") @JvmStatic val instance: ErrorLogger get() = this
     @JvmStatic val tree: ErrorLogger get() = this
     @JvmStatic val logger: ErrorLogger get() = this
 

@@ -2,6 +2,7 @@ package loyalty
 
 import android.content.Intent
 import android.text.TextUtils
+import com.elsanix.brilator.base.model.ApiException
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyOTPActivity
 import com.elsanix.brilator.loyaltyProgram.model.LoyaltyProgramRes
@@ -68,31 +69,18 @@ class LoyaltyOtpResultHandler(
                     }
 
                     if (wrapper.exception != null) {
-                        val exceptionType = wrapper.exception?.type
-                        // An exception with no type maps to -1 and takes the else branch, which
+                        // The switch is on the exception type; a type without its own branch
                         // shows the incorrect-code message.
-                        val index = if (exceptionType != null) {
-                            // The lookup is keyed by the enum ordinal, so reordering the exception
-                            // type enum changes which branch runs.
-                            ApiExceptionTypeMap[exceptionType.ordinal]
-                        } else {
-                            -1
-                        }
-                        when (index) {
-                            1 -> activity.showNoInternetDialog()
-                            2 -> activity.logoutToSignIn()
-                            3, 4 -> {
-                                activity.viewModel.otpError.k(true)
-                                activity.binding.titleText.text =
-                                    activity.getString(R.string.label_incorrect_otp)
-                            }
-                            5 -> {
-                                activity.viewModel.otpError.k(true)
+                        when (wrapper.exception?.type) {
+                            ApiException.TYPE.NO_INTERNET -> activity.showNoInternetDialog()
+                            ApiException.TYPE.SESSION_EXPIRED, ApiException.TYPE.INVALID_SESSION -> activity.logoutToSignIn()
+                            ApiException.TYPE.ACCOUNT_LOCKED -> {
+                                activity.viewModel.isError.k(true)
                                 activity.binding.titleText.text =
                                     activity.getString(R.string.account_locked_error)
                             }
                             else -> {
-                                activity.viewModel.otpError.k(true)
+                                activity.viewModel.isError.k(true)
                                 activity.binding.titleText.text =
                                     activity.getString(R.string.label_incorrect_otp)
                             }
@@ -119,10 +107,10 @@ class LoyaltyOtpResultHandler(
                     }
                     // Every other outcome, including a success without a masked e-mail, re-enables
                     // submit and retry so the user can send again.
-                    activity.viewModel.sendFailed.k(true)
-                    activity.binding.submitButton.isEnabled = true
-                    activity.viewModel.retryEnabled.k(true)
-                    activity.viewModel.otpError.k(true)
+                    activity.viewModel.isRefreshing.k(true)
+                    activity.binding.primaryButton.isEnabled = true
+                    activity.viewModel.rewardLiveData.k(true)
+                    activity.viewModel.isError.k(true)
                     activity.showErrorDialog()
                 }
             }

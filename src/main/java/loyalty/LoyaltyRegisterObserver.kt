@@ -9,11 +9,9 @@ import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyOTPActivity
 import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity
 import com.elsanix.brilator.loyaltyProgram.model.LoyaltyProgramRes
 import com.brilator.turkey.R
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 // kind selects which LiveData of the registration screen this observer handles
-class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, private val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, private val kind: Int) : Function1<Any?, Unit> {
 
   /**
    * kind must match the LiveData this observer is attached to, because each branch casts p1 to
@@ -37,7 +35,7 @@ class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, pri
   }
       4 -> {
     val it = p1 as DataWrapper<LoyaltyProgramRes>?
-    activity.viewModel.resetState()
+    activity.viewModel.stopLoading()
     var handled = false
     // A null wrapper only resets state and shows no dialog.
     if (it != null) {
@@ -64,27 +62,27 @@ class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, pri
         activity.logoutToSignIn()
         handled = true
       }
-      ApiException.TYPE.REGISTRATION_ERROR -> {
+      ApiException.TYPE.LOYALTY_MEMBER_NOT_ELIGIBLE -> {
         activity.updateRegistrationUi(false)
         handled = true
       }
-      ApiException.TYPE.FIRST_FIELD_ERROR -> {
+      ApiException.TYPE.LOYALTY_EMAIL_NOT_AVAILABLE -> {
         // Both field flags are set on every field error, so a flag from an earlier response never
         // lingers.
-        activity.viewModel.isFirstFieldError.value = true
-        activity.viewModel.isSecondFieldError.value = false
+        activity.viewModel.isRetryVisible.value = true
+        activity.viewModel.isContentVisible.value = false
         activity.updateRegistrationUi(true)
         handled = true
       }
-      ApiException.TYPE.SECOND_FIELD_ERROR -> {
-        activity.viewModel.isFirstFieldError.value = false
-        activity.viewModel.isSecondFieldError.value = true
+      ApiException.TYPE.LOYALTY_GOVT_ID_NOT_AVAILABLE -> {
+        activity.viewModel.isRetryVisible.value = false
+        activity.viewModel.isContentVisible.value = true
         activity.updateRegistrationUi(true)
         handled = true
       }
-      ApiException.TYPE.BOTH_FIELDS_ERROR -> {
-        activity.viewModel.isFirstFieldError.value = true
-        activity.viewModel.isSecondFieldError.value = true
+      ApiException.TYPE.LOYALTY_EMAIL_GOVT_ID_NOT_AVAILABLE -> {
+        activity.viewModel.isRetryVisible.value = true
+        activity.viewModel.isContentVisible.value = true
         activity.updateRegistrationUi(true)
         handled = true
       }
@@ -99,7 +97,7 @@ class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, pri
   }
       else -> {
     val it = p1 as DataWrapper<LoyaltyProgramRes>?
-    activity.viewModel.resetState()
+    activity.viewModel.stopLoading()
     var handled = false
     if (it != null) {
       // Here success is keyed on a non-empty masked email, not on a membership number.
@@ -108,11 +106,11 @@ class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, pri
         val intent = Intent(activity, LoyaltyOTPActivity::class.java)
         // The ID and the licence file name are sent together, and only when the ID is non-empty.
         // The email extra is always put, and it may be null.
-        if (!TextUtils.isEmpty(activity.viewModel.govtId.value)) {
-          intent.putExtra("loyalty_extra_govt_id", activity.viewModel.govtId.value?.trim())
-          intent.putExtra("loyalty_extra_license_file_name", activity.viewModel.licenseFileName.value?.trim())
+        if (!TextUtils.isEmpty(activity.viewModel.displayText.value)) {
+          intent.putExtra("loyalty_extra_govt_id", activity.viewModel.displayText.value?.trim())
+          intent.putExtra("loyalty_extra_license_file_name", activity.viewModel.uploadedFileName.value?.trim())
         }
-        val str = activity.viewModel.email.value
+        val str = activity.viewModel.pointsText.value
         intent.putExtra("loyalty_extra_email", if (str != null) str.trim() else null)
         intent.putExtra("loyalty_extra_masked_email", maskedEmail)
         activity.cameraLauncher.launch(intent)

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity
 import com.brilator.turkey.R
 import app.files.AndroidUtils
-import logging.LogHelper
+import app.callbacks3.CallbackDispatcher
 import app.picker.ImageCompressTask
 import java.io.File
 import java.lang.ref.WeakReference
@@ -41,26 +41,26 @@ class LoyaltyRegisterResultHandler(
                             val viewModel = activity.viewModel
                             // Size and type are stored before branching, so the image path sees
                             // them as well.
-                            activity.documentSize = viewModel.getDocumentSize(documentFile.toString())
-                            activity.documentType = activity.viewModel.getDocumentType(activity, uri)
+                            activity.selectedDocumentType = viewModel.getFileName(documentFile.toString())
+                            activity.selectedDocumentName = activity.viewModel.formatFileSize(activity, uri)
                             // Anything that is not exactly "pdf" (case-sensitive) is handled as an
                             // image.
                             if (!TextUtils.equals(extension, "pdf")) {
-                                activity.handleImageDocument(documentFile, extension)
+                                activity.validateAndUploadFile(documentFile, extension)
                                 return
                             }
                             // A PDF is added and uploaded only after it passes the validity check.
-                            if (!activity.isPdfValid(WeakReference(activity), uri)) {
-                                activity.showInvalidPdfError()
+                            if (!activity.isFileSizeWithinLimit(WeakReference(activity), uri)) {
+                                activity.showFileSizeExceededDialog()
                                 return
                             }
-                            val fileName = LoyaltyRegisterActivity.getFileName(documentFile.toString())
-                            activity.addDocument(documentFile, fileName)
-                            activity.viewModel.documentTypes.put(fileName, activity.documentType)
-                            activity.viewModel.documentSizes.put(fileName, activity.documentSize)
-                            activity.uploadDocument(
+                            val fileName = LoyaltyRegisterActivity.generateUniqueFileName(documentFile.toString())
+                            activity.renderPdfThumbnail(documentFile, fileName)
+                            activity.viewModel.resultCache.put(fileName, activity.selectedDocumentName)
+                            activity.viewModel.sizeCache.put(fileName, activity.selectedDocumentType)
+                            activity.addDocumentAttachment(
                                 documentFile.toString(),
-                                activity.viewModel.getDocumentData(activity, uri),
+                                activity.viewModel.getFileSizeMb(activity, uri),
                                 fileName
                             )
                             return
@@ -77,7 +77,7 @@ class LoyaltyRegisterResultHandler(
                     } catch (e: Exception) {
                         // Any failure while reading or handling the file is only logged. The user
                         // sees no dialog.
-                        LogHelper.log()
+                        CallbackDispatcher.logThrowable(e)
                     }
                 }
             }

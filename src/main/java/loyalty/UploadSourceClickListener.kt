@@ -7,7 +7,7 @@ import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
-import logging.LogHelper
+import app.callbacks3.CallbackDispatcher
 import java.io.File
 import java.io.IOException
 
@@ -91,17 +91,17 @@ class UploadSourceClickListener(
                 // If the file could not be created, the launcher is still called, with a null uri.
                 try {
                     val uri = if (photoFile != null) {
-                        FileProvider.b(activity, photoFile)
+                        FileProvider.getUriForFile(activity, activity.packageName + ".provider", photoFile)
                     } else {
                         null
                     }
                     activity.galleryLauncher.launch(uri)
                 } catch (e: NullPointerException) {
-                    LogHelper.log()
+                    CallbackDispatcher.logThrowable(e)
                 }
             }
         }
         // Runs on every item click, including objects that match no option.
-        activity.bottomSheetView.dismiss()
+        activity.bottomPickerView.dismiss()
     }
 }

@@ -12,6 +12,7 @@ import app.files.AndroidUtils
 import app.login.handlers.FunctionObserver
 import app.servicebooking.callbacks.ObserverDispatcher
 import app.ui.state.SurveyViewModel
+import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import java.text.NumberFormat
@@ -19,8 +20,11 @@ import java.util.Locale
 
 class LoyaltyViewModel : SurveyViewModel() {
     val loyaltyPoints: E_2<Any> = E_2<Any>()
-    val pointsText: E_2<String> = E_2<String>()
-    val displayText: E_2<String> = E_2<String>()
+    @JvmField val pointsText: E_2<String> = E_2<String>()
+    @JvmField val displayText: E_2<String> = E_2<String>()
+    // licence file name and masked e-mail carried from the registration form to the OTP screen
+    @JvmField val licenseFileName: E_2<String?> = E_2<String?>()
+    @JvmField val maskedEmail: E_2<String?> = E_2<String?>()
     val scratchType: E_2<Any> = E_2<Any>()
     val rawPointsValue: E_2<Any> = E_2<Any>()
 
@@ -32,18 +36,25 @@ class LoyaltyViewModel : SurveyViewModel() {
     val pointsHistory: E_2<Any> = E_2<Any>()
     val rewardLiveData: E_2<Any> = E_2<Any>()
     val invalidLightData: E_2<Any> = E_2<Any>()
-    var lwPoints: String = ""
+    // path of the photo the camera writes to
+    var query: String = ""
     val pendingRequests: ArrayMap<Any, Any> = ArrayMap<Any, Any>()
     val resultCache: ArrayMap<Any, Any> = ArrayMap<Any, Any>()
     val sizeCache: ArrayMap<Any, Any> = ArrayMap<Any, Any>()
     val dataState: E_2<Any> = E_2<Any>()
-    val hasError: E_2<Boolean> = E_2<Boolean>()
-    val combinedData: D_2<Any> = D_2<Any>()
+    @JvmField val isError: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val enablePrimaryButton: D_2<Any> = D_2<Any>()
     val triggerLiveData: E_2<Any> = E_2<Any>()
-    val isSubmitting: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val loadingStatus: E_2<Boolean> = E_2<Boolean>()
+    // registration form state: e-mail step shown, ID and licence step shown, submit allowed
+    @JvmField val isRetryVisible: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val isContentVisible: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val isSubmitEnabled: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val uploadedFileName: E_2<String?> = E_2<String?>()
+    @JvmField val attachmentsList: E_2<ArrayList<NcDocumentFileListItem>?> = E_2<ArrayList<NcDocumentFileListItem>?>()
     // true once the OTP resend countdown has run out
     val isRefreshing: E_2<Boolean> = E_2<Boolean>()
-    val isValid: E_2<Boolean> = E_2<Boolean>()
+    @JvmField val isPinEnabled: E_2<Boolean> = E_2<Boolean>()
     var loyaltyPointsSource: E_2<*> = E_2<Any>()
     var pointsSource: E_2<*> = E_2<Any>()
     val repository: LoyaltyRepository
@@ -60,13 +71,17 @@ class LoyaltyViewModel : SurveyViewModel() {
         val emptyText = ""
         displayText.k(emptyText)
         pointsText.k(emptyText)
-        combinedData.l(triggerLiveData, FunctionObserver(19, ObserverDispatcher(this, 4)))
+        enablePrimaryButton.l(triggerLiveData, FunctionObserver(19, ObserverDispatcher(this, 4)))
         // Initial state: not submitting, valid, no error and not loading.
-        isSubmitting.k(false)
-        isValid.k(true)
-        hasError.k(false)
+        loadingStatus.k(false)
+        isPinEnabled.k(true)
+        isError.k(false)
         isLoading.k(false)
     }
+
+    fun showLoading() = isLoading.k(true)
+
+    fun stopLoading() = isLoading.k(false)
 
     /**
      * Does nothing when no car is selected or its hashed id is empty. Progress is shown only when

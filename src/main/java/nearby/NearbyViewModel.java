@@ -3,6 +3,7 @@ package nearby;
 import android.location.Location;
 
 import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import com.elsanix.brilator.poi.model.POICustomItemObject;
 
 import app.text.ComparatorSwitch;
@@ -25,7 +26,7 @@ public final class NearbyViewModel extends SurveyViewModel
     public final E_2 collapsedState;
     public final E_2 refreshingState;
     public final E_2 dismissedState;
-    public final E_2 locationData;
+    public final MutableLiveData locationData;
     public List<POICustomItemObject> places;
     public final E_2 selectedState;
     public final E_2 visibleState;
@@ -51,7 +52,7 @@ public final class NearbyViewModel extends SurveyViewModel
         this.visibleState = new E_2();
         this.dismissedState = new E_2();
         this.locationSource = new DealerSearchRepository();
-        this.locationData = locationSource.dealerListResult;
+        this.locationData = locationSource.getDealerListResult();
         expandedState.k(true);
         collapsedState.k(false);
         refreshingState.k(false);

@@ -31,7 +31,7 @@ class CardViewModel : ViewModel() {
     @JvmField val hasMultipleCars = E_2<Boolean>()
     @JvmField val showBackButton = hasMultipleCars
 
-    /** Loading flag: true shows the shimmer. */
+    /** Loading flag: true shows the progress dialog. */
     val value = MutableLiveData<Boolean>()
     val loadingLiveData = value
 

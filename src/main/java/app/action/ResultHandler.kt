@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.servicelist.ServiceListAdapter
 import app.callbacks.PreSignedUrlCallback
 import app.common.EndPlaceCallback
-import app.dealer.DealerInfoStore
+import dealer.DealerFormatter
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.callback.ListenerDispatcher
@@ -23,6 +23,7 @@ import app.listeners.ExpiryDateSetListener
 import app.logging.ErrorLogger
 import app.retrofit.UploadService
 import app.base.BaseActivity
+import provider.AppProvider
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -33,6 +34,7 @@ import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.base.model.UserData
 import com.elsanix.brilator.document.activity.AddDocumentActivity
 import com.elsanix.brilator.document.model.DocumentDetailItem
+import com.elsanix.brilator.document.model.NcDocumentFileListItem
 import com.elsanix.brilator.login.activity.BiometricActivity
 import com.elsanix.brilator.login.activity.SetPinActivity
 import com.elsanix.brilator.login.model.Contact
@@ -699,7 +701,7 @@ class ResultHandler(
                     mapActivity.tripHelper = ServiceListAdapter(
                         mapActivity,
                         fenlaNorResponseList,
-                        TripListListener(0),
+                        DeviceHelper(0),
                         0
                     )
                     mapActivity.binding.verticalLine.adapter =
@@ -726,7 +728,7 @@ class ResultHandler(
 
             9 -> {
                 val p = p1 as String
-                (receiver as AddSecondaryContactActivity).binding.phoneInputLayout.isErrorEnabled =
+                (receiver as AddSecondaryContactActivity).binding.inputLayout.isErrorEnabled =
                     false
                 // Leading and trailing spaces are dropped before the checks, so an entry of only
                 // spaces counts as empty and keeps Save off.
@@ -739,20 +741,20 @@ class ResultHandler(
                 // keeps Save off and a 10-character one turns it on.
                 if (!TextUtils.isEmpty(value)) {
                     if (value.equals(
-                            (receiver as AddSecondaryContactActivity).viewModel.primaryPhoneNo,
+                            (receiver as AddSecondaryContactActivity).viewModel.originalEmail,
                             true
                         )
                     ) {
-                        (receiver as AddSecondaryContactActivity).viewModel.isSaveEnabled!!.value = (false)
+                        (receiver as AddSecondaryContactActivity).viewModel.pendingSave!!.value = (false)
                     } else {
-                        (receiver as AddSecondaryContactActivity).viewModel.isSaveEnabled!!.value =
+                        (receiver as AddSecondaryContactActivity).viewModel.pendingSave!!.value =
                             (!value.equals(
-                                (receiver as AddSecondaryContactActivity).viewModel.primaryPhoneNo,
+                                (receiver as AddSecondaryContactActivity).viewModel.originalEmail,
                                 true
                             ) && value.length >= 10)
                     }
                 } else {
-                    (receiver as AddSecondaryContactActivity).viewModel.isSaveEnabled!!.value = (false)
+                    (receiver as AddSecondaryContactActivity).viewModel.pendingSave!!.value = (false)
                 }
             }
 
@@ -760,15 +762,15 @@ class ResultHandler(
                 val dataWrapper =
                     p1 as DataWrapper<UserData>?
                 val activity = receiver as AddSecondaryContactActivity
-                activity.viewModel.hideLoading()
+                activity.viewModel.hideProgress()
                 if (dataWrapper != null) {
                     if (dataWrapper.status == DataWrapper.Status.SUCCESS) {
                         val userData =
                             NissanApplication.instance?.preferences?.getUserData()
                         // The new secondary contact is written into the cached user, and Save is
                         // disabled so the same value is not sent again.
-                        userData?.secondaryContact = activity.viewModel.secondaryContact
-                        activity.viewModel.isSaveEnabled!!.value = (false)
+                        userData?.secondaryContact = activity.viewModel.countries
+                        activity.viewModel.pendingSave!!.value = (false)
                         NissanApplication.instance?.preferences?.saveUserData(
                             userData
                         )
@@ -804,27 +806,27 @@ class ResultHandler(
                 val dataWrapper =
                     p1 as DataWrapper<Any>?
                 val contactDetailsActivity = receiver as ContactDetailsActivity
-                contactDetailsActivity.viewModel.loading?.value = (false)
+                contactDetailsActivity.viewModel.loadingLive.value = (false)
                 if (dataWrapper != null) {
                     if (dataWrapper.status
                         == DataWrapper.Status.SUCCESS
                     ) {
-                        // A missing body or a missing dealer clears preferredDealer. Any
+                        // A missing body or a missing dealer clears dealerLive. Any
                         // non-SUCCESS status hides the dealer section instead.
                         if (dataWrapper.data != null
                             && (dataWrapper.data as PreferredDealerResponse).preferredDealer != null
                         ) {
                             val preferredDealer =
                                 (dataWrapper.data as PreferredDealerResponse).preferredDealer
-                            // The dealer is stored in DealerInfoStore before it is exposed to the
+                            // The dealer's display fields are filled in before it is exposed to the
                             // view.
-                            DealerInfoStore.save(preferredDealer)
-                            contactDetailsActivity.viewModel.preferredDealer.value = preferredDealer
+                            DealerFormatter.populateDealerInfo(preferredDealer)
+                            contactDetailsActivity.viewModel.dealerLive.value = preferredDealer
                         } else {
-                            contactDetailsActivity.viewModel.preferredDealer.value = null
+                            contactDetailsActivity.viewModel.dealerLive.value = null
                         }
                     } else {
-                        contactDetailsActivity.viewModel.isDealerVisible!!.value = (false)
+                        contactDetailsActivity.viewModel.preferredLive.value = (false)
                     }
                 }
             }
@@ -833,7 +835,7 @@ class ResultHandler(
                 val dataWrapper =
                     p1 as DataWrapper<UserData>?
                 val contactDetailsActivity = receiver as ContactDetailsActivity
-                contactDetailsActivity.viewModel.loading?.value = (false)
+                contactDetailsActivity.viewModel.loadingLive.value = (false)
                 if (dataWrapper != null) {
                     if (dataWrapper.status
                         === DataWrapper.Status.SUCCESS
@@ -877,10 +879,10 @@ class ResultHandler(
                     p1 as UserData?
                 val emergencyContactActivity = receiver as EmergencyContactActivity
                 // The emitted value only gates this update. The fields themselves are read from
-                // viewModel.userData, which must be set, and the !! enforces that.
+                // viewModel.userDataLive; nothing is copied while it holds no user.
                 if (userEmergencyContact != null) {
                     val userData =
-                        emergencyContactActivity.viewModel.userData!!
+                        emergencyContactActivity.viewModel.userDataLive
                             .value
                     if (userData != null) {
                         // Blank name, email and phone values are skipped so they do not overwrite
@@ -890,24 +892,24 @@ class ResultHandler(
                                 userData.emergencyContact?.name
                             )
                         ) {
-                            emergencyContactActivity.viewModel.contactName!!
+                            emergencyContactActivity.viewModel.nameText
                                 .value = (userData.emergencyContact?.name)
                         }
                         if (!TextUtils.isEmpty(
                                 userData.emergencyContact?.emailId
                             )
                         ) {
-                            emergencyContactActivity.viewModel.contactEmail!!
+                            emergencyContactActivity.viewModel.extraText
                                 .value = (userData.emergencyContact?.emailId)
                         }
                         if (!TextUtils.isEmpty(
                                 userData.emergencyContact?.phoneNo
                             )
                         ) {
-                            emergencyContactActivity.viewModel.contactPhone!!
+                            emergencyContactActivity.viewModel.phoneText
                                 .value = (userData.emergencyContact?.phoneNo)
                         }
-                        emergencyContactActivity.viewModel.contactRelationship!!
+                        emergencyContactActivity.viewModel.countLive
                             .value = (userData.emergencyContact?.relationship)
                     }
                 }
@@ -917,7 +919,7 @@ class ResultHandler(
                 val dataWrapper =
                     p1 as DataWrapper<UserData?>?
                 val emergencyContactActivity = receiver as EmergencyContactActivity
-                emergencyContactActivity.viewModel.loading?.value = (false)
+                emergencyContactActivity.viewModel.isLoading.value = (false)
                 if (dataWrapper != null) {
                     if (dataWrapper.status
                         === DataWrapper.Status.SUCCESS
@@ -937,22 +939,22 @@ class ResultHandler(
                         }
                         // Only non-null form fields overwrite the contact. The name is trimmed,
                         // while email and phone are stored as entered.
-                        if (emergencyContactActivity.viewModel.contactName!!
+                        if (emergencyContactActivity.viewModel.nameText
                                 .value != null
                         ) {
                             val name =
-                                emergencyContactActivity.viewModel.contactName!!.value
+                                emergencyContactActivity.viewModel.nameText.value
                                     ?.trim()
                             contact.name = name
                         }
-                        if (emergencyContactActivity.viewModel.contactEmail!!.value != null) {
+                        if (emergencyContactActivity.viewModel.extraText.value != null) {
                             contact.emailId =
-                                emergencyContactActivity.viewModel.contactEmail!!
+                                emergencyContactActivity.viewModel.extraText
                                     .value
                         }
-                        if (emergencyContactActivity.viewModel.contactPhone!!.value != null) {
+                        if (emergencyContactActivity.viewModel.phoneText.value != null) {
                             contact.phoneNo =
-                                emergencyContactActivity.viewModel.contactPhone!!
+                                emergencyContactActivity.viewModel.phoneText
                                     .value
                         }
                         userData1?.emergencyContact = contact
@@ -960,15 +962,14 @@ class ResultHandler(
                             userData1
                         )
                         BaseActivity.showSnackbar(
-                            emergencyContactActivity.binding.rootLayout!!,
+                            emergencyContactActivity.binding.rootLayout,
                             emergencyContactActivity.applicationContext,
                             emergencyContactActivity.getString(R.string.successfully_updated_label),
                             R.drawable.ic_toast_positive
                         )
                         // The screen returns to view mode only after the cached user has been
                         // saved.
-                        emergencyContactActivity.showViewMode()
-                        emergencyContactActivity.viewModel.isEditMode!!.value = (false)
+                        emergencyContactActivity.viewModel.enabledLive.value = (false)
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_UpdateEmergencyContact",
                             "UIO",
@@ -1008,7 +1009,7 @@ class ResultHandler(
                 val dataWrapper =
                     p1 as DataWrapper<String>?
                 val myAccountActivity = receiver as MyAccountActivity
-                myAccountActivity.viewModel.hideLoading()
+                myAccountActivity.viewModel.hideProgress()
                 if (dataWrapper != null) {
                     if (dataWrapper.status
                         === DataWrapper.Status.SUCCESS
@@ -1018,15 +1019,16 @@ class ResultHandler(
                         NissanApplication.instance?.preferences?.setSignOut(
                             true
                         )
-                        myAccountActivity.watchPreferences?.saveWatchVehicle(0, "")
-                        myAccountActivity.watchPreferences?.let {
+                        val watchPreferences = AppProvider(myAccountActivity)
+                        watchPreferences.putEntry(0, "")
+                        watchPreferences.let {
                             (it.sharedPreferences as SharedPreferences).edit()
                                 .putString(
                                     "key_watch_vehicle_vin",
                                     ""
                                 ).apply()
                         }
-                        myAccountActivity.watchPreferences?.saveWatchToken("")
+                        watchPreferences.putText("")
                         // The result of this read is discarded.
                         NissanApplication.instance?.preferences?.getUserData()
                         val biometricStatus =
@@ -1040,7 +1042,7 @@ class ResultHandler(
                                 // and error results. Success, or any unlisted value, defers to the
                                 // user's stored biometric preference.
                                 NissanApplication.instance?.preferences
-                                    ?.isBiometricEnabled()
+                                    ?.isTouchIdEnabled()
                             }
                         // biometricAvailable is a nullable Boolean. When the app instance or its
                         // preferences are missing it is null, and that counts as unavailable,
@@ -1070,7 +1072,7 @@ class ResultHandler(
             16 -> {
                 val t = p1 as DataWrapper<String>?
                 val myAccountActivity = receiver as MyAccountActivity
-                myAccountActivity.viewModel.hideLoading()
+                myAccountActivity.viewModel.hideProgress()
 
                 if (t != null) {
                     if (t.status === DataWrapper.Status.SUCCESS) {
@@ -1124,10 +1126,10 @@ class ResultHandler(
             17 -> {
                 val vin = p1 as String?
                 val myCarProfileActivity = receiver as MyCarProfileActivity
-                (myCarProfileActivity.binding.vinLayout.vinText as AppCompatTextView).visibility =
+                (myCarProfileActivity.binding.toolbarBinding.toolbarAction as AppCompatTextView).visibility =
                     (!TextUtils.isEmpty(vin) && !TextUtils.isEmpty(vin?.trim())).let {
-                        // The VIN text is shown only when the value is not blank. Null, "" and a
-                        // value of only spaces all hide it.
+                        // The Save action is shown only when the pending image name is not blank.
+                        // Null, "" and a value of only spaces all hide it.
                         if (it) View.VISIBLE else View.GONE
                     }
             }
@@ -1154,101 +1156,101 @@ class ResultHandler(
                         }
                     }
                     if (userData.firstName != null) {
-                        myPersonalDetailsActivity.viewModel?.firstName
+                        myPersonalDetailsActivity.viewModel?.firstNameInput
                             ?.value = (userData.firstName)
                     }
                     if (userData.lastName != null) {
-                        myPersonalDetailsActivity.viewModel?.lastName
+                        myPersonalDetailsActivity.viewModel?.lastNameInput
                             ?.value = (userData.lastName)
                     }
                     if (!TextUtils.isEmpty(userData.emailId)) {
-                        myPersonalDetailsActivity.viewModel?.emailId
+                        myPersonalDetailsActivity.viewModel?.emailInput
                             ?.value = (userData.emailId)
                     }
                     if (userData.phoneNo != null && !TextUtils.isEmpty(
                             userData.phoneNo
                         )
                     ) {
-                        myPersonalDetailsActivity.viewModel?.phoneNo
+                        myPersonalDetailsActivity.viewModel?.phoneInput
                             ?.value = (userData.phoneNo)
-                        myPersonalDetailsActivity.binding.phoneEditText.text =
-                            userData.phoneNo
+                        myPersonalDetailsActivity.binding.fourthInput.setText(
+                            userData.phoneNo)
                     }
                     // The placeholder is set first so a previous image does not linger. An empty
                     // URL shows the default image, and a null URL leaves the image view untouched.
                     if (userData.profilePicUrl != null) {
-                        myPersonalDetailsActivity.binding.profileImage.setImageResource(
+                        myPersonalDetailsActivity.binding.transitionImage.setImageResource(
                             R.drawable.ic_profile_place_holder
                         )
                         if (!TextUtils.isEmpty(
                                 userData.profilePicUrl
                             )
                         ) {
-                            myPersonalDetailsActivity.viewModel?.profileImage
+                            myPersonalDetailsActivity.viewModel?.profileImageUrl
                                 ?.value = (userData.profilePicUrl)
-                            myPersonalDetailsActivity.viewModel?.profilePicUrl
+                            myPersonalDetailsActivity.viewModel?.lastSaved
                                 ?.value = (userData.profilePicUrl)
                         } else {
                             myPersonalDetailsActivity.showDefaultProfileImage()
                         }
                     }
                     if (userData.title != null) {
-                        myPersonalDetailsActivity.viewModel?.title
+                        myPersonalDetailsActivity.viewModel?.titleInput
                             ?.value = (userData.title)
                     }
                     if (!TextUtils.isEmpty(userData.emailId)) {
-                        myPersonalDetailsActivity.binding.emailInputLayout.visibility = View.VISIBLE
-                        myPersonalDetailsActivity.binding.emailHintText.visibility = View.VISIBLE
+                        myPersonalDetailsActivity.binding.firstInputLayout.visibility = View.VISIBLE
+                        myPersonalDetailsActivity.binding.titleText.visibility = View.VISIBLE
                     } else {
-                        myPersonalDetailsActivity.binding.emailInputLayout.visibility = View.VISIBLE
-                        myPersonalDetailsActivity.binding.emailHintText.visibility = View.VISIBLE
+                        myPersonalDetailsActivity.binding.firstInputLayout.visibility = View.VISIBLE
+                        myPersonalDetailsActivity.binding.titleText.visibility = View.VISIBLE
                     }
                     val userData1 =
                         NissanApplication.instance?.preferences?.getUserData()
                     // The title is editable only for customerType 3. When it is not editable its
                     // text is shown in the dimmed colour.
                     val isEnabled = userData1?.customerType == 3
-                    myPersonalDetailsActivity.binding.firstNameEditText.setTextColor(
+                    myPersonalDetailsActivity.binding.secondInput.setTextColor(
                         ContextCompat.getColor(
                             myPersonalDetailsActivity,
                             R.color.black60
                         )
                     )
-                    myPersonalDetailsActivity.binding.lastNameEditText.setTextColor(
+                    myPersonalDetailsActivity.binding.thirdInput.setTextColor(
                         ContextCompat.getColor(
                             myPersonalDetailsActivity,
                             R.color.black60
                         )
                     )
-                    myPersonalDetailsActivity.binding.titleEditText.setTextColor(
+                    myPersonalDetailsActivity.binding.fifthInput.setTextColor(
                         if (isEnabled) ContextCompat.getColor(
                             myPersonalDetailsActivity,
                             com.tortavex.uicomponents.R.color.blackColor
                         ) else ContextCompat.getColor(myPersonalDetailsActivity, R.color.black60)
                     )
-                    myPersonalDetailsActivity.binding.titleInputLayout.isEnabled =
+                    myPersonalDetailsActivity.binding.fifthInputLayout.isEnabled =
                         isEnabled
-                    myPersonalDetailsActivity.binding.titleEditText.isEnabled =
+                    myPersonalDetailsActivity.binding.fifthInput.isEnabled =
                         isEnabled
                     // First and last names are never editable on this screen.
-                    myPersonalDetailsActivity.binding.firstNameInputLayout.isEnabled =
+                    myPersonalDetailsActivity.binding.secondInputLayout.isEnabled =
                         false
-                    myPersonalDetailsActivity.binding.firstNameEditText.isEnabled =
+                    myPersonalDetailsActivity.binding.secondInput.isEnabled =
                         false
-                    myPersonalDetailsActivity.binding.lastNameInputLayout.isEnabled =
+                    myPersonalDetailsActivity.binding.thirdInputLayout.isEnabled =
                         false
-                    myPersonalDetailsActivity.binding.lastNameEditText.isEnabled =
+                    myPersonalDetailsActivity.binding.thirdInput.isEnabled =
                         false
                     val userData2 =
                         NissanApplication.instance?.preferences?.getUserData()
                     // Email is editable unless customerType is 2. With no stored user the
                     // comparison is null != 2, so it stays editable.
                     val isEnabled1 = userData2?.customerType != 2
-                    myPersonalDetailsActivity.binding.emailInputLayout.isEnabled =
+                    myPersonalDetailsActivity.binding.firstInputLayout.isEnabled =
                         isEnabled1
-                    myPersonalDetailsActivity.binding.emailEditText.isEnabled =
+                    myPersonalDetailsActivity.binding.firstInput.isEnabled =
                         isEnabled1
-                    myPersonalDetailsActivity.binding.emailEditText.setTextColor(
+                    myPersonalDetailsActivity.binding.firstInput.setTextColor(
                         if (isEnabled1) ContextCompat.getColor(
                             myPersonalDetailsActivity,
                             com.tortavex.uicomponents.R.color.blackColor
@@ -1261,9 +1263,9 @@ class ResultHandler(
                     // neither 2 nor 3.
                     val isEnabled2 =
                         userData3 == null || customerType2 != 2 && customerType2 != 3
-                    myPersonalDetailsActivity.binding.phoneInputLayout.isEnabled =
+                    myPersonalDetailsActivity.binding.fourthInputLayout.isEnabled =
                         isEnabled2
-                    myPersonalDetailsActivity.binding.phoneEditText.setTextColor(
+                    myPersonalDetailsActivity.binding.fourthInput.setTextColor(
                         if (isEnabled2) ContextCompat.getColor(
                             myPersonalDetailsActivity,
                             com.tortavex.uicomponents.R.color.blackColor
@@ -1279,7 +1281,7 @@ class ResultHandler(
                         ) else ColorStateList.valueOf(
                             ContextCompat.getColor(myPersonalDetailsActivity, R.color.black60)
                         )
-                    myPersonalDetailsActivity.binding.phoneInputLayout.setPrefixTextColor(
+                    myPersonalDetailsActivity.binding.fourthInputLayout.setPrefixTextColor(
                         colorStateList
                     )
                 }
@@ -1288,7 +1290,7 @@ class ResultHandler(
             19 -> {
                 val t = p1 as DataWrapper<*>?
                 val myPersonalDetailsActivity = receiver as MyPersonalDetailsActivity
-                myPersonalDetailsActivity.viewModel!!.hideLoading()
+                myPersonalDetailsActivity.viewModel!!.hideProgress()
                 if (t != null) {
                     if (t.status === DataWrapper.Status.SUCCESS) {
                         AppUtils.setRefreshRequired(
@@ -1300,23 +1302,23 @@ class ResultHandler(
                         val userToUpdate =
                             NissanApplication.instance?.preferences?.getUserData()
                         if (userToUpdate != null) {
-                            userToUpdate.emailId = myPersonalDetailsActivity.viewModel?.emailId
+                            userToUpdate.emailId = myPersonalDetailsActivity.viewModel?.emailInput
                                 ?.value
                         }
                         if (userToUpdate != null) {
-                            userToUpdate.phoneNo = myPersonalDetailsActivity.viewModel?.phoneNo
+                            userToUpdate.phoneNo = myPersonalDetailsActivity.viewModel?.phoneInput
                                 ?.value
                         }
                         if (userToUpdate != null) {
-                            userToUpdate.firstName = myPersonalDetailsActivity.viewModel?.firstName
+                            userToUpdate.firstName = myPersonalDetailsActivity.viewModel?.firstNameInput
                                 ?.value
                         }
                         if (userToUpdate != null) {
-                            userToUpdate.lastName = myPersonalDetailsActivity.viewModel?.lastName
+                            userToUpdate.lastName = myPersonalDetailsActivity.viewModel?.lastNameInput
                                 ?.value
                         }
                         if (userToUpdate != null) {
-                            userToUpdate.title = myPersonalDetailsActivity.viewModel?.title
+                            userToUpdate.title = myPersonalDetailsActivity.viewModel?.titleInput
                                 ?.value
                         }
                         if (myPersonalDetailsActivity.viewModel?.userName
@@ -1326,21 +1328,21 @@ class ResultHandler(
                                 ?.value
                         }
                         if (userToUpdate != null) {
-                            userToUpdate.profilePicUrl = myPersonalDetailsActivity.viewModel?.profilePicUrl
+                            userToUpdate.profilePicUrl = myPersonalDetailsActivity.viewModel?.lastSaved
                                 ?.value
                         }
                         NissanApplication.instance?.preferences?.saveUserData(
                             userToUpdate
                         )
                         BaseActivity.showSnackbar(
-                            myPersonalDetailsActivity.binding.rootLayout,
+                            myPersonalDetailsActivity.binding.container,
                             myPersonalDetailsActivity.applicationContext,
                             myPersonalDetailsActivity.getString(R.string.successfully_updated_label),
                             R.drawable.ic_toast_positive
                         )
                         // The view model is reloaded from preferences, so it reflects exactly what
                         // was saved.
-                        myPersonalDetailsActivity.viewModel!!.setUserData(
+                        myPersonalDetailsActivity.viewModel!!.loadUserData(
                             NissanApplication.instance?.preferences?.getUserData()
                         )
                         myPersonalDetailsActivity.viewModel?.isEditMode
@@ -1354,7 +1356,7 @@ class ResultHandler(
                         if (t.exception != null) {
                             myPersonalDetailsActivity.handleApiError(t.exception)
                         } else {
-                            myPersonalDetailsActivity.showDialog(
+                            myPersonalDetailsActivity.showDialogWithButtons(
                                 R.id.dialog_do_nothing_id,
                                 0,
                                 myPersonalDetailsActivity.getString(R.string.login_unknown_error_title),
@@ -1407,7 +1409,7 @@ class ResultHandler(
                 val t = p1 as DataWrapper<String>?
                 val myPersonalDetailsActivity = receiver as MyPersonalDetailsActivity
 
-                myPersonalDetailsActivity.viewModel!!.hideLoading()
+                myPersonalDetailsActivity.viewModel!!.hideProgress()
                 if (t != null) {
                     if (t.status === DataWrapper.Status.SUCCESS) {
                         // Local data is cleared before the confirmation dialog appears.
@@ -1448,27 +1450,27 @@ class ResultHandler(
                 val profileData =
                     p1 as DataWrapper<UserData>?
                 val secondaryContactActivity = receiver as SecondaryContactActivity
-                secondaryContactActivity.viewModel.hideLoading()
+                secondaryContactActivity.viewModel.hideProgress()
                 if (profileData != null) {
                     if (profileData.status == DataWrapper.Status.SUCCESS) {
                         val updatedUserData =
                             NissanApplication.instance?.preferences?.getUserData()
                         // The new secondary contact is written into the cached user, and Save is
                         // disabled so the same value is not sent again.
-                        updatedUserData?.secondaryContact = secondaryContactActivity.viewModel.secondaryContact
-                        secondaryContactActivity.viewModel.isSaveEnabled!!.value = (false)
+                        updatedUserData?.secondaryContact = secondaryContactActivity.viewModel.countries
+                        secondaryContactActivity.viewModel.pendingSave!!.value = (false)
                         NissanApplication.instance?.preferences?.saveUserData(
                             updatedUserData
                         )
-                        secondaryContactActivity.showUpdateSuccess()
+                        secondaryContactActivity.refreshContacts()
                     } else if (profileData.exception != null) {
                         secondaryContactActivity.handleApiError(profileData.exception)
                     } else {
-                        secondaryContactActivity.showDialog(
+                        secondaryContactActivity.showConfirmDialog(
                             R.id.dialog_do_nothing_id,
                             0,
-                            secondaryContactActivity.getString(R.string.login_unknown_error_title),
                             R.string.error_label,
+                            secondaryContactActivity.getString(R.string.login_unknown_error_title),
                             R.string.action_ok,
                             0
                         )
@@ -1480,7 +1482,7 @@ class ResultHandler(
                 val p = p1 as String
                 // An empty title is ignored and the current header text is kept.
                 if (p.isNotEmpty()) {
-                    ((receiver as AddDocumentActivity).binding.headerLayout.titleText as
+                    ((receiver as AddDocumentActivity).binding.toolbarBinding.titleText as
                             AppCompatTextView).text = p
                 }
             }
@@ -1490,7 +1492,7 @@ class ResultHandler(
                 if (value) {
                     com.bumptech.glide.d_2.v(
                         (receiver as AddDocumentActivity).supportFragmentManager,
-                        (receiver as AddDocumentActivity).viewModel.uploadOptions
+                        (receiver as AddDocumentActivity).viewModel.progressMessage
                     )
                 } else {
                     com.bumptech.glide.d_2.f((receiver as AddDocumentActivity).supportFragmentManager)
@@ -1503,17 +1505,11 @@ class ResultHandler(
                 // whatever p1 is.
                 if ((receiver as AddDocumentActivity).isNetworkConnected()) {
                     if (p1Result) {
-                        // The upload runs only when p1 is true and both validators pass. Otherwise
-                        // the validation error is shown. A false p1 while online does nothing.
-                        if ((receiver as AddDocumentActivity).formValidator!!.isDetailsValid
-                                (
-                                    false
-                                ) && (receiver as AddDocumentActivity).formValidator!!.isFileValid(
-                                false
-                            )
-                        ) {
-                            (receiver as AddDocumentActivity).uploadDocument()
-                        } else (receiver as AddDocumentActivity).formValidator?.showValidationError()
+                        // The save runs only when p1 is true and the form is valid. Otherwise the
+                        // name field takes focus. A false p1 while online does nothing.
+                        if ((receiver as AddDocumentActivity).viewModel.isFormValid()) {
+                            (receiver as AddDocumentActivity).viewModel.saveDocument(receiver as AddDocumentActivity)
+                        } else (receiver as AddDocumentActivity).binding.nameInput.requestFocus()
                     }
                 } else {
                     (receiver as AddDocumentActivity).showNoInternetDialog()
@@ -1524,7 +1520,7 @@ class ResultHandler(
                 val p1Result = p1 as Boolean
                 val activity = receiver as AddDocumentActivity
                 if (p1Result) {
-                    activity.hideSoftKeyboard(activity.binding.expiryEditText)
+                    activity.hideSoftKeyboard(activity.binding.emailInput)
                     val calendar = Calendar.getInstance()
                     // The default picker date is tomorrow, and it is used when no expiry has been
                     // entered yet.
@@ -1584,7 +1580,7 @@ class ResultHandler(
                             date?.let {
                                 val dateOutput = formatter.format(it)
                                 activity.viewModel.expiryDate!!.value = dateOutput
-                                activity.binding.expiryEditText.setText(dateOutput)
+                                activity.binding.emailInput.setText(dateOutput)
                             }
                         } catch (e: ParseException) {
                             ErrorLogger.log()
@@ -1596,7 +1592,7 @@ class ResultHandler(
                             item.expiryDate
                         )
                     ) {
-                        activity.binding.remindMeEditText.setText(item.remindMeBefore.toString())
+                        activity.binding.phoneInput.setText(item.remindMeBefore.toString())
                         activity.viewModel.remindMeBefore!!.value = (item.remindMeBefore)
                         activity.getString(R.string.suffix_months)
                         val oneMonth = androidx.concurrent.futures.a_2.s("1", activity.getString(R.string.suffix_month))
@@ -1605,8 +1601,8 @@ class ResultHandler(
                         val twoDays = "2" + activity.getString(R.string.suffix_days)
                         activity.getString(R.string.suffix_day)
                         // Only 30, 14, 7 and 2 have labels. Any other value, or null, leaves
-                        // remindMeLabel set to null.
-                        activity.viewModel.remindMeLabel!!.value = (hashMapOf<Int?, String>(
+                        // lastDateText set to null.
+                        activity.viewModel.lastDateText.value = (hashMapOf<Int?, String>(
                             30 to oneMonth,
                             14 to twoWeeks,
                             7 to oneWeek,
@@ -1614,15 +1610,15 @@ class ResultHandler(
                         )[item.remindMeBefore])
                     }
                     if (item.fileList.isNotEmpty()) {
-                        activity.viewModel.hasFiles!!.postValue(true)
-                        // hasFiles is raised whenever the list has any files, but file rows are
+                        activity.viewModel.isAttachmentListUpdated.postValue(true)
+                        // isAttachmentListUpdated is raised whenever the list has any files, but file rows are
                         // added only in "edit" mode.
                         if (TextUtils.equals(activity.viewModel.mode!!.value, "edit")) {
                             for (i in item.fileList.indices) {
                                 val fileItem = item.fileList[i]!!
                                 // A file with no size is added with a size of 0.0.
                                 val fileSize = fileItem.fileSize ?: 0.0
-                                activity.addFileItem(
+                                activity.addAttachment(
                                     fileItem.documentURL, fileItem.id, false, fileSize, false
                                 )
                             }
@@ -1635,15 +1631,15 @@ class ResultHandler(
                 val docAddResponseDataDataWrapper =
                     p1 as DataWrapper<Any>?
                 val activity = receiver as AddDocumentActivity
-                activity.viewModel.hideLoading()
-                // uploadCompleted is set before the status is checked, so it is true even after a
+                activity.viewModel.hideProgress()
+                // unusedState (upload completed) is set before the status is checked, so it is true even after a
                 // failure or a null wrapper.
-                activity.viewModel.uploadCompleted!!.value = (true)
+                activity.viewModel.unusedState.value = (true)
                 if (docAddResponseDataDataWrapper != null) {
                     // Only SUCCESS and ERROR show a result dialog. Any other status only hides the
                     // loader.
                     if (docAddResponseDataDataWrapper.status == DataWrapper.Status.SUCCESS) {
-                        activity.showResultDialog(
+                        activity.showAlertDialog(
                             R.id.dialog_document_add_success,
                             R.drawable.ic_success_tick,
                             activity.getString(R.string.document_added_successfully),
@@ -1651,7 +1647,7 @@ class ResultHandler(
                             R.string.view_document,
                             R.string.label_go_to_home
                         )
-                        if (activity.viewModel.isEditMode!!.value == true) {
+                        if (activity.viewModel.mode.value == "edit") {
                             NissanApplication.instance?.adobeTracker?.trackState(
                                 "MyDoc_Edit_Success_Pop"
                             )
@@ -1666,7 +1662,7 @@ class ResultHandler(
                             "Success"
                         )
                     } else if (docAddResponseDataDataWrapper.status == DataWrapper.Status.ERROR) {
-                        activity.showResultDialog(
+                        activity.showAlertDialog(
                             R.id.dialog_document_add_failure,
                             R.drawable.ic_failed_cross_red,
                             activity.getString(R.string.upload_failed_segrecate),
@@ -1674,7 +1670,7 @@ class ResultHandler(
                             R.string.upload_again,
                             R.string.label_go_to_home
                         )
-                        if (activity.viewModel.isEditMode!!.value == true) {
+                        if (activity.viewModel.mode.value == "edit") {
                             NissanApplication.instance?.adobeTracker?.trackState(
                                 "MyDoc_Edit_Failed_Pop"
                             )
@@ -1698,7 +1694,7 @@ class ResultHandler(
             else -> {
                 // Every callbackId not listed above lands here. p1 must be an ArrayList, and it
                 // replaces the adapter's items wholesale.
-                val list = p1 as ArrayList<Any>
+                val list = p1 as ArrayList<NcDocumentFileListItem>
                 val activity = receiver as AddDocumentActivity
                 activity.adapter.items = list
                 activity.adapter.notifyDataSetChanged()

@@ -21,8 +21,6 @@ import app.work.constraints2.BaseConstraintController
 import app.work.constraints3.BaseConstraintTracker
 import kotlin.jvm.internal.Ref
 import rsa.ui.RsaCaseFragment
-import com.amazonaws.waf.mobilesdk.token.WAFTokenProvider
-import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
 import com.cashfree.pg.core.api.utils.CFUPIUtil
 import com.cashfree.pg.core.api.view.CFNetworkImageView
 import com.cashfree.pg.core.hidden.payment.handler.CFCardPaymentHandler
@@ -293,9 +291,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
             17 -> {
                 CFNetworkImageView.d(target as CFNetworkImageView?, argument as ByteArray?)
             }
-            18 -> {
-                WAFTokenProvider.runGetValue(target as WAFTokenProvider?, argument as WAFTokenResultCallback?)
-            }
+            // Kind 18 ran the WAF SDK's token fetch; only that SDK's obfuscated provider, which stays out of the build, builds it.
             19 -> {
                 CFCardPaymentHandler.a(target as CFCardPaymentHandler?, argument as PaymentResponse?)
             }

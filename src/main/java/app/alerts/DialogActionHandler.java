@@ -37,13 +37,13 @@ public final class DialogActionHandler implements DialogListener {
     public final void dismissOnSelect(int action) {
         switch (idx) {
             case 0:
-                Dialog dialog = ((AddBoundaryActivity) this.owner).locationDialog;
+                Dialog dialog = ((AddBoundaryActivity) this.owner).getLocationDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             case 1:
-                Dialog dialog2 = ((POIActivity) this.owner).permissionAlertDialog;
+                Dialog dialog2 = ((POIActivity) this.owner).getPermissionAlertDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -53,22 +53,22 @@ public final class DialogActionHandler implements DialogListener {
                 baseActivity.dismissDialog();
                 break;
             case 3:
-                Dialog dialog3 = ((DealerListingActivity) this.owner).permissionDialog;
+                Dialog dialog3 = ((DealerListingActivity) this.owner).getPermissionDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
                 break;
             case 4:
                 ServiceBookingActivity serviceBookingActivity = (ServiceBookingActivity) this.owner;
-                Dialog dialog4 = serviceBookingActivity.bookingDialog;
+                Dialog dialog4 = serviceBookingActivity.getAlertDialog();
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
-                // The result count is updated even when no dialog was showing.
-                serviceBookingActivity.updateResultCount();
+                // Declining the calendar settings still closes the booking with a refresh.
+                serviceBookingActivity.finishWithRefresh();
                 break;
             default:
-                Dialog dialog5 = ((ServiceReviewActivity) this.owner).permissionDialog;
+                Dialog dialog5 = ((ServiceReviewActivity) this.owner).getPermissionDialog();
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
@@ -85,7 +85,7 @@ public final class DialogActionHandler implements DialogListener {
         switch (idx) {
             case 0:
                 AddBoundaryActivity addBoundaryActivity = (AddBoundaryActivity) this.owner;
-                Dialog dialog = addBoundaryActivity.locationDialog;
+                Dialog dialog = addBoundaryActivity.getLocationDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -93,17 +93,17 @@ public final class DialogActionHandler implements DialogListener {
                 // A "package" URI carrying the app's own package name makes the details page show
                 // this app.
                 intent_2.setData(Uri.fromParts("package", addBoundaryActivity.getPackageName(), null));
-                addBoundaryActivity.resultLauncher.launch(intent_2);
+                addBoundaryActivity.getResultLauncher().launch(intent_2);
                 break;
             case 1:
                 POIActivity pOIActivity = (POIActivity) this.owner;
-                Dialog dialog2 = pOIActivity.permissionAlertDialog;
+                Dialog dialog2 = pOIActivity.getPermissionAlertDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 Intent intent_3 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_3.setData(Uri.fromParts("package", pOIActivity.getPackageName(), null));
-                pOIActivity.locationSettingsLauncher.launch(intent_3);
+                pOIActivity.getLocationSettingsLauncher().launch(intent_3);
                 break;
             case 2:
                 BaseActivity baseActivity = this.owner;
@@ -117,34 +117,34 @@ public final class DialogActionHandler implements DialogListener {
                 break;
             case 3:
                 DealerListingActivity dealerListingActivity = (DealerListingActivity) this.owner;
-                Dialog dialog3 = dealerListingActivity.permissionDialog;
+                Dialog dialog3 = dealerListingActivity.getPermissionDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
                 Intent intent_4 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_4.setData(Uri.fromParts("package", dealerListingActivity.getPackageName(), null));
-                dealerListingActivity.locationSettingsLauncher.launch(intent_4);
+                dealerListingActivity.getLocationSettingsLauncher().launch(intent_4);
                 break;
             case 4:
                 ServiceBookingActivity serviceBookingActivity = (ServiceBookingActivity) this.owner;
-                Dialog dialog4 = serviceBookingActivity.bookingDialog;
+                Dialog dialog4 = serviceBookingActivity.getAlertDialog();
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
                 Intent intent_5 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_5.setData(Uri.fromParts("package", serviceBookingActivity.getPackageName(), null));
-                serviceBookingActivity.settingsLauncher.launch(intent_5);
+                serviceBookingActivity.getCalendarResultLauncher().launch(intent_5);
                 break;
             // Reached for every idx outside 0 to 4, including negative values.
             default:
                 ServiceReviewActivity serviceReviewActivity = (ServiceReviewActivity) this.owner;
-                Dialog dialog5 = serviceReviewActivity.permissionDialog;
+                Dialog dialog5 = serviceReviewActivity.getPermissionDialog();
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
                 Intent intent_6 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_6.setData(Uri.fromParts("package", serviceReviewActivity.getPackageName(), null));
-                serviceReviewActivity.calendarPermissionLauncher.launch(intent_6);
+                serviceReviewActivity.getCalendarPermissionLauncher().launch(intent_6);
                 break;
         }
     }

@@ -1,12 +1,12 @@
 package app.arch;
 
 import app.core.CheckoutSession;
-import app.core.TaggedHolder;
 import app.http.HttpHelper;
 import network.AnalyticsNetworkRequest;
 
 import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.network.e_2;
+import com.cashfree.pg.network.f_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -45,9 +45,16 @@ public final class FetchCallback implements d_2, Continuation {
             // no bytes yet: download the image over the network
             CheckoutSession session = (CheckoutSession) this.third;
             String imageUrl = (String) this.fourth;
-            // The download response goes to this holder, which keeps the helper, session, URL and
-            // listener.
-            TaggedHolder responseListener = new TaggedHolder(helper, session, imageUrl, listener);
+            // The downloaded bytes go to the listener; any failure, cancel or lost network reports failure.
+            f_2 responseListener = new f_2() {
+                @Override public void onStart() { }
+                @Override public void onResponse(byte[] response) { if (listener != null) listener.onImageFetchSuccess(response); }
+                @Override public void onError(byte[] response) { onErrorAfterRetry(); }
+                @Override public void onErrorAfterRetry() { if (listener != null) listener.onImageFetchFailure(); }
+                @Override public void onRequestCancelled() { onErrorAfterRetry(); }
+                @Override public void onNetworkNotConnected() { onErrorAfterRetry(); }
+                @Override public void onFinish() { }
+            };
             ExecutorService executor = (ExecutorService) session.executor;
             com.cashfree.pg.network.a_2 contentType = com.cashfree.pg.network.a_2.APPLICATION_JSON;
             com.cashfree.pg.network.b_2 requestOptions = new com.cashfree.pg.network.b_2(1);

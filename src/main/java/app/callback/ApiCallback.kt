@@ -7,15 +7,22 @@ import app.auth.ApiErrorMapper
 import com.elsanix.brilator.base.model.ErrorDetail
 import com.elsanix.brilator.utils.AppUtils
 
+import app.dialog.ConfirmationDialog2
+import events.ValueListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
  * Type 0 posts both successes and failures to serviceDueData, and any other type posts them to
- * serviceDueResultData.
+ * serviceDueResultData; as a ValueListener (kind 19) it hands a picked menu option to its dialog.
  */
-class ApiCallback(val notificationRepository: NotificationRepository, val type: Int) : Callback<Any> {
+class ApiCallback(val target: Any, val type: Int) : Callback<Any>, ValueListener {
+    private val notificationRepository get() = target as NotificationRepository
+
+    /** Kind 19: the option picked in a dialog's menu list becomes the dialog's result. */
+    override fun onChanged(position: Int, state: Any?) = (target as ConfirmationDialog2).deliverResult(state)
+
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (type) {
             0 -> {

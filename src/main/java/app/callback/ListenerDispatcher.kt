@@ -124,7 +124,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             14 -> {
                 var profileEditBinding = this.target as ContactFormBinding
                 var phone = android.support.v4.media.session.a_2.i(profileEditBinding.firstNameEdit)
-                var vm = profileEditBinding.profileViewModel?.lastName
+                var vm = profileEditBinding.profileViewModel?.phoneInput
                 if (vm != null) {
                     vm.value = phone
                 }
@@ -188,7 +188,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             22 -> {
                 var locationBinding = this.target as TollRouteBinding
                 var driverId = locationBinding.mapMachine1.isChecked
-                var vm = locationBinding.viewModel?.routeMode
+                var vm = locationBinding.viewModel?.isSingleJourney
                 if (vm != null) {
                     vm.k(driverId)
                 }
@@ -196,7 +196,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             else -> {
                 var radioOptionsBinding = this.target as TollInfoBinding
                 var locationso = radioOptionsBinding.radioFirst.isChecked
-                var vm = radioOptionsBinding.viewModel?.isFirstOption
+                var vm = radioOptionsBinding.viewModel?.isSingleJourney
                 if (vm != null) {
                     vm.value = locationso
                 }

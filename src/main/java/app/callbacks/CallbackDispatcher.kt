@@ -39,18 +39,18 @@ import com.elsanix.brilator.testdrive.activity.TestDriveBookingActivity
 import com.elsanix.brilator.testdrive.activity.TestDriveLandingActivity
 import com.elsanix.brilator.voiceassist.activity.VoiceAssistantDealerActivity
 import com.brilator.turkey.R
-import common.ApiCallback
+import app.callback.ListenerDispatcher
 import app.picker.PlainTextConverterFactory
-import databinding.TdDealerSelectedLayoutBinding
-import dialogs.AppDialogBuilder
-import dialogs.DialogData
-import fileutils.FileUtils
-import guest.GuestDashboardTask
+import app.booking.ui.ViewRemovalClickListener
+import app.databinding.DealerItemBinding
+import app.dialog.ConfirmationDialog2
+import app.dialog.DialogConfig
+import app.files.AndroidUtils
+import androidx.databinding.DataBindingUtil
 import java.io.IOException
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
-import testdrivelisteners.DealerClickListener
 
 /**
  * Shared callback implementation: [kind] selects which handler runs for the wrapped [target].
@@ -100,19 +100,19 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             0 -> {
                 val activity = host as ContactDetailsActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.getContactViewModel().loadContactDetails()
+                    activity.viewModel.checkPreferredDealer()
                 }
             }
             1 -> {
                 val activity = host as MyAccountActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.refreshAccountDetails()
+                    activity.populateUserInfo()
                 }
             }
             2 -> {
                 val activity = host as OtherContactActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.refreshContacts()
+                    activity.loadContacts()
                 }
             }
             3 -> {
@@ -145,7 +145,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     val latitude = data?.getDoubleExtra("boundary_lat_tag", 0.0)
                     val longitude = data?.getDoubleExtra("boundary_lng_tag", 0.0)
                     detail?.areaLimit = data?.getDoubleExtra("boundary_radius_tag", 0.0)
-                    activity.viewModel.radius.k(data?.getDoubleExtra("boundary_radius_tag", 0.0))
+                    activity.viewModel.areaLimitLive.k(data?.getDoubleExtra("boundary_radius_tag", 0.0))
                     // Coordinates are compared with the alert's previous values before they are
                     // overwritten, so the geofence is updated only when latitude or longitude
                     // changes. A change of radius alone never calls updateGeofence. With no result
@@ -163,12 +163,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     }
                     // Only latitude is pushed to its own LiveData. Longitude reaches the view
                     // model only through the posted detail.
-                    activity.viewModel.latitude.k(latitude ?: 0.0)
+                    activity.viewModel.latitudeLive.k(latitude ?: 0.0)
                     detail?.latitude = latitude ?: 0.0
                     detail?.longitude = longitude ?: 0.0
                     activity.viewModel.alertDetail.k(detail)
                     if (!sameLocation) {
-                        activity.updateGeofence()
+                        activity.fetchPlaceDetails()
                     }
                 }
             }
@@ -182,7 +182,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             7 -> {
                 val activity = host as AllExpenseActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.loadExpenses()
+                    activity.resetFilter()
                 }
             }
             8 -> {
@@ -198,30 +198,30 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     val uri = result.data?.data
                     if (uri != null) {
                         try {
-                            val file = FileUtils.getFileFromUri(activity, uri)
-                            val content = FileUtils.readText(file)
+                            val file = AndroidUtils.getFileFromUri(activity, uri)
+                            val content = file.readText()
                             // Trimming strips spaces and control characters, so a whitespace-only
                             // file takes the upload-failure path.
                             if (!TextUtils.isEmpty(content.trim { it <= ' ' })) {
                                 var withinSizeLimit: Boolean? = null
                                 if (activity.viewModel != null) {
                                     // The limit is inclusive: a file of exactly 2.0 MB passes.
-                                    withinSizeLimit = FileUtils.getFileSizeInMb(activity, uri) <= 2.0
+                                    withinSizeLimit = AndroidUtils.getFileSizeInMb(activity, uri) <= 2.0
                                 }
                                 if (!withinSizeLimit!!) {
-                                    val dialogData = DialogData(
+                                    val dialogData = DialogConfig(
                                         R.id.dialog_confirm_document_wallet_delete, 0,
                                         activity.getString(R.string.dialog_title_alert),
                                         activity.getString(R.string.dialog_msg_file_size_exceed),
                                         R.string.action_ok, 0
                                     )
-                                    val dialog = AppDialogBuilder(activity, dialogData, activity).create()
-                                    activity.alertDialog = dialog
+                                    val dialog = ConfirmationDialog2(activity, dialogData, activity).create()
+                                    activity.activeDialog = dialog
                                     dialog?.show()
                                     return
                                 }
-                                activity.setSelectedFile(file)
-                                activity.uploadFile(file.absolutePath.toString())
+                                activity.onFileSelected(file)
+                                activity.updateFileName(file.absolutePath.toString())
                                 return
                             }
                             val message = activity.getString(R.string.upload_fail)
@@ -249,13 +249,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         activity.clearDealerSelection()
                         // The dealer card is rebuilt from the stored service info after the old
                         // selection is cleared.
-                        val dealerBinding = TdDealerSelectedLayoutBinding.inflate(LayoutInflater.from(activity), null, false)
+                        val dealerBinding = DataBindingUtil.inflate<DealerItemBinding>(LayoutInflater.from(activity), R.layout.td_dealer_selected_layout, null, false)
                         dealerBinding.lifecycleOwner = activity
                         activity.viewModel
-                        dealerBinding.dealerLayout.tag = 2
-                        val changeDealer = dealerBinding.changeDealer
-                        changeDealer.setOnClickListener(DealerClickListener(activity, 0))
-                        (activity.binding.toolbar.title as AppCompatTextView).text =
+                        dealerBinding.container.tag = 2
+                        val changeDealer = dealerBinding.titleTextView
+                        changeDealer.setOnClickListener(ViewRemovalClickListener(activity, 0))
+                        activity.binding.toolbarLayout.titleView.text =
                             activity.getString(R.string.title_book_a_test_drive)
                         activity.viewModel.serviceInfo = NissanApplication.instance?.preferences?.getServiceInfo()
                         val serviceInfo = activity.viewModel.serviceInfo
@@ -270,7 +270,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                                     displayName = "$displayName, $county"
                                 }
                             }
-                            dealerBinding.dealerName.text = displayName
+                            dealerBinding.descriptionTextView.text = displayName
                             // Once a booking id exists, the dealer can no longer be changed.
                             if (!TextUtils.isEmpty(activity.viewModel.serviceInfo?.bookingID)) {
                                 changeDealer.visibility = View.GONE
@@ -278,8 +278,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         }
                         // The new card is appended before the form is validated again, so
                         // validation sees the selected dealer.
-                        activity.binding.dealerContainer.addView(dealerBinding.root)
-                        activity.validateForm()
+                        activity.binding.slotContainer.addView(dealerBinding.root)
+                        activity.showDateSelection()
                     } else if (refreshLanding == false && differentDealerSelected == false) {
                         activity.finish()
                     }
@@ -293,8 +293,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     val changeCarModel = data?.getBooleanExtra("td_change_car_model_tag", false)
                     if (refreshLanding == true) {
                         val viewModel = activity.viewModel
-                        viewModel.startLoading()
-                        viewModel.repository.fetchCarModels(100, 0, "1,2,3,5,7")
+                        viewModel.showProgress()
+                        viewModel.repository.fetchTestLogs(100, 0, "1,2,3,5,7")
                         activity.showCampaignOrPromotion("TD001", "")
                         val adapter = activity.adapter
                         if (adapter != null) {
@@ -304,8 +304,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         }
                     } else if (changeCarModel == true) {
                         // Model selection reopens only when a model was already selected.
-                        if (activity.viewModel.modelSelected.d() == true) {
-                            activity.openModelSelection()
+                        if (!TextUtils.isEmpty(activity.viewModel.serviceInfo?.carModel)) {
+                            activity.showCarSelectionBottomSheet()
                         }
                     } else {
                         val adapter = activity.adapter
@@ -358,7 +358,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // This branch ignores resultCode and checks the permission state directly. On
                 // denial the screen finishes and the denial is tracked.
                 if (activity.permissionHelper!!.checkAnyLocationPermission(false)) {
-                    activity.onPermissionGranted()
+                    activity.refreshLocation()
                 } else {
                     activity.finish()
                     NissanApplication.instance?.adobeTracker
@@ -370,8 +370,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             20 -> {
                 val activity = host as GuestDashboardActivity
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // The dashboard task runs one second later on the layout's handler.
-                    activity.binding.dashboardLayout.postDelayed(GuestDashboardTask(activity, 1), 1000L)
+                    // Location updates are requested one second later on the pager's handler.
+                    activity.binding.viewPager.postDelayed({ activity.requestCurrentLocation() }, 1000L)
                 }
             }
             21 -> {
@@ -390,7 +390,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         // A null retrofit makes this throw.
                         val retrofit = repository.retrofit!!
                         retrofit.create(APIInterface::class.java).getPreferredDealer()
-                            .enqueue(ApiCallback(repository, 21))
+                            .enqueue(ListenerDispatcher(repository, 21) as retrofit2.Callback<com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse>)
                     }
                 }
             }

@@ -18,10 +18,10 @@ class CarImageListener(private val activity: MyCarProfileActivity,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // isEditing is true only when isUpdatePending holds a value containing keyword, and a null
+        // isEditing is true only when imageUrl holds a value containing keyword, and a null
         // value counts as false.
-        val isEdit = activity.viewModel.isUpdatePending.value != null &&
-                keyword in activity.viewModel.isUpdatePending.value!!
+        val isEdit = activity.viewModel.imageUrl.value != null &&
+                keyword in activity.viewModel.imageUrl.value!!
         activity.viewModel.isEditing.value = isEdit
         return false
     }

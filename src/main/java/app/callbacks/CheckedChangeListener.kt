@@ -80,7 +80,7 @@ class CheckedChangeListener(
                         result.questionId = RadioQuestionFragment.currentQuestion?.id.toString()
                         r.viewModel?.surveyResults?.add(result)
                     }
-                    r.viewModel?.answerSelected?.k(true)
+                    r.viewModel?.onSurveyResultsChanged()
                 }
             }
             // 2: material Chip's private checked-change lambda (library internal, no project code constructs it).

@@ -206,7 +206,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         }
 
         // The vehicle list is requested directly through the API client, and the result goes to
-        // VehicleListCallback.
+        // vehicleListResponse.
         viewModel?.let {
             it.isLoading.i(true)
             it.apiClient.retrofit?.create(APIInterface::class.java)?.getGuestVehicleList()

@@ -5,14 +5,14 @@ import app.action.SortingComparator
 import app.booking.ui.ExtensionDispatcher
 import app.dispatch.ActionRunnable
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elsanix.brilator.campaign.model.CampaignDatum
+import com.elsanix.brilator.dashboard.model.ReminderViewData
 
 // Sorts the campaigns and binds them to the pager and its tabs.
-internal fun setupTabs(campaignList: List<CampaignDatum>?, owner: GuestHomeFragment) {
+internal fun setupTabs(campaignList: List<ReminderViewData>?, owner: GuestHomeFragment) {
     // The view model receives the list between the two reorderings, so it holds the order produced
     // by the first call.
     if (null != campaignList) {
-        (campaignList as MutableList<CampaignDatum>).sortWith(SortingComparator(16))
+        (campaignList as MutableList<ReminderViewData>).sortWith(SortingComparator(16))
     }
 
 
@@ -21,7 +21,7 @@ internal fun setupTabs(campaignList: List<CampaignDatum>?, owner: GuestHomeFragm
     }
 
     if (campaignList != null && campaignList.size > 1) {
-        (campaignList as MutableList<CampaignDatum>).sortWith(SortingComparator(15))
+        (campaignList as MutableList<ReminderViewData>).sortWith(SortingComparator(15))
     }
 
     owner.binding.pager.visibility = View.GONE
@@ -43,7 +43,7 @@ internal fun setupTabs(campaignList: List<CampaignDatum>?, owner: GuestHomeFragm
         dashboardTabLayoutMediator.attach()
 
         owner.pagerAdapter?.let {
-            it.items = campaignList
+            it.servicesList = campaignList
             it.notifyDataSetChanged()
         }
 

@@ -94,6 +94,8 @@ class AirQualityViewModel : SurveyViewModel() {
     val hasError = D_2<Boolean?>()
     val currentLevel = D_2<Int?>()
     val selectedTab = D_2<Boolean?>()
+    val showSearchIcon = D_2<Boolean?>()
+    val showClearIcon = D_2<Boolean?>()
 
     init {
         hasError.k(false)

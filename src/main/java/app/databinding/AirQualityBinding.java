@@ -111,7 +111,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
             // field is re-read when it changed, the model was replaced or everything was
             // invalidated.
             if ((j & 385) != 0) {
-                B mutableLiveData = viewModel != null ? viewModel.aqiValue : null;
+                B mutableLiveData = viewModel != null ? viewModel.getAqiValue() : null;
                 // Registration is redone on every pass, so slot 0 follows whichever view model is
                 // current.
                 updateLiveDataRegistration(0, mutableLiveData);
@@ -124,7 +124,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 str4 = null;
             }
             if ((j & 386) != 0) {
-                B mutableLiveData2 = viewModel != null ? viewModel.aqiDescription : null;
+                B mutableLiveData2 = viewModel != null ? viewModel.getAqiDescription() : null;
                 updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     str5 = (String) mutableLiveData2.d();
@@ -135,7 +135,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 str5 = null;
             }
             if ((j & 388) != 0) {
-                B mutableLiveData3 = viewModel != null ? viewModel.dialogState : null;
+                B mutableLiveData3 = viewModel != null ? viewModel.getDialogState() : null;
                 updateLiveDataRegistration(2, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     str2 = (String) mutableLiveData3.d();
@@ -146,7 +146,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 str2 = null;
             }
             if ((j & 392) != 0) {
-                B mutableLiveData4 = viewModel != null ? viewModel.temperatureText : null;
+                B mutableLiveData4 = viewModel != null ? viewModel.getTemperatureText() : null;
                 updateLiveDataRegistration(3, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     str3 = (String) mutableLiveData4.d();
@@ -157,7 +157,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 str3 = null;
             }
             if ((j & 400) != 0) {
-                B mutableLiveData5 = viewModel != null ? viewModel.humidityText : null;
+                B mutableLiveData5 = viewModel != null ? viewModel.getHumidityText() : null;
                 updateLiveDataRegistration(4, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     str = (String) mutableLiveData5.d();
@@ -168,7 +168,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 str = null;
             }
             if ((j & 416) != 0) {
-                B mutableLiveData6 = viewModel != null ? viewModel.isVisible : null;
+                B mutableLiveData6 = viewModel != null ? viewModel.isVisible() : null;
                 updateLiveDataRegistration(5, mutableLiveData6);
                 // safeUnbox turns null into false, so a missing model or value hides the bar chart
                 // and shows the forecast group.
@@ -190,7 +190,7 @@ public final class AirQualityBinding extends ChartScreenBinding {
                 i = 0;
             }
             if ((j & 448) != 0) {
-                B mutableLiveData7 = viewModel != null ? viewModel.pollutantText : null;
+                B mutableLiveData7 = viewModel != null ? viewModel.getPollutantText() : null;
                 updateLiveDataRegistration(6, mutableLiveData7);
                 boolean z2 = ViewDataBinding.safeUnbox(mutableLiveData7 != null ? (Boolean) mutableLiveData7.d() : null);
                 if ((j & 448) != 0) {

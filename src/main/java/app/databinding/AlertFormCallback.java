@@ -31,8 +31,8 @@ public final class AlertFormCallback implements InverseBindingListener {
 
                 // If there is no model or no target field, the change is dropped and nothing is
                 // written.
-                if (viewModel != null && viewModel.rememberError != null)
-                    viewModel.rememberError.k(checked);
+                if (viewModel != null && viewModel.getRememberError() != null)
+                    viewModel.getRememberError().k(checked);
                 return;
             }
             case 1: {
@@ -40,8 +40,8 @@ public final class AlertFormCallback implements InverseBindingListener {
                 boolean checked = binding.repeatCheckBox.isChecked();
                 SignInViewModel viewModel = binding.mViewModel;
 
-                if (viewModel != null && viewModel.userIdError != null)
-                    viewModel.userIdError.k(checked);
+                if (viewModel != null && viewModel.getUserIdError() != null)
+                    viewModel.getUserIdError().k(checked);
                 return;
             }
             // Every id other than 0 and 1 ends up here, so a newly watched view needs its own case
@@ -51,8 +51,8 @@ public final class AlertFormCallback implements InverseBindingListener {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.radiusInput);
                 SignInViewModel viewModel = binding.mViewModel;
 
-                if (viewModel != null && viewModel.userId != null)
-                    viewModel.userId.k(text);
+                if (viewModel != null && viewModel.getUserId() != null)
+                    viewModel.getUserId().k(text);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class BindingChangeListener implements InverseBindingListener {
 
                 SignUpViewModel enabledModel = binding.reminderModel;
                 if (enabledModel != null) {
-                    androidx.lifecycle.B termsAccepted = enabledModel.termsAccepted;
+                    androidx.lifecycle.B termsAccepted = enabledModel.getTermsAccepted();
                     if (termsAccepted != null) {
                         termsAccepted.k(newValue);
                     }
@@ -43,7 +43,7 @@ public final class BindingChangeListener implements InverseBindingListener {
 
                 SignUpViewModel optionModel = binding.reminderModel;
                 if (optionModel != null) {
-                    androidx.lifecycle.B kpiConsent = optionModel.kpiConsent;
+                    androidx.lifecycle.B kpiConsent = optionModel.getKpiConsent();
                     if (kpiConsent != null) {
                         kpiConsent.k(optionChecked);
                     }
@@ -57,7 +57,7 @@ public final class BindingChangeListener implements InverseBindingListener {
 
                 SignUpViewModel textModel = binding.reminderModel;
                 if (textModel != null) {
-                    androidx.lifecycle.B firstName = textModel.firstName;
+                    androidx.lifecycle.B firstName = textModel.getFirstName();
                     if (firstName != null) {
                         firstName.k(textValue);
                     }
@@ -69,7 +69,7 @@ public final class BindingChangeListener implements InverseBindingListener {
 
                 SignUpViewModel phoneModel = binding.reminderModel;
                 if (phoneModel != null) {
-                    androidx.lifecycle.B phoneNumber = phoneModel.phoneNumber;
+                    androidx.lifecycle.B phoneNumber = phoneModel.getPhoneNumber();
                     if (phoneNumber != null) {
                         phoneNumber.k(phoneValue);
                     }

@@ -34,7 +34,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 // Without a view model the typed text is dropped, and nothing is kept for a model
                 // set later.
                 if (vm != null) {
-                    androidx.lifecycle.B val = vm.notesInput;
+                    androidx.lifecycle.B val = vm.getNotesInput();
                     // A null target also drops the value without any error.
                     if (val != null) {
                         val.k(notesInput1);
@@ -47,7 +47,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 String dealerNameInput1 = TextViewBindingAdapter.getTextString(binding1.dateEditText);
                 IxmeLinViewModel vm1 = binding1.mViewModel;
                 if (vm1 != null) {
-                    androidx.lifecycle.B val = vm1.dealerNameInput;
+                    androidx.lifecycle.B val = vm1.getDealerNameInput();
                     if (val != null) {
                         val.k(dealerNameInput1);
                     }
@@ -59,7 +59,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 String invoiceNumberInput1 = TextViewBindingAdapter.getTextString(binding2.nameEditText);
                 IxmeLinViewModel vm2 = binding2.mViewModel;
                 if (vm2 != null) {
-                    androidx.lifecycle.B val = vm2.invoiceNumberInput;
+                    androidx.lifecycle.B val = vm2.getInvoiceNumberInput();
                     if (val != null) {
                         val.k(invoiceNumberInput1);
                     }
@@ -71,7 +71,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 String addressInput1 = TextViewBindingAdapter.getTextString(binding3.priceEditText);
                 IxmeLinViewModel vm3 = binding3.mViewModel;
                 if (vm3 != null) {
-                    androidx.lifecycle.B val = vm3.addressInput;
+                    androidx.lifecycle.B val = vm3.getAddressInput();
                     if (val != null) {
                         val.k(addressInput1);
                     }
@@ -82,7 +82,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 String searchInput2 = TextViewBindingAdapter.getTextString(binding4.searchEditText);
                 IxmeLinViewModel vm4 = binding4.mViewModel;
                 if (vm4 != null) {
-                    androidx.lifecycle.B val = vm4.litersInput;
+                    androidx.lifecycle.B val = vm4.getLitersInput();
                     if (val != null) {
                         val.k(searchInput2);
                     }

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.brilator.turkey.R;
 
-import content.SurveyViewModel;
+import app.fragments.content.SurveyViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**

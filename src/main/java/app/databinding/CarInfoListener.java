@@ -29,9 +29,9 @@ public final class CarInfoListener implements androidx.databinding.InverseBindin
                 // With no view model, or a null target field, the edited text is dropped without
                 // error.
                 if (viewModel != null) {
-                    androidx.lifecycle.B mutableLiveData = viewModel.firstNameInput;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = viewModel.getFirstNameInput();
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(stringValue);
+                        mutableLiveData.setValue(stringValue);
                         return;
                     }
                     return;
@@ -44,9 +44,9 @@ public final class CarInfoListener implements androidx.databinding.InverseBindin
                 String stringValueIn = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.fourthInput);
                 UserProfileViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B mutableLiveData2 = viewModel.phoneInput;
+                    androidx.lifecycle.MutableLiveData mutableLiveData2 = viewModel.getPhoneInput();
                     if (mutableLiveData2 != null) {
-                        mutableLiveData2.k(stringValueIn);
+                        mutableLiveData2.setValue(stringValueIn);
                         return;
                     }
                     return;

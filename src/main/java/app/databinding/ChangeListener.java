@@ -1,9 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.B;
+import androidx.lifecycle.MutableLiveData;
 
-import summary.SummaryViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 
 /**
  * Inverse-binding listener shared by two form fields. The mode value picks which view's state is
@@ -25,26 +25,26 @@ public final class ChangeListener implements InverseBindingListener {
         switch (this.mode) {
             case 0:
                 String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.numberInput);
-                SummaryViewModel summaryviewmodel = this.owner.viewModel;
+                TaltazoViewModel summaryviewmodel = this.owner.viewModel;
                 // If there is no view model, or the target holder is null, the change is dropped
                 // without any error.
                 boolean onInverseBindingEvent1 = (summaryviewmodel != null);
                 if (onInverseBindingEvent1) {
-                    B mutablelivedata1 = summaryviewmodel.phoneLiveData;
+                    MutableLiveData<String> mutablelivedata1 = summaryviewmodel.getPrimaryInput();
                     if (mutablelivedata1 != null)
-                        mutablelivedata1.k(string);
+                        mutablelivedata1.setValue(string);
                 }
                 break;
             default:
                 boolean isChecked = this.owner.noRadio.isChecked();
-                SummaryViewModel summaryviewmodel1 = this.owner.viewModel;
+                TaltazoViewModel summaryviewmodel1 = this.owner.viewModel;
                 boolean onInverseBindingEvent = (summaryviewmodel1 != null);
                 if (onInverseBindingEvent) {
-                    B mutablelivedata3 = summaryviewmodel1.checkedLiveData;
+                    MutableLiveData<Boolean> mutablelivedata3 = summaryviewmodel1.isVehicleNumberType();
                     // The stored value is the negation of noRadio's checked state, so true means
                     // noRadio is unchecked.
                     if (mutablelivedata3 != null)
-                        mutablelivedata3.k(Boolean.valueOf(!isChecked));
+                        mutablelivedata3.setValue(Boolean.valueOf(!isChecked));
                 }
                 break;
 

@@ -73,16 +73,16 @@ public final class ChipNavBinding extends MainNavigationBinding {
     int i = 0;
     if ((l & 0x7L) != 0L) {
       boolean bool;
-      androidx.lifecycle.B liveData;
+      androidx.lifecycle.LiveData<Boolean> liveData;
       if (serviceBookingReminderViewModel != null) {
-        liveData = serviceBookingReminderViewModel.navigationHidden;
+        liveData = serviceBookingReminderViewModel.getNavigationHidden();
       } else {
         liveData = null;
       } 
       updateLiveDataRegistration(0, liveData);
       Boolean value;
       if (liveData != null) {
-        value = (Boolean)liveData.d();
+        value = liveData.getValue();
       } else {
         value = null;
       } 

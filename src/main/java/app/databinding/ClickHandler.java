@@ -21,7 +21,7 @@ public final class ClickHandler implements InverseBindingListener {
         String value = TextViewBindingAdapter.getTextString(kind == 0 ? owner.firstInput : owner.thirdInput);
         EmergencyContactViewModel presenter = owner.presenter;
         if (presenter == null) return;
-        B live = kind == 0 ? presenter.firstInputtxt : presenter.thirdInputTxt;
-        if (live != null) live.k(value);
+        androidx.lifecycle.MutableLiveData<String> live = kind == 0 ? presenter.getNameText() : presenter.getExtraText();
+        if (live != null) live.setValue(value);
     }
 }

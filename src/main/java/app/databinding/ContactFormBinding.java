@@ -51,7 +51,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
      * rebind, since they never change afterwards.
      */
     public final ListenerDispatcher firstNameEditTextAttrChanged = new ListenerDispatcher(this, 14);
-    public final InverseBindingListener lastNameEditTextAttrChanged = () -> { if (profileViewModel != null && profileViewModel.firstName != null) profileViewModel.firstName.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit)); };
+    public final InverseBindingListener lastNameEditTextAttrChanged = () -> { if (profileViewModel != null) profileViewModel.getNameInput().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit)); };
 
     public ContactFormBinding(@NonNull View root) {
         // 18 is the slot count, one more than the highest index 17 in viewIdIndexes.
@@ -220,12 +220,12 @@ public final class ContactFormBinding extends ProfileEditBinding {
         boolean formValidValue = false;
         java.lang.String lastNameValue = null;
         boolean emailErrorValue = false;
-        androidx.lifecycle.B profileViewModelPhoneMaxLength = null;
-        androidx.lifecycle.B profileViewModelNameError = null;
-        androidx.lifecycle.B profileViewModelFirstName = null;
-        androidx.lifecycle.B profileViewModelFormValid = null;
-        androidx.lifecycle.B profileViewModelLastName = null;
-        androidx.lifecycle.B profileViewModelEmailError = null;
+        androidx.lifecycle.LiveData profileViewModelPhoneMaxLength = null;
+        androidx.lifecycle.LiveData profileViewModelNameError = null;
+        androidx.lifecycle.LiveData profileViewModelFirstName = null;
+        androidx.lifecycle.LiveData profileViewModelFormValid = null;
+        androidx.lifecycle.LiveData profileViewModelLastName = null;
+        androidx.lifecycle.LiveData profileViewModelEmailError = null;
         ContactViewModel profileViewModel = this.profileViewModel;
 
         // 0xff covers all eight flags; with none set, nothing is read.
@@ -234,55 +234,55 @@ public final class ContactFormBinding extends ProfileEditBinding {
             // phoneMaxLength change each reread it.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelPhoneMaxLength = profileViewModel.phoneMaxLength;
+                    profileViewModelPhoneMaxLength = profileViewModel.getMaxPhoneLength();
                 }
                 // Registration runs even with a null view model, so slot 0 always follows
                 // whichever LiveData is current.
                 updateLiveDataRegistration(0, profileViewModelPhoneMaxLength);
                 // safeUnbox turns a missing value into 0. The Boolean fields below likewise become
                 // false.
-                phoneMaxLengthValue = ViewDataBinding.safeUnbox(profileViewModelPhoneMaxLength != null ? (java.lang.Integer) profileViewModelPhoneMaxLength.d() : null);
+                phoneMaxLengthValue = ViewDataBinding.safeUnbox(profileViewModelPhoneMaxLength != null ? (java.lang.Integer) profileViewModelPhoneMaxLength.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelNameError = profileViewModel.nameError;
+                    profileViewModelNameError = profileViewModel.isNameValid();
                 }
                 updateLiveDataRegistration(1, profileViewModelNameError);
                 if (profileViewModelNameError != null) {
-                    nameErrorValue = (java.lang.String) profileViewModelNameError.d();
+                    nameErrorValue = (java.lang.String) profileViewModelNameError.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelFirstName = profileViewModel.firstName;
+                    profileViewModelFirstName = profileViewModel.getNameInput();
                 }
                 updateLiveDataRegistration(2, profileViewModelFirstName);
                 if (profileViewModelFirstName != null) {
-                    firstNameValue = (java.lang.String) profileViewModelFirstName.d();
+                    firstNameValue = (java.lang.String) profileViewModelFirstName.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelFormValid = profileViewModel.formValid;
+                    profileViewModelFormValid = profileViewModel.isFormValid();
                 }
                 updateLiveDataRegistration(3, profileViewModelFormValid);
-                formValidValue = ViewDataBinding.safeUnbox(profileViewModelFormValid != null ? (java.lang.Boolean) profileViewModelFormValid.d() : null);
+                formValidValue = ViewDataBinding.safeUnbox(profileViewModelFormValid != null ? (java.lang.Boolean) profileViewModelFormValid.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelLastName = profileViewModel.lastName;
+                    profileViewModelLastName = profileViewModel.getPhoneInput();
                 }
                 updateLiveDataRegistration(4, profileViewModelLastName);
                 if (profileViewModelLastName != null) {
-                    lastNameValue = (java.lang.String) profileViewModelLastName.d();
+                    lastNameValue = (java.lang.String) profileViewModelLastName.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (profileViewModel != null) {
-                    profileViewModelEmailError = profileViewModel.emailError;
+                    profileViewModelEmailError = profileViewModel.isCallReady();
                 }
                 updateLiveDataRegistration(5, profileViewModelEmailError);
-                emailErrorValue = ViewDataBinding.safeUnbox(profileViewModelEmailError != null ? (java.lang.Boolean) profileViewModelEmailError.d() : null);
+                emailErrorValue = ViewDataBinding.safeUnbox(profileViewModelEmailError != null ? (java.lang.Boolean) profileViewModelEmailError.getValue() : null);
             }
         }
         // Each view is written under the same mask as the value it reads, so unrelated changes

@@ -92,15 +92,15 @@ public final class ContactListBinding extends FabListBinding
         if (maskedFlags != 0L)
         {
             List<String> list = null;
-            androidx.lifecycle.B profileData;
+            androidx.lifecycle.LiveData<UserData> profileData;
             if (model != null)
-                profileData = model.profileData;
+                profileData = model.getProfileLiveData();
             else
                 profileData = null;
             updateLiveDataRegistration(0, profileData);
             UserData userdata;
             if (profileData != null)
-                userdata = (UserData) profileData.d();
+                userdata = profileData.getValue();
             else
                 userdata = null;
             if (userdata != null)

@@ -87,16 +87,16 @@ public final class ContactsBinding extends ContactsBinding2 {
         // 7 is 1|2|4: the saved state changed, a new model was set, or a full rebind was
         // requested.
         if ((dirtyFlags & 7L) != 0L) {
-            B contactSaved;
+            androidx.lifecycle.LiveData<Boolean> contactSaved;
             if(viewModel != null) {
-                contactSaved = viewModel.contactSaved;
+                contactSaved = viewModel.getContactSaved();
             }
             else {
                 contactSaved = null;
             }
             // Index 0 must match case 0 in onFieldChange.
             this.updateLiveDataRegistration(0, contactSaved);
-            boolean safeUnbox = ViewDataBinding.safeUnbox(contactSaved != null ? (Boolean)contactSaved.d() : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(contactSaved != null ? contactSaved.getValue() : null);
             if ((dirtyFlags & 7L) != 0L) {
                 if (safeUnbox) {
                     dirtyFlags |= 80L;
@@ -160,7 +160,7 @@ public final class ContactsBinding extends ContactsBinding2 {
             }
             case 0: {
                 boolean changed = false;
-                D_2 contactSavedLiveData = (D_2) o;
+                androidx.lifecycle.LiveData<?> contactSavedLiveData = (androidx.lifecycle.LiveData<?>) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;

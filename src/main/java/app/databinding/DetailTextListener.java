@@ -29,11 +29,11 @@ public final class DetailTextListener implements InverseBindingListener {
             case 0:
             {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.amountEditText);
-                IxmeLinViewModel viewModel = owner.viewModel;
+                IxmeLinViewModel viewModel = owner.mViewModel;
                 // With no view model, or a null target on it, the edited text is dropped and
                 // nothing is retried.
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.totalCostInput;
+                    androidx.lifecycle.B dataString = viewModel.getTotalCostInput();
                     if (dataString != null) {
                         dataString.k(text);
                     }
@@ -43,9 +43,9 @@ public final class DetailTextListener implements InverseBindingListener {
             case 1:
             {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.timeEditText);
-                IxmeLinViewModel viewModel = owner.viewModel;
+                IxmeLinViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.invoiceNumberInput;
+                    androidx.lifecycle.B dataString = viewModel.getInvoiceNumberInput();
                     if (dataString != null) {
                         dataString.k(text);
                     }
@@ -55,9 +55,9 @@ public final class DetailTextListener implements InverseBindingListener {
             case 2:
             {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.noteEditText);
-                IxmeLinViewModel viewModel = owner.viewModel;
+                IxmeLinViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.unitPriceInput;
+                    androidx.lifecycle.B dataString = viewModel.getUnitPriceInput();
                     if (dataString != null) {
                         dataString.k(text);
                     }
@@ -67,9 +67,9 @@ public final class DetailTextListener implements InverseBindingListener {
             default:
             {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.kilometerEditText);
-                IxmeLinViewModel viewModel = owner.viewModel;
+                IxmeLinViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.odometerInput;
+                    androidx.lifecycle.B dataString = viewModel.getOdometerInput();
                     if (dataString != null) {
                         dataString.k(text);
                     }

@@ -144,42 +144,42 @@ public final class DevicesListBinding extends ListItemBinding3 {
     // 0x19 = submitEnable 0x1 | model 0x8 | all 0x10. Likewise 0x1a uses titleEnd and 0x1c uses
     // titleStart.
     if ((dirtyFlags & 0x19L) != 0) {
-        // read viewModel.submitEnable
+        // read viewModel.getSubmitEnable()
         ViewModelSubmitEnable = null;
         if (viewModel != null) {
-            ViewModelSubmitEnable = viewModel.submitEnable;
+            ViewModelSubmitEnable = viewModel.getSubmitEnable();
         }
         // Also called with null, so the old observer in slot 0 is dropped when the model is
         // cleared.
         updateLiveDataRegistration(0, ViewModelSubmitEnable);
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.submitEnable.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSubmitEnable().getValue())
         androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnable = ViewDataBinding.safeUnbox(ViewModelSubmitEnable != null ? (Boolean) ViewModelSubmitEnable.d() : null);
     }
     // Titles are not unboxed. A null model or value is passed on as null.
     if ((dirtyFlags & 0x1aL) != 0) {
-        // read viewModel.titleEnd
+        // read viewModel.getTitleEnd()
         ViewModelTitleEnd = null;
         if (viewModel != null) {
-            ViewModelTitleEnd = viewModel.titleEnd;
+            ViewModelTitleEnd = viewModel.getTitleEnd();
         }
         updateLiveDataRegistration(1, ViewModelTitleEnd);
 
 
-        // read viewModel.titleEnd.getValue()
+        // read viewModel.getTitleEnd().getValue()
         viewModelTitleEndGetValue = (ViewModelTitleEnd != null ? (String) ViewModelTitleEnd.d() : null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        // read viewModel.titleStart
+        // read viewModel.getTitleStart()
         ViewModelTitleStart = null;
         if (viewModel != null) {
-            ViewModelTitleStart = viewModel.titleStart;
+            ViewModelTitleStart = viewModel.getTitleStart();
         }
         updateLiveDataRegistration(2, ViewModelTitleStart);
 
 
-        // read viewModel.titleStart.getValue()
+        // read viewModel.getTitleStart().getValue()
         viewModelTitleStartGetValue = (ViewModelTitleStart != null ? (String) ViewModelTitleStart.d() : null);
     }
     // All writes come after all reads, each under the mask that read its value.

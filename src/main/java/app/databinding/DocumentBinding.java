@@ -87,8 +87,8 @@ public final class DocumentBinding extends ContentListBinding {
 
         androidx.lifecycle.B viewDataReminderLabel = null;
         if (viewData != null) {
-          // read viewData.reminderLabel
-          viewDataReminderLabel = viewData.reminderLabel;
+          // read viewData.getReminderLabel()
+          viewDataReminderLabel = viewData.getReminderLabel();
         }
         // Registered even when null so slot 0 tracks the current viewData; the slot matches case 0
         // in onFieldChange.
@@ -96,7 +96,7 @@ public final class DocumentBinding extends ContentListBinding {
 
 
         if (viewDataReminderLabel != null) {
-          // read viewData.reminderLabel.getValue()
+          // read viewData.getReminderLabel().getValue()
           footer = (String) viewDataReminderLabel.d();
         }
       }
@@ -108,14 +108,14 @@ public final class DocumentBinding extends ContentListBinding {
 
         androidx.lifecycle.B viewDataDocumentName = null;
         if (viewData != null) {
-          // read viewData.documentName
-          viewDataDocumentName = viewData.documentName;
+          // read viewData.getDocumentName()
+          viewDataDocumentName = viewData.getDocumentName();
         }
         updateLiveDataRegistration(1, viewDataDocumentName);
 
 
         if (viewDataDocumentName != null) {
-          // read viewData.documentName.getValue()
+          // read viewData.getDocumentName().getValue()
           title = (String) viewDataDocumentName.d();
         }
       }
@@ -126,8 +126,8 @@ public final class DocumentBinding extends ContentListBinding {
 
         androidx.lifecycle.B viewDataExpiryDate = null;
         if (viewData != null) {
-          // read viewData.expiryDate
-          viewDataExpiryDate = viewData.expiryDate;
+          // read viewData.getExpiryDate()
+          viewDataExpiryDate = viewData.getExpiryDate();
         }
         updateLiveDataRegistration(2, viewDataExpiryDate);
 
@@ -135,7 +135,7 @@ public final class DocumentBinding extends ContentListBinding {
         // A null viewData or null value leaves subtitle null, and that null is still applied
         // below.
         if (viewDataExpiryDate != null) {
-          // read viewData.expiryDate.getValue()
+          // read viewData.getExpiryDate().getValue()
           subtitle = (String) viewDataExpiryDate.d();
         }
       }

@@ -72,7 +72,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
      * first executeBindings.
      */
     @NonNull
-    public final InverseBindingListener onRefreshClick = () -> { if (viewModel != null && viewModel.documentName != null) viewModel.documentName.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput)); };
+    public final InverseBindingListener onRefreshClick = () -> { if (viewModel != null && viewModel.getDocumentName() != null) viewModel.getDocumentName().k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput)); };
     @NonNull
     public final ListenerDispatcher onDeleteClick = new ListenerDispatcher(this, 11);
 
@@ -321,7 +321,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if (attachmentsDirtyFlags != 0) {
                 androidx.lifecycle.B viewModelAttachments;
                 if (viewModel != null) {
-                    viewModelAttachments = viewModel.attachments;
+                    viewModelAttachments = viewModel.getAttachments();
                 } else {
                     viewModelAttachments = null;
                 }
@@ -357,7 +357,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.lifecycle.B viewModelSelectedFileSizeText;
                 if (viewModel != null) {
-                    viewModelSelectedFileSizeText = viewModel.selectedFileSizeText;
+                    viewModelSelectedFileSizeText = viewModel.getSelectedFileSizeText();
                 } else {
                     viewModelSelectedFileSizeText = null;
                 }
@@ -374,7 +374,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.lifecycle.B viewModelSelectedFileName;
                 if (viewModel != null) {
-                    viewModelSelectedFileName = viewModel.selectedFileName;
+                    viewModelSelectedFileName = viewModel.getSelectedFileName();
                 } else {
                     viewModelSelectedFileName = null;
                 }
@@ -391,7 +391,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.lifecycle.B viewModelUpdatingState;
                 if (viewModel != null) {
-                    viewModelUpdatingState = viewModel.uploadingState;
+                    viewModelUpdatingState = viewModel.getUploadingState();
                 } else {
                     viewModelUpdatingState = null;
                 }
@@ -408,7 +408,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.lifecycle.B viewModelExpiryDate;
                 if (viewModel != null) {
-                    viewModelExpiryDate = viewModel.expiryDate;
+                    viewModelExpiryDate = viewModel.getExpiryDate();
                 } else {
                     viewModelExpiryDate = null;
                 }
@@ -425,7 +425,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc20L) != 0) {
                 androidx.lifecycle.B viewModelSaveButtonEnable;
                 if (viewModel != null) {
-                    viewModelSaveButtonEnable = viewModel.saveEnabled;
+                    viewModelSaveButtonEnable = viewModel.getSaveEnabled();
                 } else {
                     viewModelSaveButtonEnable = null;
                 }
@@ -441,7 +441,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.lifecycle.B viewModelDocumentName;
                 if (viewModel != null) {
-                    viewModelDocumentName = viewModel.documentName;
+                    viewModelDocumentName = viewModel.getDocumentName();
                 } else {
                     viewModelDocumentName = null;
                 }
@@ -458,7 +458,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc80L) != 0) {
                 androidx.lifecycle.B viewModelCanExpire;
                 if (viewModel != null) {
-                    viewModelCanExpire = viewModel.hasExpiryDate;
+                    viewModelCanExpire = viewModel.getHasExpiryDate();
                 } else {
                     viewModelCanExpire = null;
                 }
@@ -476,7 +476,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if (expiryLiveDirtyFlags != 0) {
                 androidx.lifecycle.B viewModelIsExpiryLive;
                 if (viewModel != null) {
-                    viewModelIsExpiryLive = viewModel.isExpiryLive;
+                    viewModelIsExpiryLive = viewModel.isExpiryDateFilled();
                 } else {
                     viewModelIsExpiryLive = null;
                 }
@@ -501,7 +501,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                 // Mask 0xe00 is bit 512 plus 1024 and 2048.
                 androidx.lifecycle.B viewModelErrorLive;
                 if (viewModel != null) {
-                    viewModelErrorLive = viewModel.errorMessage3;
+                    viewModelErrorLive = viewModel.getErrorMessage3();
                 } else {
                     viewModelErrorLive = null;
                 }
@@ -592,7 +592,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                 return;
             }
         }
-        viewModel.uploadExpiryImageEvent();
+        viewModel.updateCalendarReminder();
     }
 
 }

@@ -17,7 +17,7 @@ import app.toolbar.ToolbarBinding;
 import app.document.DocumentWalletViewModel;
 
 /**
- * Shows the document list and its text only while viewModel.loading holds true. No other view is
+ * Shows the document list and its text only while viewModel.getLoading() holds true. No other view is
  * bound.
  */
 public final class DocumentListBinding extends MainBindingBase  {
@@ -63,19 +63,19 @@ public final class DocumentListBinding extends MainBindingBase  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.getLoading()
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Slot 0 must match case 0 in onFieldChange. With a null view model this registers
                 // null, which drops the observer left on the previous model's loading.
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    // read viewModel.loading.getValue()
+                    // read viewModel.getLoading().getValue()
                     viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.d();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLoading().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
                 // A null model, a null loading field or a null value all unbox to false, which
                 // leaves both views GONE.
@@ -86,7 +86,7 @@ public final class DocumentListBinding extends MainBindingBase  {
                         dirtyFlags |= 0x8L;
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLoading().getValue()) ? View.VISIBLE : View.GONE
                 vmViewVISIBLEViewModelLoadingGetValueViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,6 +158,6 @@ public final class DocumentListBinding extends MainBindingBase  {
         return false;
     }
 
-    // Dirty flags: 0x1 viewModel.loading, 0x2 viewModel, 0x4 full rebind
+    // Dirty flags: 0x1 viewModel.getLoading(), 0x2 viewModel, 0x4 full rebind
     public long mDirtyFlags;
 }

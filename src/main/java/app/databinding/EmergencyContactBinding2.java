@@ -54,7 +54,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
   public final ClickHandler backClickListener = new ClickHandler(this, 0);
 
   @NonNull
-  public final InverseBindingListener emergencyClickListener = () -> { if (presenter != null && presenter.secondInputTxt != null) presenter.secondInputTxt.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput)); };
+  public final InverseBindingListener emergencyClickListener = () -> { if (presenter != null) presenter.getPhoneText().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput)); };
 
   @NonNull
   public final ClickHandler mobileClickListener = new ClickHandler(this, 1);
@@ -141,75 +141,75 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
 
 
         if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.B presenterFirstInputEnable = null;
+                androidx.lifecycle.LiveData presenterFirstInputEnable = null;
                 if (presenter != null) {
                     // read presenter.firstInputEnable
-                    presenterFirstInputEnable = presenter.firstInputEnable;
+                    presenterFirstInputEnable = presenter.getEnabledLive();
                 }
                 // Registered even when null, so slot 0 drops the previous presenter's LiveData.
                 updateLiveDataRegistration(0, presenterFirstInputEnable);
 
                 // safeUnbox turns a null value or an absent LiveData into false.
-                presenterFirstInputEnableGetValue = ViewDataBinding.safeUnbox(presenterFirstInputEnable != null ? (Boolean) presenterFirstInputEnable.d() : null);
+                presenterFirstInputEnableGetValue = ViewDataBinding.safeUnbox(presenterFirstInputEnable != null ? (Boolean) presenterFirstInputEnable.getValue() : null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.lifecycle.B presenterThirdInputTxt = null;
+                androidx.lifecycle.LiveData presenterThirdInputTxt = null;
                 if (presenter != null) {
                     // read presenter.thirdInputTxt
-                    presenterThirdInputTxt = presenter.thirdInputTxt;
+                    presenterThirdInputTxt = presenter.getExtraText();
                 }
                 updateLiveDataRegistration(1, presenterThirdInputTxt);
 
 
                 if (presenterThirdInputTxt != null) {
-                    presenterThirdInputTxtGetValue = (java.lang.String) presenterThirdInputTxt.d();
+                    presenterThirdInputTxtGetValue = (java.lang.String) presenterThirdInputTxt.getValue();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.B presenterSecondInputInputType = null;
+                androidx.lifecycle.LiveData presenterSecondInputInputType = null;
                 if (presenter != null) {
                     // read presenter.secondInputInputType
-                    presenterSecondInputInputType = presenter.secondInputInputType;
+                    presenterSecondInputInputType = presenter.getMaxLengthLive();
                 }
                 updateLiveDataRegistration(2, presenterSecondInputInputType);
 
                 // A null or absent value becomes input type 0.
-                presenterSecondInputInputTypeGetValue = ViewDataBinding.safeUnbox(presenterSecondInputInputType != null ? (Integer) presenterSecondInputInputType.d() : null);
+                presenterSecondInputInputTypeGetValue = ViewDataBinding.safeUnbox(presenterSecondInputInputType != null ? (Integer) presenterSecondInputInputType.getValue() : null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.B presenterSubmitButtonEnable = null;
+                androidx.lifecycle.LiveData presenterSubmitButtonEnable = null;
                 if (presenter != null) {
                     // read presenter.submitButtonEnable
-                    presenterSubmitButtonEnable = presenter.submitButtonEnable;
+                    presenterSubmitButtonEnable = presenter.getValidityLive();
                 }
                 updateLiveDataRegistration(3, presenterSubmitButtonEnable);
 
-                presenterSubmitButtonEnableGetValue = ViewDataBinding.safeUnbox(presenterSubmitButtonEnable != null ? (Boolean) presenterSubmitButtonEnable.d() : null);
+                presenterSubmitButtonEnableGetValue = ViewDataBinding.safeUnbox(presenterSubmitButtonEnable != null ? (Boolean) presenterSubmitButtonEnable.getValue() : null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.B presenterSecondInputTxt = null;
+                androidx.lifecycle.LiveData presenterSecondInputTxt = null;
                 if (presenter != null) {
                     // read presenter.secondInputTxt
-                    presenterSecondInputTxt = presenter.secondInputTxt;
+                    presenterSecondInputTxt = presenter.getPhoneText();
                 }
                 updateLiveDataRegistration(4, presenterSecondInputTxt);
 
 
                 if (presenterSecondInputTxt != null) {
-                    presenterSecondInputTxtGetValue = (java.lang.String) presenterSecondInputTxt.d();
+                    presenterSecondInputTxtGetValue = (java.lang.String) presenterSecondInputTxt.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.lifecycle.B presenterFirstInputtxt = null;
+                androidx.lifecycle.LiveData presenterFirstInputtxt = null;
                 if (presenter != null) {
                     // read presenter.firstInputtxt
-                    presenterFirstInputtxt = presenter.firstInputtxt;
+                    presenterFirstInputtxt = presenter.getNameText();
                 }
                 updateLiveDataRegistration(5, presenterFirstInputtxt);
 
 
                 if (presenterFirstInputtxt != null) {
-                    presenterFirstInputTxtGetValue = (java.lang.String) presenterFirstInputtxt.d();
+                    presenterFirstInputTxtGetValue = (java.lang.String) presenterFirstInputtxt.getValue();
                 }
         }
     }

@@ -396,7 +396,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.chartRange
-          viewModelChartRange = viewModel.chartRange;
+          viewModelChartRange = viewModel.getFuelSummary();
         }
         // Runs even when the field or view model is null. This detaches the observer from the
         // previous object, so a replaced model no longer triggers rebinds.
@@ -411,7 +411,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.chartRangeDate
-          viewModelChartRangeDate = viewModel.chartRangeDate;
+          viewModelChartRangeDate = viewModel.getPeriodLabel();
         }
         updateLiveDataRegistration(1, viewModelChartRangeDate);
 
@@ -424,7 +424,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.totalTitle
-          viewModelTotalTitle = viewModel.totalTitle;
+          viewModelTotalTitle = viewModel.getFuelChartData();
         }
         updateLiveDataRegistration(2, viewModelTotalTitle);
 
@@ -436,13 +436,13 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
       if (((dirtyFlags & 0x6008L) != 0)) {
 
         if (viewModel != null) {
-          // read viewModel.totalAmount
-          viewModelTotalAmount = viewModel.totalAmount;
+          // read viewModel.getTotalAmount()
+          viewModelTotalAmount = viewModel.getTotalAmount();
         }
         updateLiveDataRegistration(3, viewModelTotalAmount);
 
         if (viewModelTotalAmount != null) {
-          // read viewModel.totalAmount.getValue()
+          // read viewModel.getTotalAmount().getValue()
           viewModelTotalAmountGetValue = (String) viewModelTotalAmount.d();
         }
       }
@@ -450,7 +450,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.emptyData
-          viewModelEmptyData = viewModel.emptyData;
+          viewModelEmptyData = viewModel.getReportsByType();
         }
         updateLiveDataRegistration(4, viewModelEmptyData);
 
@@ -480,7 +480,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.expenseTotalLabel
-          viewModelExpenseTotalLabel = viewModel.expenseTotalLabel;
+          viewModelExpenseTotalLabel = viewModel.getOtherBudgetLabel();
         }
         updateLiveDataRegistration(5, viewModelExpenseTotalLabel);
 
@@ -493,7 +493,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.chartTotal
-          viewModelChartTotal = viewModel.chartTotal;
+          viewModelChartTotal = viewModel.getFuelTotal();
         }
         updateLiveDataRegistration(6, viewModelChartTotal);
 
@@ -505,12 +505,12 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
       if (((dirtyFlags & 0x6080L) != 0)) {
 
         if (viewModel != null) {
-          // read viewModel.hasRecentExpenses
-          viewModelHasRecentExpenses = viewModel.hasRecentExpenses;
+          // read viewModel.getHasRecentExpenses()
+          viewModelHasRecentExpenses = viewModel.getHasRecentExpenses();
         }
         updateLiveDataRegistration(7, viewModelHasRecentExpenses);
 
-        // read viewModel.hasRecentExpenses.getValue()
+        // read viewModel.getHasRecentExpenses().getValue()
         safeUnboxViewModelHasRecentExpenses = ViewDataBinding.safeUnbox(viewModelHasRecentExpenses != null ? (Boolean) viewModelHasRecentExpenses.d() : null);
 
 
@@ -522,14 +522,14 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
                   dirtyFlags |= 0x200000L;
               }
         }
-        // read viewModel.hasRecentExpenses ? View.VISIBLE : View.GONE
+        // read viewModel.getHasRecentExpenses() ? View.VISIBLE : View.GONE
         viewModelHasRecentExpensesViewVISIBLEViewGONE = ((safeUnboxViewModelHasRecentExpenses) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
       if (((dirtyFlags & 0x6100L) != 0)) {
 
         if (viewModel != null) {
           // read viewModel.hasOtherExpenses
-          viewModelHasOtherExpenses = viewModel.hasOtherExpenses;
+          viewModelHasOtherExpenses = viewModel.getExpenseTypeSummary();
         }
         updateLiveDataRegistration(8, viewModelHasOtherExpenses);
 
@@ -552,7 +552,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.hasFuelData
-          viewModelHasFuelData = viewModel.hasFuelData;
+          viewModelHasFuelData = viewModel.getOtherOverBudget();
         }
         updateLiveDataRegistration(9, viewModelHasFuelData);
 
@@ -579,7 +579,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.chartValue
-          viewModelChartValue = viewModel.chartValue;
+          viewModelChartValue = viewModel.getFuelBudgetLabel();
         }
         updateLiveDataRegistration(11, viewModelChartValue);
 
@@ -592,7 +592,7 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
 
         if (viewModel != null) {
           // read viewModel.expenseTotalAmount
-          viewModelExpenseTotalAmount = viewModel.expenseTotalAmount;
+          viewModelExpenseTotalAmount = viewModel.getExpenseTotal();
         }
         updateLiveDataRegistration(12, viewModelExpenseTotalAmount);
 
@@ -671,11 +671,11 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
       flag 0 (0x1L): viewModel.chartRange
       flag 1 (0x2L): viewModel.chartRangeDate
       flag 2 (0x4L): viewModel.totalTitle
-      flag 3 (0x8L): viewModel.totalAmount
+      flag 3 (0x8L): viewModel.getTotalAmount()
       flag 4 (0x10L): viewModel.emptyData
       flag 5 (0x20L): viewModel.expenseTotalLabel
       flag 6 (0x40L): viewModel.chartTotal
-      flag 7 (0x80L): viewModel.hasRecentExpenses
+      flag 7 (0x80L): viewModel.getHasRecentExpenses()
       flag 8 (0x100L): viewModel.hasOtherExpenses
       flag 9 (0x200L): viewModel.hasFuelData
       flag 10 (0x400L): snackbarBinding
@@ -689,8 +689,8 @@ public final class ExpenseDashboardBinding extends DashboardDataBindingBase {
       flag 18 (0x40000L): viewModel.emptyData true
       flag 19 (0x80000L): viewModel.hasFuelData false
       flag 20 (0x100000L): viewModel.hasFuelData true
-      flag 21 (0x200000L): viewModel.hasRecentExpenses false
-      flag 22 (0x400000L): viewModel.hasRecentExpenses true
+      flag 21 (0x200000L): viewModel.getHasRecentExpenses() false
+      flag 22 (0x400000L): viewModel.getHasRecentExpenses() true
       flag 23 (0x800000L): viewModel.hasOtherExpenses false
       flag 24 (0x1000000L): viewModel.hasOtherExpenses true
       flag 25 (0x2000000L): viewModel.emptyData false

@@ -245,7 +245,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
             // Each mask joins the field's own bit with 0x200 and 0x400. Example: 0x601 = 0x400 |
             // 0x200 | 0x1.
             if ((dirtyFlags & 0x601L)!= 0) {
-                B amountText = viewModel != null ? viewModel.amountText : null;
+                B amountText = viewModel != null ? viewModel.getEndDate() : null;
                 // Re-registering on each pass moves the observer to the new object when the view
                 // model is swapped. A null source clears slot 0.
                 updateLiveDataRegistration(0, amountText);
@@ -254,7 +254,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                B startVisible = viewModel != null ? viewModel.startVisible : null;
+                B startVisible = viewModel != null ? viewModel.getHasExpense() : null;
                 updateLiveDataRegistration(1, startVisible);
                 // safeUnbox turns a null value into false, so a missing value hides the group.
                 boolean startVisibleGet = ViewDataBinding.safeUnbox(startVisible != null ? (Boolean) startVisible.d() : null);
@@ -269,21 +269,21 @@ public final class ExpenseReportBinding extends ChartsBinding {
                 startVisibleViewVISIBLEViewGONE = startVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                B subtitleText = viewModel != null ? viewModel.subtitleText : null;
+                B subtitleText = viewModel != null ? viewModel.getFuelSummary() : null;
                 updateLiveDataRegistration(2, subtitleText);
                 if (subtitleText != null) {
                     viewModelSubtitleTextGet = (String) subtitleText.d();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                B titleText = viewModel != null ? viewModel.titleText : null;
+                B titleText = viewModel != null ? viewModel.getFuelChartData() : null;
                 updateLiveDataRegistration(3, titleText);
                 if (titleText != null) {
                     viewModelTitleTextGet = (String) titleText.d();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                B emptyVisible = viewModel != null ? viewModel.emptyVisible : null;
+                B emptyVisible = viewModel != null ? viewModel.getEmptyVisible() : null;
                 updateLiveDataRegistration(4, emptyVisible);
                 boolean emptyVisibleGet = ViewDataBinding.safeUnbox(emptyVisible != null ? (Boolean) emptyVisible.d() : null);
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -296,14 +296,14 @@ public final class ExpenseReportBinding extends ChartsBinding {
                 emptyVisibleViewVISIBLEViewGONE = emptyVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                B remarksText = viewModel != null ? viewModel.remarksText : null;
+                B remarksText = viewModel != null ? viewModel.getStartDate() : null;
                 updateLiveDataRegistration(5, remarksText);
                 if (remarksText != null) {
                     viewModelRemarksTextGet = (String) remarksText.d();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                B logsVisible = viewModel != null ? viewModel.logsVisible : null;
+                B logsVisible = viewModel != null ? viewModel.getHasEconomy() : null;
                 updateLiveDataRegistration(7, logsVisible);
                 boolean logsVisibleGet = ViewDataBinding.safeUnbox(logsVisible != null ? (Boolean) logsVisible.d() : null);
                 if((dirtyFlags & 0x680L) != 0) {
@@ -317,7 +317,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
                 logsVisibleViewVISIBLEViewGONE = logsVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                B endVisible = viewModel != null ? viewModel.endVisible : null;
+                B endVisible = viewModel != null ? viewModel.getHasOdometer() : null;
                 updateLiveDataRegistration(8, endVisible);
                 boolean endVisibleGet = ViewDataBinding.safeUnbox(endVisible != null ? (Boolean) endVisible.d() : null);
                 if((dirtyFlags & 0x700L) != 0) {

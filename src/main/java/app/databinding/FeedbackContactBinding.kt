@@ -16,7 +16,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.model.CustomerFeedBackRequest
 import com.brilator.turkey.R
 import app.callback.ListenerDispatcher
-import app.data.repository.ContactUsCallback
+import app.pincode.LiveDataCallback
 import app.callback.ClickCallbackImpl
 import app.callback.ClickHandler
 import app.toolbar.ToolbarBinding
@@ -91,13 +91,13 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
                 feedback = singleLineText.trim()
             }
             val request = CustomerFeedBackRequest(tags, feedback, rating!!)
-            val repository = viewModel.repository
+            val repository = viewModel.emergencyContactRepository
             // Without a repository the request is skipped, but the progress flag above and the
             // tracking call below still run.
             if (repository != null) {
                 repository.retrofit!!.create(APIInterface::class.java)
                     .saveFeedbackDetailsEgypt(request)
-                    .enqueue(ContactUsCallback(repository, 1))
+                    .enqueue(LiveDataCallback(repository.statusResult))
             }
             NissanApplication.instance?.adobeTracker?.trackAction("MyAccount_ContactUs_Update", "MY ACCOUNT")
         }
@@ -134,20 +134,20 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
         // everything was invalidated.
         if ((dirtyFlags and 0xffL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val titleTextData = viewModel?.titleText
+                val titleTextData = viewModel?.customerCareLive
                 updateLiveDataRegistration(0, titleTextData)
-                titleText = titleTextData?.d() as String?
+                titleText = titleTextData?.value as String?
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val hintTextData = viewModel?.hintText
+                val hintTextData = viewModel?.rsaLive
                 updateLiveDataRegistration(1, hintTextData)
-                hintText = hintTextData?.d() as String?
+                hintText = hintTextData?.value as String?
             }
             val categoryFlag = dirtyFlags and 0xc4L
             if (categoryFlag != 0L) {
-                val categoryVisibleData = viewModel?.categoryVisible
+                val categoryVisibleData = viewModel?.preferredLive
                 updateLiveDataRegistration(2, categoryVisibleData)
-                val categoryVisible = ViewDataBinding.safeUnbox(categoryVisibleData?.d() as Boolean?)
+                val categoryVisible = ViewDataBinding.safeUnbox(categoryVisibleData?.value as Boolean?)
                 if (categoryFlag != 0L) {
                     // These extra bits are set only inside this pass's local copy. They are never
                     // written back to mDirtyFlags.
@@ -156,15 +156,15 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
                 categoryVisibility = if (!categoryVisible) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val buttonEnabledData = viewModel?.buttonEnabled
+                val buttonEnabledData = viewModel?.feedbackSubmitted
                 updateLiveDataRegistration(3, buttonEnabledData)
-                buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledData?.d() as Boolean?)
+                buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledData?.value as Boolean?)
             }
             val optionFlag = dirtyFlags and 0xd0L
             if (optionFlag != 0L) {
-                val optionVisibleData = viewModel?.optionVisible
+                val optionVisibleData = viewModel?.dealerCheckLive
                 updateLiveDataRegistration(4, optionVisibleData)
-                val optionVisible = ViewDataBinding.safeUnbox(optionVisibleData?.d() as Boolean?)
+                val optionVisible = ViewDataBinding.safeUnbox(optionVisibleData?.value as Boolean?)
                 if (optionFlag != 0L) {
                     dirtyFlags = dirtyFlags or if (optionVisible) 2048L else 1024L
                 }
@@ -225,9 +225,7 @@ class FeedbackContactBinding private constructor(view: View, bindings: Array<Any
         when (localFieldId) {
             // Local field ids 0–5 match the registration slots used in executeBindings and the low
             // dirty bits. A type not listed returns false before any bit is set.
-            0, 1, 2, 3 -> observable as androidx.lifecycle.E_2<*>
-            5 -> observable as androidx.lifecycle.LiveData<*>
-            4 -> observable as androidx.lifecycle.D_2<*>
+            0, 1, 2, 3, 4, 5 -> observable as androidx.lifecycle.LiveData<*>
             else -> return false
         }
         // Only a change of the whole value (field id 0) marks the binding dirty.

@@ -117,9 +117,9 @@ public final class FileUploadBinding extends FileUploadBindingBase {
 
         if (boundFlags != 0L) {
             Boolean noValue = null;
-            androidx.lifecycle.B vmTitleAvailable;
+            androidx.lifecycle.LiveData vmTitleAvailable;
             if (vm != null) {
-                vmTitleAvailable = vm.titleAvailable;
+                vmTitleAvailable = vm.getTitleAvailable();
             } else {
                 vmTitleAvailable = null;
             }
@@ -129,7 +129,7 @@ public final class FileUploadBinding extends FileUploadBindingBase {
 
             // A null model, a null titleAvailable or a null read all become false, which shows the
             // chooser and hides the inner layout.
-            boolean titleAvailable = ViewDataBinding.safeUnbox(vmTitleAvailable != null ? (Boolean) vmTitleAvailable.d() : noValue);
+            boolean titleAvailable = ViewDataBinding.safeUnbox(vmTitleAvailable != null ? (Boolean) vmTitleAvailable.getValue() : noValue);
             if (boundFlags != 0L) {
                 dirtyFlags |= titleAvailable ? 80L : 40L;
             }

@@ -176,7 +176,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
     if (showAllDirty != 0) {
         androidx.lifecycle.B viewModelShowAll;
         if (viewModel != null) {
-            viewModelShowAll = viewModel.showAll;
+            viewModelShowAll = viewModel.getShowAll();
         } else {
             viewModelShowAll = null;
         }

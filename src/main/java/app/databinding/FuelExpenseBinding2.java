@@ -126,7 +126,7 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
             // requested.
             if ((0x19L & l2) != 0) {
                 if (expensesettingsviewmodel != null) {
-                    mutablelivedata2 = expensesettingsviewmodel.notificationsEnabled;
+                    mutablelivedata2 = expensesettingsviewmodel.getNotificationsEnabled();
                 } else {
                     mutablelivedata2 = null;
                 }
@@ -139,7 +139,7 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
             // 0x1a is 2|8|16.
             if ((0x1aL & l2) != 0) {
                 if (expensesettingsviewmodel != null) {
-                    mutablelivedata = expensesettingsviewmodel.otherBudgetInput;
+                    mutablelivedata = expensesettingsviewmodel.getOtherBudgetInput();
                 } else {
                     mutablelivedata = null;
                 }
@@ -153,7 +153,7 @@ public final class FuelExpenseBinding2 extends SettingsBinding {
             if ((0x1cL & l2) != 0) {
                 B mutablelivedata1;
                 if (expensesettingsviewmodel != null) {
-                    mutablelivedata1 = expensesettingsviewmodel.budgetInput;
+                    mutablelivedata1 = expensesettingsviewmodel.getBudgetInput();
                 } else {
                     mutablelivedata1 = null;
                 }

@@ -127,15 +127,15 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             // 3073 = 2048 | 1024 | 1, meaning invalidate, a new view model, or mileageState (id 0)
             // changed.
             if (((3073L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B mileageState = null;
+                androidx.lifecycle.LiveData mileageState = null;
                 if (currentViewModel != null) {
-                    mileageState = currentViewModel.mileageState;
+                    mileageState = currentViewModel.getMileageState();
                 }
                 // Registering under id 0 replaces any source observed before under that id. A null
                 // source removes it.
                 updateLiveDataRegistration(0, mileageState);
                 if (mileageState != null) {
-                    localMileageText = (String) mileageState.d();
+                    localMileageText = (String) mileageState.getValue();
                 } else {
                     localMileageText = null;
                 }
@@ -153,14 +153,14 @@ public final class HomeFragmentBinding extends HomeBindingBase {
 
             // 3074 = 2048 | 1024 | 2, covering ignitionOn at id 1.
             if (((3074L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B ignitionState = null;
+                androidx.lifecycle.LiveData<Boolean> ignitionState = null;
                 if (currentViewModel != null) {
-                    ignitionState = currentViewModel.ignitionOn;
+                    ignitionState = currentViewModel.getIgnitionOn();
                 }
                 updateLiveDataRegistration(1, ignitionState);
                 // safeUnbox turns null into false, so a missing ignition value selects the
                 // normal-mode drawables.
-                boolean oPositive = ViewDataBinding.safeUnbox(ignitionState != null ? (Boolean) ignitionState.d() : null);
+                boolean oPositive = ViewDataBinding.safeUnbox(ignitionState != null ? ignitionState.getValue() : null);
                 if (((3074L & dirtyFlags) != 0)) {
                     dirtyFlags |= oPositive ? 163840L : 81920L;
                 }
@@ -175,13 +175,13 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             // 3088 = 2048 | 1024 | 16, covering vehicleState at id 4. Its text goes to
             // carStatusTextView with no visibility change.
             if (((3088L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B vehicleState = null;
+                androidx.lifecycle.LiveData vehicleState = null;
                 if (currentViewModel != null) {
-                    vehicleState = currentViewModel.vehicleState;
+                    vehicleState = currentViewModel.getVehicleState();
                 }
                 updateLiveDataRegistration(4, vehicleState);
                 if (vehicleState != null) {
-                    localVehicleText = (String) vehicleState.d();
+                    localVehicleText = (String) vehicleState.getValue();
                 } else {
                     localVehicleText = null;
                 }
@@ -191,12 +191,12 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             // 3136 = 2048 | 1024 | 64, covering loadingFlagState at id 6. False or null hides both
             // helpIconView and steeringImageView.
             if (((3136L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B loadingFlagState = null;
+                androidx.lifecycle.LiveData loadingFlagState = null;
                 if (currentViewModel != null) {
-                    loadingFlagState = currentViewModel.loadingFlagState;
+                    loadingFlagState = currentViewModel.getLoadingFlagState();
                 }
                 updateLiveDataRegistration(6, loadingFlagState);
-                boolean loadingFlag = ViewDataBinding.safeUnbox(loadingFlagState != null ? (Boolean) loadingFlagState.d() : null);
+                boolean loadingFlag = ViewDataBinding.safeUnbox(loadingFlagState != null ? (Boolean) loadingFlagState.getValue() : null);
                 if (((3136L & dirtyFlags) != 0)) {
                     dirtyFlags |= loadingFlag ? 2097152L : 1048576L;
                 }
@@ -211,12 +211,12 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             // 3328 = 2048 | 1024 | 256, covering dealerState at id 8. False or null hides the root
             // of the choose mode include.
             if (((3328L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B dealerState = null;
+                androidx.lifecycle.LiveData dealerState = null;
                 if (currentViewModel != null) {
-                    dealerState = currentViewModel.dealerState;
+                    dealerState = currentViewModel.getDealerState();
                 }
                 updateLiveDataRegistration(8, dealerState);
-                boolean dealerFlag = ViewDataBinding.safeUnbox(dealerState != null ? (Boolean) dealerState.d() : null);
+                boolean dealerFlag = ViewDataBinding.safeUnbox(dealerState != null ? (Boolean) dealerState.getValue() : null);
                 if (((3328L & dirtyFlags) != 0)) {
                     dirtyFlags |= dealerFlag ? 8388608L : 4194304L;
                 }
@@ -231,12 +231,12 @@ public final class HomeFragmentBinding extends HomeBindingBase {
             // 3584 = 2048 | 1024 | 512, covering reminders at id 9. A null list counts as size 0,
             // so bottomContainer shows only with at least one reminder.
             if (((3584L & dirtyFlags) != 0)) {
-                androidx.lifecycle.B remindersState = null;
+                androidx.lifecycle.LiveData remindersState = null;
                 if (currentViewModel != null) {
-                    remindersState = currentViewModel.reminders;
+                    remindersState = currentViewModel.getReminders();
                 }
                 updateLiveDataRegistration(9, remindersState);
-                List tempRemindersA = remindersState != null ? (List) remindersState.d() : null;
+                List tempRemindersA = remindersState != null ? (List) remindersState.getValue() : null;
                 boolean reminderNonEmpty = (tempRemindersA != null ? tempRemindersA.size() : 0) > 0;
                 if (((3584L & dirtyFlags) != 0)) {
                     dirtyFlags |= reminderNonEmpty ? 8192L : 4096L;

@@ -60,7 +60,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
         // Each array index must match the slot given in viewIndexMap. The toolbar binding is only
         // created when slot 9 was found, and is null otherwise.
         super((Object) null, root, (AppBarLayout) objects[1], (ConstraintLayout) objects[2], (AppCompatTextView) objects[4], (ConstraintLayout) objects[3], (AppCompatTextView) objects[8], (ConstraintLayout) objects[16], (AppCompatImageView) objects[21], objects[9] != null ? ToolbarBinding.bind((View) objects[9]) : null, (ConstraintLayout) objects[6], (TextInputEditText) objects[7], (RadioGroup) objects[12], (AppCompatTextView) objects[5]);
-        this.clickListener = () -> { if (mViewModel != null && mViewModel.searchText != null) mViewModel.searchText.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText)); };
+        this.clickListener = () -> { if (mViewModel != null && mViewModel.getSearchText() != null) mViewModel.getSearchText().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText)); };
         // invalidateAll below overwrites this with 256 before any binding pass runs.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) objects[0]).setTag((Object) null);
@@ -109,7 +109,7 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
         // 511 covers bits 1 through 256. Nothing is read when none of them is set.
         if ((511 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 385) != 0) {
-                LiveData isAllSelected = viewModel != null ? viewModel.isAllSelected : null;
+                LiveData isAllSelected = viewModel != null ? viewModel.isAllSelected() : null;
                 updateLiveDataRegistration(0, isAllSelected);
                 boolean allSelected = ViewDataBinding.safeUnbox(isAllSelected != null ? (Boolean) isAllSelected.getValue() : null);
                 if ((dirtyFlags2 & 385) != 0) {
@@ -124,21 +124,21 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
                 bottomVisibility = 0;
             }
             if ((dirtyFlags2 & 386) != 0) {
-                LiveData searchText = viewModel != null ? viewModel.searchText : null;
+                LiveData searchText = viewModel != null ? viewModel.getSearchText() : null;
                 updateLiveDataRegistration(1, searchText);
                 str = searchText != null ? (String) searchText.getValue() : null;
             } else {
                 str = null;
             }
             if ((dirtyFlags2 & 388) != 0) {
-                LiveData alpha = viewModel != null ? viewModel.alpha : null;
+                LiveData alpha = viewModel != null ? viewModel.getAlpha() : null;
                 updateLiveDataRegistration(2, alpha);
                 // If this block is skipped, fl keeps 0. It is only applied under the same 388
                 // mask, so that 0 never reaches the view.
                 fl = ViewDataBinding.safeUnbox(alpha != null ? (Float) alpha.getValue() : null);
             }
             if ((dirtyFlags2 & 392) != 0) {
-                LiveData loading = viewModel != null ? viewModel.loading : null;
+                LiveData loading = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(3, loading);
                 // The enabled state follows the loading value directly. A null or missing value
                 // gives false.
@@ -147,21 +147,21 @@ public final class ImportOptionsBinding extends AppBarFormBinding {
                 contentEnabled = false;
             }
             if ((dirtyFlags2 & 400) != 0) {
-                LiveData selectedDate = viewModel != null ? viewModel.selectedDate : null;
+                LiveData selectedDate = viewModel != null ? viewModel.getSelectedDate() : null;
                 updateLiveDataRegistration(4, selectedDate);
                 str2 = selectedDate != null ? (String) selectedDate.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((dirtyFlags2 & 416) != 0) {
-                LiveData isValid = viewModel != null ? viewModel.isValid : null;
+                LiveData isValid = viewModel != null ? viewModel.isValid() : null;
                 updateLiveDataRegistration(5, isValid);
                 subtitleEnabled = ViewDataBinding.safeUnbox(isValid != null ? (Boolean) isValid.getValue() : null);
             } else {
                 subtitleEnabled = false;
             }
             if ((dirtyFlags2 & 448) != 0) {
-                LiveData isSelected = viewModel != null ? viewModel.isSelected : null;
+                LiveData isSelected = viewModel != null ? viewModel.isSelected() : null;
                 updateLiveDataRegistration(6, isSelected);
                 boolean selected = ViewDataBinding.safeUnbox(isSelected != null ? (Boolean) isSelected.getValue() : null);
                 if ((dirtyFlags2 & 448) != 0) {

@@ -99,7 +99,7 @@ public final class IxmeLinBinding extends ChartBinding {
             if ((j & 49) != 0) {
                 B sortOrder;
                 if (expenseReportViewModel2 != null) {
-                    sortOrder = expenseReportViewModel2.sortOrder;
+                    sortOrder = expenseReportViewModel2.getSortOrder();
                 } else {
                     sortOrder = null;
                 }
@@ -127,7 +127,7 @@ public final class IxmeLinBinding extends ChartBinding {
             if ((j & 50) != 0) {
                 B typeFilter;
                 if (expenseReportViewModel2 != null) {
-                    typeFilter = expenseReportViewModel2.typeFilter;
+                    typeFilter = expenseReportViewModel2.getTypeFilter();
                 } else {
                     typeFilter = null;
                 }
@@ -153,7 +153,7 @@ public final class IxmeLinBinding extends ChartBinding {
             if ((j & 52) != 0) {
                 B errorMessageData;
                 if (expenseReportViewModel2 != null) {
-                    errorMessageData = expenseReportViewModel2.errorMessage6;
+                    errorMessageData = expenseReportViewModel2.getErrorMessage6();
                 } else {
                     errorMessageData = null;
                 }
@@ -170,7 +170,7 @@ public final class IxmeLinBinding extends ChartBinding {
             if ((j & 56) != 0) {
                 B hasMore;
                 if (expenseReportViewModel2 != null) {
-                    hasMore = expenseReportViewModel2.hasMore;
+                    hasMore = expenseReportViewModel2.getHasMore();
                 } else {
                     hasMore = null;
                 }

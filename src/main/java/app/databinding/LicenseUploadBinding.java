@@ -50,8 +50,8 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         sViewsWithIds.put(R.id.cardContainer, 16);
     }
     /* dirty flags:
-        0x1: headerView, 0x2: viewModel.submitState, 0x4: budgetBar,
-        0x8: viewModel.saveState, 0x10: viewModel.canProceed, 0x20: viewModel.uploadIdle,
+        0x1: headerView, 0x2: viewModel.getSubmitState(), 0x4: budgetBar,
+        0x8: viewModel.getSaveState(), 0x10: viewModel.getCanProceed(), 0x20: viewModel.getUploadIdle(),
         0x40: viewModel, 0x80: full rebind */
     public long mDirtyFlags = -1L;
     public final Group mboundView6;
@@ -252,32 +252,32 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         if ((dirtyFlags & 0xfaL) != 0) {
 
                     if ((dirtyFlags & 0xc2L) != 0) {
-                            B submitState = viewModel != null ? viewModel.submitState : null;
+                            androidx.lifecycle.MutableLiveData submitState = viewModel != null ? viewModel.getSubmitState() : null;
 
                             updateLiveDataRegistration(1, submitState);
 
-                            viewModelSubmitStateGetValue = ViewDataBinding.safeUnbox(submitState != null ? (Boolean) submitState.d() : null);
+                            viewModelSubmitStateGetValue = ViewDataBinding.safeUnbox(submitState != null ? (Boolean) submitState.getValue() : null);
                     } else {
                             viewModelSubmitStateGetValue = false;
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
-                            B saveState = viewModel != null ? viewModel.saveState : null;
+                            androidx.lifecycle.MutableLiveData saveState = viewModel != null ? viewModel.getSaveState() : null;
 
                             updateLiveDataRegistration(3, saveState);
 
-                            viewModelSaveStateGetValue = ViewDataBinding.safeUnbox(saveState != null ? (Boolean) saveState.d() : null);
+                            viewModelSaveStateGetValue = ViewDataBinding.safeUnbox(saveState != null ? (Boolean) saveState.getValue() : null);
                     } else {
                             viewModelSaveStateGetValue = false;
                     }
                     long canProceedFlags = dirtyFlags & 0xd0L;
                     if (canProceedFlags != 0) {
-                            B canProceed = viewModel != null ? viewModel.canProceed : null;
+                            androidx.lifecycle.MutableLiveData canProceed = viewModel != null ? viewModel.getCanProceed() : null;
 
                             updateLiveDataRegistration(4, canProceed);
 
                             // Negated after safeUnbox, so a null canProceed counts as cannot
                             // proceed and shows titleText.
-                            boolean cannotProceed = !ViewDataBinding.safeUnbox(canProceed != null ? (Boolean) canProceed.d() : null);
+                            boolean cannotProceed = !ViewDataBinding.safeUnbox(canProceed != null ? (Boolean) canProceed.getValue() : null);
                         if (canProceedFlags != 0) {
                             dirtyFlags |= cannotProceed ? 524288L : 262144L;
                         }
@@ -288,11 +288,11 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
                     }
                     long uploadIdleFlags = dirtyFlags & 0xe0L;
                     if (uploadIdleFlags != 0) {
-                            B uploadIdle = viewModel != null ? viewModel.uploadIdle : null;
+                            androidx.lifecycle.MutableLiveData uploadIdle = viewModel != null ? viewModel.getUploadIdle() : null;
 
                             updateLiveDataRegistration(5, uploadIdle);
 
-                            boolean viewModelUploadIdleGetValue = ViewDataBinding.safeUnbox(uploadIdle != null ? (Boolean) uploadIdle.d() : null);
+                            boolean viewModelUploadIdleGetValue = ViewDataBinding.safeUnbox(uploadIdle != null ? (Boolean) uploadIdle.getValue() : null);
                         if (uploadIdleFlags != 0) {
                             dirtyFlags |= viewModelUploadIdleGetValue ? 174592L : 87296L;
                         }

@@ -101,10 +101,10 @@ public final class LogFilterBinding extends LogFilterBindingBase {
         int contentVisibility = 0;
         int listVisibility;
         if (refreshingFlags != 0L) {
-            B isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+            androidx.lifecycle.MutableLiveData isRefreshing = viewModel != null ? viewModel.isRefreshing() : null;
             // Slot 1 must match case 1 of onFieldChange.
             this.updateLiveDataRegistration(1, isRefreshing);
-            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.d() : null);
+            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
             if (refreshingFlags != 0L) {
                 flags |= refreshing ? 160L : 80L;
             }

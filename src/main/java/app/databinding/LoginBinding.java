@@ -64,7 +64,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
         // Indexes 1 to 3 hold the input field, submit button and title view that the superclass
         // exposes.
         super(null, view, (AppCompatTextView) os[3], (MaterialButton) os[2], (TextInputEditText) os[1]);
-        this.callback = () -> { if (viewModel != null && viewModel.userId != null) viewModel.userId.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField)); };
+        this.callback = () -> { if (viewModel != null && viewModel.getUserId() != null) viewModel.getUserId().k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField)); };
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
 
@@ -115,7 +115,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
         if ((dirtyFlags & 0x3F) != 0x0) {
             if ((dirtyFlags & 0x31) != 0x0) {
                 if (viewModel != null) {
-                    userIdLive = viewModel.userId;
+                    userIdLive = viewModel.getUserId();
                 } else {
                     userIdLive = null;
                 }
@@ -129,7 +129,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
             if ((dirtyFlags & 0x32) != 0x0) {
                 B signInState;
                 if (viewModel != null) {
-                    signInState = viewModel.signInState;
+                    signInState = viewModel.getSignInState();
                 } else {
                     signInState = null;
                 }
@@ -139,7 +139,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
             if ((dirtyFlags & 0x34) != 0x0) {
                 B loginEnabled;
                 if (viewModel != null) {
-                    loginEnabled = viewModel.loginEnabled;
+                    loginEnabled = viewModel.getLoginEnabled();
                 } else {
                     loginEnabled = null;
                 }
@@ -164,7 +164,7 @@ public final class LoginBinding extends InputBinding implements ClickHandler
             if ((dirtyFlags & 0x38) != 0x0) {
                 B attemptCountLive;
                 if (viewModel != null) {
-                    attemptCountLive = viewModel.attemptCount;
+                    attemptCountLive = viewModel.getAttemptCount();
                 } else {
                     attemptCountLive = null;
                 }

@@ -51,7 +51,7 @@ public final class MapSearchBindingImpl extends RouteMapBinding2  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.isLoading
-            androidx.lifecycle.B viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            androidx.lifecycle.B viewModelIsLoading = viewModel != null ? viewModel.loadingLiveData : null;
             // Slot 0 must match case 0 in onFieldChange.
             updateLiveDataRegistration(0, viewModelIsLoading);
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())

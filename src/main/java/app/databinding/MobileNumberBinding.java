@@ -30,7 +30,7 @@ public final class MobileNumberBinding extends FormBinding5 {
      * are found by these ids.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final InverseBindingListener mCallback1 = () -> { if (viewModel != null && viewModel.phoneNumber != null) viewModel.phoneNumber.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit)); };
+    public final InverseBindingListener mCallback1 = () -> { if (viewModel != null) viewModel.getPhoneError().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit)); };
     /**
      * Starts with every bit set until the constructor's invalidateAll replaces it with 0x10.
      */
@@ -97,7 +97,7 @@ public final class MobileNumberBinding extends FormBinding5 {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData<?> phoneNumberStateData;
                 if (viewModel1 != null) {
-                    phoneNumberStateData = viewModel1.phoneNumberState;
+                    phoneNumberStateData = viewModel1.getProgressStep();
                 } else {
                     phoneNumberStateData = null;
                 }
@@ -113,7 +113,7 @@ public final class MobileNumberBinding extends FormBinding5 {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData<?> phoneNumberData;
                 if (viewModel1 != null) {
-                    phoneNumberData = viewModel1.phoneNumber;
+                    phoneNumberData = viewModel1.getPhoneError();
                 } else {
                     phoneNumberData = null;
                 }
@@ -129,7 +129,7 @@ public final class MobileNumberBinding extends FormBinding5 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<?> submitEnabledData;
                 if (viewModel1 != null) {
-                    submitEnabledData = viewModel1.submitEnabled;
+                    submitEnabledData = viewModel1.isValid();
                 } else {
                     submitEnabledData = null;
                 }

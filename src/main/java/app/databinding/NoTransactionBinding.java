@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chart.ChartViewModel;
+import app.viewmodel.ExpenseReportViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 import app.toolbar.ToolbarBinding;
@@ -44,7 +44,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
     }
 
     @Override
-    public final void setViewModel(ChartViewModel viewModel) {
+    public final void setViewModel(ExpenseReportViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -62,14 +62,14 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChartViewModel viewModel2 = this.viewModel;
+        ExpenseReportViewModel viewModel2 = this.viewModel;
         boolean viewModelShowList = false;
         // Mask 13 = 1 + 4 + 8, meaning a showList change, a new view model or a full invalidate.
         // Bit 2 alone leaves visibility untouched.
         if ((13L & dirtyFlags2) != 0L) {
             LiveData viewModelShowListData;
             if (viewModel2 != null) {
-                viewModelShowListData = viewModel2.showList;
+                viewModelShowListData = viewModel2.getFilterVisibility();
             } else {
                 viewModelShowListData = null;
             }
@@ -163,7 +163,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
     public final boolean setVariable(int i, Object obj) {
         boolean result;
         if (2 == i) {
-            setViewModel((ChartViewModel) obj);
+            setViewModel((ExpenseReportViewModel) obj);
             result = true;
         } else {
             result = false;

@@ -187,7 +187,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
         int viewModelButtonEnabledViewVISIBLEViewGONE = 0;
         boolean viewModelButtonEnabledGetValue = false;
         boolean viewModelValidStateGetValue = false;
-        app.pincode.PinEntryViewModel viewModel = viewModel;
+        app.pincode.PinEntryViewModel viewModel = this.viewModel;
         boolean viewModelSubmitEnabledGetValue = false;
         float viewModelLoadingStateViewAlpha05f = 0;
         boolean viewModelPinEnteredGetValue = false;
@@ -207,8 +207,8 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        // read viewModel.getLoadingState()
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     // Slot 0 must match case 0 in onFieldChange and flag 0x1. The registration is
                     // redone each pass so that a replaced view model's fields are observed instead
@@ -217,7 +217,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
 
 
                     if (viewModelLoadingState != null) {
-                        // read viewModel.loadingState.getValue()
+                        // read viewModel.getLoadingState().getValue()
                         viewModelLoadingStateGetValue = safeUnbox((java.lang.Boolean) viewModelLoadingState.d());
                     }
                 // These bits lie above 0xff, so none of the view updates below test them.
@@ -231,9 +231,9 @@ public final class OtpBindingImpl extends PinEntryBinding  {
                 }
 
 
-                // read viewModel.loadingState.getValue() ? 1.0f : 0.5f
+                // read viewModel.getLoadingState().getValue() ? 1.0f : 0.5f
                 viewModelLoadingStateViewAlpha05f = ((viewModelLoadingStateGetValue) ? (1.0f) : (0.5f));
-                // read viewModel.loadingState.getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.getLoadingState().getValue() ? View.GONE : View.VISIBLE
                 viewModelLoadingStateViewGONE = ((viewModelLoadingStateGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
@@ -241,14 +241,14 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        // read viewModel.getVisible()
+                        viewModelVisible = viewModel.getVisible();
                     }
                     updateLiveDataRegistration(1, viewModelVisible);
 
 
                     if (viewModelVisible != null) {
-                        // read viewModel.visible.getValue()
+                        // read viewModel.getVisible().getValue()
                         viewModelVisibleGetValue = safeUnbox((java.lang.Boolean) viewModelVisible.d());
                     }
             if((dirtyFlags & 0xc2L) != 0) {
@@ -261,23 +261,23 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             }
 
 
-                // read viewModel.visible.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.getVisible().getValue() ? View.VISIBLE : View.GONE
                 viewModelVisibleViewVISIBLEViewGONE = ((viewModelVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.visible.getValue() ? View.VISIBLE : View.INVISIBLE
+                // read viewModel.getVisible().getValue() ? View.VISIBLE : View.INVISIBLE
                 viewModelVisibleViewVISIBLEViewINVISIBLE = ((viewModelVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonEnabled
-                        viewModelButtonEnabled = viewModel.buttonEnabled;
+                        // read viewModel.getButtonEnabled()
+                        viewModelButtonEnabled = viewModel.getButtonEnabled();
                     }
                     updateLiveDataRegistration(2, viewModelButtonEnabled);
 
 
                     if (viewModelButtonEnabled != null) {
-                        // read viewModel.buttonEnabled.getValue()
+                        // read viewModel.getButtonEnabled().getValue()
                         viewModelButtonEnabledGetValue = safeUnbox((java.lang.Boolean) viewModelButtonEnabled.d());
                     }
             if((dirtyFlags & 0xc4L) != 0) {
@@ -290,7 +290,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             }
 
 
-                // read viewModel.buttonEnabled.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.getButtonEnabled().getValue() ? View.VISIBLE : View.GONE
                 viewModelButtonEnabledViewVISIBLEViewGONE = ((viewModelButtonEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
@@ -298,14 +298,14 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                        // read viewModel.getSubmitEnabled()
+                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                     }
                     updateLiveDataRegistration(3, viewModelSubmitEnabled);
 
 
                     if (viewModelSubmitEnabled != null) {
-                        // read viewModel.submitEnabled.getValue()
+                        // read viewModel.getSubmitEnabled().getValue()
                         viewModelSubmitEnabledGetValue = safeUnbox((java.lang.Boolean) viewModelSubmitEnabled.d());
                     }
         if((dirtyFlags & 0xc8L) != 0) {
@@ -317,7 +317,7 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             }
         }
 
-                // read viewModel.submitEnabled.getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.getSubmitEnabled().getValue() ? View.GONE : View.VISIBLE
                 viewModelSubmitEnabledViewGONEViewVISIBLE = ((viewModelSubmitEnabledGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
@@ -326,14 +326,14 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.validState
-                        viewModelValidState = viewModel.validState;
+                        // read viewModel.getValidState()
+                        viewModelValidState = viewModel.getValidState();
                     }
                     updateLiveDataRegistration(4, viewModelValidState);
 
 
                     if (viewModelValidState != null) {
-                        // read viewModel.validState.getValue()
+                        // read viewModel.getValidState().getValue()
                         viewModelValidStateGetValue = safeUnbox((java.lang.Boolean) viewModelValidState.d());
                     }
             }
@@ -342,14 +342,14 @@ public final class OtpBindingImpl extends PinEntryBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pinEntered
-                        viewModelPinEntered = viewModel.pinEntered;
+                        // read viewModel.getPinEntered()
+                        viewModelPinEntered = viewModel.getPinEntered();
                     }
                     updateLiveDataRegistration(5, viewModelPinEntered);
 
 
                     if (viewModelPinEntered != null) {
-                        // read viewModel.pinEntered.getValue()
+                        // read viewModel.getPinEntered().getValue()
                         viewModelPinEnteredGetValue = safeUnbox((java.lang.Boolean) viewModelPinEntered.d());
                     }
             }
@@ -394,12 +394,12 @@ public final class OtpBindingImpl extends PinEntryBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.loadingState
-        flag 1 (0x2L): viewModel.visible
-        flag 2 (0x4L): viewModel.buttonEnabled
-        flag 3 (0x8L): viewModel.submitEnabled
-        flag 4 (0x10L): viewModel.validState
-        flag 5 (0x20L): viewModel.pinEntered
+        flag 0 (0x1L): viewModel.getLoadingState()
+        flag 1 (0x2L): viewModel.getVisible()
+        flag 2 (0x4L): viewModel.getButtonEnabled()
+        flag 3 (0x8L): viewModel.getSubmitEnabled()
+        flag 4 (0x10L): viewModel.getValidState()
+        flag 5 (0x20L): viewModel.getPinEntered()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
          */

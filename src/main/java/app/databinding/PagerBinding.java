@@ -62,7 +62,7 @@ public final class PagerBinding extends AbstractPagerBinding {
         if ((dirtyFlags2 & 7L) != 0L) {
             LiveData viewModelUnusedFlagData;
             if (viewModel2 != null) {
-                viewModelUnusedFlagData = viewModel2.unusedFlag;
+                viewModelUnusedFlagData = viewModel2.getUnusedFlag();
             } else {
                 viewModelUnusedFlagData = null;
             }

@@ -61,7 +61,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
         if ((31 & dirtyFlags2) != 0) {
             // 25 = 16 | 8 | 1: a full rebind, a new view model, or a loadingFlagState change.
             if ((dirtyFlags2 & 25) != 0) {
-                LiveData loadingFlagState = viewModel != null ? viewModel.loadingFlagState : null;
+                LiveData loadingFlagState = viewModel != null ? viewModel.getLoadingFlagState() : null;
                 updateLiveDataRegistration(0, loadingFlagState);
                 // The value only sets the local bits 64 or 32, and no later check reads them. The
                 // registration above still makes a loading change trigger a rebind.
@@ -75,14 +75,14 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
                 str = null;
             }
             if ((dirtyFlags2 & 26) != 0) {
-                LiveData ownerState = viewModel != null ? viewModel.ownerState : null;
+                LiveData ownerState = viewModel != null ? viewModel.getOwnerState() : null;
                 updateLiveDataRegistration(1, ownerState);
                 str3 = ownerState != null ? (String) ownerState.getValue() : null;
             } else {
                 str3 = null;
             }
             if ((dirtyFlags2 & 28) != 0) {
-                LiveData nameState = viewModel != null ? viewModel.nameState : null;
+                LiveData nameState = viewModel != null ? viewModel.getNameState() : null;
                 updateLiveDataRegistration(2, nameState);
                 str2 = nameState != null ? (String) nameState.getValue() : null;
             } else {

@@ -154,7 +154,7 @@ public final class PhoneNumberBinding extends ButtonBarBaseBinding {
         if ((63 & j) != 0) {
             // 49 = 32 + 16 + 1: a full rebind, a new view model, or a hideTitle change.
             if ((49 & j) != 0) {
-                B hideTitle = phoneNumberViewModel != null ? phoneNumberViewModel.canAddVehicle : null;
+                B hideTitle = phoneNumberViewModel != null ? phoneNumberViewModel.getCanAddVehicle() : null;
                 updateLiveDataRegistration(0, hideTitle);
                 // The value is inverted. A null view model or a null hideTitle unboxes to false,
                 // so the title is shown.
@@ -173,14 +173,14 @@ public final class PhoneNumberBinding extends ButtonBarBaseBinding {
                 visibility = 0;
             }
             if ((50 & j) != 0) {
-                B isSecondaryButtonEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.canContinue : null;
+                B isSecondaryButtonEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.getCanContinue() : null;
                 updateLiveDataRegistration(1, isSecondaryButtonEnabled);
                 secondaryButtonEnabled = ViewDataBinding.safeUnbox(isSecondaryButtonEnabled != null ? (Boolean) isSecondaryButtonEnabled.d() : null);
             } else {
                 secondaryButtonEnabled = false;
             }
             if ((52 & j) != 0) {
-                B isPrimaryButtonVisible = phoneNumberViewModel != null ? phoneNumberViewModel.chassisErrorVisible : null;
+                B isPrimaryButtonVisible = phoneNumberViewModel != null ? phoneNumberViewModel.getChassisErrorVisible() : null;
                 updateLiveDataRegistration(2, isPrimaryButtonVisible);
                 // A missing value counts as false, so the primary button becomes GONE (8).
                 boolean primaryButtonVisible = ViewDataBinding.safeUnbox(isPrimaryButtonVisible != null ? (Boolean) isPrimaryButtonVisible.d() : null);
@@ -196,7 +196,7 @@ public final class PhoneNumberBinding extends ButtonBarBaseBinding {
                 visibility2 = 0;
             }
             if ((j & 56) != 0) {
-                B isTitleEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.allValid : null;
+                B isTitleEnabled = phoneNumberViewModel != null ? phoneNumberViewModel.getAllValid() : null;
                 updateLiveDataRegistration(3, isTitleEnabled);
                 // A missing value leaves the title disabled, and likewise the secondary button
                 // above.

@@ -229,14 +229,14 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         int viewModelShowHintLabelIsVisibleView = 0;
         int viewModelIsPinMisMatchedIsVisibleView = 0;
         int viewModelErrorTextGetValue = 0;
-        B viewModelHeaderText = null;
+        androidx.lifecycle.LiveData viewModelHeaderText = null;
         int viewModelDescHeaderTextGetValue = 0;
         int viewModelActionTextGetValue = 0;
         boolean viewModelIsPinFailedGetValue = false;
         boolean viewModelShowHintLabelGetValue = false;
-        B viewModelErrorText = null;
+        androidx.lifecycle.LiveData viewModelErrorText = null;
         boolean viewModelIsPinMisMatchedGetValue = false;
-        B viewModelDescHeaderText = null;
+        androidx.lifecycle.LiveData viewModelDescHeaderText = null;
         int viewModelIsPinFailedPinContainerVisibility = 0;
         int viewModelIsPinFailedCongratsContainerVisibility = 0;
         // The field is read once, so a setViewModel on another thread mid-pass only takes effect
@@ -244,7 +244,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         PinViewModel viewModel = this.viewModel;
         B viewModelIsPinMisMatched = null;
         B viewModelIsPinFailed = null;
-        B viewModelShowHintLabel = null;
+        androidx.lifecycle.LiveData viewModelShowHintLabel = null;
         Integer viewModelHeaderTextValue = null;
         Integer viewModelErrorTextValue = null;
         Integer viewModelDescHeaderTextValue = null;
@@ -252,7 +252,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         Boolean viewModelIsPinMisMatchedValue = null;
         Boolean viewModelIsPinFailedValue = null;
         Integer viewModelActionTextValue = null;
-        B viewModelActionText = null;
+        androidx.lifecycle.LiveData viewModelActionText = null;
 
         // 0x1ff covers bits 0x1 to 0x100. If none of them is set, every view keeps its current
         // state.
@@ -264,8 +264,8 @@ public final class PinVerificationBinding extends OtpBindingBase  {
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.headerText
-                            viewModelHeaderText = viewModel.headerText;
+                            // read viewModel.getHeaderText()
+                            viewModelHeaderText = viewModel.getHeaderText();
                         }
                         // This runs even when the field is null, which drops whatever an earlier
                         // view model left registered in slot 0.
@@ -273,8 +273,8 @@ public final class PinVerificationBinding extends OtpBindingBase  {
 
 
                         if (viewModelHeaderText != null) {
-                            // read viewModel.headerText value
-                            viewModelHeaderTextValue = (Integer) viewModelHeaderText.d();
+                            // read viewModel.getHeaderText() value
+                            viewModelHeaderTextValue = (Integer) viewModelHeaderText.getValue();
                         }
 
 
@@ -285,15 +285,15 @@ public final class PinVerificationBinding extends OtpBindingBase  {
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.errorText
-                            viewModelErrorText = viewModel.errorText;
+                            // read viewModel.getErrorText()
+                            viewModelErrorText = viewModel.getErrorText();
                         }
                         updateLiveDataRegistration(1, viewModelErrorText);
 
 
                         if (viewModelErrorText != null) {
-                            // read viewModel.errorText value
-                            viewModelErrorTextValue = (Integer) viewModelErrorText.d();
+                            // read viewModel.getErrorText() value
+                            viewModelErrorTextValue = (Integer) viewModelErrorText.getValue();
                         }
 
 
@@ -302,15 +302,15 @@ public final class PinVerificationBinding extends OtpBindingBase  {
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.descHeaderText
-                            viewModelDescHeaderText = viewModel.descHeaderText;
+                            // read viewModel.getDescHeaderText()
+                            viewModelDescHeaderText = viewModel.getDescHeaderText();
                         }
                         updateLiveDataRegistration(2, viewModelDescHeaderText);
 
 
                         if (viewModelDescHeaderText != null) {
-                            // read viewModel.descHeaderText value
-                            viewModelDescHeaderTextValue = (Integer) viewModelDescHeaderText.d();
+                            // read viewModel.getDescHeaderText() value
+                            viewModelDescHeaderTextValue = (Integer) viewModelDescHeaderText.getValue();
                         }
 
 
@@ -319,15 +319,15 @@ public final class PinVerificationBinding extends OtpBindingBase  {
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.showHintLabel
-                            viewModelShowHintLabel = viewModel.showHintLabel;
+                            // read viewModel.getShowHintLabel()
+                            viewModelShowHintLabel = viewModel.getShowHintLabel();
                         }
                         updateLiveDataRegistration(3, viewModelShowHintLabel);
 
 
                         if (viewModelShowHintLabel != null) {
-                            // read viewModel.showHintLabel value
-                            viewModelShowHintLabelValue = (Boolean) viewModelShowHintLabel.d();
+                            // read viewModel.getShowHintLabel() value
+                            viewModelShowHintLabelValue = (Boolean) viewModelShowHintLabel.getValue();
                         }
 
 
@@ -349,7 +349,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.isPinMisMatched
-                            viewModelIsPinMisMatched = viewModel.mismatchState;
+                            viewModelIsPinMisMatched = viewModel.getMismatchState();
                         }
                         updateLiveDataRegistration(4, viewModelIsPinMisMatched);
 
@@ -378,7 +378,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.isPinFailed
-                            viewModelIsPinFailed = viewModel.pinFailed;
+                            viewModelIsPinFailed = viewModel.getPinFailed();
                         }
                         updateLiveDataRegistration(5, viewModelIsPinFailed);
 
@@ -411,15 +411,15 @@ public final class PinVerificationBinding extends OtpBindingBase  {
                 if ((dirtyFlags & 0x1c0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.actionText
-                            viewModelActionText = viewModel.actionText;
+                            // read viewModel.getActionText()
+                            viewModelActionText = viewModel.getActionText();
                         }
                         updateLiveDataRegistration(6, viewModelActionText);
 
 
                         if (viewModelActionText != null) {
-                            // read viewModel.actionText value
-                            viewModelActionTextValue = (Integer) viewModelActionText.d();
+                            // read viewModel.getActionText() value
+                            viewModelActionTextValue = (Integer) viewModelActionText.getValue();
                         }
 
 

@@ -29,8 +29,8 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 SignUpViewModel signUpViewModel = preferenceState.reminderModel;
                 // With no model or no target field the new value is dropped. The view keeps it,
                 // but nothing is stored.
-                if (signUpViewModel != null && signUpViewModel.marketingOptIn != null) {
-                    signUpViewModel.marketingOptIn.k(isChecked);
+                if (signUpViewModel != null && signUpViewModel.getMarketingOptIn() != null) {
+                    signUpViewModel.getMarketingOptIn().k(isChecked);
                     return;
                 }
                 return;
@@ -39,8 +39,8 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 String text = TextViewBindingAdapter.getTextString(preferenceState2.nameInput);
                 SignUpViewModel signUpViewModel2 = preferenceState2.reminderModel;
                 // Each input follows the same rule: both the model and its field must be non-null.
-                if (signUpViewModel2 != null && signUpViewModel2.email != null) {
-                    signUpViewModel2.email.k(text);
+                if (signUpViewModel2 != null && signUpViewModel2.getEmail() != null) {
+                    signUpViewModel2.getEmail().k(text);
                     return;
                 }
                 return;
@@ -48,8 +48,8 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 ReminderFormBinding preferenceState3 = this.owner;
                 String text2 = TextViewBindingAdapter.getTextString(preferenceState3.timeInput);
                 SignUpViewModel signUpViewModel3 = preferenceState3.reminderModel;
-                if (signUpViewModel3 != null && signUpViewModel3.lastName != null) {
-                    signUpViewModel3.lastName.k(text2);
+                if (signUpViewModel3 != null && signUpViewModel3.getLastName() != null) {
+                    signUpViewModel3.getLastName().k(text2);
                     return;
                 }
                 return;
@@ -57,8 +57,8 @@ public final class PreferenceChangeListener implements InverseBindingListener {
                 ReminderFormBinding preferenceState4 = this.owner;
                 String text3 = TextViewBindingAdapter.getTextString(preferenceState4.detailInput);
                 SignUpViewModel signUpViewModel4 = preferenceState4.reminderModel;
-                if (signUpViewModel4 != null && signUpViewModel4.title != null) {
-                    signUpViewModel4.title.k(text3);
+                if (signUpViewModel4 != null && signUpViewModel4.getTitle() != null) {
+                    signUpViewModel4.getTitle().k(text3);
                     return;
                 }
                 return;

@@ -229,7 +229,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             int goneVisibility = View.GONE;
             if (communicationHeaderFlags != 0L) {
                 // read viewModel.isCommunicationPreferenceHeader
-                LiveData<?> viewModelIsCommunicationPreferenceHeader = viewModel != null ? viewModel.isCommunicationPreferenceHeader : null;
+                LiveData<?> viewModelIsCommunicationPreferenceHeader = viewModel != null ? viewModel.getNotificationFlag() : null;
                 // Registering null when the model is absent removes the observer from the previous
                 // LiveData.
                 updateLiveDataRegistration(0, viewModelIsCommunicationPreferenceHeader);
@@ -244,7 +244,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 // read viewModel.communicationPreferenceText
-                LiveData<?> viewModelCommunicationPreferenceText = viewModel != null ? viewModel.communicationPreferenceText : null;
+                LiveData<?> viewModelCommunicationPreferenceText = viewModel != null ? viewModel.getPreferredLanguage() : null;
                 updateLiveDataRegistration(1, viewModelCommunicationPreferenceText);
                 communicationPreferenceText = viewModelCommunicationPreferenceText != null ? (String) viewModelCommunicationPreferenceText.getValue() : null;
             } else {
@@ -253,7 +253,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             long textHeaderFlags = dirtyFlags & 0x64L;
             if (textHeaderFlags != 0L) {
                 // read viewModel.isTextPreferenceHeader
-                LiveData<?> viewModelIsTextPreferenceHeader = viewModel != null ? viewModel.isTextPreferenceHeader : null;
+                LiveData<?> viewModelIsTextPreferenceHeader = viewModel != null ? viewModel.getDropdownVisible() : null;
                 updateLiveDataRegistration(2, viewModelIsTextPreferenceHeader);
                 boolean isTextPreferenceHeader = ViewDataBinding.safeUnbox(viewModelIsTextPreferenceHeader != null ? (Boolean) viewModelIsTextPreferenceHeader.getValue() : null);
                 if (textHeaderFlags != 0L) {
@@ -265,7 +265,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 // read viewModel.textPreferenceText
-                LiveData<?> viewModelTextPreferenceText = viewModel != null ? viewModel.textPreferenceText : null;
+                LiveData<?> viewModelTextPreferenceText = viewModel != null ? viewModel.getLanguageLive() : null;
                 updateLiveDataRegistration(3, viewModelTextPreferenceText);
                 textPreferenceText = viewModelTextPreferenceText != null ? (String) viewModelTextPreferenceText.getValue() : null;
             } else {
@@ -274,7 +274,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
             long langPreferenceFlags = dirtyFlags & 0x70L;
             if (langPreferenceFlags != 0L) {
                 // read viewModel.isLangPreference
-                LiveData<?> viewModelIsLangPreference = viewModel != null ? viewModel.isLangPreference : null;
+                LiveData<?> viewModelIsLangPreference = viewModel != null ? viewModel.getLanguageVisible() : null;
                 updateLiveDataRegistration(4, viewModelIsLangPreference);
                 boolean isLangPreference = ViewDataBinding.safeUnbox(viewModelIsLangPreference != null ? (Boolean) viewModelIsLangPreference.getValue() : null);
                 if (langPreferenceFlags != 0L) {

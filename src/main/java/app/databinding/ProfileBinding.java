@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elsanix.brilator.utils.imageTransition.TransitionImageView;
 import com.brilator.turkey.R;
 
-import F4.UserProfileViewModel;
+import app.viewmodel.UserProfileViewModel;
 import app.toolbar.ToolbarBinding;
 
 public final class ProfileBinding extends ProfileFormBindingBase {
@@ -106,7 +106,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
             // Each mask is the field's own bit plus 0x600. For example, 0x608 is isValid (0x8), a
             // replaced view model (0x200) and a full rebind (0x400).
             if ((dirtyFlags & 0x601L) != 0) {
-                LiveData viewModelTitleInput = viewModel != null ? viewModel.titleInput : null;
+                LiveData viewModelTitleInput = viewModel != null ? viewModel.getTitleInput() : null;
                 // The index must match the case in onFieldChange and the bit 1 << index.
                 // Registering null when the view model is null drops the previous registration.
                 updateLiveDataRegistration(0, viewModelTitleInput);
@@ -115,7 +115,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData viewModelProgressStep1 = viewModel != null ? viewModel.progressStep : null;
+                LiveData viewModelProgressStep1 = viewModel != null ? viewModel.getProgressStep() : null;
                 updateLiveDataRegistration(1, viewModelProgressStep1);
                 // safeUnbox turns a null Integer into 0. The Boolean fields below turn null into
                 // false, so a missing view model disables the button and hides the group and
@@ -123,12 +123,12 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 viewModelProgressStep = ViewDataBinding.safeUnbox(viewModelProgressStep1 != null ? (java.lang.Integer) viewModelProgressStep1.getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                LiveData viewModelValidationResult = viewModel != null ? viewModel.validationResult : null;
+                LiveData viewModelValidationResult = viewModel != null ? viewModel.getValidationResult() : null;
                 updateLiveDataRegistration(2, viewModelValidationResult);
                 viewModelValidationResultGetVa = ViewDataBinding.safeUnbox(viewModelValidationResult != null ? (java.lang.Boolean) viewModelValidationResult.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                LiveData viewModelIsValid = viewModel != null ? viewModel.isValid : null;
+                LiveData viewModelIsValid = viewModel != null ? viewModel.isValid() : null;
                 updateLiveDataRegistration(3, viewModelIsValid);
                 viewModelIsValidGetValueAndroi = ViewDataBinding.safeUnbox(viewModelIsValid != null ? (java.lang.Boolean) viewModelIsValid.getValue() : null);
                 if ((dirtyFlags & 0x608L) != 0) {
@@ -142,7 +142,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 contactGroupVisibilityViewModelIsVa = viewModelIsValidGetValueAndroi ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                LiveData viewModelSaveRequest = viewModel != null ? viewModel.saveRequest : null;
+                LiveData viewModelSaveRequest = viewModel != null ? viewModel.getSaveRequest() : null;
                 updateLiveDataRegistration(4, viewModelSaveRequest);
                 viewModelSaveRequestGetValue = ViewDataBinding.safeUnbox(viewModelSaveRequest != null ? (java.lang.Boolean) viewModelSaveRequest.getValue() : null);
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -156,14 +156,14 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 viewModelSaveRequestGetVal = viewModelSaveRequestGetValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                LiveData viewModelLastNameInput = viewModel != null ? viewModel.lastNameInput : null;
+                LiveData viewModelLastNameInput = viewModel != null ? viewModel.getLastNameInput() : null;
                 updateLiveDataRegistration(5, viewModelLastNameInput);
                 if (viewModelLastNameInput != null) {
                     viewModelLastNameInputGet = (java.lang.String) viewModelLastNameInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                LiveData viewModelFirstNameInput = viewModel != null ? viewModel.firstNameInput : null;
+                LiveData viewModelFirstNameInput = viewModel != null ? viewModel.getFirstNameInput() : null;
                 updateLiveDataRegistration(6, viewModelFirstNameInput);
                 if (viewModelFirstNameInput != null) {
                     stringViewModelFirstNameInputGet
@@ -171,14 +171,14 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                LiveData viewModelPhoneInput = viewModel != null ? viewModel.phoneInput : null;
+                LiveData viewModelPhoneInput = viewModel != null ? viewModel.getPhoneInput() : null;
                 updateLiveDataRegistration(7, viewModelPhoneInput);
                 if (viewModelPhoneInput != null) {
                     viewModelPhoneInputGetVal = (java.lang.String) viewModelPhoneInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                LiveData viewModelEmailInput = viewModel != null ? viewModel.emailInput : null;
+                LiveData viewModelEmailInput = viewModel != null ? viewModel.getEmailInput() : null;
                 updateLiveDataRegistration(8, viewModelEmailInput);
                 if (viewModelEmailInput != null) {
                     viewModelEmailInputGetVal = (java.lang.String) viewModelEmailInput.getValue();

@@ -29,9 +29,9 @@ public final class ProfileFormListener implements InverseBindingListener {
                 UserProfileViewModel viewModel = owner.viewModel;
                 // With no view model, or a null target, the edited text is dropped.
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.emailInput;
+                    androidx.lifecycle.MutableLiveData dataString = viewModel.getEmailInput();
                     if (dataString != null) {
-                        dataString.k(text);
+                        dataString.setValue(text);
                     }
                 }
                 break;
@@ -41,9 +41,9 @@ public final class ProfileFormListener implements InverseBindingListener {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.thirdInput);
                 UserProfileViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.lastNameInput;
+                    androidx.lifecycle.MutableLiveData dataString = viewModel.getLastNameInput();
                     if (dataString != null) {
-                        dataString.k(text);
+                        dataString.setValue(text);
                     }
                 }
                 break;
@@ -53,9 +53,9 @@ public final class ProfileFormListener implements InverseBindingListener {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.fifthInput);
                 UserProfileViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.titleInput;
+                    androidx.lifecycle.MutableLiveData dataString = viewModel.getTitleInput();
                     if (dataString != null) {
-                        dataString.k(text);
+                        dataString.setValue(text);
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.models.ListViewModel;
+import toll.ListViewModel;
 
 /**
  * Holds titles, values, two radio buttons and side texts bound to a ListViewModel.

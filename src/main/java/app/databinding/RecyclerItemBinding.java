@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListViewModel;
+import toll.ListViewModel;
 
 /**
  * Abstract holder for a list item layout's views. A subclass supplies setViewModel and the binding

@@ -123,7 +123,7 @@ public final class ReportBinding extends ChartsBinding2 {
             // Defaults to GONE and becomes VISIBLE below only when hasOdometer is true.
             odometerVisibility = 8;
             if (economyFlags != 0L) {
-                B hasEconomy = viewModel != null ? viewModel.hasEconomy : null;
+                B hasEconomy = viewModel != null ? viewModel.getHasEconomy() : null;
                 // Slot numbers 0 to 6 must match the onFieldChange cases. Each case sets the bit
                 // used in that value's mask, so slot 0 sets 0x1 inside 0x181.
                 this.updateLiveDataRegistration(0, hasEconomy);
@@ -138,7 +138,7 @@ public final class ReportBinding extends ChartsBinding2 {
                 economyVisibility = 0;
             }
             if ((flags & 0x182L) != 0L) {
-                B economyTextData = viewModel != null ? viewModel.economyText : null;
+                B economyTextData = viewModel != null ? viewModel.getEconomyText() : null;
                 this.updateLiveDataRegistration(1, economyTextData);
                 // A null view model or value leaves the text null.
                 economyText = economyTextData != null ? (String) economyTextData.d() : null;
@@ -146,14 +146,14 @@ public final class ReportBinding extends ChartsBinding2 {
                 economyText = null;
             }
             if ((flags & 0x184L) != 0L) {
-                B odometerTextData = viewModel != null ? viewModel.odometerText : null;
+                B odometerTextData = viewModel != null ? viewModel.getOdometerText() : null;
                 this.updateLiveDataRegistration(2, odometerTextData);
                 odometerText = odometerTextData != null ? (String) odometerTextData.d() : null;
             } else {
                 odometerText = null;
             }
             if ((flags & 0x188L) != 0L) {
-                B fuelChartDataData = viewModel != null ? viewModel.fuelChartData : null;
+                B fuelChartDataData = viewModel != null ? viewModel.getFuelChartData() : null;
                 this.updateLiveDataRegistration(3, fuelChartDataData);
                 fuelChartData = fuelChartDataData != null ? (String) fuelChartDataData.d() : null;
             } else {
@@ -161,7 +161,7 @@ public final class ReportBinding extends ChartsBinding2 {
             }
             long expenseFlags = flags & 0x190L;
             if (expenseFlags != 0L) {
-                B hasExpense = viewModel != null ? viewModel.hasExpense : null;
+                B hasExpense = viewModel != null ? viewModel.getHasExpense() : null;
                 this.updateLiveDataRegistration(4, hasExpense);
                 boolean expenseShown = ViewDataBinding.safeUnbox(hasExpense != null ? (Boolean) hasExpense.d() : null);
                 if (expenseFlags != 0L) {
@@ -173,7 +173,7 @@ public final class ReportBinding extends ChartsBinding2 {
             }
             long odometerFlags = flags & 0x1A0L;
             if (odometerFlags != 0L) {
-                B hasOdometer = viewModel != null ? viewModel.hasOdometer : null;
+                B hasOdometer = viewModel != null ? viewModel.getHasOdometer() : null;
                 this.updateLiveDataRegistration(5, hasOdometer);
                 boolean odometerShown = ViewDataBinding.safeUnbox(hasOdometer != null ? (Boolean) hasOdometer.d() : null);
                 if (odometerFlags != 0L) {
@@ -186,7 +186,7 @@ public final class ReportBinding extends ChartsBinding2 {
                 odometerVisibility = 0;
             }
             if ((flags & 0x1C0L) != 0L) {
-                B fuelSummaryData = viewModel != null ? viewModel.fuelSummary : null;
+                B fuelSummaryData = viewModel != null ? viewModel.getFuelSummary() : null;
                 this.updateLiveDataRegistration(6, fuelSummaryData);
                 fuelSummary = fuelSummaryData != null ? (String) fuelSummaryData.d() : null;
             } else {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.route.ListViewModel;
+import toll.ListViewModel;
 import app.toolbar.ToolbarBinding;
 
 import com.google.android.material.appbar.AppBarLayout;

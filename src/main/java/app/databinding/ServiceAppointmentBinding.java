@@ -172,7 +172,7 @@ public final class ServiceAppointmentBinding extends FormBinding4 {
         if ((dirtyFlags & 7) != 0) {
             androidx.lifecycle.B buffer;
             if (item != null) {
-                buffer = item.vehicleNameLive;
+                buffer = item.getVehicleNameLive();
             } else {
                 buffer = null;
             }

@@ -152,7 +152,7 @@ public final class SignInBinding extends AlertFormBinding {
             if ((flags & 12289L) != 0) {
                 // With no view model the LiveData is null. Registering null drops any observer
                 // held in slot 0, and the text stays null.
-                LiveData observableLiveData = signInViewModel != null ? signInViewModel.onboardState : null;
+                LiveData observableLiveData = signInViewModel != null ? signInViewModel.getOnboardState() : null;
                 // The slot number must match the case in onFieldChange and the bit set there: slot
                 // n sets bit 1 << n, e.g. slot 3 sets 8.
                 updateLiveDataRegistration(0, observableLiveData);
@@ -161,20 +161,20 @@ public final class SignInBinding extends AlertFormBinding {
                 }
             }
             if ((flags & 12290L) != 0) {
-                LiveData observableLiveData2 = signInViewModel != null ? signInViewModel.userId : null;
+                LiveData observableLiveData2 = signInViewModel != null ? signInViewModel.getUserId() : null;
                 updateLiveDataRegistration(1, observableLiveData2);
                 if (observableLiveData2 != null) {
                     radiusInputText = (String) observableLiveData2.getValue();
                 }
             }
             if ((flags & 12292L) != 0) {
-                LiveData observableLiveData3 = signInViewModel != null ? signInViewModel.attemptCount : null;
+                LiveData observableLiveData3 = signInViewModel != null ? signInViewModel.getAttemptCount() : null;
                 updateLiveDataRegistration(2, observableLiveData3);
                 // safeUnbox turns a missing value into 0.
                 radiusInputNumber = ViewDataBinding.safeUnbox(observableLiveData3 != null ? (Integer) observableLiveData3.getValue() : null);
             }
             if ((flags & 12296L) != 0) {
-                LiveData observableLiveData4 = signInViewModel != null ? signInViewModel.rentalMode : null;
+                LiveData observableLiveData4 = signInViewModel != null ? signInViewModel.getRentalMode() : null;
                 updateLiveDataRegistration(3, observableLiveData4);
                 // A null view model or an unset value counts as false.
                 boolean rentalMode = ViewDataBinding.safeUnbox(observableLiveData4 != null ? (Boolean) observableLiveData4.getValue() : null);
@@ -187,26 +187,26 @@ public final class SignInBinding extends AlertFormBinding {
                 radiusLayoutVisibility = rentalMode ? 8 : 0;
             }
             if ((flags & 12304L) != 0) {
-                LiveData observableLiveData5 = signInViewModel != null ? signInViewModel.signInError : null;
+                LiveData observableLiveData5 = signInViewModel != null ? signInViewModel.getSignInError() : null;
                 updateLiveDataRegistration(4, observableLiveData5);
                 if (observableLiveData5 != null) {
                     helperTextValue = (String) observableLiveData5.getValue();
                 }
             }
             if ((flags & 12320L) != 0) {
-                LiveData observableLiveData6 = signInViewModel != null ? signInViewModel.password : null;
+                LiveData observableLiveData6 = signInViewModel != null ? signInViewModel.getPassword() : null;
                 updateLiveDataRegistration(5, observableLiveData6);
                 if (observableLiveData6 != null) {
                     nameInputText = (String) observableLiveData6.getValue();
                 }
             }
             if ((flags & 12352L) != 0) {
-                LiveData observableLiveData7 = signInViewModel != null ? signInViewModel.signInState : null;
+                LiveData observableLiveData7 = signInViewModel != null ? signInViewModel.getSignInState() : null;
                 updateLiveDataRegistration(6, observableLiveData7);
                 saveEnabled = ViewDataBinding.safeUnbox(observableLiveData7 != null ? (Boolean) observableLiveData7.getValue() : null);
             }
             if ((flags & 12416L) != 0) {
-                LiveData observableLiveData8 = signInViewModel != null ? signInViewModel.loginEnabled : null;
+                LiveData observableLiveData8 = signInViewModel != null ? signInViewModel.getLoginEnabled() : null;
                 updateLiveDataRegistration(7, observableLiveData8);
                 // A missing value counts as false, which hides the footer and shows the image.
                 boolean footerShown = ViewDataBinding.safeUnbox(observableLiveData8 != null ? (Boolean) observableLiveData8.getValue() : null);
@@ -217,22 +217,22 @@ public final class SignInBinding extends AlertFormBinding {
                 imageViewVisibility = footerShown ? 8 : 0;
             }
             if ((flags & 12544L) != 0) {
-                LiveData observableLiveData9 = signInViewModel != null ? signInViewModel.rememberError : null;
+                LiveData observableLiveData9 = signInViewModel != null ? signInViewModel.getRememberError() : null;
                 updateLiveDataRegistration(8, observableLiveData9);
                 enabledChecked = ViewDataBinding.safeUnbox(observableLiveData9 != null ? (Boolean) observableLiveData9.getValue() : null);
             }
             if ((flags & 12800L) != 0) {
-                LiveData observableLiveData10 = signInViewModel != null ? signInViewModel.userIdError : null;
+                LiveData observableLiveData10 = signInViewModel != null ? signInViewModel.getUserIdError() : null;
                 updateLiveDataRegistration(9, observableLiveData10);
                 repeatChecked = ViewDataBinding.safeUnbox(observableLiveData10 != null ? (Boolean) observableLiveData10.getValue() : null);
             }
             if ((flags & 13312L) != 0) {
-                LiveData observableLiveData11 = signInViewModel != null ? signInViewModel.passwordError : null;
+                LiveData observableLiveData11 = signInViewModel != null ? signInViewModel.getPasswordError() : null;
                 updateLiveDataRegistration(10, observableLiveData11);
                 startChecked = ViewDataBinding.safeUnbox(observableLiveData11 != null ? (Boolean) observableLiveData11.getValue() : null);
             }
             if ((flags & 14336L) != 0) {
-                LiveData observableLiveData12 = signInViewModel != null ? signInViewModel.onboardError : null;
+                LiveData observableLiveData12 = signInViewModel != null ? signInViewModel.getOnboardError() : null;
                 updateLiveDataRegistration(11, observableLiveData12);
                 boolean signInForm = ViewDataBinding.safeUnbox(observableLiveData12 != null ? (Boolean) observableLiveData12.getValue() : null);
                 if ((flags & 14336L) != 0) {

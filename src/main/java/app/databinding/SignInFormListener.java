@@ -21,7 +21,7 @@ import app.pincode.SignInViewModel;
                     // With a null view model or null field the view change is dropped without
                     // effect.
                     if (viewModel != null) {
-                        B startChecked = viewModel.passwordError;
+                        B startChecked = viewModel.getPasswordError();
                         if (startChecked != null) {
                             startChecked.k(checked);
                         }
@@ -33,7 +33,7 @@ import app.pincode.SignInViewModel;
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
                     SignInViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        B name = viewModel.password;
+                        B name = viewModel.getPassword();
                         if (name != null) {
                             name.k(text);
                         }
@@ -47,7 +47,7 @@ import app.pincode.SignInViewModel;
                     String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.helperText);
                     SignInViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        B helper = viewModel.signInError;
+                        B helper = viewModel.getSignInError();
                         if (helper != null) {
                             helper.k(text);
                         }

@@ -155,7 +155,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc01L) != 0L) {
                 LiveData<?> titleData;
                 if (reminderModel1 != null) {
-                    titleData = reminderModel1.title;
+                    titleData = reminderModel1.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -173,7 +173,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData<?> phoneNumberData;
                 if (reminderModel1 != null) {
-                    phoneNumberData = reminderModel1.phoneNumber;
+                    phoneNumberData = reminderModel1.getPhoneNumber();
                 } else {
                     phoneNumberData = null;
                 }
@@ -189,7 +189,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc04L) != 0L) {
                 LiveData<?> phoneNumberStateData;
                 if (reminderModel1 != null) {
-                    phoneNumberStateData = reminderModel1.phoneNumberState;
+                    phoneNumberStateData = reminderModel1.getPhoneNumberState();
                 } else {
                     phoneNumberStateData = null;
                 }
@@ -203,7 +203,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc08L) != 0L) {
                 LiveData<?> emailData;
                 if (reminderModel1 != null) {
-                    emailData = reminderModel1.email;
+                    emailData = reminderModel1.getEmail();
                 } else {
                     emailData = null;
                 }
@@ -219,7 +219,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveData<?> lastNameData;
                 if (reminderModel1 != null) {
-                    lastNameData = reminderModel1.lastName;
+                    lastNameData = reminderModel1.getLastName();
                 } else {
                     lastNameData = null;
                 }
@@ -235,7 +235,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc20L) != 0L) {
                 LiveData<?> firstNameData;
                 if (reminderModel1 != null) {
-                    firstNameData = reminderModel1.firstName;
+                    firstNameData = reminderModel1.getFirstName();
                 } else {
                     firstNameData = null;
                 }
@@ -251,7 +251,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 LiveData<?> submitEnabledData;
                 if (reminderModel1 != null) {
-                    submitEnabledData = reminderModel1.submitEnabled;
+                    submitEnabledData = reminderModel1.getSubmitEnabled();
                 } else {
                     submitEnabledData = null;
                 }
@@ -266,7 +266,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xc80L) != 0L) {
                 LiveData<?> termsAcceptedData;
                 if (reminderModel1 != null) {
-                    termsAcceptedData = reminderModel1.termsAccepted;
+                    termsAcceptedData = reminderModel1.getTermsAccepted();
                 } else {
                     termsAcceptedData = null;
                 }
@@ -280,7 +280,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 LiveData<?> kpiConsentData;
                 if (reminderModel1 != null) {
-                    kpiConsentData = reminderModel1.kpiConsent;
+                    kpiConsentData = reminderModel1.getKpiConsent();
                 } else {
                     kpiConsentData = null;
                 }
@@ -293,7 +293,7 @@ public final class SignUpFormBinding extends ReminderFormBinding  {
             if ((dirtyFlags & 0xe00L) != 0L) {
                 LiveData<?> marketingOptInData;
                 if (reminderModel1 != null) {
-                    marketingOptInData = reminderModel1.marketingOptIn;
+                    marketingOptInData = reminderModel1.getMarketingOptIn();
                 } else {
                     marketingOptInData = null;
                 }

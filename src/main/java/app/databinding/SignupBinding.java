@@ -129,7 +129,7 @@ public final class SignupBinding extends FormBinding3 {
             // 0x1 | 0x2000 | 0x4000 = 0x6001, so a new model or a full invalidation re-reads every
             // field.
             if ((dirtyBits & 0x6001L) != 0L) {
-                androidx.lifecycle.B titleData = fileUploadViewModel != null ? fileUploadViewModel.uploadProgress : null;
+                androidx.lifecycle.B titleData = fileUploadViewModel != null ? fileUploadViewModel.getUploadProgress() : null;
                 // The slot number must match the onFieldChange case and the dirty bit. Slot 0
                 // leads to onChangeTitle and 0x1, and slot 12 to onChangePurchaseDate and 0x1000.
                 updateLiveDataRegistration(0, titleData);
@@ -140,21 +140,21 @@ public final class SignupBinding extends FormBinding3 {
                 title = null;
             }
             if ((dirtyBits & 0x6002L) != 0L) {
-                androidx.lifecycle.B vinData = fileUploadViewModel != null ? fileUploadViewModel.cancelEnabled : null;
+                androidx.lifecycle.B vinData = fileUploadViewModel != null ? fileUploadViewModel.getCancelEnabled() : null;
                 updateLiveDataRegistration(1, vinData);
                 vin = vinData != null ? (String) vinData.d() : null;
             } else {
                 vin = null;
             }
             if ((dirtyBits & 0x6004L) != 0L) {
-                androidx.lifecycle.B mobileData = fileUploadViewModel != null ? fileUploadViewModel.phoneInfo : null;
+                androidx.lifecycle.B mobileData = fileUploadViewModel != null ? fileUploadViewModel.getPhoneInfo() : null;
                 updateLiveDataRegistration(2, mobileData);
                 mobile = mobileData != null ? (String) mobileData.d() : null;
             } else {
                 mobile = null;
             }
             if ((dirtyBits & 0x6008L) != 0L) {
-                androidx.lifecycle.B emailData = fileUploadViewModel != null ? fileUploadViewModel.uploadStatus : null;
+                androidx.lifecycle.B emailData = fileUploadViewModel != null ? fileUploadViewModel.getUploadStatus() : null;
                 updateLiveDataRegistration(3, emailData);
                 email = emailData != null ? (String) emailData.d() : null;
             } else {
@@ -164,7 +164,7 @@ public final class SignupBinding extends FormBinding3 {
             // 8 is View.GONE, 0 is View.VISIBLE
             disclaimerVisibility = 8;
             if (vinErrorBits != 0L) {
-                androidx.lifecycle.B vinErrorData = fileUploadViewModel != null ? fileUploadViewModel.vinError : null;
+                androidx.lifecycle.B vinErrorData = fileUploadViewModel != null ? fileUploadViewModel.getVinError() : null;
                 updateLiveDataRegistration(4, vinErrorData);
                 // safeUnbox turns a null Boolean into false. An unset flag therefore hides both
                 // error views and keeps the normal background, and both drawables are resolved
@@ -189,14 +189,14 @@ public final class SignupBinding extends FormBinding3 {
                 vinBackground = null;
             }
             if ((dirtyBits & 0x6020L) != 0L) {
-                androidx.lifecycle.B lastNameData = fileUploadViewModel != null ? fileUploadViewModel.fileSize : null;
+                androidx.lifecycle.B lastNameData = fileUploadViewModel != null ? fileUploadViewModel.getFileSize() : null;
                 updateLiveDataRegistration(5, lastNameData);
                 lastName = lastNameData != null ? (String) lastNameData.d() : null;
             } else {
                 lastName = null;
             }
             if ((dirtyBits & 0x6040L) != 0L) {
-                androidx.lifecycle.B firstNameData = fileUploadViewModel != null ? fileUploadViewModel.fileName : null;
+                androidx.lifecycle.B firstNameData = fileUploadViewModel != null ? fileUploadViewModel.getFileName() : null;
                 updateLiveDataRegistration(6, firstNameData);
                 firstName = firstNameData != null ? (String) firstNameData.d() : null;
             } else {
@@ -204,7 +204,7 @@ public final class SignupBinding extends FormBinding3 {
             }
             long disclaimerBits = dirtyBits & 0x6080L;
             if (disclaimerBits != 0L) {
-                androidx.lifecycle.B disclaimerData = fileUploadViewModel != null ? fileUploadViewModel.previewVisible : null;
+                androidx.lifecycle.B disclaimerData = fileUploadViewModel != null ? fileUploadViewModel.getPreviewVisible() : null;
                 updateLiveDataRegistration(7, disclaimerData);
                 // The layout starts hidden at 8 and only a true flag turns it to 0. As with the
                 // VIN flag, null counts as false and leaves it hidden.
@@ -221,21 +221,21 @@ public final class SignupBinding extends FormBinding3 {
                 disclaimerVisibility = 0;
             }
             if ((dirtyBits & 0x6400L) != 0L) {
-                androidx.lifecycle.B termsData = fileUploadViewModel != null ? fileUploadViewModel.previewState : null;
+                androidx.lifecycle.B termsData = fileUploadViewModel != null ? fileUploadViewModel.getPreviewState() : null;
                 updateLiveDataRegistration(10, termsData);
                 termsAccepted = ViewDataBinding.safeUnbox(termsData != null ? (Boolean) termsData.d() : null);
             } else {
                 termsAccepted = false;
             }
             if ((dirtyBits & 0x6800L) != 0L) {
-                androidx.lifecycle.B saveEnabledData = fileUploadViewModel != null ? fileUploadViewModel.uploadEnabled : null;
+                androidx.lifecycle.B saveEnabledData = fileUploadViewModel != null ? fileUploadViewModel.getUploadEnabled() : null;
                 updateLiveDataRegistration(11, saveEnabledData);
                 saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.d() : null);
             } else {
                 saveEnabled = false;
             }
             if ((dirtyBits & 0x7000L) != 0L) {
-                androidx.lifecycle.B purchaseDateData = fileUploadViewModel != null ? fileUploadViewModel.pathState : null;
+                androidx.lifecycle.B purchaseDateData = fileUploadViewModel != null ? fileUploadViewModel.getPathState() : null;
                 updateLiveDataRegistration(12, purchaseDateData);
                 purchaseDate = purchaseDateData != null ? (String) purchaseDateData.d() : null;
             } else {

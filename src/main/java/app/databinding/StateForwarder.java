@@ -20,7 +20,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
                 // With no view model bound yet, or its field still null, the edit is dropped
                 // rather than queued.
                 if (viewModel != null) {
-                    B liveData = viewModel.previewState;
+                    B liveData = viewModel.getPreviewState();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -32,7 +32,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
                 String v = TextViewBindingAdapter.getTextString(formBinding.passwordField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.fileName;
+                    B liveData = viewModel.getFileName();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -44,7 +44,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
                 String v = TextViewBindingAdapter.getTextString(formBinding.cityField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.uploadError;
+                    B liveData = viewModel.getUploadError();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -58,7 +58,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
                 String v = TextViewBindingAdapter.getTextString(formBinding.phoneField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.uploadProgress;
+                    B liveData = viewModel.getUploadProgress();
                     if (liveData != null) {
                         liveData.k(v);
                     }

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.B;
 
-import app.taltazo.TaltazoViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 
 /**
  * Two-way listener for TaltazoAddBinding. Type 0 carries nameInput's text to nameText, and every
@@ -30,9 +30,9 @@ public final class SwitchStateCallback implements InverseBindingListener {
                 TaltazoViewModel controller = owner.viewModel;
                 // A missing view model or field drops the change without an error.
                 if (controller != null) {
-                   B field = controller.nameText;
+                   androidx.lifecycle.MutableLiveData<String> field = controller.getVehicleNumberInput();
                    if (field != null) {
-                       field.k(_nature);
+                       field.setValue(_nature);
                    }
                 }
                 break;
@@ -41,9 +41,9 @@ public final class SwitchStateCallback implements InverseBindingListener {
                 boolean _nature = owner.yesRadio.isChecked();
                 TaltazoViewModel controller = owner.viewModel;
                 if (controller != null) {
-                    B field = controller.yesSelected;
+                    androidx.lifecycle.MutableLiveData<Boolean> field = controller.isVehicleNumberType();
                     if (field != null) {
-                        field.k(_nature);
+                        field.setValue(_nature);
                     }
                 }
             }

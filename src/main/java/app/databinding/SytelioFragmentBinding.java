@@ -331,7 +331,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 			if ((dirtyFlagsLocal & 0x304L) != 0) {
 				androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowSearchIcon = null;
 				if (viewModelLocal != null) {
-					viewModelShowSearchIcon = viewModelLocal.showSearchIcon;
+					viewModelShowSearchIcon = viewModelLocal.getShowSearchIcon();
 				}
 				updateLiveDataRegistration(2, viewModelShowSearchIcon);
 				boolean viewModelShowSearchIconGetValue = ViewDataBinding.safeUnbox(viewModelShowSearchIcon != null ? (Boolean) viewModelShowSearchIcon.getValue() : null);
@@ -354,7 +354,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 			if ((dirtyFlagsLocal & 0x308L) != 0) {
 				androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowClearIcon = null;
 				if (viewModelLocal != null) {
-					viewModelShowClearIcon = viewModelLocal.showClearIcon;
+					viewModelShowClearIcon = viewModelLocal.getShowClearIcon();
 				}
 				updateLiveDataRegistration(3, viewModelShowClearIcon);
 				boolean viewModelShowClearIconGetValue = ViewDataBinding.safeUnbox(viewModelShowClearIcon != null ? (Boolean) viewModelShowClearIcon.getValue() : null);
@@ -370,11 +370,11 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 				clearIconVisibility = 0;
 			}
 
-			// read viewModel.isFavourite
+			// read viewModel.isFavourite()
 			if ((dirtyFlagsLocal & 0x310L) != 0) {
 				androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFavourite = null;
 				if (viewModelLocal != null) {
-					viewModelIsFavourite = viewModelLocal.isFavourite;
+					viewModelIsFavourite = viewModelLocal.isFavourite();
 				}
 				updateLiveDataRegistration(4, viewModelIsFavourite);
 				boolean viewModelIsFavouriteGetValue = ViewDataBinding.safeUnbox(viewModelIsFavourite != null ? (Boolean) viewModelIsFavourite.getValue() : null);
@@ -397,7 +397,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 			if ((dirtyFlagsLocal & 0x320L) != 0) {
 				androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFirstTabSelected = null;
 				if (viewModelLocal != null) {
-					viewModelFirstTabSelected = viewModelLocal.firstTabSelected;
+					viewModelFirstTabSelected = viewModelLocal.isRefreshing();
 				}
 				updateLiveDataRegistration(5, viewModelFirstTabSelected);
 				boolean viewModelFirstTabSelectedGetValue = ViewDataBinding.safeUnbox(viewModelFirstTabSelected != null ? (Boolean) viewModelFirstTabSelected.getValue() : null);
@@ -438,7 +438,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 			if ((dirtyFlagsLocal & 0x340L) != 0) {
 				androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowWeatherDetail = null;
 				if (viewModelLocal != null) {
-					viewModelShowWeatherDetail = viewModelLocal.showWeatherDetail;
+					viewModelShowWeatherDetail = viewModelLocal.getErrorEvent();
 				}
 				updateLiveDataRegistration(6, viewModelShowWeatherDetail);
 				boolean viewModelShowWeatherDetailGetValue = ViewDataBinding.safeUnbox(viewModelShowWeatherDetail != null ? (Boolean) viewModelShowWeatherDetail.getValue() : null);

@@ -117,7 +117,7 @@ public final class TabbedPagerBinding extends TabbedScreenBinding {
             // the loading views untouched.
             long errorDirty = dirtyFlags2 & 13;
             if (errorDirty != 0) {
-                androidx.lifecycle.B viewModelIsError = viewModel != null ? viewModel.isError : null;
+                androidx.lifecycle.B viewModelIsError = viewModel != null ? viewModel.getError() : null;
                 // Registers under local field id 0, which onFieldChange routes to
                 // onChangeViewModelIsError.
                 updateLiveDataRegistration(0, viewModelIsError);
@@ -139,7 +139,7 @@ public final class TabbedPagerBinding extends TabbedScreenBinding {
             // 14 is 2|4|8: isLoading changed, model replaced or full refresh.
             long loadingDirty = dirtyFlags2 & 14;
             if (loadingDirty != 0) {
-                androidx.lifecycle.B viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                androidx.lifecycle.B viewModelIsLoading = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelIsLoading);
                 boolean viewModelIsLoadingGetBoolean = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
                 if (loadingDirty != 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 
-import app.taltazo.SummaryViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,7 +79,7 @@ public final class TaltazoAddBinding extends FormBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((SummaryViewModel) variable);
+            setViewModel((TaltazoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public final class TaltazoAddBinding extends FormBinding  {
     }
 
     @Override
-    public final void setViewModel(SummaryViewModel viewModel) {
+    public final void setViewModel(TaltazoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every value mask, so a new view model refreshes every value and
@@ -185,7 +185,7 @@ public final class TaltazoAddBinding extends FormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SummaryViewModel viewModel = this.viewModel;
+        TaltazoViewModel viewModel = this.viewModel;
         String viewModelNumberTextGetValue;
         int inputType;
         String nameInputHint;
@@ -204,25 +204,25 @@ public final class TaltazoAddBinding extends FormBinding  {
                     // 0xc1 is 0x80 | 0x40 | 0x1: a full rebind, a new view model, or a numberText
                     // change.
                     if ((dirtyFlags & 0xc1L) != 0) {
-                            B numberText = viewModel != null ? viewModel.numberText : null;
+                            androidx.lifecycle.LiveData numberText = viewModel != null ? viewModel.getPrimaryInput() : null;
 
                             // Registering a null LiveData drops the previous observation, so a
                             // cleared view model stops driving these views.
                             updateLiveDataRegistration(0, numberText);
 
-                            viewModelNumberTextGetValue = numberText != null ? (String) numberText.d() : null;
+                            viewModelNumberTextGetValue = numberText != null ? (String) numberText.getValue() : null;
                     } else {
                             viewModelNumberTextGetValue = null;
                     }
                     long vehicleNumberFlags = dirtyFlags & 0xc2L;
                     if (vehicleNumberFlags != 0) {
-                            B vehicleNumber = viewModel != null ? viewModel.isVehicleNumber : null;
+                            androidx.lifecycle.LiveData vehicleNumber = viewModel != null ? viewModel.isVehicleNumberType() : null;
 
                             updateLiveDataRegistration(1, vehicleNumber);
 
                             // safeUnbox turns null into false. A missing view model or value
                             // therefore means VIN/chassis hints with both inputs disabled.
-                            isVehicleNumber = ViewDataBinding.safeUnbox(vehicleNumber != null ? (Boolean) vehicleNumber.d() : null);
+                            isVehicleNumber = ViewDataBinding.safeUnbox(vehicleNumber != null ? (Boolean) vehicleNumber.getValue() : null);
                         if (vehicleNumberFlags != 0) {
                             dirtyFlags |= isVehicleNumber ? 532992L : 266496L;
                         }
@@ -241,13 +241,13 @@ public final class TaltazoAddBinding extends FormBinding  {
                     }
                     long showTitleFlags = dirtyFlags & 0xc4L;
                     if (showTitleFlags != 0) {
-                            B showTitle = viewModel != null ? viewModel.showTitle : null;
+                            androidx.lifecycle.LiveData showTitle = viewModel != null ? viewModel.isSubmitEnabled() : null;
 
                             updateLiveDataRegistration(2, showTitle);
 
                             // A null showTitle unboxes to false, so the title stays GONE until the
                             // view model sets it true.
-                            boolean showTitleValue = ViewDataBinding.safeUnbox(showTitle != null ? (Boolean) showTitle.d() : null);
+                            boolean showTitleValue = ViewDataBinding.safeUnbox(showTitle != null ? (Boolean) showTitle.getValue() : null);
                         if (showTitleFlags != 0) {
                             dirtyFlags |= showTitleValue ? 2048L : 1024L;
                         }
@@ -257,20 +257,20 @@ public final class TaltazoAddBinding extends FormBinding  {
                             titleTextVisibility = 0;
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
-                            B nameText = viewModel != null ? viewModel.nameText : null;
+                            androidx.lifecycle.LiveData nameText = viewModel != null ? viewModel.getVehicleNumberInput() : null;
 
                             updateLiveDataRegistration(3, nameText);
 
-                            viewModelNameTextGetValue = nameText != null ? (String) nameText.d() : null;
+                            viewModelNameTextGetValue = nameText != null ? (String) nameText.getValue() : null;
                     } else {
                             viewModelNameTextGetValue = null;
                     }
                     if ((dirtyFlags & 0xd0L) != 0) {
-                            B vehicleNumberChecked = viewModel != null ? viewModel.isVehicleNumber : null;
+                            androidx.lifecycle.LiveData vehicleNumberChecked = viewModel != null ? viewModel.isVehicleNumberType() : null;
 
                             updateLiveDataRegistration(4, vehicleNumberChecked);
 
-                            yesRadioChecked = ViewDataBinding.safeUnbox(vehicleNumberChecked != null ? (Boolean) vehicleNumberChecked.d() : null);
+                            yesRadioChecked = ViewDataBinding.safeUnbox(vehicleNumberChecked != null ? (Boolean) vehicleNumberChecked.getValue() : null);
                             // The radios are always complements here. With no view model, yes is
                             // unchecked and no is checked.
                             noRadioChecked = ViewDataBinding.safeUnbox(Boolean.valueOf(!yesRadioChecked));
@@ -280,11 +280,11 @@ public final class TaltazoAddBinding extends FormBinding  {
                     }
                     long submitModeFlags = dirtyFlags & 0xe0L;
                     if (submitModeFlags != 0) {
-                            B submitMode = viewModel != null ? viewModel.isSubmitMode : null;
+                            androidx.lifecycle.LiveData submitMode = viewModel != null ? viewModel.isEditMode() : null;
 
                             updateLiveDataRegistration(5, submitMode);
 
-                            boolean isSubmitMode = ViewDataBinding.safeUnbox(submitMode != null ? (Boolean) submitMode.d() : null);
+                            boolean isSubmitMode = ViewDataBinding.safeUnbox(submitMode != null ? (Boolean) submitMode.getValue() : null);
                         if (submitModeFlags != 0) {
                             dirtyFlags |= isSubmitMode ? 2260992L : 1130496L;
                         }

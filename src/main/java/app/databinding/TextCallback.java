@@ -31,9 +31,9 @@ public final class TextCallback implements InverseBindingListener {
                 EditorViewModel viewModel = this.viewModel.viewModel;
                 // With no view model or no live data, the edited text is dropped without error.
                 if (viewModel != null) {
-                    B mutableLiveData = viewModel.titleInput;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = viewModel.getTitleInput();
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(value);
+                        mutableLiveData.setValue(value);
                     }
                 }
                 break;
@@ -41,9 +41,9 @@ public final class TextCallback implements InverseBindingListener {
                 String value2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.mboundView5);
                 EditorViewModel viewModel2 = this.viewModel.viewModel;
                 if (viewModel2 != null) {
-                    B data = viewModel2.sideInput;
+                    androidx.lifecycle.MutableLiveData data = viewModel2.getSideInput();
                     if (data != null) {
-                        data.k(value2);
+                        data.setValue(value2);
                     }
                 }
                 break;
@@ -51,9 +51,9 @@ public final class TextCallback implements InverseBindingListener {
                 String value3 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.viewModel.mboundView9);
                 EditorViewModel viewModel3 = this.viewModel.viewModel;
                 if (viewModel3 != null) {
-                    B mutableLiveData2 = viewModel3.detailInput;
+                    androidx.lifecycle.MutableLiveData mutableLiveData2 = viewModel3.getDetailInput();
                     if (mutableLiveData2 != null) {
-                        mutableLiveData2.k(value3);
+                        mutableLiveData2.setValue(value3);
                     }
                 }
                 break;

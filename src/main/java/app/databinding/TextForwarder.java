@@ -18,7 +18,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
                 // With no view model bound yet, or its field still null, the edit is dropped
                 // rather than queued.
                 if (viewModel != null) {
-                    B liveData = viewModel.uploadStatus;
+                    B liveData = viewModel.getUploadStatus();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -30,7 +30,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
                 String v = TextViewBindingAdapter.getTextString(formBinding.nameField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.fileSize;
+                    B liveData = viewModel.getFileSize();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -42,7 +42,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
                 String v = TextViewBindingAdapter.getTextString(formBinding.zipField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.pathState;
+                    B liveData = viewModel.getPathState();
                     if (liveData != null) {
                         liveData.k(v);
                     }
@@ -56,7 +56,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
                 String v = TextViewBindingAdapter.getTextString(formBinding.notesField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
-                    B liveData = viewModel.cancelEnabled;
+                    B liveData = viewModel.getCancelEnabled();
                     if (liveData != null) {
                         liveData.k(v);
                     }

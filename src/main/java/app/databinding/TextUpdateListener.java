@@ -29,9 +29,9 @@ public final class TextUpdateListener implements InverseBindingListener
                 // With no presenter or no LiveData the typed text is dropped, and the view keeps
                 // it only locally.
                 if (presenter != null) {
-                    final androidx.lifecycle.B firstInputData = presenter.firstInputData;
+                    final androidx.lifecycle.MutableLiveData<String> firstInputData = presenter.getNameText();
                     if (firstInputData != null) {
-                        firstInputData.k(text);
+                        firstInputData.setValue(text);
                     }
                 }
                 return;
@@ -41,9 +41,9 @@ public final class TextUpdateListener implements InverseBindingListener
                 final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactBinding2.thirdInput);
                 final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
                 if (presenter != null) {
-                    final androidx.lifecycle.B thirdInputData = presenter.thirdInputData;
+                    final androidx.lifecycle.MutableLiveData<String> thirdInputData = presenter.getExtraText();
                     if (thirdInputData != null) {
-                        thirdInputData.k(text);
+                        thirdInputData.setValue(text);
                     }
                 }
                 return;

@@ -14,12 +14,12 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ListenerDispatcher;
 import androidx.databinding.InverseBindingListener;
-import tollinfo.RadioOptionsVerticalViewModel;
+import toll.ListViewModel;
 
 import com.brilator.turkey.R;
 
 /**
- * Binds a RadioOptionsVerticalViewModel to the toll info layout. The superclass fields and the
+ * Binds the toll cost ListViewModel to the toll info layout. The superclass fields and the
  * extra views here all come from the one array that mapBindings fills.
  */
 public final class TollInfoBinding extends RadioOptionsBinding {
@@ -48,7 +48,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
      * Goes on radioSecond, as firstListener goes on radioFirst. Both are attached only when a full
      * rebind runs.
      */
-    public final InverseBindingListener secondListener = () -> { if (viewModel != null && viewModel.isFirstOption != null) viewModel.isFirstOption.setValue(!radioSecond.isChecked()); };
+    public final InverseBindingListener secondListener = () -> { if (viewModel != null && viewModel.isSingleJourney() != null) viewModel.isSingleJourney().setValue(!radioSecond.isChecked()); };
     // Bits 0-10 mark the observed LiveData fields, 0x800 the view model, 0x1000 a full rebind.
     public long mDirtyFlags = -1L;
 
@@ -131,7 +131,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((RadioOptionsVerticalViewModel) variable);
+            setViewModel((ListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
     }
 
     @Override
-    public final void setViewModel(RadioOptionsVerticalViewModel ViewModel) {
+    public final void setViewModel(ListViewModel ViewModel) {
         // The field is written before the dirty bit so the scheduled rebind reads the new model. A
         // null model is allowed, and every LiveData read then yields false or null.
         this.viewModel = ViewModel;
@@ -160,27 +160,27 @@ public final class TollInfoBinding extends RadioOptionsBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsTollInfoShow((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsTollInfoShow((androidx.lifecycle.B) object, fieldId);
             case 1 :
-                return onChangeViewModelIsNoTollInfoShow((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsNoTollInfoShow((androidx.lifecycle.B) object, fieldId);
             case 2 :
-                return onChangeViewModelIsTollInfoDesc((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsTollInfoDesc((androidx.lifecycle.B) object, fieldId);
             case 3 :
-                return onChangeViewModelIsEmptyTitle((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsEmptyTitle((androidx.lifecycle.B) object, fieldId);
             case 4 :
-                return onChangeViewModelTollInfoDesc((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelTollInfoDesc((androidx.lifecycle.B) object, fieldId);
             case 5 :
-                return onChangeViewModelIsTollInValue((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsTollInValue((androidx.lifecycle.B) object, fieldId);
             case 6 :
-                return onChangeViewModelIsTollTitle((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsTollTitle((androidx.lifecycle.B) object, fieldId);
             case 7 :
-                return onChangeViewModelIsTollTitleValue((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsTollTitleValue((androidx.lifecycle.B) object, fieldId);
             case 8 :
-                return onChangeViewModelIsFirstOption((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelIsFirstOption((androidx.lifecycle.B) object, fieldId);
             case 9 :
-                return onChangeViewModelTollTextRightDesc((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelTollTextRightDesc((androidx.lifecycle.B) object, fieldId);
             case 10 :
-                return onChangeViewModelIsSecondOption((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsSecondOption((androidx.lifecycle.B) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
      * Only fieldId 0, a change to the observed LiveData as a whole, marks the field dirty.
      * Anything else returns false and triggers no rebind.
      */
-    private boolean onChangeViewModelIsTollInfoShow(androidx.lifecycle.D_2 ViewModelIsTollInfoShow, int fieldId) {
+    private boolean onChangeViewModelIsTollInfoShow(androidx.lifecycle.B ViewModelIsTollInfoShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -197,7 +197,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsNoTollInfoShow(androidx.lifecycle.D_2 ViewModelIsNoTollInfoShow, int fieldId) {
+    private boolean onChangeViewModelIsNoTollInfoShow(androidx.lifecycle.B ViewModelIsNoTollInfoShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTollInfoDesc(androidx.lifecycle.D_2 ViewModelIsTollInfoDesc, int fieldId) {
+    private boolean onChangeViewModelIsTollInfoDesc(androidx.lifecycle.B ViewModelIsTollInfoDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmptyTitle(androidx.lifecycle.D_2 ViewModelIsEmptyTitle, int fieldId) {
+    private boolean onChangeViewModelIsEmptyTitle(androidx.lifecycle.B ViewModelIsEmptyTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTollInfoDesc(androidx.lifecycle.D_2 ViewModelTollInfoDesc, int fieldId) {
+    private boolean onChangeViewModelTollInfoDesc(androidx.lifecycle.B ViewModelTollInfoDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTollInValue(androidx.lifecycle.D_2 ViewModelIsTollInValue, int fieldId) {
+    private boolean onChangeViewModelIsTollInValue(androidx.lifecycle.B ViewModelIsTollInValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTollTitle(androidx.lifecycle.D_2 ViewModelIsTollTitle, int fieldId) {
+    private boolean onChangeViewModelIsTollTitle(androidx.lifecycle.B ViewModelIsTollTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -251,7 +251,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTollTitleValue(androidx.lifecycle.D_2 ViewModelIsTollTitleValue, int fieldId) {
+    private boolean onChangeViewModelIsTollTitleValue(androidx.lifecycle.B ViewModelIsTollTitleValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -260,7 +260,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsFirstOption(androidx.lifecycle.E_2 ViewModelIsFirstOption, int fieldId) {
+    private boolean onChangeViewModelIsFirstOption(androidx.lifecycle.B ViewModelIsFirstOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -269,7 +269,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTollTextRightDesc(androidx.lifecycle.D_2 ViewModelTollTextRightDesc, int fieldId) {
+    private boolean onChangeViewModelTollTextRightDesc(androidx.lifecycle.B ViewModelTollTextRightDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -278,7 +278,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSecondOption(androidx.lifecycle.D_2 ViewModelIsSecondOption, int fieldId) {
+    private boolean onChangeViewModelIsSecondOption(androidx.lifecycle.B ViewModelIsSecondOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -302,7 +302,7 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             mDirtyFlags = 0L;
         }
         // Read once so a concurrent setViewModel cannot switch models partway through this pass.
-        RadioOptionsVerticalViewModel viewModel = this.viewModel;
+        ListViewModel viewModel = this.viewModel;
         int tollInfoShowVisibility;
         int emptyTitleVisibility;
         int tollInfoValueImageVisibility;
@@ -323,8 +323,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             // | 0x1, so a new model or invalidateAll rereads this field too.
             long tollInfoShowFlags = dirtyFlags & 0x1801L;
             if (tollInfoShowFlags != 0L) {
-                // read viewModel.isTollInfoShow
-                LiveData<?> viewModelIsTollInfoShow = viewModel != null ? viewModel.isTollInfoShow : null;
+                // read viewModel.resultReady
+                LiveData<?> viewModelIsTollInfoShow = viewModel != null ? viewModel.getResultReady() : null;
                 // Passing null when there is no model drops the observer from the previous model's
                 // LiveData.
                 updateLiveDataRegistration(0, viewModelIsTollInfoShow);
@@ -342,8 +342,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             }
             long noTollInfoShowFlags = dirtyFlags & 0x1802L;
             if (noTollInfoShowFlags != 0L) {
-                // read viewModel.isNoTollInfoShow
-                LiveData<?> viewModelIsNoTollInfoShow = viewModel != null ? viewModel.isNoTollInfoShow : null;
+                // read viewModel.isLoadingTolls
+                LiveData<?> viewModelIsNoTollInfoShow = viewModel != null ? viewModel.isLoadingTolls() : null;
                 updateLiveDataRegistration(1, viewModelIsNoTollInfoShow);
                 boolean isNoTollInfoShow = ViewDataBinding.safeUnbox(viewModelIsNoTollInfoShow != null ? (Boolean) viewModelIsNoTollInfoShow.getValue() : null);
                 if (noTollInfoShowFlags != 0L) {
@@ -355,8 +355,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 noTollInfoShowVisibility = 0;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                // read viewModel.tollInfoDesc
-                LiveData<?> viewModelTollInfoDesc = viewModel != null ? viewModel.tollInfoDesc : null;
+                // read viewModel.routeSummary
+                LiveData<?> viewModelTollInfoDesc = viewModel != null ? viewModel.getRouteSummary() : null;
                 updateLiveDataRegistration(2, viewModelTollInfoDesc);
                 tollInfoDescText = viewModelTollInfoDesc != null ? (String) viewModelTollInfoDesc.getValue() : null;
             } else {
@@ -364,8 +364,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             }
             long emptyTitleFlags = dirtyFlags & 0x1808L;
             if (emptyTitleFlags != 0L) {
-                // read viewModel.isEmptyTitle
-                LiveData<?> viewModelIsEmptyTitle = viewModel != null ? viewModel.isEmptyTitle : null;
+                // read viewModel.isFetching
+                LiveData<?> viewModelIsEmptyTitle = viewModel != null ? viewModel.isFetching() : null;
                 updateLiveDataRegistration(3, viewModelIsEmptyTitle);
                 boolean isEmptyTitle = ViewDataBinding.safeUnbox(viewModelIsEmptyTitle != null ? (Boolean) viewModelIsEmptyTitle.getValue() : null);
                 if (emptyTitleFlags != 0L) {
@@ -376,8 +376,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 emptyTitleVisibility = 0;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                // read viewModel.tollTitleInfo
-                LiveData<?> viewModelTollTitleInfo = viewModel != null ? viewModel.tollTitleInfo : null;
+                // read viewModel.tollCountLabel
+                LiveData<?> viewModelTollTitleInfo = viewModel != null ? viewModel.getTollCountLabel() : null;
                 updateLiveDataRegistration(4, viewModelTollTitleInfo);
                 tollTitleInfoText = viewModelTollTitleInfo != null ? (String) viewModelTollTitleInfo.getValue() : null;
             } else {
@@ -385,8 +385,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             }
             long tollInfoValueFlags = dirtyFlags & 0x1820L;
             if (tollInfoValueFlags != 0L) {
-                // read viewModel.isTollInfoValue
-                LiveData<?> viewModelIsTollInfoValue = viewModel != null ? viewModel.isTollInfoValue : null;
+                // read viewModel.tollsExpanded
+                LiveData<?> viewModelIsTollInfoValue = viewModel != null ? viewModel.tollsExpanded : null;
                 updateLiveDataRegistration(5, viewModelIsTollInfoValue);
                 boolean isTollInfoValue = ViewDataBinding.safeUnbox(viewModelIsTollInfoValue != null ? (Boolean) viewModelIsTollInfoValue.getValue() : null);
                 if (tollInfoValueFlags != 0L) {
@@ -401,8 +401,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 tollInfoValueImageVisibility = 0;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                // read viewModel.tollTitle
-                LiveData<?> viewModelTollTitle = viewModel != null ? viewModel.tollTitle : null;
+                // read viewModel.routeText
+                LiveData<?> viewModelTollTitle = viewModel != null ? viewModel.getRouteText() : null;
                 updateLiveDataRegistration(6, viewModelTollTitle);
                 tollTitleText = viewModelTollTitle != null ? (String) viewModelTollTitle.getValue() : null;
             } else {
@@ -410,8 +410,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             }
             long tollTitleValueFlags = dirtyFlags & 0x1880L;
             if (tollTitleValueFlags != 0L) {
-                // read viewModel.isTollTitleValue
-                LiveData<?> viewModelIsTollTitleValue = viewModel != null ? viewModel.isTollTitleValue : null;
+                // read viewModel.resetEnabled
+                LiveData<?> viewModelIsTollTitleValue = viewModel != null ? viewModel.getResetEnabled() : null;
                 updateLiveDataRegistration(7, viewModelIsTollTitleValue);
                 boolean isTollTitleValue = ViewDataBinding.safeUnbox(viewModelIsTollTitleValue != null ? (Boolean) viewModelIsTollTitleValue.getValue() : null);
                 if (tollTitleValueFlags != 0L) {
@@ -422,8 +422,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 tollTitleValueVisibility = 0;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                // read viewModel.isFirstOption
-                LiveData<?> viewModelIsFirstOption = viewModel != null ? viewModel.isFirstOption : null;
+                // read viewModel.isSingleJourney
+                LiveData<?> viewModelIsFirstOption = viewModel != null ? viewModel.isSingleJourney() : null;
                 updateLiveDataRegistration(8, viewModelIsFirstOption);
                 firstOptionChecked = ViewDataBinding.safeUnbox(viewModelIsFirstOption != null ? (Boolean) viewModelIsFirstOption.getValue() : null);
                 // radioSecond is always set to the opposite of radioFirst. A missing or null
@@ -434,8 +434,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
                 secondOptionChecked = false;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                // read viewModel.tollTextRightDesc
-                LiveData<?> viewModelTollTextRightDesc = viewModel != null ? viewModel.tollTextRightDesc : null;
+                // read viewModel.totalFareText
+                LiveData<?> viewModelTollTextRightDesc = viewModel != null ? viewModel.totalFareText : null;
                 updateLiveDataRegistration(9, viewModelTollTextRightDesc);
                 tollTextRightDescText = viewModelTollTextRightDesc != null ? (String) viewModelTollTextRightDesc.getValue() : null;
             } else {
@@ -443,8 +443,8 @@ public final class TollInfoBinding extends RadioOptionsBinding {
             }
             long secondOptionFlags = dirtyFlags & 0x1c00L;
             if (secondOptionFlags != 0L) {
-                // read viewModel.isSecondOption
-                LiveData<?> viewModelIsSecondOption = viewModel != null ? viewModel.isSecondOption : null;
+                // read viewModel.calculateEnabled
+                LiveData<?> viewModelIsSecondOption = viewModel != null ? viewModel.getCalculateEnabled() : null;
                 updateLiveDataRegistration(10, viewModelIsSecondOption);
                 boolean isSecondOption = ViewDataBinding.safeUnbox(viewModelIsSecondOption != null ? (Boolean) viewModelIsSecondOption.getValue() : null);
                 if (secondOptionFlags != 0L) {

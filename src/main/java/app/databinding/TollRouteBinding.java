@@ -22,7 +22,7 @@ import app.action.DeviceHelper;
 import androidx.databinding.InverseBindingListener;
 import app.toolbar.ToolbarBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.viewmodel.TollViewModel;
+import toll.ListViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elsanix.brilator.sytelio.widget.CustomAutoCompleteTextView;
@@ -31,7 +31,7 @@ import com.brilator.turkey.R;
 import com.tortavex.acvgooglemapskit.ACVRouteMapView;
 
 /**
- * Binds the toll route screen to a TollViewModel. Each observed LiveData and each include owns one
+ * Binds the toll route screen to a ListViewModel. Each observed LiveData and each include owns one
  * bit in mDirtyFlags, and executeBindings touches a view only when a bit in that view's mask is
  * set.
  */
@@ -51,9 +51,9 @@ public final class TollRouteBinding extends RouteMapBinding3 {
     public final ListenerDispatcher mCallback1;
     public final InverseBindingListener mCallback2;
     /**
-     * Bits: 0x1 source, 0x2 showSummaryLocal, 0x4 taltazoRecharging, 0x8 includeWayPoints,
-     * 0x10 taltazoNotAvailable, 0x20 taltazoActive, 0x40 taltazoNotActive, 0x80 routeMode, 0x100
-     * dest, 0x200 taltazoRecharged, 0x400 view model, 0x800 full invalidation. It
+     * Bits: 0x1 source, 0x2 showSummaryLocal, 0x4 routeVisible, 0x8 includeWayPoints,
+     * 0x10 fromDashboard, 0x20 resultsVisible, 0x40 isRegistered, 0x80 routeMode, 0x100
+     * dest, 0x200 hasTolls, 0x400 view model, 0x800 full invalidation. It
      * starts as -1, but the constructor's invalidateAll replaces that with 0x800.
      */
     public long mDirtyFlags = -1L;
@@ -145,7 +145,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
     }
 
     @Override
-    public final void setViewModel(@Nullable TollViewModel viewModel) {
+    public final void setViewModel(@Nullable ListViewModel viewModel) {
         // Bit 0x400 is part of every view-model mask, so all LiveData are read again and
         // registered against the new model. Property id 2 matches the id accepted by setVariable.
         this.viewModel = viewModel;
@@ -176,7 +176,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             mDirtyFlags = 0L;
         }
 
-        TollViewModel viewModel = this.viewModel;
+        ListViewModel viewModel = this.viewModel;
 
         // 0xef6 is the union of all view-model masks below. The include bits 0x1, 0x8 and 0x100
         // are not part of it.
@@ -206,7 +206,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
 
             if ((dirtyFlags & 0xc04L) != 0L) {
 
-                androidx.lifecycle.B rechargeLocal = viewModel != null ? viewModel.taltazoRecharging : null;
+                androidx.lifecycle.B rechargeLocal = viewModel != null ? viewModel.getRouteVisible() : null;
                 //noinspection ConstantConditions
                 updateLiveDataRegistration(2, rechargeLocal);
 
@@ -223,7 +223,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
 
             if ((dirtyFlags & 0xc10L) != 0L) {
 
-                androidx.lifecycle.B doneLocal = viewModel != null ? viewModel.taltazoNotAvailable : null;
+                androidx.lifecycle.B doneLocal = viewModel != null ? viewModel.getFromDashboard() : null;
                 //noinspection ConstantConditions
                 updateLiveDataRegistration(4, doneLocal);
 
@@ -243,7 +243,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
 
             if ((dirtyFlags & 0xc20L) != 0L) {
 
-                androidx.lifecycle.B visibilityLocal = viewModel != null ? viewModel.taltazoActive : null;
+                androidx.lifecycle.B visibilityLocal = viewModel != null ? viewModel.getResultsVisible() : null;
                 //noinspection ConstantConditions
                 updateLiveDataRegistration(5, visibilityLocal);
 
@@ -260,7 +260,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
 
             if ((dirtyFlags & 0xc40L) != 0L) {
 
-                androidx.lifecycle.B registerLocal = viewModel != null ? viewModel.taltazoNotActive : null;
+                androidx.lifecycle.B registerLocal = viewModel != null ? viewModel.isRegistered() : null;
                 //noinspection ConstantConditions
                 updateLiveDataRegistration(6, registerLocal);
 
@@ -273,7 +273,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
                     }
                 }
                 Resources resources = noTaltazoCard ? this.btn2.getResources(): this.btn2.getResources();
-                // The text depends only on taltazoNotActive: true gives recharge_taltazo and false
+                // The text depends only on isRegistered: true gives recharge_taltazo and false
                 // gives register_taltazo.
                 paymentInfo = noTaltazoCard ? resources.getString(R.string.recharge_taltazo): resources.getString(R.string.register_taltazo);
             }
@@ -292,7 +292,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
 
             if ((dirtyFlags & 0xe00L) != 0L) {
 
-                androidx.lifecycle.B rechargeLocal = viewModel != null ? viewModel.taltazoRecharged : null;
+                androidx.lifecycle.B rechargeLocal = viewModel != null ? viewModel.getHasTolls() : null;
                 //noinspection ConstantConditions
                 updateLiveDataRegistration(9, rechargeLocal);
 
@@ -389,31 +389,31 @@ public final class TollRouteBinding extends RouteMapBinding3 {
             return onChangeOriginBinding((RadioOptionsBinding) object, fieldId);
         }
         else if (mLocalFieldId == 1) {
-            return onChangeViewModelShowSummaryLocal((androidx.lifecycle.D_2) object, fieldId);
+            return onChangeViewModelShowSummaryLocal((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 2) {
-            return onChangeViewModelTaltazoRecharging((androidx.lifecycle.D_2) object, fieldId);
+            return onChangeViewModelTaltazoRecharging((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 5) {
-            return onChangeViewModelTaltazoActive((androidx.lifecycle.D_2) object, fieldId);
+            return onChangeViewModelTaltazoActive((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 6) {
-            return onChangeViewModelTaltazoNotActive((androidx.lifecycle.D_2) object, fieldId);
+            return onChangeViewModelTaltazoNotActive((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 3) {
             return onChangeOptionsBinding((BaseTollSnackbarBinding) object, fieldId);
         }
         else if (mLocalFieldId == 4) {
-            return onChangeViewModelTaltazoNotAvailable((androidx.lifecycle.D_2) object, fieldId);
+            return onChangeViewModelTaltazoNotAvailable((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 7) {
-            return onChangeViewModelRouteMode((androidx.lifecycle.E_2) object, fieldId);
+            return onChangeViewModelRouteMode((androidx.lifecycle.B) object, fieldId);
         }
         else if (mLocalFieldId == 8) {
             return onChangeDestinationBinding((RadioOptionsBinding) object, fieldId);
         }
         else if (mLocalFieldId == 9) {
-            return onChangeViewModelTaltazoRecharged((androidx.lifecycle.E_2) object, fieldId);
+            return onChangeViewModelTaltazoRecharged((androidx.lifecycle.B) object, fieldId);
         }
         return false;
     }
@@ -431,7 +431,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelShowSummaryLocal(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeViewModelShowSummaryLocal(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -441,7 +441,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTaltazoRecharging(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTaltazoRecharging(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -451,7 +451,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTaltazoActive(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTaltazoActive(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -461,7 +461,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTaltazoNotActive(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTaltazoNotActive(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -481,7 +481,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTaltazoNotAvailable(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTaltazoNotAvailable(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -491,7 +491,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelRouteMode(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRouteMode(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -511,7 +511,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTaltazoRecharged(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTaltazoRecharged(androidx.lifecycle.B liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -536,7 +536,7 @@ public final class TollRouteBinding extends RouteMapBinding3 {
         // Only variable id 2 (the view model) is accepted. Any other id returns false and changes
         // nothing.
         if (2 == variableId) {
-            setViewModel((TollViewModel) variable);
+            setViewModel((ListViewModel) variable);
         }
         else {
             variableSet = false;

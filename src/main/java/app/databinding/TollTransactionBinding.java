@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
-import toll.SummaryViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 import app.toolbar.ToolbarBinding;
 
 /**
- * Binds three LiveData values from SummaryViewModel. Dirty bits: 0x1 visibility data changed, 0x2
+ * Binds three LiveData values from TaltazoViewModel. Dirty bits: 0x1 visibility data changed, 0x2
  * title changed, 0x4 subtitle changed, 0x8 view model replaced, 0x10 full rebind.
  */
 public final class TollTransactionBinding extends AppBarBinding4 {
@@ -73,7 +73,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
   }
   
   @Override
-  public final void setViewModel(SummaryViewModel viewModel) {
+  public final void setViewModel(TaltazoViewModel viewModel) {
     // The field is written before the dirty bit is set, so the next executeBindings reads the new
     // model.
     this.viewModel = viewModel;
@@ -95,7 +95,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SummaryViewModel viewModel = this.viewModel;
+    TaltazoViewModel viewModel = this.viewModel;
     int groupVisibility = 0;
     String titleValue = null;
     String subTitleValue = null;
@@ -103,9 +103,9 @@ public final class TollTransactionBinding extends AppBarBinding4 {
     if ((0x1FL & flags) != 0L) {
       long visibilityFlags = flags & 0x19L;
       if (visibilityFlags != 0L) {
-        androidx.lifecycle.B tollGroupVisible;
+        androidx.lifecycle.LiveData<Boolean> tollGroupVisible;
         if (viewModel != null) {
-          tollGroupVisible = viewModel.tollGroupVisible;
+          tollGroupVisible = viewModel.getHasMultipleCars();
         } else {
           tollGroupVisible = null;
         }
@@ -114,7 +114,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
         updateLiveDataRegistration(0, tollGroupVisible);
         // A null LiveData or a null value unboxes to false, so the group stays hidden (8) until
         // the value is true.
-        boolean visible = ViewDataBinding.safeUnbox((tollGroupVisible != null) ? (Boolean)tollGroupVisible.d() : null);
+        boolean visible = ViewDataBinding.safeUnbox((tollGroupVisible != null) ? tollGroupVisible.getValue() : null);
         if (visibilityFlags != 0L) {
           // Bits 64 and 32 record which visibility branch was taken. None of the masks below tests
           // them.
@@ -125,28 +125,28 @@ public final class TollTransactionBinding extends AppBarBinding4 {
         }
       }
       if ((flags & 0x1AL) != 0L) {
-        androidx.lifecycle.B titleData;
+        androidx.lifecycle.LiveData<String> titleData;
         if (viewModel != null) {
-          titleData = viewModel.titleText;
+          titleData = viewModel.getPlateNumberDisplay();
         } else {
           titleData = null;
         }
         updateLiveDataRegistration(1, titleData);
         // With no view model or no LiveData, the title is set to null.
         if (titleData != null) {
-          titleValue = (String)titleData.d();
+          titleValue = titleData.getValue();
         }
       }
       if ((flags & 0x1CL) != 0L) {
-        androidx.lifecycle.B subTitleData;
+        androidx.lifecycle.LiveData<String> subTitleData;
         if (viewModel != null) {
-          subTitleData = viewModel.transactionSubTitle;
+          subTitleData = viewModel.getModelName();
         } else {
           subTitleData = null;
         }
         updateLiveDataRegistration(2, subTitleData);
         if (subTitleData != null) {
-          subTitleValue = (String)subTitleData.d();
+          subTitleValue = subTitleData.getValue();
         }
       }
     }
@@ -187,7 +187,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
       default:
         return false;
       case 2:
-        object = (androidx.lifecycle.D_2)object;
+        object = (androidx.lifecycle.LiveData<?>)object;
         // Only fieldId 0, the observed value itself, marks the view dirty. Other field ids return
         // false.
         if (fieldId != 0)
@@ -197,7 +197,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
           return true;
         } 
       case 1:
-        object = (androidx.lifecycle.D_2)object;
+        object = (androidx.lifecycle.LiveData<?>)object;
         if (fieldId != 0)
           return false; 
         synchronized (this) {
@@ -207,7 +207,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
       case 0:
         break;
     } 
-    object = (androidx.lifecycle.D_2)object;
+    object = (androidx.lifecycle.LiveData<?>)object;
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -221,7 +221,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
     // Id 2 is the view model. Other ids return false, so the caller can tell they were not
     // handled.
     if (2 == variableId) {
-      setViewModel((SummaryViewModel)variable);
+      setViewModel((TaltazoViewModel)variable);
       return true;
     } 
     return false;

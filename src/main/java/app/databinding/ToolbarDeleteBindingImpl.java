@@ -58,7 +58,7 @@ public final class ToolbarDeleteBindingImpl extends ToolbarDeleteBinding {
         // bookingState.
         if ((15 & currentFlags) != 0) {
             if ((currentFlags & 13) != 0) {
-                B liveData = serviceDueViewModel != null ? serviceDueViewModel.loadingState : null;
+                B liveData = serviceDueViewModel != null ? serviceDueViewModel.getLoadingState() : null;
                 // Slot 0 matches case 0 in onFieldChange and must stay below the 2 passed to
                 // super. A null source drops the previous observer.
                 updateLiveDataRegistration(0, liveData);
@@ -67,7 +67,7 @@ public final class ToolbarDeleteBindingImpl extends ToolbarDeleteBinding {
                 str3 = null;
             }
             if ((currentFlags & 14) != 0) {
-                B liveData2 = serviceDueViewModel != null ? serviceDueViewModel.bookingState : null;
+                B liveData2 = serviceDueViewModel != null ? serviceDueViewModel.getBookingState() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     // Every branch copies str3 into str2, which is what the title receives.

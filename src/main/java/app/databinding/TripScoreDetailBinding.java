@@ -163,7 +163,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         // so 8192 + 4096 + 2048 = 14336.
         if ((dirty & 16383) != 0) {
             if ((dirty & 12289) != 0) {
-                LiveData dateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.date : null;
+                LiveData dateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.tripTitle : null;
                 // The local field id given here is also the LiveData's bit position and its case
                 // number in onFieldChange, so the three must stay in step. A null view model
                 // passes null for the slot.
@@ -199,7 +199,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 startTimeValue = null;
             }
             if ((dirty & 12296) != 0) {
-                LiveData turnLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.turn : null;
+                LiveData turnLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.turnCount : null;
                 updateLiveDataRegistration(3, turnLiveData);
                 if (turnLiveData != null) {
                     turnValue = (String) turnLiveData.getValue();
@@ -210,7 +210,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 turnValue = null;
             }
             if ((dirty & 12304) != 0) {
-                LiveData normalBreakLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.normalBreak : null;
+                LiveData normalBreakLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.normalBreakCount : null;
                 updateLiveDataRegistration(4, normalBreakLiveData);
                 if (normalBreakLiveData != null) {
                     normalBreakValue = (String) normalBreakLiveData.getValue();
@@ -221,7 +221,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 normalBreakValue = null;
             }
             if ((dirty & 12320) != 0) {
-                LiveData speedLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.speed : null;
+                LiveData speedLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.speedText : null;
                 updateLiveDataRegistration(5, speedLiveData);
                 if (speedLiveData != null) {
                     speedValue = (String) speedLiveData.getValue();
@@ -232,7 +232,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 speedValue = null;
             }
             if ((dirty & 12352) != 0) {
-                LiveData errorWarningLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.errorWarning : null;
+                LiveData errorWarningLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.fenlaNor : null;
                 updateLiveDataRegistration(6, errorWarningLiveData);
                 if (errorWarningLiveData != null) {
                     errorWarningValue = (String) errorWarningLiveData.getValue();
@@ -254,7 +254,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 tripDateValue = null;
             }
             if ((dirty & 12544) != 0) {
-                LiveData distanceLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.distance : null;
+                LiveData distanceLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.distanceText : null;
                 updateLiveDataRegistration(8, distanceLiveData);
                 if (distanceLiveData != null) {
                     distanceValue = (String) distanceLiveData.getValue();
@@ -265,7 +265,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 distanceValue = null;
             }
             if ((dirty & 12800) != 0) {
-                LiveData accelerationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.acceleration : null;
+                LiveData accelerationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.accelerationCount : null;
                 updateLiveDataRegistration(9, accelerationLiveData);
                 if (accelerationLiveData != null) {
                     accelerationValue = (String) accelerationLiveData.getValue();
@@ -276,7 +276,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 accelerationValue = null;
             }
             if ((dirty & 13312) != 0) {
-                LiveData endDateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.endDate : null;
+                LiveData endDateLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.endDateText : null;
                 updateLiveDataRegistration(10, endDateLiveData);
                 if (endDateLiveData != null) {
                     endDateValue = (String) endDateLiveData.getValue();
@@ -287,7 +287,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
                 endDateValue = null;
             }
             if ((dirty & 14336) != 0) {
-                LiveData durationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.duration : null;
+                LiveData durationLiveData = fenlaNorViewModel != null ? fenlaNorViewModel.durationText : null;
                 updateLiveDataRegistration(11, durationLiveData);
                 if (durationLiveData != null) {
                     durationValue = (String) durationLiveData.getValue();

@@ -33,9 +33,9 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 // If there is no view model, or the target field is null, the value read from the
                 // input is dropped.
                 if (controller != null) {
-                    B field = controller.extraInput;
+                    androidx.lifecycle.MutableLiveData field = controller.getExtraInput();
                     if (field != null) {
-                        field.k(_nature);
+                        field.setValue(_nature);
                     }
                 }
                 break;
@@ -44,9 +44,9 @@ public final class ValueSyncCallback implements InverseBindingListener {
                 String _nature = TextViewBindingAdapter.getTextString(owner.mboundView6);
                 EditorViewModel controller = owner.viewModel;
                 if (controller != null) {
-                    B field = controller.frontInput;
+                    androidx.lifecycle.MutableLiveData field = controller.getFrontInput();
                     if (field != null) {
-                        field.k(_nature);
+                        field.setValue(_nature);
                     }
                 }
                 break;
@@ -55,9 +55,9 @@ public final class ValueSyncCallback implements InverseBindingListener {
                  String _nature = TextViewBindingAdapter.getTextString(owner.mboundView10);
                  EditorViewModel controller = owner.viewModel;
                  if (controller != null) {
-                     B field = controller.backInput;
+                     androidx.lifecycle.MutableLiveData field = controller.getBackInput();
                      if (field != null) {
-                         field.k(_nature);
+                         field.setValue(_nature);
                      }
                  }
             }

@@ -29,11 +29,11 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextCallback mboundView1TextListener = new TextCallback(this, 0);
-    public final ValueSyncCallback mboundView10TextListener = new ValueSyncCallback(this, 0);
-    public final TextCallback mboundView2TextListener = new TextCallback(this, 1);
-    public final ValueSyncCallback mboundView5TextListener = new ValueSyncCallback(this, 1);
-    public final TextCallback mboundView6TextListener = new TextCallback(this, 2);
-    public final ValueSyncCallback mboundView9TextListener = new ValueSyncCallback(this, 2);
+    public final ValueSyncCallback mboundView10TextListener = new ValueSyncCallback(this, 2);
+    public final ValueSyncCallback mboundView2TextListener = new ValueSyncCallback(this, 0);
+    public final TextCallback mboundView5TextListener = new TextCallback(this, 1);
+    public final ValueSyncCallback mboundView6TextListener = new ValueSyncCallback(this, 1);
+    public final TextCallback mboundView9TextListener = new TextCallback(this, 2);
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces this with 0x1000 before
      * any binding runs.
@@ -158,18 +158,18 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         {
             if ((dirtyFlags & 0x1801L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 // With a null model every LiveData local is null, and the computed value falls
                 // back to null or false.
                 if (model != null)
-                    liveData = model.engineNumber2;
+                    liveData = model.getFrontInput();
                 else
                     liveData = null;
                 // This index must match the onFieldChange case that sets the same bit, here index
                 // 0 and bit 0x1.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null)
-                    engineNumber2 = (String) liveData.d();
+                    engineNumber2 = (String) liveData.getValue();
                 else
                     engineNumber2 = null;
             }
@@ -180,15 +180,15 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             long thirdDocumentFlags = dirtyFlags & 0x1802L;
             if (thirdDocumentFlags != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.thirdDocumentActive;
+                    liveData = model.getEnabledC();
                 else
                     liveData = null;
                 updateLiveDataRegistration(1, liveData);
                 // safeUnbox turns a missing or null Boolean into false, so an unset flag leaves
                 // the document without a background.
-                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (thirdDocumentFlags != 0L)
                     dirtyFlags |= active ? 16384L : 8192L;
                 // An active document gets bg_rounded_corner. An inactive one gets null, which
@@ -205,13 +205,13 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             long secondDocumentFlags = dirtyFlags & 0x1804L;
             if (secondDocumentFlags != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.secondDocumentActive;
+                    liveData = model.getEnabledB();
                 else
                     liveData = null;
                 updateLiveDataRegistration(2, liveData);
-                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (secondDocumentFlags != 0L)
                     dirtyFlags |= active ? 4194304L : 2097152L;
                 if (active)
@@ -225,14 +225,14 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             }
             if ((dirtyFlags & 0x1808L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.chassisNumber2;
+                    liveData = model.getSideInput();
                 else
                     liveData = null;
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null)
-                    chassisNumber2 = (String) liveData.d();
+                    chassisNumber2 = (String) liveData.getValue();
                 else
                     chassisNumber2 = null;
             }
@@ -243,13 +243,13 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             long thirdVehicleFlags = dirtyFlags & 0x1810L;
             if (thirdVehicleFlags != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.thirdVehicleVisible;
+                    liveData = model.getDetailFlag();
                 else
                     liveData = null;
                 updateLiveDataRegistration(4, liveData);
-                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (thirdVehicleFlags != 0L)
                     dirtyFlags |= visible ? 1048576L : 524288L;
                 // 8 and 0 are View.GONE and View.VISIBLE. The third vehicle block leaves the
@@ -265,14 +265,14 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             }
             if ((dirtyFlags & 0x1820L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.engineNumber1;
+                    liveData = model.getExtraInput();
                 else
                     liveData = null;
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null)
-                    engineNumber1 = (String) liveData.d();
+                    engineNumber1 = (String) liveData.getValue();
                 else
                     engineNumber1 = null;
             }
@@ -282,14 +282,14 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             }
             if ((dirtyFlags & 0x1840L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.engineNumber3;
+                    liveData = model.getBackInput();
                 else
                     liveData = null;
                 updateLiveDataRegistration(6, liveData);
                 if (liveData != null)
-                    engineNumber3 = (String) liveData.d();
+                    engineNumber3 = (String) liveData.getValue();
                 else
                     engineNumber3 = null;
             }
@@ -299,14 +299,14 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             }
             if ((dirtyFlags & 0x1880L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.chassisNumber1;
+                    liveData = model.getTitleInput();
                 else
                     liveData = null;
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null)
-                    chassisNumber1 = (String) liveData.d();
+                    chassisNumber1 = (String) liveData.getValue();
                 else
                     chassisNumber1 = null;
             }
@@ -317,13 +317,13 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             long firstDocumentFlags = dirtyFlags & 0x1900L;
             if (firstDocumentFlags != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.firstDocumentActive;
+                    liveData = model.getEnabledA();
                 else
                     liveData = null;
                 updateLiveDataRegistration(8, liveData);
-                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean active = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (firstDocumentFlags != 0L)
                     dirtyFlags |= active ? 262144L : 131072L;
                 if (active)
@@ -338,13 +338,13 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             long secondVehicleFlags = dirtyFlags & 0x1a00L;
             if (secondVehicleFlags != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.secondVehicleVisible;
+                    liveData = model.getTitleFlag();
                 else
                     liveData = null;
                 updateLiveDataRegistration(9, liveData);
-                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (secondVehicleFlags != 0L)
                     dirtyFlags |= visible ? 65536L : 32768L;
                 // The second vehicle block follows the same rule, driven by secondVehicleVisible.
@@ -359,14 +359,14 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
             }
             if ((dirtyFlags & 0x1c00L) != 0L)
             {
-                androidx.lifecycle.B liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (model != null)
-                    liveData = model.chassisNumber3;
+                    liveData = model.getDetailInput();
                 else
                     liveData = null;
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null)
-                    chassisNumber3 = (String) liveData.d();
+                    chassisNumber3 = (String) liveData.getValue();
                 else
                     chassisNumber3 = null;
             }

@@ -272,7 +272,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
             // 3073 = 2048 + 1024 + 1. This field is refreshed on full invalidation, on a new view
             // model, or when its own LiveData (bit 0) changes.
             if ((dirtyFlags & 3073) != 0) {
-                LiveData<String> viewModelWeatherDescription = viewModel != null ? viewModel.weatherDescription : null;
+                LiveData<String> viewModelWeatherDescription = viewModel != null ? viewModel.getWeatherDescription() : null;
                 // Registering again on each refresh makes the binding follow the current view
                 // model's LiveData after a swap. The index must match the case in onFieldChange.
                 updateLiveDataRegistration(0, viewModelWeatherDescription);
@@ -281,42 +281,42 @@ public final class WeatherBindingImpl extends WeatherBinding {
                 viewModelWeatherDescriptionGetValue = null;
             }
             if ((dirtyFlags & 3074) != 0) {
-                LiveData<String> viewModelPressureText = viewModel != null ? viewModel.pressureText : null;
+                LiveData<String> viewModelPressureText = viewModel != null ? viewModel.getPressureText() : null;
                 updateLiveDataRegistration(1, viewModelPressureText);
                 viewModelPressureTextGetValue = viewModelPressureText != null ? viewModelPressureText.getValue() : null;
             } else {
                 viewModelPressureTextGetValue = null;
             }
             if ((dirtyFlags & 3076) != 0) {
-                LiveData<String> viewModelTemperatureUnit = viewModel != null ? viewModel.temperatureUnit : null;
+                LiveData<String> viewModelTemperatureUnit = viewModel != null ? viewModel.getTemperatureUnit() : null;
                 updateLiveDataRegistration(2, viewModelTemperatureUnit);
                 viewModelTemperatureUnitGetValue = viewModelTemperatureUnit != null ? viewModelTemperatureUnit.getValue() : null;
             } else {
                 viewModelTemperatureUnitGetValue = null;
             }
             if ((dirtyFlags & 3080) != 0) {
-                LiveData<String> viewModelDateTimeDisplay = viewModel != null ? viewModel.dateTimeDisplay : null;
+                LiveData<String> viewModelDateTimeDisplay = viewModel != null ? viewModel.getDateTimeDisplay() : null;
                 updateLiveDataRegistration(3, viewModelDateTimeDisplay);
                 viewModelDateTimeDisplayGetValue = viewModelDateTimeDisplay != null ? viewModelDateTimeDisplay.getValue() : null;
             } else {
                 viewModelDateTimeDisplayGetValue = null;
             }
             if ((dirtyFlags & 3088) != 0) {
-                LiveData<String> viewModelPrecipitationText = viewModel != null ? viewModel.precipitationText : null;
+                LiveData<String> viewModelPrecipitationText = viewModel != null ? viewModel.getPrecipitationText() : null;
                 updateLiveDataRegistration(4, viewModelPrecipitationText);
                 viewModelPrecipitationTextGetValue = viewModelPrecipitationText != null ? viewModelPrecipitationText.getValue() : null;
             } else {
                 viewModelPrecipitationTextGetValue = null;
             }
             if ((dirtyFlags & 3104) != 0) {
-                LiveData<String> viewModelHumidityText = viewModel != null ? viewModel.humidityText : null;
+                LiveData<String> viewModelHumidityText = viewModel != null ? viewModel.getHumidityText() : null;
                 updateLiveDataRegistration(5, viewModelHumidityText);
                 viewModelHumidityTextGetValue = viewModelHumidityText != null ? viewModelHumidityText.getValue() : null;
             } else {
                 viewModelHumidityTextGetValue = null;
             }
             if ((dirtyFlags & 3136) != 0) {
-                LiveData<Boolean> viewModelIsEnabled = viewModel != null ? viewModel.isEnabled : null;
+                LiveData<Boolean> viewModelIsEnabled = viewModel != null ? viewModel.isEnabled() : null;
                 updateLiveDataRegistration(6, viewModelIsEnabled);
                 // safeUnbox turns null into false. A missing view model or unset value therefore
                 // styles tabOne as selected and tabTwo as unselected.
@@ -359,14 +359,14 @@ public final class WeatherBindingImpl extends WeatherBinding {
                 tabTwoTextColor = 0;
             }
             if ((dirtyFlags & 3200) != 0) {
-                LiveData<String> viewModelWindSpeedText = viewModel != null ? viewModel.windSpeedText : null;
+                LiveData<String> viewModelWindSpeedText = viewModel != null ? viewModel.getWindSpeedText() : null;
                 updateLiveDataRegistration(7, viewModelWindSpeedText);
                 viewModelWindSpeedTextGetValue = viewModelWindSpeedText != null ? viewModelWindSpeedText.getValue() : null;
             } else {
                 viewModelWindSpeedTextGetValue = null;
             }
             if ((dirtyFlags & 3328) != 0) {
-                LiveData<String> viewModelWeatherData = viewModel != null ? viewModel.weatherData : null;
+                LiveData<String> viewModelWeatherData = viewModel != null ? viewModel.getWeatherData() : null;
                 updateLiveDataRegistration(8, viewModelWeatherData);
                 if (viewModelWeatherData != null) {
                     viewModelWeatherDataGetValue = viewModelWeatherData.getValue();
@@ -377,7 +377,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
                 viewModelWeatherDataGetValue = null;
             }
             if ((dirtyFlags & 3584) != 0) {
-                LiveData<String> viewModelTemperatureValue = viewModel != null ? viewModel.temperatureValue : null;
+                LiveData<String> viewModelTemperatureValue = viewModel != null ? viewModel.getTemperatureValue() : null;
                 updateLiveDataRegistration(9, viewModelTemperatureValue);
                 if (viewModelTemperatureValue != null) {
                     viewModelTemperatureValueGetValue = viewModelTemperatureValue.getValue();

@@ -60,9 +60,9 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
       // 0xD is 0x1 | 0x4 | 0x8: the location changed, the view model was replaced, or everything
       // was invalidated.
       if ((l & 0xDL) != 0L) {
-        androidx.lifecycle.B liveData;
+        androidx.lifecycle.LiveData liveData;
         if (serviceBookingReminderViewModel != null) {
-          liveData = serviceBookingReminderViewModel.weatherLocationText;
+          liveData = serviceBookingReminderViewModel.getOwnerState();
         } else {
           liveData = null;
         } 
@@ -70,18 +70,18 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
         // in that slot.
         updateLiveDataRegistration(0, liveData);
         if (liveData != null)
-          str2 = (String)liveData.d(); 
+          str2 = (String)liveData.getValue(); 
       } else {
         str2 = null;
       } 
       // 0xE is 0x2 | 0x4 | 0x8, the same rule for the weather text.
       if ((l & 0xEL) != 0L) {
-        androidx.lifecycle.B liveData = null;
+        androidx.lifecycle.LiveData liveData = null;
         if (serviceBookingReminderViewModel != null)
-          liveData = serviceBookingReminderViewModel.weatherText; 
+          liveData = serviceBookingReminderViewModel.getNameState(); 
         updateLiveDataRegistration(1, liveData);
         if (liveData != null)
-          str = (String)liveData.d(); 
+          str = (String)liveData.getValue(); 
       } 
       // The location value moves to str1, so str2 can carry the weather text.
       str1 = str2;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.callbacks3.CallbackDispatcher
 import com.brilator.turkey.R
+import com.tortavex.acvgooglemapskit.model.PlaceAutocompleteResponse
 import com.tortavex.uicomponents.SheetClickListener
 import logging.ErrorLogger
 
@@ -87,6 +88,13 @@ class PlaceSuggestionAdapter(val activity: Activity, suggestionList: ArrayList<S
         this.suggestions = suggestionList
         this.favIconHidden = false
         this.notifyDataSetChanged()
+    }
+
+    /** Shows the full texts of autocomplete [places], then the attribution row, or the no-match row alone. */
+    fun updatePlaces(places: List<*>?) {
+        val texts = places.orEmpty().mapNotNullTo(ArrayList()) { (it as PlaceAutocompleteResponse).fullText }
+        texts.add(if (texts.isEmpty()) activity.getString(R.string.search_no_match) else "PoweredByGoogle")
+        updateSuggestions(texts)
     }
 
     override fun getCount(): Int {

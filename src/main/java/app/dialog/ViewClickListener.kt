@@ -10,18 +10,34 @@ import android.view.View
 import app.base.BaseActivity
 import app.sytelio.favourites.PollutantViewHolder
 import app.campaign.CampaignSlideFragment
+import app.checkout.ui.UpiAppsDialog
 import app.dealer.DealerListOwner
+import app.emi.CardInfoViewHolder
+import app.emi.EmiAdapter
 import app.fragments.adviser.DealerFragment
 import app.fragments.adviser.ServiceAdviserFragment
 import bookingdetail.BookingDetailFragment
 import app.fragments.content.CampaignListFragment
 import app.fragments.content.PromotionDialog
+import app.payment2.ActivityCloseCallback
+import app.payment2.PaymentEventMap
 import app.runtime.MultiTaskRunnable
 import androidx.core.app.ActivityOptionsCompat
 import app.databinding.AdviserBinding
 import app.databinding.CampaignBaseBinding
 import app.databinding.ImageTransitionBinding
 import app.databinding.ListDetailBindingBase
+import com.cashfree.pg.core.api.emicard.CFEMICard
+import com.cashfree.pg.core.api.emicard.CFEMICardPayment
+import com.cashfree.pg.core.api.exception.CFInvalidArgumentException
+import com.cashfree.pg.core.api.state.PaymentMode
+import com.cashfree.pg.core.api.ui.PaymentInitiationData
+import com.cashfree.pg.core.api.utils.AnalyticsUtil
+import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.hidden.analytics.UserEvents
+import com.cashfree.pg.core.hidden.network.response.models.config.Scheme
+import com.cashfree.pg.core.hidden.utils.CardUtil
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.campaign.model.ActionList
@@ -35,6 +51,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.AdapterListener
 import kotlin.jvm.internal.Ref
+import paymentmodes.UpiPaymentModeView
 
 /** Click handler shared by several screens; [action] selects the behaviour, the other fields carry its inputs. */
 class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val action: Int) : View.OnClickListener {
@@ -94,8 +111,50 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                     }
                 }
             }
-            // Actions 3 (EMI card pay) and 5 (UPI app pick) were the Cashfree SDK's hidden checkout UI, calling private
-            // members of its checkout activity; the SDK's stand-in never opens that screen.
+            // Action 3 requires expiry text containing "/", or expiry[1] throws. For example,
+            // "12/27" gives month "12" and year "27".
+            3 -> (owner as EmiAdapter).let { a ->
+                val l = a.listener
+                val months = (payload as Scheme).months
+                val h = arg as CardInfoViewHolder
+                val expiry = h.expiryInput.text.toString().split("/")
+                val m = expiry[0]
+                val y = expiry[1]
+                val number = CardUtil.getCardNumberSanitised(h.numberInput.text.toString())
+                val holder = h.holderNameInput.text.toString()
+                val cvv = h.cvvInput.text.toString()
+                val bank = a.emiOption.nick
+                val i = l.holder as CashfreeNativeCheckoutActivity
+                i.w()
+                val cd = i.b
+                val p = PaymentEventMap()
+                p.put("payment_mode", PaymentMode.EMI_CARD.name)
+                // This logs the holder name and tenure, e.g. holder "A B" with 6 months gives "A
+                // B-6".
+                p.put("payment_method", "$holder-$months")
+                AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, p)
+                // If either builder throws CFInvalidArgumentException, no payment starts, but the
+                // pay event above has already been logged. The started event is sent only after
+                // both builds succeed.
+                try {
+                    val cfemicard = CFEMICard.CFEMICardBuilder()
+                        .setCardHolderName(holder)
+                        .setCardNumber(number)
+                        .setCardExpiryMonth(m)
+                        .setCardExpiryYear(y)
+                        .setCVV(cvv)
+                        .setBankName(bank)
+                        .setEMITenure(months)
+                        .build()
+                    val pay = CFEMICardPayment.CFEMICardPaymentBuilder()
+                        .setSession(cd.session)
+                        .setCard(cfemicard).build()
+                    AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, p)
+                    (cd.handle as CashfreeNativeCheckoutActivity).z(pay, PaymentInitiationData(PaymentMode.EMI_CARD))
+                } catch (aex: CFInvalidArgumentException) {
+                    aex.printStackTrace()
+                }
+            }
             // Action 4 uses the visibility of the detail group as the toggle state. The analytics
             // event fires only when the detail is expanded.
             4 -> (owner as PollutantViewHolder).let { h ->
@@ -116,6 +175,42 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                     arrowIcon.setImageDrawable(com.bumptech.glide.d_2.m(context, R.drawable.ic_drop_down_arrow))
                     detailGroup.visibility = View.VISIBLE
                     summaryGroup.visibility = View.GONE
+                }
+            }
+            // Action 5 logs the selected app before handling it. The "More" entry opens a dialog,
+            // and any other app starts the UPI intent payment directly.
+            5 -> (owner as UpiPaymentModeView).let { p ->
+                val pe = PaymentEventMap()
+                pe.put("payment_mode", PaymentMode.UPI_INTENT.name)
+                val app = arg as CFUPIApp
+                pe.put("payment_method", app.appId)
+                AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, pe)
+                if (app.appId.contentEquals("More")) {
+                    // This drops index 5 from a copy, so the caller's list is unchanged. The list
+                    // must hold at least six entries, or removeAt throws.
+                    val newApps = ArrayList((payload as ArrayList<*>))
+                    newApps.removeAt(5)
+                    val checkoutActivity = p.listener as CashfreeNativeCheckoutActivity;
+                    // An earlier dialog still showing is dismissed before it is replaced, so only
+                    // one is on screen.
+                    if(checkoutActivity.p!=null&&checkoutActivity.p.isShowing()){
+                        checkoutActivity.p.dismiss()
+                    }
+                    checkoutActivity.p = UpiAppsDialog(checkoutActivity, newApps, p.orderDetails, checkoutActivity.n, ActivityCloseCallback(checkoutActivity, 1))
+                    // Showing a dialog on a finishing or destroyed activity fails, so the dialog
+                    // is only built in that case.
+                    if (!checkoutActivity.isFinishing && !checkoutActivity.isDestroyed) {
+                        checkoutActivity.p.show()
+                    }
+                } else {
+                    val listener = p.listener as CashfreeNativeCheckoutActivity
+                    val paymentData = PaymentInitiationData(PaymentMode.UPI_INTENT)
+                    paymentData.setId(app.appId)
+                    paymentData.setImageRawData(app.base64Icon)
+                    paymentData.setName(app.displayName)
+                    // For a direct pick, the save flag comes from the view's active state.
+                    paymentData.setSaveMethod(p.active)
+                    listener.b.y(paymentData)
                 }
             }
             // In action 6 the view tag holds the item position, and untagged views are ignored.

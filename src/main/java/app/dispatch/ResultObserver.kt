@@ -57,10 +57,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 import app.booking.ui.BookingDateComparator
-import app.booking.ui.TabConfiguration
+import app.booking.ui.ExtensionDispatcher
 import app.campaign.pager.ScreenPagerAdapter
 import app.config.DateParser
-import app.taltazo.TaltazoBalanceCallback
 import app.taltazo.TaltazoPaymentCallback
 import app.network.viewmodel.VehicleCallback
 import app.retrofit.UploadService
@@ -251,15 +250,15 @@ class ResultObserver(
                     // pendingFileName is matched against every file of every document. It is
                     // cleared before opening, so a later refresh does not open the same document
                     // again. The search stops at the first match.
-                    if (!TextUtils.isEmpty(activity.pendingFileName)) {
+                    if (!TextUtils.isEmpty(activity.recentFileName)) {
                         var found = false
                         val documentDetailItems = (documentWalletResponse.data as DocumentWalletResponse?)?.documentDetail!!
                         for (documentDetailItem2 in documentDetailItems) {
                             if (documentDetailItem2 != null && documentDetailItem2.fileList.size > 0) {
                                 val fileListItems = documentDetailItem2.fileList
                                 for (fileListItem in fileListItems) {
-                                    if (fileListItem != null && fileListItem.fileName != null && fileListItem.fileName == activity.pendingFileName) {
-                                        activity.pendingFileName = ""
+                                    if (fileListItem != null && fileListItem.fileName != null && fileListItem.fileName == activity.recentFileName) {
+                                        activity.recentFileName = ""
                                         activity.openDocument(documentDetailItem2, 2)
                                         found = true
                                         break
@@ -320,7 +319,7 @@ class ResultObserver(
                         0,
                     )
                     if (dataWrapper.exception != null) {
-                        activity.onApiError(dataWrapper.exception)
+                        activity.handleApiError(dataWrapper.exception)
                         NissanApplication.instance?.adobeTracker?.trackBackendResult(
                             "API_DocWalletDelete",
                             "User",
@@ -342,7 +341,7 @@ class ResultObserver(
         val activity = receiver as ViewDocumentActivity
         val adapter = activity.adapter
         val isSelected = activity.isLargeViewSelected
-        adapter.documents = list
+        adapter.documents = list as MutableList<Any>
         adapter.previewHidden = isSelected
         adapter.notifyDataSetChanged()
     }
@@ -354,7 +353,7 @@ class ResultObserver(
     private fun handleShareResult(p: Any?) {
         val dataWrapper = p as DataWrapper<*>?
         val activity = receiver as ViewDocumentActivity
-        activity.viewModel.loadingLiveData?.value = false
+        activity.viewModel.hideProgress()
         if (dataWrapper != null) {
             when (dataWrapper.status) {
                 DataWrapper.Status.SUCCESS -> {
@@ -370,7 +369,7 @@ class ResultObserver(
                 }
                 DataWrapper.Status.ERROR -> {
                     if (dataWrapper.exception != null) {
-                        activity.onApiError(dataWrapper.exception)
+                        activity.handleApiError(dataWrapper.exception)
                     }
                     // Tracking runs even without an exception, in which case a null error code is
                     // sent.
@@ -401,7 +400,7 @@ class ResultObserver(
         val activity = receiver as ViewDocumentDetailActivity
         val adapter = activity.adapter
         val isSelected = activity.isLargeViewSelected
-        adapter.documents = list
+        adapter.documents = list as MutableList<Any>
         adapter.previewHidden = isSelected
         adapter.notifyDataSetChanged()
     }
@@ -770,17 +769,17 @@ class ResultObserver(
         val response = p as DataWrapper<*>
         val activity = receiver as TDDealerListingActivity
         activity.viewModel.hideProgress()
-        val size = ((activity.viewModel.dealerSearchResult?.value as DataWrapper<*>?)?.data as DealerSearchResponse?)
+        val size = ((activity.viewModel.dealerSearchLiveData?.value as DataWrapper<*>?)?.data as DealerSearchResponse?)
             ?.dealers?.size ?: 0
         if (size > 0) {
             val binding = activity.binding
             val format = activity.getString(R.string.showing_nearest_dealer)
-            val count = ((activity.viewModel.dealerSearchResult?.value as DataWrapper<*>?)?.data as DealerSearchResponse?)
+            val count = ((activity.viewModel.dealerSearchLiveData?.value as DataWrapper<*>?)?.data as DealerSearchResponse?)
                 ?.dealers?.size
-            binding.rootLayout.text = String.format(format, count)
-            activity.binding.rootLayout.visibility = View.VISIBLE
+            binding.titleView.text = String.format(format, count)
+            activity.binding.titleView.visibility = View.VISIBLE
         } else {
-            activity.binding.rootLayout.visibility = View.GONE
+            activity.binding.titleView.visibility = View.GONE
         }
         // Only a SUCCESS with a non-empty dealer list shows dealers and returns. Every other case
         // falls through to the failure handling.
@@ -790,7 +789,7 @@ class ResultObserver(
                 if (dealerCount!! > 0) {
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_TestdriveDealerSearch", "UIO", "Success")
                     activity.showDealers((response.data as DealerSearchResponse?)?.dealers)
-                    activity.viewModel.isEnabledTrue.value = (response.data as DealerSearchResponse?)?.dealers!!.size > 0
+                    activity.viewModel.statusLiveData.value = (response.data as DealerSearchResponse?)?.dealers!!.size > 0
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", "Success")
                     return
                 }
@@ -806,7 +805,7 @@ class ResultObserver(
         activity.viewModel.hideProgress()
         val dealerAdapter = activity.dealerAdapter
         if (dealerAdapter != null) {
-            dealerAdapter.items = ArrayList()
+            dealerAdapter.items = ArrayList<Any?>()
             dealerAdapter.notifyDataSetChanged()
         }
         // No-data and vehicle-not-found errors both show the same "no dealer found" dialog. Any
@@ -889,7 +888,7 @@ class ResultObserver(
                     TabLayoutMediator(
                         activity.binding.tabLayout,
                         activity.binding.viewPager,
-                        TabConfiguration(2),
+                        ExtensionDispatcher(2),
                     ).attach()
                 } else {
                     activity.binding.tabLayout.visibility = View.GONE
@@ -913,7 +912,7 @@ class ResultObserver(
         viewModel.showProgress()
         val repository = viewModel.repository
         val call = repository.retrofit?.create(APIInterface::class.java)?.tdVehicleList()
-        call?.enqueue(VehicleCallback(repository, 1))
+        call?.enqueue(VehicleCallback(repository, 1) as retrofit2.Callback<com.fennolio.brilator.model.testDrive.VehicleListResponse>)
     }
 
     /**
@@ -932,9 +931,9 @@ class ResultObserver(
                 if (bookingHistoryList.size > 1) {
                     bookingHistoryList.sortWith(BookingDateComparator(dateFormat, 0))
                 }
-                val adapter = activity.adapter
+                val adapter = activity.adapter!!
                 if (adapter.items.size >= 0) {
-                    adapter.items.addAll(bookingHistoryList)
+                    (adapter.items as MutableList<Any?>).addAll(bookingHistoryList)
                 } else {
                     adapter.items = bookingHistoryList
                 }
@@ -955,14 +954,14 @@ class ResultObserver(
             val errorState = activity.viewModel.errorState.value as Int?
             if (errorState == null || errorState == 0) {
                 if (dataWrapper.exception != null) {
-                    activity.showError(dataWrapper.exception)
+                    activity.handleApiError(dataWrapper.exception)
                 }
                 activity.setDataVisible(false)
             }
         }
         // After any result, the empty state and the adapter's loading footer are cleared.
         activity.viewModel.isEmptyState.value = false
-        val adapter = activity.adapter
+        val adapter = activity.adapter!!
         adapter.isCelsius = false
         adapter.notifyDataSetChanged()
     }
@@ -978,17 +977,17 @@ class ResultObserver(
         if (data != null) {
             if (data.status == DataWrapper.Status.SUCCESS) {
                 activity.viewModel.statusLiveData.value = (data.data as PMPStatusCheckRes?)?.status
-                activity.binding.statusView.visibility = View.VISIBLE
+                activity.binding.root.findViewById<View>(R.id.redemptionStatusLayout).visibility = View.VISIBLE
                 val dealerName = (data.data as PMPStatusCheckRes?)?.dealerName
                 val dealerId = (data.data as PMPStatusCheckRes?)?.dealerId
                 // The dealer line is "name(id)". A missing part appears as the text "null".
-                activity.binding.dealerText.text = dealerName + "(" + dealerId + ")"
+                activity.binding.root.findViewById<android.widget.TextView>(R.id.pmpDealerDescTextView).text = dealerName + "(" + dealerId + ")"
                 val odometer = String.format(
                     Locale.getDefault(),
                     "%,d",
                     (data.data as PMPStatusCheckRes?)?.odometer?.toInt(),
                 )
-                activity.binding.odometerText.text = odometer + " " + activity.getString(R.string.kms_text)
+                activity.binding.root.findViewById<android.widget.TextView>(R.id.pmpOdometerDescTextView).text = odometer + " " + activity.getString(R.string.kms_text)
                 // pmpId falls back to an empty string when caseId is missing.
                 activity.viewModel.pmpId = (data.data as PMPStatusCheckRes?)?.caseId ?: ""
                 NissanApplication.instance?.adobeTracker?.trackBackendResult("API_PMPRequestStatus", "DMS", "Success")
@@ -1032,8 +1031,8 @@ class ResultObserver(
     }
 
     /**
-     * pmpState chooses the outcome. 1, 2 and 3 show the accept, reject and cancel dialogs, 4 opens
-     * the car selection sheet, and any other value shows nothing.
+     * pmpState chooses the outcome. 1, 2 and 3 show the accept, reject and cancel dialogs, and any
+     * other value shows nothing.
      */
     private fun handlePmpStatusUpdate(p: Any?) {
         val data = p as DataWrapper<*>?
@@ -1091,9 +1090,8 @@ class ResultObserver(
                         activity.activeDialog = dialog
                         dialog!!.show()
                     }
-                    4 -> {
-                        activity.showCarSelectionBottomSheet()
-                    }
+                    // (A 4 -> car-selection-sheet branch merged in from the test-drive landing screen was dropped:
+                    // this screen has no such sheet and sets pmpState only to 1, 2 or 3.)
                 }
             } else {
                 val exception = data.exception
@@ -1209,15 +1207,15 @@ class ResultObserver(
         val activity = receiver as TaltazoTransactionDetailActivity
         // The reference shows "--" when it is null, empty or exactly "N/A". The comparison is
         // case-sensitive, so "n/a" is shown as is.
-        activity.binding.referenceText.text =
+        activity.binding.root.findViewById<android.widget.TextView>(R.id.transactionID).text =
             if (transaction.paymentReferenceId != null
                 && !TextUtils.isEmpty(transaction.paymentReferenceId)
                 && !transaction.paymentReferenceId.equals("N/A", false)
             ) transaction.paymentReferenceId else "--"
-        activity.binding.orderIdText.text = transaction.orderId ?: "--"
+        activity.binding.root.findViewById<android.widget.TextView>(R.id.orderID).text = transaction.orderId ?: "--"
         // toInt truncates, so an orderAmount of 499.75 is shown as the rupee symbol followed by
         // "499".
-        activity.binding.amountText.text =
+        activity.binding.root.findViewById<android.widget.TextView>(R.id.paidAmount).text =
             activity.resources.getString(R.string.rupee_symbol) + transaction.orderAmount.toInt().toString()
         val binding = activity.binding
         activity.viewModel
@@ -1226,7 +1224,7 @@ class ResultObserver(
             .apply { timeZone = TimeZone.getTimeZone("utc") }
         // The parsed update time is formatted in the device's default zone and locale, in the form
         // day, short month, year, 12-hour time with AM/PM.
-        binding.dateText.text = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
+        binding.root.findViewById<android.widget.TextView>(R.id.paidDate).text = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
             .format(DateParser.parse(updatedAt))
         activity.viewModel
         val statusItems = ArrayList<TaltazoPaymentStatus>()
@@ -1409,7 +1407,7 @@ class ResultObserver(
         val activity = receiver as ManageTaltazoActivity
         activity.viewModel.hideProgress()
         if (response != null) {
-            activity.viewModel.isUploadingFlag.value = false
+            activity.viewModel.showProgress.value = false
             if (response.status == DataWrapper.Status.SUCCESS) {
                 NissanApplication.instance?.adobeTracker?.trackBackendResult("API_TaltazoRegisteredBankHandle", "UIO", "Success")
                 val viewModel = activity.viewModel
@@ -1420,13 +1418,9 @@ class ResultObserver(
                 val vehicleTypeId = (response.data as ValidatedBankResponse?)?.vehicleTypeId
                 activity.showFragment(vehicleTypeId, bankHandle, bankName, 1, vehicleId)
                 val viewModel2 = activity.viewModel
-                val balanceBankHandle = viewModel2.bankHandleLiveData.value as String?
+                val balanceBankHandle = viewModel2.handle.value
                 if (balanceBankHandle != null) {
-                    val repo = viewModel2.repository
-                    val resp = repo.retrofit?.create(APIInterface::class.java)?.fetchBalance(balanceBankHandle)
-                    if (resp != null) {
-                        resp.enqueue(TaltazoBalanceCallback(repo, 0))
-                    }
+                    viewModel2.loadBalance()
                 }
             } else if (response.status == DataWrapper.Status.ERROR) {
                 activity.viewModel.hideProgress()
@@ -1515,7 +1509,7 @@ class ResultObserver(
                     "response_value_order_ID",
                     (response.data as RechargeTaltazoResponse?)?.orderId,
                 )
-                activity.paymentLauncher.launch(intent)
+                activity.taltazoResultLauncher.launch(intent)
             } else if (response.status == DataWrapper.Status.ERROR) {
                 NissanApplication.instance?.adobeTracker?.trackBackendResult(
                     "API_TaltazoGenerateOrder",

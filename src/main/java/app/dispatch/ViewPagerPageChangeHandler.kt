@@ -196,7 +196,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                 // With no region points the map is not refocused and the dealer check is skipped.
                 if (receiver.viewModel.dealerList.isNotEmpty()) {
                     val binding = receiver.binding
-                    val regionPoints = receiver.viewModel.dealerList
+                    @Suppress("UNCHECKED_CAST") val regionPoints = receiver.viewModel.dealerList as ArrayList<com.tortavex.acvgooglemapskit.model.direction_model.ACVLatLng>
                     binding.mapView.focusRegion(regionPoints)
 
                     val dealers = ((receiver.viewModel.dealerListLive?.value as com.elsanix.brilator.base.model.DataWrapper<*>?)?.data

@@ -13,9 +13,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.gridlayout.widget.GridLayout
 import androidx.viewpager2.widget.ViewPager2
-import checkout.CheckoutEventMap
-import checkout.CheckoutPaymentCallback
-import checkout.CheckoutUiTask
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService
 import com.cashfree.pg.core.api.base.CFPayment
 import com.cashfree.pg.core.api.exception.CFException
@@ -40,7 +37,10 @@ import com.tortavex.uicomponents.calendarview.MaterialCalendarView
 import org.threeten.bp.LocalDate
 import app.config.CarImageConfigHolder
 import app.checkout.ui.AnimationEndListener
-import errors.ErrorCodes
+import app.checkout.ui.QrPaymentDialog
+import app.payment2.ActivityUiRunnable
+import app.payment2.PaymentEventMap
+import app.payment2.QrCallback
 import app.dialog.ViewClickListener
 import app.dashboard.cards.NotificationFragment
 import paymentmodes.UpiPaymentModeView
@@ -65,14 +65,14 @@ public class DispatchTask(
             // The delay is 5000 ms plus nextInt(1000), which gives 0..999, so the task fires
             // between 5000 and 5999 ms after posting.
             4 -> {
-                val activity = (target as app.payment2.QrCallback).activity
-                activity.runOnUiThread(CheckoutUiTask(activity, 0))
+                val activity = (target as QrCallback).activity
+                activity.runOnUiThread(ActivityUiRunnable(activity, 0))
                 // Dismisses any earlier dialog before replacing the reference, so at most one
                 // verification dialog is showing.
                 if (activity.w != null && activity.w!!.isShowing()) {
                     activity.w!!.dismiss()
                 }
-                activity.w = app.checkout.ui.QrPaymentDialog(activity, argument as String, activity.n, activity)
+                activity.w = QrPaymentDialog(activity, argument as String, activity.n, activity)
                 // Showing a dialog on a finishing or destroyed activity fails to attach its
                 // window, so the dialog is only created and left unshown there.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -80,8 +80,8 @@ public class DispatchTask(
                 }
             }
             5 -> {
-                val activity = (target as app.payment2.QrCallback).activity
-                activity.runOnUiThread(CheckoutUiTask(activity, 0))
+                val activity = (target as QrCallback).activity
+                activity.runOnUiThread(ActivityUiRunnable(activity, 0))
                 val cf = argument as CFErrorResponse
                 // 8 is the fallback type when the code cannot be mapped.
                 var cferrType = 8
@@ -92,15 +92,15 @@ public class DispatchTask(
                 }
                 // Index 2 has no branch of its own and falls to else. Index 0 (UPI id) is the only
                 // branch that keeps the stored transaction id.
-                when (ErrorCodes.indexOf(cferrType)) {
+                when (cferrType - 1) {
                     0 -> {
                         if (activity.e != null) {
-                            val edUPIIDParent: TextInputLayout = activity.e!!.upiIdLayout
+                            val edUPIIDParent: TextInputLayout = activity.e!!.vpaLayout
                             edUPIIDParent.error = "Please enter a valid upi id."
                             edUPIIDParent.isErrorEnabled = true
                         }
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(activity, cf, 7))
-                        val map = CheckoutEventMap()
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, PaymentEventMap(activity, cf, 7))
+                        val map = PaymentEventMap()
                         map["payment_mode"] = "UPI"
                         map["channel"] = "UPI"
                         map["payment_attempt_status"] = "cancelled"
@@ -108,40 +108,40 @@ public class DispatchTask(
                     }
                     1 -> {
                         if (activity.h != null) {
-                            val edMobileNoParent = activity.h!!.phoneLayout as TextInputLayout
+                            val edMobileNoParent = activity.h!!.extraView as TextInputLayout
                             edMobileNoParent.error = "Phone number given not eligible for payment method"
                             edMobileNoParent.isErrorEnabled = true
                         }
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(activity, cf, 13))
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 14))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, PaymentEventMap(activity, cf, 13))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, PaymentEventMap(activity, 14))
                         CFPersistence.getInstance().clearTxnID()
                     }
                     3 -> {
                         if (activity.j != null) {
-                            val edCardNoParent = activity.j!!.cardNumberLayout
+                            val edCardNoParent = activity.j!!.numberLayout
                             edCardNoParent.error = "Enter a valid card number."
                             edCardNoParent.isErrorEnabled = true
                         }
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(cf, 9))
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 10))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, PaymentEventMap(cf, 9))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, PaymentEventMap(activity, 10))
                         CFPersistence.getInstance().clearTxnID()
                     }
                     4 -> {
                         if (activity.j != null) {
-                            val edCardNameParent = activity.j!!.cardHolderLayout
+                            val edCardNameParent = activity.j!!.holderNameLayout
                             edCardNameParent.error = "Enter valid card holder's name."
                             edCardNameParent.isErrorEnabled = true
                         }
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, CheckoutEventMap(cf, 11))
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 12))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_processing_error, PaymentEventMap(cf, 11))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, PaymentEventMap(activity, 12))
                         CFPersistence.getInstance().clearTxnID()
                     }
                     5, 6 -> {
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 0))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, PaymentEventMap(activity, 0))
                         CFPersistence.getInstance().clearTxnID()
                     }
                     else -> {
-                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, CheckoutEventMap(activity, 1))
+                        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_ended, PaymentEventMap(activity, 1))
                         CFPersistence.getInstance().clearTxnID()
                         // Only unrecognised errors reach B; the field-level errors above stay on
                         // screen so the user can correct the input.

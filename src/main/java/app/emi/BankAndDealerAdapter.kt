@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.ui.CheckoutHandler
+import app.checkout.ui.EmiDialogFragment
 import app.core.CheckoutSession
 import app.databinding.ContentBinding
 import app.dealer.DealerCallClickListener
@@ -15,9 +16,9 @@ import app.dealer.DealerListOwner
 import app.dealer.DealerSelectClickListener
 import dealer.DealerFormatter
 import app.document.adapter.DispatchingClickListener
-import app.servicebooking.actions.DealerButtonClickListener
+import booking.ui.DealerClickListener
 import app.servicebooking.callbacks.DealerItemClickListener
-import app.servicebooking.listeners.DealerInfoClickListener
+import app.dialog.ViewClickListener
 import com.cashfree.pg.core.api.CFTheme
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption
@@ -69,7 +70,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         orderDetails: OrderDetails,
         list: ArrayList<*>,
         listener: CheckoutActivityHolder,
-        handler: CheckoutHandler
+        handler: EmiDialogFragment
     ) : super() {
         this.type = 0
         this.source = ArrayList<Any?>()
@@ -101,7 +102,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 h.bankImage.loadUrl(namebankimg, cfDrawable.cf_ic_bank_placeholder)
                 item.resetEmiCardDetailViewAddedFlag()
-                val emiPlansList = h.emiPlansList
+                val emiPlansList = h.detailList
                 if ( item.isEmiPlanViewExpanded) {
                     h.setExpanded(true)
                     val emiDetails = ArrayList<Any?>(item.emiDetailInfo)
@@ -125,10 +126,9 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     // Removing the divider before adding it again keeps repeated binds from
                     // stacking the same decoration.
-                    h.divider?.also {
-                        emiPlansList.removeItemDecoration(it)
-                        h.dividerDrawable?.also { drawable -> it.setDrawable(drawable) }
-                        emiPlansList.addItemDecoration(it)
+                    h.divider?.also { drawable ->
+                        while (emiPlansList.itemDecorationCount > 0) emiPlansList.removeItemDecorationAt(0)
+                        emiPlansList.addItemDecoration(DividerItemDecoration(emiPlansList.context, RecyclerView.VERTICAL).apply { setDrawable(drawable) })
                     }
                 } else {
                     // The size is read before the clear, so the range notification covers the rows
@@ -144,7 +144,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                 }
-                h.container.setOnClickListener(
+                h.bankInfoLayout.setOnClickListener(
                     DispatchingClickListener(
                         adapterPosition,
                         9,
@@ -176,7 +176,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val address = currentItem.address
                     val callText = ctx.getString(R.string.label_call_dealer)
                     // Boxed so the same holder can be handed to DealerSelectClickListener.
-                    val contactNo = Ref.ObjectRef<String>()
+                    val contactNo = Ref.ObjectRef<String?>()
                     contactNo.element = address?.contactNumber ?: ""
                     // A number counts only when it is non-empty and not "NA" in any case.
                     val isServiceAvailable = if (address?.serviceContactNumber != null) address.serviceContactNumber!!.isNotEmpty() && !address.serviceContactNumber.equals("NA", ignoreCase = true) else false
@@ -196,7 +196,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     // With no number at all the row is dimmed to half opacity and stops taking
                     // clicks.
-                    if (contactNo.element.isNotEmpty()) {
+                    if (!contactNo.element.isNullOrEmpty()) {
                         binding.container.alpha = 1f
                         binding.container.isEnabled = true
                     } else {
@@ -240,7 +240,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     binding.secondaryButton.tag = position
                     binding.secondaryButton.setOnClickListener(
-                        DealerInfoClickListener(
+                        ViewClickListener(
                             currentItem,
                             dealerListener,
                             dealerHolder,
@@ -249,7 +249,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     binding.primaryButton.tag = position
                     binding.primaryButton.setOnClickListener(
-                        DealerButtonClickListener(
+                        DealerClickListener(
                             currentItem,
                             dealerListener,
                             3
@@ -258,7 +258,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     binding.icon.tag = position
                     binding.icon.setOnClickListener(
-                        DealerButtonClickListener(
+                        DealerClickListener(
                             currentItem,
                             dealerListener,
                             4

@@ -13,7 +13,7 @@ class ErrorLogger private constructor() {
         val instance = ErrorLogger()
 
         @JvmStatic fun getInstance(): ErrorLogger = instance
-        @JvmStatic fun log(vararg args: Any?) = Timber.d(args.joinToString(" "))
+        fun log(vararg args: Any?) = Timber.d(args.joinToString(" "))
         @JvmStatic fun logError(vararg args: Any?) = Timber.e(args.joinToString(" "))
         @JvmStatic fun logTag(tag: String?): Timber.Tree = Timber.tag(tag ?: "")
     }

@@ -1,7 +1,6 @@
 package app.payment2
 
 import android.text.TextUtils
-import androidx.work.CoroutineWorker
 import app.config.CarImageConfigHolder
 import app.databinding.LandingBaseBinding
 import app.databinding.PageBindingBase
@@ -12,21 +11,18 @@ import com.elsanix.brilator.login.activity.SafetySecurityActivity
 import com.elsanix.brilator.mil.activity.MILDetectorActivity
 import com.elsanix.brilator.servicebooking.activity.ServiceDateActivity
 import com.elsanix.brilator.utils.AppUtils
-import com.tortavex.uicomponents.calendarview.bp.LocalDate
+import org.threeten.bp.LocalDate
 import java.util.Calendar
-import y0.z_2
+import androidx.work.WorkManager
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
 class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // Every kind outside 0 to 9 falls to the last branch. Each branch casts target to its own
+        // Kinds outside 0 to 9 do nothing. Each branch casts target to its own
         // type, so a mismatched pair throws ClassCastException.
         when (this.kind) {
-            0 -> {
-                val fragment = this.target as OrderHistoryFragment
-                fragment.activity.dialog.dismiss()
-            }
+            // Kind 0 dismissed the dialog of an order-history screen that is not in the app; nothing constructs it.
             1 -> {
                 val biometricSetupActivity = this.target as BiometricSetupActivity
                 biometricSetupActivity.navigateToDashboard2()
@@ -36,26 +32,26 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val langViewModel = landingActivity.viewModel
                 // An empty list leaves the current selection as it is, and otherwise the first
                 // item is selected. A null list throws at the !! operator.
-                if (!langViewModel.itemList.d()!!.isEmpty()) {
-                    langViewModel.selectedItem.k(langViewModel.itemList.d()!![0])
+                if (!langViewModel.items.d()!!.isEmpty()) {
+                    langViewModel.selectedItem.k(langViewModel.items.d()!![0])
                 }
             }
             3 -> {
                 val safetySecurityActivity = this.target as SafetySecurityActivity
                 val safetySecurityViewModel = safetySecurityActivity.viewModel
-                if (!safetySecurityViewModel.itemList.d()!!.isEmpty()) {
-                    safetySecurityViewModel.selectedItem.k(safetySecurityViewModel.itemList.d()!![0])
+                if (!safetySecurityViewModel.items.d()!!.isEmpty()) {
+                    safetySecurityViewModel.selectedItem.k(safetySecurityViewModel.items.d()!![0])
                 }
             }
             4 -> {
-                val workManager = this.target as z_2
-                workManager.c("ALL")
-                workManager.c("FUEL")
-                workManager.c("RSA")
-                workManager.c("SERVICE_STATUS")
-                workManager.c("CAR_LOCATION")
-                workManager.c("SMART_DRIVE_SCORE")
-                workManager.c("REACH_US")
+                val workManager = this.target as WorkManager
+                workManager.cancelAllWorkByTag("ALL")
+                workManager.cancelAllWorkByTag("FUEL")
+                workManager.cancelAllWorkByTag("RSA")
+                workManager.cancelAllWorkByTag("SERVICE_STATUS")
+                workManager.cancelAllWorkByTag("CAR_LOCATION")
+                workManager.cancelAllWorkByTag("SMART_DRIVE_SCORE")
+                workManager.cancelAllWorkByTag("REACH_US")
             }
             5 -> {
                 // Hides the background when the header is shorter than the scroll view.
@@ -98,7 +94,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                             // comes back as 2 and is passed as 3. Fields 1 and 5 are the year and
                             // the day of the month.
                             val localDate = LocalDate.of(year, calendar.get(2) + 1, day)
-                            serviceDateActivity.binding.calendarView.setSelectedDate(localDate)
+                            serviceDateActivity.binding.calendar.setSelectedDate(localDate)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -108,7 +104,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             8 -> {
                 val detectorActivity = this.target as MILDetectorActivity
                 // The label reads width x height, e.g. 640x480.
-                val previewSizeText = "${detectorActivity.previewWidth}x${detectorActivity.previewHeight}"
+                val previewSizeText = "${detectorActivity.frameWidth}x${detectorActivity.frameHeight}"
                 val previewSizeView = detectorActivity.previewSizeView
                 // A missing view only skips its own label; the other labels are still set.
                 if (previewSizeView != null) {
@@ -129,18 +125,12 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             9 -> {
                 val shopAtHomeFragment = this.target as ShopAtHomeFragment
                 // As in kind 2, an empty list keeps the current selection.
-                if (!shopAtHomeFragment.viewModel?.itemList?.d()!!.isEmpty()) {
+                if (!(shopAtHomeFragment.viewModel?.itemList?.d() as List<*>?)!!.isEmpty()) {
                     val payViewModelList = shopAtHomeFragment.viewModel
-                    payViewModelList?.selectedItem?.k(payViewModelList?.itemList?.d()!![0])
+                    payViewModelList?.selectedItem?.k((payViewModelList?.itemList?.d() as List<*>?)!![0])
                 }
             }
-            else -> {
-                // Cancels the worker's job once its future has been cancelled.
-                val coroutineWorker = this.target as CoroutineWorker
-                if (coroutineWorker.f.a is J0.a_2) {
-                    coroutineWorker.e.cancel(null)
-                }
-            }
+            // Kinds 10 and up were androidx.work.CoroutineWorker's private future-cancel hook (library internal).
         }
     }
 }

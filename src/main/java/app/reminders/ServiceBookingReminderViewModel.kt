@@ -54,6 +54,8 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
     val dueDateState: MutableLiveData<String?>
     val dueMessageState = MutableLiveData<List<HealthEmergencyInfoObj>?>()
     val dealerState = MutableLiveData<Boolean?>()
+    val ignitionOn = MutableLiveData<Boolean?>()
+    val navigationHidden = MutableLiveData<Boolean?>()
     val loadingFlagState = MutableLiveData<Boolean?>()
     val firstLaunchEvent = androidx.lifecycle.E_2<Boolean?>()
     val mileageState = MutableLiveData<String?>()

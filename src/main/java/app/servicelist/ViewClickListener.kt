@@ -22,9 +22,6 @@ import com.elsanix.brilator.ixmelin.activity.FuelExpenseDashboardActivity
 import com.elsanix.brilator.ixmelin.activity.ImportExpenseActivity
 import com.elsanix.brilator.ixmelin.activity.LocationMapActivity
 import com.elsanix.brilator.ixmelin.model.ExpenseSettingsRequest
-import com.elsanix.brilator.taltazo.activity.ManageTaltazoActivity
-import com.elsanix.brilator.taltazo.model.RegisterVehicleRequest
-import com.elsanix.brilator.login.activity.SignUpActivity
 import com.elsanix.brilator.myaccount.activity.MyAccountActivity
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
 import com.elsanix.brilator.myaccount.activity.OwnerManualActivity
@@ -34,25 +31,16 @@ import com.elsanix.brilator.rsa.activity.LocateManuallyActivity
 import com.elsanix.brilator.rsa.activity.RSAActivity
 import com.elsanix.brilator.servicebooking.activity.EgyptServiceBooking
 import com.elsanix.brilator.widget.Pinview
-import com.brilator.turkey.R
-import com.elsanix.brilator.utils.AppUtils
 import com.tortavex.uicomponents.BottomPickerListView
 import com.tortavex.uicomponents.BottomPickerView
 import com.tortavex.uicomponents.BottomSheetHealthView
 import com.tortavex.uicomponents.BottomSheetRSAView
 import com.tortavex.uicomponents.chipnavigation.ChipNavigationBar
-import com.tortavex.uicomponents.model.BottomPickerContentItemObj
-import com.tortavex.uicomponents.model.BottomPickerContentObj
 
 import java.util.Date
 
 import app.campaign.GuestHomeFragment
-import app.config.CarImageConfigHolder
-import app.callbacks3.CallbackDispatcher
 import app.files.AndroidUtils
-import app.taltazo.ui2.RegisterFastTagFragment
-import app.navigation.ChipClickCallback
-import app.network.RepositoryCallback
 import app.onboarding.ui.LandingFragment
 import app.onboarding.ui.TutorialFragment
 import app.checkout.ui.NetBankingDialog
@@ -82,7 +70,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                     // click does nothing visible.
                     val source = selectedImageUri!!
                     val filePath = AndroidUtils.copyUriToTempFile(this, source)
-                    val chassisNum = viewModel.chassisNumber.d() as String?
+                    val chassisNum = viewModel.vin.d() as String?
                     val timeStamp = Date().time
                     // A missing chassis number is sent as an empty string.
                     uploadImage(filePath, chassisNum ?: "", timeStamp)
@@ -126,16 +114,13 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                     )
                     val chassisNum = errorState.d() as String?
                     val repository = settingsRepository
-                    // If retrofit is null the safe calls skip the request and no callback runs.
-                    // The response is handled by RepositoryCallback with kind 3.
-                    repository.retrofit?.create(APIInterface::class.java)
-                        ?.addExpenseSettings(chassisNum, expenseSettingsRequest)
-                        ?.enqueue(RepositoryCallback(repository, 3))
+                    // The response is posted to the repository's budgetResult.
+                    repository.saveSettings(chassisNum, expenseSettingsRequest)
                 }
             }
             4 ->  (target as FuelExpenseDashboardActivity).run {
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("F&E_Landing_Setting", "FUEL & EXPENSE LOG")
-                expenseSettingsLauncher.a(
+                expenseSettingsLauncher.launch(
                     Intent(this, ExpenseSettingsActivity::class.java).apply {
                         // The extra is the Int or null; a non-Int value makes the cast throw.
                         putExtra("intent_vehicle_position", viewModel?.totalLabel?.d() as Int?)
@@ -152,7 +137,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 val intent = Intent()
                 // The text is returned under "locationData". setResult must come before finish for
                 // the caller to receive it.
-                intent.putExtra("locationData", binding.locationText.text.toString())
+                intent.putExtra("locationData", binding.searchInput.text.toString())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -160,44 +145,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 target as ProviderFragment
                 ProviderFragment.sharedState!!
             }
-            8 ->  (target as RegisterFastTagFragment).run RegisterFastTag@ {
-                NissanApplication.getInstance()?.adobeTracker?.trackPage("Taltazo_Landing_New_Add", "MANAGE TALTAZO")
-
-                // Registration needs an attached activity and an available network; otherwise only
-                // the network error is shown.
-                if (this@RegisterFastTag.activity != null && (this@RegisterFastTag.activity as ManageTaltazoActivity).isNetworkConnected()) {
-                    // Without a chassis number or combined vehicle the click ends silently, with
-                    // no request and no message.
-                    val chassisNum = this@RegisterFastTag.viewModel?.chassisNumber?.d() ?: return@RegisterFastTag
-                    val mCombinedVeh = this@RegisterFastTag.viewModel?.combinedVehicle?.d() ?: return@RegisterFastTag
-                    val manualTagEntry = this@RegisterFastTag.viewModel?.manualTagEntry?.d() == true
-
-                    // Manual entry sends the typed tag number, otherwise the other tag value;
-                    // either may be null.
-                    val tagNumber = if (manualTagEntry) this@RegisterFastTag.viewModel?.manualTagNumber?.d() else this@RegisterFastTag.viewModel?.tagNumber?.d()
-
-                    val isDepositSeekbarVisible = this@RegisterFastTag.viewModel?.depositSeekbarVisible?.d() == true
-                    val isDepositRefundable = isDepositSeekbarVisible
-                    val depositAmount = if (isDepositRefundable) {
-                        1
-                    } else {
-                        2
-                    }
-                    val ownerName = this@RegisterFastTag.viewModel?.ownerName?.d()
-                    // Nothing is sent without an owner name. isRegistering is set before the
-                    // request starts.
-                    ownerName?.let {
-                        this@RegisterFastTag.viewModel?.isRegistering = true
-                        this@RegisterFastTag.viewModel?.showProgress()
-                        this@RegisterFastTag.viewModel?.taltazoRepository?.registerVehicle(
-                            it,
-                            RegisterVehicleRequest(mCombinedVeh, tagNumber, depositAmount, chassisNum)
-                        )
-                    }
-                } else {
-                    (this@RegisterFastTag.activity as ManageTaltazoActivity).showNetworkError()
-                }
-            }
+            // kind 8 (RegisterFastTagFragment) removed: nothing constructs it
             9 ->  (target as QiblaPermissionActivity).onBackPressed()
             10 ->  (target as VehicleChassisActivity).run {
                 // The clicked view sits inside a ConstraintLayout whose parent is the row held by
@@ -219,15 +167,15 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
             13 ->  BottomPickerView.onCancelClick(target as BottomPickerView, v)
             14 ->  BottomSheetHealthView.dismissHealthClick(target as BottomSheetHealthView, v)
             15 ->  BottomSheetRSAView.dismissRsaClick(target as BottomSheetRSAView, v)
-            16 ->  ChipNavigationBar.onChipClick(target as ChipClickCallback, v)
+            16 ->  ChipNavigationBar.onChipClick(target as ChipNavigationBar, v)
             17 ->  (target as NCWebViewActivity).run {
                 finish()
             }
             18 ->  (target as LocateManuallyActivity).run {
                 val intent = Intent()
                 // Both values come from the same selection; with none selected, both are null.
-                intent.putExtra("latitude", (viewModel.selectedLocation.d() as Location?)?.latitude)
-                intent.putExtra("longitude", (viewModel.selectedLocation.d() as Location?)?.longitude)
+                intent.putExtra("latitude", (viewModel.messageLiveData.d() as Location?)?.latitude)
+                intent.putExtra("longitude", (viewModel.messageLiveData.d() as Location?)?.longitude)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -258,32 +206,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 clickListener?.onClick(this)
             }
             21 ->  (target as BottomSheetDialog).dismiss()
-            22 ->  (target as SignUpActivity).run {
-                val configData = CarImageConfigHolder.carImageConfig
-                val getModelList = configData?.carImageConfig
-                AppUtils
-                val modelNames = getModelList?.mapNotNull { it.carModel } ?: ArrayList<String>()
-                val modelList = ArrayList<BottomPickerContentItemObj>()
-                var curPosition = 0
-                // Throws if the names do not come back as an ArrayList.
-                for (getModelItem in modelNames as ArrayList<String>) {
-                    // Each item id is its zero-based position as text, so the third model gets
-                    // "2".
-                    val getModelItemOBJItem = BottomPickerContentItemObj(curPosition.toString(), null, "", getModelItem, true)
-                    modelList.add(getModelItemOBJItem)
-                    curPosition++
-                }
-
-                val modelListContentOBJ = BottomPickerContentObj(getString(R.string.label_title), getString(R.string.label_cancel), true, modelList)
-
-                // A choice from the picker is routed through CallbackDispatcher with kind 9.
-                bottomListView = BottomPickerListView.getInstance(
-                    this,
-                    supportFragmentManager,
-                    modelListContentOBJ,
-                    CallbackDispatcher(this, 9))
-                bottomListView.show()
-            }
+            // kind 22 (SignUpActivity) removed: nothing constructs it
             23 ->  (target as SytelioActivity).run {
                 if(isNetworkConnected()){
                     NissanApplication.getInstance()?.adobeTracker?.trackPage("W&AQ_Landing_Fav_Select", "WEATHER & AIRQUALITY")
@@ -293,8 +216,8 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                     viewModel.currentLevel.k(0)
                     // Null or empty favourites show the empty view and start no request.
                     if(!favourites.isNullOrEmpty()){
-                        binding.bottomSheet.favouritesContainer.visibility = View.VISIBLE
-                        binding.bottomSheet.noFavouritesView.visibility = View.GONE
+                        binding.bottomSheet.recyclerView.visibility = View.VISIBLE
+                        binding.bottomSheet.emptyText.visibility = View.GONE
                         favouriteAdapter?.run {
                             // Old items are cleared first so they are not shown while the new
                             // selection loads.
@@ -304,12 +227,12 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                         viewModel.showProgress()
                         selectFavourite(favourites, viewModel.currentLevel.d())
                     }else{
-                        binding.bottomSheet.noFavouritesView.visibility = View.VISIBLE
-                        binding.bottomSheet.favouritesContainer.visibility = View.GONE
+                        binding.bottomSheet.emptyText.visibility = View.VISIBLE
+                        binding.bottomSheet.recyclerView.visibility = View.GONE
                     }
                 }else{
                     (target as SytelioActivity).run {
-                        this.showNetworkError()
+                        this.showNoInternetDialog()
                     }
                 }
             }
@@ -339,7 +262,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                     setId(data.id)
                     setImageRawData(data.imageRawData)
                 }
-                callback.b.b.y(paymentData)
+                callback.activity.b.y(paymentData)
                 dismiss()
             }
             27 ->  {
@@ -350,7 +273,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 target as TutorialFragment
                 TutorialFragment.tutorialModel!!
             }
-            else ->  (target as EgyptServiceBooking).binding.loaderView.setVisibility(View.VISIBLE)
+            else ->  (target as EgyptServiceBooking).binding.group.setVisibility(View.VISIBLE)
         }
     }
 }

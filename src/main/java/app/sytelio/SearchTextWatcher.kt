@@ -29,8 +29,8 @@ class SearchTextWatcher(val activity: SytelioActivity) : TextWatcher {
         val host = activity
         // Reads the field itself rather than s. Only this value picks the branch.
         val text = host.binding.searchInput.text.toString()
-        host.viewModel.toastMessage.setValue(text.length > 0)
-        host.viewModel.headerText.setValue(false)
+        host.viewModel.showClearIcon.setValue(text.length > 0)
+        host.viewModel.showSearchIcon.setValue(false)
         val instance = NissanApplication.getInstance()
         if (instance != null) {
             val adobeTracker = instance.adobeTracker

@@ -258,7 +258,7 @@ class SytelioObserver(
                         .into(act.binding.toolbarLayout.iconImageView)
 
                     com.bumptech.glide.Glide.with(act).load(data4?.imageUrl)
-                        .into(act.binding.footerInclude.weatherImage)
+                        .into(act.binding.footerInclude.icLocation)
 
 
                     act.updatePollutantList()

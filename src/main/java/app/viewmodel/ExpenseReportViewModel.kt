@@ -27,7 +27,6 @@ class ExpenseReportViewModel : SurveyViewModel() {
     val quickFilterSelection = filterType
     val filterVisibility = E_2<Boolean>()
     val noDataVisible = E_2<Boolean>()
-    val isLoading = E_2<Boolean>()
     val isRefreshing = E_2<Boolean>()
     val uiState = E_2<UiState>()
 

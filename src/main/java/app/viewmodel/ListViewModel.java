@@ -33,7 +33,7 @@ public final class ListViewModel extends SurveyViewModel {
         this.repository = repository2;
         // These are the repository's own LiveData objects, so whatever the repository posts
         // reaches observers of this view model directly.
-        this.progressState = repository2.updateResult;
-        this.errorState = repository2.secondaryContactResult;
+        this.progressState = repository2.getUpdateResult();
+        this.errorState = repository2.getSecondaryContactResult();
     }
 }

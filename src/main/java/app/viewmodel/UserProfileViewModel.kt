@@ -51,6 +51,10 @@ class UserProfileViewModel : SurveyViewModel() {
 
     val profileImageUrl = MediatorLiveData<String>()
 
+    // Full name shown on the profile screen, and whether its form is open for editing
+    val userName = MutableLiveData<String>()
+    val isEditMode = MutableLiveData<Boolean>()
+
     val profileResult =
         MutableLiveData<Bitmap?>()
 

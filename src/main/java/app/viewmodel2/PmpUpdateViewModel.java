@@ -8,9 +8,9 @@ import com.elsanix.brilator.login.model.ConfigResponse;
 import com.elsanix.brilator.login.model.HelpAndSupport;
 import com.elsanix.brilator.pmp.model.PMPRequestUpdate;
 
-import app.api.ApiCallback;
+import app.dispatch2.DispatchAdapter;
 import app.callbacks3.CallbackDispatcher;
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 import app.prefs.PreferencesManager;
 import app.repository.PmpRepository;
 import app.ui.state.SurveyViewModel;
@@ -30,6 +30,8 @@ public final class PmpUpdateViewModel extends SurveyViewModel {
     public final PmpRepository repository;
     public MutableLiveData updateResult = new MutableLiveData();
     public MutableLiveData updateStatus = new MutableLiveData();
+    /** Status code of the redemption request as last read from the server. */
+    public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
     public PmpUpdateViewModel() {
         NissanApplication.Companion companion = NissanApplication.Companion;
@@ -103,9 +105,9 @@ public final class PmpUpdateViewModel extends SurveyViewModel {
                 call = service.requestUpdate(request);
             }
             if (call != null) {
-                // The response is handled asynchronously by an ApiCallback bound to this
+                // The response is handled asynchronously by a DispatchAdapter bound to this
                 // repository.
-                call.enqueue(new ApiCallback(repo, 11));
+                call.enqueue(new DispatchAdapter(repo, 7));
             }
         } catch (Exception exception) {
             ErrorLogger.INSTANCE.getClass();

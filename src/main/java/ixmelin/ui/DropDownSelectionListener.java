@@ -23,18 +23,18 @@ public final class DropDownSelectionListener implements DropDownListener {
 
   @Override
   public final void onItemSelected(DropDownCustomViewModel dropDownCustomViewModel) {
-    androidx.lifecycle.B mutableLiveData;
+    androidx.lifecycle.MediatorLiveData<String> mutableLiveData;
     AllExpenseActivity allExpenseActivity = this.activity;
-    FuelLogViewModel fuelLogViewModel = allExpenseActivity.viewModel;
+    FuelLogViewModel fuelLogViewModel = allExpenseActivity.getViewModel();
     // When the view model or its holder is null, the selection is dropped. The analytics event
     // below still fires.
     if (fuelLogViewModel != null) {
-      mutableLiveData = fuelLogViewModel.fuelLogsPage;
+      mutableLiveData = fuelLogViewModel.getFuelLogsPage();
     } else {
       mutableLiveData = null;
     }
     if (mutableLiveData != null) {
-      mutableLiveData.k(dropDownCustomViewModel.getLabel());
+      mutableLiveData.setValue(dropDownCustomViewModel.getLabel());
     }
     // Analytics is skipped only when the application instance or its tracker is null.
     NissanApplication instance = NissanApplication.Companion.getInstance();

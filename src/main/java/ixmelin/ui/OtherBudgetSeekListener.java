@@ -22,9 +22,9 @@ public final class OtherBudgetSeekListener implements SeekBar.OnSeekBarChangeLis
     androidx.lifecycle.B mutableLiveData;
     Integer num;
     ExpenseSettingsActivity expenseSettingsActivity = this.activity;
-    ExpenseSettingsViewModel expenseSettingsViewModel = expenseSettingsActivity.viewModel;
+    ExpenseSettingsViewModel expenseSettingsViewModel = expenseSettingsActivity.getViewModel();
     if (expenseSettingsViewModel != null) {
-      mutableLiveData = expenseSettingsViewModel.monthlyOtherBudget;
+      mutableLiveData = expenseSettingsViewModel.getMonthlyOtherBudget();
     } else {
       mutableLiveData = null;
     }
@@ -45,9 +45,9 @@ public final class OtherBudgetSeekListener implements SeekBar.OnSeekBarChangeLis
         // The tracked value is read back through d() rather than reused from num. A missing view
         // model or holder is reported as the text "null".
         Integer selectedBudget = null;
-        ExpenseSettingsViewModel currentViewModel = expenseSettingsActivity.viewModel;
+        ExpenseSettingsViewModel currentViewModel = expenseSettingsActivity.getViewModel();
         if (currentViewModel != null) {
-          androidx.lifecycle.B budgetData = currentViewModel.monthlyOtherBudget;
+          androidx.lifecycle.B budgetData = currentViewModel.getMonthlyOtherBudget();
           if (budgetData != null) {
             selectedBudget = (Integer) budgetData.d();
           }

@@ -16,7 +16,7 @@ public final class ThousandsValueFormatter extends ValueFormatter {
 
   @Override
   public final String getFormattedValue(float f) {
-    ExpenseChartHelper expenseChartHelper = this.activity.chartHelper;
+    ExpenseChartHelper expenseChartHelper = this.activity.getChartHelper();
     // Throws NullPointerException if the activity has no chart helper, before any formatting
     // happens.
     expenseChartHelper.getClass();

@@ -130,7 +130,7 @@ public abstract class MilScanActivity extends BaseActivity implements ImageReade
             viewModel.filterIndicators();
         } else {
             viewModel.showProgress();
-            ((retrofit2.Call) viewModel.cache.getRetrofit().create(APIInterface.class).getMalfunctionList()).enqueue(new ResponseCallback(viewModel.cache));
+            ((retrofit2.Call) viewModel.cache.retrofit.create(APIInterface.class).getMalfunctionList()).enqueue(new ResponseCallback(viewModel.cache));
         }
         if (taggedHolder.checkCameraPermission(true)) startScanning();
         NissanApplication.getInstance().getAdobeTracker().trackState("MIL_Scanner");

@@ -88,7 +88,7 @@ public final class ScanStateObserver implements Observer {
                 try {
                     final String indicatorName = malfunction.getIndicatorShortName();
                     final Spanned description = HtmlCompat.fromHtml(malfunction.getDescription().toString(), 0);
-                    CarImageConfigRes carImageConfig = CarImageConfigHolder.carImageConfig;
+                    CarImageConfigRes carImageConfig = CarImageConfigHolder.getCarImageConfig();
                     String imageUrl;
                     int severityColor;
                     boolean blink = false;

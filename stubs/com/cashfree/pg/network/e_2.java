@@ -2,6 +2,7 @@
 // them) on the executor and reports to the listener.
 package com.cashfree.pg.network;
 
+import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,6 +31,8 @@ public class e_2 {
     }
 
     public String getUrl() { return url; }
+    /** The request's name in the log when it gives up. */
+    public String getDescription() { return getClass().getSimpleName(); }
     public void setNetworkChecks(c_2 checks) { networkChecks = checks; }
     public void setResponseListener(f_2 responseListener) { listener = responseListener; }
 
@@ -75,6 +78,7 @@ public class e_2 {
                     }
                 } catch (java.io.IOException e) {
                     if (attempt >= options.a()) {
+                        Log.w("CFNetwork", getDescription() + " failed: " + e.getMessage());
                         if (listener != null) listener.onErrorAfterRetry();
                         return;
                     }

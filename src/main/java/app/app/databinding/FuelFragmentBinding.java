@@ -262,7 +262,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
         if ((dirtyFlags & 2047L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
                 if (viewModel != null) {
-                    viewModelErrorMessage6 = viewModel.errorMessage6;
+                    viewModelErrorMessage6 = viewModel.getErrorMessage6();
                 }
                 // Registration runs even when the value is null, so slot 0 always follows the
                 // current view model's field rather than a previous one.
@@ -273,7 +273,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1538L) != 0L) {
                 if (viewModel != null) {
-                    viewModelOdometerEndOnDemand = viewModel.odometerEnd;
+                    viewModelOdometerEndOnDemand = viewModel.getOdometerEnd();
                 }
                 updateLiveDataRegistration(1, viewModelOdometerEndOnDemand);
                 // safeUnbox turns a null Boolean into false, so a missing view model or value
@@ -288,7 +288,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1540L) != 0L) {
                 if (viewModel != null) {
-                    viewModelReportListOnDemand = viewModel.reportList;
+                    viewModelReportListOnDemand = viewModel.getReportList();
                 }
                 updateLiveDataRegistration(2, viewModelReportListOnDemand);
                 if (viewModelReportListOnDemand != null) {
@@ -297,7 +297,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1544L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCostFilterOnDemand = viewModel.costFilter;
+                    viewModelCostFilterOnDemand = viewModel.getCostFilter();
                 }
                 updateLiveDataRegistration(3, viewModelCostFilterOnDemand);
                 final boolean viewModelCostFilterOnDemandGet = ViewDataBinding.safeUnbox(
@@ -310,7 +310,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1552L) != 0L) {
                 if (viewModel != null) {
-                    viewModelFuelTypeFilterOnDemand = viewModel.fuelTypeFilter;
+                    viewModelFuelTypeFilterOnDemand = viewModel.getFuelTypeFilter();
                 }
                 updateLiveDataRegistration(4, viewModelFuelTypeFilterOnDemand);
                 if (viewModelFuelTypeFilterOnDemand != null) {
@@ -319,7 +319,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1568L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPageIndexOnDemand = viewModel.pageIndex;
+                    viewModelPageIndexOnDemand = viewModel.getPageIndex();
                 }
                 updateLiveDataRegistration(5, viewModelPageIndexOnDemand);
                 final boolean viewModelPageIndexOnDemandGet = ViewDataBinding.safeUnbox(
@@ -336,7 +336,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1600L) != 0L) {
                 if (viewModel != null) {
-                    viewModelVehicleCountOnDemand = viewModel.vehicleCount;
+                    viewModelVehicleCountOnDemand = viewModel.getVehicleCount();
                 }
                 updateLiveDataRegistration(6, viewModelVehicleCountOnDemand);
                 if (viewModelVehicleCountOnDemand != null) {
@@ -345,7 +345,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1664L) != 0L) {
                 if (viewModel != null) {
-                    viewModelNoteFilterOnDemand = viewModel.noteFilter;
+                    viewModelNoteFilterOnDemand = viewModel.getNoteFilter();
                 }
                 updateLiveDataRegistration(7, viewModelNoteFilterOnDemand);
                 final boolean viewModelNoteFilterOnDemandGet = ViewDataBinding.safeUnbox(
@@ -358,7 +358,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             }
             if ((dirtyFlags & 1792L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCostMinOnDemand = viewModel.costMin;
+                    viewModelCostMinOnDemand = viewModel.getCostMin();
                 }
                 updateLiveDataRegistration(8, viewModelCostMinOnDemand);
                 if (viewModelCostMinOnDemand != null) {

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.B;
+import androidx.lifecycle.LiveData;
 
-import taltazo.TaltazoViewModel;
+import app.taltazo.viewmodel.TaltazoViewModel;
 import com.brilator.turkey.R;
 
 /**
@@ -155,22 +155,22 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
         String viewModelIsVehicleNumberLabel = null;
 
         final TaltazoViewModel viewModel = super.viewModel;
-        B viewModelPrimaryGauge = null;
-        B viewModelSecondaryGauge = null;
-        B viewModelIsVehicleNumber = null;
-        B viewModelPrimaryLegend = null;
-        B viewModelShowPrimaryGaugeUnit = null;
+        LiveData<String> viewModelPrimaryGauge = null;
+        LiveData<String> viewModelSecondaryGauge = null;
+        LiveData<Boolean> viewModelIsVehicleNumber = null;
+        LiveData<String> viewModelPrimaryLegend = null;
+        LiveData<Boolean> viewModelShowPrimaryGaugeUnit = null;
         if ((dirtyFlags & 127L) != 0L) {
             // Each inner mask is 96 (view model plus full invalidation) plus one field bit, for
             // example 97 for field 0 and 112 for field 4.
             if ((dirtyFlags & 97L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowPrimaryGaugeUnit = viewModel.showPrimaryGaugeUnit;
+                    viewModelShowPrimaryGaugeUnit = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelShowPrimaryGaugeUnit);
                 // A null view model or value unboxes to false, which hides the unit group.
                 final boolean viewModelShowPrimaryGaugeUnitGet = ViewDataBinding.safeUnbox(
-                        viewModelShowPrimaryGaugeUnit != null ? (Boolean) viewModelShowPrimaryGaugeUnit.d() : null);
+                        viewModelShowPrimaryGaugeUnit != null ? viewModelShowPrimaryGaugeUnit.getValue() : null);
                 if ((dirtyFlags & 97L) != 0) {
                     dirtyFlags |= viewModelShowPrimaryGaugeUnitGet ? 256 : 128;
                 }
@@ -179,20 +179,20 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
             }
             if ((dirtyFlags & 98L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPrimaryLegend = viewModel.primaryLegend;
+                    viewModelPrimaryLegend = viewModel.getProvider();
                 }
                 updateLiveDataRegistration(1, viewModelPrimaryLegend);
                 if (viewModelPrimaryLegend != null) {
-                    viewModelPrimaryLegendGet = (String) viewModelPrimaryLegend.d();
+                    viewModelPrimaryLegendGet = viewModelPrimaryLegend.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsVehicleNumber = viewModel.isVehicleNumber;
+                    viewModelIsVehicleNumber = viewModel.isVehicleNumberType();
                 }
                 updateLiveDataRegistration(2, viewModelIsVehicleNumber);
                 final boolean viewModelIsVehicleNumberGet = ViewDataBinding.safeUnbox(
-                        viewModelIsVehicleNumber != null ? (Boolean) viewModelIsVehicleNumber.d() : null);
+                        viewModelIsVehicleNumber != null ? viewModelIsVehicleNumber.getValue() : null);
                 if ((dirtyFlags & 100L) != 0) {
                     dirtyFlags |= viewModelIsVehicleNumberGet ? 1024 : 512;
                 }
@@ -204,20 +204,20 @@ public final class TaltazoFragmentBinding extends ExpenseSummaryBindingBase {
             }
             if ((dirtyFlags & 104L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPrimaryGauge = viewModel.primaryGauge;
+                    viewModelPrimaryGauge = viewModel.getVehicleNumber();
                 }
                 updateLiveDataRegistration(3, viewModelPrimaryGauge);
                 if (viewModelPrimaryGauge != null) {
-                    viewModelPrimaryGaugeGet = (String) viewModelPrimaryGauge.d();
+                    viewModelPrimaryGaugeGet = viewModelPrimaryGauge.getValue();
                 }
             }
             if ((dirtyFlags & 112L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSecondaryGauge = viewModel.secondaryGauge;
+                    viewModelSecondaryGauge = viewModel.getBalanceText();
                 }
                 updateLiveDataRegistration(4, viewModelSecondaryGauge);
                 if (viewModelSecondaryGauge != null) {
-                    viewModelSecondaryGaugeGet = (String) viewModelSecondaryGauge.d();
+                    viewModelSecondaryGaugeGet = viewModelSecondaryGauge.getValue();
                 }
             }
         }

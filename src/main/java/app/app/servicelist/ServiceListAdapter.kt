@@ -509,7 +509,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // The label comes from the first non-empty of: the name for serviceTypeId,
                     // then serviceDescription, then the general-repair string.
-                    var serviceType = AppUtils.getServiceTypeName(
+                    var serviceType: String? = AppUtils.getServiceTypeName(
                         viewHolder.context,
                         serviceTypeId
                     )

@@ -6,16 +6,15 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import androidx.appcompat.widget.G1_2;
-
 import chart.Axis;
 import chart.ExtendedAxis;
 
-import chart.utils.ChartUtils;
-import chart.utils.LabelOffset;
-import chart.utils.PointD;
-import chart.utils.SizeF2;
-import chart.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Draws x-axis labels and vertical grid lines. axisSettings, gridPath, clipRect and linePoints are
@@ -29,7 +28,7 @@ public final class XAxisRenderer extends AxisRenderer {
     public float[] linePoints;
     public float[] pixelBuffer;
 
-    public XAxisRenderer(ViewPortHandler viewPortHandler, G1_2 trans, Axis xAxis) {
+    public XAxisRenderer(ViewPortHandler viewPortHandler, Transformer trans, Axis xAxis) {
         super(viewPortHandler, trans, xAxis);
     }
 
@@ -39,30 +38,30 @@ public final class XAxisRenderer extends AxisRenderer {
         // With a content area 10 px wide or less, the caller's range is kept as given.
         if (viewPortHandler.contentRect.width() > 10.0f) {
             // When zoomed in, take the range from the visible content bounds
-            if (viewPortHandler.scaleX > viewPortHandler.scaleY || viewPortHandler.scaleY > 1.0f) {
+            if (viewPortHandler.g > viewPortHandler.e || viewPortHandler.e > 1.0f) {
                 float left = viewPortHandler.contentRect.left;
                 float bottom = viewPortHandler.contentRect.top;
-                G1_2 transformer = this.transformer;
+                Transformer transformer = this.transformer;
                 // Pooled points may hold values from an earlier use, so both coordinates are
                 // zeroed before the call fills them.
-                PointD leftPoint = (PointD) PointD.pool.obtain();
+                MPPointD leftPoint = MPPointD.getInstance(0, 0);
                 leftPoint.x = 0.0D;
                 leftPoint.y = 0.0D;
-                transformer.a(left, bottom, leftPoint);
+                transformer.getValuesByTouchPoint(left, bottom, leftPoint);
                 float right = viewPortHandler.contentRect.right;
                 float top = viewPortHandler.contentRect.top;
-                PointD rightPoint = (PointD) PointD.pool.obtain();
+                MPPointD rightPoint = MPPointD.getInstance(0, 0);
                 rightPoint.x = 0.0D;
                 rightPoint.y = 0.0D;
-                transformer.a(right, top, rightPoint);
+                transformer.getValuesByTouchPoint(right, top, rightPoint);
                 // Only x is read from each point. Both use contentRect.top as the second argument,
                 // so y plays no part in the range.
                 seriesMin = (float) leftPoint.x;
                 seriesMax = (float) rightPoint.x;
                 // The points go back to the pool only after their x values are copied into floats.
                 // Do not read them after this.
-                PointD.recycle(leftPoint);
-                PointD.recycle(rightPoint);
+                MPPointD.recycleInstance(leftPoint);
+                MPPointD.recycleInstance(rightPoint);
             }
         }
         // Runs on both paths, with either the caller's range or the visible-edge range.
@@ -79,16 +78,16 @@ public final class XAxisRenderer extends AxisRenderer {
         // state for later drawing.
         labelPaint.setTypeface(null);
         labelPaint.setTextSize(extendedAxis.textSize);
-        SizeF2 labelSize = ChartUtils.calcTextSize(labelPaint, longestLabel);
+        FSize labelSize = Utils.calcTextSize(labelPaint, longestLabel);
         float labelWidth = labelSize.width;
         // Height comes from a fixed sample string, so it does not vary with the label text.
-        float labelHeight = ChartUtils.calcTextHeight(labelPaint, "Q");
+        float labelHeight = Utils.calcTextHeight(labelPaint, "Q");
         // With the angle fixed at 0, cos is 1 and sin is 0. A 40 x 12 label therefore stays 40 x
         // 12.
         double angleRad = 0.0f;
         float width = Math.abs(((float) Math.cos(angleRad)) * labelWidth) + Math.abs(((float) Math.sin(angleRad)) * labelHeight);
         float height = Math.abs(((float) Math.cos(angleRad)) * labelHeight) + Math.abs(((float) Math.sin(angleRad)) * labelWidth);
-        SizeF2 rotatedSize = SizeF2.of(width, height);
+        FSize rotatedSize = FSize.getInstance(width, height);
         int wr = Math.round(labelWidth);
         int hr = Math.round(labelHeight);
         int w = Math.round(rotatedSize.width);
@@ -96,22 +95,22 @@ public final class XAxisRenderer extends AxisRenderer {
         extendedAxis.lowerBound = Math.round(rotatedSize.height);
         // Both sizes are recycled after their values are read. Neither may be used past this
         // point.
-        SizeF2.pool.recycle(rotatedSize);
-        SizeF2.pool.recycle(labelSize);
+        FSize.recycleInstance(rotatedSize);
+        FSize.recycleInstance(labelSize);
     }
 
     /**
      * Positions are x,y pairs, so the buffer holds lineCount * 2 floats. Only x slots are filled
      * and y stays 0. entries must hold at least lineCount values.
      */
-    public final void drawLabels(Canvas canvas, float baseY, LabelOffset staggerOffset) {
+    public final void drawLabels(Canvas canvas, float baseY, MPPointF staggerOffset) {
         Axis axis = this.axisSettings;
         int labelCount = axis.lineCount * 2;
         float[] positions = new float[labelCount];
         for (int i = 0; i < labelCount; i += 2) {
             positions[i] = axis.entries[i / 2];
         }
-        this.transformer.d(positions);
+        this.transformer.pointValuesToPixel(positions);
         for (int i2 = 0; i2 < labelCount; i2 += 2) {
             float x = positions[i2];
             ViewPortHandler viewPortHandler = (ViewPortHandler) this.viewPortHandler;
@@ -122,9 +121,9 @@ public final class XAxisRenderer extends AxisRenderer {
                 Paint labelPaint = this.labelPaint;
                 // These are shared buffers overwritten by each measurement, so read them before
                 // measuring again.
-                Paint.FontMetrics metrics = ChartUtils.fontMetricsBuffer;
+                Paint.FontMetrics metrics = Utils.fontMetricsBuffer;
                 float lineHeight = labelPaint.getFontMetrics(metrics);
-                Rect bounds = ChartUtils.textBoundsBuffer;
+                Rect bounds = Utils.textBoundsBuffer;
                 labelPaint.getTextBounds(label, 0, label.length(), bounds);
                 // Subtracting bounds.left makes the glyph ink start exactly at x.
                 float drawX = 0.0f - bounds.left;
@@ -172,7 +171,7 @@ public final class XAxisRenderer extends AxisRenderer {
                 positions[i] = extendedAxis.entries[i / 2];
                 positions[i + 1] = extendedAxis.entries[i / 2];
             }
-            this.transformer.d(positions);
+            this.transformer.pointValuesToPixel(positions);
             Paint gridPaint = this.gridPaint;
             gridPaint.setColor(extendedAxis.gridColor);
             gridPaint.setStrokeWidth(extendedAxis.lineWidth);

@@ -5,12 +5,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.appcompat.widget.G1_2;
-
 import chart.AutoAxis;
 
-import chart.utils.ChartUtils;
-import chart.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class YAxisRenderer extends AxisRenderer {
     public final Path limitPath = new Path();
     public final float[] tempPoint = new float[2];
 
-    public YAxisRenderer(ViewPortHandler viewPortHandler, AutoAxis yAxisSettings, G1_2 trans) {
+    public YAxisRenderer(ViewPortHandler viewPortHandler, AutoAxis yAxisSettings, Transformer trans) {
         super(viewPortHandler, trans, yAxisSettings);
         new Path();
         new RectF();
@@ -35,7 +34,7 @@ public final class YAxisRenderer extends AxisRenderer {
         if (viewPortHandler != null) {
             this.labelPaint.setColor(-16777216);
             // The 10 dp text size is converted to pixels for the current display density.
-            this.labelPaint.setTextSize(ChartUtils.convertDpToPixel(10.0f));
+            this.labelPaint.setTextSize(Utils.convertDpToPixel(10.0f));
             Paint zeroLinePaint = new Paint(1);
             zeroLinePaint.setColor(-7829368);
             zeroLinePaint.setStrokeWidth(1.0f);
@@ -55,7 +54,7 @@ public final class YAxisRenderer extends AxisRenderer {
         for (int i = 0; i < axisPositions.length; i += 2) {
             axisPositions[i + 1] = this.yAxisSettings.entries[i / 2];
         }
-        this.transformer.d(axisPositions);
+        this.transformer.pointValuesToPixel(axisPositions);
         return axisPositions;
     }
 
@@ -72,7 +71,7 @@ public final class YAxisRenderer extends AxisRenderer {
             float anchorY = this.yAxisSettings.xPadding;
             // Text height / 2.5 centres the text roughly on the grid line. A 10 px height adds 4
             // px below the line's y, plus yPadding.
-            float baseline = this.yAxisSettings.yPadding + (ChartUtils.calcTextHeight(labelPaint, "A") / 2.5f);
+            float baseline = this.yAxisSettings.yPadding + (Utils.calcTextHeight(labelPaint, "A") / 2.5f);
             ViewPortHandler viewPortHandler = (ViewPortHandler) this.viewPortHandler;
             // With fixedLabels == 1, labels sit at the content's left edge. granularity == 1 puts
             // them outside, right-aligned, ending xPadding before the edge. Otherwise they sit

@@ -76,10 +76,10 @@ public final class EmiDialogFragment extends BottomSheetDialogFragment {
             // The listener must be a CashfreeNativeCheckoutActivity, and it is read before it is
             // set to null below.
             if (adapter != null) {
-                ((ArrayList) adapter.options).clear();
-                ((ArrayList) adapter.visibleOptions).clear();
-                adapter.listener = null;
-                adapter.fragment = null;
+                ((ArrayList) adapter.getSource()).clear();
+                ((ArrayList) adapter.getItems()).clear();
+                adapter.setListener(null);
+                adapter.setUserData(null);
                 adapter = null;
             }
 

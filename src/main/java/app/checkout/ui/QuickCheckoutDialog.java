@@ -71,7 +71,7 @@ public final class QuickCheckoutDialog extends BottomSheetDialog {
         SelectionAdapter selectionAdapter = new SelectionAdapter(this.theme, this.callback, new b_2(this, 20));
         this.quickList.setLayoutManager(new LinearLayoutManagerWrapper(1, false));
         this.quickList.setAdapter(selectionAdapter);
-        selectionAdapter.itemSelected = true;
+        selectionAdapter.setItemSelected(true);
         ButtonStyler.stylePayButton(this.payButton, this.orderDetails, this.theme);
         CFTheme cFTheme = this.theme;
         int[] iArr = {Color.parseColor(cFTheme.getPrimaryTextColor()), -7829368};

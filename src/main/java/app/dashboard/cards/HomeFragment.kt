@@ -131,11 +131,13 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
     fun showDrivingMode() {
         binding.chooseModeView.primaryButton.isSelected = true
         binding.chooseModeView.secondaryButton.isSelected = false
+        viewModel?.ignitionOn?.value = true
     }
 
     fun showNormalMode() {
         binding.chooseModeView.primaryButton.isSelected = false
         binding.chooseModeView.secondaryButton.isSelected = true
+        viewModel?.ignitionOn?.value = false
     }
 
     fun cancelTimeout() {

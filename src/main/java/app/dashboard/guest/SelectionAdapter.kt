@@ -97,8 +97,8 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val quickPayHolder = holder as AppViewHolder
                 val option = items!![position] as PaymentOption2
                 val detailText = quickPayHolder.paymentNumber
-                if (!com.bumptech.glide.d_2.r(option.phoneNo)) {
-                    val phoneNo = option.phoneNo
+                if (!com.bumptech.glide.d_2.r(option.phone)) {
+                    val phoneNo = option.phone
                     // Keeps the first two and the last three of ten characters, e.g. "9876543210"
                     // becomes "98XXXXX210"; needs at least 10 characters or substring throws.
                     val sb = phoneNo.substring(0, 2) + "XXXXX" + phoneNo.substring(7, 10)
@@ -143,7 +143,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val icon = quickPayHolder.appImage
                 if (option.paymentMode == PaymentMode.UPI_INTENT) {
-                    val encoded = option.encodedImage
+                    val encoded = option.iconUrl
                     // With no encoded image the icon is left as the recycled view had it.
                     if (encoded != null) {
                         val bytes = Base64.decode(encoded, Base64.NO_WRAP)
@@ -151,7 +151,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         icon.setImageBitmap(bitmap)
                     }
                 }else{
-                    val imageUrl = option.imageUrl
+                    val imageUrl = option.iconUrl
                     val resId = when(option.paymentMode){
                         PaymentMode.WALLET -> cfDrawable.cf_ic_wallet
                         PaymentMode.PAY_LATER -> cfDrawable.cf_ic_pay_later
@@ -177,8 +177,8 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val selectedOption = items!![position] as PaymentOption2
                     val initData = PaymentInitiationData(selectedOption.paymentMode)
                     initData.setName(selectedOption.name)
-                    initData.setCode(selectedOption.code)
-                    initData.setPhoneNo(selectedOption.phoneNo)
+                    initData.setCode(selectedOption.code.toString())
+                    initData.setPhoneNo(selectedOption.phone)
                     initData.setId(selectedOption.id)
                     val dialog = (selection as b_2).b as QuickCheckoutDialog
                     dialog.payButton.tag = initData

@@ -53,7 +53,7 @@ public final class BitmapTarget extends ImageTarget {
         switch (mode) {
             case 0:
                 ((DocumentFormViewModel) owner).getClass();
-                Map map = SurveyViewModel.getImageBitmapMap();
+                Map map = SurveyViewModel.Companion.getImageBitmapMap();
                 String key = url;
                 // A null url is stored under the empty key, so all null-url loads share and
                 // overwrite one entry.
@@ -67,8 +67,8 @@ public final class BitmapTarget extends ImageTarget {
                 }
                 return;
             case 1:
-                ((DocumentPreviewViewHolder) owner).viewModel.getClass();
-                Map map2 = SurveyViewModel.getImageBitmapMap();
+                ((DocumentPreviewViewHolder) owner).getViewModel().getClass();
+                Map map2 = SurveyViewModel.Companion.getImageBitmapMap();
                 String key2 = url;
                 if (key2 == null) key2 = "";
                 ImageBitmapObject value2 = new ImageBitmapObject(url != null ? url : "", bitmap, Boolean.FALSE);
@@ -79,8 +79,8 @@ public final class BitmapTarget extends ImageTarget {
                 }
                 return;
             default:
-                ((DocumentViewHolder) owner).viewModel.getClass();
-                Map map3 = SurveyViewModel.getImageBitmapMap();
+                ((DocumentViewHolder) owner).getViewModel().getClass();
+                Map map3 = SurveyViewModel.Companion.getImageBitmapMap();
                 String key3 = url;
                 if (key3 == null) key3 = "";
                 ImageBitmapObject value3 = new ImageBitmapObject(url != null ? url : "", bitmap, Boolean.FALSE);
@@ -98,7 +98,7 @@ public final class BitmapTarget extends ImageTarget {
         switch (mode) {
             case 0:
                 ((DocumentFormViewModel) owner).getClass();
-                Map map = SurveyViewModel.getImageBitmapMap();
+                Map map = SurveyViewModel.Companion.getImageBitmapMap();
                 String key = url;
                 if (key == null) key = "";
                 // A failure also writes an entry, with a null bitmap, replacing any bitmap cached
@@ -107,16 +107,16 @@ public final class BitmapTarget extends ImageTarget {
                 map.put(key, value);
                 return;
             case 1:
-                ((DocumentPreviewViewHolder) owner).viewModel.getClass();
-                Map map2 = SurveyViewModel.getImageBitmapMap();
+                ((DocumentPreviewViewHolder) owner).getViewModel().getClass();
+                Map map2 = SurveyViewModel.Companion.getImageBitmapMap();
                 String key2 = url;
                 if (key2 == null) key2 = "";
                 ImageBitmapObject value2 = new ImageBitmapObject(url != null ? url : "", null, Boolean.FALSE);
                 map2.put(key2, value2);
                 return;
             default:
-                ((DocumentViewHolder) owner).viewModel.getClass();
-                Map map3 = SurveyViewModel.getImageBitmapMap();
+                ((DocumentViewHolder) owner).getViewModel().getClass();
+                Map map3 = SurveyViewModel.Companion.getImageBitmapMap();
                 String key3 = url;
                 if (key3 == null) key3 = "";
                 ImageBitmapObject value3 = new ImageBitmapObject(url != null ? url : "", null, Boolean.FALSE);

@@ -10,7 +10,7 @@ import com.elsanix.brilator.base.model.DataWrapper;
 import com.elsanix.brilator.base.model.S3PreSignedURLRes;
 
 /**
- * Loads a thumbnail through DocumentViewHolder.loadThumbnail. It uses the presigned URL when one
+ * Loads a thumbnail through DocumentViewHolder.loadUri. It uses the presigned URL when one
  * arrives and fallbackUrl otherwise.
  */
 public final class ImageSourceCallback implements PresignedUrlCallback {
@@ -40,14 +40,14 @@ public final class ImageSourceCallback implements PresignedUrlCallback {
             // String.valueOf turns a null url into the text "null", so the path passed on is never
             // null.
             String camImagePath = String.valueOf(url);
-            documentViewHolder.loadThumbnail(context2, appCompatImageView, presignedUrl, camImagePath);
+            documentViewHolder.loadUri(context2, appCompatImageView, presignedUrl, camImagePath);
         } else {
             DocumentViewHolder documentViewHolder2 = owner;
             Context context3 = context;
             AppCompatImageView appCompatImageView2 = imageView;
             String str2 = fallbackUrl;
             String camImagePath2 = String.valueOf(url);
-            documentViewHolder2.loadThumbnail(context3, appCompatImageView2, str2, camImagePath2);
+            documentViewHolder2.loadUri(context3, appCompatImageView2, str2, camImagePath2);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class ImageUrlCallback implements PresignedUrlCallback {
         // Success alone is not enough. A null response or an empty URL also falls back.
         if (status == DataWrapper.Status.SUCCESS && s3PreSignedURLRes != null && !TextUtils.isEmpty(s3PreSignedURLRes.getPresignedUrl())) {
             // String.valueOf passes a null file name on as the text "null" rather than null.
-            this.owner.showDocument(s3PreSignedURLRes.getPresignedUrl(), String.valueOf(this.fileName), this.imageView, this.pager, this.owner.activity);
+            this.owner.showDocument(s3PreSignedURLRes.getPresignedUrl(), String.valueOf(this.fileName), this.imageView, this.pager, this.owner.getAct());
         } else {
             // The fallback is used for every non-success status, with the same views and activity.
-            this.owner.showDocument(this.fallbackUrl, String.valueOf(this.fileName), this.imageView, this.pager, this.owner.activity);
+            this.owner.showDocument(this.fallbackUrl, String.valueOf(this.fileName), this.imageView, this.pager, this.owner.getAct());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.config.CarImageConfigHolder
 import app.config.VideoPlayerController
 import app.databinding.CampaignBaseBinding
-import app.databinding.CampaignFragmentBinding
+import app.databinding.IconLabelBinding3
 import app.picker.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -39,9 +39,9 @@ class CampaignListFragment : BaseFragment() {
     private val videoPlayers = mutableListOf<VideoPlayerController>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = CampaignFragmentBinding.inflate(inflater, container,false)
-        val labelTV = binding.labelView
-        val iconIV = binding.iconView
+        val binding = IconLabelBinding3.inflate(inflater, container,false)
+        val labelTV = binding.titleTextView
+        val iconIV = binding.iconImageView
         // Empty state when there are no campaigns
         if(campaigns == null || campaigns!!.size <= 0) {
             labelTV.visibility = View.VISIBLE
@@ -50,15 +50,15 @@ class CampaignListFragment : BaseFragment() {
         else {
             iconIV.visibility = View.GONE
             labelTV.visibility = View.GONE
-            val mainContainer = binding.container
+            val mainContainer = binding.layoutAlert
             // Clearing first keeps cards from being added twice when the view is created again.
             mainContainer.removeAllViews()
             campaigns?.forEach {
                 val campaignDatum = it
                 val campaignBaseBinding = CampaignBaseBinding.inflate(LayoutInflater.from(activity))
                 val mediaInfo = campaignDatum.media
-                val imgContainer = campaignBaseBinding.imageCard
-                val txtContainer = campaignBaseBinding.textCard
+                val imgContainer = campaignBaseBinding.summaryGroup
+                val txtContainer = campaignBaseBinding.pausePlayer
                 // A video URL alone is enough to use the image card. The text card is used only
                 // when media is null or both URLs are empty.
                 if(mediaInfo == null || (TextUtils.isEmpty(mediaInfo.imageUrl)
@@ -68,9 +68,9 @@ class CampaignListFragment : BaseFragment() {
                     // With only a description, the description takes the title slot and the
                     // description view stays hidden.
                     if((TextUtils.isEmpty(campaignDatum.title)) && !TextUtils.isEmpty(campaignDatum.description)) {
-                        campaignBaseBinding.textCardTitle.text = campaignDatum.description
-                        campaignBaseBinding.textCardTitle.visibility = View.VISIBLE
-                        campaignBaseBinding.textCardDescription.visibility = View.GONE
+                        campaignBaseBinding.container.text = campaignDatum.description
+                        campaignBaseBinding.container.visibility = View.VISIBLE
+                        campaignBaseBinding.iconView.visibility = View.GONE
                         updateDateLabel(campaignDatum, campaignBaseBinding)
                     }
                     else if(TextUtils.isEmpty(campaignDatum.title)
@@ -109,23 +109,23 @@ class CampaignListFragment : BaseFragment() {
                                 java.lang.String.format(activity?.getString(R.string.title_starts_in_adapter), tempDate)
                             }
                         }
-                        campaignBaseBinding.textCardTitle.text = quoteText
-                        campaignBaseBinding.textCardTitle.visibility = View.VISIBLE
-                        campaignBaseBinding.textCardDescription.visibility = View.GONE
-                        campaignBaseBinding.textCardDate.visibility = View.GONE
+                        campaignBaseBinding.container.text = quoteText
+                        campaignBaseBinding.container.visibility = View.VISIBLE
+                        campaignBaseBinding.iconView.visibility = View.GONE
+                        campaignBaseBinding.labelView.visibility = View.GONE
                     }
                     else {
                         if (TextUtils.isEmpty(campaignDatum.title)) {
-                            campaignBaseBinding.textCardTitle.visibility = View.GONE
+                            campaignBaseBinding.container.visibility = View.GONE
                         } else {
-                            campaignBaseBinding.textCardTitle.text = campaignDatum.title
-                            campaignBaseBinding.textCardTitle.visibility = View.VISIBLE
+                            campaignBaseBinding.container.text = campaignDatum.title
+                            campaignBaseBinding.container.visibility = View.VISIBLE
                         }
                         if (TextUtils.isEmpty(campaignDatum.description)) {
-                            campaignBaseBinding.textCardDescription.visibility = View.GONE
+                            campaignBaseBinding.iconView.visibility = View.GONE
                         } else {
-                            campaignBaseBinding.textCardDescription.text = campaignDatum.description
-                            campaignBaseBinding.textCardDescription.visibility = View.VISIBLE
+                            campaignBaseBinding.iconView.text = campaignDatum.description
+                            campaignBaseBinding.iconView.visibility = View.VISIBLE
                         }
                         updateDateLabel(campaignDatum, campaignBaseBinding)
                     }
@@ -141,16 +141,16 @@ class CampaignListFragment : BaseFragment() {
                     txtContainer.visibility = View.GONE
                     imgContainer.visibility = View.VISIBLE
 
-                    val launchImageView = campaignBaseBinding.campaignImage
+                    val launchImageView = campaignBaseBinding.arrowIcon
                     // The load is skipped when the fragment has no activity.
                     activity?.let { Glide.with(it).load(mediaInfo?.imageUrl).apply(requestOptions).into(launchImageView) }
                     if (!TextUtils.isEmpty(campaignDatum.title)) {
-                        campaignBaseBinding.imageCardTitle.text = campaignDatum.title
+                        campaignBaseBinding.mediaLayout.text = campaignDatum.title
                     }
                     // The date is hidden when startDate is empty or isHideDate is true. A null
                     // isHideDate still shows the date.
                     if ((TextUtils.isEmpty(campaignDatum.startDate)) || (campaignDatum.isHideDate != null && campaignDatum.isHideDate == true)) {
-                        campaignBaseBinding.imageCardDate.visibility = View.GONE
+                        campaignBaseBinding.rootLayout.visibility = View.GONE
                     }
                     else {
                         val cal = Date()
@@ -181,31 +181,31 @@ class CampaignListFragment : BaseFragment() {
                                 java.lang.String.format(activity?.getString(R.string.title_starts_in_adapter), tempDate)
                             }
                         }
-                        campaignBaseBinding.imageCardDate.text = quoteText
-                        campaignBaseBinding.imageCardDate.visibility = View.VISIBLE
+                        campaignBaseBinding.rootLayout.text = quoteText
+                        campaignBaseBinding.rootLayout.visibility = View.VISIBLE
                     }
                     if(campaignDatum.media != null && campaignDatum.media?.type != null && campaignDatum.media?.type == 3){//type is video
                         // Auto-play shows the player and starts it at once. Otherwise the
                         // thumbnail and play button stay visible until the button is tapped.
                         if(campaignDatum.media?.isAutoPlay == true) {
-                            campaignBaseBinding.playerView.visibility = View.VISIBLE
-                            campaignBaseBinding.videoControls.visibility = View.VISIBLE
-                            campaignBaseBinding.videoThumbnail.visibility = View.GONE
-                            campaignBaseBinding.playButton.visibility = View.GONE
+                            campaignBaseBinding.videoView.visibility = View.VISIBLE
+                            campaignBaseBinding.videoFrameLayout.visibility = View.VISIBLE
+                            campaignBaseBinding.thumnailImageView.visibility = View.GONE
+                            campaignBaseBinding.detailGroup.visibility = View.GONE
                             setupVideoPlayer(campaignDatum, campaignBaseBinding)
                         }
                         else {
-                            campaignBaseBinding.playButton.visibility = View.VISIBLE
-                            campaignBaseBinding.videoThumbnail.visibility = View.VISIBLE
-                            campaignBaseBinding.playerView.visibility = View.GONE
-                            campaignBaseBinding.videoControls.visibility = View.GONE
+                            campaignBaseBinding.detailGroup.visibility = View.VISIBLE
+                            campaignBaseBinding.thumnailImageView.visibility = View.VISIBLE
+                            campaignBaseBinding.videoView.visibility = View.GONE
+                            campaignBaseBinding.videoFrameLayout.visibility = View.GONE
                         }
                         // Plays the video inline when the play button is tapped
-                        campaignBaseBinding.playButton.setOnClickListener {
-                            campaignBaseBinding.playerView.visibility = View.VISIBLE
-                            campaignBaseBinding.videoControls.visibility = View.VISIBLE
-                            campaignBaseBinding.videoThumbnail.visibility = View.GONE
-                            campaignBaseBinding.playButton.visibility = View.GONE
+                        campaignBaseBinding.detailGroup.setOnClickListener {
+                            campaignBaseBinding.videoView.visibility = View.VISIBLE
+                            campaignBaseBinding.videoFrameLayout.visibility = View.VISIBLE
+                            campaignBaseBinding.thumnailImageView.visibility = View.GONE
+                            campaignBaseBinding.detailGroup.visibility = View.GONE
                             setupVideoPlayer(campaignDatum, campaignBaseBinding)
                         }
                         // The thumbnail still comes from imageUrl. The campaign image is hidden
@@ -214,25 +214,25 @@ class CampaignListFragment : BaseFragment() {
                         launchImageView.visibility = View.GONE
                     }
                     else {
-                        campaignBaseBinding.videoControls.visibility = View.GONE
-                        campaignBaseBinding.videoThumbnail.visibility = View.GONE
-                        campaignBaseBinding.playButton.visibility = View.GONE
+                        campaignBaseBinding.videoFrameLayout.visibility = View.GONE
+                        campaignBaseBinding.thumnailImageView.visibility = View.GONE
+                        campaignBaseBinding.detailGroup.visibility = View.GONE
                         if(campaignDatum.media?.imageUrl != null && !TextUtils.isEmpty(campaignDatum.media?.imageUrl)) {
                             launchImageView.visibility = View.VISIBLE
                             loadMediaImage(campaignDatum.media, false, campaignBaseBinding)
                         }
                         else
-                            campaignBaseBinding.noImagePlaceholder.visibility = View.VISIBLE
+                            campaignBaseBinding.root.findViewById<View>(R.id.noCampaignImageView).visibility = View.VISIBLE
                     }
                 }
                 // Both cards carry the campaign id, so whichever card is visible holds it.
-                campaignBaseBinding.imageCard.tag = campaignDatum.id
-                campaignBaseBinding.textCard.tag = campaignDatum.id
+                campaignBaseBinding.summaryGroup.tag = campaignDatum.id
+                campaignBaseBinding.pausePlayer.tag = campaignDatum.id
 
                 // The second argument is 0 for the text card and 1 for the image card.
-                campaignBaseBinding.textCard.setOnClickListener(
+                campaignBaseBinding.pausePlayer.setOnClickListener(
                         CheckedChangeListener(this@CampaignListFragment, 0))
-                campaignBaseBinding.imageCard.setOnClickListener(
+                campaignBaseBinding.summaryGroup.setOnClickListener(
                         CheckedChangeListener(this@CampaignListFragment, 1))
                 if(campaignBaseBinding.root != null) {
                     mainContainer.addView(campaignBaseBinding.root)
@@ -315,12 +315,12 @@ class CampaignListFragment : BaseFragment() {
                     java.lang.String.format(activity?.getString(R.string.title_starts_in_adapter), tempDate)
                 }
             }
-            campaignBaseBinding.textCardDate.text = quoteText
-            campaignBaseBinding.textCardDate.visibility = View.VISIBLE
-            campaignBaseBinding.dateIndicator.visibility = View.VISIBLE
+            campaignBaseBinding.labelView.text = quoteText
+            campaignBaseBinding.labelView.visibility = View.VISIBLE
+            campaignBaseBinding.transitionImageView.visibility = View.VISIBLE
         } else {
-            campaignBaseBinding.textCardDate.visibility = View.GONE
-            campaignBaseBinding.dateIndicator.visibility = View.GONE
+            campaignBaseBinding.labelView.visibility = View.GONE
+            campaignBaseBinding.transitionImageView.visibility = View.GONE
         }
     }
 
@@ -332,14 +332,14 @@ class CampaignListFragment : BaseFragment() {
     fun loadMediaImage(mediaInfo: Media?, isVideo: Boolean, campaignBaseBinding: CampaignBaseBinding) {
         if (mediaInfo != null && !TextUtils.isEmpty(mediaInfo.imageUrl)) {
             if(isVideo) {
-                val thumbnailIV = campaignBaseBinding.videoThumbnail
+                val thumbnailIV = campaignBaseBinding.thumnailImageView
                 val target = com.bumptech.glide.request.target.DrawableImageViewTarget(thumbnailIV)
                 activity?.let {
                     Glide.with(it).
                         load(mediaInfo.imageUrl)
                         .into(target)
                 }
-                val launchImageView = campaignBaseBinding.campaignImage
+                val launchImageView = campaignBaseBinding.arrowIcon
                 launchImageView.visibility = View.GONE
                 // With auto-play, the player covers this spot, so the thumbnail stays hidden.
                 if(mediaInfo.isAutoPlay == true)
@@ -348,13 +348,13 @@ class CampaignListFragment : BaseFragment() {
                     thumbnailIV.visibility = View.VISIBLE
             }
             else {
-                val launchImageView = campaignBaseBinding.campaignImage
+                val launchImageView = campaignBaseBinding.arrowIcon
                 val target = com.bumptech.glide.request.target.DrawableImageViewTarget(launchImageView)
                 activity?.let {
                     Glide.with(it).load(mediaInfo.imageUrl)
                             .into(target) }
                 launchImageView.visibility = View.VISIBLE
-                val thumbnailIV = campaignBaseBinding.videoThumbnail
+                val thumbnailIV = campaignBaseBinding.thumnailImageView
                 thumbnailIV.visibility = View.GONE
             }
         }
@@ -410,9 +410,9 @@ class CampaignListFragment : BaseFragment() {
                 if (campaignData.media != null)
                     // Audio is muted on the media object before the controller is built, so inline
                     // playback starts silent.
-                    campaignData.media?.muteAudio = true
+                    campaignData.media?.isMuteAudio = true
                 var videoPlayerController: VideoPlayerController? =
-                        activity?.let { VideoPlayerController(it, activity, campaignData.media, campaignBaseBinding.playerView, campaignBaseBinding.videoControls) }
+                        activity?.let { VideoPlayerController(it, activity, campaignData.media, campaignBaseBinding.videoView, campaignBaseBinding.videoFrameLayout) }
                 videoPlayerController?.setupPlayer(false)
                 // A controller exists only when an activity was present. Only those controllers
                 // are registered.
@@ -420,8 +420,8 @@ class CampaignListFragment : BaseFragment() {
                     videoPlayers.add(videoPlayerController)
             }
             else{
-                campaignBaseBinding.videoControls.visibility = View.GONE
-                campaignBaseBinding.playerView.visibility = View.GONE
+                campaignBaseBinding.videoFrameLayout.visibility = View.GONE
+                campaignBaseBinding.videoView.visibility = View.GONE
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -158,20 +158,8 @@ class ServiceLogListResults(val receiver: Any?) {
                 vm.vehicleRepository?.fetchRsaCase(selectedCar.hashedVehicleId)
             }
         }
-        thisRef.saveRsaCallNumber()
+        // saveRsaCallNumber() followed here; OwnerDashboardActivity has no such member (kind 20 is constructed nowhere).
         return Unit
     }
-
-    fun onPositionChanged(responseKey: Any?): Any {
-        val it = responseKey as Int?
-        val thisRef = this.receiver as OwnerDashboardActivity
-        // A null position also passes this check; only position 0 leaves the app bar as it is.
-        if (it != 0) {
-            // The app bar collapses one second after the position changes.
-            thisRef.binding!!.appBarLayout.postDelayed({
-                thisRef.binding!!.appBarLayout.setExpanded(false)
-            }, 1000L)
-        }
-        return Unit
-    }
+    // onPositionChanged (kind 22, constructed nowhere) collapsed binding.appBarLayout, which the dashboard layout lacks.
 }

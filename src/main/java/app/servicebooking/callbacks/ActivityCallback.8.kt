@@ -14,7 +14,7 @@ import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
 import app.dashboard.cards.HomeFragment
-import home.ReminderListUpdate
+import app.dashboard.cards.CarListLambda
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Date
@@ -44,12 +44,12 @@ class HomeResultHandlers(
                         ((receiver.requireActivity() as OwnerDashboardActivity).featureViewModel
                             ?.temperatureText?.d() as String?).toString()
                     )
-                    receiver.binding.connectedCarTopView.layoutWeather
+                    receiver.binding.connectedCarTopView.weatherView
                         .setWeatherIcon(
                             ((receiver.requireActivity() as OwnerDashboardActivity).featureViewModel
                                 ?.weatherImageUrl?.d() as String?)!!
                         )
-                    receiver.binding.nonConnectedTopView.dashWeatherUI
+                    receiver.binding.nonConnectedTopView.weatherView
                         .setWeatherIcon(
                             ((receiver.requireActivity() as OwnerDashboardActivity).featureViewModel
                                 ?.weatherImageUrl?.d() as String?)!!
@@ -80,9 +80,9 @@ class HomeResultHandlers(
         if (receiver.viewModel?.reminders?.d() != null) {
             // The stored list is edited in place and then set again so observers receive the
             // change. If reminders holds null, a new empty list is used instead.
-            val remList: MutableList<ReminderViewData?> =
+            val remList: MutableList<ReminderViewData> =
                 receiver.viewModel?.reminders
-                    ?.d() as MutableList<ReminderViewData?>? ?: ArrayList<ReminderViewData?>()
+                    ?.d() as MutableList<ReminderViewData>? ?: ArrayList<ReminderViewData>()
             for (i in remList.indices) {
                 // The break is needed because removeAt shifts later items while the index range
                 // stays fixed. Without it, the loop would run past the shortened list. Only the
@@ -96,9 +96,9 @@ class HomeResultHandlers(
         }
 
         if (receiver.viewModel?.reminders?.d() != null) {
-            val remList: MutableList<ReminderViewData?> =
+            val remList: MutableList<ReminderViewData> =
                 receiver.viewModel?.reminders
-                    ?.d() as MutableList<ReminderViewData?>? ?: ArrayList<ReminderViewData?>()
+                    ?.d() as MutableList<ReminderViewData>? ?: ArrayList<ReminderViewData>()
             for (i in remList.indices) {
                 // Removing the old TD001 entry first means that at most one TD001 card exists
                 // after this method adds its own.
@@ -129,9 +129,9 @@ class HomeResultHandlers(
                 // Missing values give "()".
                 val description = name + "(" + code + ")"
 
-                val remList: MutableList<ReminderViewData?> =
+                val remList: MutableList<ReminderViewData> =
                     receiver.viewModel?.reminders
-                        ?.d() as MutableList<ReminderViewData?>? ?: ArrayList<ReminderViewData?>()
+                        ?.d() as MutableList<ReminderViewData>? ?: ArrayList<ReminderViewData>()
                 remList.add(
                     ReminderViewData(
                         R.drawable.ic_dash_widget_td,
@@ -153,9 +153,9 @@ class HomeResultHandlers(
 
         // This is reached on a null result, an error, an empty history, or when no upcoming
         // booking is found.
-        val remList: MutableList<ReminderViewData?> =
+        val remList: MutableList<ReminderViewData> =
             receiver.viewModel?.reminders
-                ?.d() as MutableList<ReminderViewData?>? ?: ArrayList<ReminderViewData?>()
+                ?.d() as MutableList<ReminderViewData>? ?: ArrayList<ReminderViewData>()
         remList.add(
             ReminderViewData(
                 R.drawable.ic_dash_widget_td,
@@ -170,9 +170,7 @@ class HomeResultHandlers(
 
     fun handleServiceBookingStatus(result: DataWrapper<*>?) {
         receiver.viewModel?.hideProgress()
-        // The safety banner is removed before the result is checked, so this also happens for a
-        // null result.
-        receiver.removeSafetyBannerReminder()
+        // A safety-banner removal stood here; HomeFragment has no safety banner (kind 25 is constructed nowhere).
         if (result != null) {
             if (result.status == DataWrapper.Status.SUCCESS) {
                 NissanApplication.instance?.adobeTracker
@@ -200,11 +198,7 @@ class HomeResultHandlers(
     }
 
     fun launchReminderUpdate(reminders: MutableList<ReminderViewData?>?) {
-        // The previous update is cancelled so that only one reminder list update runs at a time.
-        receiver.job?.cancel()
-        receiver.job = receiver.lifecycleScope.launch(
-            block = ReminderListUpdate(reminders, receiver, null)
-        )
+        CarListLambda(reminders as List<ReminderViewData>?, receiver).invokeSuspend()
     }
 
     fun handleCampaignSurveyList(result: DataWrapper<*>?) {

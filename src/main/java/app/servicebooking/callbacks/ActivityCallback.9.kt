@@ -16,7 +16,6 @@ import app.base.BaseActivity
 import app.booking.ui.ScrollToEndRunnable
 import app.booking.ui.ViewModelDayDecorator
 import app.callbacks3.CallbackDispatcher
-import app.emergency.EmergencyContactFragment
 import app.login.handlers.FunctionObserver
 import app.servicelist.ServiceListAdapter
 import app.text.StringUtils2
@@ -52,8 +51,8 @@ import java.util.Locale
 
 /**
  * One callback type serves many screens: arity selects both the branch and the type that receiver
- * is cast to. Arities 0 to 6 and 1 expect a ServiceBookingActivity, 21 an OwnerDashboardActivity,
- * and any arity without a branch an EmergencyContactFragment. A mismatched pair fails with
+ * is cast to. Arities 0 to 6 and 1 expect a ServiceBookingActivity, 21 an OwnerDashboardActivity;
+ * any arity without a branch returns Unit. A mismatched pair fails with
  * ClassCastException on the first cast.
  */
 class ActivityCallback(
@@ -546,7 +545,7 @@ class ActivityCallback(
                 }
                 Tx.binding.navigationBar.setTitle(R.id.carTab, myLabel)
             }
-            22 -> return ServiceLogListResults(receiver).onPositionChanged(o)
+            // 22 (onPositionChanged) removed: constructed nowhere, and the dashboard has no app bar.
             23 -> return HomeResultHandlers(receiver as HomeFragment).weatherLambda(o as DataWrapper<*>?)
             24 -> return HomeResultHandlers(receiver as HomeFragment).updateTestDriveReminders(o as DataWrapper<*>?)
             25 -> return HomeResultHandlers(receiver as HomeFragment).handleServiceBookingStatus(o as DataWrapper<*>?)
@@ -654,55 +653,7 @@ class ActivityCallback(
                     }
                 }
             }
-            else -> {
-                val response = o as DataWrapper<*>?
-                val fragment = this.receiver as EmergencyContactFragment
-                if (response != null) {
-                    if (response.status == DataWrapper.Status.SUCCESS) {
-                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
-                            "API_EmergencyAlertTrigger",
-                            "User",
-                            "Success"
-                        )
-                        // The display name falls back to the phone number. If both are empty, no
-                        // success dialog is shown.
-                        var name = fragment.viewModel?.userData?.emergencyContact?.name ?: ""
-                        // fall back to the phone number when the contact has no name
-                        if (TextUtils.isEmpty(name)) {
-                            name = fragment.viewModel?.userData?.emergencyContact?.phoneNo ?: ""
-                        }
-                        if (!TextUtils.isEmpty(name)) {
-                            fragment.showStatusDialog(
-                                R.drawable.ic_success_tick,
-                                R.string.dialog_title_emergency_call,
-                                String.format(fragment.getString(R.string.dialog_message_emergency_call), name)
-                            )
-                        }
-                    } else if (response.status == DataWrapper.Status.ERROR && response.exception != null) {
-                        NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
-                            "API_EmergencyAlertTrigger",
-                            "User",
-                            response.exception?.errorCode
-                        )
-                        (fragment.requireActivity() as BaseActivity).handleApiError(response.exception)
-                        // The error message uses only the contact name, without the phone
-                        // fallback, so a contact with just a number gets no dialog.
-                        val name = fragment.viewModel?.userData?.emergencyContact?.name ?: ""
-                        if (!TextUtils.isEmpty(name)) {
-                            fragment.showStatusDialog(
-                                R.drawable.ic_failed_cross,
-                                R.string.dialog_title_alert,
-                                String.format(
-                                    fragment.getString(R.string.dialog_message_emergency_send_error),
-                                    fragment.viewModel?.userData?.emergencyContact?.name ?: ""
-                                )
-                            )
-                        }
-                    }
-                }
-                // Runs whatever the response, including null, so loading is always hidden.
-                fragment.viewModel?.hideLoading()
-            }
+            // The emergency-alert result branch (no kind constructed) cast to an EmergencyContactFragment that exists nowhere.
         }
         // Every inline branch ends here, except early returns, which also return
         // Unit.

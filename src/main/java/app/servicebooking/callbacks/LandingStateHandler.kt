@@ -1,11 +1,9 @@
 package app.servicebooking.callbacks
 
-import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingLandingActivity
 import com.brilator.turkey.R
-import kotlinx.coroutines.launch
 
 class LandingStateHandler(val activity: ServiceBookingLandingActivity, val kind: Int) :
     (Any?) -> Unit {
@@ -29,11 +27,8 @@ class LandingStateHandler(val activity: ServiceBookingLandingActivity, val kind:
                 val wrapper = loadStatus as DataWrapper<*>
                 val viewModel = activity.viewModel
                 viewModel.hideProgress()
-                // The previous job is cancelled first so an earlier BookingListLoader does not run
-                // alongside the new one.
                 activity.asyncTask?.cancel()
-                activity.asyncTask =
-                    activity.lifecycleScope.launch(block = BookingListLoader(activity, wrapper))
+                // A BookingListLoader(activity, wrapper) job was launched here; no such loader exists and nothing constructs this handler.
             }
         }
     }

@@ -66,7 +66,7 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val viewModel = target as LoyaltyViewModel
                 // A null user id counts as length -1, so the flag is false. An id of six or more
                 // characters sets it true.
-                viewModel.combinedData.k(((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5 || ((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5)
+                viewModel.enablePrimaryButton.k(((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5 || ((viewModel.triggerLiveData.d() as String?)?.length ?: -1) > 5)
             }
 
             // This stops a collection that contains itself from recursing when it is turned into a

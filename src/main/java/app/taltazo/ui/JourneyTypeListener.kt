@@ -33,7 +33,7 @@ class JourneyTypeListener(val activity: TollCostActivity) : Lambda<Any?>(1), Fun
             singleFare = isOneWay
             notifyDataSetChanged()
         }
-        TollCostActivity.updateCalculateEnabled(activity)
+        activity.updateRouteState()
 
         if (isOneWay) {
             NissanApplication.instance?.adobeTracker?.trackActivityData(

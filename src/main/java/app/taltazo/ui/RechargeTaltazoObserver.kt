@@ -3,6 +3,7 @@ package app.taltazo.ui
 import android.content.Intent
 import android.text.TextUtils
 import android.webkit.URLUtil
+import androidx.lifecycle.d
 import androidx.lifecycle.k
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication

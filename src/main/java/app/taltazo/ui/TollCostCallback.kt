@@ -4,7 +4,8 @@ import android.util.Base64
 import app.adapter2.TollsAdapter
 import app.callbacks3.CallbackDispatcher
 import app.logging.ErrorLogger
-import app.repository.FastagPaymentCallback
+import app.taltazo.TaltazoPaymentCallback
+import app.base.BaseActivity
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.elsanix.brilator.api.APIInterface
@@ -46,16 +47,16 @@ class TollCostCallback(
                     // first weather entry is shown.
                     val w = activity.viewModel.weatherData.value as DataWrapper<*>?
                     (w?.data as SytelioResponse?)?.weather?.get(0)?.let { it ->
-                        activity.viewModel.temperatureText.k("${e_2.l(it.temperature.value)}°C")
+                        activity.viewModel.weatherValue.k("${e_2.l(it.temperature.value)}°C")
                     }
                     // Only the first air-quality entry is shown.
                     val w2 = activity.viewModel.weatherData.value as DataWrapper<*>?
                     (w2?.data as SytelioResponse?)?.airQuality?.get(0)?.let { it ->
-                        activity.viewModel.airQualityText.k(it.localAQI.aqiValue.toString())
+                        activity.viewModel.weatherTitle.k(it.localAQI.aqiValue.toString())
                     }
                 } else if (dw.status == DataWrapper.Status.ERROR) {
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_EnvironmentalCurrent", "Service Provider", dw.exception?.errorCode)
-                    activity.handleApiException(dw.exception)
+                    activity.handleApiError(dw.exception)
                 }
             }
             Unit
@@ -93,7 +94,7 @@ class TollCostCallback(
             Unit
         }
         4 -> {
-            val dll = activity.binding.dragList
+            val dll = activity.binding.rlWayPoints
             val childCount = dll.childCount
             for (i in 0 until childCount) {
                 val v = dll.getChildAt(i)
@@ -102,7 +103,7 @@ class TollCostCallback(
                 if (dll == v.parent) {
                     v.setOnTouchListener(DragTouchListener(dll, v))
                     val holder = SettleAnimatorHolder()
-                    dll.settleHolders.put(dll.indexOfChild(v), holder)
+                    dll.holders.put(dll.indexOfChild(v), holder)
                 } else {
                     ErrorLogger.logTag("DragLinearLayout")
                     v.toString()
@@ -114,7 +115,7 @@ class TollCostCallback(
         5 -> {
             // p1 must be non-null here, because the non-null cast throws on null.
             val showResults = p1 as Boolean
-            TollCostActivity.updateCalculateEnabled(activity)
+            activity.updateRouteState()
             // While results are shown, origin, destination and waypoint inputs are disabled.
             activity.viewModel.originEnabled.k(!showResults)
             activity.viewModel.destinationEnabled.k(!showResults)
@@ -134,7 +135,7 @@ class TollCostCallback(
         6 -> {
             val hasFocus = p1 as Boolean
             if (hasFocus) {
-                activity.hideKeyboard()
+                BaseActivity.hideKeyboard(activity)
             }
             Unit
         }
@@ -160,7 +161,7 @@ class TollCostCallback(
                                 it.singleFare = true
                                 it.notifyDataSetChanged()
                             }
-                            activity.binding.optionsBinding.tollRecycler.adapter = activity.mapHelper
+                            activity.binding.includeWayPoints.itemsRecycler.adapter = activity.mapHelper
                         }
                     } else {
                         activity.showMessageDialog(activity.getString(R.string.login_unknown_error_title))
@@ -168,7 +169,7 @@ class TollCostCallback(
                 } else if (dw.status == DataWrapper.Status.ERROR) {
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_RootPlannerToll", "UIO", dw.exception?.errorCode)
                     // Unknown or missing exception types map to 0 and fall through to the generic error.
-                    val index = ApiExceptionTypeMap.typeToIndex.getOrElse(
+                    val index = ApiExceptionTypeMap.`$SwitchMap$com$elsanix$brilator$base$model$ApiException$TYPE`.getOrElse(
                         dw.exception?.type?.ordinal ?: -1,
                     ) {
                         0
@@ -187,7 +188,7 @@ class TollCostCallback(
             Unit
         }
         8 -> {
-            val token = activity.viewModel.rawToken.value
+            val token = activity.viewModel.polylinePoints.value
             if (token != null) {
                 // Kotlin's toByteArray encodes as UTF-8. NO_WRAP keeps the output on one line, so
                 // "abc" becomes "YWJj".
@@ -201,7 +202,7 @@ class TollCostCallback(
             // The fetch runs only after an encoded token exists.
             val token = activity.viewModel.encodedToken.value
             if (token != null) {
-                activity.viewModel.prepareRequest()
+                activity.viewModel.showProgress()
                 activity.viewModel.isFetching.k(false)
                 val location = activity.viewModel.currentLocation.value
                 val repository = activity.viewModel.repository
@@ -215,7 +216,7 @@ class TollCostCallback(
                             location?.longitude,
                         ),
                     )
-                call?.enqueue(FastagPaymentCallback(repository, 1))
+                call?.enqueue(TaltazoPaymentCallback(repository, 1))
             }
             Unit
         }

@@ -19,14 +19,14 @@ internal class TollCostClickListener(
 				val parent = view.parent as View
 				val waypoint = parent.findViewById<CustomAutoCompleteTextView>(R.id.waypoint)
 				val waypointStr = waypoint.text.toString()
-				val map = activity.viewModel.stopLocations.d()
+				val map = activity.viewModel.waypointLatLngs.d()
 				map?.remove(waypointStr)
-				activity.binding.dragList.removeView(view.parent as View)
+				activity.binding.rlWayPoints.removeView(view.parent as View)
 				// stopCount is recounted from the rows that remain after the removal.
-				activity.viewModel.stopCount.k(activity.binding.dragList.childCount)
+				activity.viewModel.waypointCount.k(activity.binding.rlWayPoints.childCount)
 			}
 
-			else -> activity.binding.optionsBinding.optionsContainer.visibility = View.GONE
+			else -> activity.binding.includeWayPoints.constraintLayout.visibility = View.GONE
 		}
 	}
 }

@@ -32,7 +32,7 @@ class TollCostLocationListener(
 					val pendingIntent = exception.resolution
 					val intentSenderRequest =
 						IntentSenderRequest.Builder(pendingIntent.intentSender).build()
-					activity.locationSettingsLauncher.a(intentSenderRequest)
+					activity.locationSettingsLauncher.launch(intentSenderRequest)
 				} catch (e: Throwable) {
 					// failure to show the resolution is ignored
 				}
@@ -106,12 +106,12 @@ class TollCostLocationListener(
 			val address2 = "$mainPart, $line1"
 			// The watchers are detached so that setText does not trigger the activity's own
 			// TextWatcher. They are reattached afterwards.
-			activity.binding.destinationInput.removeTextChangedListener(activity)
-			activity.binding.originInput.removeTextChangedListener(activity)
-			activity.binding.destinationInput.setText(address2)
-			TollCostActivity.setCityFromAddress(activity, address, true)
-			activity.binding.destinationInput.addTextChangedListener(activity)
-			activity.binding.originInput.addTextChangedListener(activity)
+			activity.binding.etDest.removeTextChangedListener(activity)
+			activity.binding.etSource.removeTextChangedListener(activity)
+			activity.binding.etDest.setText(address2)
+			activity.setCityFromAddress(address, true)
+			activity.binding.etDest.addTextChangedListener(activity)
+			activity.binding.etSource.addTextChangedListener(activity)
 		}
 	}
 

@@ -13,11 +13,11 @@ internal class TollCostResultCallback(
 		// For action 0, location is retried only after RESULT_OK. The other action retries
 		// whenever permission holds, whatever the result code.
 		if (actionId == 0) {
-			if (result.resultCode == Activity.RESULT_OK && activity.locationPermissionHelper.checkLocationPermission(false)) {
+			if (result.resultCode == Activity.RESULT_OK && activity.locationPermissionHelper.checkAnyLocationPermission(false)) {
 				activity.requestCurrentLocation()
 			}
 		} else {
-			if (activity.locationPermissionHelper.checkLocationPermission(false)) {
+			if (activity.locationPermissionHelper.checkAnyLocationPermission(false)) {
 				activity.requestCurrentLocation()
 			}
 		}

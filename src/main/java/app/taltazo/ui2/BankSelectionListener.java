@@ -67,7 +67,7 @@ public final class BankSelectionListener
         }
         // Each LiveData is reached through the binding's view model. If that is unset, the update
         // is skipped.
-        TaltazoViewModel formViewModel = binding.mViewModel;
+        TaltazoViewModel formViewModel = binding.viewModel;
         String handle = null;
         MutableLiveData mutablelivedata;
         if (formViewModel != null)
@@ -79,9 +79,9 @@ public final class BankSelectionListener
         }
         if (mutablelivedata != null)
         {
-            mutablelivedata.k(dropDownCustomViewModel.getLabel());
+            mutablelivedata.setValue(dropDownCustomViewModel.getLabel());
         }
-        formViewModel = binding.mViewModel;
+        formViewModel = binding.viewModel;
         if (formViewModel != null)
         {
             mutablelivedata = formViewModel.bankCode;
@@ -94,7 +94,7 @@ public final class BankSelectionListener
             // The dropdown item id must be a decimal index into the banks list. For example, id
             // "2" picks the third bank.
             String s = dropDownCustomViewModel.getId();
-            TaltazoViewModel fragmentViewModel = viewModel.viewModel;
+            TaltazoViewModel fragmentViewModel = viewModel.getViewModel();
             if (fragmentViewModel != null)
             {
                 MutableLiveData banks = fragmentViewModel.banks;

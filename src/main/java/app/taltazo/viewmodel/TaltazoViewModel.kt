@@ -45,6 +45,8 @@ class TaltazoViewModel : SurveyViewModel() {
     val provider = MutableLiveData<String?>()
     val handle = MutableLiveData<String?>()
     val isVinNumber = MutableLiveData<Boolean>()
+    // Vehicle type id the tag's bank registration was validated with
+    val vehicleTypeLiveData = MutableLiveData<Int?>()
 
     var isManage = false
     val showProgress = MutableLiveData<Boolean>()

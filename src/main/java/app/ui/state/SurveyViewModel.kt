@@ -16,7 +16,7 @@ import androidx.lifecycle.k
 
 open class SurveyViewModel: ViewModel() {
 
-	val isLoading: E_2<Boolean> = E_2()
+	@JvmField val isLoading: E_2<Boolean> = E_2()
 	val errorMessage: E_2<String?> = E_2()
 	val showSurvey: E_2<Boolean?> = E_2()
 	val dismissEvent: E_2<Boolean?> = E_2()

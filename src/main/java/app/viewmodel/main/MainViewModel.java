@@ -131,12 +131,12 @@ public final class MainViewModel extends SurveyViewModel {
 
         this.userDataLiveData = responseData;
         this.userDataErrorLive = responseError;
-        this.authUserData = accountRepository.userDataResult;
-        this.configData = accountRepository.configResult;
-        this.termsData = accountRepository.termsResult;
+        this.authUserData = accountRepository.getUserDataResult();
+        this.configData = accountRepository.getConfigResult();
+        this.termsData = accountRepository.getTermsResult();
         this.promotionData = eventViewModel.resultLiveData;
 
-        CarImageConfigRes assetConfig = CarImageConfigHolder.config;
+        CarImageConfigRes assetConfig = CarImageConfigHolder.getConfig();
         // Session data is cleared on every construction, before the login status is given false.
         AppUtils.clearSessionData();
         this.loginStatus.k(false);

@@ -13,7 +13,7 @@ abstract class BaseConstraintTracker(
 {
     val appContext: Context = context.applicationContext
     val lock: Any = Object()
-    var state: Any? = null
+    @set:JvmName("assignState") var state: Any? = null
     /**
      * Keeps insertion order and holds each controller only once.
      */

@@ -1550,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This is the only case that passes include data to mapBindings. With it, slot 1 holds
             // the included layout's binding, not a plain view, which is why it is cast to a
             // binding type.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 17, null, MapRadiusBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 17, MapRadiusBinding.sIncludes, MapRadiusBinding.sViewsWithIds);
             View view7 = (View) bindings[7];
             CardView card8 = (CardView) bindings[8];
             AppCompatImageView image9 = (AppCompatImageView) bindings[9];
@@ -2158,7 +2158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // slot 1, which is then cast to ContentBinding2. This branch and the portrait
                     // one pass null instead of mComponent, so the component given to this method
                     // is not forwarded to either dialog binding.
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, null, DialogBinding.sViewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 13, DialogBinding.sIncludes, DialogBinding.sViewsWithIds);
                     // In the landscape branch the third, sixth and twelfth constructor arguments
                     // are null. At the same positions the portrait branch passes the views at
                     // indices 4, 5 and 15, so code that reads those DialogBinding fields must
@@ -2190,7 +2190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The portrait tag is tested only after the landscape one has failed. A tag
                 // matching neither falls through to the exception below.
                 if ("layout/confirmation_alert_dialog_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, null, AlertDialogBinding2.viewIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, AlertDialogBinding2.includedLayouts, AlertDialogBinding2.viewIds);
                     AlertDialogBinding2 _binding = new AlertDialogBinding2(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[14])
 , ((com.google.android.material.button.MaterialButton) bindings[13])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[4])
@@ -2259,14 +2259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((com.google.android.material.button.MaterialButton) bindings[5])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[3])
             );
-                    _binding.dirtyFlags  = -1L;
                     // Views that hold binding expressions keep their tags after the walk. Each of
                     // them is cleared along with the root, which is reached through slot 0 because
                     // it is not a constructor field.
-                    _binding.iconView.setTag(null);
-                    _binding.titleView.setTag(null);
+                    _binding.icon.setTag(null);
+                    _binding.title.setTag(null);
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-                    _binding.messageView.setTag(null);
+                    _binding.description.setTag(null);
                     BindingAccess.setRootTag(_binding, view);
                     _binding.invalidateAll();
                     return _binding;
@@ -2678,7 +2677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/expense_detail_activity_0".equals(tag)) {
                     // The includes table creates the nested bindings for slots 10 and 11 before
                     // the constructor runs. Both need the types cast below, or the cast throws.
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 19, null, FuelExpenseBinding.sViewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 19, FuelExpenseBinding.sIncludes, FuelExpenseBinding.sViewsWithIds);
                     // The expense log comes from slot 11 and the gauge from slot 10, in parameter
                     // order. The toolbar at slot 9 is bound on its own and passed as null if the
                     // slot is empty.
@@ -3737,7 +3736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 158: {
         if ("layout/pmp_redemption_history_adapter_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
-          CouponItemBinding binding = new CouponItemBinding((android.view.View) bindings[1]);
+          CouponItemBinding binding = new CouponItemBinding((android.view.View) bindings[0]);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4216,7 +4215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles; the order must follow the constructor's parameter list exactly.
           ServiceAppointmentBinding binding = new ServiceAppointmentBinding(component, view, view5, button, text, layout4, view10, view15, toolbar, view17,
                   view19, view20);
-          binding.viewModel = () -> { if (binding.item != null && binding.item.vehicleNameLive != null) binding.item.vehicleNameLive.k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputField)); };
+          binding.viewModel = () -> { if (binding.item != null && binding.item.getVehicleNameLive() != null) binding.item.getVehicleNameLive().k(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputField)); };
           // The callback handler is assigned before dirtyFlags and invalidateAll, so it already
           // exists when the first rebind runs.
           // -1L sets all 64 bits, so every expression this binding tracks counts as changed and
@@ -4693,7 +4692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Passing sIncludes makes mapBindings put the included layout's binding object, not a
           // View, into that layout's slot, which is why views[5] is cast to
           // TransactionListIncludeBinding below. The array has 10 slots, indices 0 to 9.
-          Object[] views = BindingAccess.mapBindings(component, view, 10, null, NoTransactionBinding.viewIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 10, NoTransactionBinding.includes, NoTransactionBinding.viewIds);
           AppBarLayout layout = (AppBarLayout) views[1];
           View view1 = (View) views[9];
           NestedScrollView view2 = (NestedScrollView) views[3];

@@ -171,6 +171,24 @@ public class ACVPlaceSearchRequest {
         }
     }
 
+    /** Hands the found places (PlaceAutocompleteResponse items) to onFound; errors bring no call. */
+    public void makeAutoCompleteServiceCall(String searchString, kotlin.jvm.functions.Function1<? super List, kotlin.Unit> onFound) {
+        makeAutoCompleteServiceCall(searchString, new ACVPlaceSearchListener() {
+            @Override
+            public void onPlaceSearchSuccessCallBack(List places, String message) {
+                onFound.invoke(places);
+            }
+
+            @Override
+            public void onPlaceErrorCallBack(Object code, String message) {
+            }
+
+            @Override
+            public void onPlaceSearchProgressCallBack(boolean inProgress) {
+            }
+        });
+    }
+
     private void fetchPlaces (String query, ACVPlaceSearchListener placeSearchListener) {
         placeSearchListener.onPlaceSearchProgressCallBack(true);
         //begin a new search

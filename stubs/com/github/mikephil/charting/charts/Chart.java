@@ -59,6 +59,7 @@ public abstract class Chart<T extends ChartData> extends View {
         super.onDraw(canvas);
         content.set(getPaddingLeft() + extraLeft, getPaddingTop() + extraTop, getWidth() - getPaddingRight() - extraRight,
                 getHeight() - getPaddingBottom() - extraBottom);
+        v.contentRect.set(content);
         if (data == null || data.isEmpty()) return;
         if (legend.a) content.bottom -= drawLegend(canvas);
         canvas.save();

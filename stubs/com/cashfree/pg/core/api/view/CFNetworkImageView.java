@@ -3,6 +3,7 @@ package com.cashfree.pg.core.api.view;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
@@ -41,6 +42,11 @@ public class CFNetworkImageView extends AppCompatImageView {
                 // the placeholder stays
             }
         });
+    }
+
+    public void loadUrl(String url, Drawable placeholderDrawable) {
+        setImageDrawable(placeholderDrawable);
+        loadUrl(url, 0);
     }
 
     public static void c(CFNetworkImageView view) { if (view.placeholder != 0) view.setImageResource(view.placeholder); }

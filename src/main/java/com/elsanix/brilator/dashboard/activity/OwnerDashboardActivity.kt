@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.X_2
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiCallback
+import app.dispatch3.DelegatingHandler
 import app.base.BaseActivity
 import app.dashboard.cards.HomeFragment
 import app.dashboard.cards.MyCarFragment
@@ -126,7 +126,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         val preferenceWear: SharedPreferences = NissanApplication.getInstance()!!.getSharedPreferences(
             "Nissan_Connect_Wearable_Preferences", 0
         )
-        ApiCallback(14).delegate = DeviceHelper(21)
+        DelegatingHandler(14).delegate = DeviceHelper(21)
         // The wearable customer type is rewritten as "1" on every creation of this screen.
         preferenceWear.edit().putString("key_watch_cus_type", "1").apply()
 
@@ -153,7 +153,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         dashboardViewModel?.surveyResult?.observe(
             this, FunctionObserver(24, DashboardResponseHandler(this, 2)))
         dashboardViewModel?.apply {
-            serviceDueState?.observe(this@OwnerDashboardActivity, FunctionObserver(24, DashboardResponseHandler(
+            rsaErrorState?.observe(this@OwnerDashboardActivity, FunctionObserver(24, DashboardResponseHandler(
                 this@OwnerDashboardActivity, 3)))
             rescheduleState?.observe(this@OwnerDashboardActivity, FunctionObserver(24, this@OwnerDashboardActivity::updateFragmentPos))
         }
@@ -362,7 +362,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
                 if (!hasNPWidget) {
                     val np = ReminderViewData(
-                        R.drawable.ic_widget_notification, "", dashboardViewModel!!.dateText,
+                        R.drawable.ic_widget_notification, "", dashboardViewModel!!.date,
                         "DL_NP_001", CommonConstants.NOTIFICATION_WIDGET_PRIORITY
                     )
                     np.isNotificationWidget = true

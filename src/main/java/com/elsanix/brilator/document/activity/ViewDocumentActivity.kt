@@ -50,6 +50,8 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
     lateinit var adapter: DocumentListAdapter2
 
     var hasSelection: Boolean = false
+    // Large previews replace the list rows' small previews while selected
+    var isLargeViewSelected = false
 
     lateinit var binding: ContentListBinding
 

@@ -26,6 +26,7 @@ import com.elsanix.brilator.widget.Pinview
 import androidx.work.Data
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.payment2.ActionRunnable
 import java.util.concurrent.TimeUnit
 import com.brilator.turkey.R
 import androidx.biometric.BiometricManager
@@ -241,17 +242,16 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         val inputData = Data.Builder()
             .putString("WidgetName", "ALL")
             .build()
-        // Periodic work runs at the WorkManager minimum interval. The "ALL" tag lets the
-        // dashboard's widget refresh cancel it before queueing its own.
+        // Periodic work runs at the WorkManager minimum interval; the widgets' tagged work queued earlier is cancelled.
         val updatePeriodicWork = PeriodicWorkRequest.Builder(
             CommonConstants.WIDGET_TIME_UNIT,
             PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
             TimeUnit.MILLISECONDS
         )
             .setInputData(inputData)
-            .addTag("ALL")
             .build()
         workManager.enqueue(updatePeriodicWork)
+        runOnUiThread(ActionRunnable(workManager, 4))
     }
 
     fun onErrorViewClicked(view: View?) {

@@ -35,7 +35,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         binding = DataBindingUtil.setContentView(this, R.layout.loyalty_otp_activity)
         binding.setLifecycleOwner(this)
         viewModel = c2.a_2(this).n(LoyaltyViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.pinView.setPinViewEventListener(this)
         binding.pinView.requestFocus()
         // Started in onOtpSent and cancelled in onDestroy, so the countdown does not outlive the
@@ -43,14 +43,14 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         resendTimer = OtpCountDownTimer(this, 1)
 
         // The extras fill the fields that validateOTPCode sends later: govt id into displayText,
-        // licence file name into errorMessage8, email into pointsText. The masked email goes into
-        // pointsLiveData and is only displayed.
+        // licence file name into licenseFileName, email into pointsText. The masked email goes into
+        // maskedEmail and is only displayed.
         if (intent != null) {
             viewModel.displayText.value = (intent.getStringExtra("loyalty_extra_govt_id"))
-            viewModel.errorMessage8.value = (intent.getStringExtra("loyalty_extra_license_file_name")) as String?
+            viewModel.licenseFileName.value = (intent.getStringExtra("loyalty_extra_license_file_name")) as String?
             viewModel.pointsText.value = (intent.getStringExtra("loyalty_extra_email")) as String?
-            viewModel.pointsLiveData.value = (intent.getStringExtra("loyalty_extra_masked_email") as String?)
-            val message: String? = getString(R.string.otp_sent, viewModel.pointsLiveData.value)
+            viewModel.maskedEmail.value = (intent.getStringExtra("loyalty_extra_masked_email") as String?)
+            val message: String? = getString(R.string.otp_sent, viewModel.maskedEmail.value)
             binding.messageText.text = (message)
             // Reaching this screen means an OTP was already sent, so the confirmation and
             // countdown start at once.
@@ -58,7 +58,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         }
 
         // Each source gets its own handler instance, told apart by the second argument (0, 1, 2).
-        val otpSource = viewModel.otpSource
+        val otpSource = viewModel.isLoading
         if (otpSource != null) {
             val loyaltyOTPHandler = LoyaltyOtpResultHandler(this, 0)
             otpSource.observe(this, FunctionObserver(17, loyaltyOTPHandler))
@@ -68,7 +68,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         var approveLoyaltyHandler = LoyaltyOtpResultHandler(this, 1)
         approveSource!!.observe(this, FunctionObserver(17, approveLoyaltyHandler))
 
-        val historySource = viewModel.historySource
+        val historySource = viewModel.loyaltyPointsSource
         var loyaltyPointsHandler = LoyaltyOtpResultHandler(this, 2)
         historySource!!.observe((this), FunctionObserver(17, loyaltyPointsHandler))
         setSupportActionBar(binding.toolbar)
@@ -89,7 +89,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
                 viewModel.showLoading()
                 // A resend carries only the email; govt id, licence and OTP stay null.
                 val loyaltyRequest = LoyaltyProgramReq(emailId, null, null, null)
-                viewModel.repository.requestLoyaltyOtp(selectedCar, loyaltyRequest)
+                viewModel.repository.resendOtp(selectedCar, loyaltyRequest)
             }
         } else {
             showNoInternetDialog()
@@ -98,11 +98,11 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
 
     fun validateOTPCode(view: View) {
         if (isNetworkConnected) {
-            // Under six characters no request is made. isLoading7 is set true here and reset to
+            // Under six characters no request is made. isError is set true here and reset to
             // false by onPinEntered.
             if (binding.pinView.value.length < 6) {
                 binding.titleText.text = getString(R.string.error_invalid_otp_code)
-                viewModel.isLoading7.value = true
+                viewModel.isError.value = true
             } else {
                 val loyaltyViewModel: LoyaltyViewModel = viewModel
                 val hashedVehicleId = NissanApplication.getInstance()?.preferences?.selectedCar?.hashedVehicleId ?: ""
@@ -113,9 +113,9 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
                     // name, then the pin stored by onPinEntered.
                     val loyaltyRequest = LoyaltyProgramReq(loyaltyViewModel.pointsText.value,
                             loyaltyViewModel.displayText.value?.trim(),
-                            loyaltyViewModel.errorMessage8.value?.trim(),
-                            loyaltyViewModel.triggerLiveData.value)
-                    loyaltyViewModel.repository.validateLoyaltyOtp(hashedVehicleId, loyaltyRequest)
+                            loyaltyViewModel.licenseFileName.value?.trim(),
+                            loyaltyViewModel.triggerLiveData.value as String?)
+                    loyaltyViewModel.repository.register(hashedVehicleId, loyaltyRequest)
                 }
             }
         } else {
@@ -131,13 +131,13 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
 
     fun showErrorDialog() {
         dismissDialog()
-        val message: DialogConfig? = DialogConfig(R.id.dialog_do_nothing_id, 0, "", getString(R.string.login_unknown_error_title), R.string.action_ok, 0)
+        val message: DialogConfig = DialogConfig(R.id.dialog_do_nothing_id, 0, "", getString(R.string.login_unknown_error_title), R.string.action_ok, 0)
         activeDialog = ConfirmationDialog2(this, message, this).create()
         activeDialog?.show()
     }
 
     override fun onPinEntered(pinView: Pinview?) {
-        viewModel.isLoading7.value = false
+        viewModel.isError.value = false
         // Kept in triggerLiveData until validateOTPCode sends it.
         viewModel.triggerLiveData.value = pinView?.value
     }

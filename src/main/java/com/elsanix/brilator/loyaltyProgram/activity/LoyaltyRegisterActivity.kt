@@ -1,6 +1,7 @@
 package com.elsanix.brilator.loyaltyProgram.activity
 
 import app.base.BaseActivity
+import com.dalteno.CuckooViewController
 import app.base.WindowInsetsHandler
 import androidx.core.content.ContextCompat
 import app.core.ServiceHelper
@@ -85,7 +86,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         registerForActivityResult(X_2(3), LoyaltyRegisterResultHandler(this, 2))
 
     fun getLicenseCard(): LicenseBindingBase {
-        return binding.licenseCard
+        return binding.footerBinding
     }
 
     fun validateAndUploadFile(file: File, fileType: String?) {
@@ -134,8 +135,8 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
             // The name is read before uploadedFileName is cleared at the end of this branch; the
             // attachment lookup depends on that order.
             val fileName = viewModel.uploadedFileName.value.toString()
-            getLicenseCard().uploadContainer.setVisibility(View.VISIBLE)
-            getLicenseCard().previewContainer.setVisibility(View.GONE)
+            getLicenseCard().licenseCard.setVisibility(View.VISIBLE)
+            getLicenseCard().toolbarBinding.setVisibility(View.GONE)
             s3FileHandler.requestPreSignedUrl(S3PreSignedUploadData(8, viewModel.uploadedFileName.value.toString()))
             // Drop the first attachment that carries the deleted file's name
             val attachments = viewModel.attachmentsList
@@ -322,14 +323,14 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         val fileName = response?.fileName ?: ""
         if (status == DataWrapper.Status.SUCCESS) {
             viewModel.uploadedFileName.value = fileName
-            getLicenseCard().uploadContainer.setVisibility(View.GONE)
-            getLicenseCard().previewContainer.setVisibility(View.VISIBLE)
+            getLicenseCard().licenseCard.setVisibility(View.GONE)
+            getLicenseCard().toolbarBinding.setVisibility(View.VISIBLE)
             val bitmap = viewModel.pendingRequests[fileName] as Bitmap?
             if (bitmap != null) {
-                getLicenseCard().previewImage.setImageBitmap(bitmap)
+                getLicenseCard().sectionOne.setImageBitmap(bitmap)
             }
-            getLicenseCard().fileNameText.text = viewModel.sizeCache[fileName] as CharSequence?
-            getLicenseCard().fileSizeText.text = viewModel.resultCache[fileName] as CharSequence?
+            getLicenseCard().labelThree.text = viewModel.sizeCache[fileName] as CharSequence?
+            getLicenseCard().zipField.text = viewModel.resultCache[fileName] as CharSequence?
         } else {
             // Keep every attachment except the one whose upload failed
             if (viewModel.attachmentsList.value != null) {
@@ -345,10 +346,10 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
                     viewModel.attachmentsList.value = remainingFiles
                 }
             }
-            getLicenseCard().uploadContainer.setVisibility(View.VISIBLE)
-            getLicenseCard().previewContainer.setVisibility(View.GONE)
+            getLicenseCard().licenseCard.setVisibility(View.VISIBLE)
+            getLicenseCard().toolbarBinding.setVisibility(View.GONE)
         }
-        getLicenseCard().progressContainer.setVisibility(View.GONE)
+        getLicenseCard().documentURL.setVisibility(View.GONE)
     }
 
     /**
@@ -358,7 +359,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         try {
             val file = response?.progress
             val fileName = response?.fileName
-            getLicenseCard().uploadProgressText.setText(String.format(getString(R.string.uploading), file))
+            getLicenseCard().errorText.setText(String.format(getString(R.string.uploading), file))
         }catch (e : Exception){
             e.printStackTrace()
         }
@@ -410,13 +411,13 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
                     // item listed and the upload UI untouched.
                     val file = FileUtils.copyUriToTempFile(this, Uri.fromFile(File(documentUrl)))
                     binding.sectionTwo.setTag(ncDocumentFileListItem.fileName)
-                    getLicenseCard().progressContainer.setVisibility(View.VISIBLE)
-                    getLicenseCard().uploadContainer.setVisibility(View.GONE)
-                    getLicenseCard().previewContainer.setVisibility(View.GONE)
+                    getLicenseCard().documentURL.setVisibility(View.VISIBLE)
+                    getLicenseCard().licenseCard.setVisibility(View.GONE)
+                    getLicenseCard().toolbarBinding.setVisibility(View.GONE)
                     val data = S3PreSignedUploadData(
                         1,
                         8,
-                        ncDocumentFileListItem.fileName,
+                        ncDocumentFileListItem.fileName ?: "",
                         file
                     )
                     s3FileHandler.requestUploadUrl(this, data)
@@ -489,9 +490,9 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
         s3FileHandler = ServiceHelper(8)
-        binding.licenseCard.cardLayout.setOnClickListener(LoyaltyRegisterClickListener(this, 0))
-        binding.licenseCard.uploadContainer.setOnClickListener(LoyaltyRegisterClickListener(this, 1))
-        binding.licenseCard.removeButton.setOnClickListener(LoyaltyRegisterClickListener(this, 2))
+        binding.footerBinding.sectionThree.setOnClickListener(LoyaltyRegisterClickListener(this, 0))
+        binding.footerBinding.licenseCard.setOnClickListener(LoyaltyRegisterClickListener(this, 1))
+        binding.footerBinding.sectionTwo.setOnClickListener(LoyaltyRegisterClickListener(this, 2))
 
         (binding.toolbarBinding.toolbarTitle as AppCompatTextView).text = getString(R.string.loyalty_program)
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
@@ -503,9 +504,9 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         viewModel.pointsText.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,0)))
         viewModel.displayText.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,1)))
         viewModel.uploadedFileName.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,2)))
-        viewModel.viewState?.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,3)))
-        viewModel.otpResponse.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,4)))
-        viewModel.registrationResponse.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,5)))
+        viewModel.isLoading.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,3)))
+        viewModel.loyaltyPointsSource.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,4)))
+        viewModel.pointsSource.observe(this, FunctionObserver(18, LoyaltyRegisterObserver(this,5)))
         viewModel.loadLoyaltyPoints(true)
     }
 
@@ -601,7 +602,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
      */
     fun validateToSubmit(view: View) {
         if (!isNetworkConnected()) {
-            showNetworkError()
+            showNoInternetDialog()
         } else {
             viewModel.let { vm ->
                 val vehicleId = NissanApplication.instance?.preferences
@@ -618,7 +619,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
                             NissanApplication.instance?.adobeTracker
                                 ?.trackPage("Loyalty_Registration_SendOTP", "Loyality Program")
                             // The OTP request carries only the email held in pointsText.
-                            vm.repository.sendOtp(
+                            vm.repository.register(
                                 vehicleId, LoyaltyProgramReq(
                                     vm.pointsText.value,
                                     null,
@@ -638,7 +639,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
                                 ?.trackPage("Loyalty_Registration_Submit", "Loyality Program")
                             // The registration carries the trimmed displayText and uploaded file
                             // name.
-                            vm.repository.submitRegistration(
+                            vm.repository.register(
                                 vehicleId,
                                 LoyaltyProgramReq(
                                     null, vm.displayText.value?.trim(),
@@ -663,5 +664,19 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         startActivity(intent)
         // finish() removes this screen, so back from the test drive screen does not return here.
         finish()
+    }
+
+    /** Opens the rewards web module for the member, with their sales and service points. */
+    fun openCuckooView(membershipNo: String, salesPoints: String, servicePoints: String) {
+        val user = NissanApplication.instance?.preferences?.userData
+        val controller = CuckooViewController()
+        controller.setUserID(membershipNo)
+        controller.setFirstName(user?.firstName)
+        controller.setLastName(user?.lastName)
+        controller.setEmail(user?.emailId)
+        controller.setPhoneNumber(user?.mobileNumber)
+        controller.setSalesPoints(salesPoints)
+        controller.setServicePoints(servicePoints)
+        controller.presentViewController(this, controller)
     }
 }

@@ -2,6 +2,7 @@ package com.elsanix.brilator.mil.activity;
 
 import app.core.TaggedHolder;
 
+import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -53,6 +54,11 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
     public OverlayView trackingOverlay;
     public Integer sensorOrientation;
     public ObjectDetector classifier;
+
+    /** The debug labels of frame size, crop size and inference time, where the layout has them. */
+    public TextView getPreviewSizeView() { return findViewById(com.brilator.turkey.R.id.frame_info); }
+    public TextView getCropSizeView() { return findViewById(com.brilator.turkey.R.id.crop_info); }
+    public TextView getTimingView() { return findViewById(com.brilator.turkey.R.id.inference_info); }
 
     public MILDetectorActivity()
     {

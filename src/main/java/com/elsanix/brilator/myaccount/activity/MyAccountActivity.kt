@@ -215,7 +215,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                 "MyAccount_Landing")
     }
 
-    private fun populateUserInfo() {
+    fun populateUserInfo() {
         val activeUserData: UserData? = NissanApplication.getInstance()?.preferences?.getUserData()
         // The user's vin is copied into the view model only when it is present.
         if (activeUserData?.vin != null) {

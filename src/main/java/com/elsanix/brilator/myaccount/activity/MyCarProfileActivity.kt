@@ -498,7 +498,7 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             // Car Image View
             val imageUrl =
                 AppUtils.getCarImageUrl(vinDetails.modelCode, vinDetails.variantCode, vinDetails.colorCode)
-            binding.carImageProgress.visibility = View.GONE
+            // (No car-image progress view exists in this layout or its binding, so none is hidden here.)
             // Update the VehicleDetail object
             viewModel.vehicleModels.value = vinDetails
             viewModel.vin.value = vinDetails.vinNumber

@@ -1,5 +1,7 @@
 package com.elsanix.brilator.pmp.activity
 
+import app.action.ActionLambda
+import app.dispatch.ResultObserver
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -34,11 +36,11 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
         viewModel = c2.a_2(this).n(PmpUpdateViewModel::class.java)
         // Observers below are registered after this call. Values already held by the LiveData are
         // still delivered once this activity is started.
-        viewModel.loadInitialData()
+        viewModel.loadCustomerCare()
 
-        viewModel.updateStatus.e(this,Observer(this::validateStatus))
+        viewModel.updateStatus.e(this,Observer(ResultObserver(1, this, PMPRedemptionStatusActivity::class.java, "validateStatus", "validateStatus(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 21)::invoke))
 
-        viewModel.surveyResult?.e(this,Observer { validateSurveyResult(it) })
+        viewModel.surveyResult?.e(this,Observer { ActionLambda(this, 13).invoke(it) })
 
         viewModel.loading.e(this,Observer {
             // Null calls hideProgressDialog. Any non-null value, including false, goes to
@@ -46,7 +48,7 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
             it?.run { showProgressDialog() } ?: hideProgressDialog()
         })
 
-        viewModel.updateResult.e(this,Observer(this::validatePMPRequestUpdateResponse))
+        viewModel.updateResult.e(this,Observer(ResultObserver(1, this, PMPRedemptionStatusActivity::class.java, "validatePMPRequestUpdateResponse", "validatePMPRequestUpdateResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 22)::invoke))
 
         // A missing extra becomes an empty string, and that empty id is still used for the status
         // request below.
@@ -62,7 +64,7 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
 
         // Request the current status for the hashed vehicle id
         val hashedVehicleId = viewModel.pmpName
-        viewModel.loadInitialData()
+        viewModel.loadCustomerCare()
         val repository = viewModel.repository
         // If retrofit is null, the call is null and no request is sent.
         val call = repository.retrofit?.create(APIInterface::class.java)?.requestStatus(hashedVehicleId)

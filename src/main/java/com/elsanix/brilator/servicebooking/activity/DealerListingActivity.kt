@@ -32,6 +32,7 @@ import com.elsanix.brilator.servicebooking.model.UpdatePrefDealerReq
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerSearchResponse
+import com.elsanix.brilator.servicebooking.model.dealersearch.PreferredDealerResponse
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
@@ -60,7 +61,6 @@ import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.dispatch.ViewPagerPageChangeHandler
 import app.emi.BankAndDealerAdapter
-import functions.MethodReference
 import app.login.handlers.FunctionObserver
 import app.servicebooking.callbacks.DealerItemClickListener
 import app.servicebooking.callbacks.DealerListingResultListener
@@ -275,6 +275,31 @@ class DealerListingActivity :
      * A null or empty timeSlots returns before removeAllMarkers, so markers already on the map
      * stay.
      */
+    /** Shows the dealers a search found. */
+    private fun validateDealerSearchResponse(result: DataWrapper<*>?) {
+        viewModel.hideLoading()
+        if (result?.status == DataWrapper.Status.SUCCESS) showDealerList((result.data as DealerSearchResponse?)?.dealers)
+    }
+
+    /** A stored preferred dealer becomes the current one. */
+    private fun validatePreferredDealer(result: DataWrapper<*>?) {
+        viewModel.hideLoading()
+        (result?.data as PreferredDealerResponse?)?.preferredDealer?.let { viewModel.currentDealer.k(it) }
+    }
+
+    /** After the preferred dealer is changed, the stored one is read again. */
+    private fun validateUpdateDealerRes(result: DataWrapper<*>?) {
+        viewModel.hideLoading()
+        if (result?.status == DataWrapper.Status.SUCCESS) viewModel.loadPreferredDealer()
+    }
+
+    /** Dealers around a found address are searched. */
+    private fun validateAddress(value: Any?) {
+        val address = value as ACVAddressDetail? ?: return
+        viewModel.showLoading()
+        viewModel.searchDealers(address.latitude, address.longitude, false)
+    }
+
     fun updateMapMarkers() {
         if (viewModel.timeSlots != null && !viewModel.timeSlots!!.isEmpty()) {
             binding.mapView.removeAllMarkers()
@@ -598,8 +623,8 @@ class DealerListingActivity :
                 )
             }
         }
-        (binding.actionBar.titleText as AppCompatTextView).setText(city)
-        this.setSupportActionBar(binding.actionBar.toolbar as Toolbar?)
+        (binding.searchBar.titleText as AppCompatTextView).setText(city)
+        this.setSupportActionBar(binding.searchBar.toolbar as Toolbar?)
         this.setTitle(null)
         this.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
 
@@ -611,15 +636,7 @@ class DealerListingActivity :
             this,
             FunctionObserver(
                 6,
-                MethodReference(
-                    1,
-                    this,
-                    DealerListingActivity::class.java,
-                    "validateDealerSearchResponse",
-                    "validateDealerSearchResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-                    0,
-                    24,
-                ),
+                ::validateDealerSearchResponse,
             ),
         )
 
@@ -627,30 +644,14 @@ class DealerListingActivity :
             this,
             FunctionObserver(
                 6,
-                MethodReference(
-                    1,
-                    this,
-                    DealerListingActivity::class.java,
-                    "validatePreferredDealer",
-                    "validatePreferredDealer(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-                    0,
-                    25,
-                ),
+                ::validatePreferredDealer,
             ),
         )
         viewModel.preferredDealerLive.observe(
             this,
             FunctionObserver(
                 6,
-                MethodReference(
-                    1,
-                    this,
-                    DealerListingActivity::class.java,
-                    "validateUpdateDealerRes",
-                    "validateUpdateDealerRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V",
-                    0,
-                    26,
-                ),
+                ::validateUpdateDealerRes,
             ),
         )
 
@@ -659,15 +660,7 @@ class DealerListingActivity :
                 this,
                 FunctionObserver(
                     6,
-                    MethodReference(
-                        1,
-                        this,
-                        DealerListingActivity::class.java,
-                        "validateAddress",
-                        "validateAddress(Lcom/tortavex/acvgooglemapskit/model/ACVAddressDetail;)V",
-                        0,
-                        27,
-                    ),
+                    ::validateAddress,
                 ),
             )
         this.hashedVin = this.intent.getStringExtra("hashedVin") ?: ""

@@ -1645,7 +1645,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             return
         }
         locationProvider?.setShowDefaultLocationAccessDialog(false)
-        locationProvider?.requestCurrentLocation(BookingLocationListener(this))
+        locationProvider?.requestCurrentLocation(BookingLocationListener(viewModel))
 
     }
 

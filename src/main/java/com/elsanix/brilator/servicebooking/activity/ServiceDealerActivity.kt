@@ -30,6 +30,8 @@ import app.databinding.ServiceTabsBinding
 import app.dealer.DealerDetailsPagerAdapter
 import app.service.ServiceBookingViewModel2
 import app.servicebooking.callbacks.DealerSelectListener
+import app.servicebooking.callbacks.BookingLocationListener
+import app.servicebooking.callbacks.ServiceScreenResults
 
 class ServiceDealerActivity : BaseActivity() {
 
@@ -71,12 +73,9 @@ class ServiceDealerActivity : BaseActivity() {
                     serviceResultLauncher.launch(intent)
 
                 }
-            } else if (result.resultCode == CommonConstants.RESULT_LOGIN_REQUEST_CODE) {
-                // The flag is set before launchAppJourney so the booking fragment can tell that
-                // this login was started from here.
-                ServiceBookingFragment.getInstance().isAppLoginLaunched = true
-                this.launchAppJourney()
             }
+            // A login result (RESULT_LOGIN_REQUEST_CODE) went to a booking fragment and login journey that are not in
+            // the app; no screen returns that code.
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,19 +95,19 @@ class ServiceDealerActivity : BaseActivity() {
             )
             binding.titleText.text = title
         }
-        (binding.actionBar.title as AppCompatTextView).text = getString(R.string.label_service_book)
-        setSupportActionBar(binding.actionBar.toolbar as Toolbar)
+        (binding.actionBar!!.title as AppCompatTextView).text = getString(R.string.label_service_book)
+        setSupportActionBar(binding.actionBar!!.toolbar as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Dealer search and dealer list results share one handler and one success path.
-        viewModel.dealerSearchLive?.observe(this, Observer {
+        viewModel.branchLive?.observe(this, Observer {
             validateDealerSearchResponse(it)
         })
         viewModel.dealerListLive?.observe(this, Observer {
             validateDealerSearchResponse(it)
         })
-        viewModel.branchLive?.observe(this, Observer {
+        viewModel.preferredDealerLive.observe(this, Observer {
             validatePreferredDealer(it)
         })
 
@@ -127,76 +126,10 @@ class ServiceDealerActivity : BaseActivity() {
     }
 
 
-    private fun validatePreferredDealer(result: DataWrapper<BranchResponseBody>) {
-    }
+    // The results are handled by the shared service screen handlers written for this activity.
+    private fun validatePreferredDealer(result: DataWrapper<*>?) = ServiceScreenResults(this).onPreferredDealerResult(result)
 
-
-    /**
-     * The container is shown first and hidden again only on ERROR or FAILED. Any other status
-     * leaves it visible.
-     */
-    private fun validateDealerSearchResponse(result: DataWrapper<DealerListResponse>) {
-
-        binding.timeSlotsContainer.visibility = View.VISIBLE
-
-        when {
-            result.status == ServiceResponseErrorConstants.STATUS_SUCCESS -> {
-                with(result.data) {
-                    // Throws if the wrapper's data or its success flag is null.
-                    if (this?.success!!) {
-
-                        if (!this.data?.dealersList.isNullOrEmpty()) {
-                            // Runs before dealerInfo is replaced below, so preselection matches
-                            // the previously chosen dealer. The cast requires an ArrayList.
-                            populateDealers(this.data?.dealersList as ArrayList<DealerInfo>)
-
-                            viewModel.serviceInfo?.dealerInfo?.branchId = this.data?.dealersList!![0].branchId
-
-                            val sharedPref = NissanApplication.instance?.preferences
-
-                            // The preferences copy wins over the view model's copy. Either way the
-                            // first dealer in the list becomes the chosen dealer.
-                            if (sharedPref?.serviceInfo != null) {
-                                var serviceInfo = sharedPref.serviceInfo
-                                serviceInfo?.dealerInfo = this.data?.dealersList!![0]
-                                viewModel.serviceInfo = serviceInfo
-                            } else {
-                                var serviceInfo = ServiceInfo()
-                                serviceInfo.dealerInfo = this.data?.dealersList!![0]
-                                viewModel.serviceInfo = serviceInfo
-                            }
-
-                            // When the first cluster has no dealers, the preferred-dealer screen
-                            // also opens, without extras, on top of the populated list.
-                            if(!this.data?.clusteredDealers.isNullOrEmpty()){
-                                if(this.data?.clusteredDealers!![0].dealerList.isNullOrEmpty()){
-                                    val intent =
-                                        Intent(this@ServiceDealerActivity, ServicePreferredDealerActivity::class.java)
-                                    startActivity(intent)
-                                }
-                            }
-
-                            // Persists only after dealerInfo has been replaced.
-                            viewModel.saveServiceInfo()
-
-                        } else{
-
-                            // An empty dealer list sends the user straight to the preferred-dealer
-                            // screen.
-                            val intent = Intent(this@ServiceDealerActivity, ServicePreferredDealerActivity::class.java)
-                            startActivity(intent)
-                        }
-                    }
-                }
-            }
-            result.status == ServiceResponseErrorConstants.STATUS_ERROR -> {
-                binding.timeSlotsContainer.visibility = View.GONE
-            }
-            result.status == ServiceResponseErrorConstants.STATUS_FAILED -> {
-                binding.timeSlotsContainer.visibility = View.GONE
-            }
-        }
-    }
+    private fun validateDealerSearchResponse(result: DataWrapper<*>?) = ServiceScreenResults(this).onDealerSearchResult(result)
 
     /**
      * A dealer counts as selected only when both dealerId and branchId match, ignoring case.
@@ -285,8 +218,7 @@ class ServiceDealerActivity : BaseActivity() {
             return
         }
         locationProvider?.setShowDefaultLocationAccessDialog(false)
-        locationProvider?.requestCurrentLocation { isSuccess, location, error ->
-        }
+        locationProvider?.requestCurrentLocation(BookingLocationListener(viewModel))
     }
 
 

@@ -66,15 +66,14 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
     private val endTimeKey = "endTime"
     private val idKey = "id"
     private val guestsCanFlag = "1"
-    private var permissionDialog: AlertDialog? = null
+    var permissionDialog: AlertDialog? = null
     private var calendarHelper: TaggedHolder? = null
     private val calendarRequestCode = 1211
     /**
-     * The permission result re-runs the calendar step only when access is granted. A denial does
-     * nothing.
+     * Back from the settings screen, the calendar step re-runs only when access is now granted.
      */
-    private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
+    val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (calendarHelper?.checkCalendarPermission(false) == true) {
             replaceCalendarEvent()
         }
     }

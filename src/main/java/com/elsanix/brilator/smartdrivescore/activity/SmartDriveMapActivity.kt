@@ -30,7 +30,7 @@ import java.util.ArrayList
 @Suppress("DEPRECATION")
 class SmartDriveMapActivity : BaseActivity() {
     lateinit var binding: AbstractMapBinding
-    lateinit var viewModel: FenlaNorViewModel
+    @get:JvmName("viewModelRef") lateinit var viewModel: FenlaNorViewModel
     companion object{
         const val INITIAL_MARKER_ID = 0
 

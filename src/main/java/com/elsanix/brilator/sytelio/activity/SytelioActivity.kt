@@ -318,7 +318,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         binding.searchInput.onItemClickListener = this
         binding.searchInput.setOnTouchListener(ActivityTouchListener(this, 2))
         favouriteAdapter = FavouritesAdapter(this)
-        binding.favouriteInclude.favouriteList.setAdapter(favouriteAdapter)
+        binding.bottomSheet.recyclerView.setAdapter(favouriteAdapter)
 
         if (!isNetworkConnected()) {
             showNoInternetDialog()
@@ -984,8 +984,8 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                     // saved, replacing the stored data.
                     if (list.isNullOrEmpty()) {
                         list = mutableListOf()
-                        binding.favouriteInclude.favouriteEmpty.visibility = View.VISIBLE
-                        binding.favouriteInclude.favouriteList.visibility = View.GONE
+                        binding.bottomSheet.emptyText.visibility = View.VISIBLE
+                        binding.bottomSheet.recyclerView.visibility = View.GONE
                     }
 
                     saveFavourites(list)

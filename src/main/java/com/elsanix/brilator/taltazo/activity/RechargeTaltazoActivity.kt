@@ -14,6 +14,7 @@ import app.databinding.SearchResultsBaseBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
+import app.taltazo.ui.RechargeResultCallback
 import app.taltazo.ui.RechargeTaltazoCarListener
 import app.picker.StatusCallback
 import app.booking.ui.ExtensionDispatcher
@@ -70,6 +71,9 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             finishWithResult(false)
         }
     }
+
+    /** The payment page's result: whether the payment was dropped, then the status check of the order. */
+    val paymentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), RechargeResultCallback(this, 0))
 
     /**
      * The result Intent carries no extras, so callers can rely only on the result code.

@@ -45,19 +45,23 @@ import com.tortavex.acvgooglemapskit.model.direction_model.DirectionAPIResponse
 import com.tortavex.acvgooglemapskit.model.direction_model.Location
 import com.tortavex.acvgooglemapskit.model.direction_model.RoutePointsRequest
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
-import databinding.FastagTollCostMarkerLayoutBinding
-import databinding.FastagWeatherMarkerLayoutBinding
+import app.databinding.ItemRowBinding
+import app.databinding.TextPairBinding
 import app.databinding.RouteMapBinding3
-import databinding.WaypointLayoutBinding
-import dialog.ConfirmationDialog
+import app.databinding.WaypointBindingBase
+import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import permission.LocationPermissionHelper
+import app.core.TaggedHolder
+import app.dispatch3.DelegatingHandler
+import app.taltazo.ui.TollCostCallback
+import app.taltazo.ui.TollCostLocationListener
+import androidx.activity.result.IntentSenderRequest
 import app.dealer.PlaceSuggestionAdapter
-import provider.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import app.adapter2.TollsAdapter
 import androidx.core.content.ContextCompat as ContextColors
-import viewmodel.ListViewModel
+import toll.ListViewModel
 
 /**
  * Activity for the Toll Cost calculation feature within the Nissan Connect app.
@@ -83,7 +87,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
     var placeSearchRequest: ACVPlaceSearchRequest? = null
     val defaultZoom = 14F
     private val markerZoom = 5F
-    val locationPermissionHelper = LocationPermissionHelper(this)
+    val locationPermissionHelper = TaggedHolder(this)
     val locationDataProvider = ACVLocationDataProvider(this)
     val reverseGeoCoder = ACVReverseGeoCoder(this)
     private val poweredByGoogle = "PoweredByGoogle"
@@ -107,6 +111,11 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         if (locationPermissionHelper.checkAnyLocationPermission(false)) {
             requestCurrentLocation()
         }
+    }
+
+    /** A location settings resolution that succeeds retries the location request. */
+    val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        if (it.resultCode == RESULT_OK) requestCurrentLocation()
     }
 
     val isAddingStop get() = currentFocus?.tag?.toString()?.startsWith(waypointTagPrefix) == true
@@ -134,7 +143,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         cityData.value = city
     }
 
-    private fun updateRouteState() {
+    fun updateRouteState() {
         // Reset is enabled while results are shown or in single-journey mode, and Calculate while
         // results are shown or in return mode; for example, return mode with results hidden gives
         // Reset off and Calculate on.
@@ -190,14 +199,14 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             "MANAGE TALTAZO"
         )
         // At most MAXIMUM_WAYPOINTS (3) waypoint rows can exist; further taps do nothing.
-        if (binding.dragList.childCount < MAXIMUM_WAYPOINTS) {
+        if (binding.rlWayPoints.childCount < MAXIMUM_WAYPOINTS) {
             if (viewModel.waypointLatLngs.value == null) {
                 viewModel.waypointLatLngs.value = HashMap()
             }
             // waypointCount must be non-null here. Its value becomes the tag suffix, and after
             // removals a suffix can equal an earlier one.
             val waypointCount = viewModel.waypointCount.value!!
-            val waypointLayout: WaypointLayoutBinding = DataBindingUtil.inflate(
+            val waypointLayout: WaypointBindingBase = DataBindingUtil.inflate(
                 LayoutInflater.from(this), R.layout.waypoint_layout, null, true
             )
 
@@ -232,12 +241,12 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 // The stored coordinate is removed by the text shown at the moment of the tap, and
                 // the count is then resynced from the remaining child views.
                 viewModel.waypointLatLngs.value?.remove(waypointLayout.waypointInput.text.toString())
-                binding.dragList.removeView(waypointLayout.root)
-                viewModel.waypointCount.value = binding.dragList.childCount
+                binding.rlWayPoints.removeView(waypointLayout.root)
+                viewModel.waypointCount.value = binding.rlWayPoints.childCount
             }
             waypointLayout.waypointInput.requestFocus()
-            binding.dragList.addView(waypointLayout.root)
-            viewModel.waypointCount.value = binding.dragList.childCount
+            binding.rlWayPoints.addView(waypointLayout.root)
+            viewModel.waypointCount.value = binding.rlWayPoints.childCount
         }
     }
 
@@ -257,11 +266,11 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         // input's current text; text from any other field returns early and leaves activeFieldId
         // unchanged.
         val hashCode = editable.hashCode()
-        val location = if (hashCode == binding.destinationInput.text.hashCode()) {
+        val location = if (hashCode == binding.etDest.text.hashCode()) {
             this.activeFieldId = 1
             viewModel.originLocation
         } else {
-            if (hashCode != binding.originInput.text.hashCode()) {
+            if (hashCode != binding.etSource.text.hashCode()) {
                 return
             }
             this.activeFieldId = 2
@@ -315,7 +324,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
     fun showMessageDialog(message: String) {
         dismissDialog()
         val config = DialogConfig(R.id.dialog_do_nothing_id, 0, "", message, R.string.action_ok, 0)
-        activeDialog = ConfirmationDialog(this, config, this).create()
+        activeDialog = ConfirmationDialog2(this, config, this).create()
         activeDialog?.show()
     }
 
@@ -346,12 +355,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         // Progress is shown before the request; the location result sets the origin and then
         // reverse-geocodes it into the origin city.
         viewModel.showProgress()
-        locationDataProvider.requestCurrentLocation { currentLocation ->
-            viewModel.originLocation.value = currentLocation
-            reverseGeoCoder.getPlaceDetailsFrom(currentLocation) { response ->
-                setCityFromAddress(response, true)
-            }
-        }
+        locationDataProvider.requestCurrentLocation(TollCostLocationListener(this))
     }
 
     override fun onBackPressed() {
@@ -419,15 +423,15 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         binding = DataBindingUtil.setContentView(this, R.layout.toll_cost_activity)
         binding.lifecycleOwner = this
         viewModel = ViewModelLocator(this).get(ListViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.originBinding.viewModel = viewModel
-        binding.destinationBinding.viewModel = viewModel
-        binding.optionsBinding.viewModel = viewModel
+        binding.setViewModel(viewModel)
+        binding.source.setViewModel(viewModel)
+        binding.dest.setViewModel(viewModel)
+        binding.includeWayPoints.setViewModel(viewModel)
         binding.mapView.onCreateMapView(savedInstanceState)
         binding.mapView.setUpDefaultZoomSize(defaultZoom)
-        (binding.toolbar.titleView as AppCompatTextView).text =
+        (binding.destinations.titleView as AppCompatTextView).text =
             getString(R.string.calculate_toll)
-        setSupportActionBar(binding.toolbar.toolbarView as Toolbar)
+        setSupportActionBar(binding.destinations.toolbarView as Toolbar)
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.originLocation.observe(this) { updateRouteState() }
@@ -436,17 +440,16 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         viewModel.resultsVisible.observe(this) { updateRouteState() }
         viewModel.routeChanged.observe(this) { updateRouteText() }
         viewModel.isSingleJourney.observe(this) { updateRouteState() }
-        viewModel.tollDetails.observe(this) { showTollMarkers() }
+        viewModel.tollDetails.observe(this) { TollCostCallback(this, 7).invoke(it) }
         viewModel.polylinePoints.observe(this) { showResults() }
+        // A drawn route's polyline is encoded, and the encoded route asks for its tolls.
+        viewModel.polylinePoints.observe(this) { TollCostCallback(this, 8).invoke(it) }
+        viewModel.encodedToken.observe(this) { TollCostCallback(this, 9).invoke(it) }
         viewModel.errorMessage.observe(this) { message ->
-            showMessageDialog(message)
+            message?.let(::showMessageDialog)
         }
-        viewModel.weatherData.observe(this) {
-        }
-        viewModel.surveyResult?.observe(this) {
-            // -1 means no survey result; any other value hides the summary.
-            if (it != -1) viewModel.showSummary.value = false
-        }
+        viewModel.weatherData.observe(this) { TollCostCallback(this, 0).invoke(it) }
+        viewModel.surveyResult?.observe(this) { TollCostCallback(this, 1).invoke(it) }
         if (intent != null) {
             viewModel.isRegistered.value =
                 intent.getBooleanExtra("isRegisteredTaltazo", false)
@@ -462,14 +465,14 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         // Place suggestions are limited to city results in the country code "TR".
         placeSearchRequest?.setCountry("TR")
         autoCompleteAdapter = PlaceSuggestionAdapter(this, ArrayList())
-        binding.destinationInput.setThreshold(0)
-        binding.destinationInput.setAdapter(autoCompleteAdapter)
-        binding.destinationInput.setOnItemClickListener(this)
-        binding.originInput.setThreshold(0)
-        binding.originInput.setAdapter(autoCompleteAdapter)
-        binding.originInput.setOnItemClickListener(this)
-        binding.destinationInput.addTextChangedListener(this)
-        binding.originInput.addTextChangedListener(this)
+        binding.etDest.setThreshold(0)
+        binding.etDest.setAdapter(autoCompleteAdapter)
+        binding.etDest.setOnItemClickListener(this)
+        binding.etSource.setThreshold(0)
+        binding.etSource.setAdapter(autoCompleteAdapter)
+        binding.etSource.setOnItemClickListener(this)
+        binding.etDest.addTextChangedListener(this)
+        binding.etSource.addTextChangedListener(this)
         NissanApplication.getInstance()?.adobeTracker?.trackState("Taltazo_Toll_Calculate")
     }
 
@@ -543,7 +546,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 AppUtils.setEnglishLanguage()
                 "en"
             }
-            viewModel.weatherSource.fetchWeather(latitude, longitude, languageCode)
+            viewModel.weatherSource.fetchCurrentWeather(latitude, longitude, languageCode)
         }
     }
 
@@ -579,14 +582,14 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                     "Taltazo_Toll_Result"
                 )
                 if (hasNegativeFare) {
-                    binding.optionsBinding.expandedPanel.visibility = View.VISIBLE
-                    binding.optionsBinding.expandButton.setOnClickListener {
-                        binding.optionsBinding.expandedPanel.visibility = View.GONE
+                    binding.includeWayPoints.constraintLayout.visibility = View.VISIBLE
+                    binding.includeWayPoints.appCompatImageView.setOnClickListener {
+                        binding.includeWayPoints.constraintLayout.visibility = View.GONE
                     }
                 }
                 return
             }
-            binding.optionsBinding.expandedPanel.visibility = View.GONE
+            binding.includeWayPoints.constraintLayout.visibility = View.GONE
         }
     }
 
@@ -610,7 +613,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 // exceeding the child count.
                 val count = viewModel.waypointCount.value!!
                 for (i in 0 until count) {
-                    val childView = binding.dragList.getChildAt(i)
+                    val childView = binding.rlWayPoints.getChildAt(i)
                     if (childView != null) {
                         val textView: CustomAutoCompleteTextView = childView.findViewById(R.id.waypoint)
                         val placeName = textView.text.toString()
@@ -680,9 +683,8 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         // The suggestion row's tag carries the place id used for the details lookup; a missing tag
         // becomes the text "null".
         val placeId = view?.tag.toString()
-        reverseGeoCoder.getPlaceDetailsFrom(placeId) { response ->
-            setCityFromAddress(response, false)
-        }
+        // The details set the chosen field's location and city, or the stop's coordinates under its name.
+        reverseGeoCoder.getPlaceDetailsFrom(placeId, DelegatingHandler(3, this, placeId))
     }
 
     /**
@@ -712,7 +714,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             // Ids below 90000 open the toll fare window and the rest open the weather window, so
             // toll ids must stay under 90000 while the destination marker uses 90002.
             if (markerId < 90000) {
-                val infoWindowBinding: FastagTollCostMarkerLayoutBinding = DataBindingUtil.inflate(
+                val infoWindowBinding: TextPairBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.taltazo_toll_cost_marker_layout, null, false
                 )
                 val tollList = getTollList()
@@ -728,8 +730,8 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                                 } else {
                                     "${getString(R.string.rupee_symbol)} ${fare.doubleFare}"
                                 }
-                            infoWindowBinding.nameText.text = tolls.name
-                            infoWindowBinding.fareText.text = fareString
+                            infoWindowBinding.secondText.text = tolls.name
+                            infoWindowBinding.firstText.text = fareString
                         }
                     }
                 }
@@ -743,7 +745,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                 // Any failure while building the weather window is only printed, so no window
                 // appears.
                 try {
-                    val infoWindowBinding: FastagWeatherMarkerLayoutBinding = DataBindingUtil.inflate(
+                    val infoWindowBinding: ItemRowBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(this), R.layout.taltazo_weather_marker_layout, null, false
                     )
                     val requestManager = Glide.with(this)
@@ -770,7 +772,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         if (requestCode == 1111) {
             if (locationPermissionHelper.checkAnyLocationPermission(false)) {
                 requestCurrentLocation()
-            } else if (LocationPermissionHelper.isLocationDenied(this) == true) {
+            } else if (TaggedHolder.isLocationDenied(this) == true) {
                 dismissDialog()
                 val config = DialogConfig(
                     R.id.dialog_permission_request_id,
@@ -780,7 +782,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
                     R.string.label_goto_settings,
                     R.string.action_cancel
                 )
-                activeDialog = ConfirmationDialog(this, config, this).create()
+                activeDialog = ConfirmationDialog2(this, config, this).create()
                 activeDialog!!.show()
             }
         }
@@ -798,7 +800,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
             R.string.action_ok,
             0
         )
-        activeDialog = ConfirmationDialog(this, config, this).create()
+        activeDialog = ConfirmationDialog2(this, config, this).create()
         activeDialog?.show()
     }
 

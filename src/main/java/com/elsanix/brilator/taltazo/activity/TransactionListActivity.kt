@@ -27,6 +27,7 @@ import events.ValueListener
 import ixmelin.ui.DateSetListener
 import app.taltazo.ui.NoDataVisibilityCallback
 import app.taltazo.ui.TransactionFilterClickListener
+import app.taltazo.ui.TransactionListCallback
 import app.viewmodel.ExpenseReportViewModel
 import com.elsanix.brilator.base.model.DataWrapper
 import java.io.Serializable
@@ -140,9 +141,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
                 }
             }
         })
-        viewModel.surveyResult?.observe(this, Observer {
-            NissanApplication.instance?.adobeTracker?.trackShowSurvey(this)
-        })
+        viewModel.surveyResult?.observe(this, Observer(TransactionListCallback(this, 5)))
         adapter = DashboardListAdapter(
             this
         )

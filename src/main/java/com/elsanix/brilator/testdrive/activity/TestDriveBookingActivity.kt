@@ -153,6 +153,13 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
         binding.reviewLayout.visibility = View.GONE
     }
 
+    /** Removes the selected-dealer card (tag 2) and every step after it from the form. */
+    fun clearDealerSelection() {
+        val container = binding.slotContainer
+        val index = (0 until container.childCount).firstOrNull { container.getChildAt(it).tag == 2 } ?: return
+        container.removeViews(index, container.childCount - index)
+    }
+
     fun openDealerListing() {
         NissanApplication.instance?.adobeTracker?.trackState("TestDrive_Book_SelectDealer")
         val intent = Intent(this, TDDealerListingActivity::class.java)

@@ -6,5 +6,7 @@ public class PVBottomSheetDialog {
         void onPVVerified(String orderID);
 
         void onPVFailed();
+
+        void onPVCancelled();
     }
 }

@@ -1,6 +1,6 @@
 package com.elsanix.brilator.components.bottomBar.behaviour;
 
-import interpolator.ScrollInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * must be a FloatingActionButton, or the casts below throw.
  */
 public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
-    public static final ScrollInterpolator interpolator = new ScrollInterpolator();
+    public static final FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
     public ViewPropertyAnimatorCompat translationAnimator;
 
     @Override

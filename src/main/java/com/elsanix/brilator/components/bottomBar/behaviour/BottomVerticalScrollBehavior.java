@@ -2,7 +2,7 @@ package com.elsanix.brilator.components.bottomBar.behaviour;
 
 import runnable.ToastRunnable;
 
-import interpolator.ScrollInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BottomVerticalScrollBehavior<V extends View> extends VerticalScrollingBehavior<V> {
 
-    public static final ScrollInterpolator interpolator = new ScrollInterpolator();
+    public static final FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
 
     @Override
     public final void onScrollThresholdReached() {
