@@ -3,6 +3,12 @@ package com.brilator.turkey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -38,6 +44,7 @@ public class RunApp {
     /** Uses the manifest's Application class, or the plain one while that class is not compiled yet. */
     public static class Host extends RobolectricTestRunner {
         static {
+            DeviceKeyStore.install();
             try {
                 Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(Files.readString(Path.of("src/main/AndroidManifest.xml")));
                 if (m.find()) Class.forName(m.group(1), false, Host.class.getClassLoader());
@@ -69,14 +76,13 @@ public class RunApp {
             if (i > 0) intent.putExtra(kv.substring(0, i), kv.substring(i + 1));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        deviceOnline();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = nextScreen(activity);
         for (int hops = 0; hops < 5 && next != null && next.getComponent() != null; hops++) {
             System.out.println("started: " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
+            next = nextScreen(activity);
         }
         System.out.println("shown: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -88,6 +94,32 @@ public class RunApp {
             try (FileOutputStream out = new FileOutputStream(shot)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
             System.out.println("screenshot: " + shot);
         }
+    }
+
+    /** The device is online (its active Wi-Fi network offers internet) and has the app's Google services configuration (local values). */
+    static void deviceOnline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("local").setProjectId("local").setGcmSenderId("000000000000").build());
+    }
+
+    /** Reports the network to the callbacks the screen registered, then runs its looper (and background work) for up to 10 s until it starts another screen. */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(cm.getActiveNetwork());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; i < 20 && next == null; i++) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static void print(View v, String indent) {

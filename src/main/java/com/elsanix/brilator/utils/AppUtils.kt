@@ -1,5 +1,6 @@
 package com.elsanix.brilator.utils
 
+import com.elsanix.brilator.servicebooking.widget.WidgetProviderServiceStatus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -209,19 +210,11 @@ object AppUtils {
     fun isWarrantyActive(details: VehicleDetailsResponse?): Boolean =
         listOfNotNull(details?.warrantyDetail, details?.extendedWarrantyDetail).any { isDateInRange(it.startDate, it.endDate) }
 
-    /** The label of a service type id ("1" periodic service ... "9" accessory fitment); "" for others. */
+    /** The label of a service type id ("1" periodic service ... "9" accessory fitment), as the service widget gives it; "" for others. */
     @JvmStatic
-    fun getServiceTypeName(context: Context, serviceTypeId: Any?): String = when (serviceTypeId?.toString()) {
-        "1" -> context.getString(R.string.label_periodic_service)
-        "2" -> context.getString(R.string.label_general_repair)
-        "3" -> context.getString(R.string.body_repair_service_title)
-        "4" -> context.getString(R.string.first_free_service)
-        "5" -> context.getString(R.string.second_free_service)
-        "6" -> context.getString(R.string.third_free_service)
-        "7" -> context.getString(R.string.first_free_service_title)
-        "8" -> context.getString(R.string.second_free_service_title)
-        "9" -> context.getString(R.string.accessory_fitment_service_title)
-        else -> ""
+    fun getServiceTypeName(context: Context, serviceTypeId: Any?): String {
+        val id = serviceTypeId?.toString() ?: return ""
+        return if (id.length == 1 && id[0] in '1'..'9') WidgetProviderServiceStatus.getServiceTypeLabel(context, id) else ""
     }
 
     /** The label of an expense type: 1 fuel, 2 and 6 service, 3 toll, 4 insurance, 5 parking, else other. */

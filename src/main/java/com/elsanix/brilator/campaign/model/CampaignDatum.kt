@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * actionList, media and triggeredCustomer are never parcelled and come back null after a round
  * trip.
  */
-class CampaignDatum : Parcelable {
+class CampaignDatum() : Parcelable {
 
     @SerializedName("actionList")
     @Expose
@@ -81,7 +81,7 @@ class CampaignDatum : Parcelable {
     /**
      * Reads must follow writeToParcel's exact order and types, or every later field shifts.
      */
-    constructor(parcel: Parcel) {
+    constructor(parcel: Parcel) : this() {
         description = parcel.readString()
         displayScreen = parcel.readString()
         val paramEnableForSideMenu = parcel.readByte()

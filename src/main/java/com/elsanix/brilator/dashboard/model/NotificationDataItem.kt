@@ -3,7 +3,7 @@ package com.elsanix.brilator.dashboard.model
 import android.os.Parcel
 import android.os.Parcelable
 
-class NotificationDataItem : Parcelable {
+class NotificationDataItem() : Parcelable {
     var id: String? = null
     var title: String? = null
     var message: String? = null
@@ -17,8 +17,7 @@ class NotificationDataItem : Parcelable {
          */
         private set
 
-    constructor() {}
-    constructor(parcel: Parcel) {
+    constructor(parcel: Parcel) : this() {
         // Read in the same order as writeToParcel writes
         source = parcel.readInt()
         alertTypeId = parcel.readInt()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elsanix.brilator.base.model.ErrorDetail
 
-class DocumentWalletResponse : Parcelable {
+class DocumentWalletResponse() : Parcelable {
 
     var documentDetail: List<DocumentDetailItem>? = null
 
@@ -15,7 +15,7 @@ class DocumentWalletResponse : Parcelable {
     /**
      * errorDetail is not read from the parcel, so it is always null on an instance rebuilt here.
      */
-    constructor(parcel: Parcel) {
+    constructor(parcel: Parcel) : this() {
         // The DocumentDetailItem companion object serves as its Parcelable.Creator.
         documentDetail = parcel.createTypedArrayList(DocumentDetailItem)
         status = parcel.readString()

@@ -1,12 +1,10 @@
 package com.elsanix.brilator.login.model
 
-class VerificationVehicle(chassisNo: String, var engineNo: String?) {
+class VerificationVehicle(chassisNo: String?, var engineNo: String?) {
 
     var isVerified: Boolean = false
 
-    /**
-     * The constructor needs a non-null value, but this property can later be set to null.
-     */
+    /** Typed as its constructor parameter, so the JSON adapter that stores the user can rebuild it. */
     var chassisNo: String? = chassisNo
 
 }

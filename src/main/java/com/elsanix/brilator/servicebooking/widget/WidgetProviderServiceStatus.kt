@@ -560,7 +560,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
          * Ids outside "1" to "9" fall back to the "other" label. Within the 3 and 4 branch only
          * "1" to "9" can arrive, because of the earlier filter.
          */
-        private fun getServiceTypeLabel(context: Context, serviceType: String): String {
+        fun getServiceTypeLabel(context: Context, serviceType: String): String {
             return when (serviceType) {
                 "1" -> context.getString(R.string.label_periodic_service)
                 "2" -> context.getString(R.string.label_general_repair)
