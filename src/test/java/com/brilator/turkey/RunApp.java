@@ -63,7 +63,6 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { System.out.println("backend stand-in: port in use, keeping the running one"); }
         String q = System.getProperty("qualifiers", "");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         Context ctx = RuntimeEnvironment.getApplication();
@@ -96,8 +95,9 @@ public class RunApp {
         }
     }
 
-    /** The device is online (its active Wi-Fi network offers internet) and has the app's Google services configuration (local values). */
-    static void deviceOnline() {
+    /** The device is online (its active Wi-Fi network offers internet, the backend stand-in answers) and has the app's Google services configuration (local values). */
+    static void deviceOnline() throws java.io.IOException {
+        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { System.out.println("backend stand-in: port in use, keeping the running one"); }
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

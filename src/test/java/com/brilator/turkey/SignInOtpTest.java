@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignInOtpTest {
     @Test
     public void ownerNumberOpensTheCodeScreen() throws Exception {
-        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { }
         RunApp.deviceOnline();
         Class<? extends Activity> splash = Class.forName("com.elsanix.brilator.base.activity.SplashActivity").asSubclass(Activity.class);
         Activity launcher = Robolectric.buildActivity(splash).setup().get();

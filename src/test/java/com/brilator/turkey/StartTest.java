@@ -14,7 +14,6 @@ import static org.junit.Assert.assertNotNull;
 public class StartTest {
     @Test
     public void launcherSendsANewUserToSignIn() throws Exception {
-        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { }
         RunApp.deviceOnline();
         Class<? extends Activity> splash = Class.forName("com.elsanix.brilator.base.activity.SplashActivity").asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(splash).setup().get();
