@@ -5,12 +5,17 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.*;
 
 /**
  * Build step run by Maven (JDK single-file launch) in generate-sources:
  * stages src/main/java and stubs/ minus the not-yet-compiling list, unpacks the AARs' classes into
- * target/classes, compiles and links the resources with aapt2, writes the R classes and Robolectric's
- * test_config.properties. Arguments are key=value pairs; see pom.xml.
+ * target/classes, merges the libraries' manifests into the app's, compiles and links the resources with aapt2,
+ * writes the R classes and Robolectric's test_config.properties. Arguments are key=value pairs; see pom.xml.
  */
 public class AndroidPrep {
     static Map<String, String> a = new HashMap<>();
@@ -58,10 +63,11 @@ public class AndroidPrep {
         Files.createDirectories(assets);
         for (Path aar : aarFiles) copyTree(out.resolve("aar").resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("assets"), assets);
         copyTree(Path.of(a.get("assets")), assets);
+        Path manifest = mergeManifests(aarFiles, out);
         Path res = Path.of(a.get("res")), appZip = out.resolve("flat").resolve("_app.zip");
         Files.deleteIfExists(appZip);
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", out.resolve("resources.ap_").toString(),
-                "-I", a.get("framework"), "--manifest", a.get("manifest"), "--java", a.get("gen"), "--auto-add-overlay",
+                "-I", a.get("framework"), "--manifest", manifest.toString(), "--java", a.get("gen"), "--auto-add-overlay",
                 "--output-text-symbols", out.resolve("R.txt").toString(), "--no-version-vectors", "-A", assets.toString()));
         Path stable = Path.of(a.get("stableIds"));
         if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
@@ -76,10 +82,72 @@ public class AndroidPrep {
         writeRClasses(out.resolve("R.txt"), libSymbols, gen);
         Path cfg = Path.of(a.get("testConfig"));
         Files.createDirectories(cfg.getParent());
-        Files.writeString(cfg, "android_merged_manifest=" + Path.of(a.get("manifest")).toAbsolutePath() + "\n"
+        Files.writeString(cfg, "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
                 + "android_resource_apk=" + out.resolve("resources.ap_").toAbsolutePath() + "\n"
                 + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
                 + "android_custom_package=" + a.get("package") + "\n");
+    }
+
+    static final String ANDROID = "http://schemas.android.com/apk/res/android", TOOLS = "http://schemas.android.com/tools";
+
+    /**
+     * Merges the manifests of the app's own (not test-scope) libraries into the app's, as the Android build does: their
+     * permissions and application components and attributes, ${applicationId} filled in; a component that
+     * several declare (InitializationProvider, ComponentDiscoveryService) gets all their meta-data; the app's own wins.
+     */
+    static Path mergeManifests(List<Path> aarFiles, Path out) throws Exception {
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        Document doc = f.newDocumentBuilder().parse(Path.of(a.get("manifest")).toFile());
+        Element root = doc.getDocumentElement(), app = children(root, "application").get(0);
+        Path main = Path.of(a.get("mainAars"));
+        for (Path aar : aarFiles) {
+            if (!Files.exists(main.resolve(aar.getFileName()))) continue;
+            Path m = out.resolve("aar").resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("AndroidManifest.xml");
+            if (!Files.exists(m)) continue;
+            String text = Files.readString(m).replace("${applicationId}", root.getAttribute("package"));
+            Element lib = f.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes("UTF-8"))).getDocumentElement();
+            for (Element c : children(lib, null)) {
+                if (c.getTagName().equals("application")) {
+                    NamedNodeMap at = c.getAttributes();
+                    for (int i = 0; i < at.getLength(); i++) {
+                        Attr x = (Attr) at.item(i);
+                        if (ANDROID.equals(x.getNamespaceURI()) && !app.hasAttributeNS(ANDROID, x.getLocalName())) app.setAttributeNS(ANDROID, x.getName(), x.getValue());
+                    }
+                    for (Element cc : children(c, null)) merge(app, cc);
+                } else if (!Set.of("uses-sdk", "queries").contains(c.getTagName())) merge(root, c); // Debian's aapt2 predates <queries>
+            }
+        }
+        dropTools(root);
+        Path merged = out.resolve("AndroidManifest.xml");
+        TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(merged.toFile()));
+        return merged;
+    }
+
+    static void merge(Element into, Element c) {
+        String name = c.getAttributeNS(ANDROID, "name");
+        Element same = null;
+        for (Element e : children(into, c.getTagName()))
+            if (!name.isEmpty() ? name.equals(e.getAttributeNS(ANDROID, "name")) : e.isEqualNode(c)) same = e;
+        if (c.getAttributeNS(TOOLS, "node").equals("remove")) return;
+        if (same == null) into.appendChild(into.getOwnerDocument().importNode(c, true));
+        else for (Element cc : children(c, null)) merge(same, cc);
+    }
+
+    static void dropTools(Element e) {
+        NamedNodeMap at = e.getAttributes();
+        for (int i = at.getLength() - 1; i >= 0; i--) {
+            Attr x = (Attr) at.item(i);
+            if (TOOLS.equals(x.getNamespaceURI()) || TOOLS.equals(x.getValue())) e.removeAttributeNode(x);
+        }
+        for (Element c : children(e, null)) dropTools(c);
+    }
+
+    static List<Element> children(Element e, String tag) {
+        List<Element> r = new ArrayList<>();
+        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element && (tag == null || ((Element) n).getTagName().equals(tag))) r.add((Element) n);
+        return r;
     }
 
     /** Copies src/main/java and stubs/ into the staged source dir, leaving out the listed files; keeps unchanged files as they are. */

@@ -1,35 +1,52 @@
 package com.brilator.turkey;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-import java.time.Duration;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,24 +58,86 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
-    /** Uses the manifest's Application class, or the plain one while that class is not compiled yet. */
+    /** Robolectric as this app's device: the Device lifecycle below. */
     public static class Host extends RobolectricTestRunner {
-        static {
-            DeviceKeyStore.install();
+        static { DeviceKeyStore.install(); }
+
+        public Host(Class<?> c) throws InitializationError { super(c); }
+
+        @Override protected Class<? extends TestLifecycle> getTestLifecycleClass() { return Device.class; }
+    }
+
+    /**
+     * bindService as the system does it for the app's own services: the service is created once and hands its onBind
+     * binder to the connection (named in robolectric.properties, so that every test has it).
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class BoundServices extends ShadowContextImpl {
+        private static final Map<ComponentName, IBinder> BOUND = new HashMap<>();
+
+        @Implementation @Override
+        protected boolean bindService(Intent intent, ServiceConnection conn, int flags) {
+            Context ctx = RuntimeEnvironment.getApplication();
+            ResolveInfo r = ctx.getPackageManager().resolveService(intent, 0);
+            if (r != null && r.serviceInfo.packageName.equals(ctx.getPackageName())) {
+                if (Looper.myLooper() != Looper.getMainLooper()) { // the system creates services on the main thread
+                    new Handler(Looper.getMainLooper()).post(() -> bindService(intent, conn, flags));
+                    return true;
+                }
+                ComponentName cn = new ComponentName(ctx.getPackageName(), r.serviceInfo.name);
+                IBinder binder = BOUND.computeIfAbsent(cn, c -> {
+                    try { return Robolectric.buildService(Class.forName(c.getClassName()).asSubclass(Service.class), intent).create().get().onBind(intent); }
+                    catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
+                });
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, cn, binder);
+            }
+            return super.bindService(intent, conn, flags);
+        }
+
+        @Resetter public static void reset() { BOUND.clear(); }
+    }
+
+    /**
+     * The device's part at process start, once the Application is up: the display paces frames (they come as time
+     * passes, not all at once), the merged manifest's content providers are created (androidx.startup's initializers,
+     * FirebaseInitProvider...), the device has its ANDROID_ID, and Play services has registered the app for messaging:
+     * firebase-messaging's own token store holds a fresh token.
+     */
+    public static class Device extends DefaultTestLifecycle {
+        /** What the device's default handler met: an uncaught exception ends the app, so the test fails with it. */
+        private static volatile Throwable fatal;
+
+        @Override public void beforeTest(Method method) {
+            super.beforeTest(method);
+            fatal = null;
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+                System.out.println("FATAL EXCEPTION: " + t.getName());
+                e.printStackTrace(System.out);
+                if (fatal == null) fatal = e;
+            });
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            Context ctx = RuntimeEnvironment.getApplication();
             try {
-                Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(Files.readString(Path.of("src/main/AndroidManifest.xml")));
-                if (m.find()) Class.forName(m.group(1), false, Host.class.getClassLoader());
-            } catch (ClassNotFoundException | IOException e) {
-                System.out.println("application class not compiled yet, starting with android.app.Application");
-                try {
-                    Field global = Class.forName(RobolectricTestRunner.class.getName() + "$DeprecatedTestRunnerDefaultConfigProvider").getDeclaredField("globalConfig");
-                    global.setAccessible(true);
-                    global.set(null, new Config.Builder().setApplication(android.app.Application.class).build());
-                } catch (ReflectiveOperationException r) { throw new IllegalStateException(r); }
+                PackageInfo pkg = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+                ProviderInfo[] providers = pkg.providers.clone();
+                Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+                for (ProviderInfo p : providers)
+                    Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+                Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f");
+                String sender = ctx.getString(ctx.getResources().getIdentifier("gcm_defaultSenderId", "string", ctx.getPackageName()));
+                ctx.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|" + sender + "|*",
+                        new JSONObject().put("token", "local-registration-token").put("appVersion", String.valueOf(pkg.versionCode))
+                                .put("timestamp", System.currentTimeMillis()).toString()).commit();
+            } catch (ReflectiveOperationException | PackageManager.NameNotFoundException | org.json.JSONException e) {
+                throw new IllegalStateException(e);
             }
         }
 
-        public Host(Class<?> c) throws InitializationError { super(c); }
+        @Override public void afterTest(Method method) {
+            super.afterTest(method);
+            if (fatal != null) throw new AssertionError("the app crashed", fatal);
+        }
     }
 
     @Test
@@ -95,17 +174,14 @@ public class RunApp {
         }
     }
 
-    /** The device is online (its active Wi-Fi network offers internet, the backend stand-in answers) and has the app's Google services configuration (local values). */
-    static void deviceOnline() throws java.io.IOException {
+    /** The device is online: its active Wi-Fi network offers internet, and the backend stand-in answers. */
+    public static void deviceOnline() throws java.io.IOException {
         try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { System.out.println("backend stand-in: port in use, keeping the running one"); }
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
-                    .setApiKey("local").setProjectId("local").setGcmSenderId("000000000000").build());
     }
 
     /** Reports the network to the callbacks the screen registered, then runs its looper (and background work) for up to 10 s until it starts another screen. */

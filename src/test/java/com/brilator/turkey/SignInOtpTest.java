@@ -21,10 +21,6 @@ public class SignInOtpTest {
         RunApp.deviceOnline();
         Class<? extends Activity> splash = Class.forName("com.elsanix.brilator.base.activity.SplashActivity").asSubclass(Activity.class);
         Activity launcher = Robolectric.buildActivity(splash).setup().get();
-        // The FCM token the config fetch waits for never comes here, so the fetch that points the base URLs at the stand-in is run directly.
-        app.ui.state.RemoteConfigManager config = app.ui.state.RemoteConfigHelper.Companion.getRemoteConfigManager();
-        config.setCallback((app.ui.state.DashboardCallbacks) launcher);
-        config.fetchRemoteConfig(new String[]{"newEnvironmentInfo"});
         Intent start = RunApp.nextScreen(launcher);
         assertEquals(SignInActivity.class.getName(), start.getComponent().getClassName());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, start).setup().get();
