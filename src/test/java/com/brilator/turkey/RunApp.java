@@ -15,6 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.hardware.fingerprint.FingerprintManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -28,7 +31,11 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,7 +51,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -60,7 +69,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunApp {
     /** Robolectric as this app's device: the Device lifecycle below. */
     public static class Host extends RobolectricTestRunner {
-        static { DeviceKeyStore.install(); }
+        static {
+            DeviceKeyStore.install();
+            System.setProperty("java.vm.name", "Dalvik"); // the VM a device reports: Retrofit calls back on the main thread there
+        }
 
         public Host(Class<?> c) throws InitializationError { super(c); }
 
@@ -104,6 +116,11 @@ public class RunApp {
      * firebase-messaging's own token store holds a fresh token.
      */
     public static class Device extends DefaultTestLifecycle {
+        /** The manifest's permissions of protection level normal, which a device grants at install. */
+        private static final java.util.Set<String> NORMAL = java.util.Set.of("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.USE_FINGERPRINT", "android.permission.USE_BIOMETRIC", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+                "android.permission.WAKE_LOCK", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.FOREGROUND_SERVICE",
+                "com.google.android.c2dm.permission.RECEIVE", "com.brilator.turkey.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
         /** What the device's default handler met: an uncaught exception ends the app, so the test fails with it. */
         private static volatile Throwable fatal;
 
@@ -125,6 +142,11 @@ public class RunApp {
                 for (ProviderInfo p : providers)
                     Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
                 Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f");
+                for (String p : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                    if (NORMAL.contains(p)) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p); // granted at install
+                ShadowFingerprintManager reader = Shadow.extract(ctx.getSystemService(FingerprintManager.class));
+                reader.setIsHardwareDetected(true); // one fingerprint reader, one finger enrolled
+                reader.setDefaultFingerprints(1);
                 String sender = ctx.getString(ctx.getResources().getIdentifier("gcm_defaultSenderId", "string", ctx.getPackageName()));
                 ctx.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|" + sender + "|*",
                         new JSONObject().put("token", "local-registration-token").put("appVersion", String.valueOf(pkg.versionCode))
@@ -196,6 +218,46 @@ public class RunApp {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * The device's geocoding service (a network service of Play services): answers from a few known districts, the
+     * nearest one for a position, those whose name holds the asked text for a name.
+     */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        private static final Object[][] PLACES = {{"Kadikoy", "Istanbul", 40.990, 29.029}, {"Besiktas", "Istanbul", 41.043, 29.009},
+                {"Uskudar", "Istanbul", 41.023, 29.015}, {"Cankaya", "Ankara", 39.918, 32.863}};
+
+        @Implementation protected static boolean isPresent() { return true; }
+
+        @Implementation protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Object[] near = Collections.min(Arrays.asList(PLACES), Comparator.comparingDouble(p -> Math.hypot((double) p[2] - lat, (double) p[3] - lng)));
+            return List.of(address(near, lat, lng));
+        }
+
+        @Implementation protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener l) { l.onGeocode(getFromLocation(lat, lng, max)); }
+
+        @Implementation protected List<Address> getFromLocationName(String name, int max) {
+            List<Address> r = new ArrayList<>();
+            for (Object[] p : PLACES) if (r.size() < max && (p[0] + " " + p[1]).toLowerCase().contains(name.trim().toLowerCase())) r.add(address(p, (double) p[2], (double) p[3]));
+            return r;
+        }
+
+        @Implementation protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener l) { l.onGeocode(getFromLocationName(name, max)); }
+
+        private static Address address(Object[] p, double lat, double lng) {
+            Address a = new Address(Locale.getDefault());
+            a.setSubLocality((String) p[0]);
+            a.setLocality((String) p[1]);
+            a.setAdminArea((String) p[1]);
+            a.setCountryName("Turkey");
+            a.setCountryCode("TR");
+            a.setAddressLine(0, p[0] + ", " + p[1] + ", Turkey");
+            a.setLatitude(lat);
+            a.setLongitude(lng);
+            return a;
+        }
     }
 
     private static void print(View v, String indent) {
