@@ -20,6 +20,7 @@ import java.security.SecureRandom;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -44,14 +45,15 @@ import java.util.stream.Stream;
  * Stands in for the app's REST backends (authentication, user, dms, service provider, notification and car adapters),
  * which cannot be reached here: one HTTP server on 127.0.0.1 answers the paths of APIInterface plus the raw URLs
  * (directions, nearby places, pre-signed uploads) and keeps what the app sends in memory. Starting data comes from
- * seed.json beside this file. The OTP codes it chooses are printed to stdout and readable at GET /debug/otp?customerId=.
+ * seed.json beside this file. The OTP codes it chooses are printed to stdout and readable at GET /debug/otp?customerId=;
+ * GET /debug/user?customerId= shows what it keeps for a customer (profile, cars, devices...).
  */
 public final class BackendServer {
     public static final int PORT = 18080;
     static final Gson GSON = new Gson();
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Set<String> OPEN = Set.of("api/v1/login/token", "api/v1/otp", "api/v1/user/profile/onboarding", "api/v1/guest/user/register",
-            "api/v1/user/onboarding/verify", "api/v1/user/onboarding/document/submission", "api/v1/file/generate/presignedurl/onboard", "debug/otp", "files");
+            "api/v1/user/onboarding/verify", "api/v1/user/onboarding/document/submission", "api/v1/file/generate/presignedurl/onboard", "debug/otp", "debug/user", "files");
 
     static final class Fail extends RuntimeException {
         final int http;
@@ -318,15 +320,30 @@ public final class BackendServer {
         return must(id == null || id.isBlank() || id.equals("0") ? (trips.size() == 0 ? null : trips.get(trips.size() - 1).getAsJsonObject()) : find(trips, "id", id), 404, "E404001", "Trip");
     }
 
+    private static final DateTimeFormatter UTC_S = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"), UTC_MS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+
+    private static JsonObject airQuality(JsonObject w, LocalDateTime at) {
+        JsonObject aq = put(new JsonObject(), w, "localAQI", "pollutants", "healthRecommendation", "baqi");
+        aq.addProperty("dateTime", at.format(UTC_MS));
+        return aq;
+    }
+
     private JsonObject weather(LocalDateTime at) {
         JsonObject w = db.getAsJsonObject("weather");
         double t = w.get("temperature").getAsDouble();
         JsonObject aqi = obj("aqiCode", "uaqi", "displayName", "AQI", "aqiValue", w.get("aqi"), "aqiDisplayValue", w.get("aqi").getAsString(), "bestValue", 100, "worstValue", 0,
                 "partitionCount", 5, "colorCode", "#4CAF50", "description", "Good");
-        return obj("dateTime", at.format(TS), "isDayTime", at.getHour() >= 6 && at.getHour() < 19, "weatherText", s(w, "weatherText"), "iconId", w.get("iconId"),
+        String icon = base() + "/files/weather-" + w.get("iconId").getAsString() + ".png";
+        return obj("dateTime", at.format(UTC_S), "isDayTime", at.getHour() >= 6 && at.getHour() < 19, "weatherText", s(w, "weatherText"), "iconId", w.get("iconId"),
+                "iconUrl", icon, "imageUrl", icon, "selectedIconUrl", icon, "maxHumidity", w.get("relativeHumidity"),
                 "relativeHumidity", w.get("relativeHumidity"), "cloudCover", w.get("cloudCover"), "temperature", obj("value", t, "units", "C"),
                 "feelsLikeTemperature", obj("value", t - 1, "units", "C"), "formatedTemperature", Math.round(t) + "\u00b0", "localAQI", aqi, "baqi", aqi,
-                "pollutants", List.of(obj("name", s(w, "dominant"), "displayName", s(w, "dominant").toUpperCase(), "isDominant", true)));
+                "wind", obj("direction", 90, "speed", obj("value", 12.0, "units", "km/h")), "windGust", obj("value", 20.0, "units", "km/h"),
+                "pressure", obj("value", 1013.2, "units", "mb"), "dewPoint", obj("value", 7.0, "units", "C"), "visibility", obj("value", 10, "units", "km"),
+                "precipitation", obj("probability", 10, "total", obj("value", 0.0, "units", "mm")),
+                "healthRecommendation", List.of(obj("url", "", "displayName", "General", "description", "Air quality is good.")),
+                "pollutants", List.of(obj("name", s(w, "dominant"), "displayName", s(w, "dominant").toUpperCase(), "fullName", s(w, "dominant").toUpperCase(), "isDominant", true,
+                        "sources", "Traffic", "effects", "Breathing", "baqi", aqi, "concentration", obj("value", 8.5, "units", "ug/m3"))));
     }
 
     private List<JsonObject> expenses(JsonObject car, JsonObject filter) {
@@ -454,6 +471,7 @@ public final class BackendServer {
     private void routes() {
         // authentication and onboarding
         on("GET debug/otp", r -> obj("customerId", r.need("customerId"), "otp", otps.get(r.need("customerId"))));
+        on("GET debug/user", r -> known(r, "customerId"));
         on("POST api/v1/user/profile/onboarding", r -> {
             JsonObject u = known(r, "customerId");
             if (r.q("phoneNo") != null && (u.get("customerType").getAsInt() != 2 || !r.q("phoneNo").equals(s(u, "phoneNo"))))
@@ -490,7 +508,7 @@ public final class BackendServer {
         });
         on("PUT api/v1/device/enable", r -> {
             must(find(arr(r.user, "deviceList"), "deviceId", r.need("deviceId")), 404, "E404001", "Device").addProperty("active", true);
-            return ok();
+            return ok("errorDetail", new JsonObject()); // the app's TempSessResponse requires errorDetail
         });
         on("POST api/v1/device/logout", r -> {
             JsonArray done = new JsonArray();
@@ -504,7 +522,7 @@ public final class BackendServer {
                 c.addProperty("logout", true);
                 done.add(c);
             }
-            return ok("deviceDetails", done);
+            return ok("deviceDetails", done, "errorDetail", new JsonObject()); // the app's LogoutRespone requires errorDetail
         });
         on("DELETE api/v1/user/account/delete", r -> {
             db.getAsJsonArray("users").remove(r.user);
@@ -568,8 +586,8 @@ public final class BackendServer {
         });
         // campaigns, surveys, notifications
         on("GET api/v1/user/campaign-survey/list", r -> {
-            Set<String> screens = r.q("featureList") == null ? Set.of() : Set.of(r.q("featureList").split(","));
-            return ok("campaignData", list(each(db.getAsJsonArray("campaigns")).filter(c -> screens.isEmpty() || screens.contains(s(c, "displayScreen")))),
+            // featureList (the app sends "1,2") names the kinds asked for, not screens: every campaign is listed; each names its screen (displayScreen).
+            return ok("campaignData", db.getAsJsonArray("campaigns"),
                     "surveyData", list(each(db.getAsJsonArray("surveys")).filter(sv -> find(arr(r.user, "surveyAnswers"), "surveyId", s(sv, "id")) == null)));
         });
         on("POST api/v1/user/survey", r -> { r.need("surveyId"); arr(r.user, "surveyAnswers").add(r.body); return ok(); });
@@ -646,14 +664,16 @@ public final class BackendServer {
             return ok("advisorList", list(each(db.getAsJsonArray("advisors")).filter(x -> s(x, "dealerId").equals(dealerId))), "availableSlots", days,
                     "availableTimeSlot", days.size() == 0 ? new JsonArray() : days.get(0).getAsJsonObject().get("availableTimeSlot"));
         });
-        on("POST api/v1/service/booking/create", r -> withStatus(book(r, r.car(), null)));
-        on("PUT api/v1/service/booking/reschedule", r -> { JsonObject car = r.car(); return withStatus(book(r, car, booking(car, r.need("bookingId")))); });
+        on("POST api/v1/service/booking/create", r -> withStatus(book(r, r.car(), null).deepCopy()));
+        on("PUT api/v1/service/booking/reschedule", r -> { JsonObject car = r.car(); return withStatus(book(r, car, booking(car, r.need("bookingId"))).deepCopy()); });
         on("DELETE api/v1/service/booking/cancel", r -> {
             JsonObject b = booking(r.car(), r.need("bookingId"));
             b.addProperty("serviceStatus", 5);
             b.addProperty("lastUpdatedDate", now());
             notify(r.user, "Service cancelled", s(b, "dealerName") + ", " + s(b, "bookingDate"));
-            return ok("data", b, "bookingId", s(b, "bookingId"), "serviceStatusId", "5");
+            JsonObject d = b.deepCopy();
+            d.addProperty("status", true);
+            return ok("data", d, "bookingId", s(b, "bookingId"), "serviceStatusId", "5");
         });
         on("GET api/v1/service/booking/status", r -> ok("services", list(each(arr(r.car(), "bookings")).filter(BackendServer::active))));
         on("GET api/v1/service/booking/reminder", r -> {
@@ -719,9 +739,11 @@ public final class BackendServer {
             JsonObject car = r.car();
             String type = r.need("alertTypeId");
             JsonArray all = arr(car, "alerts");
-            each(all).filter(x -> type.equals(s(x, "alertTypeId"))).collect(Collectors.toList()).forEach(all::remove);
+            // each sent alert replaces the stored one of its type and id; the type's other alerts stay
             each(r.needArr("alerts")).forEach(x -> { JsonObject c = x.deepCopy(); c.addProperty("alertTypeId", type);
-                if (!c.has("id")) c.addProperty("id", ids.incrementAndGet()); all.add(c); });
+                if (!c.has("id")) c.addProperty("id", ids.incrementAndGet());
+                each(all).filter(o -> type.equals(s(o, "alertTypeId")) && java.util.Objects.equals(s(o, "id"), s(c, "id"))).collect(Collectors.toList()).forEach(all::remove);
+                all.add(c); });
             return alerts(car, type);
         });
         on("GET api/v1/mil/indicators", r -> ok("indicators", list(each(db.getAsJsonArray("indicators"))
@@ -761,17 +783,21 @@ public final class BackendServer {
             return ok("statusMessage", "Parking location deleted");
         });
         // weather, maps
+        // the environmental service's times are UTC: "currentDateTime" and air-quality times with milliseconds, weather times without
         on("GET api/environmental/current", r -> {
             r.need("latitude");
             r.need("longitude");
-            JsonObject w = weather(LocalDateTime.now());
-            return ok("currentDateTime", now(), "weather", List.of(w), "airQuality", List.of(put(new JsonObject(), w, "dateTime", "localAQI", "pollutants", "baqi")));
+            LocalDateTime at = LocalDateTime.now(ZoneOffset.UTC);
+            JsonObject w = weather(at);
+            return ok("currentDateTime", at.format(UTC_MS), "weather", List.of(w), "airQuality", List.of(airQuality(w, at)));
         });
         on("GET api/environmental/forecast", r -> {
             r.need("latitude");
             r.need("longitude");
-            List<JsonObject> days = Stream.iterate(LocalDateTime.now(), t -> t.plusDays(1)).limit(5).map(this::weather).collect(Collectors.toList());
-            return ok("currentDateTime", now(), "weather", days, "airQuality", days.stream().map(w -> put(new JsonObject(), w, "dateTime", "localAQI", "pollutants", "baqi")).collect(Collectors.toList()));
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+            List<LocalDateTime> days = Stream.iterate(now.toLocalDate().atTime(9, 0), t -> t.plusDays(1)).limit(5).collect(Collectors.toList());
+            List<JsonObject> weather = days.stream().flatMap(d -> Stream.of(weather(d), weather(d.plusHours(6)))).collect(Collectors.toList());
+            return ok("currentDateTime", now.format(UTC_MS), "weather", weather, "airQuality", days.stream().map(d -> airQuality(weather(d), d)).collect(Collectors.toList()));
         });
         on("GET api/v1/directions", this::directions);
         on("GET api/v1/place/nearbysearch", r -> {

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 /**
  * Shows the open roadside-assistance case on the given widgets: the spinner goes off, then the case id and
- * status (mode 3), no case (mode 3 with empty texts, a 400), or the error view (mode 8).
+ * status (mode 3), no case (mode 3 with empty texts: the backend's 404 no-record answer), or the error view (mode 8).
  */
 class RsaCaseCallback(provider: WidgetProviderRSA, private val context: Context, private val appWidgetIds: IntArray) :
     Callback<CaseDetail> {
@@ -20,7 +20,7 @@ class RsaCaseCallback(provider: WidgetProviderRSA, private val context: Context,
         val case = response.body()
         when {
             case?.caseId != null -> WidgetProviderRSA.updateWidgets(context, appWidgetIds, case.caseId, case.status ?: "", 3, false)
-            response.code() == 400 -> WidgetProviderRSA.updateWidgets(context, appWidgetIds, "", "", 3, false)
+            response.code() == 404 -> WidgetProviderRSA.updateWidgets(context, appWidgetIds, "", "", 3, false)
             else -> WidgetProviderRSA.updateWidgets(context, appWidgetIds, "", "", 8, false)
         }
     }

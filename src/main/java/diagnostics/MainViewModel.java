@@ -27,8 +27,8 @@ public final class MainViewModel extends ViewModel {
     public final B loading;
 
     public MainViewModel() {
-        // connectedEvent exists only inside the constructor. Of the fields, only loading, busy
-        // and refreshing get an initial k(false).
+        // connectedEvent exists only inside the constructor. Of the fields, only busy and
+        // refreshing get an initial k(false); loading carries the lamp's short name (a String).
         this.loading = new E_2();
         B connectedEvent = new E_2();
         this.connected = new D_2();
@@ -46,7 +46,6 @@ public final class MainViewModel extends ViewModel {
         this.warning = new D_2();
         this.dialog = new D_2();
 
-        loading.k(false);
         connectedEvent.k(false);
         busy.k(false);
         refreshing.k(false);

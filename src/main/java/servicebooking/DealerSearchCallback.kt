@@ -11,8 +11,8 @@ import retrofit2.Response
 class DealerSearchCallback<T>(private val repository: DealerSearchRepository, private val kind: Int) : Callback<T> {
 
   /**
-   * Kind 0 posts to dealerListResult and any other value posts to dealerListFailure. This holds
-   * for both failure and response.
+   * Kind 0 posts to dealerListResult, kind 21 (the preferred dealer) to dealerSearchStatus and any
+   * other value posts to dealerListFailure. This holds for both failure and response.
    */
   override fun onFailure(call: Call<T>, throwable: Throwable) {
     when (kind) {
@@ -23,6 +23,7 @@ class DealerSearchCallback<T>(private val repository: DealerSearchRepository, pr
       repository.dealerListResult.postValue(error)
     }
   }
+      21 -> repository.dealerSearchStatus.postValue(ApiErrorMapper.wrapError(throwable))
       else -> {
     if (repository.errorMapper != null) {
       val error: DataWrapper<*> = ApiErrorMapper.wrapError(throwable)
@@ -43,6 +44,8 @@ class DealerSearchCallback<T>(private val repository: DealerSearchRepository, pr
       repository.dealerListResult.postValue(wrapped)
     }
   }
+      21 -> repository.dealerSearchStatus.postValue(
+        ApiErrorMapper.toDataWrapper(response, if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null))
       else -> {
     if (repository.errorMapper != null) {
       val errorDetail = if (response.body() == null) AppUtils.parseErrorDetail(response.errorBody()) else null

@@ -27,6 +27,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.ref.WeakReference
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -460,7 +461,7 @@ class VehicleCommandTask(
       } else if ("DELETE" == method) {
         var `is`: InputStream? = null
         var reader: BufferedReader? = null
-        var c: HttpsURLConnection? = null
+        var c: HttpURLConnection? = null
         // Initial capacity only; longer responses still grow the buffer.
         val sb = StringBuffer(100000)
         try {
@@ -475,13 +476,13 @@ class VehicleCommandTask(
             accessToken = token.access_token
           }
           val u = URL(url)
-          c = u.openConnection() as HttpsURLConnection
+          c = u.openConnection() as HttpURLConnection
           c.setRequestMethod("DELETE")
           c.setRequestProperty("Authorization", "Bearer $accessToken")
           c.connect()
           val sslSF =
             SSLSocketFactory.getDefault() as SSLSocketFactory
-          c.setSSLSocketFactory(sslSF)
+          (c as? HttpsURLConnection)?.setSSLSocketFactory(sslSF)
           // The first test is covered by the second, so any status of 401 or above reads the error
           // stream.
           if (c.getResponseCode() >= 502 || c.getResponseCode() >= 401) {

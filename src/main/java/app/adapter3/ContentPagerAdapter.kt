@@ -165,9 +165,10 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
     fun updateAdvisors(advisors: List<*>?) {
         contentList = advisors
 
-        // When any advisor fragment exists, advisors must be non-null. Only fragments already
-        // created are rebound; the rest get their data from createFragment.
-        if ((fragmentCache as ArrayList<Fragment>).size > 0) {
+        // Only the advisor kind (3) keeps its fragments in a list and rebinds them. When any advisor
+        // fragment exists, advisors must be non-null. Only fragments already created are rebound;
+        // the rest get their data from createFragment.
+        if (viewType == 3 && (fragmentCache as ArrayList<Fragment>).size > 0) {
             for (i in advisors!!.indices) {
                 if ((fragmentCache as ArrayList<Fragment>).size > i) {
                     ((fragmentCache as ArrayList<Fragment>)[i] as ServiceAdviserFragment).bindAdvisor(contentList?.get(i) as AvailableAdvisorListItem?)

@@ -115,7 +115,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             13 -> {
                 var pinSecurityBinding = this.target as PinSecurityBinding
-                var biometricsEnabled = pinSecurityBinding.fingerprintSwitch.isChecked
+                var biometricsEnabled = pinSecurityBinding.toggleSwitch.isChecked
                 var vm = pinSecurityBinding.viewModel?.sourceData
                 if (vm != null) {
                     vm.value = biometricsEnabled

@@ -8,7 +8,8 @@ import com.brilator.turkey.R
 class LoadingStateLambda(private val activity: MyPersonalDetailsActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> if (value as Boolean? == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else d_2.f(activity.supportFragmentManager)
+            // The screen observes its e-mail input with kind 0, so any value other than true hides the dialog.
+            0 -> if (value == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else d_2.f(activity.supportFragmentManager)
             else -> if (value as Boolean? == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else activity.hideProgressDialog()
         }
     }

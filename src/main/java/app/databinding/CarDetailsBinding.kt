@@ -729,71 +729,71 @@ class CarDetailsBinding private constructor(
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsOwner(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             1 -> return onChangeViewModelIsAgreed(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             2 -> return onChangeViewModelIsImageLoaded(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             3 -> return onChangeViewModelIsFormValid(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             4 -> return onChangeViewModelIsEditing(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             5 -> return onChangeViewModelDateText(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             6 -> return onChangeViewModelVehicleVariants(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             7 -> return onChangeViewModelSubtitleText(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             8 -> return onChangeViewModelIsRetrying(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             9 -> return onChangeViewModelModelNames(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             10 -> return onChangeViewModelTitleText(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             11 -> return onChangeViewModelRegistrationText(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             12 -> return onChangeViewModelIsProgressVisible(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             13 -> return onChangeViewModelSelectedColor(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             14 -> return onChangeViewModelSelectedVariant(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             15 -> return onChangeViewModelLastUpdated(
-                obj as E_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             16 -> return onChangeViewModelHasError(
-                obj as D_2<*>?,
+                obj as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             else -> return false
@@ -801,7 +801,7 @@ class CarDetailsBinding private constructor(
     }
 
     // Only fieldId 0 is accepted. Any other id returns false and leaves the dirty bits untouched.
-    private fun onChangeViewModelIsOwner(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsOwner(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -810,7 +810,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsAgreed(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsAgreed(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -819,7 +819,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsImageLoaded(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsImageLoaded(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -828,7 +828,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsFormValid(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsFormValid(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -837,7 +837,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsEditing(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsEditing(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -846,7 +846,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelDateText(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDateText(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -855,7 +855,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelVehicleVariants(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVehicleVariants(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -864,7 +864,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelSubtitleText(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSubtitleText(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -873,7 +873,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsRetrying(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsRetrying(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -882,7 +882,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelModelNames(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelModelNames(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -891,7 +891,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelTitleText(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitleText(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -900,7 +900,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelRegistrationText(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelRegistrationText(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -909,7 +909,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsProgressVisible(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsProgressVisible(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -918,7 +918,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelSelectedColor(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSelectedColor(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -927,7 +927,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelSelectedVariant(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSelectedVariant(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -936,7 +936,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelLastUpdated(liveData: E_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLastUpdated(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -945,7 +945,7 @@ class CarDetailsBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelHasError(liveData: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHasError(liveData: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

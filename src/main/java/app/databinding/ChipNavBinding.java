@@ -129,7 +129,7 @@ public final class ChipNavBinding extends MainNavigationBinding {
       case 0:
         break;
     } 
-    paramObject = (androidx.lifecycle.E_2)paramObject;
+    paramObject = (androidx.lifecycle.LiveData)paramObject;
     boolean bool = false;
     // Only change id 0 marks navigationHidden dirty.
     if (paramInt2 == 0)

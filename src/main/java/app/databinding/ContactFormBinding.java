@@ -135,21 +135,21 @@ public final class ContactFormBinding extends ProfileEditBinding {
         // localFieldId. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileViewModelPhoneMaxLength((androidx.lifecycle.D_2<java.lang.Integer>) object, fieldId);
+                return onChangeProfileViewModelPhoneMaxLength((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeProfileViewModelNameError((androidx.lifecycle.D_2<java.lang.String>) object, fieldId);
+                return onChangeProfileViewModelNameError((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeProfileViewModelFirstName((androidx.lifecycle.E_2<java.lang.String>) object, fieldId);
+                return onChangeProfileViewModelFirstName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeProfileViewModelFormValid((androidx.lifecycle.D_2<java.lang.Boolean>) object, fieldId);
+                return onChangeProfileViewModelFormValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeProfileViewModelLastName((androidx.lifecycle.E_2<java.lang.String>) object, fieldId);
+                return onChangeProfileViewModelLastName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeProfileViewModelEmailError((androidx.lifecycle.D_2<java.lang.Boolean>) object, fieldId);
+                return onChangeProfileViewModelEmailError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileViewModelPhoneMaxLength(androidx.lifecycle.D_2<java.lang.Integer> ProfileViewModelPhoneMaxLength, int fieldId) {
+    private boolean onChangeProfileViewModelPhoneMaxLength(androidx.lifecycle.LiveData<java.lang.Integer> ProfileViewModelPhoneMaxLength, int fieldId) {
         // Only fieldId 0 marks the value dirty; other ids are reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelNameError(androidx.lifecycle.D_2<java.lang.String> ProfileViewModelNameError, int fieldId) {
+    private boolean onChangeProfileViewModelNameError(androidx.lifecycle.LiveData<java.lang.String> ProfileViewModelNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelFirstName(androidx.lifecycle.E_2<java.lang.String> ProfileViewModelFirstName, int fieldId) {
+    private boolean onChangeProfileViewModelFirstName(androidx.lifecycle.LiveData<java.lang.String> ProfileViewModelFirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelFormValid(androidx.lifecycle.D_2<java.lang.Boolean> ProfileViewModelFormValid, int fieldId) {
+    private boolean onChangeProfileViewModelFormValid(androidx.lifecycle.LiveData<java.lang.Boolean> ProfileViewModelFormValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelLastName(androidx.lifecycle.E_2<java.lang.String> ProfileViewModelLastName, int fieldId) {
+    private boolean onChangeProfileViewModelLastName(androidx.lifecycle.LiveData<java.lang.String> ProfileViewModelLastName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public final class ContactFormBinding extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelEmailError(androidx.lifecycle.D_2<java.lang.Boolean> ProfileViewModelEmailError, int fieldId) {
+    private boolean onChangeProfileViewModelEmailError(androidx.lifecycle.LiveData<java.lang.Boolean> ProfileViewModelEmailError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -158,7 +158,7 @@ public final class ContactListBinding extends FabListBinding
         // Only registration 0 (profileData) exists, and only fieldId 0 sets a bit.
         if (localFieldId != 0)
             return false;
-        androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)

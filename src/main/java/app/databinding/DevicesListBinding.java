@@ -66,15 +66,15 @@ public final class DevicesListBinding extends ListItemBinding3 {
     // Unknown ids return false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSubmitEnable((androidx.lifecycle.E_2)object, fieldId);
+        return onChangeViewModelSubmitEnable((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelTitleEnd((androidx.lifecycle.E_2)object, fieldId);
+        return onChangeViewModelTitleEnd((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelTitleStart((androidx.lifecycle.E_2)object, fieldId);
+        return onChangeViewModelTitleStart((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSubmitEnable(androidx.lifecycle.E_2 ViewModelSubmitEnable, int fieldId) {
+  private boolean onChangeViewModelSubmitEnable(androidx.lifecycle.LiveData ViewModelSubmitEnable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public final class DevicesListBinding extends ListItemBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelTitleEnd(androidx.lifecycle.E_2 ViewModelTitleEnd, int fieldId) {
+  private boolean onChangeViewModelTitleEnd(androidx.lifecycle.LiveData ViewModelTitleEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public final class DevicesListBinding extends ListItemBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelTitleStart(androidx.lifecycle.E_2 ViewModelTitleStart, int fieldId) {
+  private boolean onChangeViewModelTitleStart(androidx.lifecycle.LiveData ViewModelTitleStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

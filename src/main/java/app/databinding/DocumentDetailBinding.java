@@ -391,7 +391,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.lifecycle.B viewModelUpdatingState;
                 if (viewModel != null) {
-                    viewModelUpdatingState = viewModel.getUploadingState();
+                    viewModelUpdatingState = viewModel.getSaveButtonText();
                 } else {
                     viewModelUpdatingState = null;
                 }

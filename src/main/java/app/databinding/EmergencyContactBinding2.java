@@ -280,22 +280,22 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     // example, slot 4 sets 0x10.
     switch (localFieldId) {
       case 0 :
-        return onChangePresenterFirstInputEnable((androidx.lifecycle.E_2) object, fieldId);
+        return onChangePresenterFirstInputEnable((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangePresenterThirdInputTxt((androidx.lifecycle.D_2) object, fieldId);
+        return onChangePresenterThirdInputTxt((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangePresenterSecondInputInputType((androidx.lifecycle.D_2) object, fieldId);
+        return onChangePresenterSecondInputInputType((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
-        return onChangePresenterSubmitButtonEnable((androidx.lifecycle.D_2) object, fieldId);
+        return onChangePresenterSubmitButtonEnable((androidx.lifecycle.LiveData) object, fieldId);
       case 4 :
-        return onChangePresenterSecondInputTxt((androidx.lifecycle.D_2) object, fieldId);
+        return onChangePresenterSecondInputTxt((androidx.lifecycle.LiveData) object, fieldId);
       case 5 :
-        return onChangePresenterFirstInputtxt((androidx.lifecycle.D_2) object, fieldId);
+        return onChangePresenterFirstInputtxt((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangePresenterFirstInputEnable(androidx.lifecycle.E_2 PresenterFirstInputEnable,
+  private boolean onChangePresenterFirstInputEnable(androidx.lifecycle.LiveData PresenterFirstInputEnable,
       int fieldId) {
     // Only fieldId 0 marks the value dirty. Any other id returns false, so no rebind is requested.
     if (fieldId == 0) {
@@ -306,7 +306,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     }
     return false;
   }
-  private boolean onChangePresenterThirdInputTxt(androidx.lifecycle.D_2 PresenterThirdInputTxt,
+  private boolean onChangePresenterThirdInputTxt(androidx.lifecycle.LiveData PresenterThirdInputTxt,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -316,7 +316,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     }
     return false;
   }
-  private boolean onChangePresenterSecondInputInputType(androidx.lifecycle.D_2 PresenterSecondInputInputType,
+  private boolean onChangePresenterSecondInputInputType(androidx.lifecycle.LiveData PresenterSecondInputInputType,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -327,7 +327,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     return false;
   }
   private boolean onChangePresenterSubmitButtonEnable(
-      androidx.lifecycle.D_2 PresenterSubmitButtonEnable, int fieldId) {
+      androidx.lifecycle.LiveData PresenterSubmitButtonEnable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     return false;
   }
   private boolean onChangePresenterSecondInputTxt(
-      androidx.lifecycle.D_2 PresenterSecondInputTxt, int fieldId) {
+      androidx.lifecycle.LiveData PresenterSecondInputTxt, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -346,7 +346,7 @@ public final class EmergencyContactBinding2 extends FormEditBinding {
     }
     return false;
   }
-  private boolean onChangePresenterFirstInputtxt(androidx.lifecycle.D_2 PresenterFirstInputtxt,
+  private boolean onChangePresenterFirstInputtxt(androidx.lifecycle.LiveData PresenterFirstInputtxt,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

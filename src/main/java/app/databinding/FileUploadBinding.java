@@ -88,7 +88,7 @@ public final class FileUploadBinding extends FileUploadBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         // Only field id 0 marks the binding dirty; any other id returns false and causes no
         // rebind.
         if (fieldId == 0) {

@@ -163,15 +163,15 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
             case 0 :
                 return onChangeLicenseContainer((FileUploadBindingBase) object, fieldId);
             case 1 :
-                return onChangeViewModelSubmitState((D_2) object, fieldId);
+                return onChangeViewModelSubmitState((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeHeaderLayout((DocumentUploadBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelSaveState((D_2) object, fieldId);
+                return onChangeViewModelSaveState((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCanProceed((D_2) object, fieldId);
+                return onChangeViewModelCanProceed((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelUploadIdle((D_2) object, fieldId);
+                return onChangeViewModelUploadIdle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -184,7 +184,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitState(D_2 viewModelSubmitState, int fieldId) {
+    private boolean onChangeViewModelSubmitState(androidx.lifecycle.LiveData viewModelSubmitState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSaveState(D_2 viewModelSaveState, int fieldId) {
+    private boolean onChangeViewModelSaveState(androidx.lifecycle.LiveData viewModelSaveState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCanProceed(D_2 viewModelCanProceed, int fieldId) {
+    private boolean onChangeViewModelCanProceed(androidx.lifecycle.LiveData viewModelCanProceed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUploadIdle(D_2 viewModelUploadIdle, int fieldId) {
+    private boolean onChangeViewModelUploadIdle(androidx.lifecycle.LiveData viewModelUploadIdle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -26,7 +26,7 @@ import com.brilator.turkey.R;
  * pending-state calls to the included toolbarContent binding. The dirtyFlags bits are 1 for the
  * filter sheet, 2 for isRefreshing, 4 for the view model and 8 for a full refresh.
  */
-public final class LogFilterBinding extends LogFilterBindingBase {
+public final class LogFilterBinding extends app.databinding.ToolbarBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
@@ -61,8 +61,8 @@ public final class LogFilterBinding extends LogFilterBindingBase {
         super(null, view, (AppBarLayout) bindings[1], (View) bindings[12], (NestedScrollView) bindings[4], (AppBarBinding3) bindings[6], (bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null), (RecyclerView) bindings[2], (AppCompatEditText) bindings[8]);
         // invalidateAll below replaces this with bit 8, so the first pass runs every branch.
         this.dirtyFlags = -1L;
-        this.appBarLayout.setTag(null);
-        this.nestedScroll.setTag(null);
+        this.appBar.setTag(null);
+        this.scrollView.setTag(null);
         // Registers toolbarContent as a child binding so its changes reach this one.
         this.setContainedBinding(this.toolbarContent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -163,7 +163,7 @@ public final class LogFilterBinding extends LogFilterBindingBase {
                 return false;
             }
             case 1: {
-                D_2 isRefreshing = (D_2) object;
+                androidx.lifecycle.LiveData isRefreshing = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

@@ -152,7 +152,7 @@ public final class OnboardingBinding extends ViewPagerBinding {
             return false;
          }
 
-         androidx.lifecycle.E_2 positionData = (androidx.lifecycle.E_2) object;
+         androidx.lifecycle.LiveData positionData = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 2L;
@@ -164,7 +164,7 @@ public final class OnboardingBinding extends ViewPagerBinding {
          return false;
       }
 
-      androidx.lifecycle.E_2 pagesData = (androidx.lifecycle.E_2) object;
+      androidx.lifecycle.LiveData pagesData = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

@@ -96,12 +96,12 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
         if ((dirtyFlags2 & 25) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, str);
         }
-        if ((dirtyFlags2 & 28) != 0) {
-            // nameState feeds the weather text and ownerState feeds the location text. A null
-            // value is passed through as null.
+        if ((dirtyFlags2 & 28) != 0 && str2 != null) {
+            // nameState feeds the weather text and ownerState feeds the location text, once
+            // each has come.
             this.weatherView.setWeatherText(str2);
         }
-        if ((dirtyFlags2 & 26) != 0) {
+        if ((dirtyFlags2 & 26) != 0 && str3 != null) {
             this.weatherView.setWeatherLocationText(str3);
         }
     }
@@ -109,7 +109,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -118,7 +118,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
             }
             return true;
         } else if (localFieldId == 1) {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -129,7 +129,7 @@ public final class ParkingWeatherBinding extends WeatherListBinding {
         } else if (localFieldId != 2) {
             return false;
         } else {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }

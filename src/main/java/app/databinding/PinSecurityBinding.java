@@ -26,7 +26,7 @@ import com.brilator.turkey.R;
  * for sourceData changed, 2 for mergedData changed, 4 for a new view model and 8 for a full
  * refresh.
  */
-public final class PinSecurityBinding extends PinSecurityBindingBase {
+public final class PinSecurityBinding extends NotificationBinding {
     public static final SparseIntArray sViewIds;
 
     static {
@@ -67,7 +67,7 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
         Group group0 = (Group) bindings[3];
         this.group = group0;
         group0.setTag(null);
-        this.fingerprintSwitch.setTag(null);
+        this.toggleSwitch.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -131,11 +131,11 @@ public final class PinSecurityBinding extends PinSecurityBindingBase {
             this.group.setVisibility(groupVisibility);
         }
         if ((flags & 13L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.fingerprintSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchChecked);
         }
         // The listener is attached only on a full refresh (bit 8), not on every value change.
         if ((flags & 8L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, null, this.clickHandler);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.clickHandler);
         }
     }
 

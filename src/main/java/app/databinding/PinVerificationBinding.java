@@ -134,23 +134,23 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         // 1 << slot (slot 4 sets 0x10). An unknown slot returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHeaderText((B) object, fieldId);
+                return onChangeViewModelHeaderText((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorText((B) object, fieldId);
+                return onChangeViewModelErrorText((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDescHeaderText((B) object, fieldId);
+                return onChangeViewModelDescHeaderText((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelShowHintLabel((B) object, fieldId);
+                return onChangeViewModelShowHintLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelIsPinMisMatched((E_2) object, fieldId);
             case 5 :
                 return onChangeViewModelIsPinFailed((E_2) object, fieldId);
             case 6 :
-                return onChangeViewModelActionText((B) object, fieldId);
+                return onChangeViewModelActionText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderText(B ViewModelHeaderText, int fieldId) {
+    private boolean onChangeViewModelHeaderText(androidx.lifecycle.LiveData ViewModelHeaderText, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false and leaves the flags
         // untouched; the same rule applies in every handler below.
         if (fieldId == 0) {
@@ -161,7 +161,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(B ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(androidx.lifecycle.LiveData ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelDescHeaderText(B ViewModelDescHeaderText, int fieldId) {
+    private boolean onChangeViewModelDescHeaderText(androidx.lifecycle.LiveData ViewModelDescHeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowHintLabel(B ViewModelShowHintLabel, int fieldId) {
+    private boolean onChangeViewModelShowHintLabel(androidx.lifecycle.LiveData ViewModelShowHintLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public final class PinVerificationBinding extends OtpBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelActionText(B ViewModelActionText, int fieldId) {
+    private boolean onChangeViewModelActionText(androidx.lifecycle.LiveData ViewModelActionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -127,15 +127,15 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
         // hasError, 2 mediator.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSource((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelSource((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHasError((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelHasError((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMediator((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelMediator((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSource(androidx.lifecycle.E_2 ViewModelSource, int fieldId) {
+    private boolean onChangeViewModelSource(androidx.lifecycle.LiveData ViewModelSource, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty; other ids return
         // false.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasError(androidx.lifecycle.E_2 ViewModelHasError, int fieldId) {
+    private boolean onChangeViewModelHasError(androidx.lifecycle.LiveData ViewModelHasError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMediator(androidx.lifecycle.D_2 ViewModelMediator, int fieldId) {
+    private boolean onChangeViewModelMediator(androidx.lifecycle.LiveData ViewModelMediator, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -144,22 +144,22 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSettingsTitle((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelSettingsTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSetRU((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelSetRU((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSettingsSubTitle((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelSettingsSubTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSetLoc((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelSetLoc((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSetEN((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelSetEN((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the field dirty. Other ids return false and schedule nothing.
      */
-    private boolean onChangeViewModelSettingsTitle(androidx.lifecycle.D_2 ViewModelSettingsTitle, int fieldId) {
+    private boolean onChangeViewModelSettingsTitle(androidx.lifecycle.LiveData ViewModelSettingsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSetRU(androidx.lifecycle.E_2 ViewModelSetRU, int fieldId) {
+    private boolean onChangeViewModelSetRU(androidx.lifecycle.LiveData ViewModelSetRU, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSettingsSubTitle(androidx.lifecycle.D_2 ViewModelSettingsSubTitle, int fieldId) {
+    private boolean onChangeViewModelSettingsSubTitle(androidx.lifecycle.LiveData ViewModelSettingsSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSetLoc(androidx.lifecycle.E_2 ViewModelSetLoc, int fieldId) {
+    private boolean onChangeViewModelSetLoc(androidx.lifecycle.LiveData ViewModelSetLoc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public final class PreferencesBinding extends SettingsOptionsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSetEN(androidx.lifecycle.D_2 ViewModelSetEN, int fieldId) {
+    private boolean onChangeViewModelSetEN(androidx.lifecycle.LiveData ViewModelSetEN, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -194,13 +194,13 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // invalidateAll, not on every data change.
         if ((dirtyFlags & 0x400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, textChangeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, focusChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, focusChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, secondTextChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, secondFocusChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, thirdTextChangeListener);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, stringViewModelFirstNameInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, stringViewModelFirstNameInputGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, viewModelLastNameInputGet);
@@ -279,7 +279,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // example, 5 (lastNameInput) sets 0x20.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.D_2 viewModelTitleInput = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelTitleInput = (androidx.lifecycle.LiveData) object;
                 // Only fieldId 0, a change to the whole object, marks the field dirty. Returning
                 // true makes the base class request a rebind.
                 if (fieldId == 0) {
@@ -291,7 +291,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 1 : {
-                androidx.lifecycle.E_2 viewModelProgressStep = (androidx.lifecycle.E_2) object;
+                androidx.lifecycle.LiveData viewModelProgressStep = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 2 : {
-                androidx.lifecycle.D_2 viewModelValidationResult = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelValidationResult = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -311,7 +311,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 3 : {
-                androidx.lifecycle.D_2 viewModelIsValid = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelIsValid = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -321,7 +321,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 4 : {
-                androidx.lifecycle.E_2 viewModelSaveRequest = (androidx.lifecycle.E_2) object;
+                androidx.lifecycle.LiveData viewModelSaveRequest = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -331,7 +331,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 5 : {
-                androidx.lifecycle.D_2 viewModelLastNameInput = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelLastNameInput = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -341,7 +341,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 6 : {
-                androidx.lifecycle.D_2 viewModelFirstNameInput = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelFirstNameInput = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -351,7 +351,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 7 : {
-                androidx.lifecycle.D_2 viewModelPhoneInput = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelPhoneInput = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -361,7 +361,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
                 return false;
             }
             case 8 : {
-                androidx.lifecycle.D_2 viewModelEmailInput = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData viewModelEmailInput = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -398,7 +398,7 @@ public final class ProfileBinding extends ProfileFormBindingBase {
         // views are captured.
         this.appBar.setTag(null);
         this.firstInput.setTag(null);
-        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.contactGroup = (Group) bindings[9];

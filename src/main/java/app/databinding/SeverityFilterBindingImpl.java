@@ -149,27 +149,27 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         // no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelReady((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelReady((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelVisible((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelEnabled((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelEvents((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelEvents((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelConnected((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelConnected((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelResult((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelResult((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelLoaded((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelLoaded((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeViewModelActive((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelActive((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
     // A field id of 0 means the whole value changed.
-    private boolean onChangeViewModelReady(androidx.lifecycle.D_2 ready, int fieldId) {
+    private boolean onChangeViewModelReady(androidx.lifecycle.LiveData ready, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.D_2 visible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.LiveData visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.D_2 enabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEvents(androidx.lifecycle.E_2 events, int fieldId) {
+    private boolean onChangeViewModelEvents(androidx.lifecycle.LiveData events, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelConnected(androidx.lifecycle.D_2 connected, int fieldId) {
+    private boolean onChangeViewModelConnected(androidx.lifecycle.LiveData connected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -219,7 +219,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelResult(androidx.lifecycle.D_2 result, int fieldId) {
+    private boolean onChangeViewModelResult(androidx.lifecycle.LiveData result, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoaded(androidx.lifecycle.D_2 loaded, int fieldId) {
+    private boolean onChangeViewModelLoaded(androidx.lifecycle.LiveData loaded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -239,7 +239,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelActive(androidx.lifecycle.D_2 active, int fieldId) {
+    private boolean onChangeViewModelActive(androidx.lifecycle.LiveData active, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -337,7 +337,7 @@ public final class SeverityFilterBindingImpl extends SearchScreenBinding {
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
-                LiveData<?> loaded = viewModel != null ? viewModel.loaded : null;
+                LiveData<?> loaded = viewModel != null ? viewModel.scanning : null;
                 updateLiveDataRegistration(6, loaded);
                 boolean loadedValue = ViewDataBinding.safeUnbox(loaded != null ? (Boolean) loaded.getValue() : null);
                 dirtyFlags |= loadedValue ? 0x80000L : 0x40000L;

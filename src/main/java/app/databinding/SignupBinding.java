@@ -351,37 +351,37 @@ public final class SignupBinding extends FormBinding3 {
         // every other case is a LiveData slot from executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeVin((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeVin((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeMobile((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeMobile((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeEmail((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeVinError((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeVinError((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeLastName((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeLastName((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeFirstName((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeFirstName((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeDisclaimerVisible((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeDisclaimerVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
                 return onChangeFirstUploadInclude((LicenseBindingBase) object, fieldId);
             case 9:
                 return onChangeSecondUploadInclude((LicenseBindingBase) object, fieldId);
             case 10:
-                return onChangeTermsAccepted((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTermsAccepted((androidx.lifecycle.LiveData) object, fieldId);
             case 11:
-                return onChangeSaveEnabled((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeSaveEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 12:
-                return onChangePurchaseDate((androidx.lifecycle.E_2) object, fieldId);
+                return onChangePurchaseDate((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData liveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and requests no
         // rebind. Every handler below follows this pattern with its own bit.
         if (fieldId == 0) {
@@ -393,7 +393,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeVin(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeVin(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -403,7 +403,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeMobile(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeMobile(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -413,7 +413,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeEmail(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -423,7 +423,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeVinError(androidx.lifecycle.D_2 liveData, int fieldId) {
+    private boolean onChangeVinError(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -433,7 +433,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeLastName(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeLastName(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -443,7 +443,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeFirstName(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeFirstName(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -453,7 +453,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeDisclaimerVisible(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeDisclaimerVisible(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -486,7 +486,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeTermsAccepted(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeTermsAccepted(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -496,7 +496,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangeSaveEnabled(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeSaveEnabled(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
@@ -506,7 +506,7 @@ public final class SignupBinding extends FormBinding3 {
         return false;
     }
 
-    private boolean onChangePurchaseDate(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangePurchaseDate(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;

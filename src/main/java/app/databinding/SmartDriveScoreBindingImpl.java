@@ -128,23 +128,23 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         // isLoading2.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTurnCount((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelTurnCount((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNormalBreakCount((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelNormalBreakCount((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorState((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelErrorState((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelAccelerationCount((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelAccelerationCount((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelDataState((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelDataState((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelNavigationEvent((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelNavigationEvent((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsLoading2((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModelIsLoading2((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTurnCount(androidx.lifecycle.D_2 ViewModelTurnCount, int fieldId) {
+    private boolean onChangeViewModelTurnCount(androidx.lifecycle.LiveData ViewModelTurnCount, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNormalBreakCount(androidx.lifecycle.D_2 ViewModelNormalBreakCount, int fieldId) {
+    private boolean onChangeViewModelNormalBreakCount(androidx.lifecycle.LiveData ViewModelNormalBreakCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorState(androidx.lifecycle.E_2 ViewModelErrorState, int fieldId) {
+    private boolean onChangeViewModelErrorState(androidx.lifecycle.LiveData ViewModelErrorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAccelerationCount(androidx.lifecycle.D_2 ViewModelAccelerationCount, int fieldId) {
+    private boolean onChangeViewModelAccelerationCount(androidx.lifecycle.LiveData ViewModelAccelerationCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDataState(androidx.lifecycle.E_2 ViewModelDataState, int fieldId) {
+    private boolean onChangeViewModelDataState(androidx.lifecycle.LiveData ViewModelDataState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationEvent(androidx.lifecycle.E_2 ViewModelNavigationEvent, int fieldId) {
+    private boolean onChangeViewModelNavigationEvent(androidx.lifecycle.LiveData ViewModelNavigationEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading2(androidx.lifecycle.E_2 ViewModelIsLoading2, int fieldId) {
+    private boolean onChangeViewModelIsLoading2(androidx.lifecycle.LiveData ViewModelIsLoading2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

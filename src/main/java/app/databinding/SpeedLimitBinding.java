@@ -179,8 +179,8 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
                 }
 
 
-                        // Exactly one of the two views is shown. Loading shows mboundView1 and
-                        // hides mboundView0, and not loading does the reverse.
+                        // Exactly one of the two sections is shown. Loading (the speed view) shows
+                        // the speed section and hides the engine idle one, and not loading does the reverse.
                         viewModelLoadingViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue) ? (View.VISIBLE) : (View.GONE));
                         viewModelLoadingViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue) ? (View.GONE) : (View.VISIBLE));
             }
@@ -243,7 +243,7 @@ public final class SpeedLimitBinding extends SettingsBinding2 {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            this.coordinator.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.alertsTitle.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
             this.expandedLayoutAlertsEnable.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

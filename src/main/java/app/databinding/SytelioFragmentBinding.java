@@ -174,19 +174,19 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 				onFieldChange = onChangeFooterInclude((WeatherBinding) object, fieldId);
 				break;
 			case 2:
-				onFieldChange = onChangeViewModelContentShowFooter((androidx.lifecycle.D_2) object, fieldId);
+				onFieldChange = onChangeViewModelContentShowFooter((androidx.lifecycle.LiveData) object, fieldId);
 				break;
 			case 3:
-				onFieldChange = onChangeViewModelContentShowLoadingFooter((androidx.lifecycle.E_2) object, fieldId);
+				onFieldChange = onChangeViewModelContentShowLoadingFooter((androidx.lifecycle.LiveData) object, fieldId);
 				break;
 			case 4:
-				onFieldChange = onChangeViewModelContentShowSearch((androidx.lifecycle.D_2) object, fieldId);
+				onFieldChange = onChangeViewModelContentShowSearch((androidx.lifecycle.LiveData) object, fieldId);
 				break;
 			case 5:
-				onFieldChange = onChangeViewModelContentShowToast((androidx.lifecycle.D_2) object, fieldId);
+				onFieldChange = onChangeViewModelContentShowToast((androidx.lifecycle.LiveData) object, fieldId);
 				break;
 			case 6:
-				onFieldChange = onChangeViewModelHasLocationError((androidx.lifecycle.D_2) object, fieldId);
+				onFieldChange = onChangeViewModelHasLocationError((androidx.lifecycle.LiveData) object, fieldId);
 				break;
 			case 7:
 				onFieldChange = onChangeViewModelVoiceAssistViewModel((ChartScreenBinding) object, fieldId);
@@ -217,7 +217,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelContentShowFooter(androidx.lifecycle.D_2 ViewModelContent_showFooter, int fieldId) {
+	private boolean onChangeViewModelContentShowFooter(androidx.lifecycle.LiveData ViewModelContent_showFooter, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -227,7 +227,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelContentShowLoadingFooter(androidx.lifecycle.E_2 ViewModelContent_showLoadingFooter, int fieldId) {
+	private boolean onChangeViewModelContentShowLoadingFooter(androidx.lifecycle.LiveData ViewModelContent_showLoadingFooter, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelContentShowSearch(androidx.lifecycle.D_2 ViewModelContent_showSearch, int fieldId) {
+	private boolean onChangeViewModelContentShowSearch(androidx.lifecycle.LiveData ViewModelContent_showSearch, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelContentShowToast(androidx.lifecycle.D_2 ViewModelContent_showToast, int fieldId) {
+	private boolean onChangeViewModelContentShowToast(androidx.lifecycle.LiveData ViewModelContent_showToast, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public final class SytelioFragmentBinding extends SearchFormBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelHasLocationError(androidx.lifecycle.D_2 ViewModelHasLocationError, int fieldId) {
+	private boolean onChangeViewModelHasLocationError(androidx.lifecycle.LiveData ViewModelHasLocationError, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;

@@ -106,21 +106,21 @@ public final class TaltazoAddBinding extends FormBinding  {
         // registered twice, as 1 and 4, so one change marks both 0x2 and 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNumberText((E_2) object, fieldId);
+                return onChangeViewModelNumberText((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsVehicleNumber((E_2) object, fieldId);
+                return onChangeViewModelIsVehicleNumber((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelShowTitle((D_2) object, fieldId);
+                return onChangeViewModelShowTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelNameText((E_2) object, fieldId);
+                return onChangeViewModelNameText((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelVehicleNumberChecked((E_2) object, fieldId);
+                return onChangeViewModelVehicleNumberChecked((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsSubmitMode((D_2) object, fieldId);
+                return onChangeViewModelIsSubmitMode((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNumberText(E_2 viewModelNumberText, int fieldId) {
+    private boolean onChangeViewModelNumberText(androidx.lifecycle.LiveData viewModelNumberText, int fieldId) {
         // Only fieldId 0 marks the flag. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public final class TaltazoAddBinding extends FormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsVehicleNumber(E_2 viewModelIsVehicleNumber, int fieldId) {
+    private boolean onChangeViewModelIsVehicleNumber(androidx.lifecycle.LiveData viewModelIsVehicleNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public final class TaltazoAddBinding extends FormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowTitle(D_2 viewModelShowTitle, int fieldId) {
+    private boolean onChangeViewModelShowTitle(androidx.lifecycle.LiveData viewModelShowTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public final class TaltazoAddBinding extends FormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameText(E_2 viewModelNameText, int fieldId) {
+    private boolean onChangeViewModelNameText(androidx.lifecycle.LiveData viewModelNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public final class TaltazoAddBinding extends FormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVehicleNumberChecked(E_2 viewModelIsVehicleNumber, int fieldId) {
+    private boolean onChangeViewModelVehicleNumberChecked(androidx.lifecycle.LiveData viewModelIsVehicleNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public final class TaltazoAddBinding extends FormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSubmitMode(D_2 viewModelIsSubmitMode, int fieldId) {
+    private boolean onChangeViewModelIsSubmitMode(androidx.lifecycle.LiveData viewModelIsSubmitMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

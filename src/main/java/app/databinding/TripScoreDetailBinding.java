@@ -388,29 +388,29 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         // binding untouched.
         switch (i) {
             case 0:
-                return onChangeViewModelDate((E_2) obj, fieldId);
+                return onChangeViewModelDate((androidx.lifecycle.LiveData) obj, fieldId);
             case 1:
-                return onChangeViewModelEndTime((D_2) obj, fieldId);
+                return onChangeViewModelEndTime((androidx.lifecycle.LiveData) obj, fieldId);
             case 2:
-                return onChangeViewModelStartTime((D_2) obj, fieldId);
+                return onChangeViewModelStartTime((androidx.lifecycle.LiveData) obj, fieldId);
             case 3:
-                return onChangeViewModelTurn((D_2) obj, fieldId);
+                return onChangeViewModelTurn((androidx.lifecycle.LiveData) obj, fieldId);
             case 4:
-                return onChangeViewModelBreak((D_2) obj, fieldId);
+                return onChangeViewModelBreak((androidx.lifecycle.LiveData) obj, fieldId);
             case 5:
-                return onChangeViewModelSpeed((D_2) obj, fieldId);
+                return onChangeViewModelSpeed((androidx.lifecycle.LiveData) obj, fieldId);
             case 6:
-                return onChangeViewModelErrorWarning((E_2) obj, fieldId);
+                return onChangeViewModelErrorWarning((androidx.lifecycle.LiveData) obj, fieldId);
             case 7:
-                return onChangeViewModelTripDate((D_2) obj, fieldId);
+                return onChangeViewModelTripDate((androidx.lifecycle.LiveData) obj, fieldId);
             case 8:
-                return onChangeViewModelDistance((D_2) obj, fieldId);
+                return onChangeViewModelDistance((androidx.lifecycle.LiveData) obj, fieldId);
             case 9:
-                return onChangeViewModelAcceleration((D_2) obj, fieldId);
+                return onChangeViewModelAcceleration((androidx.lifecycle.LiveData) obj, fieldId);
             case 10:
-                return onChangeViewModelEndDate((D_2) obj, fieldId);
+                return onChangeViewModelEndDate((androidx.lifecycle.LiveData) obj, fieldId);
             case 11:
-                return onChangeViewModelDuration((D_2) obj, fieldId);
+                return onChangeViewModelDuration((androidx.lifecycle.LiveData) obj, fieldId);
             default:
                 return false;
         }
@@ -420,7 +420,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
      * Field id 0 stands for a change of the whole value. Any other id is ignored and reported as
      * no change. This sets bit 0, which is read back under mask 12289.
      */
-    private boolean onChangeViewModelDate(E_2 liveData, int i) {
+    private boolean onChangeViewModelDate(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -430,7 +430,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelEndTime(D_2 liveData, int i) {
+    private boolean onChangeViewModelEndTime(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -440,7 +440,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelStartTime(D_2 liveData, int i) {
+    private boolean onChangeViewModelStartTime(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -450,7 +450,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelTurn(D_2 liveData, int i) {
+    private boolean onChangeViewModelTurn(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -460,7 +460,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelBreak(D_2 liveData, int i) {
+    private boolean onChangeViewModelBreak(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -470,7 +470,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelSpeed(D_2 liveData, int i) {
+    private boolean onChangeViewModelSpeed(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -480,7 +480,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelErrorWarning(E_2 liveData, int i) {
+    private boolean onChangeViewModelErrorWarning(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -490,7 +490,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelTripDate(D_2 liveData, int i) {
+    private boolean onChangeViewModelTripDate(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
@@ -500,7 +500,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelDistance(D_2 liveData, int i) {
+    private boolean onChangeViewModelDistance(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -510,7 +510,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelAcceleration(D_2 liveData, int i) {
+    private boolean onChangeViewModelAcceleration(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -520,7 +520,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelEndDate(D_2 liveData, int i) {
+    private boolean onChangeViewModelEndDate(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
@@ -530,7 +530,7 @@ public final class TripScoreDetailBinding extends TripScoreDetailBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelDuration(D_2 liveData, int i) {
+    private boolean onChangeViewModelDuration(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;

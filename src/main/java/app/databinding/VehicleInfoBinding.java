@@ -464,7 +464,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         {
         case 0:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -480,7 +480,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 1:
         {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -496,7 +496,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 2:
         {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -512,7 +512,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 3:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -528,7 +528,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 4:
         {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -544,7 +544,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 5:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -560,7 +560,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 6:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -576,7 +576,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 7:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -592,7 +592,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 8:
         {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -608,7 +608,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 9:
         {
-            androidx.lifecycle.D_2 liveData = (androidx.lifecycle.D_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -624,7 +624,7 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
         }
         case 10:
         {
-            androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)

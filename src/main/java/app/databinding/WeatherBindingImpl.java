@@ -116,31 +116,31 @@ public final class WeatherBindingImpl extends WeatherBinding {
         // case sets bit 1 << localFieldId, e.g. case 5 sets 32.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelWeatherDescription((D_2) object, fieldId);
+                return onChangeViewModelWeatherDescription((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelPressureText((D_2) object, fieldId);
+                return onChangeViewModelPressureText((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelTemperatureUnit((D_2) object, fieldId);
+                return onChangeViewModelTemperatureUnit((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDateTimeDisplay((D_2) object, fieldId);
+                return onChangeViewModelDateTimeDisplay((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelPrecipitationText((D_2) object, fieldId);
+                return onChangeViewModelPrecipitationText((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelHumidityText((D_2) object, fieldId);
+                return onChangeViewModelHumidityText((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelIsEnabled((D_2) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeViewModelWindSpeedText((D_2) object, fieldId);
+                return onChangeViewModelWindSpeedText((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
-                return onChangeViewModelWeatherData((E_2) object, fieldId);
+                return onChangeViewModelWeatherData((androidx.lifecycle.LiveData) object, fieldId);
             case 9:
-                return onChangeViewModelTemperatureValue((D_2) object, fieldId);
+                return onChangeViewModelTemperatureValue((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelWeatherDescription(D_2 ViewModelWeatherDescription, int fieldId) {
+    private boolean onChangeViewModelWeatherDescription(androidx.lifecycle.LiveData ViewModelWeatherDescription, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true asks
         // the binding to rebind.
         if (fieldId != 0) {
@@ -152,7 +152,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPressureText(D_2 ViewModelPressureText, int fieldId) {
+    private boolean onChangeViewModelPressureText(androidx.lifecycle.LiveData ViewModelPressureText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -162,7 +162,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTemperatureUnit(D_2 ViewModelTemperatureUnit, int fieldId) {
+    private boolean onChangeViewModelTemperatureUnit(androidx.lifecycle.LiveData ViewModelTemperatureUnit, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDateTimeDisplay(D_2 ViewModelDateTimeDisplay, int fieldId) {
+    private boolean onChangeViewModelDateTimeDisplay(androidx.lifecycle.LiveData ViewModelDateTimeDisplay, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +182,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPrecipitationText(D_2 ViewModelPrecipitationText, int fieldId) {
+    private boolean onChangeViewModelPrecipitationText(androidx.lifecycle.LiveData ViewModelPrecipitationText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +192,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelHumidityText(D_2 ViewModelHumidityText, int fieldId) {
+    private boolean onChangeViewModelHumidityText(androidx.lifecycle.LiveData ViewModelHumidityText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,7 +202,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsEnabled(D_2 ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.LiveData ViewModelIsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +212,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelWindSpeedText(D_2 ViewModelWindSpeedText, int fieldId) {
+    private boolean onChangeViewModelWindSpeedText(androidx.lifecycle.LiveData ViewModelWindSpeedText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -222,7 +222,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelWeatherData(E_2 ViewModelWeatherData, int fieldId) {
+    private boolean onChangeViewModelWeatherData(androidx.lifecycle.LiveData ViewModelWeatherData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -232,7 +232,7 @@ public final class WeatherBindingImpl extends WeatherBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTemperatureValue(D_2 ViewModelTemperatureValue, int fieldId) {
+    private boolean onChangeViewModelTemperatureValue(androidx.lifecycle.LiveData ViewModelTemperatureValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

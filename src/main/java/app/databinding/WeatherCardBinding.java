@@ -89,10 +89,10 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
     } else {
       str2 = null;
     } 
-    // Only dirty groups touch the view. A null view model writes null text.
-    if ((l & 0xDL) != 0L)
+    // Only dirty groups touch the view, once each text has come.
+    if ((l & 0xDL) != 0L && str1 != null)
       this.weatherView.setWeatherLocationText(str1); 
-    if ((l & 0xEL) != 0L)
+    if ((l & 0xEL) != 0L && str2 != null)
       this.weatherView.setWeatherText(str2); 
   }
 
@@ -123,7 +123,7 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
       default:
         return false;
       case 1:
-        paramObject = (androidx.lifecycle.E_2)paramObject;
+        paramObject = (androidx.lifecycle.LiveData)paramObject;
         bool1 = bool;
         // Only change id 0 marks the field dirty. Other ids return false and trigger no rebind.
         if (paramInt2 == 0)
@@ -135,7 +135,7 @@ public final class WeatherCardBinding extends WeatherDashboardBinding {
       case 0:
         break;
     } 
-    paramObject = (androidx.lifecycle.E_2)paramObject;
+    paramObject = (androidx.lifecycle.LiveData)paramObject;
     bool1 = bool;
     if (paramInt2 == 0)
       synchronized (this) {

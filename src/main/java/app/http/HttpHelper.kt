@@ -13,12 +13,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLSocketFactory
 
-/** Authorized JSON requests over HTTPS and Base64 file encoding; kind 2 is the shared instance. */
+/** Authorized JSON requests (HTTPS, or HTTP where the base URL says so) and Base64 file encoding; kind 2 is the shared instance. */
 class HttpHelper(@JvmField val kind: Int) {
     // Its other members were R8-merged copies of library code nothing here calls: okio ByteString/Path
     // helpers, volley HurlStack, Adobe cache and NamedCollection services, databinding weak listeners,
@@ -57,7 +58,7 @@ class HttpHelper(@JvmField val kind: Int) {
             var bufWriter: OutputStream? = null
             var inStream: InputStream? = null
             var bufReader: BufferedReader? = null
-            var urlConnection: HttpsURLConnection? = null
+            var urlConnection: HttpURLConnection? = null
 
             try {
                 // With no stored token the header is still sent, as "Bearer " with nothing after
@@ -72,7 +73,7 @@ class HttpHelper(@JvmField val kind: Int) {
                 }
                 val url1 = URL(url)
 
-                urlConnection = url1.openConnection() as HttpsURLConnection
+                urlConnection = url1.openConnection() as HttpURLConnection
 
                 urlConnection.requestMethod = "POST"
                 // Connect times out after 7 seconds. A read timeout of 0 waits with no limit.
@@ -147,7 +148,7 @@ class HttpHelper(@JvmField val kind: Int) {
         fun fetchJson(url: String): String? {
             var inStream: InputStream? = null
             var bufReader: BufferedReader? = null
-            var urlConnection: HttpsURLConnection? = null
+            var urlConnection: HttpURLConnection? = null
 
             try {
                 var token = ""
@@ -158,11 +159,11 @@ class HttpHelper(@JvmField val kind: Int) {
                 )
                     token = oAuthTokenData.access_token!!
                 val url1 = URL(url)
-                urlConnection = url1.openConnection() as HttpsURLConnection
+                urlConnection = url1.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "GET"
                 urlConnection.setRequestProperty("Authorization", "Bearer $token")
                 urlConnection.connect()
-                urlConnection.sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
+                (urlConnection as? HttpsURLConnection)?.sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
 
                 val sb = StringBuffer()
 

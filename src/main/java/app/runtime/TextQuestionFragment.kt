@@ -51,6 +51,8 @@ class TextQuestionFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.triggered_survey_text_question_fragment, container, false)
         viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
         viewModel!!.fragmentType!!.value = CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE
+        // The page answers the question the survey is showing.
+        questionIndex = viewModel!!.currentIndex?.value ?: -1
         binding!!.lifecycleOwner = activity
         // The save is posted so it runs after the view is set up. It records the current text
         // once, even when blank.

@@ -65,7 +65,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
     @JvmField val vehicleLive = E_2<Any?>()
     @JvmField val pickupLive = E_2<Any?>()
 
-    val timeSlotsLive = serviceRepository.bookingSecondaryResult
+    val timeSlotsLive = serviceRepository.bookingStatus
 
     @JvmField val isEligibleLive = E_2<Any?>()
     // true while the dealer list (not the map) is shown
@@ -193,7 +193,7 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
         )
         // With no retrofit the chain yields null and no request is made; loading flags are left
         // unchanged.
-        adviserList?.enqueue(ServiceBookingCallback(repository, 1))
+        adviserList?.enqueue(ServiceBookingCallback(repository, 2))
     }
 
     /**

@@ -57,14 +57,20 @@ class ShopAtHomeFragment : Fragment(), ProviderListener, PickerListener {
         binding.movableFab.setOnDragListener(DragStateListener(this))
         viewModel.isLoading.observe(viewLifecycleOwner) { ShopHomeCallback(this, 1)(it) }
 
+        showShopMenus()
+        return binding.root
+    }
+
+    /** The stored shop menus (the guest's or the owner's), which the dashboard's settings may have brought since. */
+    fun showShopMenus() {
         val preferences = NissanApplication.getInstance()?.preferences
         val metaData = if (preferences?.userData?.customerType == 3) preferences.getGuestMenuMeta() else preferences?.getShopMenuMeta()
         ShopHomeCallback(this, 0)(metaData)
-        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
+        showShopMenus()
         autoScrollTask?.let { handler?.postDelayed(it, 5000) }
     }
 

@@ -208,6 +208,12 @@ class UserProfileViewModel : SurveyViewModel() {
                 userData.profilePicUrl
 
             profileLiveData.value = userData
+            // The form starts from the stored profile; nothing else fills its inputs.
+            titleInput.value = userData.title
+            firstNameInput.value = userData.firstName
+            lastNameInput.value = userData.lastName
+            emailInput.value = userData.emailId
+            phoneInput.value = userData.phoneNo
         }
     }
 

@@ -16,6 +16,14 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private static final Map<String, String> PUBLISHED = new HashMap<>();
+
+    /** A value published from the console after the app shipped (a test stands for the console; null withdraws it): later fetches answer it. */
+    public static synchronized void publish(String key, String value) {
+        if (value == null) PUBLISHED.remove(key); else PUBLISHED.put(key, value);
+    }
+
+    public static synchronized Map<String, String> published() { return new HashMap<>(PUBLISHED); }
     private final Context context;
     private ConfigFetchHandler fetchHandler;
     private Map<String, String> defaults = Collections.emptyMap();

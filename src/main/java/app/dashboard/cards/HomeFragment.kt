@@ -26,6 +26,19 @@ import app.picker.BaseFragment
 import app.reminders.ServiceBookingReminderViewModel
 import app.retrofit.UploadService
 import app.callbacks.BitmapTarget
+import app.login.handlers.FunctionObserver
+import app.ui.state.DashboardCallbacks
+import app.ui.state.RemoteConfigHelper
+import com.elsanix.brilator.base.model.fcm.AppRatingAlert
+import com.elsanix.brilator.dashboard.model.OwnerDashboardFCMData
+import com.elsanix.brilator.login.model.TermsCondition
+import com.elsanix.brilator.shophome.model.ShopMetaData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.servicebooking.callbacks.ActivityCallback
+import com.elsanix.brilator.base.model.DataWrapper
+import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
+import com.elsanix.brilator.dashboard.model.ServiceDueResponse
 import carousel.CarouselPagerAdapter
 import com.bumptech.glide.Glide
 import com.brilator.turkey.R
@@ -42,7 +55,7 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
  * emergency issues, reminder cards that page by themselves, the dashboard menu, the profile
  * image, the car switcher and the help sheet.
  */
-class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
+class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener, DashboardCallbacks {
 
     lateinit var binding: HomeBindingBase
     var viewModel: ServiceBookingReminderViewModel? = null
@@ -64,6 +77,9 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
         val viewModel = ViewModelProvider(requireActivity()).get(ServiceBookingReminderViewModel::class.java)
         this.viewModel = viewModel
         binding.setViewModel(viewModel)
+        // The weather cards (connected and not) show the same model's weather and place texts.
+        binding.nonConnectedTopView.setViewModel(viewModel)
+        binding.connectedCarTopView.setViewModel(viewModel)
         featureViewModel = ViewModelProvider(requireActivity()).get(AirQualityViewModel::class.java)
 
         val issuesObserver = HealthStatusObserver(this, 1)
@@ -85,9 +101,50 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
         binding.bottomListRecyclerView.adapter = MenuAdapter(requireActivity(), menu?.let { ArrayList(it) }, MenuListClickListener(this), 0)
         binding.dynamicViewPager.adapter = CarouselPagerAdapter(childFragmentManager, this, viewModel, lifecycle)
 
+        // Weather for the device's position, the car's service state and the campaign list.
+        val dashboard = requireActivity() as OwnerDashboardActivity
+        featureViewModel?.setup(dashboard)
+        // The current weather for the device's position comes on locationData; the card's handler reads it from sytelioData.
+        featureViewModel?.locationData?.observe(viewLifecycleOwner, FunctionObserver<Any?>(24) { featureViewModel?.sytelioData?.value = it as DataWrapper<*>? })
+        featureViewModel?.sytelioData?.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(23, this)))
+        viewModel.vehicleInfoState.observe(viewLifecycleOwner, FunctionObserver<Any?>(24) { showServiceDue(it as DataWrapper<*>?) })
+        viewModel.vehicleDataState.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(25, this)))
+        viewModel.serviceStatusData.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(27, this)))
+        viewModel.fetchServiceDue()
+        viewModel.carImageHelper.fetchEvents()
+        if (dashboard.locationPermissions?.checkAnyLocationPermission(false) == true) dashboard.requestLocationUpdates()
+        else dashboard.locationPermissions?.checkAnyLocationPermission(true)
+
         refreshCarDetails()
         WidgetUpdateRunnable(this, 1).run()
+        // The dashboard's own settings: its menu, the shop's menus, the consent texts and the rating prompt.
+        RemoteConfigHelper.getRemoteConfigManager()?.requestConfig(
+            arrayOf("ownerDashboard_New", "ownerShopMetaData", "termsAndConditionConfig", "appStoreRatingAlert"), this)
         return binding.root
+    }
+
+    /** Each settings key is parsed and saved on its own; then the consent versions are checked. */
+    override fun handleFcmData(fcmData: HashMap<String, String?>?) {
+        val preferences = NissanApplication.getInstance()?.preferences ?: return
+        val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        fun <T> read(key: String, type: Class<T>): T? = fcmData?.get(key)?.takeIf { it.isNotEmpty() }?.let {
+            try { json.adapter(type).fromJson(it) } catch (e: Exception) { e.printStackTrace(); null }
+        }
+        read("ownerDashboard_New", OwnerDashboardFCMData::class.java)?.let { preferences.saveOwnerDashboard(it) }
+        read("ownerShopMetaData", ShopMetaData::class.java)?.let { preferences.saveShopMenuMeta(it) }
+        read("termsAndConditionConfig", TermsCondition::class.java)?.let { preferences.saveTermsCondition(it) }
+        read("appStoreRatingAlert", AppRatingAlert::class.java)?.let { preferences.saveRatingAlert(it) }
+        if (isAdded) (requireActivity() as OwnerDashboardActivity).checkTermsVersion()
+    }
+
+    /** A due (or missed) service becomes a reminder card; the car's open booking is then looked up for its status card. */
+    fun showServiceDue(result: DataWrapper<*>?) {
+        val due = result?.data as ServiceDueResponse?
+        if (result?.status == DataWrapper.Status.SUCCESS && due != null && due.isIsServiceDue() && due.nextServiceOnDate != null) {
+            viewModel?.addServiceDueWidget(requireActivity(), due.nextServiceOnDate!!,
+                ServiceBookingReminderViewModel.daysBetween(due.nextServiceOnDate) < 0)
+        }
+        viewModel?.fetchCurrentServiceBooking()
     }
 
     override fun onResume() {
@@ -106,7 +163,7 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
     fun refreshCarDetails() {
         val car = NissanApplication.getInstance()?.preferences?.selectedCar
         viewModel?.vinDetails = car
-        binding.carNameTextView.text = car?.carName
+        viewModel?.mileageState?.value = car?.carName
         binding.swipeRefresh.isRefreshing = false
         updateConnectedCarStatus()
         refreshProfileImage()
@@ -150,6 +207,7 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener {
     }
 
     fun updateReminderTabs(reminders: List<ReminderViewData>) {
+        (binding.dynamicViewPager.adapter as CarouselPagerAdapter?)?.servicesList = reminders.toMutableList()
         binding.dynamicViewPager.adapter?.notifyDataSetChanged()
         binding.dashIndicator.visibility = if (reminders.size > 1) View.VISIBLE else View.GONE
         currentTileIndex = 0

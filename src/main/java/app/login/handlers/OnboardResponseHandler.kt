@@ -38,9 +38,8 @@ class OnboardResponseHandler(
                     (wrapper.data as CustomerOnboardResponse?)?.customerId = activity.viewModel.userId.value
                     NissanApplication.getInstance()?.preferences?.saveUserOnboard(wrapper.data as CustomerOnboardResponse?)
                     if ((wrapper.data as CustomerOnboardResponse?) != null) {
-                        // postValue is asynchronous, so the rememberMe.value read below may still
-                        // hold the earlier number.
-                        activity.viewModel.rememberMe.postValue((wrapper.data as CustomerOnboardResponse?)?.phoneNo ?: "")
+                        // Set at once: the dialogs and the code screen below read rememberMe.value.
+                        activity.viewModel.rememberMe.setValue((wrapper.data as CustomerOnboardResponse?)?.phoneNo ?: "")
                         // When login is enabled, types 1 and 2 ask for a choice and type 3 opens
                         // the access code screen. Other types do nothing.
                         if (activity.viewModel.loginEnabled.value ?: false) {

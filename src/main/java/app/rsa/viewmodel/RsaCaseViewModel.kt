@@ -102,7 +102,12 @@ class RsaCaseViewModel : SurveyViewModel() {
     @JvmField val locationText = E_2<String?>()
     @JvmField val enquiryText = E_2<String?>()
     @JvmField val detailsExpanded = E_2<Boolean>()
-    @JvmField val expanded = E_2<Boolean>()
+    @JvmField val expanded = detailsExpanded
+
+    init {
+        // the case steps start collapsed; viewExpandCollapse toggles them
+        detailsExpanded.k(false)
+    }
     @JvmField var selectedMarker: MarkerModel? = null
 
     /** A selected vehicle starts the membership check that the case flow hangs on. */

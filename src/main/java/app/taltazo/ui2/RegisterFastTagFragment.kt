@@ -102,7 +102,7 @@ class RegisterFastTagFragment : Fragment() {
             viewModel?.bankCode?.value = ""
             viewModel?.bankLabel?.value = ""
             binding.dropDownView?.setText(getString(R.string.select_provider))
-            binding.dropDownView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.placeholder_color))
+            binding.dropDownView?.setTextColor(R.color.placeholder_color)
         }
 
         viewModel?.loadInitialState()

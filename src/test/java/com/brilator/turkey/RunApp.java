@@ -135,6 +135,7 @@ public class RunApp {
             ShadowChoreographer.setPaused(true);
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
             Context ctx = RuntimeEnvironment.getApplication();
+            ctx.getApplicationInfo().processName = ctx.getPackageName(); // as the package manager fills it for an app that names no process
             try {
                 PackageInfo pkg = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
                 ProviderInfo[] providers = pkg.providers.clone();
@@ -178,12 +179,7 @@ public class RunApp {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         deviceOnline();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Intent next = nextScreen(activity);
-        for (int hops = 0; hops < 5 && next != null && next.getComponent() != null; hops++) {
-            System.out.println("started: " + next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            next = nextScreen(activity);
-        }
+        for (Activity next; (next = Owner.next(activity)) != null; activity = next) System.out.println("started: " + next.getClass().getName());
         System.out.println("shown: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "");
@@ -204,20 +200,6 @@ public class RunApp {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    /** Reports the network to the callbacks the screen registered, then runs its looper (and background work) for up to 10 s until it starts another screen. */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(cm.getActiveNetwork());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        for (int i = 0; i < 20 && next == null; i++) {
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
     }
 
     /**

@@ -17,7 +17,7 @@ public class ConfigStorageClient {
         this.xmlResId = xmlResId;
     }
 
-    /** Parses a defaults map: entry elements, each with a key and a value. */
+    /** Parses a defaults map: entry elements, each with a key and a value; values published since (FirebaseRemoteConfig.publish) answer over them. */
     public ConfigContainer read() throws Exception {
         Map<String, String> values = new HashMap<>();
         try (XmlResourceParser xml = context.getResources().getXml(xmlResId)) {
@@ -33,6 +33,7 @@ public class ConfigStorageClient {
                 }
             }
         }
+        values.putAll(com.google.firebase.remoteconfig.FirebaseRemoteConfig.published());
         return new ConfigContainer(values, new Date());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK (com.google.android.libraries.places:places; the served versions pull in Jetpack Compose): initialisation and the client. No Places service is reachable here.
+// Stand-in for the Google Places SDK (com.google.android.libraries.places:places; the served versions pull in Jetpack Compose): initialisation and the client, which answers from a small local list (PlacesClient.LocalPlaces).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -15,6 +15,6 @@ public final class Places {
 
     public static PlacesClient createClient(Context context) {
         if (apiKey == null) throw new IllegalStateException("Places must be initialized first.");
-        return new PlacesClient.Unreachable();
+        return new PlacesClient.LocalPlaces();
     }
 }

@@ -282,8 +282,9 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
             "CAR ALERTS"
         )
         if (viewModel.alertDetails == null) viewModel.alertDetails = arrayListOf()
-        // At most three alerts; the free id is the first unused of 5, 24 and 25, with a missing id
-        // counted as 0. If all three are taken, type stays 0 and no entry is added to the list.
+        // At most three alerts; the free id is the first unused of 5, 24 and 25 for curfews (6, 26
+        // and 27 for geofences), with a missing id counted as 0. If all three are taken, type stays
+        // 0 and no entry is added to the list.
         if (viewModel.alertDetails!!.size < 3) {
             val details: MutableList<AlertDetail?> = viewModel.alertDetails!!
             if (details.size > 1) {
@@ -295,13 +296,14 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 alertTypes.add(
                     alertDetail!!.id ?: 0)
             }
-            var type = 5
+            val slots = if (viewModel.isCurfew.value == true) intArrayOf(5, 24, 25) else intArrayOf(6, 26, 27)
+            var type = slots[0]
             val model = AlertDetail()
-            if (alertTypes.contains(5)) {
-                type = 24
-                if (alertTypes.contains(24)) {
-                    type = 25
-                    if (alertTypes.contains(25)) type = 0
+            if (alertTypes.contains(slots[0])) {
+                type = slots[1]
+                if (alertTypes.contains(slots[1])) {
+                    type = slots[2]
+                    if (alertTypes.contains(slots[2])) type = 0
                 }
             }
             if (type != 0) {

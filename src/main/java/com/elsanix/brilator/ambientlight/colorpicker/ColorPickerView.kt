@@ -45,7 +45,7 @@ class ColorPickerView(context: Context, attrs: AttributeSet? = null) : FrameLayo
         colorWheel.setColor(color, true)
     }
 
-    /** The wheel itself; [setColor] moves its selector to a colour and, when asked, tells the listeners. */
+    /** The wheel itself; [setColor] moves its selector to a colour and, when asked, tells the listeners (not while they hear only the end of a touch). */
     inner class ColorWheelView(context: Context) : View(context) {
         private val wheelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         private val selectorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 6f }
@@ -56,7 +56,7 @@ class ColorPickerView(context: Context, attrs: AttributeSet? = null) : FrameLayo
             Color.colorToHSV(color, hsv)
             hsv[2] = 1f
             invalidate()
-            if (shouldPropagate) notifyListeners(false)
+            if (shouldPropagate && !onlyUpdateOnTouchEventUp) notifyListeners(false)
         }
 
         private fun notifyListeners(fromUser: Boolean) {

@@ -43,9 +43,9 @@ abstract class AmbientDatabase : RoomDatabase() {
         @Volatile
         var instance: AmbientDatabase? = null
 
-        /** Runs every write of the favourites off the main thread. */
+        /** Runs every write of the favourites off the main thread, one after another in the order they were asked for. */
         @JvmField
-        val databaseExecutor: ExecutorService = Executors.newFixedThreadPool(4)
+        val databaseExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
         /** Version 2 keeps the favourites of each device type (send step) apart. */
         @JvmField

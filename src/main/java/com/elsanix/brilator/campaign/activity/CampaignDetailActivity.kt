@@ -126,18 +126,23 @@ class CampaignDetailActivity : BaseActivity() {
     }
 
     /**
-     * Shows the header image and the default texts for the observed campaign
+     * Shows the observed campaign: header image, its title and text (the default texts when it has
+     * none), its call-to-action buttons and its video
      */
     fun processCampaignData(resource: CampaignDatum?) {
         // Dropping the old controller means a later rotation cannot drive a player from an earlier
-        // campaign; this method starts no video, so videoHelper stays null afterwards.
+        // campaign; playVideo makes a new one when the campaign has a video.
         videoHelper = null
+        viewModel.campaign = resource
         binding.titleText.gravity = Gravity.START
 
         // hideFullScreenButton is only read when isFullScreen is true, so it has no effect here.
         loadHeaderImage(resource?.media?.imageUrl, false, resource?.media?.isShowExpand == 0)
-        binding.titleText.text = getString(R.string.campaign_default_title)
-        binding.subtitleText.text = getString(R.string.campaign_desc)
+        campaignTitle = resource?.title?.takeIf { it.isNotEmpty() } ?: getString(R.string.campaign_default_title)
+        binding.titleText.text = campaignTitle
+        binding.subtitleText.text = resource?.description?.takeIf { it.isNotEmpty() } ?: getString(R.string.campaign_desc)
+        addActionButtons(resource?.actionList, true)
+        playVideo(resource)
     }
 
 

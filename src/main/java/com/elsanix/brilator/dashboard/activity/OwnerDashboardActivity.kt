@@ -129,6 +129,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         DelegatingHandler(14).delegate = DeviceHelper(21)
         // The wearable customer type is rewritten as "1" on every creation of this screen.
         preferenceWear.edit().putString("key_watch_cus_type", "1").apply()
+        // As the guest dashboard does for a guest: the watch's requests are answered for the signed-in owner's car.
+        val watchCar = NissanApplication.getInstance()?.preferences?.getSelectedCar()
+        preferenceWear.edit().putInt("LoginStatus", 1).putString("car_model_code", watchCar?.modelCode ?: "")
+            .putString("key_watch_vehicle_vin", watchCar?.hashedVehicleId ?: "").apply()
 
 
         // Analytics event on landing of dashboard

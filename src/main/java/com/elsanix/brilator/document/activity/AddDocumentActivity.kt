@@ -1240,7 +1240,7 @@ class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, Erro
                 )
             )
         )
-        viewModel.hasExpiryDate.observe(
+        viewModel.calendarReminderEvent.observe(
             this,
             ObserverWrapper(16, ResultHandler(
                     1, this, AddDocumentActivity::class.java, "selectDatePicker",

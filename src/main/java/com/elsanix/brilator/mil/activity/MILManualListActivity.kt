@@ -1,5 +1,7 @@
 package com.elsanix.brilator.mil.activity
 
+import app.mil.MilResponseHandler
+import app.login.handlers.FunctionObserver
 import adapter.MilAdapter
 import android.app.Activity
 import android.content.Intent
@@ -83,24 +85,20 @@ class MILManualListActivity : BaseActivity(), DialogListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // View model observers:
-        viewModel.eventStream.observe(this) { loadModelAlerts() }
+        viewModel.eventStream.observe(this, FunctionObserver<Any?>(29, MilResponseHandler(this, 0)))
         viewModel.selected.observe(this) { list -> distributeIndicators(list) }
         viewModel.paused.observe(this) { failed ->
             if (failed == true && areListsEmpty()) {
                 showErrorDialog()
             }
         }
-        (viewModel as SurveyViewModel).surveyResult?.observe(this) { error ->
-            if (error != null) {
-                showErrorDialog()
-            }
-        }
+        (viewModel as SurveyViewModel).surveyResult?.observe(this, FunctionObserver<Any?>(29, MilResponseHandler(this, 3)))
         viewModel.events.observe(this) { dismissDialog() }
 
         // Severity levels MILs observers:
-        viewModel.resumed.observe(this) { list -> primaryAdapter?.mils = list }
-        viewModel.loaded.observe(this) { list -> secondaryAdapter?.mils = list }
-        viewModel.failed.observe(this) { list -> tertiaryAdapter?.mils = list }
+        viewModel.resumed.observe(this, FunctionObserver<Any?>(29, MilResponseHandler(this, 4)))
+        viewModel.loaded.observe(this, FunctionObserver<Any?>(29, MilResponseHandler(this, 5)))
+        viewModel.failed.observe(this, FunctionObserver<Any?>(29, MilResponseHandler(this, 6)))
 
         // List variables and binding setup:
 

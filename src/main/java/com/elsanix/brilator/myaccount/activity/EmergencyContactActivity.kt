@@ -213,16 +213,17 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                 val nameInput = viewModel.nameText
                 val phoneInput = viewModel.phoneText
                 // An existing contact keeps its id and relationship. A new one is sent with an
-                // empty id and 0.
+                // empty id and 0. Contact takes (name, emailId, id, emergency, relationship, phoneNo, email):
+                // the typed number (phoneText) goes in as phoneNo, the e-mail field (extraText) as emailId.
                 if (emergencyContact != null) {
                     contactList.add(
                         Contact(
                             (nameInput.value as String?)!!,
-                            (phoneInput.value as String?)!!,
+                            (relationInput.value as String?)!!,
                             emergencyContact.id,
                             true,
                             emergencyContact.relationship,
-                            (relationInput.value as String?)!!,
+                            (phoneInput.value as String?)!!,
                             phoneInput.value as String?
                         )
                     )
@@ -230,10 +231,10 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                     contactList.add(
                         Contact(
                             (nameInput.value as String?)!!,
-                            (phoneInput.value as String?)!!, "",
+                            (relationInput.value as String?)!!, "",
                             true,
                             0,
-                            (relationInput.value as String?)!!,
+                            (phoneInput.value as String?)!!,
                             phoneInput.value as String?
                         )
                     )

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
+import app.callbacks.SecuritySettingsClickListener
 import app.login.handlers.FunctionObserver
 import base.BaseTransactionActivity
 import app.databinding.NotificationBinding
@@ -51,6 +52,7 @@ class SecuritySettingsActivity : BaseTransactionActivity() {
         // only user changes. A true value is tracked as an unselect action.
         viewModel?.sourceData?.observe(this, FunctionObserver<Any?>(0) { isSelected ->
             NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_Security")
+            BiometricSetupActivity.saveTouchIdPreference(isSelected == true)
             if (isSelected == true) {
                 NissanApplication.getInstance()?.adobeTracker?.trackAction("MyAccount_Security_Unselect_Fingerprint", null)
             } else {
@@ -82,12 +84,9 @@ class SecuritySettingsActivity : BaseTransactionActivity() {
         return super.getApplicationContext() as NissanApplication
     }
 
-    /** A tap on the fingerprint row switches fingerprint login, where the device supports it. */
+    /** A tap on the change-PIN row (the binding's content layout) opens the PIN screen to change the PIN. */
     fun onFingerprintResult(selected: Boolean) {
-        if (!selected || viewModel?.stateData?.value != true) return
-        val enable = viewModel?.sourceData?.value != true
-        BiometricSetupActivity.saveTouchIdPreference(enable)
-        viewModel?.sourceData?.value = enable
+        if (selected) SecuritySettingsClickListener(this, 0).onClick(binding.contentLayout)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

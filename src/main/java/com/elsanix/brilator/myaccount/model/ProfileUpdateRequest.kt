@@ -6,7 +6,7 @@ import com.elsanix.brilator.login.model.Contact
 /**
  * Each constructor sets only its own fields, and every other field stays null.
  */
-class ProfileUpdateRequest {
+class ProfileUpdateRequest() {
     private var profileImageUrl: String? = null
     private var emailId: String? = null
     private var phoneNo: String? = null
@@ -18,16 +18,16 @@ class ProfileUpdateRequest {
     private var contacts : List<Contact>? = null
     private var secondaryContact : List<String>? = null
 
-    constructor(profileImageUrl: String?) {
+    constructor(profileImageUrl: String?) : this() {
         this.profileImageUrl = profileImageUrl
     }
 
-    constructor(emailId: String?, profileImageUrl: String?) {
+    constructor(emailId: String?, profileImageUrl: String?) : this() {
         this.emailId = emailId
         this.profileImageUrl = profileImageUrl
     }
 
-    constructor(emailId: String?, phoneNo: String?, profileImageUrl: String?) {
+    constructor(emailId: String?, phoneNo: String?, profileImageUrl: String?) : this() {
         this.emailId = emailId
         this.phoneNo = phoneNo
         this.profileImageUrl = profileImageUrl
@@ -42,7 +42,7 @@ class ProfileUpdateRequest {
         phoneNo: String?,
         profileImageUrl: String?,
         address: Address?
-    ) {
+    ) : this() {
         this.emailId = emailId
         this.phoneNo = phoneNo
         this.profileImageUrl = profileImageUrl
@@ -54,7 +54,7 @@ class ProfileUpdateRequest {
         emailId: String?,
         phoneNo: String?,
         profileImageUrl: String?
-    ) {
+    ) : this() {
         this.customerId = customerId
         this.emailId = emailId
         this.phoneNo = phoneNo
@@ -67,7 +67,7 @@ class ProfileUpdateRequest {
         phoneNo: String?,
         profileImageUrl: String?,
         address: Address?
-    ) {
+    ) : this() {
         this.customerId = customerId
         this.emailId = emailId
         this.phoneNo = phoneNo
@@ -84,7 +84,7 @@ class ProfileUpdateRequest {
         lastName: String?,
         emailId: String?,
         profileImageUrl: String?
-    ) {
+    ) : this() {
         this.title = title
         this.firstName = firstName
         this.lastName = lastName
@@ -95,7 +95,7 @@ class ProfileUpdateRequest {
     /**
      * Note the order: secondaryContact comes before contacts.
      */
-    constructor(customerId: String?, secondaryContact: List<String>?, contacts: List<Contact>?) {
+    constructor(customerId: String?, secondaryContact: List<String>?, contacts: List<Contact>?) : this() {
         this.customerId = customerId
         this.contacts = contacts
         this.secondaryContact = secondaryContact

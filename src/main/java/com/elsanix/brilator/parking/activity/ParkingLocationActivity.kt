@@ -923,9 +923,9 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
 
     override fun onStart() {
         super.onStart()
-        // The first refresh runs one full interval after onStart, not immediately. onStop removes
-        // it, so no refresh runs while the activity is stopped.
-        refreshHandler.postDelayed(refreshRunnable, refreshDelayMillis)
+        // The car's location loads at once, then refreshes once a minute. onStop removes the
+        // refresh, so none runs while the activity is stopped.
+        refreshConnectedLocation(this)
     }
 
     override fun onStop() {

@@ -517,7 +517,6 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
     *   Toggles the expanded state of the case steps.
     * */
     fun viewExpandCollapse(view:View) {
-        // Needs expanded to already hold a non-null value, or the !! throws.
         viewModel?.expanded?.let { it.value = !it.value!! }
         NissanApplication.getInstance()?.adobeTracker?.trackPage("RSA_Track_AllSteps", "ROADSIDE ASSISTANCE")
     }

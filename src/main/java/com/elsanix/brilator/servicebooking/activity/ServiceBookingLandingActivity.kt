@@ -47,6 +47,7 @@ import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.servicebooking.model.servicelanding.BookingDetailResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.CancelBookingRequest
+import com.elsanix.brilator.servicebooking.model.servicelanding.CancelBookingResponse
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeItemObj
 import com.elsanix.brilator.servicebooking.model.servicelanding.ServiceTypeResponse
 import com.elsanix.brilator.servicelog.activity.ServiceLogListActivity
@@ -60,6 +61,8 @@ import app.core.TaggedHolder
 import kotlinx.coroutines.Job
 import app.databinding.ViewPagerTabsBinding2
 import app.dealer.BookingPagerAdapter
+import app.servicebooking.callbacks.BookingActionListener
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -513,6 +516,8 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
         viewModel.cancelBookingResult.observe(this, Observer(::processCancelBookingResponse))
 
+        viewModel.bookingStatus.observe(this, Observer(::showCurrentBookings))
+
         viewModel.serviceTypeResult.observe(this, Observer(::validateServiceType))
 
         viewModel.carChanged?.observe(this, Observer { value ->
@@ -522,6 +527,39 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
 
         })
+    }
+
+    /**
+     * The car's open bookings, one page each. A page's cancel asks before cancelling; its
+     * reschedule opens the booking steps for that booking.
+     */
+    private fun showCurrentBookings(value: DataWrapper<*>?) {
+        hideProgressDialog()
+        val bookings = (value?.data as BookingDetailResponse?)?.services ?: return
+        NissanApplication.bookedServiceList = bookings.toMutableList()
+        viewModel.activeBooking = bookings.isNotEmpty()
+        bookingPagerAdapter = BookingPagerAdapter(supportFragmentManager, lifecycle, viewModel, bookings, object : BookingActionListener {
+            override fun onItemClickListener(action: Int, obj: Any) {
+                viewModel.bookingDetail = bookingPagerAdapter?.findBookingPosition(obj as String)?.value as BookingDetailResponse.Data?
+                if (action == 3) showCancelConfirmDialog() else rescheduleBooking(viewModel.bookingDetail ?: return)
+            }
+        })
+        binding.viewPager.adapter = bookingPagerAdapter
+    }
+
+    /** Opens the booking steps for [booking], with its dealer and service type kept. */
+    fun rescheduleBooking(booking: BookingDetailResponse.Data) {
+        val serviceInfo = ServiceInfo()
+        serviceInfo.bookingID = booking.bookingId
+        serviceInfo.hashedVehicleId = viewModel.selectedVehicle.value?.hashedVehicleId
+        serviceInfo.vinNumber = viewModel.selectedVehicle.value?.vinNumber
+        serviceInfo.vehicleName = viewModel.selectedVehicle.value?.modelName
+        serviceInfo.serviceTypeId = booking.serviceTypeId.toString()
+        serviceInfo.serviceTypeName = AppUtils.getServiceTypeName(this, booking.serviceTypeId)
+        serviceInfo.serviceTypeIcon = R.drawable.general_service_selector_icons
+        serviceInfo.dealerInfo = DealerInfo(booking.branchId, booking.dealerName, booking.dealerName, booking.dealerId, null, null, null, booking.dealerAddress, displayName = booking.dealerName)
+        NissanApplication.instance?.preferences?.saveServiceInfo(serviceInfo)
+        activityLauncher.launch(Intent(this, ServiceBookingActivity::class.java))
     }
 
     private fun processCancelBookingResponse(value: DataWrapper<*>?) {
@@ -535,7 +573,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                 val checkValue = msPref.edit()
                 checkValue.putString("SET_PREF_DATE", "")
                 checkValue.putString("SET_PREF_DEALER", "").apply()
-                val responseData = value?.data as? CancelBookingRequest
+                val responseData = (value?.data as? CancelBookingResponse)?.data
                 // The message, the widget refresh and clearing activeBooking happen only when the
                 // response holds a bookingId.
                 responseData?.bookingId?.let {

@@ -100,14 +100,11 @@ class ServiceDealerActivity : BaseActivity() {
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // Dealer search and dealer list results share one handler and one success path.
-        viewModel.branchLive?.observe(this, Observer {
-            validateDealerSearchResponse(it)
-        })
+        // Dealer search results and the preferred dealer each have their handler.
         viewModel.dealerListLive?.observe(this, Observer {
             validateDealerSearchResponse(it)
         })
-        viewModel.preferredDealerLive.observe(this, Observer {
+        viewModel.branchLive?.observe(this, Observer {
             validatePreferredDealer(it)
         })
 

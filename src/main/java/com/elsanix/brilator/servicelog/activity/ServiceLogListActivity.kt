@@ -58,7 +58,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
         (binding!!.itemAdapter.actionText as AppCompatTextView).text =
             getString(R.string.label_service_log)
 
-        setSupportActionBar(binding!!.itemAdapter.actionIcon as Toolbar)
+        setSupportActionBar(binding!!.itemAdapter.toolbar as Toolbar)
         setTitle(null)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel!!.isLoading.setValue(false)

@@ -6,29 +6,29 @@ import com.squareup.moshi.Json as i_2
 
 /**
  * Every property is read from the parcel in declaration order, so writeToParcel must write the
- * fields in exactly that order.
+ * fields in exactly that order. Without a parcel (the JSON adapter) the properties start empty.
  */
-class ServiceLogDiscount(parcel: Parcel) : Parcelable {
+class ServiceLogDiscount(parcel: Parcel? = null) : Parcelable {
     @i_2(name = "type")
-    val type: String? = parcel.readString()
+    var type: String? = parcel?.readString()
 
     @i_2(name = "currencyCode")
-    val currencyCode: String? = parcel.readString()
+    var currencyCode: String? = parcel?.readString()
 
     @i_2(name = "value")
-    val value: Double = parcel.readDouble()
+    var value: Double = parcel?.readDouble() ?: 0.0
 
     @i_2(name = "grossValue")
-    var grossValue: Double = parcel.readDouble()
+    var grossValue: Double = parcel?.readDouble() ?: 0.0
 
     @i_2(name = "netValue")
-    var netValue: Double = parcel.readDouble()
+    var netValue: Double = parcel?.readDouble() ?: 0.0
 
     @i_2(name = "taxRate")
-    var taxRate: Double = parcel.readDouble()
+    var taxRate: Double = parcel?.readDouble() ?: 0.0
 
     @i_2(name = "taxValue")
-    var taxValue: Double = parcel.readDouble()
+    var taxValue: Double = parcel?.readDouble() ?: 0.0
 
     override fun describeContents(): Int {
         return 0

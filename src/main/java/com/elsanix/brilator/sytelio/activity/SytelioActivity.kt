@@ -681,12 +681,12 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             chart.axisLeft.t = false
             chart.axisLeft.s = false
             chart.axisLeft.e = getColor(R.color.chart_label_color)
-            val label1 = AirQualityViewModel.formatDisplayTime(2, firstFive[0].dateTime)
-            val label2 = AirQualityViewModel.formatDisplayTime(2, firstFive[1].dateTime)
-            val label3 = AirQualityViewModel.formatDisplayTime(2, firstFive[2].dateTime)
-            val label4 = AirQualityViewModel.formatDisplayTime(2, firstFive[3].dateTime)
+            val label1 = AirQualityViewModel.formatDisplayDate(2, firstFive[0].dateTime)
+            val label2 = AirQualityViewModel.formatDisplayDate(2, firstFive[1].dateTime)
+            val label3 = AirQualityViewModel.formatDisplayDate(2, firstFive[2].dateTime)
+            val label4 = AirQualityViewModel.formatDisplayDate(2, firstFive[3].dateTime)
             // Label index 0 is blank, so labels 1..5 match the points at x = 1..5.
-            val labels = listOf("", label1, label2, label3, label4, AirQualityViewModel.formatDisplayTime(2, firstFive[4].dateTime))
+            val labels = listOf("", label1, label2, label3, label4, AirQualityViewModel.formatDisplayDate(2, firstFive[4].dateTime))
             val labelFormatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels)
             val xAxis = chart.xAxis
             xAxis.o = 1.0f

@@ -3,10 +3,10 @@ package com.elsanix.brilator.servicebooking.model.dealersearch
 import com.elsanix.brilator.base.model.ErrorDetail
 
 /**
- * Every field is non-nullable, so each must be supplied whenever one is constructed.
+ * dealers and status must be supplied; errorDetail comes only with a failure.
  */
 data class DealerSearchResponse(
     val dealers: List<DealerInfo>,
-    val errorDetail: ErrorDetail,
+    val errorDetail: ErrorDetail?,
     val status: String
 )

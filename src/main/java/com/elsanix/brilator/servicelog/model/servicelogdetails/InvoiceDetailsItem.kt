@@ -3,21 +3,21 @@ package com.elsanix.brilator.servicelog.model.servicelogdetails
 import android.os.Parcel
 import android.os.Parcelable
 
-class InvoiceDetailsItem(parcel: Parcel) : Parcelable {
+class InvoiceDetailsItem(parcel: Parcel? = null) : Parcelable {
 
     /**
      * Reads must follow writeToParcel's write order exactly; reordering either side shifts every
-     * later value.
+     * later value. Without a parcel (the JSON adapter) the properties start empty.
      */
-    var invoiceNumber: String? = parcel.readString()
+    var invoiceNumber: String? = parcel?.readString()
     /**
      * Stored as one byte, 1 or 0; any nonzero byte reads back as true.
      */
-    var cancelled: Boolean = parcel.readByte() != 0.toByte()
-    var invoiceDate: String? = parcel.readString()
-    var invoiceCost: Double = parcel.readDouble()
-    var labourCost: String? = parcel.readString()
-    var partCost: String? = parcel.readString()
+    var cancelled: Boolean = parcel != null && parcel.readByte() != 0.toByte()
+    var invoiceDate: String? = parcel?.readString()
+    var invoiceCost: Double = parcel?.readDouble() ?: 0.0
+    var labourCost: String? = parcel?.readString()
+    var partCost: String? = parcel?.readString()
 
     override fun describeContents(): Int {
         return 0
