@@ -53,7 +53,9 @@ public final class BackendServer {
     static final Gson GSON = new Gson();
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Set<String> OPEN = Set.of("api/v1/login/token", "api/v1/otp", "api/v1/user/profile/onboarding", "api/v1/guest/user/register",
-            "api/v1/user/onboarding/verify", "api/v1/user/onboarding/document/submission", "api/v1/file/generate/presignedurl/onboard", "debug/otp", "debug/user", "files");
+            "api/v1/user/onboarding/verify", "api/v1/user/onboarding/document/submission", "api/v1/file/generate/presignedurl/onboard", "debug/otp", "debug/user", "files",
+            // the maps kit's raw map calls carry the maps key (or an already prefixed header), not a session
+            "api/v1/directions", "api/v1/place/nearbysearch");
 
     static final class Fail extends RuntimeException {
         final int http;
@@ -150,6 +152,7 @@ public final class BackendServer {
             code = 500;
             out = GSON.toJson(error(500, "E500001", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
+        if (System.getProperty("backend.log") != null) System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code + " " + new String(out, StandardCharsets.UTF_8).substring(0, Math.min(300, out.length))); // DOCS-TEMP
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
@@ -453,8 +456,8 @@ public final class BackendServer {
                 LocalDate.parse(c[date].trim());
                 JsonObject e = obj("expenseInfo", obj("type", type >= 0 ? Integer.parseInt(c[type].trim()) : lit >= 0 ? 1 : 0, "dateTime", c[date].trim() + " 00:00:00",
                         "totalCost", Double.parseDouble(c[cost].trim()), "notes", "Imported"));
-                if (lit >= 0) e.add("fuelInfo", obj("liters", Double.parseDouble(c[lit].trim())));
-                if (odo >= 0) e.add("vehicleInfo", obj("odometer", Integer.parseInt(c[odo].trim())));
+                if (lit >= 0 && lit < c.length && !c[lit].isBlank()) e.add("fuelInfo", obj("liters", Double.parseDouble(c[lit].trim())));
+                if (odo >= 0 && odo < c.length && !c[odo].isBlank()) e.add("vehicleInfo", obj("odometer", Integer.parseInt(c[odo].trim())));
                 addExpense(car, e);
                 n++;
             } catch (RuntimeException bad) {
@@ -635,8 +638,8 @@ public final class BackendServer {
             if ("false".equals(r.q("preferred"))) r.user.remove("preferredVehicle"); else r.user.addProperty("preferredVehicle", s(car, "hashedVehicleId"));
             return preferredVin(r.user);
         });
-        on("GET api/v1/vin/preferred/fetch", r -> preferredVin(r.user));
-        on("POST api/v1/vpa/authorization/code", r -> { r.user.addProperty("vpaLinked", true); return ok("authCode", UUID.randomUUID().toString(), "accountLink", obj("status", "LINKED")); });
+        on("GET api/v1/vin/preferred/fetch", r -> { must(s(r.user, "preferredVehicle"), 404, "E404001", "Preferred vehicle"); return preferredVin(r.user); });
+        on("POST api/v1/vpa/authorization/code", r -> { r.user.addProperty("vpaAuthCode", r.need("authCode")); r.user.addProperty("vpaLinked", true); return ok("authCode", UUID.randomUUID().toString(), "accountLink", obj("status", "LINKED")); });
         on("GET api/v1/vpa/code", r -> { r.need("client_id"); return ok("authCode", UUID.randomUUID().toString(), "accountLink", obj("status", r.user.has("vpaLinked") ? "LINKED" : "NOT_LINKED")); });
         // service booking
         on("GET api/v1/service/booking/type", r -> { r.car(); return ok("serviceTypes", db.get("serviceTypes"), "listKMRange", db.get("kmRanges")); });

@@ -3,7 +3,12 @@ package nearby;
 import android.location.Location;
 
 import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.elsanix.brilator.base.model.DataWrapper;
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo;
+import com.elsanix.brilator.servicebooking.model.dealersearch.DealerSearchResponse;
+import com.elsanix.brilator.servicebooking.model.servicelanding.Address;
 import com.elsanix.brilator.poi.model.POICustomItemObject;
 
 import app.text.ComparatorSwitch;
@@ -37,8 +42,8 @@ public final class NearbyViewModel extends SurveyViewModel
     public final E_2 distance = new E_2();
     
     /**
-     * Starts expanded, not collapsed and not refreshing. locationData is the repository's own
-     * dealerListResult object, so both see the same values.
+     * Starts expanded, not collapsed and not refreshing. locationData follows the repository's
+     * dealerListResult, each dealer search answer given as the screen's POI items.
      */
     public NearbyViewModel() {
     	this.loadingState = new E_2();
@@ -52,7 +57,9 @@ public final class NearbyViewModel extends SurveyViewModel
         this.visibleState = new E_2();
         this.dismissedState = new E_2();
         this.locationSource = new DealerSearchRepository();
-        this.locationData = locationSource.getDealerListResult();
+        MediatorLiveData<DataWrapper<List<POICustomItemObject>>> dealers = new MediatorLiveData<>();
+        dealers.addSource(locationSource.getDealerListResult(), answer -> dealers.setValue(poiItems(answer)));
+        this.locationData = dealers;
         expandedState.k(true);
         collapsedState.k(false);
         refreshingState.k(false);
@@ -63,6 +70,24 @@ public final class NearbyViewModel extends SurveyViewModel
      * list to resultsData. A null or empty list posts nothing. A null location counts as latitude
      * 0, longitude 0.
      */
+    /** A dealer search answer as POI items: each dealer's name, address line, position and rating. */
+    static DataWrapper<List<POICustomItemObject>> poiItems(DataWrapper<?> answer) {
+        if (answer == null) return null;
+        List<POICustomItemObject> items = new ArrayList<>();
+        if (answer.getData() instanceof DealerSearchResponse && ((DealerSearchResponse) answer.getData()).getDealers() != null) {
+            for (DealerInfo dealer : ((DealerSearchResponse) answer.getData()).getDealers()) {
+                Address at = dealer.getAddress();
+                items.add(new POICustomItemObject(dealer.getName(), at == null ? null : at.getAddressLine(), null, null, null,
+                        at == null ? null : at.getLatitude(), at == null ? null : at.getLongitude(),
+                        dealer.getAvgRating() == null ? null : dealer.getAvgRating().doubleValue()));
+            }
+        }
+        DataWrapper<List<POICustomItemObject>> out = new DataWrapper<>();
+        if (answer.getStatus() == DataWrapper.Status.ERROR) out.error(items, answer.getException());
+        else out.success(items, answer.getException());
+        return out;
+    }
+
     public final void computeDistances(final List<NearByResponse.Results> list, final Location location) {
         if (list != null && !list.isEmpty()) {
             for (int size = list.size(), i = 0; i < size; ++i) {

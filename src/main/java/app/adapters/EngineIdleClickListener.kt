@@ -12,8 +12,8 @@ class EngineIdleClickListener(val adapter: UtilityAdapter, val position: Int) : 
 
         val viewModel = adapter.extra as AlnoNiaViewModel
 
-        // Clicks do nothing unless idleAlertsReady is true; null counts as not ready.
-        if (viewModel.idleEnabled.d() == true) {
+        // Clicks do nothing unless the screen's engine idle switch is on; null counts as off.
+        if (viewModel.editModeState.d() == true) {
             viewModel.idleTimeLimitText.value = (adapter.items as List<EngineIdleTimeObject>)[position].timingInLong.toInt()
             viewModel.saveIdleAlert()
 

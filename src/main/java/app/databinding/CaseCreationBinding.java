@@ -122,7 +122,7 @@ public final class CaseCreationBinding extends CaseCreationBindingBase {
         // the type registered at that index.
         switch (index) {
             case 0 :
-                return onChangeViewModelIsWaypointsSet((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelIsWaypointsSet((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelValNotes((androidx.lifecycle.E_2) object, fieldId);
             case 2 :
@@ -130,11 +130,11 @@ public final class CaseCreationBinding extends CaseCreationBindingBase {
             case 3 :
                 return onChangeViewModelCarInfo((androidx.lifecycle.E_2) object, fieldId);
             case 4 :
-                return onChangeViewModelValIsButtonShow((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelValIsButtonShow((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsWaypointsSet(androidx.lifecycle.D_2 ViewModelIsWaypointsSet, int fieldId) {
+    private boolean onChangeViewModelIsWaypointsSet(androidx.lifecycle.LiveData ViewModelIsWaypointsSet, int fieldId) {
         // fieldId 0 means the whole value changed. The bit is marked, and returning true makes the
         // base class schedule a rebind.
         if (fieldId == 0) {
@@ -172,7 +172,7 @@ public final class CaseCreationBinding extends CaseCreationBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelValIsButtonShow(androidx.lifecycle.D_2 ViewModelValIsButtonShow, int fieldId) {
+    private boolean onChangeViewModelValIsButtonShow(androidx.lifecycle.LiveData ViewModelValIsButtonShow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;

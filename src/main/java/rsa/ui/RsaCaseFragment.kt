@@ -21,6 +21,7 @@ import app.network.callback.DataCallback
 import app.rsa.viewmodel.RsaCaseViewModel
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.chip.Chip
+import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
@@ -179,7 +180,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
                     // The call is only made when apiClient is present, and its retrofit must be
                     // non-null.
                     viewModel.apiClient?.let { client ->
-                        val cloudId = viewModel.cloudIdLiveData.value as String?
+                        val cloudId = viewModel.hashedVehicleId.value as String?
                         val call = client.retrofit!!.create(APIInterface::class.java).createRSACase("nct", cloudId, request)
                         call?.enqueue(DataCallback(client, 0) as Callback<CaseDetail>)
                     }
@@ -228,6 +229,22 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         binding?.submitButton?.setOnClickListener(this)
         binding?.routeMapView?.setCallBackListener(this)
         binding?.viewAllText?.setOnClickListener(this)
+        // The chosen issue chip is the case's subject.
+        binding?.faultChipGroup?.setOnCheckedStateChangeListener { group, checked ->
+            group.findViewById<Chip>(checked.firstOrNull() ?: View.NO_ID)?.let { selectEnquiry(it.text.toString()) }
+        }
+        // The new case's answer: on success its live status is shown.
+        viewModel.apiClient.resultLiveData.observe(viewLifecycleOwner) { answer ->
+            val created = answer as DataWrapper<*>? ?: return@observe
+            viewModel.surveyResult?.k(false)
+            val host = activity as RSAActivity? ?: return@observe
+            if (created.status == DataWrapper.Status.SUCCESS) {
+                host.updateWidget()
+                host.showCaseStatusFragment()
+            } else if (created.status == DataWrapper.Status.ERROR) {
+                host.handleApiError(created.exception)
+            }
+        }
         // The subject id indexes rsaTypes to get a string resource name; getIdentifier returns 0
         // for an unknown name, and getText(0) throws.
         viewModel.subjectIdLiveData?.observe(viewLifecycleOwner) { subjectId ->
@@ -261,6 +278,8 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
 
         viewModel.messageLiveData?.observe(viewLifecycleOwner) { message -> Toast.makeText(activity, message as String?, Toast.LENGTH_SHORT).show() }
         viewModel.location?.observe(viewLifecycleOwner) { location ->
+            // A new form starts with no location; nothing is marked until one is chosen.
+            if (location == null) return@observe
             binding!!.routeMapView!!.addMarker(
                 MarkerModel(
                     (location as Location).latitude,

@@ -21,7 +21,13 @@ public class FirebaseRemoteConfig {
     /** A value published from the console after the app shipped (a test stands for the console; null withdraws it): later fetches answer it. */
     public static synchronized void publish(String key, String value) {
         if (value == null) PUBLISHED.remove(key); else PUBLISHED.put(key, value);
+        publishedAt = System.currentTimeMillis();
     }
+
+    private static long publishedAt;
+
+    /** Whether something was published (or withdrawn) since that fetch, so a fetch within the minimum interval still asks again. */
+    public static synchronized boolean publishedSince(java.util.Date fetch) { return publishedAt >= fetch.getTime(); }
 
     public static synchronized Map<String, String> published() { return new HashMap<>(PUBLISHED); }
     private final Context context;

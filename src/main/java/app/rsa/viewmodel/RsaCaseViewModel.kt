@@ -137,9 +137,10 @@ class RsaCaseViewModel : SurveyViewModel() {
         val detail = caseDetail.d() ?: return
         val id = detail.statusId ?: 0
         val labels = context.resources.getStringArray(R.array.rsa_status_list)
-        statusId.k(id)
         statusLabel.k(detail.createdAt)
         statusFlag.k(id in 1..5)
+        // set after the label and flag, which its observer reads
+        statusId.k(id)
         statusTitle.k(labels.getOrNull(id - 1) ?: detail.status)
         statusSubtitle.k(detail.lastUpdateAt)
         carText.k(vehicleTitle.d())

@@ -49,7 +49,7 @@ class VoiceAssistantDialogListener(
             else -> {}
         }
 
-        Intent(vaa.applicationContext, OwnerDashboardActivity::class.java)
+        vaa.startActivity(Intent(vaa.applicationContext, OwnerDashboardActivity::class.java))
     }
 
     override fun dismissOnResult(resultType: Int, data: Any?) {

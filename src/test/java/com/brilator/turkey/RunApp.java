@@ -159,6 +159,8 @@ public class RunApp {
 
         @Override public void afterTest(Method method) {
             super.afterTest(method);
+            if (backendServer != null) backendServer.stop();
+            backendServer = null;
             if (fatal != null) throw new AssertionError("the app crashed", fatal);
         }
     }
@@ -192,9 +194,12 @@ public class RunApp {
         }
     }
 
+    /** The backend stand-in of this test: each test starts from its seed data. */
+    private static backend.BackendServer backendServer;
+
     /** The device is online: its active Wi-Fi network offers internet, and the backend stand-in answers. */
     public static void deviceOnline() throws java.io.IOException {
-        try { backend.BackendServer.start(backend.BackendServer.PORT); } catch (java.net.BindException running) { System.out.println("backend stand-in: port in use, keeping the running one"); }
+        if (backendServer == null) backendServer = backend.BackendServer.start(backend.BackendServer.PORT);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -222,7 +227,8 @@ public class RunApp {
 
         @Implementation protected List<Address> getFromLocationName(String name, int max) {
             List<Address> r = new ArrayList<>();
-            for (Object[] p : PLACES) if (r.size() < max && (p[0] + " " + p[1]).toLowerCase().contains(name.trim().toLowerCase())) r.add(address(p, (double) p[2], (double) p[3]));
+            String q = name.trim().toLowerCase();
+            for (Object[] p : PLACES) if (r.size() < max && ((p[0] + " " + p[1]).toLowerCase().contains(q) || q.contains(((String) p[0]).toLowerCase()))) r.add(address(p, (double) p[2], (double) p[3]));
             return r;
         }
 

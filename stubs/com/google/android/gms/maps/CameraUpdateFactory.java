@@ -20,6 +20,8 @@ public final class CameraUpdateFactory {
             double world0 = 256.0 * map.density;
             double dx = Math.max(1e-12, ne[0] - sw[0]) * world0, dy = Math.max(1e-12, sw[1] - ne[1]) * world0;
             LatLng center = Projection.fromUnit((sw[0] + ne[0]) / 2, (sw[1] + ne[1]) / 2);
+            if (w - 2 * padding <= 0 || h - 2 * padding <= 0)
+                throw new IllegalStateException("Error using newLatLngBounds(LatLngBounds, int): View size is too small after padding is applied.");
             double zoom = Math.log(Math.min((w - 2.0 * padding) / dx, (h - 2.0 * padding) / dy)) / Math.log(2);
             return new CameraPosition(center, (float) Math.max(2, Math.min(21, zoom)), 0, 0);
         });

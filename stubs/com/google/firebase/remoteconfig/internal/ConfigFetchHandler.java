@@ -33,10 +33,11 @@ public class ConfigFetchHandler {
         return c(this, new Date(), Tasks.forResult(minimumFetchIntervalSeconds));
     }
 
-    /** Fetches unless the last fetch is younger than the minimum interval, then the cached values answer. */
+    /** Fetches unless the last fetch is younger than the minimum interval (and nothing was published since), then the cached values answer. */
     public static Task<FetchResponse> c(ConfigFetchHandler handler, Date now, Task<?> task) {
         long interval = task.getResult() instanceof Long ? (Long) task.getResult() : handler.minimumFetchIntervalSeconds;
-        if (handler.lastFetch != null && now.getTime() - handler.lastFetch.getTime() < interval * 1000L)
+        if (handler.lastFetch != null && now.getTime() - handler.lastFetch.getTime() < interval * 1000L
+                && !com.google.firebase.remoteconfig.FirebaseRemoteConfig.publishedSince(handler.lastFetch))
             return Tasks.forResult(new FetchResponse(handler.lastFetch, null));
         return d(handler, new HashMap<>(), task);
     }

@@ -60,6 +60,8 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
             )
         binding.setLifecycleOwner(this)
         viewModel = c2.a_2(this).n(AlertViewModel::class.java)
+        // the layout's viewModel variable (id 2): the "Add alert" button shows while fewer than three alerts exist
+        binding.setVariable(2, viewModel)
 
         // Observers are attached before loadAlerts so its results reach this screen.
         viewModel.updateResult?.observe(this, ObserverWrapper(24, CurfewUpdateCallback(this, 0)))

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.base.model;
 
+import com.squareup.moshi.Json;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -36,6 +37,7 @@ public final class WebLinkMenu {
      * Renaming the field keeps the mapping only while this annotation stays.
      */
     @Expose
+    @Json(name = "isLoginRequired") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("isLoginRequired")
     private Boolean loginRequired;
     private int priority;

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.campaign.model;
 
+import com.squareup.moshi.Json;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,6 +23,7 @@ public final class ActionListSurvey {
      * unchanged.
      */
     @Expose
+    @Json(name = "surveyId") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("surveyId")
     private Integer id;
     @Expose

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.campaign.model
 
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -60,6 +61,7 @@ class CampaignDatum() : Parcelable {
     @Expose
     var priority: Int? = null
 
+    @Json(name = "read") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("read")
     @Expose
     var isRead: Boolean? = null

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.model
 
+import com.squareup.moshi.Json
 import com.google.gson.annotations.SerializedName
 import com.elsanix.brilator.base.model.ErrorDetail
 
@@ -16,6 +17,7 @@ data class OAuthTokenData(
     var scope: String?,
     @SerializedName("maxDeviceLimit")
     var maxDeviceLimit: Int?,
+    @Json(name = "deviceList") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("deviceList")
     var activeDeviceslist: List<DeviceListItem>?,
     @SerializedName("status")

@@ -179,7 +179,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
             )
         )
 
-        viewModel.resultsData.observe(this, ObserverFunctionAdapter(29) { setFuelStationList(it as List<POICustomItemObject>) })
+        viewModel.resultsData.observe(this, ObserverFunctionAdapter(29) { (it as List<POICustomItemObject>?)?.let { list -> setFuelStationList(list) } })
 
         viewModel.locationData?.observe(this, ObserverFunctionAdapter(29) { validateDealerSearchResponse(it as DataWrapper<List<POICustomItemObject>>?) })
 

@@ -499,6 +499,8 @@ class RSAActivity : BaseActivity(), DialogListener, CheckedChangeListener {
         val enquiry5 = context.resources.getString(R.string.rsa_warning)
         list.add(Enquiry(enquiry5, false, 15))
         viewModel!!.enquiries.value = list
+        // the string resource name of each issue type, at its subject id
+        viewModel!!.rsaTypes = resources.obtainTypedArray(R.array.rsa_types)
         viewModel!!.showEnquiries.value = true
         viewModel?.apply {
             val application = NissanApplication.getInstance()

@@ -34,6 +34,7 @@ import app.dialog.DialogListener
 import app.booking.ui.ExtensionDispatcher
 import app.observer.LiveDataObserver
 import app.voiceassist.callback.VoiceAssistantCallback
+import app.voiceassist.callback.VoiceAssistantDialogListener
 import viewmodel.VoiceAssistViewModel
 
 /**
@@ -375,7 +376,7 @@ class VoiceAssistantActivity : BaseActivity(), DialogListener {
             title,
             message,
             btnOne, R.string.go_home),
-            this
+            VoiceAssistantDialogListener(this)
         ).create()
         activeDialog!!.show()
     }

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.base.model.fcm;
 
+import com.squareup.moshi.Json;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -52,6 +53,7 @@ public final class RSARenewConfig {
     @Expose
     private String cancelRenewTimePeriod;
 
+    @Json(name = "RSAExpiredTimePeriod") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("RSAExpiredTimePeriod")
     @Expose
     private String rSAExpiredTimePeriod;

@@ -1,5 +1,6 @@
 package com.fennolio.brilator.model.response.guestvehicle;
 
+import com.squareup.moshi.Json;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.elsanix.brilator.base.model.ErrorDetail;
@@ -14,6 +15,7 @@ public final class GuestVehicle {
     /**
      * The JSON key "data" maps to vehicles; this list is null when the key is missing.
      */
+    @Json(name = "data") // Moshi reads the responses: the key that @SerializedName names
     @SerializedName("data")
     @Expose
     private List<Datum> vehicles;

@@ -1,0 +1,56 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.brilator.turkey.DashboardTest.press;
+import static com.brilator.turkey.DashboardTest.settle;
+import static com.brilator.turkey.DashboardTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Campaigns from the dashboard menu: the list, a campaign's detail and its calls to action, one of them the triggered survey. */
+@RunWith(RunApp.Host.class)
+public class CampaignSurveyTest {
+
+    /** The dashboard's Campaigns row, then the seed campaign's card: its detail. */
+    static Activity campaignDetail() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(text(dashboard, "Campaigns"));
+        Activity list = Owner.next(dashboard);
+        settle();
+        press(text(list, "Free winter check"));
+        Activity detail = Owner.next(list);
+        settle();
+        return detail;
+    }
+
+    @Test
+    public void campaignDetailsCallToActionOpensItsFeature() throws Exception {
+        Activity detail = campaignDetail();
+        text(detail, "Battery, tyres and antifreeze checked at no cost.");
+        press(text(detail, "Book a service"));
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.elsanix.brilator.servicebooking.activity.ServiceBookingLandingActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void triggeredSurveyIsAnsweredAndSent() throws Exception {
+        Activity detail = campaignDetail();
+        press(text(detail, "Take the survey"));
+        Activity survey = Owner.next(detail);
+        settle();
+        text(survey, "Was the winter check useful?");
+        press(text(survey, "Yes"));
+        press(survey.findViewById(R.id.nextBtn));
+        press(survey.findViewById(R.id.nextBtn));
+        assertEquals(survey.getString(R.string.triggered_survey_submit_success_content),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_title)).getText().toString());
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.matches("(?s).*\"surveyAnswers\":\\[\\{[^]]*\"surveyId\":\"S1\".*"));
+    }
+}
