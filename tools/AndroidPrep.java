@@ -68,7 +68,7 @@ public class AndroidPrep {
         Files.deleteIfExists(appZip);
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", out.resolve("resources.ap_").toString(),
                 "-I", a.get("framework"), "--manifest", manifest.toString(), "--java", a.get("gen"), "--auto-add-overlay",
-                "--output-text-symbols", out.resolve("R.txt").toString(), "--no-version-vectors", "-A", assets.toString()));
+                "--output-text-symbols", out.resolve("R.txt").toString(), "--no-version-vectors", "-A", assets.toString(), "-0", ".tflite")); // models stay uncompressed: the app opens them with openFd
         Path stable = Path.of(a.get("stableIds"));
         if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
         if (hasFiles(res)) run("aapt2", "compile", "--dir", res.toString(), "-o", appZip.toString());

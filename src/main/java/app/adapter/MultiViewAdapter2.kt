@@ -72,9 +72,7 @@ class MultiViewAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val title = (items as ArrayList<String?>?)?.get(position) ?: ""
                 holder.itemView.tag = title
                 listenerViewHolder.binding.arrowButton.text = title
-                listenerViewHolder.binding.contactLayout.setOnClickListener { v ->
-                    listenerViewHolder.binding.arrowButton.text = title
-                }
+                listenerViewHolder.binding.contactLayout.setOnClickListener(ClickHandler2(listenerViewHolder, position, title, 0))
             }
             1 -> {
                 val myViewHolder: PurchaseHorizonViewHolder = holder as PurchaseHorizonViewHolder

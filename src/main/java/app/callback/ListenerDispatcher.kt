@@ -179,8 +179,8 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             21 -> {
                 var settingsBinding = this.target as SpeedLimitBinding
-                var driverId = settingsBinding.alertsEnableSwitch.isChecked
-                var vm = settingsBinding.mViewModel?.validating
+                var driverId = settingsBinding.alertsSwitch.isChecked
+                var vm = settingsBinding.mViewModel?.idleState
                 if (vm != null) {
                     vm.value = driverId
                 }

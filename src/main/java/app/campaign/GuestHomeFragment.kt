@@ -189,7 +189,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
 
         // These keys are the ones read back by name in handleFcmData.
         RemoteConfigHelper.getRemoteConfigManager()?.requestConfig(
-            arrayOf("appConfig", "appStoreAlert", "guestDashboard", "termsAndConditionConfig", "appStoreRatingAlert"),
+            arrayOf("appConfig", "appStoreAlert", "guestDashboard", "termsAndConditionConfig", "appStoreRatingAlert", "guestShopMetaData"),
             this
         )
 
@@ -329,6 +329,12 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
     }
 
     private fun processVehicleListResponse(response: DataWrapper<*>?) {
+        // The showcase: the body-type chips ("All" chosen) and every model, favourites last.
+        val vehicles = (response?.data as com.fennolio.brilator.model.response.guestvehicle.GuestVehicle?)?.vehicles ?: return
+        carouselAdapter?.items = resources.getStringArray(R.array.vehicle_type_list).toList()
+        carouselAdapter?.notifyDataSetChanged()
+        vehicleAdapter?.vehicles = sortByFavorite(vehicles)?.toMutableList()
+        vehicleAdapter?.notifyDataSetChanged()
     }
 
     private fun appendRemiderView(reminders: List<ReminderViewData>?) {
@@ -409,6 +415,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
             }
 
             (requireActivity() as GuestDashboardActivity).checkTermsVersion()
+            (requireActivity() as GuestDashboardActivity).handleFcmData(fcmData) // the screen keeps the shop menus
         }
         // Runs even when fcmData is null, republishing whatever dashboard is already stored.
         publishOwnerDashboard()

@@ -254,7 +254,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
         }
         return bool;
       case 5:
-        paramObject = (androidx.lifecycle.D_2)paramObject;
+        paramObject = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
         }
         return bool;
       case 3:
-        paramObject = (androidx.lifecycle.D_2)paramObject;
+        paramObject = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
         }
         return bool;
       case 1:
-        paramObject = (androidx.lifecycle.D_2)paramObject;
+        paramObject = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public final class CaseDetailBinding extends RouteMapBinding {
         }
         return bool;
       case 0:
-        paramObject = (androidx.lifecycle.D_2)paramObject;
+        paramObject = (androidx.lifecycle.LiveData)paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x1L;

@@ -69,7 +69,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
         if ((13L & dirtyFlags2) != 0L) {
             LiveData viewModelShowListData;
             if (viewModel2 != null) {
-                viewModelShowListData = viewModel2.getFilterVisibility();
+                viewModelShowListData = viewModel2.getNoDataVisible();
             } else {
                 viewModelShowListData = null;
             }

@@ -70,7 +70,7 @@ class ShopAtHomeFragment : Fragment(), ProviderListener, PickerListener {
 
     override fun onResume() {
         super.onResume()
-        showShopMenus()
+        if (shopData == null) showShopMenus() // shown once; a new pager adapter while the tab's page resumes breaks its fragment transaction
         autoScrollTask?.let { handler?.postDelayed(it, 5000) }
     }
 

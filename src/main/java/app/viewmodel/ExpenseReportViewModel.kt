@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import androidx.lifecycle.Observer
 import app.taltazo.TaltazoRepository
 import app.ui.state.SurveyViewModel
@@ -26,7 +28,8 @@ class ExpenseReportViewModel : SurveyViewModel() {
     val filterType = E_2<Int>()
     val quickFilterSelection = filterType
     val filterVisibility = E_2<Boolean>()
-    val noDataVisible = E_2<Boolean>()
+    /** True while the filtered list has rows: the list shows (its binding reads it as a MutableLiveData) and the empty state hides. */
+    val noDataVisible = MutableLiveData<Boolean>()
     val isRefreshing = E_2<Boolean>()
     val uiState = E_2<UiState>()
 

@@ -126,7 +126,7 @@ class PromotionDialog(
 
                                         else -> {
                                             val button =
-                                                tempView.findViewById<MaterialButton>(R.id.blackBorderBtn)
+                                                tempView.findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.blackBorderBtn)
                                             if (button != null) {
                                                 button.text = buttonText
                                                 // In modal mode black-border buttons get a
@@ -187,7 +187,7 @@ class PromotionDialog(
 
                                         else -> {
                                             val button =
-                                                tempView.findViewById<MaterialButton>(R.id.blackBorderBtn)
+                                                tempView.findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.blackBorderBtn)
                                             if (button != null) {
                                                 button.text = buttonText
                                                 button.setOnClickListener(

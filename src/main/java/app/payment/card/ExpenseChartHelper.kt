@@ -184,11 +184,11 @@ class ExpenseChartHelper {
         ): List<String> {
             val xAxisValues = ArrayList<String>()
             val startCal = Calendar.getInstance()
-            startCal.time = DateParser.parseDate(stringStartDate)
+            startCal.time = DateParser.parse(stringStartDate!!)
             startCal[Calendar.DAY_OF_MONTH] = 1
 
             val endCal = Calendar.getInstance()
-            endCal.time = DateParser.parseDate(stringEndDate)
+            endCal.time = DateParser.parse(stringEndDate!!)
             endCal[Calendar.DAY_OF_MONTH] = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
             val sdf = SimpleDateFormat("MMM")
             var noOfMonths: Int = monthsBetween(stringStartDate, stringEndDate)
@@ -262,11 +262,11 @@ class ExpenseChartHelper {
          */
         fun monthsBetween(stringStartDate: String?, stringEndDate: String?): Int {
             val startCal = Calendar.getInstance()
-            startCal.time = DateParser.parseDate(stringStartDate)
+            startCal.time = DateParser.parse(stringStartDate!!)
             startCal[Calendar.DAY_OF_MONTH] = 1
 
             val endCal = Calendar.getInstance()
-            endCal.time = DateParser.parseDate(stringEndDate)
+            endCal.time = DateParser.parse(stringEndDate!!)
             endCal[Calendar.DAY_OF_MONTH] = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
 
             var monthsBetween = 0

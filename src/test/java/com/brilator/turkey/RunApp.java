@@ -137,6 +137,13 @@ public class RunApp {
             Context ctx = RuntimeEnvironment.getApplication();
             ctx.getApplicationInfo().processName = ctx.getPackageName(); // as the package manager fills it for an app that names no process
             try {
+                if (androidx.work.impl.WorkManagerImpl.isInitialized()) { // a new process has no WorkManager yet; androidx.startup remembers the first test's, so its initializer runs here
+                    androidx.work.impl.WorkManagerImpl.setDelegate(null);
+                    java.lang.reflect.Field made = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+                    made.setAccessible(true);
+                    made.set(null, null);
+                    new androidx.work.WorkManagerInitializer().create(ctx);
+                }
                 PackageInfo pkg = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
                 ProviderInfo[] providers = pkg.providers.clone();
                 Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());

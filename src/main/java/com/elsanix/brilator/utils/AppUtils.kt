@@ -384,9 +384,10 @@ object AppUtils {
             .metaData?.getString("com.google.android.geo.API_KEY")
     }
 
+    /** Forgets the session state kept in memory (a pending refresh); the stored sign-in stays (the guest dashboard's view model calls this as it is made). */
     @JvmStatic
     fun clearSessionData() {
-        NissanApplication.instance?.preferences?.clearPreferences()
+        refreshRequired = false
     }
 
     /** Starts the app again from its launcher screen in a new task. */

@@ -130,6 +130,7 @@ class SmartDriveScoreTripActivity : BaseActivity() {
     }
 
     private fun validateFenlaNorDetailRes(dataWrapper: DataWrapper<FenlaNorResponse>?) {
+        dataWrapper?.let { viewModel.onFenlaNorLoaded(it) }
     }
 
     private fun validatePreviousList(list: List<*>?) {

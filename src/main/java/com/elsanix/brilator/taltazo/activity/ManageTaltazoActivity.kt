@@ -295,7 +295,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         dismissDialog()
     }
 
-    /** A tag registered with a bank handle opens the manage screen; otherwise the register form shows. */
+    /** A tag registered with a bank handle opens the manage screen with its balance; otherwise the register form shows. */
     fun processValidateBankResponse(response: Any?) {
         viewModel.hideProgress()
         val wrapper = response as DataWrapper<*>? ?: return
@@ -303,6 +303,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         if (wrapper.status == DataWrapper.Status.SUCCESS && bank != null && !TextUtils.isEmpty(bank.bankHandle)) {
             viewModel.isRegisteredTaltazo = true
             showFragment(bank.vehicleTypeId, bank.bankHandle, bank.bankName, 1, bank.vehicleId)
+            viewModel.loadBalance()
         } else {
             viewModel.isRegisteredTaltazo = false
             if (!handleSessionExpired(wrapper.exception)) showFragment(null, null, null, 0, null)

@@ -161,7 +161,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
         with(viewModel) {
             selectedVehicle.observe(this@RechargeTaltazoActivity){ vehicle ->
                 vehicle?.let {
-                    it.vinNumber?.let { vin ->
+                    it.hashedVehicleId?.let { vin ->
                         vehicleId.value = vin
                     }
                 }
@@ -173,7 +173,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             }
             registerVehicleResult.observe(this@RechargeTaltazoActivity, this@RechargeTaltazoActivity::processRegisterVehicleResponse)
             validatePaymentResult.observe(this@RechargeTaltazoActivity, this@RechargeTaltazoActivity::validatePaymentResponse)
-            paymentStatusResult.observe(this@RechargeTaltazoActivity, this@RechargeTaltazoActivity::validatePaymentStatusResponse)
+            paymentStatusResult.observe(this@RechargeTaltazoActivity, app.dispatch.ResultObserver(1, this@RechargeTaltazoActivity, RechargeTaltazoActivity::class.java, "handlePaymentStatus", "handlePaymentStatus(Ljava/lang/Object;)V", 0, 28)::invoke)
             transactionHistoryResult.observe(this@RechargeTaltazoActivity, this@RechargeTaltazoActivity::processTransactionHistoryResponse)
             // Every new vehicle id starts a fresh history load with the shimmer shown.
             vehicleId.observe(this@RechargeTaltazoActivity){
@@ -311,12 +311,12 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
     }
 
     private fun processRegisterVehicleResponse(response: DataWrapper<*>) {
-        // Success closes with OK and an invalid token goes to login. An error stops loading and
+        // Success asks for the payment order and an invalid token goes to login. An error stops loading and
         // offers a retry. An expired session reopens PIN validation with the same extras this
         // screen was started with.
         when (response) {
             is DataResponse -> {
-                finishWithResult(true)
+                viewModel.repository.generateOrder(viewModel.vehicleId.value, viewModel.amount.value!!.toDouble())
             }
             is InvalidToken -> logoutToSignIn()
 
@@ -344,7 +344,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
                 // The generated order is handed to the payment page by its session and order ids.
                 val order = response.value as RechargeTaltazoResponse?
                 viewModel.orderIdLiveData.value = order?.orderId
-                taltazoResultLauncher.launch(
+                paymentLauncher.launch(
                     Intent(this, NCWebViewActivity::class.java)
                         .putExtra("response_value_payment_Session_ID", order?.paymentSessionId)
                         .putExtra("response_value_order_ID", order?.orderId))

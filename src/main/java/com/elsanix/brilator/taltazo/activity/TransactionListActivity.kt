@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.k
 import app.base.BaseActivity
 import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication

@@ -8,7 +8,7 @@ import com.elsanix.brilator.base.model.ErrorDetail
  * non-null types, so any field, such as errorDetail, may be null.
  */
 data class TDBookingResponse(
-        @SerializedName("errorDetail") var errorDetail: ErrorDetail,
+        @SerializedName("errorDetail") var errorDetail: ErrorDetail?,
         @SerializedName("bookingDate") var bookingDate: String,
         @SerializedName("id") var id: String,
         @SerializedName("bookingType") var bookingType: Int,

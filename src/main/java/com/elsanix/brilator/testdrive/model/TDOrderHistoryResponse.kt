@@ -7,7 +7,7 @@ data class TDOrderHistoryResponse(
     @SerializedName("bookingHistory")
     val bookingHistory: List<BookingInfo>,
     @SerializedName("errorDetail")
-    val errorDetail: ErrorDetail,
+    val errorDetail: ErrorDetail?,
     @SerializedName("totalRecord")
     val totalRecord: Int,
     @SerializedName("status")

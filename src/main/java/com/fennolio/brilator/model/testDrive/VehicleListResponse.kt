@@ -8,7 +8,7 @@ import com.elsanix.brilator.base.model.ErrorDetail
  */
 data class VehicleListResponse(
 
-    @SerializedName("errorDetail") val errorDetail: ErrorDetail,
+    @SerializedName("errorDetail") val errorDetail: ErrorDetail?,
     @SerializedName("vehicleList") val vehicleList: List<VehicleListItem>,
     @SerializedName("status") val status: Int
 

@@ -1,0 +1,337 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import com.google.android.material.button.MaterialButton;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.GoogleMap;
+import com.elsanix.brilator.alnonia.activity.AddBoundaryActivity;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.tortavex.acvgooglemapskit.ACVMapView;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.brilator.turkey.DashboardTest.dashboard;
+import static com.brilator.turkey.DashboardTest.tab;
+import static com.brilator.turkey.DashboardTest.text;
+import static com.brilator.turkey.DashboardTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Car alerts, find my car, roadside assistance, points of interest, qibla and smart drive score (issue 27), from the launcher. */
+@RunWith(RunApp.Host.class)
+public class MapsJobsTest {
+
+    /** The dashboard row with this text, on the given tab, opens its screen; returns it once settled. */
+    static Activity open(Activity dashboard, int tabId, String row) throws Exception {
+        press(tab(dashboard, tabId));
+        RecyclerView rows = dashboard.findViewById(tabId == R.id.utilityTab ? R.id.rvUtility : R.id.rvMyCar);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && texts(dashboard.getWindow().getDecorView(), row).isEmpty(); i++) { // the user scrolls to it
+            rows.scrollToPosition(i);
+            settle();
+        }
+        press(text(dashboard, row));
+        Activity screen = Owner.next(dashboard);
+        assertNotNull(row + " opened nothing", screen);
+        settle();
+        return screen;
+    }
+
+    /** Runs the looper two display seconds while the backend's answers come (the dashboard tests' settle, in less real time). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+    }
+
+    /** Presses a view as a user does (the row or button holding it when the view itself takes no tap). */
+    static void press(View v) throws InterruptedException {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        settle();
+    }
+
+    /** The user allows whatever the system's permission dialogs ask. */
+    static void allow(Activity a) {
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction())) continue;
+            String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The map shown on the screen. */
+    static GoogleMap map(Activity a) {
+        return find(a.getWindow().getDecorView(), ACVMapView.class).googleMap;
+    }
+
+    /** A finger tap on the map at this point of the ground. */
+    static void tap(Activity a, LatLng at) throws InterruptedException {
+        ACVMapView view = find(a.getWindow().getDecorView(), ACVMapView.class);
+        Point p = view.googleMap.getProjection().toScreenLocation(at);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        settle();
+    }
+
+    static String kept() throws Exception {
+        return Owner.backend("debug/user?customerId=" + Owner.ID);
+    }
+
+    /** The car alert the backend keeps under this name, as JSON. */
+    static String alert(String name) throws Exception {
+        Matcher m = Pattern.compile("\\{[^{}]*\"displayName\":\"" + name + "\"[^{}]*\\}").matcher(kept());
+        assertTrue("no alert " + name + " kept", m.find());
+        return m.group();
+    }
+
+    @Before
+    public void phone() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone-sized screen, where the lists and maps have room
+    }
+
+    /** From the alerts overview, the speed or engine idle screen. */
+    static Activity limitScreen(Activity alerts, int row) throws Exception {
+        press(alerts.findViewById(row));
+        Activity screen = Owner.next(alerts);
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void speedAndEngineIdleAlertsAreTurnedOnWithTheirLimits() throws Exception {
+        Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
+        Activity speed = limitScreen(alerts, R.id.speedAlertLayout);
+        text(speed, "Speed alert");
+        press(speed.getWindow().getDecorView().findViewWithTag("binding_2")); // on
+        EditText limit = speed.getWindow().getDecorView().findViewWithTag("binding_5");
+        limit.setText("90");
+        limit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        String speedAlert = alert("Speed alert");
+        assertTrue(speedAlert, speedAlert.contains("\"hasEnabled\":true") && speedAlert.contains("\"speedLimit\":90.0"));
+        Activity idle = limitScreen(alerts, R.id.engineIdleAlertLayout);
+        text(idle, "Engine idle alert");
+        press(idle.getWindow().getDecorView().findViewWithTag("binding_8")); // on
+        press(text(idle, idle.getString(R.string.label_10_minutes)));
+        String idleAlert = alert("Engine idle alert");
+        assertTrue(idleAlert, idleAlert.contains("\"hasEnabled\":true") && idleAlert.contains("\"idleTimeLimit\":600"));
+    }
+
+    @Test
+    public void curfewWindowsAreAddedUpToThreeAndSpeedLimitsHold() throws Exception {
+        Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
+        Activity speed = limitScreen(alerts, R.id.speedAlertLayout);
+        EditText limit = speed.getWindow().getDecorView().findViewWithTag("binding_5");
+        for (String refused : new String[]{"200", "20"}) { // beyond 180 km/h, below 35 km/h
+            limit.setText(refused);
+            limit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            settle();
+            assertFalse(refused, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), speed.getString(R.string.error_speed_alert_limit)).isEmpty());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertTrue(alert("Speed alert").contains("\"speedLimit\":80.0")); // unchanged
+        for (String name : new String[]{"School nights", "Evenings", "Nights"}) { // up to three curfew windows
+            Dialog sheet = addAlert(alerts, R.id.curfewAlertLayout);
+            View form = sheet.getWindow().getDecorView();
+            find(form, EditText.class).setText(name);
+            press(find(form, Switch.class)); // all day
+            press(find(form, MaterialButton.class)); // Save alert
+        }
+        String night = alert("School nights");
+        for (String field : new String[]{"\"startTime\":\"12:00 AM\"", "\"endTime\":\"11:59 PM\"", "\"hasEnabled\":true", "\"id\":5,", "\"alertTypeId\":\"40\""})
+            assertTrue(night, night.contains(field));
+        press(alerts.findViewById(R.id.curfewAlertLayout));
+        Activity curfews = Owner.next(alerts);
+        settle();
+        assertTrue(texts(curfews.getWindow().getDecorView(), curfews.getString(R.string.label_add_alert)).isEmpty()); // no fourth
+    }
+
+    @Test
+    public void findMyCarShowsTheConnectedCarWithDirectionsAndShare() throws Exception {
+        Activity park = open(dashboard(), R.id.utilityTab, "Find my car");
+        allow(park);
+        settle();
+        Marker car = map(park).shapes.markers.get(0);
+        assertEquals(new LatLng(40.9903, 29.0286), car.getPosition()); // where the connected car reports itself
+        press(text(park, "Get direction"));
+        Intent directions = shadowOf(park).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertTrue(directions.getDataString(), directions.getDataString().contains("origin=41.0082,28.9784&destination=40.9903,29.0286"));
+        press(park.findViewById(R.id.shareLocationImageView));
+        Intent share = shadowOf(park).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://maps.google.com/maps?q=40.9903,29.0286"));
+    }
+
+    @Test
+    public void nearbyFuelStationsAndDealersAreMarked() throws Exception {
+        Activity poi = open(dashboard(), R.id.utilityTab, "Points of interest");
+        allow(poi);
+        settle();
+        assertEquals(2, map(poi).shapes.markers.size()); // the two fuel stations around Istanbul
+        press(poi.findViewById(R.id.dealerTextView));
+        allow(poi);
+        settle();
+        text(poi, "Near by dealer");
+        assertTrue(map(poi).shapes.markers.size() > 0);
+    }
+
+    @Test
+    public void roadsideCaseIsRaisedWithTypeAndPlace() throws Exception {
+        Activity dashboard = dashboard();
+        Activity rsa = open(dashboard, R.id.utilityTab, "RSA");
+        allow(rsa);
+        settle();
+        press(text(rsa, rsa.getString(R.string.rsa_towing)));
+        tap(rsa, new LatLng(41.05, 29.01)); // where the car broke down
+        press(rsa.findViewById(R.id.btn_rsa_submit));
+        settle();
+        Matcher raised = Pattern.compile("\"statusId\":1,\"subjectId\":14,[^}]*\"bdLatitude\":\"([0-9.]+)\",\"bdLongitude\":\"([0-9.]+)\"").matcher(kept());
+        assertTrue(kept(), raised.find()); // an open towing case where the finger landed (a map pixel is a few km at this zoom)
+        assertEquals(41.05, Double.parseDouble(raised.group(1)), 0.1);
+        assertEquals(29.01, Double.parseDouble(raised.group(2)), 0.1);
+        text(rsa, "Case registered");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the status refreshes itself
+        settle();
+        assertEquals(Double.parseDouble(raised.group(1)), map(rsa).shapes.markers.get(0).getPosition().latitude, 1e-9); // the breakdown, marked
+        press(rsa.findViewById(R.id.menu_item)); // call roadside assistance
+        Intent call = shadowOf(rsa).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:08005550000", call.getDataString()); // the roadside number of the backend's help and support
+        Activity again = open(dashboard, R.id.utilityTab, "RSA"); // an open case: the screen opens on its status, not a new form
+        allow(again);
+        settle();
+        text(again, "Case registered");
+    }
+
+    @Test
+    public void qiblaCompassPointsTowardsMakkah() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation); // the phone's compass
+        dashboard();
+        Intent tap = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("featureId", "QB001"); // the owner taps a Qibla notification
+        Activity pin = Owner.next(Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get());
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Activity qibla = Owner.next(Owner.next(pin));
+        allow(qibla);
+        press(qibla.findViewById(R.id.continueBtn));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(new float[]{0, 0, 0}).build()); // facing north
+        settle();
+        Animation turn = qibla.findViewById(R.id.aiv_qibla_view).getAnimation();
+        turn.initialize(10, 10, 10, 10);
+        Transformation end = new Transformation();
+        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+        turn.getTransformation(now, end);
+        turn.getTransformation(now + 60_000, end); // where the arrow comes to rest
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        assertEquals(-151.6, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5); // from Istanbul, Makkah lies south-south-east
+    }
+
+    /** From the alerts overview, the curfew or geofence list, its "Add alert" sheet open. */
+    static Dialog addAlert(Activity alerts, int row) throws Exception {
+        press(alerts.findViewById(row));
+        Activity list = Owner.next(alerts);
+        settle();
+        press(text(list, list.getString(R.string.label_add_alert)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void geofenceCircleIsDrawnAroundTheCurrentPlace() throws Exception {
+        Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
+        Dialog sheet = addAlert(alerts, R.id.geoFenceAlertLayout);
+        Activity list = (Activity) ((android.content.ContextWrapper) sheet.getContext()).getBaseContext();
+        View form = sheet.getWindow().getDecorView();
+        find(form, EditText.class).setText("Home");
+        press(sheet.findViewById(R.id.addBoundaryLabelTextView));
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        Activity boundary = Robolectric.buildActivity(AddBoundaryActivity.class, asked.intent).setup().get();
+        settle();
+        press(boundary.findViewById(R.id.currentLocationCardView)); // here
+        settle();
+        SeekBar radius = boundary.findViewById(R.id.radiusSeekBar);
+        radius.setProgress(3); // the user drags the radius to 3 km
+        settle();
+        Circle drawn = map(boundary).shapes.circles.get(0);
+        assertEquals(41.0082, drawn.getCenter().latitude, 1e-4);
+        assertEquals(3000, drawn.getRadius(), 0.1);
+        press(text(boundary, boundary.getString(R.string.txt_done)));
+        shadowOf(list).receiveResult(asked.intent, shadowOf(boundary).getResultCode(), shadowOf(boundary).getResultIntent());
+        settle();
+        press(find(form, MaterialButton.class)); // Save alert
+        String home = alert("Home");
+        for (String field : new String[]{"\"areaLimit\":3.0", "\"latitude\":41.0082", "\"longitude\":28.9784", "\"id\":6,", "\"hasEnabled\":true"})
+            assertTrue(home, home.contains(field));
+    }
+
+    @Test
+    public void smartDriveScoreShowsTheTripItsEventsOnTheMapAndAnEarlierTrip() throws Exception {
+        Activity sds = open(dashboard(), R.id.utilityTab, "Utility smart drive score");
+        settle();
+        text(sds, "Your trip on 07 Jan, 2025 at 05:30 PM"); // the newest trip
+        text(sds, "71");
+        RecyclerView earlier = sds.findViewById(R.id.previousScoreRecyclerView);
+        press(earlier.getChildAt(0).findViewById(R.id.driveItemParentLayout)); // the trip of 5 Jan
+        Activity trip = Owner.next(sds);
+        settle();
+        text(trip, "Your trip on 05 Jan, 2025 at 08:10 AM");
+        text(trip, "78");
+        press(sds.findViewById(R.id.viewMapBtn));
+        Activity route = Owner.next(sds);
+        settle();
+        GoogleMap map = map(route);
+        assertEquals(1, map.shapes.polylines.size()); // the trip's route
+        assertEquals(5, map.shapes.markers.size()); // start, end and one hard brake, over-acceleration and sudden turn
+        press(((ViewGroup) route.findViewById(R.id.mapView).getParent()).getChildAt(2)); // the "hard brakes" filter above the map
+        assertEquals(3, map.shapes.markers.size());
+        assertEquals(new LatLng(41.03, 29.015), map.shapes.markers.get(0).getPosition());
+    }
+}

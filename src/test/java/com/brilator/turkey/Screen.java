@@ -1,0 +1,133 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a user does on a shown screen, for the job tests of documents, expenses and tolls: press a view by id or by its
+ * text (on the screen, in its latest dialog or bottom sheet), type, read the texts shown; and the host's part around
+ * it: the time that passes, the result a finished screen hands back to the one that started it, a file picked in the
+ * system picker or a photo the camera app takes.
+ */
+final class Screen {
+    private Screen() { }
+
+    /** Lets the main looper and the app's background work run for about 2 s, frames included. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    static void click(Activity a, int id) throws InterruptedException {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    static void type(Activity a, int id, String text) throws InterruptedException {
+        ((TextView) a.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** Presses the view showing {@code text} in the screen, its open bottom sheet or its latest dialog. */
+    static void press(Activity a, String text) throws InterruptedException {
+        List<View> roots = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (f.getView() != null) roots.add(0, f.getView());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) roots.add(0, d.getWindow().getDecorView());
+        roots.add(a.getWindow().getDecorView());
+        for (View root : roots) {
+            View v = find(root, text);
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            if (v != null) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\"");
+    }
+
+    /** Every non-empty text shown (visible) in the screen and in its latest dialog. */
+    static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The host hands the finished {@code child}'s result to {@code parent}, which started it for a result. */
+    static Activity back(Activity child, Activity parent) throws InterruptedException {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+        return parent;
+    }
+
+    /** The system picker answers the screen's last request with {@code name}, a file the test wrote in the app's cache (a PNG or PDF made here when absent). */
+    static void pick(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        if (!f.exists() && name.endsWith(".png")) png(f);
+        else if (!f.exists()) java.nio.file.Files.write(f.toPath(), "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes());
+        shadowOf(a).receiveResult(lastRequest(a), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        settle();
+    }
+
+    /** The camera app answers the screen's last capture request: it writes a photo where the request asked for it. */
+    static void takePhoto(Activity a) throws Exception {
+        Intent request = lastRequest(a);
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        png(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /** The latest request for a result (the device keeps them newest first). */
+    private static Intent lastRequest(Activity a) {
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    private static void png(File f) throws IOException {
+        Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}

@@ -1,0 +1,162 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.elsanix.brilator.base.activity.SplashActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Voice assistants (issue 28): linking Alexa through the browser and the app's link, Google Assistant in the app's web screen, the preferred dealer. */
+@RunWith(RunApp.Host.class)
+public class VoiceAssistantTest {
+    static final String ASSISTANT_PAGE = "https://assistant.google.com/services/invoke/uid/ASSISTANT_UID_PLACEHOLDER/alm/ALM_TOKEN_PLACEHOLDER?Source=mobile+app&Medium=account+link&hl=en";
+
+    /** Runs the looper (and the backend's answers) for a while. */
+    static void settle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 250; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static boolean startsWith(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (startsWith(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Whether the dialog shown last shows this text. */
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The seed owner signs in and opens Voice assistant from the Utility tab. */
+    static Activity assistant() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle(2000);
+        dashboard.findViewById(R.id.utilityTab).performClick();
+        settle(1000);
+        View row = find(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.title_voice_assistant));
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Activity screen = Owner.next(dashboard);
+        settle(1000);
+        return screen;
+    }
+
+    /** The browser opens the app's link (after the user signed in on the assistant's site): launcher, PIN, dashboard. */
+    static Activity openLink(String url) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+        Activity pin = Owner.next(splash);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        return Owner.next(pin);
+    }
+
+    @Test
+    public void alexaIsLinkedThroughTheBrowserAndTheAppsLink() throws Exception {
+        Activity screen = assistant();
+        screen.findViewById(R.id.abtn_alexa).performClick();
+        Activity consent = Owner.next(screen);
+        consent.findViewById(R.id.abtn_allow).performClick();
+        Intent browser = shadowOf(consent).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().endsWith("response_type=code&redirect_uri=&state=" + Owner.ID));
+
+        Activity dashboard = openLink("https://api.connected-car.example/vpa/alexa?code=ANX123&scope=alexa::skills:account_linking&state=" + Owner.ID);
+        Activity linked = Owner.next(dashboard); // the dashboard opens the assistant screen after the link
+        settle(2000);
+        assertTrue(dialogShows(linked.getString(R.string.alexa_success_popup_content)));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept.contains("\"vpaAuthCode\":\"ANX123\""));
+        assertTrue(kept.contains("\"preferredVehicle\":\"HV0001\"")); // the owner's only car became the assistant's vehicle
+        assertTrue(startsWith(linked.getWindow().getDecorView(), "Kadikoy Service")); // the owner's preferred dealer
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick(); // Okay: the dealer is known, so no dealer screen
+        settle(500);
+        assertEquals(null, shadowOf(linked).getNextStartedActivity());
+        linked.findViewById(R.id.tv_preferred_change_dealer).performClick();
+        Intent dealers = shadowOf(linked).getNextStartedActivity();
+        assertEquals("com.elsanix.brilator.servicebooking.activity.DealerListingActivity", dealers.getComponent().getClassName());
+        assertTrue(dealers.getBooleanExtra("preferred_dealer", false));
+    }
+
+    @Test
+    public void googleAssistantIsLinkedInTheWebScreenWhichCatchesTheRedirect() throws Exception {
+        Activity screen = assistant();
+        screen.findViewById(R.id.abtn_assistance).performClick();
+        Activity consent = Owner.next(screen);
+        consent.findViewById(R.id.abtn_google_allow).performClick();
+        Activity web = Owner.next(consent);
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals(ASSISTANT_PAGE, shadowOf(page).getLastLoadedUrl());
+
+        // the assistant's page sends the user to the app's sign-in, which the web screen catches
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://api.connected-car.example/oauth/authorize?client_id=assistant&response_type=code"
+                + "&redirect_uri=https://oauth-redirect.googleusercontent.com/r/car-app&state=ST1", null);
+        settle(1000);
+        String redirect = shadowOf(page).getLastLoadedUrl();
+        assertTrue(redirect, redirect.matches("https://oauth-redirect\\.googleusercontent\\.com/r/car-app\\?code=[0-9a-f-]{36}&state=ST1"));
+        settle(6000);
+        assertEquals(ASSISTANT_PAGE, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, ASSISTANT_PAGE);
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<html><span>Car app</span><button>Unlink</button></html>\"");
+        Activity response = Owner.next(web);
+        assertEquals("com.elsanix.brilator.voiceassist.activity.VoiceAssistantResponseActivity", response.getClass().getName());
+        response.findViewById(R.id.acbtn_go_to_dashboard).performClick();
+        assertTrue(response.isFinishing());
+    }
+
+    /**
+     * Declined links send nothing: "Not now" on the consent screen opens no browser; the web screen's home button leaves
+     * the Google sign-in; a link refused on Amazon's site (error=access_denied) brings no success and no code.
+     */
+    @Test
+    public void declinedLinksSendNothing() throws Exception {
+        Activity screen = assistant();
+        screen.findViewById(R.id.abtn_alexa).performClick();
+        Activity consent = Owner.next(screen);
+        consent.findViewById(R.id.abtn_not_now).performClick();
+        assertTrue(consent.isFinishing());
+        for (Intent started; (started = shadowOf(consent).getNextStartedActivity()) != null; ) assertTrue(!Intent.ACTION_VIEW.equals(started.getAction())); // no browser
+        screen.findViewById(R.id.abtn_assistance).performClick();
+        Activity google = Owner.next(screen);
+        google.findViewById(R.id.abtn_google_allow).performClick();
+        Activity web = Owner.next(google);
+        web.findViewById(R.id.backImage).performClick();
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+
+        Activity dashboard = openLink("https://api.connected-car.example/vpa/alexa?error=access_denied&error_description=denied&state=" + Owner.ID);
+        Activity again = Owner.next(dashboard);
+        settle(2000);
+        assertEquals("com.elsanix.brilator.voiceassist.activity.VoiceAssistantActivity", again.getClass().getName());
+        assertTrue(!dialogShows(again.getString(R.string.alexa_success_popup_content)));
+        assertTrue(!Owner.backend("debug/user?customerId=" + Owner.ID).contains("vpaAuthCode"));
+    }
+}
