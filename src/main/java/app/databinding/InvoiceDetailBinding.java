@@ -73,21 +73,21 @@ public final class InvoiceDetailBinding extends ListDetailBindingBase  {
         // Only some slots are passed to the base class; others, such as 2, 4 and 5, are mapped but
         // not kept. Slot 1 is an included layout, so its binding is built from that view, or is
         // null when the view is absent.
-        super(null, root, (AppCompatTextView) bindings[24]
+        super(null, root, (AppCompatTextView) bindings[20]
             , (TransitionImageView) bindings[22]
             , (LinearLayout) bindings[21]
-            , (AppCompatTextView) bindings[23]
-            , (AppCompatTextView) bindings[28]
-            , (AppCompatImageView) bindings[27]
-            , (AppCompatTextView) bindings[9]
-            , (AppCompatImageView) bindings[30]
             , (AppCompatTextView) bindings[31]
-            , (AppCompatTextView) bindings[20]
-            , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
             , (AppCompatTextView) bindings[7]
+            , (AppCompatImageView) bindings[27]
+            , (AppCompatTextView) bindings[23]
+            , (AppCompatImageView) bindings[30]
+            , (AppCompatTextView) bindings[24]
             , (AppCompatTextView) bindings[12]
+            , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[28]
             , (RecyclerView) bindings[16]
-            , (AppCompatTextView) bindings[3]);
+            , (AppCompatTextView) bindings[9]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

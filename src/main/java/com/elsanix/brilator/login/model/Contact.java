@@ -12,6 +12,11 @@ public final class Contact {
     }
 
     public Contact(String name, String emailId, String id, Integer relationship, String phoneNo) {
+        this.name = name;
+        this.emailId = emailId;
+        this.id = id;
+        this.relationship = relationship;
+        this.phoneNo = phoneNo;
     }
 
     /**

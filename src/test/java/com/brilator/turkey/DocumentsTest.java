@@ -1,0 +1,111 @@
+package com.brilator.turkey;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.document.activity.AddDocumentActivity;
+import com.elsanix.brilator.document.activity.ViewDocumentActivity;
+import com.elsanix.brilator.document.activity.ViewDocumentDetailActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.brilator.turkey.Screen.back;
+import static com.brilator.turkey.Screen.click;
+import static com.brilator.turkey.Screen.press;
+import static com.brilator.turkey.Screen.texts;
+import static com.brilator.turkey.Screen.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The document wallet (jobs 3.7), from the launcher: My account, My documents. */
+@RunWith(RunApp.Host.class)
+public class DocumentsTest {
+    static Activity wallet() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone of 411 x 891 dp
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.profileImageView);
+        Activity account = Owner.next(dashboard);
+        press(account, "My account documents");
+        // the user allowed the camera and photos when the app first asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        return Owner.next(account);
+    }
+
+    /** A photo taken with the camera becomes a named document: the wallet lists it, the stand-in keeps it, and it opens full screen. */
+    @Test
+    public void addADocumentFromTheCamera() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.addDocumentButton);
+        press(wallet, "Camera");
+        Screen.takePhoto(wallet);
+        Activity add = Owner.next(wallet);
+        type(add, R.id.documentNameEditText, "Driving licence");
+        click(add, R.id.saveDocumentButton);
+        assertTrue(texts(add).contains("Document added successfully"));
+        press(add, "View document");
+        back(add, wallet);
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"documentName\":\"Driving licence\""));
+
+        Activity view = Owner.next(wallet);
+        assertEquals(ViewDocumentActivity.class, view.getClass());
+        assertTrue(texts(view).contains("Driving licence"));
+        click(view, R.id.documentImageView);
+        Activity viewer = Owner.next(view);
+        assertEquals(ViewDocumentDetailActivity.class, viewer.getClass());
+        assertTrue(texts(viewer).contains("Driving licence"));
+    }
+
+    /** A PDF picked from the files opens in the web viewer; the document is renamed (leaving unsaved asks first), then deleted from the wallet and the stand-in. */
+    @Test
+    public void viewEditAndDeleteAPdfDocument() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.addDocumentButton);
+        press(wallet, "Files");
+        Screen.pick(wallet, "policy.pdf");
+        Activity add = Owner.next(wallet);
+        type(add, R.id.documentNameEditText, "Insurance");
+        click(add, R.id.saveDocumentButton);
+        press(add, "View document");
+        back(add, wallet);
+        Activity view = Owner.next(wallet);
+
+        click(view, R.id.documentImageView);
+        Intent web = shadowOf(view).getNextStartedActivity();
+        assertEquals(NCWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("bundle_extra_intent_web_url").startsWith("https://docs.google.com/gview?embedded=true&url="));
+
+        click(view, R.id.editDocument);
+        Activity edit = Owner.next(view);
+        assertEquals(AddDocumentActivity.class, edit.getClass());
+        type(edit, R.id.documentNameEditText, "Car insurance");
+        edit.onBackPressed(); // leaving with an unsaved change asks first; the user goes back to save
+        Screen.settle();
+        assertTrue(texts(edit).contains("Unsaved changes"));
+        press(edit, "Save changes");
+        click(edit, R.id.saveDocumentButton);
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"documentName\":\"Car insurance\""));
+
+        click(view, R.id.deleteDocument);
+        press(view, "Delete");
+        assertTrue(texts(view).contains("Document deleted successfully"));
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("Car insurance"));
+    }
+
+    /** The car tab's quick reference guide opens the selected car's guide (the app configuration's link for model QX) in the web viewer. */
+    @Test
+    public void openTheQuickReferenceGuide() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.carTab);
+        press(dashboard, "Quick ref guide");
+        Activity guide = Owner.next(dashboard);
+        assertEquals(ViewDocumentDetailActivity.class, guide.getClass());
+        Intent web = shadowOf(guide).getNextStartedActivity();
+        assertEquals(NCWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fguides.example%2Fqx-quick-reference.pdf", web.getStringExtra("bundle_extra_intent_web_url"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.brilator.turkey;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.SeekBar;
+import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.brilator.turkey.Screen.back;
+import static com.brilator.turkey.Screen.click;
+import static com.brilator.turkey.Screen.press;
+import static com.brilator.turkey.Screen.settle;
+import static com.brilator.turkey.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The fuel and expense log (jobs 3.8), from the launcher: Utility, the fuel log tile. */
+@RunWith(RunApp.Host.class)
+public class ExpensesTest {
+    static Activity fuelLog() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone of 411 x 891 dp
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Utility fuel log");
+        return Owner.next(dashboard);
+    }
+
+    /** From the log's settings the user imports a Fuelio export holding {@code csv}; returns the import screen showing the answer. */
+    static Activity importFile(Activity settings, String csv) throws Exception {
+        click(settings, R.id.import_expense);
+        Activity importer = Owner.next(settings);
+        click(importer, R.id.switch_fuelio);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES); // allowed when the app first asked
+        click(importer, R.id.tvUploadFile);
+        java.nio.file.Files.writeString(new java.io.File(importer.getCacheDir(), "fuelio.csv").toPath(), csv);
+        Screen.pick(importer, "fuelio.csv");
+        click(importer, R.id.tvSave);
+        return importer;
+    }
+
+    /** In the log's settings a file without date and cost columns is refused (the stand-in's error, shown to the user); the monthly budgets chosen are saved and shown on the log. */
+    @Test
+    public void setTheMonthlyBudgets() throws Exception {
+        Activity log = fuelLog();
+        click(log, R.id.menu_item);
+        Activity settings = Owner.next(log);
+        Activity importer = importFile(settings, "odometer,notes\n24800,tyres\n");
+        assertTrue(texts(importer).contains("Invalid import data"));
+        importer.finish();
+        ((SeekBar) settings.findViewById(R.id.fuel_budget_bar)).setProgress(4);
+        ((SeekBar) settings.findViewById(R.id.expense_budget_bar)).setProgress(1);
+        settle();
+        click(settings, R.id.rightActionTextView);
+        back(settings, log);
+        assertTrue(texts(log).contains("₹5k\nlimit") && texts(log).contains("₹2k\nlimit"));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"fuelMonthlyBudget\":5000,\"fuelUnitTypeId\":1,\"isNotificationsEnabled\":false,\"otherExpenseMonthlyBudget\":2000"));
+    }
+
+    @Test
+    public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
+        Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and insurance 250 today; back on the log, the period's totals include them
+        click(log, R.id.menu_item);
+        Activity settings = Owner.next(log);
+        Activity importer = importFile(settings, "date,type,cost,liters,odometer\n" + LocalDate.now().minusDays(3) + ",1,1500.5,30,24800\n" + LocalDate.now() + ",4,250,,24900\n");
+        assertTrue(texts(importer).contains("2 of QX expenses imported"));
+        press(importer, "OK");
+        back(back(importer, settings), log);
+        List<String> shown = texts(log);
+        assertTrue(shown.toString(), shown.contains("₹1500.5") && shown.contains("₹250.0") && shown.contains("₹1750.5"));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept.contains("\"totalCost\":1500.5") && kept.contains("\"totalCost\":250.0"));
+
+        click(log, R.id.tvViewAll);
+        Activity all = Owner.next(log);
+        settle();
+        assertTrue(texts(all).contains("₹ 250.0"));
+        all.finish();
+
+        click(log, R.id.tvExplore);
+        Activity detail = Owner.next(log);
+        settle();
+        assertTrue(texts(detail).contains("₹1500.5"));
+        click(detail, R.id.tvReports);
+        Activity report = Owner.next(detail);
+        assertEquals(ExpenseReportActivity.class, report.getClass());
+        settle();
+        assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
+    }
+}

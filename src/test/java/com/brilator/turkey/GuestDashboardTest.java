@@ -1,0 +1,69 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elsanix.brilator.login.activity.AccessCodeActivity;
+import com.elsanix.brilator.login.activity.SignInActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.brilator.turkey.DashboardTest.press;
+import static com.brilator.turkey.DashboardTest.settle;
+import static com.brilator.turkey.DashboardTest.tab;
+import static com.brilator.turkey.DashboardTest.text;
+import static org.junit.Assert.assertTrue;
+
+/** The guest dashboard (issue 23): the seed guest (5550007788) signs in at the launcher; model showcase and favourite, Utility, Shop, Notifications. */
+@RunWith(RunApp.Host.class)
+public class GuestDashboardTest {
+    static final String GUEST = "5550007788";
+
+    @Test
+    public void guestMarksAFavouriteModelAndSeesItsTabs() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        signIn.binding.radiusInput.setText(GUEST);
+        signIn.binding.enabledCheckBox.setChecked(true);
+        signIn.binding.repeatCheckBox.setChecked(true);
+        press(signIn.binding.saveButton);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.colorPrimaryBtn)); // "Sign in" in the guest's dialog
+        AccessCodeActivity code = (AccessCodeActivity) Owner.next(signIn);
+        settle();
+        Owner.type(code.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=" + GUEST).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
+        code.binding.submitButton.performClick();
+        Activity pin = Owner.next(code);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Activity offer = Owner.next(pin);
+        offer.findViewById(R.id.mb_skip_touch_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick();
+        Activity dashboard = Owner.next(offer);
+        settle();
+
+        text(dashboard, "All");
+        text(dashboard, "QX");
+        press(shown(dashboard.getWindow().getDecorView(), R.id.ivFav));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        assertTrue(Owner.backend("debug/user?customerId=" + GUEST).contains("\"favoriteVehicleId\":\"1\""));
+
+        press(tab(dashboard, R.id.utilityTab));
+        text(dashboard, dashboard.getString(R.string.label_locate_dealer));
+        press(tab(dashboard, R.id.shopAtHomeTab));
+        text(dashboard, "Winter tyres");
+        text(dashboard, "Floor mats");
+        press(tab(dashboard, R.id.notificationTab));
+        press(text(dashboard, "January, 2025"));
+        text(dashboard, "Test drive days");
+    }
+
+    /** The first shown view under root with this id. */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = shown(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+}

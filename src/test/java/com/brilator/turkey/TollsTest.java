@@ -1,0 +1,62 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity;
+import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity;
+import com.elsanix.brilator.taltazo.activity.TransactionListActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.brilator.turkey.Screen.back;
+import static com.brilator.turkey.Screen.click;
+import static com.brilator.turkey.Screen.press;
+import static com.brilator.turkey.Screen.settle;
+import static com.brilator.turkey.Screen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The toll tag (jobs 3.9), from the launcher: Utility, the toll tag tile. */
+@RunWith(RunApp.Host.class)
+public class TollsTest {
+    /**
+     * The seed car's tag (provider Ziraat, balance 150) is recharged: an amount of 100000 or more is refused with a notice;
+     * 500 makes the stand-in open an order, the payment page's SDK stand-in ends it unpaid and the app shows the payment
+     * pending; the tag's transaction list then holds the order, which opens in detail.
+     */
+    @Test
+    public void rechargeTheTagAndSeeTheTransaction() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone of 411 x 891 dp
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Toll tag");
+        Activity tag = Owner.next(dashboard);
+        settle(); // the stand-in answers which provider the tag is registered with, then its balance
+        assertTrue(texts(tag).toString(), texts(tag).contains("Ziraat") && texts(tag).contains("₹ 150.0"));
+
+        click(tag, R.id.btn_recharge);
+        RechargeTaltazoActivity recharge = (RechargeTaltazoActivity) Owner.next(tag);
+        recharge.binding.searchInput.setText("100000");
+        click(recharge, R.id.tvRecharge);
+        assertTrue(texts(recharge).contains("Recharge greater amount"));
+        press(recharge, "OK");
+        recharge.binding.searchInput.setText("500");
+        click(recharge, R.id.tvRecharge);
+        Activity payment = Owner.next(recharge);
+        assertEquals(NCWebViewActivity.class, payment.getClass());
+        back(payment, recharge);
+        assertTrue(texts(recharge).contains("Payment pending"));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"orderId\":\"ORD1001\",\"orderAmount\":500.0"));
+        press(recharge, "OK");
+        back(recharge, tag);
+
+        click(tag, R.id.tvTransaction);
+        TransactionListActivity list = (TransactionListActivity) Owner.next(tag);
+        settle();
+        list.binding.itemList.getChildAt(0).performClick(); // the order just made, the only row
+        Activity detail = Owner.next(list);
+        assertEquals(TaltazoTransactionDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), texts(detail).contains("₹500"));
+    }
+}
