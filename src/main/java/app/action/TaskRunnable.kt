@@ -142,15 +142,13 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                         matchCities.addAll(activity.viewModel.cityNames!!)
                     }
                 }
-                // When nothing matches, the adapter gets a single "no results" entry instead of an
-                // empty list.
-                if (matchCities.isEmpty()) {
+                // After the matches comes the attribution row that the adapter shows last; when
+                // nothing matches, the adapter gets a single "no results" entry instead.
                     val powered_text: String = if (!matchCities.isEmpty())
                         activity.poweredByGoogleText
                     else
                         activity.getString(R.string.no_results_available)
                     matchCities.add(powered_text)
-                }
 
                 activity.cityAdapter?.updateSuggestions(matchCities)
             }

@@ -1,0 +1,233 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.myaccount.activity.AddOtherContactActivity;
+import com.elsanix.brilator.myaccount.activity.AddSecondaryContactActivity;
+import com.elsanix.brilator.myaccount.activity.EmergencyContactActivity;
+import com.elsanix.brilator.myaccount.activity.MyAccountActivity;
+import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My account jobs (issue 22), from the launcher as the seed owner: the dashboard's profile picture opens My account, its
+ * car tab the car profile. Each job ends in what the screen shows or what the backend stand-in kept.
+ */
+@RunWith(RunApp.Host.class)
+public class AccountJobsTest {
+    @Test
+    public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmail() throws Exception {
+        MyPersonalDetailsActivity personal = (MyPersonalDetailsActivity) open(myAccount(), R.string.my_account_personal);
+        assertEquals("Deniz", personal.binding.secondInput.getText().toString());
+        // the user allows the camera and the photos the screen asked for when it opened
+        shadowOf(personal.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        personal.findViewById(R.id.tv_change_photo).performClick();
+        press(personal, personal.getString(R.string.gallery));
+        Screen.pick(personal, "me.png");
+        settle(); // the photo goes up to the pre-signed address
+        personal.binding.firstInput.setText("deniz.example.org");
+        personal.binding.submitButton.performClick();
+        assertEquals(personal.getString(R.string.error_email_id), String.valueOf(personal.binding.firstInputLayout.getError()));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"emailId\":\"deniz.aksoy@example.com\""));
+        personal.binding.firstInput.setText("deniz@example.org");
+        personal.binding.submitButton.performClick();
+        settle();
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
+    }
+
+    @Test
+    public void emergencyContactNeedsAFullNumberAndIsSent() throws Exception {
+        EmergencyContactActivity emergency = (EmergencyContactActivity) open(myAccount(), R.string.my_account_emergency);
+        emergency.binding.firstInput.setText("Ayse Aksoy");
+        emergency.binding.secondInput.setText("555000");
+        settle();
+        assertFalse(emergency.binding.submitButton.isEnabled());
+        emergency.binding.secondInput.setText("5550009988");
+        settle();
+        assertTrue(emergency.binding.submitButton.isEnabled());
+        emergency.binding.thirdInput.setText("ayse@example.com");
+        emergency.binding.submitButton.performClick();
+        settle();
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.matches("(?s).*\"emergencyContact\":\\{[^}]*\"phoneNo\":\"5550009988\".*"));
+    }
+
+    @Test
+    public void promotionalNotificationsTurnedOff() throws Exception {
+        Activity prefs = open(myAccount(), R.string.my_account_communication);
+        prefs.findViewById(R.id.sc_promotional).performClick();
+        confirm();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"communicationOptStatus\":false"));
+    }
+
+    @Test
+    public void secondaryNumberAddedThenChanged() throws Exception {
+        Activity personal = open(myAccount(), R.string.my_account_personal);
+        personal.findViewById(R.id.secContactLayout).performClick();
+        Activity list = Owner.next(personal);
+        list.findViewById(R.id.add_fab).performClick();
+        AddSecondaryContactActivity add = (AddSecondaryContactActivity) Owner.next(list);
+        add.binding.inputEdit.setText("5550007766");
+        add.binding.actionButton.performClick();
+        settle();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007766\"]"));
+        personal.findViewById(R.id.secContactLayout).performClick(); // back on personal details, the owner opens the list again
+        list = Owner.next(personal);
+        press(list, "5550007766");
+        AddSecondaryContactActivity edit = (AddSecondaryContactActivity) Owner.next(list);
+        edit.binding.inputEdit.setText("5550007700");
+        edit.binding.actionButton.performClick();
+        settle();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007700\"]"));
+    }
+
+    @Test
+    public void otherContactAddedWithRelationshipThenEdited() throws Exception {
+        Activity personal = open(myAccount(), R.string.my_account_personal);
+        personal.findViewById(R.id.otherContactLayout).performClick();
+        Activity others = Owner.next(personal);
+        others.findViewById(R.id.add_other_contact_button).performClick();
+        AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
+        add.binding.lastNameEdit.setText("Mert Aksoy");
+        add.binding.firstNameEdit.setText("5550006655");
+        add.binding.emailEdit.performClick();
+        press(add, "Sibling");
+        add.binding.saveButton.performClick();
+        settle();
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Aksoy\".*"));
+        personal.findViewById(R.id.otherContactLayout).performClick(); // back on personal details, the owner opens the list again
+        others = Owner.next(personal);
+        press(others, "Mert Aksoy");
+        Screen.press(others, others.getString(R.string.label_edit));
+        AddOtherContactActivity edit = (AddOtherContactActivity) Owner.next(others);
+        edit.binding.lastNameEdit.setText("Mert Demir");
+        edit.binding.saveButton.performClick();
+        settle();
+        user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Demir\".*"));
+    }
+
+    @Test
+    public void contactDetailsShowTheHelpNumbers() throws Exception {
+        Activity contact = open(myAccount(), R.string.my_account_contact);
+        assertNotNull(find(contact.getWindow().getDecorView(), "08005551111"));
+        assertNotNull(find(contact.getWindow().getDecorView(), "08005550000"));
+    }
+
+    @Test
+    public void carProfileShowsTheSelectedCarAndOpensItsRoadsideRenewal() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        dashboard.findViewById(R.id.carTab).performClick();
+        press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
+        Activity profile = Owner.next(dashboard);
+        settle();
+        assertNotNull(find(profile.getWindow().getDecorView(), "34 ABC 123"));
+        assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000001"));
+        press(profile, profile.getString(R.string.label_rsa));
+        Screen.press(profile, profile.getString(R.string.rsa_renew_now));
+        Activity web = Owner.next(profile);
+        assertEquals(NCWebViewActivity.class, web.getClass());
+        String url = web.getIntent().getStringExtra("bundle_extra_intent_web_url");
+        assertTrue(url, url.contains("vin=VIN00000000000001&") && url.contains("registrationNumber=34 ABC 123&"));
+    }
+
+    /** Signs in and opens My account from the dashboard's profile picture. */
+    static Activity myAccount() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        dashboard.findViewById(R.id.profileImageView).performClick();
+        Activity account = Owner.next(dashboard);
+        assertEquals(MyAccountActivity.class, account.getClass());
+        return account;
+    }
+
+    /** Presses the My account menu row titled with the string and returns the screen it opens. */
+    static Activity open(Activity account, int title) throws Exception {
+        press(account, account.getString(title));
+        return Owner.next(account);
+    }
+
+    /** Presses the view that shows the text (or the clickable row holding it), as a user taps a text on screen. */
+    static void press(Activity screen, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a few frames
+        View v = shown(screen, text);
+        if (v == null) {
+            settle(); // what the last press opened is still on its way
+            v = shown(screen, text);
+        }
+        for (RecyclerView list = list(screen.getWindow().getDecorView()); v == null && list != null && list.canScrollVertically(1); ) {
+            list.scrollBy(0, list.getHeight() / 2); // the user scrolls the list down
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            v = find(screen.getWindow().getDecorView(), text);
+        }
+        assertNotNull("no \"" + text + "\" on screen", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The view showing the text in the dialog on top of the screen, else in the screen; null when none does. */
+    private static View shown(Activity screen, String text) {
+        Dialog top = ShadowDialog.getLatestDialog();
+        View v = top != null && top.isShowing() ? find(top.getWindow().getDecorView(), text) : null;
+        return v != null ? v : find(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the screen or the dialog on top of it shows the text. */
+    static boolean shows(Activity screen, String text) throws Exception {
+        settle();
+        Dialog top = ShadowDialog.getLatestDialog();
+        return top != null && top.isShowing() && find(top.getWindow().getDecorView(), text) != null || find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView f = list(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the dialog on screen. */
+    static void confirm() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.alert_positive_button).performClick();
+        settle();
+    }
+
+    /** Lets frames and the backend's answers come (the clock moves on). */
+    static void settle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.brilator.turkey;
+
+import android.app.Activity;
+import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.guest.activity.GuestDashboardActivity;
+import com.elsanix.brilator.login.activity.AccessCodeActivity;
+import com.elsanix.brilator.login.activity.SetPinActivity;
+import com.elsanix.brilator.login.activity.SignInActivity;
+import com.elsanix.brilator.login.activity.SignOutActivity;
+import com.elsanix.brilator.login.activity.SignUpActivity;
+import com.elsanix.brilator.myaccount.activity.SecuritySettingsActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Sign-in jobs (issue 22) from the launcher's sign-in screen: a guest signs up and later signs in; the owner past the device limit signs out another phone;
+ * from My account (the dashboard's profile picture) the owner signs this device out, deletes the account after the PIN, or
+ * keeps fingerprint login on, reads a consent text and changes the PIN in security settings. */
+@RunWith(RunApp.Host.class)
+public class LoginJobsTest {
+    static final String GUEST = "5550003344";
+    /** Consent texts as Remote Config hands them to the sign-in screen. */
+    static final String TERMS = "{\"AppClarificationText\":{\"link\":\"https://terms.example/clarification\",\"version\":\"2.0\"},"
+            + "\"ExplicitConsent\":{\"link\":\"https://terms.example/explicit\",\"version\":\"2.0\"}}";
+
+    @Test
+    public void guestSignsUpThenSignsIn() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        AccountJobsTest.press(signIn, signIn.getString(R.string.register_guest));
+        SignUpActivity signUp = (SignUpActivity) Owner.next(signIn);
+        signUp.binding.noteInput.setText("Elif");
+        signUp.binding.timeInput.setText("Demir");
+        signUp.binding.dateInput.setText(GUEST);
+        signUp.binding.firstCheckBox.setChecked(true);
+        signUp.binding.thirdCheckBox.setChecked(true);
+        signUp.binding.saveButton.performClick();
+        SignInActivity guestSignIn = (SignInActivity) Owner.next(signUp);
+        assertTrue(Owner.backend("debug/user?customerId=" + GUEST).contains("\"customerType\":3"));
+        assertTrue(guestSignIn.getIntent().getBooleanExtra("isGuest", false));
+        assertEquals(GUEST, guestSignIn.binding.radiusInput.getText().toString());
+
+        SignInActivity signInLater = (SignInActivity) Owner.launch(); // the guest opens the app again and signs in at the launcher's screen
+        signInLater.binding.radiusInput.setText(GUEST);
+        signInLater.binding.enabledCheckBox.setChecked(true);
+        signInLater.binding.repeatCheckBox.setChecked(true);
+        signInLater.binding.saveButton.performClick();
+        assertTrue(AccountJobsTest.shows(signInLater, signInLater.getString(R.string.alert_title_login_guest)));
+        AccountJobsTest.press(signInLater, signInLater.getString(R.string.sign_in));
+        AccessCodeActivity code = (AccessCodeActivity) Owner.next(signInLater);
+        AccountJobsTest.settle();
+        Owner.type(code.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=" + GUEST).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
+        code.binding.submitButton.performClick();
+        Activity pin = Owner.next(code);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Activity offer = Owner.next(pin);
+        offer.findViewById(R.id.mb_enable_touch_id).performClick();
+        assertEquals(GuestDashboardActivity.class, Owner.next(offer).getClass());
+    }
+
+    @Test
+    public void signUpNeedsBothConsentsAndOffersTheOwnerSignInForAnOwnersNumber() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        AccountJobsTest.press(signIn, signIn.getString(R.string.register_guest));
+        SignUpActivity signUp = (SignUpActivity) Owner.next(signIn);
+        signUp.binding.noteInput.setText("Deniz");
+        signUp.binding.timeInput.setText("Aksoy");
+        signUp.binding.dateInput.setText(Owner.ID);
+        signUp.binding.firstCheckBox.setChecked(true);
+        signUp.binding.saveButton.performClick();
+        assertTrue(AccountJobsTest.shows(signUp, signUp.getString(R.string.in_accordance)));
+        AccountJobsTest.confirm();
+        signUp.binding.thirdCheckBox.setChecked(true);
+        signUp.binding.saveButton.performClick();
+        assertTrue(AccountJobsTest.shows(signUp, signUp.getString(R.string.alert_title_nissan_owner)));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"customerType\":1"));
+    }
+
+    @Test
+    public void deviceLimitReachedSignsOutAPickedDevice() throws Exception {
+        RunApp.deviceOnline();
+        for (String phone : new String[]{"PhoneA", "PhoneB", "PhoneC"}) otherDeviceSignsIn(phone);
+        AccessCodeActivity code = Owner.codeScreen();
+        Owner.type(code.findViewById(R.id.otp_view), Owner.otp());
+        code.binding.submitButton.performClick();
+        Activity devices = Owner.next(code);
+        assertEquals(SignOutActivity.class, devices.getClass());
+        AccountJobsTest.press(devices, "PhoneB");
+        AccountJobsTest.press(devices, devices.getString(R.string.sign_out));
+        assertEquals(SetPinActivity.class, Owner.next(devices).getClass());
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID); // the picked phone is signed out for good, the others stay
+        assertTrue(user, !user.contains("\"deviceId\":\"PhoneB\"") && user.contains("\"deviceId\":\"PhoneA\"") && user.contains("\"deviceId\":\"PhoneC\""));
+    }
+
+    @Test
+    public void signOutEndsThisDevicesSession() throws Exception {
+        Activity account = AccountJobsTest.myAccount();
+        account.findViewById(R.id.signOutButton).performClick();
+        AccountJobsTest.confirm();
+        Activity relaunched = Owner.next(account);
+        assertEquals("com.elsanix.brilator.base.activity.SplashActivity", relaunched.getClass().getName());
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.matches("(?s).*\"deviceList\":\\[\\{[^]]*\"active\":false.*"));
+    }
+
+    @Test
+    public void deleteAccountAfterThePin() throws Exception {
+        Activity account = AccountJobsTest.myAccount();
+        AccountJobsTest.press(account, account.getString(R.string.delete_account));
+        AccountJobsTest.confirm();
+        Activity pin = Owner.next(account);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        AccountJobsTest.settle();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"code\":\"E404001\""));
+    }
+
+    @Test
+    public void securitySettingsKeepFingerprintLoginOnShowTheConsentTextAndOfferChangePin() throws Exception {
+        FirebaseRemoteConfig.publish("termsAndConditionConfig", TERMS); // the consent texts the sign-in screen keeps
+        try {
+            Activity account = AccountJobsTest.myAccount();
+            SecuritySettingsActivity security = (SecuritySettingsActivity) AccountJobsTest.open(account, R.string.my_account_security);
+            security.binding.toggleSwitch.performClick();
+            security.onBackPressed();
+            security = (SecuritySettingsActivity) AccountJobsTest.open(account, R.string.my_account_security);
+            assertTrue(security.binding.toggleSwitch.isChecked());
+            AccountJobsTest.press(security, security.getString(R.string.clarification_text));
+            Activity web = Owner.next(security);
+            assertEquals(NCWebViewActivity.class, web.getClass());
+            assertTrue(web.getIntent().getStringExtra("bundle_extra_intent_web_url").endsWith(URLEncoder.encode("https://terms.example/clarification", "UTF-8")));
+            AccountJobsTest.press(security, "Change PIN");
+            Activity pin = Owner.next(security);
+            assertEquals(SetPinActivity.class, pin.getClass());
+            assertTrue(pin.getIntent().getBooleanExtra("change_pin", false));
+        } finally {
+            FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
+    }
+
+    /** The owner signs in on another phone (outside this device), so the backend counts one more active device. */
+    private static void otherDeviceSignsIn(String phone) throws Exception {
+        Owner.backend("api/v1/otp?customerId=" + Owner.ID);
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.BackendServer.PORT + "/api/v1/login/token"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&username=" + Owner.ID + "&password=" + Owner.otp() + "&deviceId=" + phone + "&deviceName=" + phone + "&deviceToken=token" + phone + "&deviceType=android"))
+                .build(), HttpResponse.BodyHandlers.ofString());
+    }
+}
