@@ -554,6 +554,7 @@ public final class BackendServer {
                 throw new Fail(404, "E404001", "Customer " + r.q("customerId"));
             JsonObject u = strip(r.user, "address", "contacts", "emergencyContact", "secondaryContact", "featureId", "deviceList");
             u.add("vin", list(each(arr(r.user, "vin")).map(c -> strip(c, "featureId", "warrantyDetail"))));
+            if (r.user.has("profileImageUrl")) u.add("profilePicUrl", r.user.get("profileImageUrl")); // the profile's model names the photo so
             u.addProperty("status", "200");
             return u;
         });
@@ -644,7 +645,14 @@ public final class BackendServer {
         // service booking
         on("GET api/v1/service/booking/type", r -> { r.car(); return ok("serviceTypes", db.get("serviceTypes"), "listKMRange", db.get("kmRanges")); });
         on("GET api/v1/dealer/search", r -> ok("dealers", dealers(r, r.q("dealerType"))));
-        on("GET api/v1/testdrive/dealer/search", r -> ok("dealers", dealers(r, r.q("type"))));
+        on("GET api/v1/testdrive/dealer/search", r -> {
+            JsonObject week = new JsonObject(); // the test-drive hours per weekday, which the app reads from each dealer
+            each(slots(null, LocalDate.now().plusDays(1).toString(), LocalDate.now().plusDays(7).toString()))
+                    .forEach(d -> week.add(LocalDate.parse(s(d, "date")).getDayOfWeek().name().toLowerCase(), d.get("availableTimeSlot")));
+            JsonArray ds = dealers(r, r.q("type"));
+            each(ds).forEach(d -> d.add("availableTimeSlot", week));
+            return ok("dealers", ds);
+        });
         on("GET api/v1/dealer/preferred", r -> {
             String last = each(arr(r.user, "vin")).flatMap(c -> each(serviceLogs(c))).map(l -> s(l, "dealerId")).findFirst().orElse(null);
             JsonObject pref = dealer(must(s(r.user, "preferredDealerId"), 404, "E404001", "Preferred dealer")).deepCopy();
@@ -814,7 +822,7 @@ public final class BackendServer {
             return obj("status", res.size() == 0 ? "ZERO_RESULTS" : "OK", "results", res);
         });
         on("POST api/v1/route-planner/toll", r -> {
-            List<double[]> path = decodePolyline(r.need("polyline"));
+            List<double[]> path = decodePolyline(new String(java.util.Base64.getDecoder().decode(r.need("polyline")), StandardCharsets.UTF_8)); // the app sends the route's encoded polyline in Base64
             return ok("tolls", list(each(db.getAsJsonArray("tolls")).filter(t -> {
                 double[] p = {t.get("latitude").getAsDouble(), t.get("longitude").getAsDouble()};
                 for (int i = 0; i < path.size(); i++) if (segmentKm(p, path.get(i), path.get(Math.min(i + 1, path.size() - 1))) < 1.0) return true;
@@ -839,21 +847,22 @@ public final class BackendServer {
             p.addProperty("status", Integer.parseInt(r.need("status")));
             return ok();
         });
-        on("GET api/v1/loyality-program/status", r -> { r.car(); return withStatus(must(r.user.getAsJsonObject("loyalty"), 404, "E404001", "Loyalty membership").deepCopy()); });
+        on("GET api/v1/loyality-program/status", r -> { r.car(); return withStatus(must(r.user.getAsJsonObject("loyalty"), 400, "E400016", "Not a loyalty member yet: register with an email").deepCopy()); });
         on("POST api/v1/loyality-program/submit", r -> {
             r.car();
             String email = r.q("emailId"), govt = r.q("govtId"), otp = r.q("otp");
             if (email == null && govt == null) throw new Fail(400, "E400015", "Email and ID number are required");
             if (email == null) throw new Fail(400, "E400016", "Email is required");
-            if (govt == null) throw new Fail(400, "E400017", "ID number is required");
             if (otp == null) {
                 otps.put(email, String.format("%06d", random.nextInt(1_000_000)));
                 System.out.println("[backend] loyalty OTP for " + email + ": " + otps.get(email));
-                return ok("emailId", email, "maskEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')), "message", "OTP sent");
+                return ok("emailId", email, "maskEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')), "message", "OTP sent",
+                        "code", "200", "statusCode", "200", "loyaltyMembershipNo", "", "salesPoints", "0", "servicePoints", "0"); // every field the app's reply type holds
             }
             if (!otp.equals(otps.get(email))) throw new Fail(400, "E400018", "Invalid OTP");
             otps.remove(email);
-            JsonObject m = obj("loyaltyMembershipNo", "LP" + ids.incrementAndGet(), "emailId", email, "salesPoints", "0", "servicePoints", "0", "currentTierNo", 1, "nextTierNO", 2, "nextTierValue", 1000);
+            JsonObject m = obj("loyaltyMembershipNo", "LP" + ids.incrementAndGet(), "emailId", email, "salesPoints", "0", "servicePoints", "0", "currentTierNo", 1, "nextTierNO", 2, "nextTierValue", 1000,
+                    "maskEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')), "code", "200", "statusCode", "200", "message", "Registered");
             r.user.add("loyalty", m);
             return withStatus(m.deepCopy());
         });

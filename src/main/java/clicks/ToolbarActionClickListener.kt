@@ -1,16 +1,12 @@
 package clicks
 
-import android.text.TextUtils
 import android.view.View
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
-import com.brilator.turkey.R
+import app.servicelist.ViewClickListener
 
-/** Toolbar action of the car profile (kind 1): saves the profile once a new image is uploaded. */
+/** Toolbar action of the car profile (kind 1, Save): uploads the picked image (ViewClickListener kind 1); its upload listener saves the profile. */
 class ToolbarActionClickListener(private val activity: MyCarProfileActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (kind == 1 && !TextUtils.isEmpty(activity.viewModel.vehicleId.value)) {
-            activity.viewModel.selectedColorCode = activity.getString(R.string.saving_progress)
-            activity.viewModel.submitVehicleProfile()
-        }
+        if (kind == 1 && v != null) ViewClickListener(activity, 1).onClick(v)
     }
 }

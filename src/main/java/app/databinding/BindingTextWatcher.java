@@ -82,7 +82,7 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 String searchInput2 = TextViewBindingAdapter.getTextString(binding4.searchEditText);
                 IxmeLinViewModel vm4 = binding4.mViewModel;
                 if (vm4 != null) {
-                    androidx.lifecycle.B val = vm4.getLitersInput();
+                    androidx.lifecycle.B val = vm4.getUnitPriceInput();
                     if (val != null) {
                         val.k(searchInput2);
                     }

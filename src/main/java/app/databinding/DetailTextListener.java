@@ -23,12 +23,12 @@ public final class DetailTextListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // 0 sends amountEditText to totalCostInput, 1 timeEditText to invoiceNumberInput, 2
-        // noteEditText to unitPriceInput; any other id sends kilometerEditText to odometerInput.
+        // 0 sends amountEditText (without its rupee sign) to totalCostInput, 1 timeEditText to
+        // invoiceNumberInput, 2 noteEditText to litersInput; any other id sends kilometerEditText to odometerInput.
         switch (fieldId) {
             case 0:
             {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.amountEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.amountEditText).replace(owner.amountEditText.getContext().getString(com.brilator.turkey.R.string.rupee_symbol), "");
                 IxmeLinViewModel viewModel = owner.mViewModel;
                 // With no view model, or a null target on it, the edited text is dropped and
                 // nothing is retried.
@@ -57,7 +57,7 @@ public final class DetailTextListener implements InverseBindingListener {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.noteEditText);
                 IxmeLinViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.B dataString = viewModel.getUnitPriceInput();
+                    androidx.lifecycle.B dataString = viewModel.getLitersInput();
                     if (dataString != null) {
                         dataString.k(text);
                     }

@@ -371,7 +371,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc000200L) != 0L) {
-                val litersInput: androidx.lifecycle.B<*>? = viewModel?.litersInput
+                val litersInput: androidx.lifecycle.B<*>? = viewModel?.toastState
                 updateLiveDataRegistration(9, litersInput)
                 litersValue = if (litersInput != null) litersInput.d() as String? else null
             }
@@ -480,7 +480,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc020000L) != 0L) {
-                val unitPriceInput: androidx.lifecycle.B<*>? = viewModel?.unitPriceInput
+                val unitPriceInput: androidx.lifecycle.B<*>? = viewModel?.litersInput
                 updateLiveDataRegistration(17, unitPriceInput)
                 unitPriceValue = if (unitPriceInput != null) unitPriceInput.d() as String? else null
             }
@@ -506,7 +506,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 }
             }
             if ((dirtyFlags and 0xc100000L) != 0L) {
-                val totalCostInput: androidx.lifecycle.B<*>? = viewModel?.totalCostInput
+                val totalCostInput: androidx.lifecycle.B<*>? = viewModel?.unitPriceInput
                 updateLiveDataRegistration(20, totalCostInput)
                 totalCostValue = if (totalCostInput != null) totalCostInput.d() as String? else null
             }

@@ -31,7 +31,7 @@ class LocationViewModel : SurveyViewModel() {
     @JvmField val markedLocation = E_2<Any?>()
     @JvmField val parkingLocation = E_2<Location?>()
 
-    @JvmField val isMarkLayoutVisible = D_2<Boolean>()
+    val isMarkLayoutVisible: D_2<Boolean> get() = isFindingCar // the layout shows the unmark button by isFindingCar
     @JvmField val isCarLocationMarked = D_2<Boolean>()
     @JvmField val isConnectedCar = D_2<Boolean>()
     @JvmField val isFindingCar = D_2<Boolean>()

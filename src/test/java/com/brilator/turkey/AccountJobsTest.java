@@ -47,6 +47,7 @@ public class AccountJobsTest {
         personal.binding.firstInput.setText("deniz@example.org");
         personal.binding.submitButton.performClick();
         settle();
+        assertTrue(Owner.shows(personal, personal.getString(R.string.successfully_updated_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
     }
@@ -69,11 +70,19 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void promotionalNotificationsTurnedOff() throws Exception {
+    public void promotionsOffWhatsAppOnAndEnglishKept() throws Exception {
         Activity prefs = open(myAccount(), R.string.my_account_communication);
         prefs.findViewById(R.id.sc_promotional).performClick();
         confirm();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"communicationOptStatus\":false"));
+        prefs.findViewById(R.id.sc_whatsapp).performClick();
+        settle();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"whatsAppOptStatus\":true"));
+        prefs.findViewById(R.id.communication_language_container).performClick(); // opens the language list
+        prefs.findViewById(R.id.communication_language_english_rb).performClick();
+        settle();
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.contains("\"preferredLanguage\":\"EN\""));
     }
 
     @Test
@@ -147,6 +156,43 @@ public class AccountJobsTest {
         assertEquals(NCWebViewActivity.class, web.getClass());
         String url = web.getIntent().getStringExtra("bundle_extra_intent_web_url");
         assertTrue(url, url.contains("vin=VIN00000000000001&") && url.contains("registrationNumber=34 ABC 123&"));
+    }
+
+    @Test
+    public void carPhotoPickedAndSaved() throws Exception {
+        Activity profile = carProfile();
+        shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.noImageLayout).performClick(); // "add a photo" while the car has none
+        press(profile, profile.getString(R.string.gallery));
+        Screen.pick(profile, "car.png");
+        assertTrue(profile.findViewById(R.id.carPictureIv).isShown());
+        profile.findViewById(R.id.rightActionTextView).performClick(); // Save
+        assertTrue(shows(profile, profile.getString(R.string.successfully_car_profile_success_label)));
+        String user = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(user, user.matches("(?s).*\"profileImageUrl\":\"\\d+_VIN00000000000001\".*"));
+    }
+
+    @Test
+    public void carPlanInfoAndWarrantyBooklet() throws Exception {
+        Activity profile = carProfile();
+        profile.findViewById(R.id.infoIcon).performClick();
+        assertTrue(shows(profile, profile.getString(R.string.pmp_desc)));
+        confirm();
+        press(profile, profile.getString(R.string.warranty_booklet));
+        Activity booklet = Owner.next(profile);
+        settle();
+        assertTrue(shows(booklet, booklet.getString(R.string.warranty_booklet))); // its pages: the host has no PDF renderer
+    }
+
+    /** Signs in and opens the selected car's profile from the dashboard's car tab. */
+    static Activity carProfile() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        dashboard.findViewById(R.id.carTab).performClick();
+        press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
+        Activity profile = Owner.next(dashboard);
+        settle();
+        return profile;
     }
 
     /** Signs in and opens My account from the dashboard's profile picture. */

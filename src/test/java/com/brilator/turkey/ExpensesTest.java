@@ -91,4 +91,33 @@ public class ExpensesTest {
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
     }
+
+    /** A fuel entry of 120 at 25000 km is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
+    @Test
+    public void addAFuelEntryThenEditIt() throws Exception {
+        Activity log = fuelLog();
+        click(log, R.id.imgAddLog);
+        Activity types = Owner.next(log);
+        press(types, "Fuel");
+        Activity form = Owner.next(types);
+        Screen.type(form, R.id.amountEditText, "120");
+        Screen.type(form, R.id.odometerEditText, "25000");
+        assertTrue(texts(form).contains("₹120"));
+        click(form, R.id.saveLogTextView);
+        back(back(form, types), log);
+        assertTrue(texts(log).toString(), texts(log).contains("₹120.0"));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":120.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
+
+        click(log, R.id.tvViewAll);
+        Activity all = Owner.next(log);
+        settle();
+        press(all, "₹ 120.0");
+        Activity edit = Owner.next(all);
+        Screen.type(edit, R.id.amountEditText, "150");
+        click(edit, R.id.saveLogTextView);
+        back(edit, all);
+        assertTrue(texts(all).toString(), texts(all).contains("₹ 150.0"));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":120.0"));
+    }
 }

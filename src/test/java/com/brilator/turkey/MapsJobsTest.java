@@ -209,6 +209,27 @@ public class MapsJobsTest {
     }
 
     @Test
+    public void parkedSpotOfTheOtherCarIsMarkedAndUnmarked() throws Exception {
+        Activity dashboard = dashboard();
+        press(dashboard.findViewById(R.id.carDropDownArrowImageView));
+        View cars = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RecyclerView) cars.findViewById(R.id.itemListRecyclerView)).scrollToPosition(1); // the user scrolls to the second car
+        settle();
+        press(texts(cars, "JK 1.0").get(0)); // not connected: its spot is marked by hand
+        Activity park = open(dashboard, R.id.utilityTab, "Find my car");
+        press(text(park, "Mark location")); // the app asks for where the phone is first
+        allow(park);
+        settle();
+        press(text(park, "Mark location"));
+        String kept = kept();
+        assertTrue(kept, kept.substring(kept.indexOf("\"HV0002\"")).contains("\"parking\":{\"latitude\":\"41.0082\",\"longitude\":\"28.9784\""));
+        text(park, "Get direction");
+        press(text(park, "Unmark parked loc"));
+        assertFalse(kept().contains("\"parking\""));
+        text(park, "Mark location");
+    }
+
+    @Test
     public void nearbyFuelStationsAndDealersAreMarked() throws Exception {
         Activity poi = open(dashboard(), R.id.utilityTab, "Points of interest");
         allow(poi);

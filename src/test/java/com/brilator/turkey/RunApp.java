@@ -235,7 +235,7 @@ public class RunApp {
         @Implementation protected List<Address> getFromLocationName(String name, int max) {
             List<Address> r = new ArrayList<>();
             String q = name.split(",")[0].trim().toLowerCase(); // a place, then its country after a comma
-            for (Object[] p : PLACES) if (r.size() < max && ((p[0] + " " + p[1]).toLowerCase().contains(q) || q.contains(((String) p[0]).toLowerCase()))) r.add(address(p, (double) p[2], (double) p[3]));
+            for (Object[] p : PLACES) if (r.size() < max && ((p[0] + " " + p[1]).toLowerCase().contains(q) || name.toLowerCase().contains(((String) p[0]).toLowerCase()))) r.add(address(p, (double) p[2], (double) p[3]));
             return r;
         }
 

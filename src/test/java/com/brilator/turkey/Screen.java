@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,6 +49,18 @@ final class Screen {
 
     static void type(Activity a, int id, String text) throws InterruptedException {
         ((TextView) a.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** Types {@code text} in the place field {@code id} and taps row {@code row} of the suggestions it drops down. */
+    static void choose(Activity a, int id, String text, int row) throws InterruptedException {
+        AutoCompleteTextView field = a.findViewById(id);
+        field.requestFocus();
+        type(a, id, text);
+        // the tapped row of the drop-down: the field takes its text, then the screen hears of the row (as the popup list tells it)
+        View tapped = field.getAdapter().getView(row, null, (ViewGroup) field.getParent());
+        field.setText(field.getAdapter().getItem(row).toString());
+        field.getOnItemClickListener().onItemClick(null, tapped, row, row);
         settle();
     }
 

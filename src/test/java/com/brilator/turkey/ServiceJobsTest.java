@@ -99,4 +99,59 @@ public class ServiceJobsTest {
         assertEquals("Kadikoy Service", ((TextView) detail.findViewById(R.id.dealerNameTextView)).getText().toString());
         assertEquals("10/09/2024", ((TextView) detail.findViewById(R.id.invoiceDateValueTextView)).getText().toString());
     }
+
+    @Test
+    public void joinTheLoyaltyProgramWithTheEmailCode() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(text(dashboard, "Loyalty program"));
+        Activity register = Owner.next(dashboard);
+        settle();
+        text(register, "deniz.aksoy@example.com");
+        press(text(register, "Send OTP"));
+        Activity otp = Owner.next(register);
+        settle();
+        text(otp, "OTP sent to d***@example.com");
+        Owner.type(otp.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=deniz.aksoy@example.com").replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
+        press(text(otp, "Submit"));
+        assertTrue(otp.isFinishing());
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.matches("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"LP\\d+\",\"emailId\":\"deniz.aksoy@example.com\".*"));
+    }
+
+    /** The test drive from the dashboard's menu: model, city, the city's dealer, the next working day at 10:00 (purchase horizon, review and confirm still to come). */
+    @Test
+    public void testDriveUpToDateAndTime() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(text(dashboard, "Test drive"));
+        Activity landing = Owner.next(dashboard);
+        settle();
+        List<View> book = texts(landing.getWindow().getDecorView(), "Book a test drive");
+        press(book.get(book.size() - 1));
+        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QX").get(0));
+        Activity booking = Owner.next(landing);
+        Activity dealers = Owner.next(booking);
+        android.widget.AutoCompleteTextView city = dealers.findViewById(R.id.searchAutocompleteTextView);
+        city.requestFocus();
+        city.setText("Ist");
+        settle();
+        city.showDropDown();
+        settle();
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(windows);
+        View row = null; // the city row of the shown drop-down
+        for (Object root : roots) for (View v : texts((View) root, "Istanbul")) if (v.getRootView() != dealers.getWindow().getDecorView()) row = v;
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView rows = (android.widget.ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), rows.getItemIdAtPosition(rows.getPositionForView(row))); // a tap on the row
+        settle();
+        text(dealers, "Kadikoy Service (B100) ");
+        press(text(dealers, "Select"));
+        Screen.back(dealers, booking);
+        LocalDate day = nextWorkingDay();
+        pickDay(booking, day);
+        press(text(booking, "10:00"));
+        text(booking, day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM yyyy", java.util.Locale.ENGLISH)) + " at 10:00");
+    }
 }

@@ -59,4 +59,22 @@ public class TollsTest {
         assertEquals(TaltazoTransactionDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).toString(), texts(detail).contains("₹500"));
     }
+
+    /** The toll calculator: origin and destination picked from the place suggestions, Calculate shows the route's toll and its fare. */
+    @Test
+    public void calculateTheTollCostOfARoute() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Toll tag");
+        Activity tag = Owner.next(dashboard);
+        settle();
+        click(tag, R.id.tvCalculateToll);
+        Activity calc = Owner.next(tag);
+        Screen.choose(calc, R.id.start_location, "Kadikoy", 0);
+        Screen.choose(calc, R.id.destination_location, "Cankaya", 0); // Kizilay Square, Ankara
+        assertTrue(calc.findViewById(R.id.tvCalculate).isShown());
+        click(calc, R.id.tvCalculate);
+        assertTrue(texts(calc).toString(), texts(calc).contains("₹85.0"));
+    }
 }

@@ -125,7 +125,7 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
         avatarView.setOnClickListener(PhotoActionClickListener(this, 0))
         viewModel?.emailInput?.observe(this, FunctionObserver(11, LoadingStateLambda(this, 0)))
         viewModel?.userDataSource?.observe(this, FunctionObserver(11, ::processCustomerData))
-        viewModel?.profileSource?.observe(this, FunctionObserver(11, ::processUserDetailsUpdateResponse))
+        viewModel?.profileSource?.observe(this, FunctionObserver(11, app.action.ResultHandler(1, this, MyPersonalDetailsActivity::class.java, "processUserDetailsUpdateResponse", "processUserDetailsUpdateResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 19)))
         viewModel?.profileImageUrl?.observe(this, FunctionObserver(11, ::loadProfileImageURL))
         viewModel?.saveStatusSource?.observe(this, FunctionObserver(11, ::onValidateDeleteResponse))
         viewModel?.surveyResult?.observe(this, FunctionObserver(11, LoadingStateLambda(this, 1)))
