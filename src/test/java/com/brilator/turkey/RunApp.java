@@ -123,6 +123,8 @@ public class RunApp {
                 "com.google.android.c2dm.permission.RECEIVE", "com.brilator.turkey.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
         /** What the device's default handler met: an uncaught exception ends the app, so the test fails with it. */
         private static volatile Throwable fatal;
+        /** The device's locale, which each new process starts with (the app sets the JVM-wide default when the user picks a language). */
+        private static final Locale DEVICE_LOCALE = Locale.getDefault();
 
         @Override public void beforeTest(Method method) {
             super.beforeTest(method);
@@ -168,6 +170,7 @@ public class RunApp {
             super.afterTest(method);
             if (backendServer != null) backendServer.stop();
             backendServer = null;
+            Locale.setDefault(DEVICE_LOCALE);
             if (fatal != null) throw new AssertionError("the app crashed", fatal);
         }
     }
