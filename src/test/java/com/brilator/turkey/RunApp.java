@@ -139,6 +139,9 @@ public class RunApp {
             Context ctx = RuntimeEnvironment.getApplication();
             ctx.getApplicationInfo().processName = ctx.getPackageName(); // as the package manager fills it for an app that names no process
             try {
+                java.lang.reflect.Field clock = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+                clock.setAccessible(true); // a new process's animation clock has reported no time yet (the previous test's last time would hold scrolls still)
+                ((ThreadLocal<?>) clock.get(null)).remove();
                 if (androidx.work.impl.WorkManagerImpl.isInitialized()) { // a new process has no WorkManager yet; androidx.startup remembers the first test's, so its initializer runs here
                     androidx.work.impl.WorkManagerImpl.setDelegate(null);
                     java.lang.reflect.Field made = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
