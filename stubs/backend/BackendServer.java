@@ -717,7 +717,7 @@ public final class BackendServer {
                 throw new Fail(404, "E404112", "The time slot is not available");
             JsonObject t = put(obj("id", "TD" + ids.incrementAndGet(), "bookingDate", date, "bookingTime", time, "status", 1, "modelCode", s(model, "modelCode"),
                     "modelName", s(model, "name"), "email", s(r.user, "emailId"), "bookingType", ints(r.q("bookingTypeId")).stream().findFirst().orElse(1),
-                    "dealerInfo", dealer), r.body, "title", "city", "purchasehorizon");
+                    "dealerInfo", put(dealer.deepCopy(), obj("purchaseHorizon", r.q("purchasehorizon") == null ? "" : r.q("purchasehorizon")), "purchaseHorizon")), r.body, "title", "city", "purchasehorizon"); // the booking's dealer carries its purchase horizon
             arr(r.user, "testDrives").add(t);
             notify(r.user, "Test drive booked", s(model, "name") + ", " + s(dealer, "name") + ", " + date + " " + time);
             return t;
@@ -831,12 +831,14 @@ public final class BackendServer {
         });
         // maintenance plan, loyalty
         on("POST api/v1/pmp/submit/mileage", r -> {
-            JsonObject car = r.car(), dealer = dealer(r.need("dealerId"));
+            JsonObject found = find(db.getAsJsonArray("dealers"), "branchId", r.need("dealerId")); // the app sends the dealer's branch id here
+            JsonObject car = r.car(), dealer = found != null ? found : dealer(r.q("dealerId"));
             int km;
             try { km = Integer.parseInt(r.need("mileage").replaceAll("\\D", "")); } catch (NumberFormatException e) { km = -1; }
             if (km < car.get("odometer").getAsInt()) throw new Fail(400, "E400006", "The odometer value is lower than the last recorded " + car.get("odometer"));
             car.addProperty("odometer", km);
             car.add("pmp", obj("caseId", "PMP" + ids.incrementAndGet(), "status", 1, "odometer", String.valueOf(km), "dealerId", s(dealer, "dealerId"), "dealerName", s(dealer, "dealerName")));
+            if (car.has("pmpInfo")) car.getAsJsonObject("pmpInfo").addProperty("openCaseId", s(car.getAsJsonObject("pmp"), "caseId")); // the plan's request now open
             return ok("message", "Request sent to " + s(dealer, "dealerName"));
         });
         on("GET api/v1/pmp/request/status", r -> must(r.car().getAsJsonObject("pmp"), 404, "E404001", "Maintenance plan request"));

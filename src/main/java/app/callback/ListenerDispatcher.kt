@@ -393,7 +393,8 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                         requestLiveData = AppUtils.parseErrorDetail(response.errorBody())
                     }
                     val wrap: DataWrapper<*> = ApiErrorMapper.toDataWrapper(response, requestLiveData)
-                    failureHolder.resultLiveData.postValue(wrap)
+                    // set, not posted: several trips answer together, and posted values would overwrite each other unseen
+                    failureHolder.resultLiveData.value = wrap
                 }
             }
             24 -> {

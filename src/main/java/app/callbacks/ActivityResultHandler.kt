@@ -91,10 +91,10 @@ class ActivityResultHandler(private val activity: MyCarProfileActivity, private 
                 val result = output as ActivityResult
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
-                        // The policy is fetched only when the launching intent carries
+                        // The policy is fetched only when the web page's result carries
                         // isPaymentDone, and that flag's value becomes isUploading.
-                        if (activity.intent != null && activity.intent.hasExtra("isPaymentDone")) {
-                            activity.isUploading = activity.intent.getBooleanExtra("isPaymentDone", false)
+                        if (result.data != null && result.data!!.hasExtra("isPaymentDone")) {
+                            activity.isUploading = result.data!!.getBooleanExtra("isPaymentDone", false)
                             val vinNumber = activity.viewModel.profileVehicle.value as String?
                             if (vinNumber != null) {
                                 activity.viewModel.isLoading?.setValue(true)

@@ -302,6 +302,8 @@ class CarProfileHandler(
                 ""
             }
             activity.viewModel.titleText.value = titleValue
+            // The free service can be redeemed while the plan has no open request.
+            activity.viewModel.subtitleText.value = it.pmpInfo != null && TextUtils.isEmpty(it.pmpInfo!!.openCaseId)
         }
         // The coupons are rewritten in place. Each expirationDate must still be in the API pattern
         // on entry, so running this twice over the same list would try to parse an already

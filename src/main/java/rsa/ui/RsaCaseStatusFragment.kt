@@ -43,6 +43,8 @@ class RsaCaseStatusFragment : Fragment() {
         viewModel?.statusId?.observe(viewLifecycleOwner, ObserverWrapper(21, CaseStatusCallback(this, 0)))
         viewModel?.caseStatus?.observe(viewLifecycleOwner, ObserverWrapper(21, CaseStatusCallback(this, 1)))
         viewModel?.setLoading(true)
+        // the cancel button asks first; RSAActivity sends the cancel on the Yes of dialog 2
+        binding?.endButton?.setOnClickListener { showDialog(2, R.string.action_yes, R.string.action_no, getString(R.string.rsa_cancel_case_confirm)) }
         return binding?.root
     }
 

@@ -137,6 +137,7 @@ class RsaCaseViewModel : SurveyViewModel() {
         val detail = caseDetail.d() ?: return
         val id = detail.statusId ?: 0
         val labels = context.resources.getStringArray(R.array.rsa_status_list)
+        caseId.k(detail.caseId)
         statusLabel.k(detail.createdAt)
         statusFlag.k(id in 1..5)
         // set after the label and flag, which its observer reads

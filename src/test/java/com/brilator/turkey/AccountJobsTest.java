@@ -141,7 +141,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void carProfileShowsTheSelectedCarAndOpensItsRoadsideRenewal() throws Exception {
+    public void carProfileShowsTheSelectedCarOpensItsRoadsideRenewalAndBackShowsThePolicyState() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
         dashboard.findViewById(R.id.carTab).performClick();
@@ -156,6 +156,9 @@ public class AccountJobsTest {
         assertEquals(NCWebViewActivity.class, web.getClass());
         String url = web.getIntent().getStringExtra("bundle_extra_intent_web_url");
         assertTrue(url, url.contains("vin=VIN00000000000001&") && url.contains("registrationNumber=34 ABC 123&"));
+        web.onBackPressed(); // back from the page unpaid: the car's roadside policy is fetched and its state shown
+        Screen.back(web, profile);
+        assertTrue(shows(profile, profile.getString(R.string.rsa_expired)));
     }
 
     @Test

@@ -243,7 +243,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void roadsideCaseIsRaisedWithTypeAndPlace() throws Exception {
+    public void roadsideCaseIsRaisedFollowedAndCancelled() throws Exception {
         Activity dashboard = dashboard();
         Activity rsa = open(dashboard, R.id.utilityTab, "RSA");
         allow(rsa);
@@ -268,6 +268,13 @@ public class MapsJobsTest {
         allow(again);
         settle();
         text(again, "Case registered");
+        press(again.findViewById(R.id.btn_cancel)); // the owner cancels the case
+        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").get(0));
+        assertTrue(kept(), kept().contains("\"statusId\":7,\"subjectId\":14"));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(texts(done, again.getString(R.string.rsa_case_cancel_success)).isEmpty());
+        press(texts(done, "OK").get(0));
+        text(again, again.getString(R.string.rsa_towing)); // no open case in the history: a new form
     }
 
     @Test
@@ -296,6 +303,19 @@ public class MapsJobsTest {
         assertEquals(-151.6, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5); // from Istanbul, Makkah lies south-south-east
     }
 
+    /** Taps the row showing this text in the drop-down list shown over the screen. */
+    static void pick(Activity a, String row) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View shown = null;
+        for (Object root : (java.util.List<?>) views.get(windows)) for (View v : texts((View) root, row)) if (v.getRootView() != a.getWindow().getDecorView()) shown = v;
+        while (!(shown.getParent() instanceof android.widget.ListView)) shown = (View) shown.getParent();
+        android.widget.ListView rows = (android.widget.ListView) shown.getParent();
+        rows.performItemClick(shown, rows.getPositionForView(shown), rows.getItemIdAtPosition(rows.getPositionForView(shown)));
+        settle();
+    }
+
     /** From the alerts overview, the curfew or geofence list, its "Add alert" sheet open. */
     static Dialog addAlert(Activity alerts, int row) throws Exception {
         press(alerts.findViewById(row));
@@ -306,7 +326,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void geofenceCircleIsDrawnAroundTheCurrentPlace() throws Exception {
+    public void geofenceCircleIsDrawnAroundASearchedPlaceThenTheCurrentOne() throws Exception {
         Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
         Dialog sheet = addAlert(alerts, R.id.geoFenceAlertLayout);
         Activity list = (Activity) ((android.content.ContextWrapper) sheet.getContext()).getBaseContext();
@@ -316,6 +336,14 @@ public class MapsJobsTest {
         ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
         Activity boundary = Robolectric.buildActivity(AddBoundaryActivity.class, asked.intent).setup().get();
         settle();
+        android.widget.AutoCompleteTextView search = find(boundary.getWindow().getDecorView(), android.widget.AutoCompleteTextView.class);
+        search.requestFocus();
+        search.setText("Kadik"); // the place search
+        settle();
+        search.showDropDown(); // the host shows no window, so the list does not drop by itself (as in ServiceJobsTest)
+        settle();
+        pick(boundary, "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        assertEquals(40.99, map(boundary).shapes.circles.get(0).getCenter().latitude, 0.01); // around the picked place
         press(boundary.findViewById(R.id.currentLocationCardView)); // here
         settle();
         SeekBar radius = boundary.findViewById(R.id.radiusSeekBar);

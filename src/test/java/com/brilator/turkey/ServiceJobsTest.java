@@ -38,6 +38,36 @@ public class ServiceJobsTest {
         press(days.get(days.size() - 1));
     }
 
+    /** Types the start of a place into the screen's search field and taps the place's row of the shown drop-down. */
+    static void pickCity(Activity a, String typed, String place) throws Exception {
+        android.widget.AutoCompleteTextView field = a.findViewById(R.id.searchAutocompleteTextView);
+        field.requestFocus();
+        field.setText(typed);
+        settle();
+        field.showDropDown();
+        settle();
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View row = null; // the place's row of the shown drop-down
+        for (Object root : (List<?>) views.get(windows)) for (View v : texts((View) root, place)) if (v.getRootView() != a.getWindow().getDecorView()) row = v;
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView rows = (android.widget.ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), rows.getItemIdAtPosition(rows.getPositionForView(row))); // a tap on the row
+        settle();
+    }
+
+    /** The first shown input field under v (the odometer screen's field has no id). */
+    static android.widget.EditText field(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText f = field(((android.view.ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** From the dashboard's service card through the booking wizard: first dealer, the day, 10:00, any adviser, confirm. */
     static Activity book(Activity dashboard, LocalDate day) throws Exception {
         press(text(dashboard, "Book now"));
@@ -81,6 +111,27 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void rescheduleTheCurrentBooking() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
+        book(dashboard, day);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        press(text(dashboard, "Book now"));
+        Activity landing = Owner.next(dashboard);
+        settle();
+        press(text(landing, "Reschedule"));
+        Activity booking = Owner.next(landing);
+        settle();
+        pickDay(booking, later);
+        press(text(booking, "11:00"));
+        press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(booking.findViewById(R.id.bookingSubmitButton));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
+    }
+
+    @Test
     public void serviceLogListAndDetail() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         press(text(dashboard, "Book now"));
@@ -118,9 +169,44 @@ public class ServiceJobsTest {
         assertTrue(kept, kept.matches("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"LP\\d+\",\"emailId\":\"deniz.aksoy@example.com\".*"));
     }
 
-    /** The test drive from the dashboard's menu: model, city, the city's dealer, the next working day at 10:00 (purchase horizon, review and confirm still to come). */
+    /** The maintenance plan from the car profile: terms, the dealer, the odometer reading; then the request's status, rejected. */
     @Test
-    public void testDriveUpToDateAndTime() throws Exception {
+    public void redeemAMaintenancePlanService() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(DashboardTest.tab(dashboard, R.id.carTab));
+        press(text(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details)));
+        Activity profile = Owner.next(dashboard);
+        settle();
+        press(profile.findViewById(R.id.redeemFreeServiceButton));
+        Activity terms = Owner.next(profile);
+        press(terms.findViewById(R.id.acceptButton));
+        Activity dealers = Owner.next(terms);
+        settle();
+        pickCity(dealers, "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        press(dealers.findViewById(R.id.verticalListOptionImageView));
+        press(text(dealers, "Select"));
+        Activity odometer = Owner.next(dealers);
+        text(odometer, "24,500 km");
+        field(odometer.getWindow().getDecorView()).setText("25100");
+        press(text(odometer, odometer.getString(R.string.submit)));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":1,\"odometer\":\"25100\",\"dealerId\":\"D100\".*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(Screen.back(odometer, dealers), terms);
+        press(text(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details)));
+        profile = Owner.next(dashboard);
+        settle();
+        press(profile.findViewById(R.id.redeemFreeServiceButton));
+        Activity status = Owner.next(profile);
+        settle();
+        text(status, "Kadikoy Service(D100)");
+        press(status.findViewById(R.id.redumptionReject));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":2,.*"));
+    }
+
+    /** The test drive from the dashboard's menu: model, city, the city's dealer, the next working day at 10:00, purchase horizon, review, confirm; the landing shows it. */
+    @Test
+    public void bookATestDrive() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         press(text(dashboard, "Test drive"));
         Activity landing = Owner.next(dashboard);
@@ -130,21 +216,7 @@ public class ServiceJobsTest {
         press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QX").get(0));
         Activity booking = Owner.next(landing);
         Activity dealers = Owner.next(booking);
-        android.widget.AutoCompleteTextView city = dealers.findViewById(R.id.searchAutocompleteTextView);
-        city.requestFocus();
-        city.setText("Ist");
-        settle();
-        city.showDropDown();
-        settle();
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(windows);
-        View row = null; // the city row of the shown drop-down
-        for (Object root : roots) for (View v : texts((View) root, "Istanbul")) if (v.getRootView() != dealers.getWindow().getDecorView()) row = v;
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        android.widget.ListView rows = (android.widget.ListView) row.getParent();
-        rows.performItemClick(row, rows.getPositionForView(row), rows.getItemIdAtPosition(rows.getPositionForView(row))); // a tap on the row
+        pickCity(dealers, "Ist", "Istanbul");
         settle();
         text(dealers, "Kadikoy Service (B100) ");
         press(text(dealers, "Select"));
@@ -153,5 +225,15 @@ public class ServiceJobsTest {
         pickDay(booking, day);
         press(text(booking, "10:00"));
         text(booking, day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM yyyy", java.util.Locale.ENGLISH)) + " at 10:00");
+        press(text(booking, "Within 3 months"));
+        text(booking, booking.getString(R.string.label_review_booking));
+        press(booking.findViewById(R.id.continueButton));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[\\{\"id\":\"(TD\\d+)\",\"bookingDate\":\"" + day + "\",\"bookingTime\":\"10:00\".*\"purchasehorizon\":\"Within 3 months\".*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(booking, landing);
+        settle();
+        text(landing, kept.replaceAll("(?s).*\"testDrives\":\\[\\{\"id\":\"(TD\\d+)\".*", "$1"));
+        text(landing, "10:00");
     }
 }

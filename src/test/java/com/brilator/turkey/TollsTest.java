@@ -1,13 +1,18 @@
 package com.brilator.turkey;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity;
 import com.elsanix.brilator.taltazo.activity.TransactionListActivity;
+import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.brilator.turkey.Screen.back;
 import static com.brilator.turkey.Screen.click;
@@ -23,7 +28,8 @@ public class TollsTest {
     /**
      * The seed car's tag (provider Ziraat, balance 150) is recharged: an amount of 100000 or more is refused with a notice;
      * 500 makes the stand-in open an order, the payment page's SDK stand-in ends it unpaid and the app shows the payment
-     * pending; the tag's transaction list then holds the order, which opens in detail.
+     * pending; the tag's transaction list then holds the order, which opens in detail; the list filtered to the week before
+     * today shows it has none.
      */
     @Test
     public void rechargeTheTagAndSeeTheTransaction() throws Exception {
@@ -58,6 +64,23 @@ public class TollsTest {
         Activity detail = Owner.next(list);
         assertEquals(TaltazoTransactionDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).toString(), texts(detail).contains("₹500"));
+
+        // the list's filter: a week ago to yesterday leaves out today's order, and the list says it has none
+        assertEquals(View.GONE, list.binding.emptyGroup.getVisibility());
+        click(list, R.id.menu_item);
+        pickDate(list, R.id.start_date, LocalDate.now().minusDays(7));
+        pickDate(list, R.id.end_date, LocalDate.now().minusDays(1));
+        click(list, R.id.btnFilter);
+        assertEquals(View.VISIBLE, list.binding.emptyGroup.getVisibility());
+    }
+
+    /** Taps the date field {@code id} and sets {@code day} in the date picker it opens. */
+    private static void pickDate(Activity screen, int id, LocalDate day) throws InterruptedException {
+        click(screen, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** The toll calculator: origin and destination picked from the place suggestions, Calculate shows the route's toll and its fare. */

@@ -39,7 +39,7 @@ class PMPServiceBookingActivity : BaseActivity(), DialogListener {
         // A newly entered value clears the validation error
         viewModel.source.observe(this) { viewModel.result.value = false }
 
-        viewModel.liveData.observe(this) { validatePMPSubmitResponse(it as DataWrapper<*>) }
+        viewModel.liveData.observe(this, androidx.lifecycle.Observer(app.dispatch.ResultObserver(1, this, PMPServiceBookingActivity::class.java, "validatePMPSubmitResponse", "validatePMPSubmitResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 23)::invoke))
 
         viewModel.surveyResult.observe(this) { navigateToNext(it == true) }
 
