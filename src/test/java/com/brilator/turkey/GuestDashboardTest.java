@@ -30,15 +30,7 @@ public class GuestDashboardTest {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.colorPrimaryBtn)); // "Sign in" in the guest's dialog
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signIn);
         settle();
-        Owner.type(code.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=" + GUEST).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
-        code.binding.submitButton.performClick();
-        Activity pin = Owner.next(code);
-        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-        Activity offer = Owner.next(pin);
-        offer.findViewById(R.id.mb_skip_touch_id).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick();
-        Activity dashboard = Owner.next(offer);
+        Activity dashboard = Owner.codeAndPin(code, GUEST, false);
         settle();
 
         text(dashboard, "All");

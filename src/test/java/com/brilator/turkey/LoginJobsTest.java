@@ -56,14 +56,7 @@ public class LoginJobsTest {
         AccountJobsTest.press(signInLater, signInLater.getString(R.string.sign_in));
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signInLater);
         AccountJobsTest.settle();
-        Owner.type(code.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=" + GUEST).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
-        code.binding.submitButton.performClick();
-        Activity pin = Owner.next(code);
-        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-        Activity offer = Owner.next(pin);
-        offer.findViewById(R.id.mb_enable_touch_id).performClick();
-        assertEquals(GuestDashboardActivity.class, Owner.next(offer).getClass());
+        assertEquals(GuestDashboardActivity.class, Owner.codeAndPin(code, GUEST, true).getClass());
     }
 
     @Test

@@ -55,8 +55,12 @@ public final class Owner {
 
     /** As {@link #signIn()}; with {@code fingerprint} the owner enables fingerprint login where the app offers it, else skips it. */
     static Activity signIn(boolean fingerprint) throws Exception {
-        AccessCodeActivity code = codeScreen();
-        type(code.findViewById(R.id.otp_view), otp());
+        return codeAndPin(codeScreen(), ID, fingerprint);
+    }
+
+    /** From the code screen of {@code customerId} to the screen after the fingerprint offer: the sent code, a new PIN twice, the offer taken or skipped. */
+    static Activity codeAndPin(AccessCodeActivity code, String customerId, boolean fingerprint) throws Exception {
+        type(code.findViewById(R.id.otp_view), otp(customerId));
         code.binding.submitButton.performClick();
         Activity pin = next(code);
         type(pin.findViewById(R.id.secret_pin_view), PIN);
@@ -140,7 +144,12 @@ public final class Owner {
 
     /** The code the backend stand-in last sent to the seed owner. */
     static String otp() throws Exception {
-        return backend("debug/otp?customerId=" + ID).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1");
+        return otp(ID);
+    }
+
+    /** The code the backend stand-in last sent to {@code customerId} (a number or an e-mail address). */
+    static String otp(String customerId) throws Exception {
+        return backend("debug/otp?customerId=" + customerId).replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1");
     }
 
     /** The backend stand-in's answer to a GET of {@code path}, e.g. {@code "debug/user?customerId=" + ID}: what it keeps for the owner. */

@@ -162,7 +162,7 @@ public class ServiceJobsTest {
         Activity otp = Owner.next(register);
         settle();
         text(otp, "OTP sent to d***@example.com");
-        Owner.type(otp.findViewById(R.id.otp_view), Owner.backend("debug/otp?customerId=deniz.aksoy@example.com").replaceAll(".*\"otp\"\\s*:\\s*\"(\\d+)\".*", "$1"));
+        Owner.type(otp.findViewById(R.id.otp_view), Owner.otp("deniz.aksoy@example.com"));
         press(text(otp, "Submit"));
         assertTrue(otp.isFinishing());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
