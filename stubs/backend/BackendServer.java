@@ -114,6 +114,8 @@ public final class BackendServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** Calls being answered now. */
+    private final AtomicInteger open = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
 
     public static BackendServer start(int port) throws IOException {
@@ -128,14 +130,22 @@ public final class BackendServer {
         db = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> { open.incrementAndGet(); try { handle(ex); } finally { open.decrementAndGet(); } });
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
         http.start();
     }
 
     public String base() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
 
-    public void stop() { http.stop(0); }
+    /** Stops, once the calls being answered have their answers (up to 5 s). */
+    public void stop() {
+        try {
+            for (int i = 0; i < 100 && open.get() > 0; i++) Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        http.stop(0);
+    }
 
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
@@ -152,7 +162,6 @@ public final class BackendServer {
             code = 500;
             out = GSON.toJson(error(500, "E500001", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
-        if (System.getProperty("backend.log") != null) System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code + " " + new String(out, StandardCharsets.UTF_8).substring(0, Math.min(300, out.length))); // DOCS-TEMP
         if (!ex.getResponseHeaders().containsKey("Content-Type")) ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);

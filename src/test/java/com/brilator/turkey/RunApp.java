@@ -173,6 +173,11 @@ public class RunApp {
             super.afterTest(method);
             if (backendServer != null) backendServer.stop();
             backendServer = null;
+            try { // the app's last answers (or refusals) reach the main looper now, which the next test starts empty, not in the next test
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             Locale.setDefault(DEVICE_LOCALE);
             if (fatal != null) throw new AssertionError("the app crashed", fatal);
         }
