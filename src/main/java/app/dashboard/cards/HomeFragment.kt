@@ -36,6 +36,8 @@ import com.elsanix.brilator.shophome.model.ShopMetaData
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.servicebooking.callbacks.ActivityCallback
+import app.network.viewmodel.ApiViewModel
+import loyalty2.LoyaltyViewModel
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity
 import com.elsanix.brilator.dashboard.model.ServiceDueResponse
@@ -111,6 +113,12 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener, Dash
         viewModel.vehicleDataState.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(25, this)))
         viewModel.serviceStatusData.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(27, this)))
         viewModel.fetchServiceDue()
+        val testDrives = ApiViewModel()
+        testDrives.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(24, ActivityCallback(24, this)))
+        testDrives.fetchTestLogs(100, 0, "1,2,3,5,7")
+        val loyalty = ViewModelProvider(this).get(LoyaltyViewModel::class.java)
+        loyalty.repository.loyaltyPointsData.observe(viewLifecycleOwner, FunctionObserver(24, HealthStatusObserver(this, 2)))
+        loyalty.loadLoyaltyPoints(false)
         viewModel.carImageHelper.fetchEvents()
         if (dashboard.locationPermissions?.checkAnyLocationPermission(false) == true) dashboard.requestLocationUpdates()
         else dashboard.locationPermissions?.checkAnyLocationPermission(true)

@@ -369,9 +369,10 @@ class ServiceItemFragment : Fragment() {
             }
         }
 
-        // Any positive progress hides all four sections. Zero or less shows only qiblaLayout,
-        // overriding the deeplinkId choice made above. A null value throws on the !!. The activity
-        // is the lifecycle owner here.
+        // Any positive progress hides all four sections. Zero or less shows again the sections that
+        // the deeplinkId chose above. A null value throws on the !!. The activity is the lifecycle
+        // owner here.
+        val picked = arrayOf(binding.qiblaLayout.visibility, binding.loyaltyArrow.visibility, binding.serviceItem.visibility, binding.qiblaItem.visibility)
         if (sharedViewModel != null) {
             sharedViewModel!!.progress
                 .observe(requireActivity(), Observer { flAnim: Float? ->
@@ -381,10 +382,10 @@ class ServiceItemFragment : Fragment() {
                         binding.serviceItem.visibility = View.GONE
                         binding.qiblaItem.visibility = View.GONE
                     } else {
-                        binding.qiblaLayout.visibility = View.VISIBLE
-                        binding.loyaltyArrow.visibility = View.GONE
-                        binding.serviceItem.visibility = View.GONE
-                        binding.qiblaItem.visibility = View.GONE
+                        binding.qiblaLayout.visibility = picked[0]
+                        binding.loyaltyArrow.visibility = picked[1]
+                        binding.serviceItem.visibility = picked[2]
+                        binding.qiblaItem.visibility = picked[3]
                     }
                 })
         }

@@ -64,6 +64,17 @@ public class DashboardTest {
         return found.get(0);
     }
 
+    /** The reminder cards page by themselves every 5 s: lets the looper run, as a user waits, until this text is shown under root (up to 20 s). */
+    static View shown(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 80 && texts(root, text).isEmpty(); i++) {
+            Thread.sleep(50); // the backend's answers come in their own time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        List<View> found = texts(root, text);
+        assertFalse("no \"" + text + "\" shown", found.isEmpty());
+        return found.get(0);
+    }
+
     /** Presses a view as a user does (the row or button holding it when the view itself takes no tap). */
     static void press(View v) throws InterruptedException {
         View target = v;
@@ -81,7 +92,7 @@ public class DashboardTest {
         Activity dashboard = dashboard();
         text(dashboard, "QX 1.3");
         text(dashboard, "14°C");
-        text(dashboard, "Service due on 10/09/2025");
+        shown(dashboard.getWindow().getDecorView(), "Service due on 10/09/2025");
         text(dashboard, "Book now");
         text(dashboard, "Warning lamps");
         press(dashboard.findViewById(R.id.carDropDownArrowImageView));
@@ -108,6 +119,9 @@ public class DashboardTest {
                 {"Smart watch", "smartwatch.activity.SmartWatchActivity"}};
         for (String[] row : home) opens(dashboard, row[0], row[1]);
         opens(dashboard, "Book now", "servicebooking.activity.ServiceBookingLandingActivity");
+        opens(dashboard, "Book test drive car", "testdrive.activity.TestDriveLandingActivity");
+        press(shown(dashboard.findViewById(R.id.dynamicViewPager), "Loyalty program")); // the card, not the menu row
+        assertEquals("com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         opens(dashboard, "Shop at home", "dashboard.activity.OwnerDashboardActivity");
         press(tab(dashboard, R.id.utilityTab));
         opens(dashboard, dashboard.getString(R.string.weather_an_air_quality), "sytelio.activity.SytelioActivity");
@@ -119,7 +133,7 @@ public class DashboardTest {
 
     /** Pressing the row with this text starts the named screen (under com.elsanix.brilator.). */
     static void opens(Activity from, String row, String screen) throws InterruptedException {
-        press(text(from, row));
+        press(shown(from.getWindow().getDecorView(), row));
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull("\"" + row + "\" opened nothing", started);
         assertEquals(row, "com.elsanix.brilator." + screen, started.getComponent().getClassName());

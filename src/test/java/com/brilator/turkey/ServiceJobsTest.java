@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.brilator.turkey.DashboardTest.press;
 import static com.brilator.turkey.DashboardTest.settle;
+import static com.brilator.turkey.DashboardTest.shown;
 import static com.brilator.turkey.DashboardTest.text;
 import static com.brilator.turkey.DashboardTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +71,7 @@ public class ServiceJobsTest {
 
     /** From the dashboard's service card through the booking wizard: first dealer, the day, 10:00, any adviser, confirm. */
     static Activity book(Activity dashboard, LocalDate day) throws Exception {
-        press(text(dashboard, "Book now"));
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
         Activity landing = Owner.next(dashboard);
         press(landing.findViewById(R.id.sbTextView));
         Activity booking = Owner.next(landing);
@@ -100,7 +101,7 @@ public class ServiceJobsTest {
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         book(dashboard, nextWorkingDay());
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
-        press(text(dashboard, "Book now"));
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
         Activity landing = Owner.next(dashboard);
         settle();
         text(landing, "B1001");
@@ -117,7 +118,7 @@ public class ServiceJobsTest {
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
         book(dashboard, day);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
-        press(text(dashboard, "Book now"));
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
         Activity landing = Owner.next(dashboard);
         settle();
         press(text(landing, "Reschedule"));
@@ -134,7 +135,7 @@ public class ServiceJobsTest {
     @Test
     public void serviceLogListAndDetail() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
-        press(text(dashboard, "Book now"));
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
         Activity landing = Owner.next(dashboard);
         press(landing.findViewById(R.id.serviceLogTabLayout));
         Activity log = Owner.next(landing);
