@@ -168,6 +168,16 @@ public class ServiceJobsTest {
         assertTrue(otp.isFinishing());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"LP\\d+\",\"emailId\":\"deniz.aksoy@example.com\".*"));
+        View cards = cardsAtNextLaunch(); // the member's tier on the dashboard's loyalty card
+        shown(cards, "You are in the Bronze tier");
+        shown(cards, "1000 points to the Silver tier");
+    }
+
+    /** The app launched again: the PIN, then the dashboard's reminder cards. */
+    static View cardsAtNextLaunch() throws Exception {
+        Activity pin = Owner.launch();
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        return Owner.next(pin).findViewById(R.id.dynamicViewPager);
     }
 
     /** The maintenance plan from the car profile: terms, the dealer, the odometer reading; then the request's status, rejected. */
@@ -236,5 +246,8 @@ public class ServiceJobsTest {
         settle();
         text(landing, kept.replaceAll("(?s).*\"testDrives\":\\[\\{\"id\":\"(TD\\d+)\".*", "$1"));
         text(landing, "10:00");
+        View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
+        shown(cards, "Test drive upcoming");
+        shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Kadikoy Service(B100).");
     }
 }
