@@ -3,6 +3,7 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,5 +52,21 @@ public class MilTest {
         settle();
         text(detail, "The high beam headlights are on.");
         text(detail, "Dip the headlights for oncoming traffic.");
+    }
+
+    /** The lamp manual from the dashboard: each lamp under its severity (p1 high, p2 medium, p3 low); each header folds its own list. */
+    @Test
+    public void manualListsTheLampsBySeverityAndEachHeaderFoldsItsList() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        press(text(dashboard, "Warning lamps"));
+        Activity manual = Owner.next(dashboard);
+        settle();
+        assertEquals(List.of("Digital manual", "High", "Engine warning light", "Medium", "Tyre pressure warning", "Low", "Washer fluid low", "High beam on"), Screen.texts(manual));
+        press(text(manual, "Medium"));
+        assertEquals(List.of("Digital manual", "High", "Engine warning light", "Medium", "Low", "Washer fluid low", "High beam on"), Screen.texts(manual));
+        press(text(manual, "Low"));
+        press(text(manual, "High"));
+        assertEquals(List.of("Digital manual", "High", "Medium", "Low"), Screen.texts(manual));
     }
 }
