@@ -73,7 +73,9 @@ public class SignInTest {
         assertEquals("", ((Pinview) pin.findViewById(R.id.secret_pin_view)).getValue());
         pin.getBinding().actionText.performClick();
         assertTrue(Owner.next(pin) instanceof SignInActivity);
-        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains(Settings.Secure.getString(pin.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        String device = Settings.Secure.getString(pin.getContentResolver(), Settings.Secure.ANDROID_ID);
+        for (int i = 0; i < 30 && Owner.backend("debug/user?customerId=" + Owner.ID).contains(device); i++) Thread.sleep(100); // the sign-out call goes out beside the sign-in screen
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains(device));
     }
 
     @Test
