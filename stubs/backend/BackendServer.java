@@ -128,6 +128,8 @@ public final class BackendServer {
 
     BackendServer(int port, Path seed) throws IOException {
         db = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // each adviser's photo, as the app downloads it: Base64 text of an image (a plain 1x1 PNG)
+        for (JsonElement a : db.getAsJsonArray("advisors")) files.put(s(a.getAsJsonObject(), "advisorId"), "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==".getBytes(StandardCharsets.US_ASCII));
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", ex -> { open.incrementAndGet(); try { handle(ex); } finally { open.decrementAndGet(); } });
@@ -345,11 +347,13 @@ public final class BackendServer {
         double t = w.get("temperature").getAsDouble();
         JsonObject aqi = obj("aqiCode", "uaqi", "displayName", "AQI", "aqiValue", w.get("aqi"), "aqiDisplayValue", w.get("aqi").getAsString(), "bestValue", 100, "worstValue", 0,
                 "partitionCount", 5, "colorCode", "#4CAF50", "description", "Good");
+        JsonObject global = obj("aqiCode", "baqi", "displayName", "Global AQI", "aqiValue", 100 - w.get("aqi").getAsInt(), "aqiDisplayValue", String.valueOf(100 - w.get("aqi").getAsInt()),
+                "bestValue", 100, "worstValue", 0, "partitionCount", 5, "colorCode", "#FFC107", "description", "Moderate"); // the global index the screen offers beside the local one
         String icon = base() + "/files/weather-" + w.get("iconId").getAsString() + ".png";
         return obj("dateTime", at.format(UTC_S), "isDayTime", at.getHour() >= 6 && at.getHour() < 19, "weatherText", s(w, "weatherText"), "iconId", w.get("iconId"),
                 "iconUrl", icon, "imageUrl", icon, "selectedIconUrl", icon, "maxHumidity", w.get("relativeHumidity"),
                 "relativeHumidity", w.get("relativeHumidity"), "cloudCover", w.get("cloudCover"), "temperature", obj("value", t, "units", "C"),
-                "feelsLikeTemperature", obj("value", t - 1, "units", "C"), "formatedTemperature", Math.round(t) + "\u00b0", "localAQI", aqi, "baqi", aqi,
+                "feelsLikeTemperature", obj("value", t - 1, "units", "C"), "formatedTemperature", Math.round(t) + "\u00b0", "localAQI", aqi, "baqi", global,
                 "wind", obj("direction", 90, "speed", obj("value", 12.0, "units", "km/h")), "windGust", obj("value", 20.0, "units", "km/h"),
                 "pressure", obj("value", 1013.2, "units", "mb"), "dewPoint", obj("value", 7.0, "units", "C"), "visibility", obj("value", 10, "units", "km"),
                 "precipitation", obj("probability", 10, "total", obj("value", 0.0, "units", "mm")),

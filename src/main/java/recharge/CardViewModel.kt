@@ -61,7 +61,7 @@ class CardViewModel : ViewModel() {
     @JvmField val searchText = amount
     val amountLiveData = amount
     @JvmField val amountValid = E_2<Boolean>()
-    @JvmField val showAmountPicker = E_2<Boolean>(true)
+    @JvmField val showAmountPicker = D_2<Boolean>(true)
     @JvmField val showAddMenuItem = showAmountPicker
 
     var amountPicked = false

@@ -501,7 +501,7 @@ public final class DocumentDetailBinding extends ProfileEditBinding2 implements 
                 // Mask 0xe00 is bit 512 plus 1024 and 2048.
                 androidx.lifecycle.B viewModelErrorLive;
                 if (viewModel != null) {
-                    viewModelErrorLive = viewModel.getErrorMessage3();
+                    viewModelErrorLive = viewModel.getLastDateText();
                 } else {
                     viewModelErrorLive = null;
                 }

@@ -1052,6 +1052,7 @@ class ResultObserver(
                                 R.drawable.ic_success_tick,
                                 activity.getString(R.string.pmp_successful),
                                 activity.getString(R.string.pmp_status_accept_desc),
+                                R.string.pmp_ok,
                             ),
                             activity,
                         ).create()
@@ -1068,6 +1069,7 @@ class ResultObserver(
                                 R.drawable.ic_success_tick,
                                 activity.getString(R.string.rejected),
                                 activity.getString(R.string.pmp_reject_desc),
+                                R.string.pmp_ok,
                             ),
                             activity,
                         ).create()
@@ -1155,6 +1157,7 @@ class ResultObserver(
                         R.drawable.ic_info,
                         activity.getString(R.string.odometer_submit_info_label),
                         activity.getString(R.string.odometer_submit_desc),
+                        R.string.pmp_ok,
                     ),
                     activity,
                 ).create()

@@ -43,7 +43,7 @@ class IndexPickerItemListener(val activity: SytelioActivity) : BottomSheetItemCl
             if (!TextUtils.isEmpty(`object`.id)) {
                 // The id must be numeric, or toInt throws.
                 activity.viewModel.uvText.setValue(`object`.id?.toInt())
-                activity.binding.toolbarLayout.titleTextView.text = `object`.title
+                activity.binding.toolbarLayout.startTextView.text = `object`.title
             }
         }
         // Dismissed for any click, including objects of another type.

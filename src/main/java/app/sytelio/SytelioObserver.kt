@@ -246,7 +246,7 @@ class SytelioObserver(
                         act.viewModel.pollutantText.k(true)
                         act.viewModel.uvText.k(0)
                         val binding6 = act.binding
-                        binding6.toolbarLayout.titleTextView.setText(aqiArray.get(0) as CharSequence?)
+                        binding6.toolbarLayout.startTextView.setText(aqiArray.get(0) as CharSequence?)
                     }
 
                     val data4: Weather? = act.viewModel.weatherInfo.d() as Weather?

@@ -51,7 +51,7 @@ class DashboardUpdateHandler(
             0 -> {
                 (value as Int?)?.let { selectedIndex ->
                     val index = selectedIndex
-                    activity.viewModel?.chartData?.value =
+                    activity.viewModel?.periodLabel?.value =
                         activity.resources.getStringArray(R.array.filter_list)[index]
                 }
             }

@@ -2,6 +2,7 @@ package com.brilator.turkey;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.myaccount.activity.AddOtherContactActivity;
 import com.elsanix.brilator.myaccount.activity.AddSecondaryContactActivity;
+import com.elsanix.brilator.myaccount.activity.AdviserProfilePreviewActivity;
 import com.elsanix.brilator.myaccount.activity.EmergencyContactActivity;
 import com.elsanix.brilator.myaccount.activity.MyAccountActivity;
 import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity;
@@ -31,8 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class AccountJobsTest {
     @Test
-    public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmail() throws Exception {
-        MyPersonalDetailsActivity personal = (MyPersonalDetailsActivity) open(myAccount(), R.string.my_account_personal);
+    public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmailThatMyAccountPreviews() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        dashboard.findViewById(R.id.profileImageView).performClick();
+        MyPersonalDetailsActivity personal = (MyPersonalDetailsActivity) open(Owner.next(dashboard), R.string.my_account_personal);
         assertEquals("Deniz", personal.binding.secondInput.getText().toString());
         // the user allows the camera and the photos the screen asked for when it opened
         shadowOf(personal.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -50,6 +55,12 @@ public class AccountJobsTest {
         assertTrue(Owner.shows(personal, personal.getString(R.string.successfully_updated_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
+        dashboard.findViewById(R.id.profileImageView).performClick(); // My account again: it loads the new photo
+        Activity account = Owner.next(dashboard);
+        settle();
+        account.findViewById(R.id.profileImageIcon).performClick();
+        AdviserProfilePreviewActivity preview = (AdviserProfilePreviewActivity) Owner.next(account);
+        assertEquals(40, ((BitmapDrawable) preview.binding.iconImageView.getDrawable()).getBitmap().getWidth()); // the photo picked, full screen
     }
 
     @Test
@@ -134,14 +145,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void contactDetailsShowTheHelpNumbers() throws Exception {
+    public void contactDetailsShowTheHelpNumbersAndOpenTheSocialPagesAndStoreListing() throws Exception {
         Activity contact = open(myAccount(), R.string.my_account_contact);
         assertNotNull(find(contact.getWindow().getDecorView(), "08005551111"));
         assertNotNull(find(contact.getWindow().getDecorView(), "08005550000"));
+        int[] icons = {R.id.fbImageView, R.id.instaImageView, R.id.twitterImageView, R.id.youtubeImageView};
+        int[] pages = {R.string.facebook_follow_link, R.string.insta_follow_link, R.string.twitter_follow_link, R.string.youtube_follow_link};
+        for (int i = 0; i < icons.length; i++) { // no Facebook app on the device: its web page too
+            contact.findViewById(icons[i]).performClick();
+            assertEquals(contact.getString(pages[i]), shadowOf(contact).getNextStartedActivity().getDataString());
+        }
+        press(contact, "Rate us");
+        assertEquals("market://details?id=" + contact.getPackageName(), shadowOf(contact).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void carProfileShowsTheSelectedCarOpensItsRoadsideRenewalAndBackShowsThePolicyState() throws Exception {
+    public void carProfileShowsTheSelectedCarOpensItsRoadsideRenewalBackShowsThePolicyStateThenAnotherCarChosen() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
         dashboard.findViewById(R.id.carTab).performClick();
@@ -159,6 +178,9 @@ public class AccountJobsTest {
         web.onBackPressed(); // back from the page unpaid: the car's roadside policy is fetched and its state shown
         Screen.back(web, profile);
         assertTrue(shows(profile, profile.getString(R.string.rsa_expired)));
+        press(profile, "Change car");
+        press(profile, "34 XYZ 789"); // the owner's other car, in the list of cars
+        assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000002"));
     }
 
     @Test
@@ -176,11 +198,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void carPlanInfoAndWarrantyBooklet() throws Exception {
+    public void carPlanInfoRedemptionHistoryAndWarrantyBooklet() throws Exception {
         Activity profile = carProfile();
         profile.findViewById(R.id.infoIcon).performClick();
         assertTrue(shows(profile, profile.getString(R.string.pmp_desc)));
         confirm();
+        press(profile, "Redemption history");
+        Activity history = Owner.next(profile);
+        assertTrue(shows(history, history.getString(R.string.pmp_expired))); // the plan's expired coupon
         press(profile, profile.getString(R.string.warranty_booklet));
         Activity booklet = Owner.next(profile);
         settle();
@@ -222,10 +247,12 @@ public class AccountJobsTest {
             settle(); // what the last press opened is still on its way
             v = shown(screen, text);
         }
-        for (RecyclerView list = list(screen.getWindow().getDecorView()); v == null && list != null && list.canScrollVertically(1); ) {
-            list.scrollBy(0, list.getHeight() / 2); // the user scrolls the list down
+        Dialog top = ShadowDialog.getLatestDialog();
+        RecyclerView sheet = top != null && top.isShowing() ? list(top.getWindow().getDecorView()) : null;
+        for (RecyclerView list = sheet != null ? sheet : list(screen.getWindow().getDecorView()); v == null && list != null && list.canScrollVertically(1); ) {
+            list.scrollBy(0, list.getHeight() / 2); // the user scrolls the list (of the sheet or dialog on top, else of the screen) down
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            v = find(screen.getWindow().getDecorView(), text);
+            v = shown(screen, text);
         }
         assertNotNull("no \"" + text + "\" on screen", v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

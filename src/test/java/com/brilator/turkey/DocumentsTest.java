@@ -2,14 +2,20 @@ package com.brilator.turkey;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.document.activity.AddDocumentActivity;
 import com.elsanix.brilator.document.activity.ViewDocumentActivity;
 import com.elsanix.brilator.document.activity.ViewDocumentDetailActivity;
+import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.brilator.turkey.Screen.back;
 import static com.brilator.turkey.Screen.click;
@@ -35,7 +41,7 @@ public class DocumentsTest {
         return Owner.next(account);
     }
 
-    /** A photo taken with the camera becomes a named document: the wallet lists it, the stand-in keeps it, and it opens full screen. */
+    /** A photo taken with the camera becomes a named document expiring in 40 days with a reminder 2 weeks before: the wallet lists it, the stand-in keeps it, and it opens full screen. */
     @Test
     public void addADocumentFromTheCamera() throws Exception {
         Activity wallet = wallet();
@@ -44,11 +50,16 @@ public class DocumentsTest {
         Screen.takePhoto(wallet);
         Activity add = Owner.next(wallet);
         type(add, R.id.documentNameEditText, "Driving licence");
+        LocalDate expiry = expiresIn(add, 40);
+        click(add, R.id.remindMeEditText); // 40 days left: every reminder fits
+        press(add, "2" + add.getString(R.string.suffix_weeks));
+        assertEquals("2" + add.getString(R.string.suffix_weeks), ((TextView) add.findViewById(R.id.remindMeEditText)).getText().toString());
         click(add, R.id.saveDocumentButton);
         assertTrue(texts(add).contains("Document added successfully"));
         press(add, "View document");
         back(add, wallet);
-        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"documentName\":\"Driving licence\""));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.contains("\"documentName\":\"Driving licence\"") && kept.contains("\"expiryDate\":\"" + expiry + "\"") && kept.contains("\"remindMeBefore\":14"));
 
         Activity view = Owner.next(wallet);
         assertEquals(ViewDocumentActivity.class, view.getClass());
@@ -57,6 +68,44 @@ public class DocumentsTest {
         Activity viewer = Owner.next(view);
         assertEquals(ViewDocumentDetailActivity.class, viewer.getClass());
         assertTrue(texts(viewer).contains("Driving licence"));
+    }
+
+    /** On the add form, clearing the expiry date empties it and the reminder; removing the only file asks first, then leaves nothing to save. */
+    @Test
+    public void clearTheExpiryDateAndRemoveTheFile() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.addDocumentButton);
+        press(wallet, "Files");
+        Screen.pick(wallet, "policy.pdf");
+        Activity add = Owner.next(wallet);
+        type(add, R.id.documentNameEditText, "Insurance");
+        expiresIn(add, 10);
+        click(add, R.id.remindMeEditText); // 10 days left: only 1 week and 2 days fit
+        assertFalse(texts(add).contains("2" + add.getString(R.string.suffix_weeks)));
+        press(add, "2" + add.getString(R.string.suffix_days));
+        click(add, R.id.expiryClearImageView);
+        assertEquals("", ((TextView) add.findViewById(R.id.expiryDateEditText)).getText().toString());
+        assertEquals("", ((TextView) add.findViewById(R.id.remindMeEditText)).getText().toString());
+        assertEquals(View.GONE, add.findViewById(R.id.expiryClearImageView).getVisibility());
+
+        assertTrue(texts(add).stream().anyMatch(t -> t.endsWith(".pdf")));
+        click(add, R.id.documentDeleteDocument);
+        assertTrue(texts(add).contains(add.getString(R.string.document_delete_desc)));
+        press(add, add.getString(R.string.delete));
+        assertFalse(texts(add).contains(add.getString(R.string.document_delete_desc))); // the dialog closed
+        assertTrue(texts(add).stream().noneMatch(t -> t.endsWith(".pdf")));
+        assertFalse(add.findViewById(R.id.saveDocumentButton).isEnabled());
+    }
+
+    /** The user picks the date {@code days} from today in the expiry date's picker. */
+    static LocalDate expiresIn(Activity add, int days) throws InterruptedException {
+        click(add, R.id.expiryDateEditText);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate date = LocalDate.now().plusDays(days);
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        return date;
     }
 
     /** A PDF picked from the files opens in the web viewer; the document is renamed (leaving unsaved asks first), then deleted from the wallet and the stand-in. */

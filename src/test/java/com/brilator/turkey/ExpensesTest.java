@@ -2,8 +2,12 @@ package com.brilator.turkey;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
+import com.elsanix.brilator.poi.activity.POIActivity;
 import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
@@ -16,6 +20,7 @@ import static com.brilator.turkey.Screen.press;
 import static com.brilator.turkey.Screen.settle;
 import static com.brilator.turkey.Screen.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +66,7 @@ public class ExpensesTest {
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"fuelMonthlyBudget\":5000,\"fuelUnitTypeId\":1,\"isNotificationsEnabled\":false,\"otherExpenseMonthlyBudget\":2000"));
     }
 
+    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet), the month detail (tabs, period filters, reports, nearby fuel stations) and the report. */
     @Test
     public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
         Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and insurance 250 today; back on the log, the period's totals include them
@@ -75,21 +81,44 @@ public class ExpensesTest {
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept.contains("\"totalCost\":1500.5") && kept.contains("\"totalCost\":250.0"));
 
+        click(log, R.id.imgFilter);
+        press(log, "Last six months");
+        assertTrue(texts(log).contains("Last six months"));
+
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
+        assertTrue(texts(all).contains("₹ 250.0"));
+        click(all, R.id.img_filter); // the filter sheet opens on all types over the last six months
+        String from = LocalDate.now().minusMonths(6).toString();
+        assertTrue(texts(all).toString(), texts(all).containsAll(List.of("All", from, LocalDate.now().toString())));
+        click(all, R.id.btnFilter);
+        assertFalse(texts(all).contains(from));
         assertTrue(texts(all).contains("₹ 250.0"));
         all.finish();
 
         click(log, R.id.tvExplore);
         Activity detail = Owner.next(log);
         settle();
-        assertTrue(texts(detail).contains("₹1500.5"));
+        assertTrue(texts(detail).containsAll(List.of("₹1500.5", "Last six months", "₹ 1500.5"))); // the month's total, its period and its fuel row
         click(detail, R.id.tvReports);
         Activity report = Owner.next(detail);
         assertEquals(ExpenseReportActivity.class, report.getClass());
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
+        press(detail, "Other expenses"); // the other expenses tab takes the highlight
+        assertEquals(ContextCompat.getColor(detail, com.dalteno.R.color.colorPrimary), ((TextView) detail.findViewById(R.id.tvOtherExpenseTab)).getCurrentTextColor());
+        click(detail, R.id.icIxmeLin);
+        press(detail, "Last one year");
+        click(detail, R.id.tvSeeReports);
+        Intent reports = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ExpenseReportActivity.class.getName(), reports.getComponent().getClassName());
+        assertEquals(2, reports.getIntExtra("intent_month_position", -1));
+        click(detail, R.id.icFuelLog);
+        press(detail, "Last one month");
+        assertTrue(texts(detail).contains("Last one month") && !texts(detail).contains("Last one year"));
+        click(detail, R.id.imgFuelStation);
+        assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A fuel entry of 120 at 25000 km is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */

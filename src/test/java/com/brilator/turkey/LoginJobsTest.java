@@ -1,6 +1,7 @@
 package com.brilator.turkey;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity;
 import com.elsanix.brilator.login.activity.AccessCodeActivity;
@@ -19,9 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in jobs (issue 22) from the launcher's sign-in screen: a guest signs up and later signs in; the owner past the device limit signs out another phone;
+/** Sign-in jobs (issue 22) from the launcher's sign-in screen: a guest signs up (or opens Google sign-in, or skips) and later signs in; the owner past the device limit signs out another phone or all others;
  * from My account (the dashboard's profile picture) the owner signs this device out, deletes the account after the PIN, or
  * keeps fingerprint login on, reads a consent text and changes the PIN in security settings. */
 @RunWith(RunApp.Host.class)
@@ -78,19 +82,36 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void signUpScreenOffersGoogleSignInAndSkip() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        AccountJobsTest.press(signIn, signIn.getString(R.string.register_guest));
+        SignUpActivity signUp = (SignUpActivity) Owner.next(signIn);
+        signUp.findViewById(R.id.appleIconImageView).performClick(); // the Apple icon has no sign-in behind it: nothing opens
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        signUp.findViewById(R.id.googleIconImageView).performClick();
+        Intent google = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.getComponent().getClassName());
+        assertFalse(signUp.isFinishing());
+        signUp.findViewById(R.id.skipsingup).performClick();
+        assertTrue(signUp.isFinishing());
+    }
+
+    @Test
     public void deviceLimitReachedSignsOutAPickedDevice() throws Exception {
-        RunApp.deviceOnline();
-        for (String phone : new String[]{"PhoneA", "PhoneB", "PhoneC"}) otherDeviceSignsIn(phone);
-        AccessCodeActivity code = Owner.codeScreen();
-        Owner.type(code.findViewById(R.id.otp_view), Owner.otp());
-        code.binding.submitButton.performClick();
-        Activity devices = Owner.next(code);
-        assertEquals(SignOutActivity.class, devices.getClass());
+        Activity devices = devicesScreen();
         AccountJobsTest.press(devices, "PhoneB");
         AccountJobsTest.press(devices, devices.getString(R.string.sign_out));
         assertEquals(SetPinActivity.class, Owner.next(devices).getClass());
         String user = Owner.backend("debug/user?customerId=" + Owner.ID); // the picked phone is signed out for good, the others stay
         assertTrue(user, !user.contains("\"deviceId\":\"PhoneB\"") && user.contains("\"deviceId\":\"PhoneA\"") && user.contains("\"deviceId\":\"PhoneC\""));
+    }
+
+    @Test
+    public void deviceLimitReachedSignsOutAllOtherDevices() throws Exception {
+        Activity devices = devicesScreen();
+        AccountJobsTest.press(devices, "Sign out of all devices");
+        assertEquals(SetPinActivity.class, Owner.next(devices).getClass());
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"deviceId\":\"Phone"));
     }
 
     @Test
@@ -136,6 +157,18 @@ public class LoginJobsTest {
         } finally {
             FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
         }
+    }
+
+    /** The owner, signed in on three other phones, signs in here: the code screen leads to the device limit screen. */
+    private static Activity devicesScreen() throws Exception {
+        RunApp.deviceOnline();
+        for (String phone : new String[]{"PhoneA", "PhoneB", "PhoneC"}) otherDeviceSignsIn(phone);
+        AccessCodeActivity code = Owner.codeScreen();
+        Owner.type(code.findViewById(R.id.otp_view), Owner.otp());
+        code.binding.submitButton.performClick();
+        Activity devices = Owner.next(code);
+        assertEquals(SignOutActivity.class, devices.getClass());
+        return devices;
     }
 
     /** The owner signs in on another phone (outside this device), so the backend counts one more active device. */

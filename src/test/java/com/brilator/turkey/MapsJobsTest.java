@@ -206,6 +206,17 @@ public class MapsJobsTest {
         press(park.findViewById(R.id.shareLocationImageView));
         Intent share = shadowOf(park).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://maps.google.com/maps?q=40.9903,29.0286"));
+        press(park.findViewById(R.id.currentLocation)); // to where the phone is
+        assertEquals(new LatLng(41.0082, 28.9784), map(park).getCameraPosition().target);
+        assertEquals(12, map(park).getCameraPosition().zoom, 0);
+        press(park.findViewById(R.id.walkingMode)); // on foot: the map comes back to the car
+        assertTrue(park.findViewById(R.id.walkingMode).isSelected() && !park.findViewById(R.id.drivingMode).isSelected());
+        assertEquals(new LatLng(40.9903, 29.0286), map(park).getCameraPosition().target);
+        press(park.findViewById(R.id.drivingMode));
+        assertTrue(park.findViewById(R.id.drivingMode).isSelected() && !park.findViewById(R.id.walkingMode).isSelected());
+        press(park.findViewById(R.id.locationIcon));
+        View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(texts(info, park.getString(R.string.mark_parking_location_desc)).isEmpty());
     }
 
     @Test
@@ -260,6 +271,10 @@ public class MapsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the status refreshes itself
         settle();
         assertEquals(Double.parseDouble(raised.group(1)), map(rsa).shapes.markers.get(0).getPosition().latitude, 1e-9); // the breakdown, marked
+        ViewGroup status = (ViewGroup) rsa.findViewById(R.id.btn_cancel).getParent();
+        assertTrue(texts(status, "Assistance arrived").isEmpty()); // the steps, folded
+        press(status.getChildAt(2)); // the arrow that unfolds them
+        assertFalse(texts(status, "Assistance arrived").isEmpty());
         press(rsa.findViewById(R.id.menu_item)); // call roadside assistance
         Intent call = shadowOf(rsa).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
@@ -275,6 +290,16 @@ public class MapsJobsTest {
         assertFalse(texts(done, again.getString(R.string.rsa_case_cancel_success)).isEmpty());
         press(texts(done, "OK").get(0));
         text(again, again.getString(R.string.rsa_towing)); // no open case in the history: a new form
+        press(again.findViewById(R.id.tvLocateManually)); // the spot picked on a map of its own
+        ShadowActivity.IntentForResult locate = shadowOf(again).getNextStartedActivityForResult();
+        Activity manual = Robolectric.buildActivity(Class.forName(locate.intent.getComponent().getClassName()).asSubclass(Activity.class), locate.intent).setup().get();
+        settle();
+        tap(manual, new LatLng(41.012, 28.983));
+        press(text(manual, manual.getString(R.string.txt_done)));
+        shadowOf(again).receiveResult(locate.intent, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
+        settle();
+        assertEquals(41.012, map(again).shapes.markers.get(0).getPosition().latitude, 1e-3);
+        assertEquals(28.983, map(again).shapes.markers.get(0).getPosition().longitude, 1e-3);
     }
 
     @Test
@@ -301,6 +326,8 @@ public class MapsJobsTest {
         float[] m = new float[9];
         end.getMatrix().getValues(m);
         assertEquals(-151.6, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5); // from Istanbul, Makkah lies south-south-east
+        press(qibla.findViewById(R.id.icCamera)); // the camera view: camera allowed, but the phone has no AR
+        assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), qibla.getString(R.string.ar_not_support_error)).isEmpty());
     }
 
     /** Taps the row showing this text in the drop-down list shown over the screen. */
@@ -382,5 +409,11 @@ public class MapsJobsTest {
         press(((ViewGroup) route.findViewById(R.id.mapView).getParent()).getChildAt(2)); // the "hard brakes" filter above the map
         assertEquals(3, map.shapes.markers.size());
         assertEquals(new LatLng(41.03, 29.015), map.shapes.markers.get(0).getPosition());
+        press(((ViewGroup) route.findViewById(R.id.mapView).getParent()).getChildAt(1)); // "sudden turns"
+        assertEquals(3, map.shapes.markers.size());
+        assertEquals(new LatLng(41.0, 29.025), map.shapes.markers.get(0).getPosition());
+        press(((ViewGroup) route.findViewById(R.id.mapView).getParent()).getChildAt(3)); // "over-acceleration"
+        assertEquals(3, map.shapes.markers.size());
+        assertEquals(new LatLng(41.015, 29.02), map.shapes.markers.get(0).getPosition());
     }
 }

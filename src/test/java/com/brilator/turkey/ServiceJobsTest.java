@@ -3,6 +3,7 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import java.time.DayOfWeek;
@@ -126,17 +127,42 @@ public class ServiceJobsTest {
         settle();
         pickDay(booking, later);
         press(text(booking, "11:00"));
+        press(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(0)); // the adviser's photo, full screen
+        Activity photo = Owner.next(booking);
+        assertTrue(((android.widget.ImageView) photo.findViewById(R.id.adviser_profile_view)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        press(photo.findViewById(R.id.action_close));
+        assertTrue(photo.isFinishing());
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
     }
 
+    /** The service home's cost calculator page and dealer locator (list, then map), then the service log list and one entry's detail. */
     @Test
-    public void serviceLogListAndDetail() throws Exception {
+    public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         press(shown(dashboard.getWindow().getDecorView(), "Book now"));
         Activity landing = Owner.next(dashboard);
+        press(landing.findViewById(R.id.serviceCostTabLayout));
+        Intent page = shadowOf(landing).getNextStartedActivity();
+        assertEquals("com.elsanix.brilator.base.activity.NCWebViewActivity", page.getComponent().getClassName());
+        assertEquals("https://www.service-portal.example/services-webview.html?utm_source=ConnectApp", page.getStringExtra("bundle_extra_intent_web_url"));
+        assertEquals(landing.getString(R.string.label_service_cost_cal), page.getStringExtra("bundle_extra_intent_web_title"));
+        press(landing.findViewById(R.id.locateDealerTabLayout));
+        Activity dealers = Owner.next(landing);
+        settle();
+        assertFalse(dealers.getIntent().getBooleanExtra("dealer_selection_from_service_booking", true)); // to browse, not to choose
+        pickCity(dealers, "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        press(dealers.findViewById(R.id.verticalListOptionImageView));
+        View row = text(dealers, "Kadikoy Service (B100) ");
+        press(dealers.findViewById(R.id.horizontalListOptionImageView));
+        assertTrue(dealers.findViewById(R.id.horizontalListOptionImageView).isSelected());
+        assertFalse(dealers.findViewById(R.id.verticalListOptionImageView).isSelected());
+        assertFalse(row.isShown()); // the list gives way to the map and its dealer cards
+        android.view.ViewGroup map = (android.view.ViewGroup) dealers.findViewById(R.id.mapView).getParent(); // the map, the list, the cards
+        assertEquals(View.VISIBLE, map.getChildAt(2).getVisibility());
+        assertEquals(((androidx.recyclerview.widget.RecyclerView) map.getChildAt(1)).getAdapter().getItemCount(), ((androidx.viewpager2.widget.ViewPager2) map.getChildAt(2)).getAdapter().getItemCount());
         press(landing.findViewById(R.id.serviceLogTabLayout));
         Activity log = Owner.next(landing);
         settle();
@@ -163,6 +189,13 @@ public class ServiceJobsTest {
         Activity otp = Owner.next(register);
         settle();
         text(otp, "OTP sent to d***@example.com");
+        String sent = Owner.otp("deniz.aksoy@example.com");
+        View resend = text(otp, "Resend code");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the resend countdown runs out
+        assertTrue(resend.isEnabled());
+        press(resend);
+        assertFalse(resend.isEnabled()); // a new countdown
+        assertFalse(sent.equals(Owner.otp("deniz.aksoy@example.com"))); // a new code sent
         Owner.type(otp.findViewById(R.id.otp_view), Owner.otp("deniz.aksoy@example.com"));
         press(text(otp, "Submit"));
         assertTrue(otp.isFinishing());
@@ -180,7 +213,7 @@ public class ServiceJobsTest {
         return Owner.next(pin).findViewById(R.id.dynamicViewPager);
     }
 
-    /** The maintenance plan from the car profile: terms, the dealer, the odometer reading; then the request's status, rejected. */
+    /** The maintenance plan from the car profile: terms (declined, then accepted), the dealer, the odometer reading; then the request's status, rejected, then accepted. */
     @Test
     public void redeemAMaintenancePlanService() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -190,6 +223,11 @@ public class ServiceJobsTest {
         settle();
         press(profile.findViewById(R.id.redeemFreeServiceButton));
         Activity terms = Owner.next(profile);
+        press(terms.findViewById(R.id.declineButton)); // declined: back on the profile
+        assertTrue(terms.isFinishing());
+        Screen.back(terms, profile);
+        press(profile.findViewById(R.id.redeemFreeServiceButton));
+        terms = Owner.next(profile);
         press(terms.findViewById(R.id.acceptButton));
         Activity dealers = Owner.next(terms);
         settle();
@@ -198,7 +236,9 @@ public class ServiceJobsTest {
         press(text(dealers, "Select"));
         Activity odometer = Owner.next(dealers);
         text(odometer, "24,500 km");
-        field(odometer.getWindow().getDecorView()).setText("25100");
+        android.widget.EditText km = field(odometer.getWindow().getDecorView());
+        press(km); // the tap on the field (the screen only records it), then the reading
+        km.setText("25100");
         press(text(odometer, odometer.getString(R.string.submit)));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":1,\"odometer\":\"25100\",\"dealerId\":\"D100\".*"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
@@ -213,11 +253,20 @@ public class ServiceJobsTest {
         press(status.findViewById(R.id.redumptionReject));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":2,.*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(status, profile);
+        press(profile.findViewById(R.id.redeemFreeServiceButton)); // the request's status again: accepted this time
+        status = Owner.next(profile);
+        settle();
+        press(status.findViewById(R.id.redumptionAccept));
+        assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), status.getString(R.string.pmp_successful)).isEmpty());
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":1,.*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        assertTrue(status.isFinishing());
     }
 
-    /** The test drive from the dashboard's menu: model, city, the city's dealer, the next working day at 10:00, purchase horizon, review, confirm; the landing shows it. */
-    @Test
-    public void bookATestDrive() throws Exception {
+    /** The test drive from the dashboard's menu: model, city, the city's dealer, the day at 10:00; returns the landing and the booking, at its purchase horizon step. */
+    static Activity[] testDrive(LocalDate day) throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         press(text(dashboard, "Test drive"));
         Activity landing = Owner.next(dashboard);
@@ -232,10 +281,20 @@ public class ServiceJobsTest {
         text(dealers, "Kadikoy Service (B100) ");
         press(text(dealers, "Select"));
         Screen.back(dealers, booking);
-        LocalDate day = nextWorkingDay();
         pickDay(booking, day);
         press(text(booking, "10:00"));
+        return new Activity[] {landing, booking};
+    }
+
+    /** The test drive: model, city, dealer, the next working day at 10:00, purchase horizon, review, confirm; the landing shows it. */
+    @Test
+    public void bookATestDrive() throws Exception {
+        LocalDate day = nextWorkingDay();
+        Activity[] shown = testDrive(day);
+        Activity landing = shown[0], booking = shown[1];
         text(booking, day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM yyyy", java.util.Locale.ENGLISH)) + " at 10:00");
+        press(text(booking, "Within 3 months"));
+        press(booking.findViewById(R.id.phValueTextView)); // edit the purchase horizon: its choices again
         press(text(booking, "Within 3 months"));
         text(booking, booking.getString(R.string.label_review_booking));
         press(booking.findViewById(R.id.continueButton));
@@ -249,5 +308,24 @@ public class ServiceJobsTest {
         View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
         shown(cards, "Test drive upcoming");
         shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Kadikoy Service(B100).");
+    }
+
+    /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives. */
+    @Test
+    public void bookATestDriveWithoutAPurchaseHorizonThenItsHistory() throws Exception {
+        Activity[] shown = testDrive(nextWorkingDay());
+        Activity landing = shown[0], booking = shown[1];
+        press(booking.findViewById(R.id.skipButton));
+        text(booking, booking.getString(R.string.label_review_booking));
+        press(booking.findViewById(R.id.continueButton));
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[\\{\"id\":\"TD\\d+\".*\"purchasehorizon\":\"\".*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(booking, landing);
+        press(landing.findViewById(R.id.tdLogTabLayout));
+        Activity log = Owner.next(landing);
+        settle();
+        text(log, log.getString(R.string.label_test_drive_log));
+        text(log, "0"); // completed drives: none yet (the log lists drives done, not the one booked)
     }
 }

@@ -3,10 +3,17 @@ package com.brilator.turkey;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
+import app.databinding.TollInfoBinding;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.taltazo.activity.ManageTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity;
+import com.elsanix.brilator.taltazo.activity.TollCostActivity;
 import com.elsanix.brilator.taltazo.activity.TransactionListActivity;
 import java.time.LocalDate;
 import org.junit.Test;
@@ -21,15 +28,17 @@ import static com.brilator.turkey.Screen.settle;
 import static com.brilator.turkey.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The toll tag (jobs 3.9), from the launcher: Utility, the toll tag tile. */
+/** The toll tag and the toll calculator (jobs 3.9), from the launcher: Utility, the toll tag and trip planner tiles. */
 @RunWith(RunApp.Host.class)
 public class TollsTest {
     /**
      * The seed car's tag (provider Ziraat, balance 150) is recharged: an amount of 100000 or more is refused with a notice;
      * 500 makes the stand-in open an order, the payment page's SDK stand-in ends it unpaid and the app shows the payment
-     * pending; the tag's transaction list then holds the order, which opens in detail; the list filtered to the week before
-     * today shows it has none.
+     * pending, and Repeat recharge on the screen opened again fills in that order's amount; the tag's transaction list then
+     * holds the order, which opens in detail; the list filtered to the week before today shows it has none. The tag's
+     * calculator opens for the tag's provider, and Change provider brings back the register form.
      */
     @Test
     public void rechargeTheTagAndSeeTheTransaction() throws Exception {
@@ -56,6 +65,11 @@ public class TollsTest {
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"orderId\":\"ORD1001\",\"orderAmount\":500.0"));
         press(recharge, "OK");
         back(recharge, tag);
+        click(tag, R.id.btn_recharge);
+        RechargeTaltazoActivity again = (RechargeTaltazoActivity) Owner.next(tag);
+        settle(); // the stand-in answers the tag's transactions, the last one the order just made
+        press(again, "Repeat recharge");
+        assertEquals("500", again.binding.searchInput.getText().toString());
 
         click(tag, R.id.tvTransaction);
         TransactionListActivity list = (TransactionListActivity) Owner.next(tag);
@@ -72,6 +86,13 @@ public class TollsTest {
         pickDate(list, R.id.end_date, LocalDate.now().minusDays(1));
         click(list, R.id.btnFilter);
         assertEquals(View.VISIBLE, list.binding.emptyGroup.getVisibility());
+
+        click(tag, R.id.tvCalculateToll);
+        Intent calculator = shadowOf(tag).getNextStartedActivity();
+        assertEquals(TollCostActivity.class.getName(), calculator.getComponent().getClassName());
+        assertEquals("Ziraat", calculator.getStringExtra("Provider"));
+        press(tag, "Change provider");
+        assertTrue(texts(tag).toString(), texts(tag).contains("Select provider"));
     }
 
     /** Taps the date field {@code id} and sets {@code day} in the date picker it opens. */
@@ -83,21 +104,55 @@ public class TollsTest {
         settle();
     }
 
-    /** The toll calculator: origin and destination picked from the place suggestions, Calculate shows the route's toll and its fare. */
+    /**
+     * The toll calculator from the Utility tab's trip planner: the origin is where the device stands (location allowed when
+     * the app asks), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
+     * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
+     * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
+     */
     @Test
     public void calculateTheTollCostOfARoute() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        Location here = new Location(LocationManager.GPS_PROVIDER); // Besiktas, Istanbul
+        here.setLatitude(41.043);
+        here.setLongitude(29.009);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
         Activity dashboard = Owner.signIn();
         click(dashboard, R.id.utilityTab);
-        press(dashboard, "Toll tag");
-        Activity tag = Owner.next(dashboard);
+        press(dashboard, "Utility trip planner");
+        TollCostActivity calc = (TollCostActivity) Owner.next(dashboard);
+        click(calc, R.id.ic_current_location);
+        MapsJobsTest.allow(calc);
         settle();
-        click(tag, R.id.tvCalculateToll);
-        Activity calc = Owner.next(tag);
-        Screen.choose(calc, R.id.start_location, "Kadikoy", 0);
+        assertEquals("Besiktas, Istanbul, Turkey", ((TextView) calc.findViewById(R.id.start_location)).getText().toString());
+        press(calc, "Add stop"); // a stop's field opens, focused
+        shadowOf(calc).setCurrentFocus(calc.findViewById(R.id.waypoint)); // the host's record of the focus (Robolectric keeps its own)
+        Screen.choose(calc, R.id.waypoint, "Kadikoy", 0); // Kadikoy Pier: the route then runs by the Gebze toll
+        shadowOf(calc).setCurrentFocus(calc.findViewById(R.id.destination_location));
         Screen.choose(calc, R.id.destination_location, "Cankaya", 0); // Kizilay Square, Ankara
         assertTrue(calc.findViewById(R.id.tvCalculate).isShown());
         click(calc, R.id.tvCalculate);
-        assertTrue(texts(calc).toString(), texts(calc).contains("₹85.0"));
+        assertTrue(texts(calc).toString(), texts(calc).contains("351.7 km, 527 mins") && texts(calc).contains("₹85.0")); // by way of the stop
+
+        press(calc, "All tolls");
+        assertTrue(texts(calc).toString(), texts(calc).contains("Gebze Toll Plaza"));
+        TollInfoBinding summary = (TollInfoBinding) calc.binding.dest; // the route summary shown when the trip planner opened it
+        summary.mboundView4.performClick(); // the info icon beside the listed tolls
+        settle();
+        assertTrue(texts(calc).toString(), texts(calc).contains("Toll info"));
+        press(calc, "OK");
+        summary.valueText.performClick(); // the toll data: the results stay while the route shows
+        settle();
+        assertTrue(summary.radioSecond.isShown() && "1 Toll".contentEquals(summary.radioSecond.getText()));
+        click(calc, R.id.snackbarText);
+        assertEquals(ManageTaltazoActivity.class, Owner.next(calc).getClass());
+        summary.getRoot().findViewById(R.id.imgShare).performClick();
+        Intent shared = shadowOf(calc).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Toll Details:\n\nRoute : Istanbul - Ankara\nTotal Cost : 85.0\nJourney Type : Single\n\nList of Tolls\n------------------------\nGebze Toll Plaza - 85.0",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
+        press(calc, "Register toll tag");
+        assertTrue(calc.isFinishing());
     }
 }

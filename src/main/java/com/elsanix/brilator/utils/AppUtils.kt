@@ -359,7 +359,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun isUrl(text: String?): Boolean = !text.isNullOrEmpty() && Patterns.WEB_URL.matcher(text).matches()
+    fun isUrl(text: String?): Boolean = !text.isNullOrEmpty() && android.webkit.URLUtil.isValidUrl(text) // a stored file name such as 1_ab-cd.png is no address
 
     @JvmStatic
     fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()

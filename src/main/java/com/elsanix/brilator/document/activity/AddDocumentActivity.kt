@@ -476,7 +476,7 @@ class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, Erro
     }
 
     override fun dismissOnSelect(viewId: Int) {
-        hideKeyboard(this)
+        dismissDialog()
 
         when (viewId) {
 
@@ -568,7 +568,7 @@ class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, Erro
 
     override fun dismissOnResult(itemId: Int, obj: Any?) {
 
-        hideKeyboard(this)
+        dismissDialog()
 
         when (itemId) {
             R.id.dialog_confirm_document_wallet_delete -> {

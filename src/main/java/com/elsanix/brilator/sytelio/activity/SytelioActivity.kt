@@ -297,7 +297,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
 
         viewModel.toastMessage.observe(this, FunctionObserver(5, SytelioUpdateHandler(this, 2)))
         viewModel.hasError.observe(this, FunctionObserver(5, SytelioUpdateHandler(this, 3)))
-        viewModel.sunriseText.observe(this, FunctionObserver(5, SytelioUpdateHandler(this, 4)))
+        viewModel.uvText.observe(this, FunctionObserver(5, SytelioUpdateHandler(this, 4)))
         viewModel.isEnabled.observe(this, FunctionObserver(5, SytelioUpdateHandler(this, 5)))
         viewModel.hasError.observe(this, FunctionObserver(5, FavoritesToggleHandler(this)))
         viewModel.temperatureValue.observe(

@@ -440,6 +440,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         viewModel.resultsVisible.observe(this) { updateRouteState() }
         viewModel.routeChanged.observe(this) { updateRouteText() }
         viewModel.isSingleJourney.observe(this) { updateRouteState() }
+        viewModel.resultReady.observe(this) { TollCostCallback(this, 5).invoke(it) }
         viewModel.tollDetails.observe(this) { TollCostCallback(this, 7).invoke(it) }
         viewModel.polylinePoints.observe(this) { showResults() }
         // A drawn route's polyline is encoded, and the encoded route asks for its tolls.
