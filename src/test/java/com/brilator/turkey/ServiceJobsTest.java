@@ -299,18 +299,18 @@ public class ServiceJobsTest {
         text(booking, booking.getString(R.string.label_review_booking));
         press(booking.findViewById(R.id.continueButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[\\{\"id\":\"(TD\\d+)\",\"bookingDate\":\"" + day + "\",\"bookingTime\":\"10:00\".*\"purchasehorizon\":\"Within 3 months\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[.*\\{\"id\":\"(TD\\d+)\",\"bookingDate\":\"" + day + "\",\"bookingTime\":\"10:00\".*\"purchasehorizon\":\"Within 3 months\".*"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         Screen.back(booking, landing);
         settle();
-        text(landing, kept.replaceAll("(?s).*\"testDrives\":\\[\\{\"id\":\"(TD\\d+)\".*", "$1"));
+        text(landing, kept.replaceAll("(?s).*\\{\"id\":\"(TD\\d+)\",\"bookingDate\":\"" + day + "\".*", "$1"));
         text(landing, "10:00");
         View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
         shown(cards, "Test drive upcoming");
         shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Kadikoy Service(B100).");
     }
 
-    /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives. */
+    /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives and one drive's detail. */
     @Test
     public void bookATestDriveWithoutAPurchaseHorizonThenItsHistory() throws Exception {
         Activity[] shown = testDrive(nextWorkingDay());
@@ -319,13 +319,18 @@ public class ServiceJobsTest {
         text(booking, booking.getString(R.string.label_review_booking));
         press(booking.findViewById(R.id.continueButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[\\{\"id\":\"TD\\d+\".*\"purchasehorizon\":\"\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"testDrives\":\\[.*\\{\"id\":\"TD\\d+\".*\"purchasehorizon\":\"\".*"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         Screen.back(booking, landing);
         press(landing.findViewById(R.id.tdLogTabLayout));
         Activity log = Owner.next(landing);
         settle();
         text(log, log.getString(R.string.label_test_drive_log));
-        text(log, "0"); // completed drives: none yet (the log lists drives done, not the one booked)
+        text(log, "1"); // completed drives: the seeded one of January (the log lists drives done, not the one booked)
+        text(log, "08/01/2025");
+        press(text(log, "# TD900")); // its detail
+        Activity detail = Owner.next(log);
+        settle();
+        assertTrue(Screen.texts(detail).containsAll(List.of("JK", "Wed 08 January, 2025 at 11:00", "#TD900", "Kadikoy Service")));
     }
 }
