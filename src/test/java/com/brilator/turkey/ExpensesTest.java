@@ -88,7 +88,7 @@ public class ExpensesTest {
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
-        assertTrue(texts(all).contains("₹ 250.0"));
+        assertTrue(texts(all).containsAll(List.of("₹ 250.0", "₹ 1500.5"))); // both expenses, one row each
         click(all, R.id.img_filter); // the filter sheet opens on all types over the last six months
         String from = LocalDate.now().minusMonths(6).toString();
         assertTrue(texts(all).toString(), texts(all).containsAll(List.of("All", from, LocalDate.now().toString())));
@@ -106,14 +106,17 @@ public class ExpensesTest {
         assertEquals(ExpenseReportActivity.class, report.getClass());
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
-        press(detail, "Other expenses"); // the other expenses tab takes the highlight
+        press(detail, "Other expenses"); // the other expenses tab takes the highlight and shows its pane instead of the fuel one
         assertEquals(ContextCompat.getColor(detail, com.dalteno.R.color.colorPrimary), ((TextView) detail.findViewById(R.id.tvOtherExpenseTab)).getCurrentTextColor());
+        assertFalse(texts(detail).contains("₹ 1500.5"));
         click(detail, R.id.icIxmeLin);
         press(detail, "Last one year");
         click(detail, R.id.tvSeeReports);
         Intent reports = shadowOf(detail).getNextStartedActivity();
         assertEquals(ExpenseReportActivity.class.getName(), reports.getComponent().getClassName());
         assertEquals(2, reports.getIntExtra("intent_month_position", -1));
+        click(detail, R.id.tvFuelTab);
+        assertTrue(texts(detail).contains("₹ 1500.5"));
         click(detail, R.id.icFuelLog);
         press(detail, "Last one month");
         assertTrue(texts(detail).contains("Last one month") && !texts(detail).contains("Last one year"));
