@@ -41,6 +41,16 @@ public class DocumentsTest {
         return Owner.next(account);
     }
 
+    /** The add form for policy.pdf picked from the files, named "Insurance". */
+    static Activity addInsurance(Activity wallet) throws Exception {
+        click(wallet, R.id.addDocumentButton);
+        press(wallet, "Files");
+        Screen.pick(wallet, "policy.pdf");
+        Activity add = Owner.next(wallet);
+        type(add, R.id.documentNameEditText, "Insurance");
+        return add;
+    }
+
     /** A photo taken with the camera becomes a named document expiring in 40 days with a reminder 2 weeks before: the wallet lists it, the stand-in keeps it, and it opens full screen. */
     @Test
     public void addADocumentFromTheCamera() throws Exception {
@@ -73,12 +83,7 @@ public class DocumentsTest {
     /** On the add form, clearing the expiry date empties it and the reminder; removing the only file asks first, then leaves nothing to save. */
     @Test
     public void clearTheExpiryDateAndRemoveTheFile() throws Exception {
-        Activity wallet = wallet();
-        click(wallet, R.id.addDocumentButton);
-        press(wallet, "Files");
-        Screen.pick(wallet, "policy.pdf");
-        Activity add = Owner.next(wallet);
-        type(add, R.id.documentNameEditText, "Insurance");
+        Activity add = addInsurance(wallet());
         expiresIn(add, 10);
         click(add, R.id.remindMeEditText); // 10 days left: only 1 week and 2 days fit
         assertFalse(texts(add).contains("2" + add.getString(R.string.suffix_weeks)));
@@ -112,11 +117,7 @@ public class DocumentsTest {
     @Test
     public void viewEditAndDeleteAPdfDocument() throws Exception {
         Activity wallet = wallet();
-        click(wallet, R.id.addDocumentButton);
-        press(wallet, "Files");
-        Screen.pick(wallet, "policy.pdf");
-        Activity add = Owner.next(wallet);
-        type(add, R.id.documentNameEditText, "Insurance");
+        Activity add = addInsurance(wallet);
         click(add, R.id.saveDocumentButton);
         press(add, "View document");
         back(add, wallet);

@@ -130,6 +130,7 @@ public class ExpensesTest {
         Activity log = fuelLog();
         click(log, R.id.imgAddLog);
         Activity types = Owner.next(log);
+        assertTrue(texts(types).toString(), texts(types).contains(types.getString(R.string.type_other))); // the tiles' second row shows too
         press(types, "Fuel");
         Activity form = Owner.next(types);
         Screen.type(form, R.id.amountEditText, "120");

@@ -99,6 +99,7 @@ public class LoginJobsTest {
     @Test
     public void deviceLimitReachedSignsOutAPickedDevice() throws Exception {
         Activity devices = devicesScreen();
+        assertTrue(Screen.texts(devices).toString(), Screen.texts(devices).containsAll(java.util.List.of("PhoneA", "PhoneB", "PhoneC"))); // one row each
         AccountJobsTest.press(devices, "PhoneB");
         AccountJobsTest.press(devices, devices.getString(R.string.sign_out));
         assertEquals(SetPinActivity.class, Owner.next(devices).getClass());

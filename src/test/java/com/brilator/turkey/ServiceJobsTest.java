@@ -176,6 +176,7 @@ public class ServiceJobsTest {
         assertEquals("Periodic service", ((TextView) detail.findViewById(R.id.serviceTypeTextView)).getText().toString());
         assertEquals("Kadikoy Service", ((TextView) detail.findViewById(R.id.dealerNameTextView)).getText().toString());
         assertEquals("10/09/2024", ((TextView) detail.findViewById(R.id.invoiceDateValueTextView)).getText().toString());
+        text(detail, detail.getString(R.string.label_labour_cost)); // the cost rows
     }
 
     @Test

@@ -86,6 +86,7 @@ public class ServiceScreensTest {
         press(text(weather, "Weather"));
         text(weather, "Temperature");
         text(weather, "Humidity");
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) weather.findViewById(R.id.rv_forecast)).getChildCount() > 1); // the days' forecast, a row each
         press(text(weather, "Air quality"));
         text(weather, "58");
         assertTrue(DashboardTest.texts(weather.getWindow().getDecorView(), "Temperature").isEmpty());

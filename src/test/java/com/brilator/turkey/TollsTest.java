@@ -78,6 +78,7 @@ public class TollsTest {
         Activity detail = Owner.next(list);
         assertEquals(TaltazoTransactionDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).toString(), texts(detail).contains("₹500"));
+        assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.transactionStatusRecycler)).getChildCount()); // its status steps (initiation, payment in progress) one row each
 
         // the list's filter: a week ago to yesterday leaves out today's order, and the list says it has none
         assertEquals(View.GONE, list.binding.emptyGroup.getVisibility());
