@@ -90,5 +90,7 @@ public class ServiceScreensTest {
         press(text(weather, "Air quality"));
         text(weather, "58");
         assertTrue(DashboardTest.texts(weather.getWindow().getDecorView(), "Temperature").isEmpty());
+        press(weather.findViewById(R.id.menu_item)); // the favourites: the starred place's weather
+        assertEquals(1, ((ViewGroup) weather.findViewById(R.id.rv_favourites)).getChildCount());
     }
 }
