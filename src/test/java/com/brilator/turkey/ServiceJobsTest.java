@@ -27,9 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class ServiceJobsTest {
 
-    /** The next working day after today (the stand-in's dealers have no slots on Sundays). */
+    /** The first day the calendars offer (tomorrow, from 17:00 on the day after), past a Sunday (the stand-in's dealers have no slots on Sundays). */
     static LocalDate nextWorkingDay() {
-        LocalDate d = LocalDate.now().plusDays(1);
+        LocalDate d = LocalDate.now().plusDays(java.time.LocalTime.now().getHour() >= 17 ? 2 : 1);
         return d.getDayOfWeek() == DayOfWeek.SUNDAY ? d.plusDays(1) : d;
     }
 

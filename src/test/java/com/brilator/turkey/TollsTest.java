@@ -52,6 +52,7 @@ public class TollsTest {
 
         click(tag, R.id.btn_recharge);
         RechargeTaltazoActivity recharge = (RechargeTaltazoActivity) Owner.next(tag);
+        assertEquals(3, ((android.view.ViewGroup) recharge.findViewById(R.id.rvAmount)).getChildCount()); // the suggested amounts side by side
         recharge.binding.searchInput.setText("100000");
         click(recharge, R.id.tvRecharge);
         assertTrue(texts(recharge).contains("Recharge greater amount"));
