@@ -131,6 +131,7 @@ public class AmbientLightTest {
         press(dashboard, dashboard.getString(R.string.label_ambient_light));
         Activity screen = Owner.next(dashboard);
         settle(1000);
+        assertTrue(Owner.shows(screen, screen.getString(R.string.default_favorite_name1))); // the favourites are loaded
         return screen;
     }
 
