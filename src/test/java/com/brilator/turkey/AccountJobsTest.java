@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,24 +99,47 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void secondaryNumberAddedThenChanged() throws Exception {
+    public void secondaryNumbersAddedChangedThenOneSwipedAway() throws Exception {
         Activity personal = open(myAccount(), R.string.my_account_personal);
-        personal.findViewById(R.id.secContactLayout).performClick();
-        Activity list = Owner.next(personal);
-        list.findViewById(R.id.add_fab).performClick();
-        AddSecondaryContactActivity add = (AddSecondaryContactActivity) Owner.next(list);
-        add.binding.inputEdit.setText("5550007766");
-        add.binding.actionButton.performClick();
-        settle();
+        addSecondary(personal, "5550007766");
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007766\"]"));
         personal.findViewById(R.id.secContactLayout).performClick(); // back on personal details, the owner opens the list again
-        list = Owner.next(personal);
+        Activity list = Owner.next(personal);
         press(list, "5550007766");
         AddSecondaryContactActivity edit = (AddSecondaryContactActivity) Owner.next(list);
         edit.binding.inputEdit.setText("5550007700");
         edit.binding.actionButton.performClick();
         settle();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007700\"]"));
+        addSecondary(personal, "5550007766"); // a second number: now the list's rows can be swiped away
+        personal.findViewById(R.id.secContactLayout).performClick();
+        list = Owner.next(personal);
+        View row = find(list.getWindow().getDecorView(), "5550007700");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        for (int i = 0; i <= 20; i++) { // a finger drags the row from the right edge to the left one
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, rows.getWidth() * (20 - i) / 20f, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        settle();
+        confirm(); // Delete
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007766\"]"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(find(list.getWindow().getDecorView(), "5550007766"));
+    }
+
+    /** From personal details, the secondary numbers' add button, the number typed and saved. */
+    private static void addSecondary(Activity personal, String number) throws Exception {
+        personal.findViewById(R.id.secContactLayout).performClick();
+        Activity list = Owner.next(personal);
+        list.findViewById(R.id.add_fab).performClick();
+        AddSecondaryContactActivity add = (AddSecondaryContactActivity) Owner.next(list);
+        add.binding.inputEdit.setText(number);
+        add.binding.actionButton.performClick();
+        settle();
     }
 
     @Test

@@ -138,7 +138,7 @@ public class ServiceJobsTest {
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
     }
 
-    /** The service home's cost calculator page and dealer locator (list, then map), then the service log list and one entry's detail. */
+    /** The service home's cost calculator page and dealer locator (list, then map; another city's dealer starred as preferred), then the service log list and one entry's detail. */
     @Test
     public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -163,6 +163,15 @@ public class ServiceJobsTest {
         android.view.ViewGroup map = (android.view.ViewGroup) dealers.findViewById(R.id.mapView).getParent(); // the map, the list, the cards
         assertEquals(View.VISIBLE, map.getChildAt(2).getVisibility());
         assertEquals(((androidx.recyclerview.widget.RecyclerView) map.getChildAt(1)).getAdapter().getItemCount(), ((androidx.viewpager2.widget.ViewPager2) map.getChildAt(2)).getAdapter().getItemCount());
+        pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye"); // a dealer that is not the preferred one
+        press(dealers.findViewById(R.id.verticalListOptionImageView));
+        View ankara = text(dealers, "Ankara Service (B300) ");
+        while (!(ankara.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ankara = (View) ankara.getParent();
+        press(ankara.findViewById(R.id.preferredImageView)); // its star, then Yes
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        settle();
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"preferredDealerId\":\"D300\""));
+        assertEquals(R.drawable.ic_fav_select, shadowOf(((android.widget.ImageView) ankara.findViewById(R.id.preferredImageView)).getDrawable()).getCreatedFromResId());
         press(landing.findViewById(R.id.serviceLogTabLayout));
         Activity log = Owner.next(landing);
         settle();

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.action.ActivityInsetsListener
+import app.action.ResultHandler
 import app.login.handlers.FunctionObserver
 import app.adapter.MultiViewAdapter2
 import base.BaseTransactionActivity
@@ -61,8 +62,10 @@ class SecondaryContactActivity :
         val simpleItemTouchCallback = SwipeActionCallback(this)
             itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
 
-        viewModel.selectedProfile?.observe(this) {
-        }
+        // A sent change (a swiped number deleted) is written into the cached user and the list is shown again.
+        viewModel.selectedProfile?.observe(this, FunctionObserver(4, ResultHandler(
+            1, this, SecondaryContactActivity::class.java, "validateUpdateRes",
+            "validateUpdateRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 22)))
 
         viewModel.selectedProfile.observe(this) { data ->
             handleDataResponse(data, errorHandlerWrapper = this)

@@ -287,10 +287,14 @@ class DealerListingActivity :
         (result?.data as PreferredDealerResponse?)?.preferredDealer?.let { viewModel.currentDealer.k(it) }
     }
 
-    /** After the preferred dealer is changed, the stored one is read again. */
+    /** After the preferred dealer is changed, the shown dealers star it alone and the stored one is read again. */
     private fun validateUpdateDealerRes(result: DataWrapper<*>?) {
         viewModel.hideLoading()
-        if (result?.status == DataWrapper.Status.SUCCESS) viewModel.loadPreferredDealer()
+        if (result?.status != DataWrapper.Status.SUCCESS) return
+        val shown = dealerListAdapter?.items?.filterIsInstance<DealerInfo>()
+        shown?.forEach { it.favoriteDealer = it.dealerId == viewModel.selectedDealer?.dealerId }
+        showDealerList(shown)
+        viewModel.loadPreferredDealer()
     }
 
     /** Dealers around a found address are searched. */
