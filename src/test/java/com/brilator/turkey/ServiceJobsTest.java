@@ -96,6 +96,17 @@ public class ServiceJobsTest {
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"dealerId\":\"D100\".*\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
     }
 
+    /** With a booking open, the service home still offers a booking; the stand-in refuses the second one and the review says why. */
+    @Test
+    public void aSecondBookingIsRefusedWhileOneIsOpen() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        book(dashboard, nextWorkingDay());
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        Activity booking = book(dashboard, nextWorkingDay().plusDays(1));
+        assertTrue(Screen.texts(booking).contains(booking.getString(R.string.time_slot_error_already_created)));
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("B1002"));
+    }
+
     @Test
     public void cancelTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
