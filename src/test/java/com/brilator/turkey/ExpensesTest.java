@@ -3,9 +3,11 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import com.elsanix.brilator.ixmelin.activity.AddLogActivity;
 import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
 import com.elsanix.brilator.poi.activity.POIActivity;
 import java.time.LocalDate;
@@ -124,7 +126,7 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 120 at 25000 km is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
+    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen, is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
     @Test
     public void addAFuelEntryThenEditIt() throws Exception {
         Activity log = fuelLog();
@@ -136,9 +138,22 @@ public class ExpensesTest {
         Screen.type(form, R.id.amountEditText, "120");
         Screen.type(form, R.id.odometerEditText, "25000");
         assertTrue(texts(form).contains("₹120"));
+        ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
+        Activity map = Owner.next(form);
+        AutoCompleteTextView place = map.findViewById(R.id.auto_complete_search_location);
+        place.requestFocus();
+        place.setText("Kad");
+        settle();
+        place.showDropDown();
+        settle();
+        MapsJobsTest.pick(map, "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        click(map, R.id.rightActionTextView); // Save
+        back(map, form);
+        assertTrue(texts(form).contains("Kadikoy, Istanbul, Turkey"));
         click(form, R.id.saveLogTextView);
         back(back(form, types), log);
         assertTrue(texts(log).toString(), texts(log).contains("₹120.0"));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("{\"address\":\"Kadikoy, Istanbul, Turkey\",\"dateTime\""));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":120.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
 
         click(log, R.id.tvViewAll);
