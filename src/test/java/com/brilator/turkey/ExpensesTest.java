@@ -3,7 +3,6 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AutoCompleteTextView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
@@ -140,21 +139,16 @@ public class ExpensesTest {
         assertTrue(texts(form).contains("₹120"));
         ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
         Activity map = Owner.next(form);
-        AutoCompleteTextView place = map.findViewById(R.id.auto_complete_search_location);
-        place.requestFocus();
-        place.setText("Kad");
-        settle();
-        place.showDropDown();
-        settle();
-        MapsJobsTest.pick(map, "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        ServiceJobsTest.pickPlace(map, map.findViewById(R.id.auto_complete_search_location), "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
         click(map, R.id.rightActionTextView); // Save
         back(map, form);
         assertTrue(texts(form).contains("Kadikoy, Istanbul, Turkey"));
         click(form, R.id.saveLogTextView);
         back(back(form, types), log);
         assertTrue(texts(log).toString(), texts(log).contains("₹120.0"));
-        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("{\"address\":\"Kadikoy, Istanbul, Turkey\",\"dateTime\""));
-        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":120.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
+        String added = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(added.contains("{\"address\":\"Kadikoy, Istanbul, Turkey\",\"dateTime\""));
+        assertTrue(added.contains("\"totalCost\":120.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
 
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);

@@ -42,7 +42,11 @@ public class ServiceJobsTest {
 
     /** Types the start of a place into the screen's search field and taps the place's row of the shown drop-down. */
     static void pickCity(Activity a, String typed, String place) throws Exception {
-        android.widget.AutoCompleteTextView field = a.findViewById(R.id.searchAutocompleteTextView);
+        pickPlace(a, a.findViewById(R.id.searchAutocompleteTextView), typed, place);
+    }
+
+    /** As {@link #pickCity}, in the given place field of the screen. */
+    static void pickPlace(Activity a, android.widget.AutoCompleteTextView field, String typed, String place) throws Exception {
         field.requestFocus();
         field.setText(typed);
         settle();
