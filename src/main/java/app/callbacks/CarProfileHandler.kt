@@ -408,6 +408,7 @@ class CarProfileHandler(
     }
 
     private fun onRsaPolicyResult(it: DataWrapper<RSAPolicyResponse>?) {
+        activity.viewModel.isLoading?.value = false
         if (it != null) {
             val details = it.data?.policies
             // A successful response with null or empty policies falls through to the failure

@@ -159,7 +159,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                 LiveDataObserver(12, this::processVehicleListResponse)
             )
             // These observers are bound to the activity's lifecycle, not to this fragment's view.
-            it.isLoading.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 0)))
+            it.surveyResult.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 0)))
             it.authUserData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 1)))
             it.errorEvent.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 2)))
             it.carImageData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 3)))

@@ -789,7 +789,7 @@ class ResultObserver(
                 if (dealerCount!! > 0) {
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_TestdriveDealerSearch", "UIO", "Success")
                     activity.showDealers((response.data as DealerSearchResponse?)?.dealers)
-                    activity.viewModel.statusLiveData.value = (response.data as DealerSearchResponse?)?.dealers!!.size > 0
+                    activity.viewModel.isEnabledTrue.value = (response.data as DealerSearchResponse?)?.dealers!!.size > 0
                     NissanApplication.instance?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", "Success")
                     return
                 }

@@ -16,7 +16,8 @@ class HistoryViewModel : SurveyViewModel() {
     val totalCount = E_2<Int>(PAGE_SIZE)
     @JvmField val totalRecord = E_2<Int?>()
     val errorState = E_2<Int?>()
-    val isEmptyState = E_2<Boolean>(false)
+    // the loader's flag under the name a page's result clears it by
+    val isEmptyState = loadingState
     @JvmField val dataVisible = E_2<Boolean>(false)
     val emptyVisible = E_2<Boolean>(false)
 

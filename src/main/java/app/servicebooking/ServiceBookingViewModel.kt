@@ -28,6 +28,8 @@ class ServiceBookingViewModel : SurveyViewModel() {
     val repository = ApiViewModel()
     var bookingResult: E_2<*> = E_2<Any>()
     val statusLiveData = E_2<Boolean>()
+    // whether the dealer search found dealers
+    val isEnabledTrue = E_2<Boolean>()
     var serviceInfo: ServiceInfo? = ServiceInfo()
     var items: List<*> = ArrayList<Any>()
 

@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener, Dash
         viewModel.dueMessageState.observe(viewLifecycleOwner) { issuesObserver(it) }
         viewModel.reminders.observe(viewLifecycleOwner) { CarListLambda(it, this).invokeSuspend() }
         val loaderObserver = HealthStatusObserver(this, 3)
-        featureViewModel?.surveyResult?.observe(viewLifecycleOwner) { loaderObserver(it) }
+        viewModel.surveyResult.observe(viewLifecycleOwner) { loaderObserver(it) }
 
         binding.helpTextView.setOnClickListener { showHelpSheet() }
         binding.helpIconView.setOnClickListener { showHelpSheet() }

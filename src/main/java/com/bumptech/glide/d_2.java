@@ -47,6 +47,11 @@ public final class d_2 {
     }
 
     public static void f(FragmentManager fragmentManager) {
+        try {
+            fragmentManager.executePendingTransactions(); // a loader shown a moment ago is added now, so it is found below
+        } catch (IllegalStateException busy) {
+            // the manager is running its transactions at this moment
+        }
         Fragment dialog = fragmentManager.findFragmentByTag(PROGRESS_TAG);
         if (dialog instanceof DialogFragment) ((DialogFragment) dialog).dismissAllowingStateLoss();
     }

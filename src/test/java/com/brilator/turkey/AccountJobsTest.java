@@ -203,6 +203,7 @@ public class AccountJobsTest {
         web.onBackPressed(); // back from the page unpaid: the car's roadside policy is fetched and its state shown
         Screen.back(web, profile);
         assertTrue(shows(profile, profile.getString(R.string.rsa_expired)));
+        DashboardTest.noDialogOver(); // the policy's loader is gone
         press(profile, "Change car");
         press(profile, "34 XYZ 789"); // the owner's other car, in the list of cars
         assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000002"));

@@ -131,9 +131,7 @@ public class AmbientLightTest {
         press(dashboard, dashboard.getString(R.string.label_ambient_light));
         Activity screen = Owner.next(dashboard);
         settle(1000);
-        boolean loaded = false; // the favourites are loaded: a first start of the database can take many seconds on a busy machine
-        for (int i = 0; i < 6 && !loaded; i++) loaded = Owner.shows(screen, screen.getString(R.string.default_favorite_name1));
-        assertTrue(loaded);
+        assertTrue(Owner.shows(screen, screen.getString(R.string.default_favorite_name1))); // the favourites are loaded
         return screen;
     }
 

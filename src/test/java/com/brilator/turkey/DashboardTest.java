@@ -83,6 +83,11 @@ public class DashboardTest {
         settle();
     }
 
+    /** No dialog (a loader left showing, say) stands over the screen. */
+    static void noDialogOver() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+    }
+
     static View tab(Activity dashboard, int id) {
         return dashboard.findViewById(id);
     }
@@ -92,6 +97,7 @@ public class DashboardTest {
         Activity dashboard = dashboard();
         text(dashboard, "QX 1.3");
         text(dashboard, "14°C");
+        noDialogOver(); // no loader is left over the screen once the weather came
         shown(dashboard.getWindow().getDecorView(), "Service due on 10/09/2025");
         text(dashboard, "Book now");
         text(dashboard, "Warning lamps");

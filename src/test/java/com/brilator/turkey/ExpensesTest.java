@@ -140,6 +140,7 @@ public class ExpensesTest {
         ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
         Activity map = Owner.next(form);
         ServiceJobsTest.pickPlace(map, map.findViewById(R.id.auto_complete_search_location), "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        DashboardTest.noDialogOver(); // no loader over the map once the place is found
         click(map, R.id.rightActionTextView); // Save
         back(map, form);
         assertTrue(texts(form).contains("Kadikoy, Istanbul, Turkey"));

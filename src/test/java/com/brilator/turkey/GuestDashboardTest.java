@@ -35,9 +35,11 @@ public class GuestDashboardTest {
 
         text(dashboard, "All");
         text(dashboard, "QX");
+        DashboardTest.noDialogOver(); // the showcase came, and no loader stays over it
         press(shown(dashboard.getWindow().getDecorView(), R.id.ivFav));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         assertTrue(Owner.backend("debug/user?customerId=" + GUEST).contains("\"favoriteVehicleId\":\"1\""));
+        DashboardTest.noDialogOver();
 
         press(tab(dashboard, R.id.utilityTab));
         text(dashboard, dashboard.getString(R.string.label_locate_dealer));

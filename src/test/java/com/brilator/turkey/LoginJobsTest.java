@@ -3,6 +3,7 @@ package com.brilator.turkey;
 import android.app.Activity;
 import android.content.Intent;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity;
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity;
 import com.elsanix.brilator.login.activity.AccessCodeActivity;
 import com.elsanix.brilator.login.activity.SetPinActivity;
@@ -138,7 +139,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void securitySettingsKeepFingerprintLoginOnShowTheConsentTextAndOfferChangePin() throws Exception {
+    public void securitySettingsKeepFingerprintLoginOnShowTheConsentTextAndChangeThePin() throws Exception {
         FirebaseRemoteConfig.publish("termsAndConditionConfig", TERMS); // the consent texts the sign-in screen keeps
         try {
             Activity account = AccountJobsTest.myAccount();
@@ -155,6 +156,17 @@ public class LoginJobsTest {
             Activity pin = Owner.next(security);
             assertEquals(SetPinActivity.class, pin.getClass());
             assertTrue(pin.getIntent().getBooleanExtra("change_pin", false));
+            Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN); // the current PIN, then the new one twice
+            pin = Owner.next(pin);
+            Owner.type(pin.findViewById(R.id.secret_pin_view), "4321");
+            AccountJobsTest.settle();
+            Owner.type(pin.findViewById(R.id.secret_pin_view), "4321");
+            AccountJobsTest.settle();
+            assertTrue(Screen.texts(pin).contains(pin.getString(R.string.pincode_success)) && pin.isFinishing());
+            security.binding.toggleSwitch.performClick(); // fingerprint login off: the next launch takes the new PIN
+            Activity next = Owner.launch();
+            Owner.type(next.findViewById(R.id.secret_pin_view), "4321");
+            assertTrue(Owner.next(next) instanceof OwnerDashboardActivity);
         } finally {
             FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
         }

@@ -304,6 +304,7 @@ public class ServiceJobsTest {
         pickCity(dealers, "Ist", "Istanbul");
         settle();
         text(dealers, "Kadikoy Service (B100) ");
+        DashboardTest.noDialogOver(); // the dealers came and no loader stays over them
         press(text(dealers, "Select"));
         Screen.back(dealers, booking);
         pickDay(booking, day);
@@ -353,6 +354,7 @@ public class ServiceJobsTest {
         text(log, log.getString(R.string.label_test_drive_log));
         text(log, "1"); // completed drives: the seeded one of January (the log lists drives done, not the one booked)
         text(log, "08/01/2025");
+        DashboardTest.noDialogOver(); // the page came and its loader is gone
         press(text(log, "# TD900")); // its detail
         Activity detail = Owner.next(log);
         settle();

@@ -1,6 +1,7 @@
 package com.brilator.turkey;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import static com.brilator.turkey.DashboardTest.press;
 import static com.brilator.turkey.DashboardTest.settle;
 import static com.brilator.turkey.DashboardTest.tab;
 import static com.brilator.turkey.DashboardTest.text;
+import static com.brilator.turkey.DashboardTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceScreensTest {
 
     @Test
-    public void shopCategoryOpensItsShopPage() throws Exception {
+    public void shopCategoryOpensItsShopPageAndACallBackIsRequested() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         press(tab(dashboard, R.id.shopAtHomeTab));
         text(dashboard, "Winter tyres");
@@ -32,6 +34,11 @@ public class ServiceScreensTest {
         Intent page = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("com.elsanix.brilator.base.activity.NCWebViewActivity", page.getComponent().getClassName());
         assertEquals("https://shop.example/car-wash", page.getStringExtra("bundle_extra_intent_web_url"));
+        press(GuestDashboardTest.shown(dashboard.getWindow().getDecorView(), R.id.movableFAB)); // request a call back: the sheet lists the offers
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        press(texts(sheet.getWindow().getDecorView(), "Call me back").get(0));
+        assertEquals("https://shop.example/call-back", shadowOf(dashboard).getNextStartedActivity().getStringExtra("bundle_extra_intent_web_url"));
+        assertFalse(sheet.isShowing());
     }
 
     @Test

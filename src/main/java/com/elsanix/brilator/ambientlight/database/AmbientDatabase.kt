@@ -54,12 +54,8 @@ abstract class AmbientDatabase : RoomDatabase() {
                 db.execSQL("ALTER TABLE `Favorite` ADD COLUMN `deviceType` INTEGER NOT NULL DEFAULT 1")
         }
 
-        /** A newly created database starts without favourites. */
+        /** A newly created database starts empty; the screen writes the default favourites (a delete queued here could run after them). */
         @JvmField
-        val callback: Callback = object : Callback() {
-            override fun onCreate(db: SupportSQLiteDatabase) {
-                databaseExecutor.execute { instance?.ambientDao()?.deleteAll() }
-            }
-        }
+        val callback: Callback = object : Callback() {}
     }
 }

@@ -105,7 +105,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
 
         viewModel.errorLiveData.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 0)))
 
-        viewModel.loadingLiveData?.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 1)))
+        viewModel.surveyResult.observe(this, ObserverFunctionAdapter(9, ObserverFunction(this, 1)))
 
         adapter = PlaceSuggestionAdapter(this, ArrayList())
         // AutoCompleteTextView treats a threshold of zero or less as 1, so suggestions show from
