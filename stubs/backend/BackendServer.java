@@ -128,8 +128,10 @@ public final class BackendServer {
 
     BackendServer(int port, Path seed) throws IOException {
         db = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
-        // each adviser's photo, as the app downloads it: Base64 text of an image (a plain 1x1 PNG)
-        for (JsonElement a : db.getAsJsonArray("advisors")) files.put(s(a.getAsJsonObject(), "advisorId"), "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==".getBytes(StandardCharsets.US_ASCII));
+        String pixel = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="; // a plain 1x1 PNG, green
+        // each adviser's photo, as the app downloads it: Base64 text of an image
+        for (JsonElement a : db.getAsJsonArray("advisors")) files.put(s(a.getAsJsonObject(), "advisorId"), pixel.getBytes(StandardCharsets.US_ASCII));
+        files.put("weather-" + db.getAsJsonObject("weather").get("iconId").getAsString() + ".png", Base64.getDecoder().decode(pixel)); // the weather's icon
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", ex -> { open.incrementAndGet(); try { handle(ex); } finally { open.decrementAndGet(); } });
@@ -716,7 +718,11 @@ public final class BackendServer {
             return ok("serviceLogs", page(each(logs).collect(Collectors.toList()), r.q("pageNo"), r.q("pageSize")), "totalCount", logs.size(),
                     "totalCost", each(logs).filter(l -> l.has("serviceCost")).mapToDouble(l -> l.get("serviceCost").getAsDouble()).sum());
         });
-        on("GET api/v1/service/booking/detail", r -> withStatus(must(find(serviceLogs(r.car()), "roId", r.need("roId")), 404, "E404001", "Service record").deepCopy()));
+        on("GET api/v1/service/booking/detail", r -> {
+            JsonObject log = must(find(serviceLogs(r.car()), "roId", r.need("roId")), 404, "E404001", "Service record").deepCopy();
+            log.add("dealerAddress", dealer(s(log, "dealerId")).get("address").deepCopy()); // where the service was done, to call or find it
+            return withStatus(log);
+        });
         // test drive
         on("GET api/v1/testdrive/vehicle/list", r -> ok("vehicleList", db.get("testDriveModels")));
         on("GET api/v1/testdrive/timeslot/fetch", r -> ok("timeSlots", slots(null, null, null)));
@@ -862,7 +868,10 @@ public final class BackendServer {
             p.addProperty("status", Integer.parseInt(r.need("status")));
             return ok();
         });
-        on("GET api/v1/loyality-program/status", r -> { r.car(); return withStatus(must(r.user.getAsJsonObject("loyalty"), 400, "E400016", "Not a loyalty member yet: register with an email").deepCopy()); });
+        on("GET api/v1/loyality-program/status", r -> {
+            if (r.car().has("loyaltyEligible") && !r.car().get("loyaltyEligible").getAsBoolean()) throw new Fail(400, "E400014", "This car is not eligible for the loyalty program");
+            return withStatus(must(r.user.getAsJsonObject("loyalty"), 400, "E400016", "Not a loyalty member yet: register with an email").deepCopy());
+        });
         on("POST api/v1/loyality-program/submit", r -> {
             r.car();
             String email = r.q("emailId"), govt = r.q("govtId"), otp = r.q("otp");

@@ -23,8 +23,8 @@ class ServiceBookingViewModel : SurveyViewModel() {
     @JvmField val items = E_2<List<*>?>()
 
     val selectedVehicle = E_2<CustomerVinDetails?>()
-    val vehicleSubtitle = E_2<String?>()
-    val vehicleModelName = E_2<String?>()
+    val vehicleSubtitle = detailText
+    val vehicleModelName = headerText
     val hasMultipleCars = E_2<Boolean>(false)
     val refreshCarDetails = E_2<Boolean>(false)
     val carChanged = E_2<Boolean>(false)

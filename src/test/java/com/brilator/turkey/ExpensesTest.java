@@ -3,12 +3,16 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import com.elsanix.brilator.ixmelin.activity.AddLogActivity;
 import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
+import com.elsanix.brilator.ixmelin.activity.LocationMapActivity;
 import com.elsanix.brilator.poi.activity.POIActivity;
+import com.google.android.gms.maps.model.LatLng;
 import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
@@ -65,6 +69,9 @@ public class ExpensesTest {
         back(settings, log);
         assertTrue(texts(log).contains("₹5k\nlimit") && texts(log).contains("₹2k\nlimit"));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"fuelMonthlyBudget\":5000,\"fuelUnitTypeId\":1,\"isNotificationsEnabled\":false,\"otherExpenseMonthlyBudget\":2000"));
+        press(log, "Change"); // beside the car: the other car picked in the sheet takes the log
+        press(log, "34 XYZ 789");
+        assertTrue(texts(log).toString(), texts(log).contains("34 XYZ 789"));
     }
 
     /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet), the month detail (tabs, period filters, reports, nearby fuel stations) and the report. */
@@ -125,7 +132,7 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen, is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
+    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
     @Test
     public void addAFuelEntryThenEditIt() throws Exception {
         Activity log = fuelLog();
@@ -138,7 +145,20 @@ public class ExpensesTest {
         Screen.type(form, R.id.odometerEditText, "25000");
         assertTrue(texts(form).contains("₹120"));
         ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
-        Activity map = Owner.next(form);
+        LocationMapActivity map = (LocationMapActivity) Owner.next(form);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // the device stands in Istanbul; location allowed when the map asks
+        here.setLatitude(41.0082); here.setLongitude(28.9784); here.setAccuracy(5); here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        MapsJobsTest.allow(map);
+        settle();
+        MapsJobsTest.tap(map, new LatLng(41.05, 29.01)); // a spot picked on the map, then back to where the device is
+        press(map, "Get current location");
+        assertEquals(41.0082, MapsJobsTest.map(map).shapes.markers.get(0).getPosition().latitude, 1e-3);
+        map.binding.searchInput.setText("Ki"); // a place being typed shows the field's cross, which empties it
+        settle();
+        assertTrue(map.binding.iconImageView.isShown());
+        DashboardTest.press(map.binding.iconImageView);
+        assertEquals("", map.binding.searchInput.getText().toString());
         ServiceJobsTest.pickPlace(map, map.findViewById(R.id.auto_complete_search_location), "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
         DashboardTest.noDialogOver(); // no loader over the map once the place is found
         click(map, R.id.rightActionTextView); // Save

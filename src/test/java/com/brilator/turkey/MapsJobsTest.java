@@ -290,10 +290,21 @@ public class MapsJobsTest {
         assertFalse(texts(done, again.getString(R.string.rsa_case_cancel_success)).isEmpty());
         press(texts(done, "OK").get(0));
         text(again, again.getString(R.string.rsa_towing)); // no open case in the history: a new form
+        press(again.findViewById(R.id.changeCarTextView)); // the form for the other car
+        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "34 XYZ 789").get(0));
+        text(again, "34 XYZ 789");
         press(again.findViewById(R.id.tvLocateManually)); // the spot picked on a map of its own
         ShadowActivity.IntentForResult locate = shadowOf(again).getNextStartedActivityForResult();
         Activity manual = Robolectric.buildActivity(Class.forName(locate.intent.getComponent().getClassName()).asSubclass(Activity.class), locate.intent).setup().get();
         settle();
+        android.widget.EditText search = manual.findViewById(R.id.auto_complete_search_location);
+        search.setText("Ki"); // a place being typed, then emptied with the field's cross
+        settle();
+        press(manual.findViewById(R.id.clear_text));
+        assertEquals("", search.getText().toString());
+        tap(manual, new LatLng(41.05, 29.01));
+        press(manual.findViewById(R.id.currentLocationImageView)); // back to where the phone is
+        assertEquals(41.0082, map(manual).shapes.markers.get(0).getPosition().latitude, 1e-3);
         tap(manual, new LatLng(41.012, 28.983));
         press(text(manual, manual.getString(R.string.txt_done)));
         shadowOf(again).receiveResult(locate.intent, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());

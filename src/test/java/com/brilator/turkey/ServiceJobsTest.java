@@ -89,10 +89,44 @@ public class ServiceJobsTest {
         return booking;
     }
 
+    /** A different dealer chosen from the dealer list comes back on the booking (its number is the one called); then a booking as {@link #book} does, its adviser step skipped first. */
     @Test
     public void bookAServiceFromTheDashboard() throws Exception {
         LocalDate day = nextWorkingDay();
-        book(DashboardTest.dashboard(), day);
+        Activity dashboard = DashboardTest.dashboard();
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
+        Activity landing = Owner.next(dashboard);
+        press(landing.findViewById(R.id.sbTextView));
+        Activity booking = Owner.next(landing);
+        settle();
+        press(text(booking, booking.getString(R.string.label_select_diff_dealer))); // the dealer list, to choose another dealer
+        Activity dealers = Owner.next(booking);
+        assertTrue(dealers.getIntent().getBooleanExtra("dealer_selection_from_service_booking", false));
+        settle();
+        pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye");
+        press(dealers.findViewById(R.id.verticalListOptionImageView));
+        View ankara = text(dealers, "Ankara Service (B300) ");
+        while (!(ankara.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ankara = (View) ankara.getParent();
+        press(texts(ankara, "Select").get(0));
+        Screen.back(dealers, booking);
+        press(booking.findViewById(R.id.callDealerBtn)); // the dealer card's call: the chosen dealer's service number in the dialer
+        Intent dial = shadowOf(booking).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:03125550301", dial.getAction() + " " + dial.getData());
+        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
+        landing = Owner.next(dashboard);
+        press(landing.findViewById(R.id.sbTextView));
+        booking = Owner.next(landing);
+        settle();
+        press(text(booking, "Select"));
+        pickDay(booking, day);
+        press(text(booking, "10:00"));
+        press(text(booking, "Skip")); // no adviser chosen: the first one is kept, and shown chosen once the time is picked again
+        press(booking.findViewById(R.id.dateEditTextView));
+        pickDay(booking, day);
+        press(text(booking, "10:00"));
+        assertTrue(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(2).isSelected()); // her card marked chosen
+        press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(booking.findViewById(R.id.bookingSubmitButton));
         Dialog done = ShadowDialog.getLatestDialog();
         assertFalse(texts(done.getWindow().getDecorView(), "Service booking success").isEmpty());
         assertFalse(texts(done.getWindow().getDecorView(), "Booking ID: B1001").isEmpty());
@@ -201,6 +235,13 @@ public class ServiceJobsTest {
         assertEquals("Kadikoy Service", ((TextView) detail.findViewById(R.id.dealerNameTextView)).getText().toString());
         assertEquals("10/09/2024", ((TextView) detail.findViewById(R.id.invoiceDateValueTextView)).getText().toString());
         text(detail, detail.getString(R.string.label_labour_cost)); // the cost rows
+        press(text(detail, "Call dealer"));
+        assertEquals("tel:02165550100", shadowOf(detail).getNextStartedActivity().getDataString());
+        press(text(detail, "Get direction"));
+        assertEquals("https://maps.google.com/maps?q=40.9712,29.0975", shadowOf(detail).getNextStartedActivity().getDataString());
+        press(landing.findViewById(R.id.changeCarTextView)); // the service home of the other car
+        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "34 XYZ 789").get(0));
+        text(landing, "34 XYZ 789");
     }
 
     @Test
@@ -229,6 +270,24 @@ public class ServiceJobsTest {
         View cards = cardsAtNextLaunch(); // the member's tier on the dashboard's loyalty card
         shown(cards, "You are in the Bronze tier");
         shown(cards, "1000 points to the Silver tier");
+    }
+
+    /** The owner's other car is not eligible: its loyalty screen holds no registration and offers a test drive instead. */
+    @Test
+    public void aCarNotEligibleForLoyaltyIsOfferedATestDrive() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(dashboard.findViewById(R.id.carDropDownArrowImageView));
+        View cars = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((androidx.recyclerview.widget.RecyclerView) cars.findViewById(R.id.itemListRecyclerView)).scrollToPosition(1);
+        settle();
+        press(texts(cars, "JK 1.0").get(0));
+        press(text(dashboard, "Loyalty program"));
+        Activity loyalty = Owner.next(dashboard);
+        settle();
+        assertTrue(texts(loyalty.getWindow().getDecorView(), "Send OTP").isEmpty());
+        press(text(loyalty, "Book a test drive"));
+        assertEquals("TestDriveLandingActivity", Owner.next(loyalty).getClass().getSimpleName());
+        assertTrue(loyalty.isFinishing());
     }
 
     /** The app launched again: the PIN, then the dashboard's reminder cards. */
@@ -308,6 +367,9 @@ public class ServiceJobsTest {
         press(text(dealers, "Select"));
         Screen.back(dealers, booking);
         pickDay(booking, day);
+        press(text(booking, booking.getString(R.string.label_call_dealer))); // the dealer's number in the dialer
+        Intent dial = shadowOf(booking).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:02165550100", dial.getAction() + " " + dial.getData());
         press(text(booking, "10:00"));
         return new Activity[] {landing, booking};
     }
@@ -359,5 +421,10 @@ public class ServiceJobsTest {
         Activity detail = Owner.next(log);
         settle();
         assertTrue(Screen.texts(detail).containsAll(List.of("JK", "Wed 08 January, 2025 at 11:00", "#TD900", "Kadikoy Service")));
+        press(text(detail, detail.getString(R.string.get_direction))); // the dealer on the map
+        Intent directions = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://maps.google.com/maps?q=40.9712, 29.0975", directions.getAction() + " " + directions.getData());
+        press(text(detail, detail.getString(R.string.label_call_dealer)));
+        assertEquals("tel:02165550100", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }

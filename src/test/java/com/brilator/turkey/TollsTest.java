@@ -71,6 +71,9 @@ public class TollsTest {
         settle(); // the stand-in answers the tag's transactions, the last one the order just made
         press(again, "Repeat recharge");
         assertEquals("500", again.binding.searchInput.getText().toString());
+        press(again, "Change"); // beside the car: the sheet lists the owner's cars, the other one too
+        assertTrue(texts(again).toString(), texts(again).contains("34 XYZ 789"));
+        press(again, "Cancel");
 
         click(tag, R.id.tvTransaction);
         TransactionListActivity list = (TransactionListActivity) Owner.next(tag);
@@ -95,6 +98,9 @@ public class TollsTest {
         assertEquals("Ziraat", calculator.getStringExtra("Provider"));
         press(tag, "Change provider");
         assertTrue(texts(tag).toString(), texts(tag).contains("Select provider"));
+        press(tag, "Change"); // beside the car: the other car picked in the sheet takes the screen
+        press(tag, "34 XYZ 789");
+        assertTrue(texts(tag).toString(), texts(tag).contains("34 XYZ 789"));
     }
 
     /** Taps the date field {@code id} and sets {@code day} in the date picker it opens. */

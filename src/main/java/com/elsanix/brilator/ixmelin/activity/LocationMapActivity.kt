@@ -83,6 +83,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         binding = DataBindingUtil.setContentView(this, R.layout.location_map_activity)
         viewModel = c2.a_2(this).n(MainViewModel::class.java)
         binding.lifecycleOwner = this
+        binding.setVariable(com.tortavex.uicomponents.BR.viewModel, viewModel)
 
         binding.routeMapView.onCreateMapView(savedInstanceState)
         binding.routeMapView.setUpDefaultZoomSize(defaultZoom)
