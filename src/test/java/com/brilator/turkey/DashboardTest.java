@@ -30,15 +30,20 @@ public class DashboardTest {
     static Activity dashboard() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(41.0082);
-        here.setLongitude(28.9784);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        standAt(41.0082, 28.9784);
         Activity dashboard = Owner.signIn();
         settle();
         return dashboard;
+    }
+
+    /** The device's location provider reports this place from now on. */
+    static void standAt(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
     /** Runs the looper (and the backend's answers) for two seconds. */

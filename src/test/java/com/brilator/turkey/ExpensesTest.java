@@ -3,8 +3,6 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
@@ -146,9 +144,7 @@ public class ExpensesTest {
         assertTrue(texts(form).contains("₹120"));
         ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
         LocationMapActivity map = (LocationMapActivity) Owner.next(form);
-        Location here = new Location(LocationManager.GPS_PROVIDER); // the device stands in Istanbul; location allowed when the map asks
-        here.setLatitude(41.0082); here.setLongitude(28.9784); here.setAccuracy(5); here.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul; location allowed when the map asks
         MapsJobsTest.allow(map);
         settle();
         MapsJobsTest.tap(map, new LatLng(41.05, 29.01)); // a spot picked on the map, then back to where the device is

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import app.databinding.TollInfoBinding;
@@ -121,12 +119,7 @@ public class TollsTest {
     @Test
     public void calculateTheTollCostOfARoute() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
-        Location here = new Location(LocationManager.GPS_PROVIDER); // Besiktas, Istanbul
-        here.setLatitude(41.043);
-        here.setLongitude(29.009);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        DashboardTest.standAt(41.043, 29.009); // Besiktas, Istanbul
         Activity dashboard = Owner.signIn();
         click(dashboard, R.id.utilityTab);
         press(dashboard, "Utility trip planner");
