@@ -109,6 +109,7 @@ public class ServiceJobsTest {
         while (!(ankara.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ankara = (View) ankara.getParent();
         press(texts(ankara, "Select").get(0));
         Screen.back(dealers, booking);
+        shown(booking.getWindow().getDecorView(), "Ankara Service (B300) "); // on the chosen dealer's card
         press(booking.findViewById(R.id.callDealerBtn)); // the dealer card's call: the chosen dealer's service number in the dialer
         Intent dial = shadowOf(booking).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:03125550301", dial.getAction() + " " + dial.getData());

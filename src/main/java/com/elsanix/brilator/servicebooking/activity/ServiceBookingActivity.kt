@@ -1381,6 +1381,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             NissanApplication.instance?.preferences?.getServiceInfo()
         if (viewModel.serviceInfo != null) {
             dealerSelectedView.titleText.text = viewModel.serviceInfo?.dealerInfo?.displayName
+            viewModel.bookingResult.value = viewModel.serviceInfo?.dealerInfo?.displayName
             if (!TextUtils.isEmpty(viewModel.serviceInfo?.bookingID)) {
                 editButton.visibility = View.GONE
             }
