@@ -24,7 +24,7 @@ class DashboardResultHandler(
                 GuestDashboardActivity.mainViewModel?.hideProgress()
 
                 if (dataWrapper?.status == DataWrapper.Status.SUCCESS) {
-                    if (GuestDashboardActivity.mainViewModel!!.isLoading4) {
+                    if (GuestDashboardActivity.mainViewModel!!.isLoading.value == true) {
                         val termsConditionData = NissanApplication.instance?.preferences?.termsCondition
                         val appClarification = termsConditionData?.appClarificationText?.version?.toFloat()
                         val explicitConsent = termsConditionData?.explicitConsent?.version?.toFloat()
@@ -36,7 +36,7 @@ class DashboardResultHandler(
                             NissanApplication.instance?.preferences?.saveExplicitText(explicitConsent)
                         }
                     } else {
-                        // Adapters are built only on a successful result when isLoading4 is false.
+                        // Adapters are built only on a successful result when isLoading is not true.
                         activity.initAdapters()
                     }
                 }

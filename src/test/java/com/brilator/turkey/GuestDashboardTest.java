@@ -13,6 +13,7 @@ import static com.brilator.turkey.DashboardTest.press;
 import static com.brilator.turkey.DashboardTest.settle;
 import static com.brilator.turkey.DashboardTest.tab;
 import static com.brilator.turkey.DashboardTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The guest dashboard (issue 23): the seed guest (5550007788) signs in at the launcher; model showcase and favourite, Utility, Shop, Notifications. */
@@ -20,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 public class GuestDashboardTest {
     static final String GUEST = "5550007788";
 
-    @Test
-    public void guestMarksAFavouriteModelAndSeesItsTabs() throws Exception {
+    /** The seed guest signs in at the launcher: number, consents, the guest's dialog, code and PIN. */
+    static Activity guest() throws Exception {
         SignInActivity signIn = (SignInActivity) Owner.launch();
         signIn.binding.radiusInput.setText(GUEST);
         signIn.binding.enabledCheckBox.setChecked(true);
@@ -32,6 +33,12 @@ public class GuestDashboardTest {
         settle();
         Activity dashboard = Owner.codeAndPin(code, GUEST, false);
         settle();
+        return dashboard;
+    }
+
+    @Test
+    public void guestMarksAFavouriteModelAndSeesItsTabs() throws Exception {
+        Activity dashboard = guest();
 
         text(dashboard, "All");
         text(dashboard, "QX");
@@ -49,6 +56,33 @@ public class GuestDashboardTest {
         press(tab(dashboard, R.id.notificationTab));
         press(text(dashboard, "January, 2025"));
         text(dashboard, "Test drive days");
+    }
+
+    /** New consent texts, accepted by the guest at the next start, are kept by the stand-in and not asked for again. */
+    @Test
+    public void guestAcceptsNewConsentTextsOnce() throws Exception {
+        guest();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig",
+                "{\"AppClarificationText\":{\"link\":\"https://terms.example/clarification\",\"version\":\"2.0\"},\"ExplicitConsent\":{\"link\":\"https://terms.example/explicit\",\"version\":\"2.0\"}}");
+        try {
+            for (int start = 0; start < 2; start++) {
+                Activity pin = Owner.launch();
+                Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+                Activity dashboard = Owner.next(pin);
+                settle();
+                android.app.Dialog terms = ShadowDialog.getLatestDialog();
+                boolean asked = terms.isShowing() && !DashboardTest.texts(terms.getWindow().getDecorView(), dashboard.getString(R.string.terms_accept)).isEmpty();
+                assertEquals(start == 0, asked); // asked at the first start only
+                if (!asked) break;
+                for (View box : DashboardTest.boxes(terms.getWindow().getDecorView())) press(box);
+                press(terms.findViewById(R.id.alert_positive_button));
+                settle();
+                assertTrue(Owner.backend("debug/user?customerId=" + GUEST).contains("\"tcVersion\":\"2.0\""));
+                for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(d.getOwnerActivity() != dashboard || !d.isShowing()); // no loader left over the dashboard
+            }
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
     }
 
     /** The first shown view under root with this id. */

@@ -32,6 +32,8 @@ import app.dialog.DialogListener
 import app.dialog.DialogResultListener2
 import app.dialog.TermsConfirmationDialog
 import app.guest.dashboard.BottomBarSelectionHandler
+import app.guest.dashboard.DashboardResultHandler
+import app.login.handlers.FunctionObserver
 import app.guest.dashboard.DashboardPagerAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -119,6 +121,8 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
             checkTermsVersion()
             handleDashboardPopup()
         }
+
+        mainViewModel?.termsData?.observe(this, FunctionObserver(24, DashboardResultHandler(this, 0)))
 
         mainViewModel?.fragmentPosition?.observe(this) { position ->
             updateFragmentPos(position)
