@@ -65,10 +65,16 @@ public class AccountJobsTest {
         assertEquals(40, ((BitmapDrawable) preview.binding.iconImageView.getDrawable()).getBitmap().getWidth()); // the photo picked, full screen
     }
 
+    /** A number the owner already has is answered with the existing-number popup; a full new number is sent. */
     @Test
     public void emergencyContactNeedsAFullNumberAndIsSent() throws Exception {
-        EmergencyContactActivity emergency = (EmergencyContactActivity) open(myAccount(), R.string.my_account_emergency);
+        Activity account = myAccount();
+        addSecondary(open(account, R.string.my_account_personal), "5550007766");
+        EmergencyContactActivity emergency = (EmergencyContactActivity) open(account, R.string.my_account_emergency);
         emergency.binding.firstInput.setText("Ayse Aksoy");
+        emergency.binding.secondInput.setText("5550007766"); // the owner's own secondary number
+        settle();
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), emergency.getString(R.string.number_already_exists)));
         emergency.binding.secondInput.setText("555000");
         settle();
         assertFalse(emergency.binding.submitButton.isEnabled());

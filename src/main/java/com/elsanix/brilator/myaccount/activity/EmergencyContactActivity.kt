@@ -1,5 +1,6 @@
 package com.elsanix.brilator.myaccount.activity
 
+import app.callbacks.EmergencyContactCallback
 import provider.AppProvider
 import app.base.BaseActivity
 import app.databinding.FormEditBinding
@@ -81,6 +82,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                 showProgressDialog()
             }
         }
+        viewModel.phoneMatched.observe(this, EmergencyContactCallback(this, 0))
 
         val title: String = getString(R.string.emergency_msg_turkey)
         binding.titleTextView.setText(title)
