@@ -168,13 +168,8 @@ public class DashboardTest {
     @Test
     public void newConsentTextsAreAcceptedOnTheNextStart() throws Exception {
         dashboard();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig",
-                "{\"AppClarificationText\":{\"link\":\"https://terms.example/clarification\",\"version\":\"2.0\"},\"ExplicitConsent\":{\"link\":\"https://terms.example/explicit\",\"version\":\"2.0\"}}");
         try {
-            Activity pin = Owner.launch();
-            Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-            Activity dashboard = Owner.next(pin);
-            settle();
+            Activity dashboard = startWithNewConsentTexts();
             android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertEquals(dashboard.getString(R.string.terms_accept), ((TextView) texts(terms.getWindow().getDecorView(), dashboard.getString(R.string.terms_accept)).get(0)).getText().toString());
             for (View box : boxes(terms.getWindow().getDecorView())) press(box);
@@ -183,6 +178,17 @@ public class DashboardTest {
         } finally {
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
         }
+    }
+
+    /** Newer consent texts (version 2.0) are published, and the app is started again behind the PIN; the dashboard. */
+    static Activity startWithNewConsentTexts() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig",
+                "{\"AppClarificationText\":{\"link\":\"https://terms.example/clarification\",\"version\":\"2.0\"},\"ExplicitConsent\":{\"link\":\"https://terms.example/explicit\",\"version\":\"2.0\"}}");
+        Activity pin = Owner.launch();
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Activity dashboard = Owner.next(pin);
+        settle();
+        return dashboard;
     }
 
     /** The check boxes shown under root. */

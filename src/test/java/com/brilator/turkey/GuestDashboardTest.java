@@ -62,14 +62,9 @@ public class GuestDashboardTest {
     @Test
     public void guestAcceptsNewConsentTextsOnce() throws Exception {
         guest();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig",
-                "{\"AppClarificationText\":{\"link\":\"https://terms.example/clarification\",\"version\":\"2.0\"},\"ExplicitConsent\":{\"link\":\"https://terms.example/explicit\",\"version\":\"2.0\"}}");
         try {
             for (int start = 0; start < 2; start++) {
-                Activity pin = Owner.launch();
-                Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
-                Activity dashboard = Owner.next(pin);
-                settle();
+                Activity dashboard = DashboardTest.startWithNewConsentTexts();
                 android.app.Dialog terms = ShadowDialog.getLatestDialog();
                 boolean asked = terms.isShowing() && !DashboardTest.texts(terms.getWindow().getDecorView(), dashboard.getString(R.string.terms_accept)).isEmpty();
                 assertEquals(start == 0, asked); // asked at the first start only
