@@ -9,7 +9,7 @@ import com.tortavex.acvgooglemapskit.model.NearByResponse
 
 /**
  * Map-kit answers for the expense screens: kind 27 puts the first reverse-geocoded address into
- * AddLogActivity's address input, kind 28 posts the nearby fuel stations to FuelExpenseDetailActivity.
+ * AddLogActivity's address input, kind 28 posts the nearby fuel stations to FuelExpenseDetailActivity's loadingState.
  */
 class ActivityCallbackDispatcher(private val target: Any, private val kind: Int) :
     ACVPlaceDetailListener, ACVNearByPlaceListener {
@@ -28,7 +28,7 @@ class ActivityCallbackDispatcher(private val target: Any, private val kind: Int)
     override fun onPlaceNearBySuccessCallBack(response: NearByResponse?, message: String?) {
         val activity = target as FuelExpenseDetailActivity
         activity.viewModel.hideProgress()
-        activity.fuelStationViewModel.resultsData.k(response?.results)
+        activity.fuelStationViewModel.loadingState.k(response?.results)
     }
 
     override fun onPlaceNearByErrorCallBack(code: Int, message: String?) =

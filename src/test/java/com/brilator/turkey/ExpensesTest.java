@@ -2,7 +2,10 @@ package com.brilator.turkey;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
@@ -16,6 +19,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import static com.brilator.turkey.Screen.back;
 import static com.brilator.turkey.Screen.click;
@@ -49,6 +54,17 @@ public class ExpensesTest {
         Screen.pick(importer, "fuelio.csv");
         click(importer, R.id.tvSave);
         return importer;
+    }
+
+    /** The device's location is off: the user allows location when {@code screen} asks, then turns it on in the system's dialog that follows. */
+    static void allowWithLocationOff(Activity screen) throws InterruptedException {
+        ShadowLocationManager device = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        device.setLocationEnabled(false);
+        MapsJobsTest.allow(screen);
+        settle();
+        device.setLocationEnabled(true);
+        shadowOf(screen).callOnActivityResult(shadowOf(screen).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        settle();
     }
 
     /** In the log's settings a file without date and cost columns is refused (the stand-in's error, shown to the user); the monthly budgets chosen are saved and shown on the log. */
@@ -105,13 +121,21 @@ public class ExpensesTest {
 
         click(log, R.id.tvExplore);
         Activity detail = Owner.next(log);
-        settle();
+        DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul
+        allowWithLocationOff(detail);
         assertTrue(texts(detail).containsAll(List.of("₹1500.5", "Last six months", "₹ 1500.5"))); // the month's total, its period and its fuel row
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("Shell Acibadem", "8 mins(5.5 km)"))); // the nearest fuel station, its drive time and distance
         click(detail, R.id.tvReports);
-        Activity report = Owner.next(detail);
-        assertEquals(ExpenseReportActivity.class, report.getClass());
+        ExpenseReportActivity report = (ExpenseReportActivity) Owner.next(detail);
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
+        assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
+        DashboardTest.press(report.binding.amountInput); // an end date before both expenses: the report is empty, and the icon goes
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().minusDays(4);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        DashboardTest.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(report.binding.toolbar.actionIcon.isShown());
         press(detail, "Other expenses"); // the other expenses tab takes the highlight and shows its pane instead of the fuel one
         assertEquals(ContextCompat.getColor(detail, com.dalteno.R.color.colorPrimary), ((TextView) detail.findViewById(R.id.tvOtherExpenseTab)).getCurrentTextColor());
         assertFalse(texts(detail).contains("₹ 1500.5"));
@@ -144,9 +168,9 @@ public class ExpensesTest {
         assertTrue(texts(form).contains("₹120"));
         ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
         LocationMapActivity map = (LocationMapActivity) Owner.next(form);
-        DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul; location allowed when the map asks
-        MapsJobsTest.allow(map);
-        settle();
+        DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul
+        allowWithLocationOff(map);
+        assertEquals(41.0082, MapsJobsTest.map(map).shapes.markers.get(0).getPosition().latitude, 1e-3); // the marker comes to where the device is
         MapsJobsTest.tap(map, new LatLng(41.05, 29.01)); // a spot picked on the map, then back to where the device is
         press(map, "Get current location");
         assertEquals(41.0082, MapsJobsTest.map(map).shapes.markers.get(0).getPosition().latitude, 1e-3);

@@ -50,6 +50,7 @@ import ixmelin.ui.ExpenseTitleObserver
 import ixmelin.ui.LoadingObserver
 import ixmelin.ui.SelectedVehicleObserver
 import ixmelin.ui.ThousandsValueFormatter
+import ixmelin.ui.ToolbarImageObserver
 import app.retrofit.UploadService
 import androidx.core.content.ContextCompat as ContextColors
 import app.ixmelin.viewmodel.ExpenseReportViewModel
@@ -254,6 +255,7 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
         viewModel.selectedVehicleId.observe(this) { viewModel.loadDefaultDateRange() }
         viewModel.startDate.observe(this, ExpenseTitleObserver(viewModel, this))
         viewModel.endDate.observe(this, ExpenseTitleObserver(viewModel, this))
+        viewModel.emptyVisible.observe(this, ToolbarImageObserver(this))
         viewModel.reportPeriod.observe(
             this, ObserverFunctionAdapter(4, ActionLambda(viewModel, 7))
         )

@@ -14,6 +14,10 @@ import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.ExpenseScrollListener
 import ixmelin.ui.FuelDetailFilterListener
 import ixmelin.ui.FuelExpenseObserver
+import ixmelin.ui.FuelExpenseDetailResultListener
+import ixmelin.ui.FuelStationsResultHandler
+import ixmelin.ui.NearbyRoutesListener
+import app.login.handlers.FunctionObserver
 import nearby.NearbyViewModel
 
 import com.google.gson.Gson
@@ -43,6 +47,7 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -68,21 +73,14 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
 
     val accentColor= "#3E93FF"
     /**
-     * Adding a log resets the lists only when the result is RESULT_OK and also carries data. A
-     * cancelled or empty result leaves the current state untouched.
+     * The answer to the system's turn-on-location dialog: location is asked for again once it is on.
      */
     val addLogLauncher = registerForActivityResult(
-        X_2(4)
-    ) { res -> val result = res as ActivityResult?
-        if (result?.resultCode == Activity.RESULT_OK) {
-            if (result.data != null) {
-                resetViewState()
-            }
-        }
-    }
+        X_2(4), FuelExpenseDetailResultListener(this, 0) as ActivityResultCallback<Any>
+    )
 
     /**
-     * Unlike the add launcher, an edit resets on RESULT_OK even when no data is returned.
+     * An edit resets the lists on RESULT_OK, even when no data is returned.
      */
     val editLogLauncher = registerForActivityResult(
         X_2(3)
@@ -132,8 +130,8 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         viewModel.otherExpensesList.observe(this, FuelExpenseObserver(this, 8))
         viewModel.loading.observe(this,  FuelExpenseObserver(this, 9))
 
-        fuelStationViewModel.loadingState.observe(this) { updateNearestStation(it as List<NearByResponse.Results?>?) }
-        fuelStationViewModel.resultsData.observe(this) { updateNearestStation(it as List<NearByResponse.Results?>?) }
+        fuelStationViewModel.loadingState.observe(this, FunctionObserver(0, FuelStationsResultHandler(this)))
+        fuelStationViewModel.resultsData.observe(this, FunctionObserver(1, NearbyRoutesListener(1, this, FuelExpenseDetailActivity::class.java, "updateNearestStation", "updateNearestStation(Ljava/util/List;)V", 0)))
         fuelStationViewModel.visibleState.observe(this, FuelExpenseObserver(this, 10))
 
         viewModel.costMax.observe(this,  FuelExpenseObserver(this, 0))

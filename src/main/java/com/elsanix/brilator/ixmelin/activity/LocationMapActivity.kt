@@ -14,7 +14,9 @@ import app.ixmelin.viewmodel.MainViewModel
 import app.servicelist.ViewClickListener
 import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.LocationDataListener
+import ixmelin.ui.LocationSettingsResultListener
 import ixmelin.ui.MapTypeCallback
+import androidx.activity.result.ActivityResultCallback
 import ui.ObserverFunction
 import ixmelin.ui.PlaceSearchListener
 import android.Manifest
@@ -267,12 +269,8 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     }
 
     val settingsLauncher = registerForActivityResult(
-        androidx.fragment.app.X_2(4)
-    ) { isEnabled ->
-        if (isEnabled == true) {
-            startLocationUpdates()
-        }
-    }
+        androidx.fragment.app.X_2(4), LocationSettingsResultListener(this, 0) as ActivityResultCallback<Any>
+    )
 
     private val locationLauncher = registerForActivityResult(
         androidx.fragment.app.X_2(3)
