@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
 import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity
-import com.elsanix.brilator.taltazo.activity.TransactionListActivity
+import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity
 import com.elsanix.brilator.taltazo.model.Transaction
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
@@ -92,14 +92,14 @@ internal class RechargeTaltazoObserver(
             4 -> {
                 val transactions = p1 as List<Transaction>?
                 if (activity.viewModel.resultReceived) {
-                    // Only the transaction whose orderId matches selectedOrderId opens
-                    // TransactionListActivity. If none matches, nothing is launched.
+                    // Only the transaction whose orderId matches selectedOrderId opens its
+                    // detail. If none matches, nothing is launched.
                     if (transactions != null) {
                         val transaction =
                             transactions.firstOrNull { it.orderId == activity.viewModel.orderIdLiveData.value }
                         if (transaction != null) {
                             val gson = Gson().toJson(transaction)
-                            val intent = Intent(activity, TransactionListActivity::class.java)
+                            val intent = Intent(activity, TaltazoTransactionDetailActivity::class.java)
                             intent.putExtra("hashedVin", activity.viewModel.vehicleId.d())
                             intent.putExtra("isFromDetailsClick", true)
                             intent.putExtra("intentData", gson)

@@ -34,7 +34,8 @@ public class TollsTest {
     /**
      * The seed car's tag (provider Ziraat, balance 150) is recharged: an amount of 100000 or more is refused with a notice;
      * 500 makes the stand-in open an order, the payment page's SDK stand-in ends it unpaid and the app shows the payment
-     * pending, and Repeat recharge on the screen opened again fills in that order's amount; the tag's transaction list then
+     * pending, whose Details open the order; the screen opened again shows the order as the last recharge, and its Repeat
+     * recharge fills in that order's amount; the tag's transaction list then
      * holds the order, which opens in detail; the list filtered to the week before today shows it has none. The tag's
      * calculator opens for the tag's provider, and Change provider brings back the register form.
      */
@@ -62,11 +63,17 @@ public class TollsTest {
         back(payment, recharge);
         assertTrue(texts(recharge).contains("Payment pending"));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"orderId\":\"ORD1001\",\"orderAmount\":500.0"));
-        press(recharge, "OK");
+        press(recharge, "Details"); // the order opens in detail; back from it closes the recharge screen too
+        Activity order = Owner.next(recharge);
+        assertEquals(TaltazoTransactionDetailActivity.class, order.getClass());
+        order.onBackPressed();
+        back(order, recharge);
+        assertTrue(recharge.isFinishing());
         back(recharge, tag);
         click(tag, R.id.btn_recharge);
         RechargeTaltazoActivity again = (RechargeTaltazoActivity) Owner.next(tag);
         settle(); // the stand-in answers the tag's transactions, the last one the order just made
+        assertEquals("500", ((TextView) again.findViewById(R.id.rechargeAmount)).getText().toString()); // the last recharge's amount
         press(again, "Repeat recharge");
         assertEquals("500", again.binding.searchInput.getText().toString());
         press(again, "Change"); // beside the car: the sheet lists the owner's cars, the other one too

@@ -16,6 +16,7 @@ import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.taltazo.ui.RechargeResultCallback
 import app.taltazo.ui.RechargeTaltazoCarListener
+import app.taltazo.ui.RechargeTaltazoObserver
 import app.picker.StatusCallback
 import app.booking.ui.ExtensionDispatcher
 import androidx.core.content.ContextCompat as ContextColors
@@ -197,6 +198,8 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
                     }
                 }
             }
+            transactionsLiveData.observe(this@RechargeTaltazoActivity, RechargeTaltazoObserver(this@RechargeTaltazoActivity, 4)::invoke)
+            lastTransaction.observe(this@RechargeTaltazoActivity, RechargeTaltazoObserver(this@RechargeTaltazoActivity, 5)::invoke)
             value?.observe(this@RechargeTaltazoActivity){
                 if (it == true){
                     showProgressDialog()
