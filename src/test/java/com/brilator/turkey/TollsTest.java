@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.databinding.TollInfoBinding;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
@@ -25,6 +26,7 @@ import static com.brilator.turkey.Screen.press;
 import static com.brilator.turkey.Screen.settle;
 import static com.brilator.turkey.Screen.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,11 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class TollsTest {
     /**
-     * The seed car's tag (provider Ziraat, balance 150) is recharged: an amount of 100000 or more is refused with a notice;
+     * The seed car's tag (provider Ziraat, balance 150) is recharged (the screen shows the car's picture): an amount of 100000 or more is refused with a notice;
      * 500 makes the stand-in open an order, the payment page's SDK stand-in ends it unpaid and the app shows the payment
      * pending, whose Details open the order; the screen opened again shows the order as the last recharge, and its Repeat
      * recharge fills in that order's amount; the tag's transaction list then
-     * holds the order, which opens in detail; the list filtered to the week before today shows it has none. The tag's
+     * holds the order, which opens in detail; the list filtered to the week before today shows it has none, and its last month's quick filter shows the order again. The tag's
      * calculator opens for the tag's provider, and Change provider brings back the register form.
      */
     @Test
@@ -51,6 +53,7 @@ public class TollsTest {
 
         click(tag, R.id.btn_recharge);
         RechargeTaltazoActivity recharge = (RechargeTaltazoActivity) Owner.next(tag);
+        assertNotNull(((ImageView) recharge.findViewById(R.id.ivCar)).getDrawable()); // the car's picture
         assertEquals(3, ((android.view.ViewGroup) recharge.findViewById(R.id.rvAmount)).getChildCount()); // the suggested amounts side by side
         recharge.binding.searchInput.setText("100000");
         click(recharge, R.id.tvRecharge);
@@ -96,6 +99,10 @@ public class TollsTest {
         pickDate(list, R.id.end_date, LocalDate.now().minusDays(1));
         click(list, R.id.btnFilter);
         assertEquals(View.VISIBLE, list.binding.emptyGroup.getVisibility());
+        click(list, R.id.menu_item); // the last month's quick filter takes the dates back to today: the order shows again
+        click(list, R.id.tab_last_one_month);
+        click(list, R.id.btnFilter);
+        assertEquals(View.GONE, list.binding.emptyGroup.getVisibility());
 
         click(tag, R.id.tvCalculateToll);
         Intent calculator = shadowOf(tag).getNextStartedActivity();
@@ -109,7 +116,7 @@ public class TollsTest {
     }
 
     /** Taps the date field {@code id} and sets {@code day} in the date picker it opens. */
-    private static void pickDate(Activity screen, int id, LocalDate day) throws InterruptedException {
+    static void pickDate(Activity screen, int id, LocalDate day) throws InterruptedException {
         click(screen, id);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
@@ -119,7 +126,7 @@ public class TollsTest {
 
     /**
      * The toll calculator from the Utility tab's trip planner: the origin is where the device stands (location allowed when
-     * the app asks), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
+     * the app asks; the map marks it), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
      * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
      * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
      */
@@ -135,6 +142,7 @@ public class TollsTest {
         MapsJobsTest.allow(calc);
         settle();
         assertEquals("Besiktas, Istanbul, Turkey", ((TextView) calc.findViewById(R.id.start_location)).getText().toString());
+        assertEquals(41.043, MapsJobsTest.map(calc).shapes.markers.get(0).getPosition().latitude, 1e-3); // the map marks where the device stands
         press(calc, "Add stop"); // a stop's field opens, focused
         shadowOf(calc).setCurrentFocus(calc.findViewById(R.id.waypoint)); // the host's record of the focus (Robolectric keeps its own)
         Screen.choose(calc, R.id.waypoint, "Kadikoy", 0); // Kadikoy Pier: the route then runs by the Gebze toll

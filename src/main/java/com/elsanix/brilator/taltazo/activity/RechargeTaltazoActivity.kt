@@ -198,6 +198,7 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
                     }
                 }
             }
+            selectedVehicle.observe(this@RechargeTaltazoActivity, RechargeTaltazoObserver(this@RechargeTaltazoActivity, 1)::invoke)
             transactionsLiveData.observe(this@RechargeTaltazoActivity, RechargeTaltazoObserver(this@RechargeTaltazoActivity, 4)::invoke)
             lastTransaction.observe(this@RechargeTaltazoActivity, RechargeTaltazoObserver(this@RechargeTaltazoActivity, 5)::invoke)
             value?.observe(this@RechargeTaltazoActivity){

@@ -451,6 +451,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         }
         viewModel.weatherData.observe(this) { TollCostCallback(this, 0).invoke(it) }
         viewModel.surveyResult?.observe(this) { TollCostCallback(this, 1).invoke(it) }
+        viewModel.currentLocation.observe(this) { TollCostCallback(this, 2).invoke(it) }
         if (intent != null) {
             viewModel.isRegistered.value =
                 intent.getBooleanExtra("isRegisteredTaltazo", false)

@@ -127,6 +127,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
         viewModel.noDataVisible.observe(this, Observer(NoDataVisibilityCallback(this)))
 
+        viewModel.filterType.observe(this, Observer(TransactionListCallback(this, 3)))
         viewModel.filterType.observe(this, Observer { type ->
             updateTabStyles()
             filterTransactions()
