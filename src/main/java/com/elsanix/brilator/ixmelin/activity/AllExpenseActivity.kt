@@ -28,6 +28,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.sytelio.model.DropDownCustomViewModel
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import ixmelin.ui.AllExpenseCallback
+import ixmelin.ui.DateSetListener
 import com.elsanix.brilator.ixmelin.model.Expenses
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.utils.AppUtils
@@ -411,23 +412,12 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         val currentDay = calendar[Calendar.DAY_OF_MONTH]
         val datePickerDialog = DatePickerDialog(
             this, R.style.DatePickerTheme,
-            DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                val newDate = Calendar.getInstance()
-                // This calls Calendar.set(year, month, dayOfMonth). The month from the picker is
-                // zero-based like Calendar's, and the time of day stays at now, which the
-                // date-only format drops.
-                newDate[year, month] = dayOfMonth
-                if (dateCode == 1) filterBinding?.startDate?.setText(
-                    df.format(newDate.time)
-                ) else filterBinding?.endDate?.setText(
-                    df.format(newDate.time)
-                )
-            },
+            DateSetListener(df, this, dateCode, 0),
             currentYear, currentMonth, currentDay
         )
         // From-date ranges from three years ago up to the chosen to-date, with no upper bound
         // while to-date is empty. To-date ranges from the chosen from-date, unbounded while empty,
-        // up to now. Both inputs only receive text from the listener above, so they parse as
+        // up to now. Both inputs only receive text from the date listener, so they parse as
         // yyyy-MM-dd.
         if (dateCode == 1) {
             if (!TextUtils.isEmpty(filterBinding?.endDate?.text.toString()))
