@@ -88,7 +88,7 @@ public class ExpensesTest {
         assertTrue(texts(log).toString(), texts(log).contains("34 XYZ 789"));
     }
 
-    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet, a custom end date), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (no download icon for a range without expenses). */
+    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (no download icon for a range without expenses). */
     @Test
     public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
         Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and insurance 250 today; back on the log, the period's totals include them
@@ -121,6 +121,11 @@ public class ExpensesTest {
         TollsTest.pickDate(all, R.id.end_date, LocalDate.now().minusDays(1));
         click(all, R.id.btnFilter);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 1500.5") && !texts(all).contains("₹ 250.0"));
+        click(all, R.id.img_filter); // the insurance type up to today: the insurance alone
+        TollsTest.pickDate(all, R.id.end_date, LocalDate.now());
+        ServiceJobsTest.pickPlace(all, all.findViewById(R.id.drop_down_expense).findViewById(R.id.autoCompleteTextView), "", "Insurance");
+        click(all, R.id.btnFilter);
+        assertTrue(texts(all).toString(), texts(all).contains("₹ 250.0") && !texts(all).contains("₹ 1500.5"));
         all.finish();
 
         click(log, R.id.tvExplore);

@@ -29,6 +29,7 @@ import com.elsanix.brilator.sytelio.model.DropDownCustomViewModel
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import ixmelin.ui.AllExpenseCallback
 import ixmelin.ui.DateSetListener
+import ixmelin.ui.FilterClickListener
 import com.elsanix.brilator.ixmelin.model.Expenses
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.utils.AppUtils
@@ -190,12 +191,7 @@ class AllExpenseActivity : BaseActivity(), ValueListener {
         filterBinding?.tabLastOneYear?.setOnClickListener {
             viewModel?.exportState?.k(2)
         }
-        filterBinding?.btnFilter?.setOnClickListener {
-            // Apply always reloads from page 1 with the current filter values before the panel
-            // closes.
-            viewModel?.loadFuelLogs(1)
-            hideFilterView()
-        }
+        filterBinding?.btnFilter?.setOnClickListener(FilterClickListener(this, 6))
         // The dropdown is built only when isFirstLoad is set. It is cleared below, so reopening
         // the panel keeps earlier choices until resetFilter or a new dropdown selection sets it
         // again.
