@@ -2,8 +2,6 @@ package com.brilator.turkey;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.SeekBar;
@@ -19,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import static com.brilator.turkey.Screen.back;
@@ -118,11 +115,11 @@ public class ExpensesTest {
         assertFalse(texts(all).contains(from));
         assertTrue(texts(all).contains("₹ 250.0"));
         click(all, R.id.img_filter); // an end date of yesterday leaves out today's insurance
-        TollsTest.pickDate(all, R.id.end_date, LocalDate.now().minusDays(1));
+        TollsTest.pickDate(all.findViewById(R.id.end_date), LocalDate.now().minusDays(1));
         click(all, R.id.btnFilter);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 1500.5") && !texts(all).contains("₹ 250.0"));
         click(all, R.id.img_filter); // the insurance type up to today: the insurance alone
-        TollsTest.pickDate(all, R.id.end_date, LocalDate.now());
+        TollsTest.pickDate(all.findViewById(R.id.end_date), LocalDate.now());
         ServiceJobsTest.pickPlace(all, all.findViewById(R.id.drop_down_expense).findViewById(R.id.autoCompleteTextView), "", "Insurance");
         click(all, R.id.btnFilter);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 250.0") && !texts(all).contains("₹ 1500.5"));
@@ -139,11 +136,7 @@ public class ExpensesTest {
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
         assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
-        DashboardTest.press(report.binding.amountInput); // an end date before both expenses: the report is empty, and the icon goes
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate day = LocalDate.now().minusDays(4);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        DashboardTest.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        TollsTest.pickDate(report.binding.amountInput, LocalDate.now().minusDays(4)); // an end date before both expenses: the report is empty, and the icon goes
         assertFalse(report.binding.toolbar.actionIcon.isShown());
         press(detail, "Other expenses"); // the other expenses tab takes the highlight and shows its pane instead of the fuel one
         assertEquals(ContextCompat.getColor(detail, com.dalteno.R.color.colorPrimary), ((TextView) detail.findViewById(R.id.tvOtherExpenseTab)).getCurrentTextColor());

@@ -95,8 +95,8 @@ public class TollsTest {
         // the list's filter: a week ago to yesterday leaves out today's order, and the list says it has none
         assertEquals(View.GONE, list.binding.emptyGroup.getVisibility());
         click(list, R.id.menu_item);
-        pickDate(list, R.id.start_date, LocalDate.now().minusDays(7));
-        pickDate(list, R.id.end_date, LocalDate.now().minusDays(1));
+        pickDate(list.findViewById(R.id.start_date), LocalDate.now().minusDays(7));
+        pickDate(list.findViewById(R.id.end_date), LocalDate.now().minusDays(1));
         click(list, R.id.btnFilter);
         assertEquals(View.VISIBLE, list.binding.emptyGroup.getVisibility());
         click(list, R.id.menu_item); // the last month's quick filter takes the dates back to today: the order shows again
@@ -115,9 +115,9 @@ public class TollsTest {
         assertTrue(texts(tag).toString(), texts(tag).contains("34 XYZ 789"));
     }
 
-    /** Taps the date field {@code id} and sets {@code day} in the date picker it opens. */
-    static void pickDate(Activity screen, int id, LocalDate day) throws InterruptedException {
-        click(screen, id);
+    /** Taps the date field and sets {@code day} in the date picker it opens. */
+    static void pickDate(View field, LocalDate day) throws InterruptedException {
+        DashboardTest.press(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
