@@ -12,7 +12,7 @@ import retrofit2.Callback
 
 /**
  * The expense log calls of the user adapter. Each result lands in the holder its callback kind
- * names: RequestCallback 0 receipt scan, 1 add, 2 filtered fuel logs, 3 settings;
+ * names: RequestCallback 0 receipt scan, 1 add, 2 filtered fuel logs or a delete, 3 settings;
  * RequestCallbackAlt 0 report, 1 fuel logs, 2 import.
  */
 open class ExpenseRepository : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL) {
@@ -40,6 +40,9 @@ open class ExpenseRepository : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL
 
     fun fetchFilteredFuelLogs(hashedVehicleId: String?, request: FuelLogRequest) =
         api?.fetchLogExpenses(hashedVehicleId, request)?.enqueue(callback(2))
+
+    fun deleteLog(expenseId: Int, hashedVehicleId: String?) =
+        api?.deleteLogExpense(expenseId, hashedVehicleId)?.enqueue(callback(2))
 
     fun fetchSettings(hashedVehicleId: String?) =
         api?.fetchExpenseSettings(hashedVehicleId)?.enqueue(callback(3))

@@ -156,9 +156,9 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150. */
+    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150, and from the month detail edited to 175 and deleted. */
     @Test
-    public void addAFuelEntryThenEditIt() throws Exception {
+    public void addAFuelEntryThenEditAndDeleteIt() throws Exception {
         Activity log = fuelLog();
         click(log, R.id.imgAddLog);
         Activity types = Owner.next(log);
@@ -204,5 +204,23 @@ public class ExpensesTest {
         assertTrue(texts(all).toString(), texts(all).contains("₹ 150.0"));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":120.0"));
+
+        all.finish();
+        click(log, R.id.tvExplore); // from the month detail: edited to 175 and shown so, then deleted: gone from the detail and from the stand-in
+        Activity detail = Owner.next(log);
+        settle();
+        press(detail, "₹ 150.0");
+        Activity opened = Owner.next(detail);
+        Screen.type(opened, R.id.amountEditText, "175");
+        click(opened, R.id.saveLogTextView);
+        back(opened, detail);
+        assertTrue(texts(detail).toString(), texts(detail).contains("₹ 175.0"));
+        press(detail, "₹ 175.0");
+        opened = Owner.next(detail);
+        click(opened, R.id.menu_item);
+        press(opened, "Yes");
+        back(opened, detail);
+        assertFalse(texts(detail).toString(), texts(detail).contains("₹ 175.0"));
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":175.0"));
     }
 }

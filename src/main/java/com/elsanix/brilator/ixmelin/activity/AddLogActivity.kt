@@ -182,6 +182,17 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
         viewModel.hasChanges.value = editLog
         if (editLog) {
             viewModel.expenses.value = Gson().fromJson(intent.getStringExtra("intentData"), Expenses::class.java)
+            // An entry opened from the list can be deleted; the answer reaches deleteResponse.
+            binding.toolbar?.actionIcon?.run {
+                setImageResource(R.drawable.ic_delete_log)
+                visibility = View.VISIBLE
+                setOnClickListener {
+                    dismissDialog()
+                    activeDialog = ConfirmationDialog2(this@AddLogActivity, DialogConfig(R.id.dialog_confirm_delete, 0,
+                        getString(R.string.delete_confirm), "", R.string.action_yes, R.string.action_cancel), this@AddLogActivity).create()
+                    activeDialog?.show()
+                }
+            }
         } else {
             viewModel.expenseTypeSelection.value = intent.getStringExtra("ExpenseSelectedPos")
             val now = Calendar.getInstance()
@@ -445,6 +456,10 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
     override fun dismissOnResult(id: Int, result: Any?) {
         dismissDialog()
         if (id == R.id.dialog_do_nothing_id && isScanInvoice) checkStoragePermissions()
+        if (id == R.id.dialog_confirm_delete) viewModel.expenses.value?.id?.let {
+            viewModel.showProgress()
+            viewModel.store.deleteLog(it, hashedVehicleId())
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -80,15 +80,11 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
     )
 
     /**
-     * An edit resets the lists on RESULT_OK, even when no data is returned.
+     * A log edited or deleted from here (RESULT_OK) fetches the month's report again.
      */
     val editLogLauncher = registerForActivityResult(
-        X_2(3)
-    ) { res -> val result = res as ActivityResult?
-        if (result?.resultCode == Activity.RESULT_OK) {
-            resetViewState()
-        }
-    }
+        X_2(3), FuelExpenseDetailResultListener(this, 1) as ActivityResultCallback<Any>
+    )
 
     companion object {
         /**
