@@ -196,11 +196,7 @@ public class ExpensesTest {
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
-        press(all, "₹ 120.0");
-        Activity edit = Owner.next(all);
-        Screen.type(edit, R.id.amountEditText, "150");
-        click(edit, R.id.saveLogTextView);
-        back(edit, all);
+        editAmount(all, "₹ 120.0", "150");
         assertTrue(texts(all).toString(), texts(all).contains("₹ 150.0"));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":120.0"));
@@ -209,18 +205,23 @@ public class ExpensesTest {
         click(log, R.id.tvExplore); // from the month detail: edited to 175 and shown so, then deleted: gone from the detail and from the stand-in
         Activity detail = Owner.next(log);
         settle();
-        press(detail, "₹ 150.0");
-        Activity opened = Owner.next(detail);
-        Screen.type(opened, R.id.amountEditText, "175");
-        click(opened, R.id.saveLogTextView);
-        back(opened, detail);
+        editAmount(detail, "₹ 150.0", "175");
         assertTrue(texts(detail).toString(), texts(detail).contains("₹ 175.0"));
         press(detail, "₹ 175.0");
-        opened = Owner.next(detail);
+        Activity opened = Owner.next(detail);
         click(opened, R.id.menu_item);
         press(opened, "Yes");
         back(opened, detail);
         assertFalse(texts(detail).toString(), texts(detail).contains("₹ 175.0"));
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":175.0"));
+    }
+
+    /** Opens the entry shown as {@code row} on {@code list} for edit, sets its amount and saves it, back on {@code list}. */
+    private static void editAmount(Activity list, String row, String amount) throws Exception {
+        press(list, row);
+        Activity edit = Owner.next(list);
+        Screen.type(edit, R.id.amountEditText, amount);
+        click(edit, R.id.saveLogTextView);
+        back(edit, list);
     }
 }
