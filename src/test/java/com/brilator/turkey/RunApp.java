@@ -232,7 +232,7 @@ public class RunApp {
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         private static final Object[][] PLACES = {{"Kadikoy", "Istanbul", 40.990, 29.029}, {"Besiktas", "Istanbul", 41.043, 29.009},
-                {"Uskudar", "Istanbul", 41.023, 29.015}, {"Cankaya", "Ankara", 39.918, 32.863}};
+                {"Uskudar", "Istanbul", 41.023, 29.015}, {"Cankaya", "Ankara", 39.918, 32.863}, {"Osmangazi", "Bursa", 40.184, 29.062}};
 
         @Implementation protected static boolean isPresent() { return true; }
 

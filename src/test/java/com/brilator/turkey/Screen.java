@@ -54,9 +54,14 @@ final class Screen {
 
     /** Types {@code text} in the place field {@code id} and taps row {@code row} of the suggestions it drops down. */
     static void choose(Activity a, int id, String text, int row) throws InterruptedException {
-        AutoCompleteTextView field = a.findViewById(id);
+        choose((AutoCompleteTextView) a.findViewById(id), text, row);
+    }
+
+    /** Types {@code text} in the place field and taps row {@code row} of the suggestions it drops down. */
+    static void choose(AutoCompleteTextView field, String text, int row) throws InterruptedException {
         field.requestFocus();
-        type(a, id, text);
+        field.setText(text);
+        settle();
         // the tapped row of the drop-down: the field takes its text, then the screen hears of the row (as the popup list tells it)
         View tapped = field.getAdapter().getView(row, null, (ViewGroup) field.getParent());
         field.setText(field.getAdapter().getItem(row).toString());

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.databinding.TollInfoBinding;
@@ -130,8 +133,8 @@ public class TollsTest {
      * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
      * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
      */
-    @Test
-    public void calculateTheTollCostOfARoute() throws Exception {
+    /** Opens the trip planner from the Utility tab, starting from where the device stands (Besiktas, Istanbul). */
+    static TollCostActivity openCalculator() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         DashboardTest.standAt(41.043, 29.009); // Besiktas, Istanbul
         Activity dashboard = Owner.signIn();
@@ -141,6 +144,12 @@ public class TollsTest {
         click(calc, R.id.ic_current_location);
         MapsJobsTest.allow(calc);
         settle();
+        return calc;
+    }
+
+    @Test
+    public void calculateTheTollCostOfARoute() throws Exception {
+        TollCostActivity calc = openCalculator();
         assertEquals("Besiktas, Istanbul, Turkey", ((TextView) calc.findViewById(R.id.start_location)).getText().toString());
         assertEquals(41.043, MapsJobsTest.map(calc).shapes.markers.get(0).getPosition().latitude, 1e-3); // the map marks where the device stands
         press(calc, "Add stop"); // a stop's field opens, focused
@@ -170,5 +179,30 @@ public class TollsTest {
                 shared.getStringExtra(Intent.EXTRA_TEXT));
         press(calc, "Register toll tag");
         assertTrue(calc.isFinishing());
+    }
+
+    /** Two stops (Kadikoy, then Bursa), the second dragged by its handle above the first: the route runs through them in the new order. */
+    @Test
+    public void reorderTheStopsOfARoute() throws Exception {
+        TollCostActivity calc = openCalculator();
+        for (String stop : new String[] {"Kadikoy", "Bursa"}) {
+            press(calc, "Add stop");
+            AutoCompleteTextView field = calc.binding.rlWayPoints.getChildAt(calc.binding.rlWayPoints.getChildCount() - 1).findViewById(R.id.waypoint);
+            shadowOf(calc).setCurrentFocus(field);
+            Screen.choose(field, stop, 0);
+        }
+        shadowOf(calc).setCurrentFocus(calc.findViewById(R.id.destination_location));
+        Screen.choose(calc, R.id.destination_location, "Cankaya", 0);
+        View handle = calc.binding.rlWayPoints.getChildAt(1).findViewById(R.id.dragView);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, rise = calc.binding.rlWayPoints.getChildAt(0).getHeight() * 1.2f;
+        long t = SystemClock.uptimeMillis();
+        calc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 0; step <= 10; step++) calc.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - rise * step / 10, 0));
+        calc.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - rise, 0));
+        settle();
+        click(calc, R.id.tvCalculate);
+        assertTrue(texts(calc).toString(), texts(calc).contains("530.9 km, 796 mins") && texts(calc).contains("₹85.0")); // by Bursa, then Kadikoy and the Gebze toll
     }
 }

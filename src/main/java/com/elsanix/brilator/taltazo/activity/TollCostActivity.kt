@@ -437,6 +437,8 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
         viewModel.originLocation.observe(this) { updateRouteState() }
         viewModel.destinationLocation.observe(this) { updateRouteState() }
         viewModel.waypointCount.observe(this) { updateRouteState() }
+        // Each change of the stops readies every stop row for dragging into a new order.
+        viewModel.waypointCount.observe(this) { TollCostCallback(this, 4).invoke(it) }
         viewModel.resultsVisible.observe(this) { updateRouteState() }
         viewModel.routeChanged.observe(this) { updateRouteText() }
         viewModel.isSingleJourney.observe(this) { updateRouteState() }

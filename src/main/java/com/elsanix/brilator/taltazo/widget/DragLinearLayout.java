@@ -67,6 +67,8 @@ public class DragLinearLayout extends LinearLayout {
                 settle.start();
                 return true;
             default:
+                // A scrolling parent takes none of the drag's moves.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
         }
     }
