@@ -3,6 +3,7 @@ package com.brilator.turkey;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -12,12 +13,17 @@ import com.elsanix.brilator.ixmelin.activity.ExpenseReportActivity;
 import com.elsanix.brilator.ixmelin.activity.LocationMapActivity;
 import com.elsanix.brilator.poi.activity.POIActivity;
 import com.google.android.gms.maps.model.LatLng;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.brilator.turkey.Screen.back;
 import static com.brilator.turkey.Screen.click;
@@ -85,7 +91,7 @@ public class ExpensesTest {
         assertTrue(texts(log).toString(), texts(log).contains("34 XYZ 789"));
     }
 
-    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (no download icon for a range without expenses). */
+    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (its download saved as a PDF; no download icon for a range without expenses). */
     @Test
     public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
         Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and insurance 250 today; back on the log, the period's totals include them
@@ -136,6 +142,13 @@ public class ExpensesTest {
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
         assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
+        report.binding.toolbar.actionIcon.performClick(); // once storage is allowed, the report's chart is saved to Downloads as a PDF
+        MapsJobsTest.allow(report);
+        settle();
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.matches("BrilaTor_.*_" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "\\.pdf saved to Downloads"));
+        byte[] pdf = Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saved.replace(" saved to Downloads", "")).toPath());
+        assertTrue(new String(pdf, 0, 8, StandardCharsets.US_ASCII).startsWith("%PDF"));
         TollsTest.pickDate(report.binding.amountInput, LocalDate.now().minusDays(4)); // an end date before both expenses: the report is empty, and the icon goes
         assertFalse(report.binding.toolbar.actionIcon.isShown());
         press(detail, "Other expenses"); // the other expenses tab takes the highlight and shows its pane instead of the fuel one

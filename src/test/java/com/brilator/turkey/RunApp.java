@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.hardware.fingerprint.FingerprintManager;
@@ -25,9 +26,12 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -56,6 +60,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +269,64 @@ public class RunApp {
             a.setLatitude(lat);
             a.setLongitude(lng);
             return a;
+        }
+    }
+
+    /**
+     * The device's PDF writer (a native graphics library Robolectric lacks): each page is drawn on a bitmap of its
+     * size, and the document holds each page as one image that fills it.
+     */
+    @Implements(PdfDocument.class)
+    public static class DevicePdf {
+        private final List<Bitmap> pages = new ArrayList<>();
+
+        @Implementation protected void __constructor__() { }
+
+        @Implementation protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Bitmap page = Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888);
+            pages.add(page);
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class, ClassParameter.from(Canvas.class, new Canvas(page)), ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation protected void finishPage(PdfDocument.Page page) { }
+
+        @Implementation protected void close() { }
+
+        @Implementation protected void writeTo(OutputStream out) throws IOException {
+            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+            List<Integer> offsets = new ArrayList<>();
+            StringBuilder kids = new StringBuilder();
+            for (int i = 0; i < pages.size(); i++) kids.append(3 + 3 * i).append(" 0 R ");
+            pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+            object(pdf, offsets, "<< /Type /Catalog /Pages 2 0 R >>", null);
+            object(pdf, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>", null);
+            for (Bitmap page : pages) {
+                int w = page.getWidth(), h = page.getHeight(), n = offsets.size() + 1;
+                object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im " + (n + 2) + " 0 R >> >> /Contents " + (n + 1) + " 0 R >>", null);
+                byte[] draw = (w + " 0 0 " + h + " 0 0 cm /Im Do").getBytes(StandardCharsets.US_ASCII);
+                object(pdf, offsets, "<< /Length " + draw.length + " >>", draw);
+                int[] argb = new int[w * h];
+                page.getPixels(argb, 0, w, 0, 0, w, h);
+                byte[] rgb = new byte[argb.length * 3];
+                for (int p = 0; p < argb.length; p++) for (int c = 0; c < 3; c++) rgb[3 * p + c] = (byte) (argb[p] >> (16 - 8 * c));
+                object(pdf, offsets, "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Length " + rgb.length + " >>", rgb);
+            }
+            StringBuilder xref = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+            for (int at : offsets) xref.append(String.format("%010d 00000 n \n", at));
+            xref.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(pdf.size()).append("\n%%EOF\n");
+            pdf.write(xref.toString().getBytes(StandardCharsets.US_ASCII));
+            pdf.writeTo(out);
+        }
+
+        private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] stream) throws IOException {
+            offsets.add(pdf.size());
+            pdf.write((offsets.size() + " 0 obj\n" + dictionary + "\n").getBytes(StandardCharsets.US_ASCII));
+            if (stream != null) {
+                pdf.write("stream\n".getBytes(StandardCharsets.US_ASCII));
+                pdf.write(stream);
+                pdf.write("\nendstream\n".getBytes(StandardCharsets.US_ASCII));
+            }
+            pdf.write("endobj\n".getBytes(StandardCharsets.US_ASCII));
         }
     }
 
