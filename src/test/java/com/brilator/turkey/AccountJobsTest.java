@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,14 +121,7 @@ public class AccountJobsTest {
         View row = find(list.getWindow().getDecorView(), "5550007700");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         RecyclerView rows = (RecyclerView) row.getParent();
-        long t = SystemClock.uptimeMillis();
-        float y = row.getTop() + row.getHeight() / 2f;
-        for (int i = 0; i <= 20; i++) { // a finger drags the row from the right edge to the left one
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, rows.getWidth() * (20 - i) / 20f, y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        settle();
+        Screen.drag(rows, rows.getWidth(), row.getTop() + row.getHeight() / 2f, -rows.getWidth(), 0); // a finger drags the row from the right edge to the left one
         confirm(); // Delete
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007766\"]"));
         assertEquals(1, rows.getAdapter().getItemCount());

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -196,12 +194,7 @@ public class TollsTest {
         View handle = calc.binding.rlWayPoints.getChildAt(1).findViewById(R.id.dragView);
         int[] at = new int[2];
         handle.getLocationInWindow(at);
-        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, rise = calc.binding.rlWayPoints.getChildAt(0).getHeight() * 1.2f;
-        long t = SystemClock.uptimeMillis();
-        calc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 0; step <= 10; step++) calc.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * step, MotionEvent.ACTION_MOVE, x, y - rise * step / 10, 0));
-        calc.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - rise, 0));
-        settle();
+        Screen.drag(calc.getWindow().getDecorView(), at[0] + handle.getWidth() / 2f, at[1] + handle.getHeight() / 2f, 0, -1.5f * calc.binding.rlWayPoints.getChildAt(0).getHeight());
         click(calc, R.id.tvCalculate);
         assertTrue(texts(calc).toString(), texts(calc).contains("530.9 km, 796 mins") && texts(calc).contains("₹85.0")); // by Bursa, then Kadikoy and the Gebze toll
     }
