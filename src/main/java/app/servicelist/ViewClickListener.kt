@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
+import com.elsanix.brilator.taltazo.activity.ManageTaltazoActivity
+import com.elsanix.brilator.taltazo.model.RegisterVehicleRequest
 import com.elsanix.brilator.sytelio.activity.SytelioActivity
 import com.elsanix.brilator.ixmelin.activity.ExpenseSettingsActivity
 import com.elsanix.brilator.ixmelin.activity.FuelExpenseDashboardActivity
@@ -43,6 +45,7 @@ import app.campaign.GuestHomeFragment
 import app.files.AndroidUtils
 import app.onboarding.ui.LandingFragment
 import app.onboarding.ui.TutorialFragment
+import app.taltazo.ui2.RegisterFastTagFragment
 import app.checkout.ui.NetBankingDialog
 import app.checkout.ui.QrPaymentDialog
 import app.checkout.ui.UpiAppsDialog
@@ -145,7 +148,43 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                 target as ProviderFragment
                 ProviderFragment.sharedState!!
             }
-            // kind 8 (RegisterFastTagFragment) removed: nothing constructs it
+            8 ->  (target as RegisterFastTagFragment).run RegisterFastTag@ {
+                NissanApplication.getInstance()?.adobeTracker?.trackPage("Taltazo_Landing_New_Add", "MANAGE TALTAZO")
+
+                // Registration needs an attached activity and an available network; otherwise only
+                // the network error is shown.
+                if (this@RegisterFastTag.activity != null && (this@RegisterFastTag.activity as ManageTaltazoActivity).isNetworkConnected()) {
+                    // Without a provider's name or handle the click ends silently, with
+                    // no request and no message.
+                    val bankName = this@RegisterFastTag.viewModel?.bankLabel?.d() ?: return@RegisterFastTag
+                    val bankHandle = this@RegisterFastTag.viewModel?.bankCode?.d() ?: return@RegisterFastTag
+                    val isEditMode = this@RegisterFastTag.viewModel?.isEditMode?.d() == true
+
+                    // Edit mode sends the chassis number, otherwise the typed vehicle or chassis
+                    // number; either may be null.
+                    val vehicleId = if (isEditMode) this@RegisterFastTag.viewModel?.chassisNumber?.d() else this@RegisterFastTag.viewModel?.vehicleNumber?.d()
+
+                    // A vehicle number is sent as type 1, a VIN or chassis number as type 2.
+                    val vehicleTypeId = if (this@RegisterFastTag.viewModel?.isVehicleNumberType?.d() == true) {
+                        1
+                    } else {
+                        2
+                    }
+                    val hashedVehicleId = this@RegisterFastTag.viewModel?.hashedVehicleId?.d()
+                    // Nothing is sent without the car's hashed id. isRegistering is set before the
+                    // request starts.
+                    hashedVehicleId?.let {
+                        this@RegisterFastTag.viewModel?.isRegistering = true
+                        this@RegisterFastTag.viewModel?.showProgress()
+                        this@RegisterFastTag.viewModel?.taltazoRepository?.registerVehicle(
+                            it,
+                            RegisterVehicleRequest(bankHandle, vehicleId, vehicleTypeId, bankName)
+                        )
+                    }
+                } else {
+                    (this@RegisterFastTag.activity as ManageTaltazoActivity).showNoInternetDialog()
+                }
+            }
             9 ->  (target as QiblaPermissionActivity).onBackPressed()
             10 ->  (target as VehicleChassisActivity).run {
                 // The clicked view sits inside a ConstraintLayout whose parent is the row held by

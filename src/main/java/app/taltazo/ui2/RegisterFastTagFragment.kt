@@ -9,8 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.findNavController
 import app.databinding.FormBinding
+import app.servicelist.ViewClickListener
+import com.elsanix.brilator.sytelio.model.DropDownCustomViewModel
 import com.elsanix.brilator.taltazo.model.BankHandlesResponse as BankDetailResponse
 import com.elsanix.brilator.login.model.CommonResponse as MessageResponse
 import app.taltazo.viewmodel.TaltazoViewModel
@@ -80,11 +81,15 @@ class RegisterFastTagFragment : Fragment() {
             Observer { updateSubmitEnabled() }
         )
 
-        binding.titleText.setOnClickListener {
-            it.findNavController().navigate(
-                RegisterFastTagFragmentDirections
-                    .actionRegisterFastTagFragmentToTermsFragment())
-        }
+        // The providers fill the drop-down, each under its index in the bank list, which the
+        // selection listener reads back for the handle.
+        viewModel?.banks?.observe(viewLifecycleOwner,
+            Observer { banks -> binding.dropDownView?.setDropDownAdapter(banks?.mapIndexed { i, bank ->
+                DropDownCustomViewModel().also { it.id = i.toString(); it.label = bank.name } }) }
+        )
+        binding.dropDownView?.setOnItemClickListener(BankSelectionListener(this, binding))
+
+        binding.titleText.setOnClickListener(ViewClickListener(this, 8))
 
         viewModel?.showProgress?.value = false
 

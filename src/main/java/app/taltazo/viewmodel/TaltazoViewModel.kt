@@ -4,6 +4,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.MutableLiveData
 import app.auth.ApiErrorMapper
 import app.retrofit.ApiClient
+import app.taltazo.TaltazoRepository
 import app.ui.state.SurveyViewModel
 import com.elsanix.brilator.api.APIInterface
 import com.elsanix.brilator.application.NissanApplication
@@ -54,14 +55,16 @@ class TaltazoViewModel : SurveyViewModel() {
     val isVehicleNumberType = MutableLiveData<Boolean>(true)
     val isSubmitEnabled = MutableLiveData<Boolean>()
     val primaryInput = MutableLiveData<String?>()
-    val chassisInput = MutableLiveData<String?>()
+    val chassisInput = primaryInput
     val vehicleNumberInput = MutableLiveData<String?>()
     val vehicleNumber = MutableLiveData<String?>()
     val chassisNumber = MutableLiveData<String?>()
     @JvmField val bankCode = MutableLiveData<String?>()
     @JvmField val bankLabel = MutableLiveData<String?>()
     val selectedBankCode = MutableLiveData<String?>()
-    val registerResponse = E_2<DataWrapper<*>>()
+    var isRegistering = false
+    val taltazoRepository = TaltazoRepository()
+    val registerResponse = taltazoRepository.registerResult
     val bankResponse = E_2<DataWrapper<*>>()
     var registerMessage: CommonResponse? = null
     @JvmField val banks = MutableLiveData<List<Bank>?>()
@@ -95,6 +98,8 @@ class TaltazoViewModel : SurveyViewModel() {
 
     fun setRegisterResponse(response: CommonResponse?) {
         registerMessage = response
+        // The tag now registered, its provider and balance show in place of the form.
+        loadCarDetails()
     }
 
     fun setBankResponse(response: BankHandlesResponse?) {

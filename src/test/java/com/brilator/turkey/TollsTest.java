@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.databinding.TollInfoBinding;
@@ -27,6 +28,7 @@ import static com.brilator.turkey.Screen.press;
 import static com.brilator.turkey.Screen.settle;
 import static com.brilator.turkey.Screen.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +118,33 @@ public class TollsTest {
         assertTrue(texts(tag).toString(), texts(tag).contains("34 XYZ 789"));
     }
 
+    /**
+     * The seed car's tag moves to another provider: Change provider opens the register form, whose Add shows only once
+     * a provider (Garanti, from the stand-in's list) is picked and the car's number typed; Add sends the registration,
+     * the stand-in keeps it, and the screen shows the tag with its new provider.
+     */
+    @Test
+    public void registerTheTagWithAnotherProvider() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Toll tag");
+        Activity tag = Owner.next(dashboard);
+        settle();
+        press(tag, "Change provider");
+        press(tag, "Select provider");
+        MapsJobsTest.pick(tag, "Garanti");
+        assertFalse(texts(tag).contains("Add toll tag")); // no number yet
+        press(tag, "Vehicle no"); // the number is the vehicle's (a chassis number is the other choice)
+        for (View v : tag.getWindow().getDecorView().getTouchables()) // the number field (the vehicle's number, as chosen)
+            if (v instanceof EditText && v.isShown() && "Vehicle number".equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText("34ABC123");
+        settle();
+        press(tag, "Add toll tag");
+        assertTrue(texts(tag).toString(), texts(tag).contains("Garanti") && texts(tag).contains("₹ 150.0") && !texts(tag).contains("Vehicle no")); // the tag, no longer the form
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertTrue(kept, kept.contains("\"bankHandle\":{\"bankHandle\":\"@garanti\",\"bankName\":\"Garanti\",\"vehicleId\":\"34ABC123\",\"vehicleTypeId\":1}"));
+    }
+
     /** Taps the date field and sets {@code day} in the date picker it opens. */
     static void pickDate(View field, LocalDate day) throws InterruptedException {
         DashboardTest.press(field);
@@ -125,12 +154,6 @@ public class TollsTest {
         settle();
     }
 
-    /**
-     * The toll calculator from the Utility tab's trip planner: the origin is where the device stands (location allowed when
-     * the app asks; the map marks it), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
-     * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
-     * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
-     */
     /** Opens the trip planner from the Utility tab, starting from where the device stands (Besiktas, Istanbul). */
     static TollCostActivity openCalculator() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
@@ -145,6 +168,12 @@ public class TollsTest {
         return calc;
     }
 
+    /**
+     * The toll calculator from the Utility tab's trip planner: the origin is where the device stands (location allowed when
+     * the app asks; the map marks it), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
+     * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
+     * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
+     */
     @Test
     public void calculateTheTollCostOfARoute() throws Exception {
         TollCostActivity calc = openCalculator();
