@@ -111,8 +111,14 @@ public class MapsJobsTest {
 
     /** A finger tap on the map at this point of the ground. */
     static void tap(Activity a, LatLng at) throws InterruptedException {
+        tap(a, at, 0);
+    }
+
+    /** A finger tap {@code up} pixels above this point of the ground (a marker's icon stands above the point it marks). */
+    static void tap(Activity a, LatLng at, int up) throws InterruptedException {
         ACVMapView view = find(a.getWindow().getDecorView(), ACVMapView.class);
         Point p = view.googleMap.getProjection().toScreenLocation(at);
+        p.y -= up;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));

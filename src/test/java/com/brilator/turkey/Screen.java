@@ -101,6 +101,13 @@ final class Screen {
         throw new AssertionError("nothing shows \"" + text + "\"");
     }
 
+    /** Every non-empty text shown (visible) in the view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
     /** Every non-empty text shown (visible) in the screen and in its latest dialog. */
     static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();

@@ -52,15 +52,7 @@ public class ServiceJobsTest {
         settle();
         field.showDropDown();
         settle();
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        View row = null; // the place's row of the shown drop-down
-        for (Object root : (List<?>) views.get(windows)) for (View v : texts((View) root, place)) if (v.getRootView() != a.getWindow().getDecorView()) row = v;
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        android.widget.ListView rows = (android.widget.ListView) row.getParent();
-        rows.performItemClick(row, rows.getPositionForView(row), rows.getItemIdAtPosition(rows.getPositionForView(row))); // a tap on the row
-        settle();
+        MapsJobsTest.pick(a, place); // a tap on the place's row of the shown drop-down
     }
 
     /** The first shown input field under v (the odometer screen's field has no id). */

@@ -16,6 +16,7 @@ import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity;
 import com.elsanix.brilator.taltazo.activity.TollCostActivity;
 import com.elsanix.brilator.taltazo.activity.TransactionListActivity;
+import com.google.android.gms.maps.model.LatLng;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,7 +172,7 @@ public class TollsTest {
     /**
      * The toll calculator from the Utility tab's trip planner: the origin is where the device stands (location allowed when
      * the app asks; the map marks it), a stop and the destination are picked from the place suggestions; Calculate shows the route's toll and
-     * its fare. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
+     * its fare. The toll's marker shows its fare, the destination's the weather there. All tolls lists it, its info icon explains the fares, the toll data keeps the results, the toll tag note
      * opens the toll tag screen, share sends the route's tolls as text, and Register toll tag hands back to the dashboard.
      */
     @Test
@@ -187,6 +188,11 @@ public class TollsTest {
         assertTrue(calc.findViewById(R.id.tvCalculate).isShown());
         click(calc, R.id.tvCalculate);
         assertTrue(texts(calc).toString(), texts(calc).contains("351.7 km, 527 mins") && texts(calc).contains("₹85.0")); // by way of the stop
+
+        MapsJobsTest.tap(calc, new LatLng(40.883, 29.412), 4); // the toll's marker: its name and fare
+        assertEquals("[₹ 85.0, Gebze Toll Plaza]", texts(MapsJobsTest.map(calc).shownInfoWindow()).toString());
+        MapsJobsTest.tap(calc, new LatLng(39.918, 32.863), 4); // the destination's marker: the weather there
+        assertEquals("[Ankara, 14°C, 42]", texts(MapsJobsTest.map(calc).shownInfoWindow()).toString());
 
         press(calc, "All tolls");
         assertTrue(texts(calc).toString(), texts(calc).contains("Gebze Toll Plaza"));
