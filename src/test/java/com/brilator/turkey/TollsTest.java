@@ -47,12 +47,7 @@ public class TollsTest {
      */
     @Test
     public void rechargeTheTagAndSeeTheTransaction() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone of 411 x 891 dp
-        Activity dashboard = Owner.signIn();
-        click(dashboard, R.id.utilityTab);
-        press(dashboard, "Toll tag");
-        Activity tag = Owner.next(dashboard);
-        settle(); // the stand-in answers which provider the tag is registered with, then its balance
+        Activity tag = openTollTag();
         assertTrue(texts(tag).toString(), texts(tag).contains("Ziraat") && texts(tag).contains("₹ 150.0"));
 
         click(tag, R.id.btn_recharge);
@@ -126,12 +121,7 @@ public class TollsTest {
      */
     @Test
     public void registerTheTagWithAnotherProvider() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
-        Activity dashboard = Owner.signIn();
-        click(dashboard, R.id.utilityTab);
-        press(dashboard, "Toll tag");
-        Activity tag = Owner.next(dashboard);
-        settle();
+        Activity tag = openTollTag();
         press(tag, "Change provider");
         press(tag, "Select provider");
         MapsJobsTest.pick(tag, "Garanti");
@@ -144,6 +134,17 @@ public class TollsTest {
         assertTrue(texts(tag).toString(), texts(tag).contains("Garanti") && texts(tag).contains("₹ 150.0") && !texts(tag).contains("Vehicle no")); // the tag, no longer the form
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.contains("\"bankHandle\":{\"bankHandle\":\"@garanti\",\"bankName\":\"Garanti\",\"vehicleId\":\"34ABC123\",\"vehicleTypeId\":1}"));
+    }
+
+    /** Opens the seed car's toll tag from the Utility tab, on a phone of 411 x 891 dp. */
+    static Activity openTollTag() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Toll tag");
+        Activity tag = Owner.next(dashboard);
+        settle(); // the stand-in answers which provider the tag is registered with, then its balance
+        return tag;
     }
 
     /** Taps the date field and sets {@code day} in the date picker it opens. */
