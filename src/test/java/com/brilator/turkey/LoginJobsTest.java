@@ -184,12 +184,12 @@ public class LoginJobsTest {
         return devices;
     }
 
-    /** The owner signs in on another phone (outside this device), so the backend counts one more active device. */
-    private static void otherDeviceSignsIn(String phone) throws Exception {
+    /** The owner signs in on another phone (outside this device), so the backend counts one more active device; returns the stand-in's answer (that phone's tokens). */
+    static String otherDeviceSignsIn(String phone) throws Exception {
         Owner.backend("api/v1/otp?customerId=" + Owner.ID);
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.BackendServer.PORT + "/api/v1/login/token"))
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.BackendServer.PORT + "/api/v1/login/token"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&username=" + Owner.ID + "&password=" + Owner.otp() + "&deviceId=" + phone + "&deviceName=" + phone + "&deviceToken=token" + phone + "&deviceType=android"))
-                .build(), HttpResponse.BodyHandlers.ofString());
+                .build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 }

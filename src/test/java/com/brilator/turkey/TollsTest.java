@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -11,17 +12,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.databinding.TollInfoBinding;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
+import com.elsanix.brilator.login.activity.SetPinActivity;
+import com.elsanix.brilator.login.activity.SignInActivity;
 import com.elsanix.brilator.taltazo.activity.ManageTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.RechargeTaltazoActivity;
 import com.elsanix.brilator.taltazo.activity.TaltazoTransactionDetailActivity;
 import com.elsanix.brilator.taltazo.activity.TollCostActivity;
 import com.elsanix.brilator.taltazo.activity.TransactionListActivity;
 import com.google.android.gms.maps.model.LatLng;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.brilator.turkey.Screen.back;
 import static com.brilator.turkey.Screen.click;
@@ -134,6 +142,34 @@ public class TollsTest {
         assertTrue(texts(tag).toString(), texts(tag).contains("Garanti") && texts(tag).contains("₹ 150.0") && !texts(tag).contains("Vehicle no")); // the tag, no longer the form
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.contains("\"bankHandle\":{\"bankHandle\":\"@garanti\",\"bankName\":\"Garanti\",\"vehicleId\":\"34ABC123\",\"vehicleTypeId\":1}"));
+    }
+
+    /**
+     * The owner's other phone signs this one out while a recharge is typed: the stand-in refuses the recharge's order as an
+     * expired session, and the recharge screen opens the PIN check with the tag's provider; the PIN typed there (twice)
+     * cannot renew the ended session, the stand-in refuses that too, and the app goes back to sign-in.
+     */
+    @Test
+    public void rechargeAfterTheSessionEndedAsksForThePin() throws Exception {
+        Activity tag = openTollTag();
+        click(tag, R.id.btn_recharge);
+        RechargeTaltazoActivity recharge = (RechargeTaltazoActivity) Owner.next(tag);
+        settle();
+        String token = LoginJobsTest.otherDeviceSignsIn("PhoneD").replaceAll(".*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        String here = Settings.Secure.getString(recharge.getContentResolver(), Settings.Secure.ANDROID_ID);
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.BackendServer.PORT + "/api/v1/device/logout"))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"deviceDetails\":[{\"deviceId\":\"" + here + "\",\"isPermanentLogout\":false}]}"))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        recharge.binding.searchInput.setText("500");
+        click(recharge, R.id.tvRecharge);
+        Activity pin = Owner.next(recharge);
+        assertEquals(SetPinActivity.class, pin.getClass());
+        assertEquals("Ziraat", pin.getIntent().getStringExtra("Provider"));
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
+        assertEquals(SignInActivity.class, Owner.next(pin).getClass());
+        assertEquals(pin.getString(R.string.login_unknown_error_title), ShadowToast.getTextOfLatestToast()); // the PIN screen's notice of the refusal
     }
 
     /** Opens the seed car's toll tag from the Utility tab, on a phone of 411 x 891 dp. */
