@@ -149,10 +149,7 @@ public class DocumentsTest {
     @Test
     public void openTheQuickReferenceGuide() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
-        Activity dashboard = Owner.signIn();
-        click(dashboard, R.id.carTab);
-        press(dashboard, "Quick ref guide");
-        Activity guide = Owner.next(dashboard);
+        Activity guide = MapsJobsTest.open(Owner.signIn(), R.id.carTab, "Quick ref guide");
         assertEquals(ViewDocumentDetailActivity.class, guide.getClass());
         Intent web = shadowOf(guide).getNextStartedActivity();
         assertEquals(NCWebViewActivity.class.getName(), web.getComponent().getClassName());

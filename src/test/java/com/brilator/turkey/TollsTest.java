@@ -175,12 +175,7 @@ public class TollsTest {
     /** Opens the seed car's toll tag from the Utility tab, on a phone of 411 x 891 dp. */
     static Activity openTollTag() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
-        Activity dashboard = Owner.signIn();
-        click(dashboard, R.id.utilityTab);
-        press(dashboard, "Toll tag");
-        Activity tag = Owner.next(dashboard);
-        settle(); // the stand-in answers which provider the tag is registered with, then its balance
-        return tag;
+        return MapsJobsTest.open(Owner.signIn(), R.id.utilityTab, "Toll tag"); // settled: the stand-in answers which provider the tag is registered with, then its balance
     }
 
     /** Taps the date field and sets {@code day} in the date picker it opens. */
@@ -196,10 +191,7 @@ public class TollsTest {
     static TollCostActivity openCalculator() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         DashboardTest.standAt(41.043, 29.009); // Besiktas, Istanbul
-        Activity dashboard = Owner.signIn();
-        click(dashboard, R.id.utilityTab);
-        press(dashboard, "Utility trip planner");
-        TollCostActivity calc = (TollCostActivity) Owner.next(dashboard);
+        TollCostActivity calc = (TollCostActivity) MapsJobsTest.open(Owner.signIn(), R.id.utilityTab, "Utility trip planner");
         click(calc, R.id.ic_current_location);
         MapsJobsTest.allow(calc);
         settle();
