@@ -36,29 +36,29 @@ public class AccountJobsTest {
     public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmailThatMyAccountPreviews() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
-        dashboard.findViewById(R.id.profileImageView).performClick();
+        Screen.tap(dashboard.findViewById(R.id.profileImageView));
         MyPersonalDetailsActivity personal = (MyPersonalDetailsActivity) open(Owner.next(dashboard), R.string.my_account_personal);
         assertEquals("Deniz", personal.binding.secondInput.getText().toString());
         // the user allows the camera and the photos the screen asked for when it opened
         shadowOf(personal.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        personal.findViewById(R.id.tv_change_photo).performClick();
+        Screen.tap(personal.findViewById(R.id.tv_change_photo));
         press(personal, personal.getString(R.string.gallery));
         Screen.pick(personal, "me.png");
         settle(); // the photo goes up to the pre-signed address
         personal.binding.firstInput.setText("deniz.example.org");
-        personal.binding.submitButton.performClick();
+        Screen.tap(personal.binding.submitButton);
         assertEquals(personal.getString(R.string.error_email_id), String.valueOf(personal.binding.firstInputLayout.getError()));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"emailId\":\"deniz.aksoy@example.com\""));
         personal.binding.firstInput.setText("deniz@example.org");
-        personal.binding.submitButton.performClick();
+        Screen.tap(personal.binding.submitButton);
         settle();
         assertTrue(Owner.shows(personal, personal.getString(R.string.successfully_updated_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
-        dashboard.findViewById(R.id.profileImageView).performClick(); // My account again: it loads the new photo
+        Screen.tap(dashboard.findViewById(R.id.profileImageView)); // My account again: it loads the new photo
         Activity account = Owner.next(dashboard);
         settle();
-        account.findViewById(R.id.profileImageIcon).performClick();
+        Screen.tap(account.findViewById(R.id.profileImageIcon));
         AdviserProfilePreviewActivity preview = (AdviserProfilePreviewActivity) Owner.next(account);
         assertEquals(40, ((BitmapDrawable) preview.binding.iconImageView.getDrawable()).getBitmap().getWidth()); // the photo picked, full screen
     }
@@ -80,7 +80,7 @@ public class AccountJobsTest {
         settle();
         assertTrue(emergency.binding.submitButton.isEnabled());
         emergency.binding.thirdInput.setText("ayse@example.com");
-        emergency.binding.submitButton.performClick();
+        Screen.tap(emergency.binding.submitButton);
         settle();
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.matches("(?s).*\"emergencyContact\":\\{[^}]*\"phoneNo\":\"5550009988\".*"));
@@ -89,14 +89,14 @@ public class AccountJobsTest {
     @Test
     public void promotionsOffWhatsAppOnAndEnglishKept() throws Exception {
         Activity prefs = open(myAccount(), R.string.my_account_communication);
-        prefs.findViewById(R.id.sc_promotional).performClick();
+        Screen.tap(prefs.findViewById(R.id.sc_promotional));
         confirm();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"communicationOptStatus\":false"));
-        prefs.findViewById(R.id.sc_whatsapp).performClick();
+        Screen.tap(prefs.findViewById(R.id.sc_whatsapp));
         settle();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"whatsAppOptStatus\":true"));
-        prefs.findViewById(R.id.communication_language_container).performClick(); // opens the language list
-        prefs.findViewById(R.id.communication_language_english_rb).performClick();
+        Screen.tap(prefs.findViewById(R.id.communication_language_container)); // opens the language list
+        Screen.tap(prefs.findViewById(R.id.communication_language_english_rb));
         settle();
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.contains("\"preferredLanguage\":\"EN\""));
@@ -107,16 +107,16 @@ public class AccountJobsTest {
         Activity personal = open(myAccount(), R.string.my_account_personal);
         addSecondary(personal, "5550007766");
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007766\"]"));
-        personal.findViewById(R.id.secContactLayout).performClick(); // back on personal details, the owner opens the list again
+        Screen.tap(personal.findViewById(R.id.secContactLayout)); // back on personal details, the owner opens the list again
         Activity list = Owner.next(personal);
         press(list, "5550007766");
         AddSecondaryContactActivity edit = (AddSecondaryContactActivity) Owner.next(list);
         edit.binding.inputEdit.setText("5550007700");
-        edit.binding.actionButton.performClick();
+        Screen.tap(edit.binding.actionButton);
         settle();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"secondaryContact\":[\"5550007700\"]"));
         addSecondary(personal, "5550007766"); // a second number: now the list's rows can be swiped away
-        personal.findViewById(R.id.secContactLayout).performClick();
+        Screen.tap(personal.findViewById(R.id.secContactLayout));
         list = Owner.next(personal);
         View row = find(list.getWindow().getDecorView(), "5550007700");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -130,37 +130,37 @@ public class AccountJobsTest {
 
     /** From personal details, the secondary numbers' add button, the number typed and saved. */
     private static void addSecondary(Activity personal, String number) throws Exception {
-        personal.findViewById(R.id.secContactLayout).performClick();
+        Screen.tap(personal.findViewById(R.id.secContactLayout));
         Activity list = Owner.next(personal);
-        list.findViewById(R.id.add_fab).performClick();
+        Screen.tap(list.findViewById(R.id.add_fab));
         AddSecondaryContactActivity add = (AddSecondaryContactActivity) Owner.next(list);
         add.binding.inputEdit.setText(number);
-        add.binding.actionButton.performClick();
+        Screen.tap(add.binding.actionButton);
         settle();
     }
 
     @Test
     public void otherContactAddedWithRelationshipThenEdited() throws Exception {
         Activity personal = open(myAccount(), R.string.my_account_personal);
-        personal.findViewById(R.id.otherContactLayout).performClick();
+        Screen.tap(personal.findViewById(R.id.otherContactLayout));
         Activity others = Owner.next(personal);
-        others.findViewById(R.id.add_other_contact_button).performClick();
+        Screen.tap(others.findViewById(R.id.add_other_contact_button));
         AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
         add.binding.lastNameEdit.setText("Mert Aksoy");
         add.binding.firstNameEdit.setText("5550006655");
-        add.binding.emailEdit.performClick();
+        Screen.tap(add.binding.emailEdit);
         press(add, "Sibling");
-        add.binding.saveButton.performClick();
+        Screen.tap(add.binding.saveButton);
         settle();
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Aksoy\".*"));
-        personal.findViewById(R.id.otherContactLayout).performClick(); // back on personal details, the owner opens the list again
+        Screen.tap(personal.findViewById(R.id.otherContactLayout)); // back on personal details, the owner opens the list again
         others = Owner.next(personal);
         press(others, "Mert Aksoy");
         Screen.press(others, others.getString(R.string.label_edit));
         AddOtherContactActivity edit = (AddOtherContactActivity) Owner.next(others);
         edit.binding.lastNameEdit.setText("Mert Demir");
-        edit.binding.saveButton.performClick();
+        Screen.tap(edit.binding.saveButton);
         settle();
         user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Demir\".*"));
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         int[] icons = {R.id.fbImageView, R.id.instaImageView, R.id.twitterImageView, R.id.youtubeImageView};
         int[] pages = {R.string.facebook_follow_link, R.string.insta_follow_link, R.string.twitter_follow_link, R.string.youtube_follow_link};
         for (int i = 0; i < icons.length; i++) { // no Facebook app on the device: its web page too
-            contact.findViewById(icons[i]).performClick();
+            Screen.tap(contact.findViewById(icons[i]));
             assertEquals(contact.getString(pages[i]), shadowOf(contact).getNextStartedActivity().getDataString());
         }
         press(contact, "Rate us");
@@ -185,7 +185,7 @@ public class AccountJobsTest {
     public void carProfileShowsTheSelectedCarOpensItsRoadsideRenewalBackShowsThePolicyStateThenAnotherCarChosen() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
-        dashboard.findViewById(R.id.carTab).performClick();
+        Screen.tap(dashboard.findViewById(R.id.carTab));
         press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
         Activity profile = Owner.next(dashboard);
         settle();
@@ -210,11 +210,11 @@ public class AccountJobsTest {
     public void carPhotoPickedAndSaved() throws Exception {
         Activity profile = carProfile();
         shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.noImageLayout).performClick(); // "add a photo" while the car has none
+        Screen.tap(profile.findViewById(R.id.noImageLayout)); // "add a photo" while the car has none
         press(profile, profile.getString(R.string.gallery));
         Screen.pick(profile, "car.png");
         assertTrue(profile.findViewById(R.id.carPictureIv).isShown());
-        profile.findViewById(R.id.rightActionTextView).performClick(); // Save
+        Screen.tap(profile.findViewById(R.id.rightActionTextView)); // Save
         assertTrue(shows(profile, profile.getString(R.string.successfully_car_profile_success_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.matches("(?s).*\"profileImageUrl\":\"\\d+_VIN00000000000001\".*"));
@@ -223,7 +223,7 @@ public class AccountJobsTest {
     @Test
     public void carPlanInfoRedemptionHistoryAndWarrantyBooklet() throws Exception {
         Activity profile = carProfile();
-        profile.findViewById(R.id.infoIcon).performClick();
+        Screen.tap(profile.findViewById(R.id.infoIcon));
         assertTrue(shows(profile, profile.getString(R.string.pmp_desc)));
         confirm();
         press(profile, "Redemption history");
@@ -239,7 +239,7 @@ public class AccountJobsTest {
     static Activity carProfile() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
-        dashboard.findViewById(R.id.carTab).performClick();
+        Screen.tap(dashboard.findViewById(R.id.carTab));
         press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
         Activity profile = Owner.next(dashboard);
         settle();
@@ -250,7 +250,7 @@ public class AccountJobsTest {
     static Activity myAccount() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
-        dashboard.findViewById(R.id.profileImageView).performClick();
+        Screen.tap(dashboard.findViewById(R.id.profileImageView));
         Activity account = Owner.next(dashboard);
         assertEquals(MyAccountActivity.class, account.getClass());
         return account;
@@ -278,8 +278,7 @@ public class AccountJobsTest {
             v = shown(screen, text);
         }
         assertNotNull("no \"" + text + "\" on screen", v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        Screen.tap(v);
         settle();
     }
 
@@ -318,7 +317,7 @@ public class AccountJobsTest {
     /** Presses the positive button of the dialog on screen. */
     static void confirm() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.alert_positive_button).performClick();
+        Screen.tap(dialog.findViewById(R.id.alert_positive_button));
         settle();
     }
 

@@ -95,8 +95,7 @@ public class AmbientLightTest {
     static void press(Activity a, String text) throws InterruptedException {
         View v = find(a.getWindow().getDecorView(), text);
         assertTrue("no \"" + text + "\" shown", v != null);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        Screen.tap(v);
         settle(1000);
     }
 
@@ -126,7 +125,7 @@ public class AmbientLightTest {
         shadowOf(adapter).setEnabled(false);
         Activity dashboard = Owner.signIn();
         settle(2000);
-        dashboard.findViewById(R.id.carTab).performClick();
+        Screen.tap(dashboard.findViewById(R.id.carTab));
         settle(1000);
         press(dashboard, dashboard.getString(R.string.label_ambient_light));
         Activity screen = Owner.next(dashboard);
@@ -165,7 +164,7 @@ public class AmbientLightTest {
         assertTrue(Owner.shows(screen, screen.getString(R.string.title_connected)));
         assertEquals("#101599,21,19,15,45@", module[0].last()); // the first default favourite: on, both zones, red 0xFFFF3733 in 0..99, frequency 15, brightness 45
         View status = find(screen.getWindow().getDecorView(), screen.getString(R.string.title_connected));
-        ((ViewGroup) status.getParent()).getChildAt(1).performClick(); // the power switch
+        Screen.tap(((ViewGroup) status.getParent()).getChildAt(1)); // the power switch
         settle(500);
         assertEquals("#001599,21,19,15,45@", module[0].last());
     }
@@ -175,12 +174,12 @@ public class AmbientLightTest {
         Module[] module = new Module[1];
         Activity screen = linked(adapter(), module);
         press(screen, "Quick setup");
-        ((ViewGroup) screen.findViewById(R.id.rvDefaultColors)).getChildAt(3).performClick(); // preset 0xFF4D33FF
+        Screen.tap(((ViewGroup) screen.findViewById(R.id.rvDefaultColors)).getChildAt(3)); // preset 0xFF4D33FF
         settle(1000);
         assertEquals("#101529,19,99,15,45@", module[0].last());
         drag(screen.findViewById(R.id.seek_bar_brightness), 0.2f);
         assertEquals("#101529,19,99,15,80@", module[0].last());
-        screen.findViewById(R.id.flashLayout).performClick();
+        Screen.tap(screen.findViewById(R.id.flashLayout));
         settle(1000);
         assertEquals("#100029,19,99,15,80@", module[0].last());
         drag(screen.findViewById(R.id.seek_bar_frequency), 0.5f);
@@ -189,10 +188,10 @@ public class AmbientLightTest {
         press(screen, screen.getString(R.string.title_add_to_favorites));
         android.app.Dialog name = ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.et_rename_favorite)).setText("Evening");
-        name.findViewById(R.id.alert_positive_button).performClick();
+        Screen.tap(name.findViewById(R.id.alert_positive_button));
         settle(1000);
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ambi_fav_add_success_msg)) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         settle(1000);
         press(screen, screen.getString(R.string.title_favorites));
         assertTrue(Owner.shows(screen, "Evening"));
@@ -209,7 +208,7 @@ public class AmbientLightTest {
         answerPermissions(screen, false);
         android.app.Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(find(alert.getWindow().getDecorView(), screen.getString(R.string.bt_permission_alert_title)) != null);
-        alert.findViewById(R.id.alert_positive_button).performClick();
+        Screen.tap(alert.findViewById(R.id.alert_positive_button));
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
@@ -237,7 +236,7 @@ public class AmbientLightTest {
         settle(32000);
         assertTrue(Owner.shows(screen, "Unable to locate the ambient light"));
         Module module = new Module(adapter);
-        screen.findViewById(R.id.bt_start_scan).performClick();
+        Screen.tap(screen.findViewById(R.id.bt_start_scan));
         settle(3000);
         assertTrue(Owner.shows(screen, screen.getString(R.string.title_connected)));
         assertEquals("#101599,21,19,15,45@", module.last());

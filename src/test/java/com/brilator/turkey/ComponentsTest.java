@@ -66,7 +66,7 @@ public class ComponentsTest {
         for (Object[] w : widgets) {
             View widget = view(placed.get(w[0].toString()));
             if (w[3] != null) assertEquals(w[0].toString(), w[3], text(widget, (int) w[2]));
-            widget.findViewById((int) w[4]).performClick();
+            Screen.tap(widget.findViewById((int) w[4]));
             assertEquals(w[0].toString(), w[5], opened());
         }
         BitmapDrawable map = (BitmapDrawable) ((ImageView) view(placed.get(widgets[1][0].toString())).findViewById(R.id.mapLocation)).getDrawable();

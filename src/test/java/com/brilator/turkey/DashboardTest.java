@@ -82,9 +82,7 @@ public class DashboardTest {
 
     /** Presses a view as a user does (the row or button holding it when the view itself takes no tap). */
     static void press(View v) throws InterruptedException {
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
+        Screen.tap(v);
         settle();
     }
 

@@ -108,7 +108,7 @@ public class DocumentsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate date = LocalDate.now().plusDays(days);
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Screen.settle();
         return date;
     }

@@ -142,7 +142,7 @@ public class ExpensesTest {
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
         assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
-        report.binding.toolbar.actionIcon.performClick(); // once storage is allowed, the report's chart is saved to Downloads as a PDF
+        Screen.tap(report.binding.toolbar.actionIcon); // once storage is allowed, the report's chart is saved to Downloads as a PDF
         MapsJobsTest.allow(report);
         settle();
         String saved = ShadowToast.getTextOfLatestToast();
@@ -181,7 +181,7 @@ public class ExpensesTest {
         Screen.type(form, R.id.amountEditText, "120");
         Screen.type(form, R.id.odometerEditText, "25000");
         assertTrue(texts(form).contains("₹120"));
-        ((AddLogActivity) form).binding.descEditText.performClick(); // the place, chosen on the map screen from a suggestion
+        Screen.tap(((AddLogActivity) form).binding.descEditText); // the place, chosen on the map screen from a suggestion
         LocationMapActivity map = (LocationMapActivity) Owner.next(form);
         DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul
         allowWithLocationOff(map);

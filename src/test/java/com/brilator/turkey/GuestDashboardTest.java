@@ -25,8 +25,8 @@ public class GuestDashboardTest {
     static Activity guest() throws Exception {
         SignInActivity signIn = (SignInActivity) Owner.launch();
         signIn.binding.radiusInput.setText(GUEST);
-        signIn.binding.enabledCheckBox.setChecked(true);
-        signIn.binding.repeatCheckBox.setChecked(true);
+        Screen.tap(signIn.binding.enabledCheckBox);
+        Screen.tap(signIn.binding.repeatCheckBox);
         press(signIn.binding.saveButton);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.colorPrimaryBtn)); // "Sign in" in the guest's dialog
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signIn);

@@ -44,9 +44,9 @@ public class LoginJobsTest {
         signUp.binding.noteInput.setText("Elif");
         signUp.binding.timeInput.setText("Demir");
         signUp.binding.dateInput.setText(GUEST);
-        signUp.binding.firstCheckBox.setChecked(true);
-        signUp.binding.thirdCheckBox.setChecked(true);
-        signUp.binding.saveButton.performClick();
+        Screen.tap(signUp.binding.firstCheckBox);
+        Screen.tap(signUp.binding.thirdCheckBox);
+        Screen.tap(signUp.binding.saveButton);
         SignInActivity guestSignIn = (SignInActivity) Owner.next(signUp);
         assertTrue(Owner.backend("debug/user?customerId=" + GUEST).contains("\"customerType\":3"));
         assertTrue(guestSignIn.getIntent().getBooleanExtra("isGuest", false));
@@ -54,9 +54,9 @@ public class LoginJobsTest {
 
         SignInActivity signInLater = (SignInActivity) Owner.launch(); // the guest opens the app again and signs in at the launcher's screen
         signInLater.binding.radiusInput.setText(GUEST);
-        signInLater.binding.enabledCheckBox.setChecked(true);
-        signInLater.binding.repeatCheckBox.setChecked(true);
-        signInLater.binding.saveButton.performClick();
+        Screen.tap(signInLater.binding.enabledCheckBox);
+        Screen.tap(signInLater.binding.repeatCheckBox);
+        Screen.tap(signInLater.binding.saveButton);
         assertTrue(AccountJobsTest.shows(signInLater, signInLater.getString(R.string.alert_title_login_guest)));
         AccountJobsTest.press(signInLater, signInLater.getString(R.string.sign_in));
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signInLater);
@@ -72,12 +72,12 @@ public class LoginJobsTest {
         signUp.binding.noteInput.setText("Deniz");
         signUp.binding.timeInput.setText("Aksoy");
         signUp.binding.dateInput.setText(Owner.ID);
-        signUp.binding.firstCheckBox.setChecked(true);
-        signUp.binding.saveButton.performClick();
+        Screen.tap(signUp.binding.firstCheckBox);
+        Screen.tap(signUp.binding.saveButton);
         assertTrue(AccountJobsTest.shows(signUp, signUp.getString(R.string.in_accordance)));
         AccountJobsTest.confirm();
-        signUp.binding.thirdCheckBox.setChecked(true);
-        signUp.binding.saveButton.performClick();
+        Screen.tap(signUp.binding.thirdCheckBox);
+        Screen.tap(signUp.binding.saveButton);
         assertTrue(AccountJobsTest.shows(signUp, signUp.getString(R.string.alert_title_nissan_owner)));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"customerType\":1"));
     }
@@ -87,13 +87,13 @@ public class LoginJobsTest {
         SignInActivity signIn = (SignInActivity) Owner.launch();
         AccountJobsTest.press(signIn, signIn.getString(R.string.register_guest));
         SignUpActivity signUp = (SignUpActivity) Owner.next(signIn);
-        signUp.findViewById(R.id.appleIconImageView).performClick(); // the Apple icon has no sign-in behind it: nothing opens
+        Screen.tap(signUp.findViewById(R.id.appleIconImageView)); // the Apple icon has no sign-in behind it: nothing opens
         assertNull(shadowOf(signUp).getNextStartedActivity());
-        signUp.findViewById(R.id.googleIconImageView).performClick();
+        Screen.tap(signUp.findViewById(R.id.googleIconImageView));
         Intent google = shadowOf(signUp).getNextStartedActivityForResult().intent;
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.getComponent().getClassName());
         assertFalse(signUp.isFinishing());
-        signUp.findViewById(R.id.skipsingup).performClick();
+        Screen.tap(signUp.findViewById(R.id.skipsingup));
         assertTrue(signUp.isFinishing());
     }
 
@@ -119,7 +119,7 @@ public class LoginJobsTest {
     @Test
     public void signOutEndsThisDevicesSession() throws Exception {
         Activity account = AccountJobsTest.myAccount();
-        account.findViewById(R.id.signOutButton).performClick();
+        Screen.tap(account.findViewById(R.id.signOutButton));
         AccountJobsTest.confirm();
         Activity relaunched = Owner.next(account);
         assertEquals("com.elsanix.brilator.base.activity.SplashActivity", relaunched.getClass().getName());
@@ -144,7 +144,7 @@ public class LoginJobsTest {
         try {
             Activity account = AccountJobsTest.myAccount();
             SecuritySettingsActivity security = (SecuritySettingsActivity) AccountJobsTest.open(account, R.string.my_account_security);
-            security.binding.toggleSwitch.performClick();
+            Screen.tap(security.binding.toggleSwitch);
             security.onBackPressed();
             security = (SecuritySettingsActivity) AccountJobsTest.open(account, R.string.my_account_security);
             assertTrue(security.binding.toggleSwitch.isChecked());
@@ -163,7 +163,7 @@ public class LoginJobsTest {
             Owner.type(pin.findViewById(R.id.secret_pin_view), "4321");
             AccountJobsTest.settle();
             assertTrue(Screen.texts(pin).contains(pin.getString(R.string.pincode_success)) && pin.isFinishing());
-            security.binding.toggleSwitch.performClick(); // fingerprint login off: the next launch takes the new PIN
+            Screen.tap(security.binding.toggleSwitch); // fingerprint login off: the next launch takes the new PIN
             Activity next = Owner.launch();
             Owner.type(next.findViewById(R.id.secret_pin_view), "4321");
             assertTrue(Owner.next(next) instanceof OwnerDashboardActivity);
@@ -178,7 +178,7 @@ public class LoginJobsTest {
         for (String phone : new String[]{"PhoneA", "PhoneB", "PhoneC"}) otherDeviceSignsIn(phone);
         AccessCodeActivity code = Owner.codeScreen();
         Owner.type(code.findViewById(R.id.otp_view), Owner.otp());
-        code.binding.submitButton.performClick();
+        Screen.tap(code.binding.submitButton);
         Activity devices = Owner.next(code);
         assertEquals(SignOutActivity.class, devices.getClass());
         return devices;

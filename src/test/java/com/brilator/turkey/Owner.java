@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * whether a screen shows a text; {@link #backend(String)}: what the backend stand-in answers to a GET, e.g.
  * {@code debug/user?customerId=5550001122} (all it keeps for the owner).</li>
  * </ul>
- * Example: {@code Activity dashboard = Owner.signIn(); dashboard.findViewById(R.id.x).performClick(); Activity s = Owner.next(dashboard);}
+ * Example: {@code Activity dashboard = Owner.signIn(); Screen.tap(dashboard.findViewById(R.id.x)); Activity s = Owner.next(dashboard);}
  */
 public final class Owner {
     public static final String ID = "5550001122";
@@ -61,16 +61,16 @@ public final class Owner {
     /** From the code screen of {@code customerId} to the screen after the fingerprint offer: the sent code, a new PIN twice, the offer taken or skipped. */
     static Activity codeAndPin(AccessCodeActivity code, String customerId, boolean fingerprint) throws Exception {
         type(code.findViewById(R.id.otp_view), otp(customerId));
-        code.binding.submitButton.performClick();
+        Screen.tap(code.binding.submitButton);
         Activity pin = next(code);
         type(pin.findViewById(R.id.secret_pin_view), PIN);
         type(pin.findViewById(R.id.secret_pin_view), PIN);
         Activity offer = next(pin); // the device has a fingerprint reader, so the app offers fingerprint login
         if (fingerprint) {
-            offer.findViewById(R.id.mb_enable_touch_id).performClick();
+            Screen.tap(offer.findViewById(R.id.mb_enable_touch_id));
         } else {
-            offer.findViewById(R.id.mb_skip_touch_id).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick();
+            Screen.tap(offer.findViewById(R.id.mb_skip_touch_id));
+            Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         }
         return next(offer);
     }
@@ -79,10 +79,10 @@ public final class Owner {
     static AccessCodeActivity codeScreen() throws Exception {
         SignInActivity signIn = (SignInActivity) launch();
         signIn.binding.radiusInput.setText(ID);
-        signIn.binding.enabledCheckBox.setChecked(true);
-        signIn.binding.repeatCheckBox.setChecked(true);
+        Screen.tap(signIn.binding.enabledCheckBox);
+        Screen.tap(signIn.binding.repeatCheckBox);
         shadowOf(Looper.getMainLooper()).idle();
-        signIn.binding.saveButton.performClick();
+        Screen.tap(signIn.binding.saveButton);
         AccessCodeActivity code = (AccessCodeActivity) next(signIn);
         for (int i = 0; i < 100 && !code.binding.resendText.getText().toString().startsWith("00:"); i++) { // the code screen's own code request was answered: its resend countdown runs
             Thread.sleep(100);

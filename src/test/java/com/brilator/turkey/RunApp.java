@@ -232,18 +232,17 @@ public class RunApp {
     }
 
     /**
-     * The device's geocoding service (a network service of Play services): answers from a few known districts, the
-     * nearest one for a position, those whose name holds the asked text for a name.
+     * The device's geocoding service (a network service of Play services): answers from the places the Places stand-in
+     * searches (one list for both), the nearest one for a position, those whose name or address holds the asked text for a name.
      */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
-        private static final Object[][] PLACES = {{"Kadikoy", "Istanbul", 40.990, 29.029}, {"Besiktas", "Istanbul", 41.043, 29.009},
-                {"Uskudar", "Istanbul", 41.023, 29.015}, {"Cankaya", "Ankara", 39.918, 32.863}, {"Osmangazi", "Bursa", 40.184, 29.062}};
+        private static final Object[][] PLACES = com.google.android.libraries.places.api.net.PlacesClient.LocalPlaces.PLACES;
 
         @Implementation protected static boolean isPresent() { return true; }
 
         @Implementation protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Object[] near = Collections.min(Arrays.asList(PLACES), Comparator.comparingDouble(p -> Math.hypot((double) p[2] - lat, (double) p[3] - lng)));
+            Object[] near = Collections.min(Arrays.asList(PLACES), Comparator.comparingDouble(p -> Math.hypot((double) p[4] - lat, (double) p[5] - lng)));
             return List.of(address(near, lat, lng));
         }
 
@@ -251,21 +250,28 @@ public class RunApp {
 
         @Implementation protected List<Address> getFromLocationName(String name, int max) {
             List<Address> r = new ArrayList<>();
-            String q = name.split(",")[0].trim().toLowerCase(); // a place, then its country after a comma
-            for (Object[] p : PLACES) if (r.size() < max && ((p[0] + " " + p[1]).toLowerCase().contains(q) || name.toLowerCase().contains(((String) p[0]).toLowerCase()))) r.add(address(p, (double) p[2], (double) p[3]));
+            String q = name.split(",")[0].trim().toLowerCase(Locale.ROOT); // a place, then its district, city or country after commas
+            for (Object[] p : PLACES) {
+                String place = (p[1] + ", " + p[2]).toLowerCase(Locale.ROOT);
+                if (r.size() < max && (place.contains(q) || name.toLowerCase(Locale.ROOT).contains(((String) p[1]).toLowerCase(Locale.ROOT)))) r.add(address(p, (double) p[4], (double) p[5]));
+            }
             return r;
         }
 
         @Implementation protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener l) { l.onGeocode(getFromLocationName(name, max)); }
 
+        /** The place's address ("..., district, city, country") as a geocoder gives it, at the asked point. */
         private static Address address(Object[] p, double lat, double lng) {
+            String[] parts = ((String) p[2]).split(", ");
+            String district = parts[parts.length - 3], city = parts[parts.length - 2], country = new Locale("", (String) p[3]).getDisplayCountry(Locale.ENGLISH);
             Address a = new Address(Locale.getDefault());
-            a.setSubLocality((String) p[0]);
-            a.setLocality((String) p[1]);
-            a.setAdminArea((String) p[1]);
-            a.setCountryName("Turkey");
-            a.setCountryCode("TR");
-            a.setAddressLine(0, p[0] + ", " + p[1] + ", Turkey");
+            a.setFeatureName((String) p[1]);
+            a.setSubLocality(district);
+            a.setLocality(city);
+            a.setAdminArea(city);
+            a.setCountryName(country);
+            a.setCountryCode((String) p[3]);
+            a.setAddressLine(0, district + ", " + city + ", " + country);
             a.setLatitude(lat);
             a.setLongitude(lng);
             return a;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -12,7 +13,10 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inspector.WindowInspector;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What a user does on a shown screen, for the job tests of documents, expenses and tolls: press a view by id or by its
- * text (on the screen, in its latest dialog or bottom sheet), type, read the texts shown; and the host's part around
+ * What a user does on a shown screen, for the job tests: tap a view as a finger does ({@link #tap}, which every user press
+ * of the job tests goes through), press a view by id or by its text (on the screen, in its latest dialog or bottom
+ * sheet), type, read the texts shown; and the host's part around
  * it: the time that passes, the result a finished screen hands back to the one that started it, a file picked in the
  * system picker or a photo the camera app takes.
  */
@@ -55,8 +60,59 @@ final class Screen {
         settle();
     }
 
+    /**
+     * A finger's tap on {@code v}, as a device takes it: the user scrolls it into view, and the touch goes through its
+     * window to whatever lies on top at that point. Fails where no finger can press it: a view not shown, disabled (or
+     * in a disabled row), outside its window, or under a dialog of its screen. Runs a few frames, so the tap has acted.
+     */
+    static void tap(View v) {
+        View pressed = v;
+        while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
+        String what = v + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+        frames(Owner.FRAMES);
+        if (!v.isShown()) throw new AssertionError(what + " is not shown");
+        if (!pressed.isEnabled()) throw new AssertionError(what + " is disabled");
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // the user scrolls to it
+        frames(Owner.FRAMES);
+        Rect seen = new Rect();
+        if (!v.getGlobalVisibleRect(seen)) throw new AssertionError(what + " lies outside its window");
+        View window = v.getRootView();
+        List<View> windows = WindowInspector.getGlobalWindowViews();
+        for (View w : windows.subList(windows.indexOf(window) + 1, windows.size()))
+            if (w.isShown() && ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION && screen(w) == screen(window))
+                throw new AssertionError(what + " lies under a dialog");
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        frames(Duration.ofMillis(50));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        frames(Owner.FRAMES);
+    }
+
+    /** Taps row {@code row} of the drop-down list shown over the screen (a spinner's or a text field's suggestions). */
+    static void tapRow(int row) {
+        List<View> windows = WindowInspector.getGlobalWindowViews();
+        ListView list = null;
+        for (View w : windows) if (w.isShown() && w.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) list = MapsJobsTest.find(w, ListView.class);
+        if (list == null) throw new AssertionError("no drop-down list is shown");
+        list.setSelection(row); // the user scrolls the list to the row
+        frames(Owner.FRAMES);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
+    }
+
+    /** The screen (activity) a window belongs to. */
+    private static Object screen(View window) {
+        android.content.Context c = window.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c;
+    }
+
+    private static void frames(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
     static void click(Activity a, int id) throws InterruptedException {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         settle();
     }
 
@@ -72,13 +128,10 @@ final class Screen {
 
     /** Types {@code text} in the place field and taps row {@code row} of the suggestions it drops down. */
     static void choose(AutoCompleteTextView field, String text, int row) throws InterruptedException {
-        field.requestFocus();
+        tap(field);
         field.setText(text);
         settle();
-        // the tapped row of the drop-down: the field takes its text, then the screen hears of the row (as the popup list tells it)
-        View tapped = field.getAdapter().getView(row, null, (ViewGroup) field.getParent());
-        field.setText(field.getAdapter().getItem(row).toString());
-        field.getOnItemClickListener().onItemClick(null, tapped, row, row);
+        tapRow(row);
         settle();
     }
 
@@ -91,9 +144,8 @@ final class Screen {
         roots.add(a.getWindow().getDecorView());
         for (View root : roots) {
             View v = find(root, text);
-            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             if (v != null) {
-                v.performClick();
+                tap(v);
                 settle();
                 return;
             }

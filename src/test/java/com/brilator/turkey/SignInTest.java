@@ -39,7 +39,7 @@ public class SignInTest {
         assertEquals("Continue", code.binding.submitButton.getText().toString());
         String right = Owner.otp();
         Owner.type(code.findViewById(R.id.otp_view), right.equals("000000") ? "111111" : "000000");
-        code.binding.submitButton.performClick();
+        Screen.tap(code.binding.submitButton);
         assertTrue(Owner.shows(code, "Invalid OTP code."));
     }
 
@@ -48,10 +48,10 @@ public class SignInTest {
         AccessCodeActivity code = Owner.codeScreen();
         String first = Owner.otp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        code.binding.resendText.performClick();
+        Screen.tap(code.binding.resendText);
         assertTrue(Owner.shows(code, "OTP send successfully"));
         assertNotEquals(first, Owner.otp());
-        code.findViewById(R.id.changeNumberTextView).performClick();
+        Screen.tap(code.findViewById(R.id.changeNumberTextView));
         assertTrue(code.isFinishing());
     }
 
@@ -71,7 +71,7 @@ public class SignInTest {
         Owner.type(pin.findViewById(R.id.secret_pin_view), "0000");
         assertTrue(Owner.shows(pin, pin.getString(R.string.pincode_error_one_invalid_pin)));
         assertEquals("", ((Pinview) pin.findViewById(R.id.secret_pin_view)).getValue());
-        pin.getBinding().actionText.performClick();
+        Screen.tap(pin.getBinding().actionText);
         assertTrue(Owner.next(pin) instanceof SignInActivity);
         String device = Settings.Secure.getString(pin.getContentResolver(), Settings.Secure.ANDROID_ID);
         for (int i = 0; i < 30 && Owner.backend("debug/user?customerId=" + Owner.ID).contains(device); i++) Thread.sleep(100); // the sign-out call goes out beside the sign-in screen
@@ -83,7 +83,7 @@ public class SignInTest {
         assertTrue(Owner.signIn(true) instanceof OwnerDashboardActivity);
         Activity fingerprint = Owner.launch();
         assertTrue(fingerprint instanceof BiometricActivity);
-        fingerprint.findViewById(R.id.forgotPin).performClick();
+        Screen.tap(fingerprint.findViewById(R.id.forgotPin));
         assertTrue(Owner.next(fingerprint) instanceof SignInActivity);
     }
 }

@@ -93,7 +93,7 @@ public class TollsTest {
         click(tag, R.id.tvTransaction);
         TransactionListActivity list = (TransactionListActivity) Owner.next(tag);
         settle();
-        list.binding.itemList.getChildAt(0).performClick(); // the order just made, the only row
+        Screen.tap(list.binding.itemList.getChildAt(0)); // the order just made, the only row
         Activity detail = Owner.next(list);
         assertEquals(TaltazoTransactionDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).toString(), texts(detail).contains("₹500"));
@@ -183,7 +183,7 @@ public class TollsTest {
         DashboardTest.press(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
     }
 
@@ -226,16 +226,16 @@ public class TollsTest {
         press(calc, "All tolls");
         assertTrue(texts(calc).toString(), texts(calc).contains("Gebze Toll Plaza"));
         TollInfoBinding summary = (TollInfoBinding) calc.binding.dest; // the route summary shown when the trip planner opened it
-        summary.mboundView4.performClick(); // the info icon beside the listed tolls
+        Screen.tap(summary.mboundView4); // the info icon beside the listed tolls
         settle();
         assertTrue(texts(calc).toString(), texts(calc).contains("Toll info"));
         press(calc, "OK");
-        summary.valueText.performClick(); // the toll data: the results stay while the route shows
+        Screen.tap(summary.valueText); // the toll data: the results stay while the route shows
         settle();
         assertTrue(summary.radioSecond.isShown() && "1 Toll".contentEquals(summary.radioSecond.getText()));
         click(calc, R.id.snackbarText);
         assertEquals(ManageTaltazoActivity.class, Owner.next(calc).getClass());
-        summary.getRoot().findViewById(R.id.imgShare).performClick();
+        Screen.tap(summary.getRoot().findViewById(R.id.imgShare));
         Intent shared = shadowOf(calc).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Toll Details:\n\nRoute : Istanbul - Ankara\nTotal Cost : 85.0\nJourney Type : Single\n\nList of Tolls\n------------------------\nGebze Toll Plaza - 85.0",
                 shared.getStringExtra(Intent.EXTRA_TEXT));

@@ -51,11 +51,11 @@ public class VoiceAssistantTest {
     static Activity assistant() throws Exception {
         Activity dashboard = Owner.signIn();
         settle(2000);
-        dashboard.findViewById(R.id.utilityTab).performClick();
+        Screen.tap(dashboard.findViewById(R.id.utilityTab));
         settle(1000);
         View row = find(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.title_voice_assistant));
         while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        Screen.tap(row);
         Activity screen = Owner.next(dashboard);
         settle(1000);
         return screen;
@@ -73,9 +73,9 @@ public class VoiceAssistantTest {
     @Test
     public void alexaIsLinkedThroughTheBrowserAndTheAppsLink() throws Exception {
         Activity screen = assistant();
-        screen.findViewById(R.id.abtn_alexa).performClick();
+        Screen.tap(screen.findViewById(R.id.abtn_alexa));
         Activity consent = Owner.next(screen);
-        consent.findViewById(R.id.abtn_allow).performClick();
+        Screen.tap(consent.findViewById(R.id.abtn_allow));
         Intent browser = shadowOf(consent).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("response_type=code&redirect_uri=&state=" + Owner.ID));
@@ -88,10 +88,10 @@ public class VoiceAssistantTest {
         assertTrue(kept.contains("\"vpaAuthCode\":\"ANX123\""));
         assertTrue(kept.contains("\"preferredVehicle\":\"HV0001\"")); // the owner's only car became the assistant's vehicle
         assertTrue(startsWith(linked.getWindow().getDecorView(), "Kadikoy Service")); // the owner's preferred dealer
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button).performClick(); // Okay: the dealer is known, so no dealer screen
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // Okay: the dealer is known, so no dealer screen
         settle(500);
         assertEquals(null, shadowOf(linked).getNextStartedActivity());
-        linked.findViewById(R.id.tv_preferred_change_dealer).performClick();
+        Screen.tap(linked.findViewById(R.id.tv_preferred_change_dealer));
         Intent dealers = shadowOf(linked).getNextStartedActivity();
         assertEquals("com.elsanix.brilator.servicebooking.activity.DealerListingActivity", dealers.getComponent().getClassName());
         assertTrue(dealers.getBooleanExtra("preferred_dealer", false));
@@ -100,9 +100,9 @@ public class VoiceAssistantTest {
     @Test
     public void googleAssistantIsLinkedInTheWebScreenWhichCatchesTheRedirect() throws Exception {
         Activity screen = assistant();
-        screen.findViewById(R.id.abtn_assistance).performClick();
+        Screen.tap(screen.findViewById(R.id.abtn_assistance));
         Activity consent = Owner.next(screen);
-        consent.findViewById(R.id.abtn_google_allow).performClick();
+        Screen.tap(consent.findViewById(R.id.abtn_google_allow));
         Activity web = Owner.next(consent);
         WebView page = web.findViewById(R.id.webview);
         assertEquals(ASSISTANT_PAGE, shadowOf(page).getLastLoadedUrl());
@@ -119,7 +119,7 @@ public class VoiceAssistantTest {
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<html><span>Car app</span><button>Unlink</button></html>\"");
         Activity response = Owner.next(web);
         assertEquals("com.elsanix.brilator.voiceassist.activity.VoiceAssistantResponseActivity", response.getClass().getName());
-        response.findViewById(R.id.acbtn_go_to_dashboard).performClick();
+        Screen.tap(response.findViewById(R.id.acbtn_go_to_dashboard));
         assertTrue(response.isFinishing());
     }
 
@@ -130,16 +130,16 @@ public class VoiceAssistantTest {
     @Test
     public void declinedLinksSendNothing() throws Exception {
         Activity screen = assistant();
-        screen.findViewById(R.id.abtn_alexa).performClick();
+        Screen.tap(screen.findViewById(R.id.abtn_alexa));
         Activity consent = Owner.next(screen);
-        consent.findViewById(R.id.abtn_not_now).performClick();
+        Screen.tap(consent.findViewById(R.id.abtn_not_now));
         assertTrue(consent.isFinishing());
         for (Intent started; (started = shadowOf(consent).getNextStartedActivity()) != null; ) assertTrue(!Intent.ACTION_VIEW.equals(started.getAction())); // no browser
-        screen.findViewById(R.id.abtn_assistance).performClick();
+        Screen.tap(screen.findViewById(R.id.abtn_assistance));
         Activity google = Owner.next(screen);
-        google.findViewById(R.id.abtn_google_allow).performClick();
+        Screen.tap(google.findViewById(R.id.abtn_google_allow));
         Activity web = Owner.next(google);
-        web.findViewById(R.id.backImage).performClick();
+        Screen.tap(web.findViewById(R.id.backImage));
         assertTrue(web.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
 

@@ -20,11 +20,12 @@ public interface PlacesClient {
 
     /** Answers from a fixed list: a place matches when its name or address contains the typed text (any case) and its country is one asked for. */
     final class LocalPlaces implements PlacesClient {
-        // id, name, address, country, latitude, longitude
-        private static final Object[][] PLACES = {
+        /** id, name, address, country, latitude, longitude (the host's geocoder answers from the same list). */
+        public static final Object[][] PLACES = {
                 {"local-taksim", "Taksim Square", "Gumussuyu, Beyoglu, Istanbul, Turkiye", "TR", 41.0370, 28.9850},
                 {"local-galata", "Galata Tower", "Bereketzade, Beyoglu, Istanbul, Turkiye", "TR", 41.0256, 28.9742},
                 {"local-kadikoy", "Kadikoy Pier", "Caferaga, Kadikoy, Istanbul, Turkiye", "TR", 40.9917, 29.0236},
+                {"local-besiktas", "Besiktas Pier", "Sinanpasa, Besiktas, Istanbul, Turkiye", "TR", 41.0430, 29.0090},
                 {"local-ist-airport", "Istanbul Airport", "Tayakadin, Arnavutkoy, Istanbul, Turkiye", "TR", 41.2753, 28.7519},
                 {"local-kizilay", "Kizilay Square", "Kizilay, Cankaya, Ankara, Turkiye", "TR", 39.9208, 32.8541},
                 {"local-konak", "Konak Square", "Konak, Izmir, Turkiye", "TR", 38.4189, 27.1287},
