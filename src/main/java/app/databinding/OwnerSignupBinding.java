@@ -23,7 +23,7 @@ import app.toolbar.ToolbarBinding;
 /**
  * Binds the owner signup form to a LoyaltyViewModel. Each bit of pendingFlags marks one dirty
  * input: 0x1 pointsText, 0x2 isRetryVisible, 0x4 footerBinding, 0x8 displayText, 0x10
- * isContentVisible, 0x20 loadingStatus, 0x40 the view model itself, 0x80 a full invalidation.
+ * isContentVisible, 0x20 isSubmitEnabled, 0x40 the view model itself, 0x80 a full invalidation.
  */
 public final class OwnerSignupBinding extends EditFormBinding {
 
@@ -239,7 +239,7 @@ public final class OwnerSignupBinding extends EditFormBinding {
 
             if ((flag & 0xE0L) != 0) {
 
-                androidx.lifecycle.B temp4 = viewModel != null ? viewModel.loadingStatus : null;
+                androidx.lifecycle.B temp4 = viewModel != null ? viewModel.isSubmitEnabled : null;
 
                 this.updateLiveDataRegistration(5, temp4);
 
