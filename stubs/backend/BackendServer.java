@@ -885,7 +885,8 @@ public final class BackendServer {
             }
             if (!otp.equals(otps.get(email))) throw new Fail(400, "E400018", "Invalid OTP");
             otps.remove(email);
-            JsonObject m = obj("loyaltyMembershipNo", "LP" + ids.incrementAndGet(), "emailId", email, "salesPoints", "0", "servicePoints", "0", "currentTierNo", 1, "nextTierNO", 2, "nextTierValue", 1000,
+            JsonObject earned = r.user.has("loyaltyPoints") ? r.user.getAsJsonObject("loyaltyPoints") : obj("salesPoints", "0", "servicePoints", "0"); // what the owner's purchases and services earned before joining
+            JsonObject m = obj("loyaltyMembershipNo", "LP" + ids.incrementAndGet(), "emailId", email, "salesPoints", s(earned, "salesPoints"), "servicePoints", s(earned, "servicePoints"), "currentTierNo", 1, "nextTierNO", 2, "nextTierValue", 1000,
                     "maskEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')), "code", "200", "statusCode", "200", "message", "Registered");
             r.user.add("loyalty", m);
             return withStatus(m.deepCopy());

@@ -420,4 +420,26 @@ public class ServiceJobsTest {
         press(text(detail, detail.getString(R.string.label_call_dealer)));
         assertEquals("tel:02165550100", shadowOf(detail).getNextStartedActivity().getDataString());
     }
+
+    /** A new member with points (earned by the owner's purchase and services) goes on from the email code to the rewards web screen, which gets the member's number and points. */
+    @Test
+    public void aNewMemberWithSalesPointsGoesOnToTheRewardsWebScreen() throws Exception {
+        Activity dashboard = DashboardTest.dashboard();
+        press(text(dashboard, "Loyalty program"));
+        Activity register = Owner.next(dashboard);
+        settle();
+        press(text(register, "Send OTP"));
+        Activity otp = Owner.next(register);
+        settle();
+        Owner.type(otp.findViewById(R.id.otp_view), Owner.otp("deniz.aksoy@example.com"));
+        press(text(otp, "Submit"));
+        Activity web = Owner.next(Screen.back(otp, register)); // the code screen's answer back on the loyalty screen
+        assertEquals("com.dalteno.WebViewActivityBase", web.getClass().getName());
+        com.dalteno.CuckooViewController member = web.getIntent().getParcelableExtra("cuckooViewController");
+        String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
+        assertEquals(kept.replaceAll("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"(LP\\d+)\".*", "$1") + " 1250 340 " + Owner.ID,
+                member.getUserID() + " " + member.getSalesPoints() + " " + member.getServicePoints() + " " + member.getPhoneNumber());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.pb_loading).getVisibility()); // it asks the vendor's service for the member's token
+        assertTrue(register.isFinishing());
+    }
 }
