@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.elsanix.brilator.base.activity.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Voice assistants (issue 28): linking Alexa through the browser and the app's link, Google Assistant in the app's web screen, the preferred dealer. */
+/** Voice assistants (issue 28): linking Alexa through the browser and the app's link, Google Assistant through a custom tab and the app's link, the preferred dealer. */
 @RunWith(RunApp.Host.class)
 public class VoiceAssistantTest {
     static final String ASSISTANT_PAGE = "https://assistant.google.com/services/invoke/uid/ASSISTANT_UID_PLACEHOLDER/alm/ALM_TOKEN_PLACEHOLDER?Source=mobile+app&Medium=account+link&hl=en";
@@ -97,35 +97,36 @@ public class VoiceAssistantTest {
         assertTrue(dealers.getBooleanExtra("preferred_dealer", false));
     }
 
+    /**
+     * Google Assistant: Allow opens the assistant's linking page in a custom tab (the browser's part is the host's); the
+     * page sends the owner to the app's sign-in link, which the launcher routes to the assistant's permission screen;
+     * Allow there sends the browser back to the assistant's redirect with a code from the backend.
+     */
     @Test
-    public void googleAssistantIsLinkedInTheWebScreenWhichCatchesTheRedirect() throws Exception {
+    public void googleAssistantIsLinkedThroughTheCustomTabAndTheAppsLink() throws Exception {
         Activity screen = assistant();
         Screen.tap(screen.findViewById(R.id.abtn_assistance));
         Activity consent = Owner.next(screen);
         Screen.tap(consent.findViewById(R.id.abtn_google_allow));
-        Activity web = Owner.next(consent);
-        WebView page = web.findViewById(R.id.webview);
-        assertEquals(ASSISTANT_PAGE, shadowOf(page).getLastLoadedUrl());
+        Intent tab = shadowOf(consent).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + ASSISTANT_PAGE, tab.getAction() + " " + tab.getDataString());
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION)); // a custom tab, not the app's web screen
+        assertTrue(consent.isFinishing());
 
-        // the assistant's page sends the user to the app's sign-in, which the web screen catches
-        shadowOf(page).getWebViewClient().onPageStarted(page, "https://api.connected-car.example/oauth/authorize?client_id=assistant&response_type=code"
-                + "&redirect_uri=https://oauth-redirect.googleusercontent.com/r/car-app&state=ST1", null);
-        settle(1000);
-        String redirect = shadowOf(page).getLastLoadedUrl();
-        assertTrue(redirect, redirect.matches("https://oauth-redirect\\.googleusercontent\\.com/r/car-app\\?code=[0-9a-f-]{36}&state=ST1"));
-        settle(6000);
-        assertEquals(ASSISTANT_PAGE, shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onPageFinished(page, ASSISTANT_PAGE);
-        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<html><span>Car app</span><button>Unlink</button></html>\"");
-        Activity response = Owner.next(web);
-        assertEquals("com.elsanix.brilator.voiceassist.activity.VoiceAssistantResponseActivity", response.getClass().getName());
-        Screen.tap(response.findViewById(R.id.acbtn_go_to_dashboard));
-        assertTrue(response.isFinishing());
+        Activity dashboard = openLink("https://api.connected-car.example/oauth/authorize?client_id=assistant&response_type=code"
+                + "&redirect_uri=https://oauth-redirect.googleusercontent.com/r/car-app&state=ST1");
+        Activity permission = Owner.next(Owner.next(dashboard)); // the dashboard opens the assistant screen, which asks for the permission
+        Screen.tap(permission.findViewById(R.id.abtn_google_allow));
+        Activity linking = Owner.next(permission);
+        settle(2000);
+        Intent redirect = shadowOf(linking).getNextStartedActivity();
+        assertTrue(redirect.getDataString(), redirect.getDataString().matches("https://oauth-redirect\\.googleusercontent\\.com/r/car-app\\?code=[0-9a-f-]{36}&state=ST1"));
+        assertTrue(linking.isFinishing());
     }
 
     /**
-     * Declined links send nothing: "Not now" on the consent screen opens no browser; the web screen's home button leaves
-     * the Google sign-in; a link refused on Amazon's site (error=access_denied) brings no success and no code.
+     * Declined links send nothing: "Not now" on either consent screen opens no browser; a link refused on Amazon's site
+     * (error=access_denied) brings no success and no code.
      */
     @Test
     public void declinedLinksSendNothing() throws Exception {
@@ -137,11 +138,9 @@ public class VoiceAssistantTest {
         for (Intent started; (started = shadowOf(consent).getNextStartedActivity()) != null; ) assertTrue(!Intent.ACTION_VIEW.equals(started.getAction())); // no browser
         Screen.tap(screen.findViewById(R.id.abtn_assistance));
         Activity google = Owner.next(screen);
-        Screen.tap(google.findViewById(R.id.abtn_google_allow));
-        Activity web = Owner.next(google);
-        Screen.tap(web.findViewById(R.id.backImage));
-        assertTrue(web.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+        Screen.tap(google.findViewById(R.id.abtn_google_not_now));
+        assertTrue(google.isFinishing());
+        assertEquals(null, shadowOf(google).getNextStartedActivity()); // no custom tab
 
         Activity dashboard = openLink("https://api.connected-car.example/vpa/alexa?error=access_denied&error_description=denied&state=" + Owner.ID);
         Activity again = Owner.next(dashboard);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
@@ -114,14 +115,12 @@ class VoiceAssistancePermissionActivity : BaseActivity() {
         } else if (view != null && view.id == R.id.abtn_google_allow) {
 
             if(voiceAssistantType == "ElsaNix"){
-                // Open Google Assistant account linking in the app's web screen, which catches the link's redirect
-                val webIntent = Intent(this, VAWebViewActivity::class.java)
-                webIntent.putExtra(
-                    "bundle_extra_intent_web_url",
-                    "https://assistant.google.com/services/invoke/uid/ASSISTANT_UID_PLACEHOLDER/alm/ALM_TOKEN_PLACEHOLDER?Source=mobile+app&Medium=account+link&hl=en"
+                // Open Google Assistant account linking in a custom tab
+                val customTabsIntent = CustomTabsIntent.Builder().build()
+                customTabsIntent.launchUrl(
+                    this,
+                    Uri.parse("https://assistant.google.com/services/invoke/uid/ASSISTANT_UID_PLACEHOLDER/alm/ALM_TOKEN_PLACEHOLDER?Source=mobile+app&Medium=account+link&hl=en")
                 )
-                webIntent.putExtra("bundle_extra_intent_web_title", getString(R.string.title_voice_assistant))
-                startActivityChecked(webIntent, true)
             } else {
                 val permissionIntent = Intent(this, VoiceAssistantActivity::class.java)
                 permissionIntent.putExtra(
