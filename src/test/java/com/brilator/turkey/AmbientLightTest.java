@@ -173,7 +173,8 @@ public class AmbientLightTest {
     public void quickSetupWritesColourBrightnessModeAndFrequencyAndSavesAFavourite() throws Exception {
         Module[] module = new Module[1];
         Activity screen = linked(adapter(), module);
-        press(screen, "Quick setup");
+        View pager = screen.findViewById(R.id.ambient_home_pager); // the user swipes to Quick setup (a tapped tab's page slides in over drawn frames, which the host does not draw)
+        Screen.drag(pager, pager.getWidth() - 10, 100, 20 - pager.getWidth() * 1.1f, 0);
         Screen.tap(((ViewGroup) screen.findViewById(R.id.rvDefaultColors)).getChildAt(3)); // preset 0xFF4D33FF
         settle(1000);
         assertEquals("#101529,19,99,15,45@", module[0].last());

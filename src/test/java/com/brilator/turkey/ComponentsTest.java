@@ -66,7 +66,7 @@ public class ComponentsTest {
         for (Object[] w : widgets) {
             View widget = view(placed.get(w[0].toString()));
             if (w[3] != null) assertEquals(w[0].toString(), w[3], text(widget, (int) w[2]));
-            Screen.tap(widget.findViewById((int) w[4]));
+            Screen.tap(onHomeScreen(widget).findViewById((int) w[4]));
             assertEquals(w[0].toString(), w[5], opened());
         }
         BitmapDrawable map = (BitmapDrawable) ((ImageView) view(placed.get(widgets[1][0].toString())).findViewById(R.id.mapLocation)).getDrawable();
@@ -112,7 +112,7 @@ public class ComponentsTest {
         com.elsanix.brilator.service.MobileDataLayerService service = Robolectric.buildService(com.elsanix.brilator.service.MobileDataLayerService.class).create().get();
         Object[][] asked = { // path, what the watch sends, what its answer holds
             {R.string.get_sync_status, "", "\"carModelCode\":\"QX\",\"loginCustomerType\":\"1\",\"carConnectedType\":\"\",\"hashedVehicleId\":\"HV0001\""},
-            {R.string.get_current_location, "", "\"currentLocation\":\"Istanbul\""},
+            {R.string.get_current_location, "", "\"currentLocation\":\"Kadikoy Pier\""},
             {R.string.get_head_light, "", "\"title\":\"headlights\",\"value\":\"off\""},
             {R.string.receive_geo_fencing_alert, "Left the zone", "\"status\":\"200\",\"gcmmessage\":\"Left the zone\""},
             {R.string.receive_fuel_alert, "", "\"title\":\"fuel\",\"value\":\"62\""},
@@ -185,6 +185,13 @@ public class ComponentsTest {
     /** The home screen's view of the widget, as its last update drew it. */
     private View view(int id) {
         return shadowOf(AppWidgetManager.getInstance(ctx)).getViewFor(id);
+    }
+
+    /** The launcher shows the widget's view on the home screen (the host's part), where a finger taps it. */
+    private static View onHomeScreen(View widget) {
+        if (widget.getParent() == null) Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget);
+        shadowOf(Looper.getMainLooper()).idle();
+        return widget;
     }
 
     private static String text(View widget, int id) {
