@@ -236,6 +236,8 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         // The new case's answer: on success its live status is shown.
         viewModel.apiClient.resultLiveData.observe(viewLifecycleOwner) { answer ->
             val created = answer as DataWrapper<*>? ?: return@observe
+            // taken once: the new form after a cancel does not show the raised case again
+            viewModel.apiClient.resultLiveData.k(null)
             viewModel.surveyResult?.k(false)
             val host = activity as RSAActivity? ?: return@observe
             if (created.status == DataWrapper.Status.SUCCESS) {
@@ -278,6 +280,8 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
 
         viewModel.messageLiveData?.observe(viewLifecycleOwner) { message -> Toast.makeText(activity, message as String?, Toast.LENGTH_SHORT).show() }
         viewModel.location?.observe(viewLifecycleOwner) { location ->
+            // A picked place enables Submit once a type is chosen, whichever comes first.
+            viewModel.validateRSACase()
             // A new form starts with no location; nothing is marked until one is chosen.
             if (location == null) return@observe
             binding!!.routeMapView!!.addMarker(
@@ -287,6 +291,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
                 ),
                 true
             )
+            binding!!.routeMapView!!.zoomByLocation(location, streetZoom)
             // Only a non-null address replaces the current one; a failed lookup keeps the previous
             // address.
             geoCoder?.getAddressFromCoordinates(location.latitude, location.longitude) { address: String?, _: String? ->
