@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.action.ObserverWrapper
+import app.action.ResultHandler
 import app.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -91,14 +93,23 @@ class SmartDriveScoreTripActivity : BaseActivity() {
         binding.segmentBar.t = segmentColors
         // Registered after sourceData was set above. LiveData still delivers the latest value to
         // this observer once the activity is active.
-        viewModel.sourceData.observe(this) { validateFenlaNorDetailRes(it as DataWrapper<FenlaNorResponse>?) }
+        viewModel.sourceData.observe(this, ObserverWrapper(1, ResultHandler(
+            1, this, SmartDriveScoreTripActivity::class.java, "validateFenlaNorDetailRes",
+            "validateFenlaNorDetailRes(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 6
+        )))
         viewModel.navigationEvent?.observe(this) { }
         viewModel.startAddress?.observe(this) { }
         viewModel.endAddress?.observe(this) { }
         viewModel.startLatLng?.observe(this) { }
         viewModel.endLatLng?.observe(this) { }
-        viewModel.previousList.observe(this, Observer(::validatePreviousList))
-        viewModel.toastEvent.observe(this, Observer(::validatePreviousTripData))
+        viewModel.previousList.observe(this, ObserverWrapper(1, ResultHandler(
+            1, this, SmartDriveScoreTripActivity::class.java, "validatePreviousList",
+            "validatePreviousList(Ljava/util/List;)V", 0, 7
+        )))
+        viewModel.toastEvent.observe(this, ObserverWrapper(1, ResultHandler(
+            1, this, SmartDriveScoreTripActivity::class.java, "validatePreviousTripData",
+            "validatePreviousTripData(Ljava/util/HashMap;)V", 0, 8
+        )))
 
         val title: TextView? = binding.progressbar?.titleTextView
         title?.text = getString(R.string.label_smart_drive_score)
