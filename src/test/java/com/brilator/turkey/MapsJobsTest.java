@@ -12,6 +12,7 @@ import android.view.animation.Transformation;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,13 @@ public class MapsJobsTest {
         settle();
     }
 
+    /** The user presses the phone's back key on this screen. */
+    static void backKey(Activity a) throws InterruptedException {
+        a.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
     /** The user allows whatever the system's permission dialogs ask. */
     static void allow(Activity a) {
         for (ShadowActivity.IntentForResult asked; (asked = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
@@ -139,6 +147,14 @@ public class MapsJobsTest {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone-sized screen, where the lists and maps have room
     }
 
+    /** The user taps the field, types {@code text} and presses the keyboard's Done key (sent through the field's input connection). */
+    static void typeDone(EditText field, String text) throws InterruptedException {
+        Screen.tap(field);
+        field.setText(text);
+        field.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
     /** From the alerts overview, the speed or engine idle screen. */
     static Activity limitScreen(Activity alerts, int row) throws Exception {
         press(alerts.findViewById(row));
@@ -150,13 +166,12 @@ public class MapsJobsTest {
     @Test
     public void speedAndEngineIdleAlertsAreTurnedOnWithTheirLimits() throws Exception {
         Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
+        press(text(alerts, "Low battery alert")); // the switch named beside it: on in the seed, now off
+        assertTrue(alert("Low battery alert").contains("\"hasEnabled\":false"));
         Activity speed = limitScreen(alerts, R.id.speedAlertLayout);
         text(speed, "Speed alert");
         press(speed.getWindow().getDecorView().findViewWithTag("binding_2")); // on
-        EditText limit = speed.getWindow().getDecorView().findViewWithTag("binding_5");
-        limit.setText("90");
-        limit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
+        typeDone(speed.getWindow().getDecorView().findViewWithTag("binding_5"), "90");
         String speedAlert = alert("Speed alert");
         assertTrue(speedAlert, speedAlert.contains("\"hasEnabled\":true") && speedAlert.contains("\"speedLimit\":90.0"));
         Activity idle = limitScreen(alerts, R.id.engineIdleAlertLayout);
@@ -171,15 +186,15 @@ public class MapsJobsTest {
     public void curfewWindowsAreAddedUpToThreeAndSpeedLimitsHold() throws Exception {
         Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
         Activity speed = limitScreen(alerts, R.id.speedAlertLayout);
+        press(speed.getWindow().getDecorView().findViewWithTag("binding_2")); // on: the limit field takes typing
+        String on = alert("Speed alert");
         EditText limit = speed.getWindow().getDecorView().findViewWithTag("binding_5");
         for (String refused : new String[]{"200", "20"}) { // beyond 180 km/h, below 35 km/h
-            limit.setText(refused);
-            limit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            settle();
+            typeDone(limit, refused);
             assertFalse(refused, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), speed.getString(R.string.error_speed_alert_limit)).isEmpty());
             ShadowDialog.getLatestDialog().dismiss();
         }
-        assertTrue(alert("Speed alert").contains("\"speedLimit\":80.0")); // unchanged
+        assertEquals(on, alert("Speed alert")); // unchanged
         for (String name : new String[]{"School nights", "Evenings", "Nights"}) { // up to three curfew windows
             Dialog sheet = addAlert(alerts, R.id.curfewAlertLayout);
             View form = sheet.getWindow().getDecorView();
@@ -264,7 +279,8 @@ public class MapsJobsTest {
         allow(rsa);
         settle();
         press(text(rsa, rsa.getString(R.string.rsa_towing)));
-        tap(rsa, new LatLng(41.05, 29.01)); // where the car broke down
+        tap(rsa, new LatLng(41.05, 29.01)); // where the car broke down, picked after the type
+        assertEquals(15, map(rsa).getCameraPosition().zoom, 0); // the map comes down to the streets there
         press(rsa.findViewById(R.id.btn_rsa_submit));
         settle();
         Matcher raised = Pattern.compile("\"statusId\":1,\"subjectId\":14,[^}]*\"bdLatitude\":\"([0-9.]+)\",\"bdLongitude\":\"([0-9.]+)\"").matcher(kept());
@@ -276,6 +292,8 @@ public class MapsJobsTest {
         settle();
         assertEquals(Double.parseDouble(raised.group(1)), map(rsa).shapes.markers.get(0).getPosition().latitude, 1e-9); // the breakdown, marked
         ViewGroup status = (ViewGroup) rsa.findViewById(R.id.btn_cancel).getParent();
+        for (View button : status.getTouchables()) // every button shown says what it does
+            assertTrue(button + " has no word", !(button instanceof android.widget.Button) || ((android.widget.Button) button).getText().length() > 0);
         assertTrue(texts(status, "Assistance arrived").isEmpty()); // the steps, folded
         press(status.getChildAt(2)); // the arrow that unfolds them
         assertFalse(texts(status, "Assistance arrived").isEmpty());
@@ -287,21 +305,23 @@ public class MapsJobsTest {
         allow(again);
         settle();
         text(again, "Case registered");
-        press(again.findViewById(R.id.btn_cancel)); // the owner cancels the case
+        backKey(again); // back on the screen where the case was raised
+        press(rsa.findViewById(R.id.btn_cancel)); // the owner cancels the case
         press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").get(0));
         assertTrue(kept(), kept().contains("\"statusId\":7,\"subjectId\":14"));
         View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertFalse(texts(done, again.getString(R.string.rsa_case_cancel_success)).isEmpty());
+        assertFalse(texts(done, rsa.getString(R.string.rsa_case_cancel_success)).isEmpty());
         press(texts(done, "OK").get(0));
-        text(again, again.getString(R.string.rsa_towing)); // no open case in the history: a new form
-        press(again.findViewById(R.id.changeCarTextView)); // the form for the other car
+        text(rsa, rsa.getString(R.string.rsa_towing)); // a new form, the cancelled case gone
+        assertFalse(rsa.findViewById(R.id.btn_cancel) != null && rsa.findViewById(R.id.btn_cancel).isShown());
+        press(rsa.findViewById(R.id.changeCarTextView)); // the form for the other car
         press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "34 XYZ 789").get(0));
-        text(again, "34 XYZ 789");
-        press(again.findViewById(R.id.tvLocateManually)); // the spot picked on a map of its own
-        ShadowActivity.IntentForResult locate = shadowOf(again).getNextStartedActivityForResult();
+        text(rsa, "34 XYZ 789");
+        press(rsa.findViewById(R.id.tvLocateManually)); // the spot picked on a map of its own
+        ShadowActivity.IntentForResult locate = shadowOf(rsa).getNextStartedActivityForResult();
         Activity manual = Robolectric.buildActivity(Class.forName(locate.intent.getComponent().getClassName()).asSubclass(Activity.class), locate.intent).setup().get();
         settle();
-        android.widget.EditText search = manual.findViewById(R.id.auto_complete_search_location);
+        android.widget.AutoCompleteTextView search = manual.findViewById(R.id.auto_complete_search_location);
         search.setText("Ki"); // a place being typed, then emptied with the field's cross
         settle();
         press(manual.findViewById(R.id.clear_text));
@@ -309,12 +329,17 @@ public class MapsJobsTest {
         tap(manual, new LatLng(41.05, 29.01));
         press(manual.findViewById(R.id.currentLocationImageView)); // back to where the phone is
         assertEquals(41.0082, map(manual).shapes.markers.get(0).getPosition().latitude, 1e-3);
-        tap(manual, new LatLng(41.012, 28.983));
-        press(text(manual, manual.getString(R.string.txt_done)));
-        shadowOf(again).receiveResult(locate.intent, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
+        Screen.tap(search);
+        search.setText("Galata"); // the place searched by name
         settle();
-        assertEquals(41.012, map(again).shapes.markers.get(0).getPosition().latitude, 1e-3);
-        assertEquals(28.983, map(again).shapes.markers.get(0).getPosition().longitude, 1e-3);
+        search.showDropDown();
+        settle();
+        pick(manual, "Galata Tower, Bereketzade, Beyoglu, Istanbul, Turkiye");
+        assertEquals(new LatLng(41.0256, 28.9742), map(manual).shapes.markers.get(0).getPosition()); // the pin moves there
+        press(text(manual, manual.getString(R.string.txt_done)));
+        shadowOf(rsa).receiveResult(locate.intent, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
+        settle();
+        assertEquals(new LatLng(41.0256, 28.9742), map(rsa).shapes.markers.get(0).getPosition());
     }
 
     @Test
@@ -354,7 +379,10 @@ public class MapsJobsTest {
         for (Object root : (java.util.List<?>) views.get(windows)) for (View v : texts((View) root, row)) if (v.getRootView() != a.getWindow().getDecorView()) shown = v;
         while (!(shown.getParent() instanceof android.widget.ListView)) shown = (View) shown.getParent();
         android.widget.ListView rows = (android.widget.ListView) shown.getParent();
-        rows.performItemClick(shown, rows.getPositionForView(shown), rows.getItemIdAtPosition(rows.getPositionForView(shown)));
+        int at = rows.getPositionForView(shown);
+        rows.setSelection(at); // the user scrolls the list to the row
+        settle();
+        Screen.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()));
         settle();
     }
 
@@ -368,39 +396,38 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void geofenceCircleIsDrawnAroundASearchedPlaceThenTheCurrentOne() throws Exception {
+    public void geofenceCircleIsDrawnAroundTheCurrentPlaceThenASearchedOne() throws Exception {
         Activity alerts = open(dashboard(), R.id.carTab, "My car alert");
         Dialog sheet = addAlert(alerts, R.id.geoFenceAlertLayout);
         Activity list = (Activity) ((android.content.ContextWrapper) sheet.getContext()).getBaseContext();
         View form = sheet.getWindow().getDecorView();
-        find(form, EditText.class).setText("Home");
+        find(form, EditText.class).setText("Airport");
         press(sheet.findViewById(R.id.addBoundaryLabelTextView));
         ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
         Activity boundary = Robolectric.buildActivity(AddBoundaryActivity.class, asked.intent).setup().get();
         settle();
+        press(boundary.findViewById(R.id.currentLocationCardView)); // here
+        assertEquals(41.0082, map(boundary).shapes.circles.get(0).getCenter().latitude, 1e-4);
         android.widget.AutoCompleteTextView search = find(boundary.getWindow().getDecorView(), android.widget.AutoCompleteTextView.class);
-        search.requestFocus();
-        search.setText("Kadik"); // the place search
+        Screen.tap(search);
+        search.setText("Istanbul Air"); // the place search
         settle();
         search.showDropDown(); // the host shows no window, so the list does not drop by itself (as in ServiceJobsTest)
         settle();
-        pick(boundary, "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
-        assertEquals(40.99, map(boundary).shapes.circles.get(0).getCenter().latitude, 0.01); // around the picked place
-        press(boundary.findViewById(R.id.currentLocationCardView)); // here
-        settle();
+        pick(boundary, "Istanbul Airport, Tayakadin, Arnavutkoy, Istanbul, Turkiye");
         SeekBar radius = boundary.findViewById(R.id.radiusSeekBar);
-        radius.setProgress(3); // the user drags the radius to 3 km
-        settle();
+        float track = radius.getWidth() - radius.getPaddingLeft() - radius.getPaddingRight(), from = radius.getPaddingLeft() + track * radius.getProgress() / radius.getMax();
+        Screen.drag(radius, from, radius.getHeight() / 2f, radius.getPaddingLeft() + track * 3 / radius.getMax() - from, 0); // the finger drags the radius to 3 km
         Circle drawn = map(boundary).shapes.circles.get(0);
-        assertEquals(41.0082, drawn.getCenter().latitude, 1e-4);
+        assertEquals(41.2753, drawn.getCenter().latitude, 1e-4); // around the picked place
         assertEquals(3000, drawn.getRadius(), 0.1);
         press(text(boundary, boundary.getString(R.string.txt_done)));
         shadowOf(list).receiveResult(asked.intent, shadowOf(boundary).getResultCode(), shadowOf(boundary).getResultIntent());
         settle();
         press(find(form, MaterialButton.class)); // Save alert
-        String home = alert("Home");
-        for (String field : new String[]{"\"areaLimit\":3.0", "\"latitude\":41.0082", "\"longitude\":28.9784", "\"id\":6,", "\"hasEnabled\":true"})
-            assertTrue(home, home.contains(field));
+        String airport = alert("Airport");
+        for (String field : new String[]{"\"areaLimit\":3.0", "\"latitude\":41.2753", "\"longitude\":28.7519", "\"id\":6,", "\"hasEnabled\":true"})
+            assertTrue(airport, airport.contains(field));
     }
 
     @Test
@@ -409,12 +436,6 @@ public class MapsJobsTest {
         settle();
         text(sds, "Your trip on 07 Jan, 2025 at 05:30 PM"); // the newest trip
         text(sds, "71");
-        RecyclerView earlier = sds.findViewById(R.id.previousScoreRecyclerView);
-        press(earlier.getChildAt(0).findViewById(R.id.driveItemParentLayout)); // the trip of 5 Jan
-        Activity trip = Owner.next(sds);
-        settle();
-        text(trip, "Your trip on 05 Jan, 2025 at 08:10 AM");
-        text(trip, "78");
         press(sds.findViewById(R.id.viewMapBtn));
         Activity route = Owner.next(sds);
         settle();
@@ -430,5 +451,20 @@ public class MapsJobsTest {
         press(((ViewGroup) route.findViewById(R.id.mapView).getParent()).getChildAt(3)); // "over-acceleration"
         assertEquals(3, map.shapes.markers.size());
         assertEquals(new LatLng(41.015, 29.02), map.shapes.markers.get(0).getPosition());
+        backKey(route);
+        RecyclerView earlier = sds.findViewById(R.id.previousScoreRecyclerView);
+        press(earlier.getChildAt(0).findViewById(R.id.driveItemParentLayout)); // the trip of 5 Jan
+        Activity trip = Owner.next(sds);
+        settle();
+        text(trip, "Your trip on 05 Jan, 2025 at 08:10 AM");
+        text(trip, "78");
+        press(trip.findViewById(R.id.viewMapBtn)); // that trip's own "View in map"
+        Activity tripRoute = Owner.next(trip);
+        settle();
+        GoogleMap tripMap = map(tripRoute);
+        assertEquals(1, tripMap.shapes.polylines.size());
+        java.util.Set<LatLng> marked = new java.util.HashSet<>();
+        for (Marker m : tripMap.shapes.markers) marked.add(m.getPosition());
+        assertEquals(java.util.Set.of(new LatLng(40.9903, 29.0286), new LatLng(41.0422, 29.0083)), marked); // its start and end: no hard event on that trip
     }
 }
