@@ -46,8 +46,8 @@ public class AccountJobsTest {
         Screen.pick(personal, "me.png");
         settle(); // the photo goes up to the pre-signed address
         personal.binding.firstInput.setText("deniz.example.org");
-        Screen.tap(personal.binding.submitButton);
-        assertEquals(personal.getString(R.string.error_email_id), String.valueOf(personal.binding.firstInputLayout.getError()));
+        settle();
+        assertFalse(personal.binding.submitButton.isEnabled()); // a bad e-mail keeps Save off
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"emailId\":\"deniz.aksoy@example.com\""));
         personal.binding.firstInput.setText("deniz@example.org");
         Screen.tap(personal.binding.submitButton);
@@ -202,7 +202,9 @@ public class AccountJobsTest {
         assertTrue(shows(profile, profile.getString(R.string.rsa_expired)));
         DashboardTest.noDialogOver(); // the policy's loader is gone
         press(profile, "Change car");
-        press(profile, "34 XYZ 789"); // the owner's other car, in the list of cars
+        View sheet = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        Screen.drag(sheet.getRootView(), sheet.getWidth() / 2f, sheet.getTop() + 10, 0, -sheet.getTop()); // the owner drags the list of cars up
+        press(profile, "34 XYZ 789"); // the owner's other car
         assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000002"));
     }
 
