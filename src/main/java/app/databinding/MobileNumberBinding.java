@@ -129,7 +129,7 @@ public final class MobileNumberBinding extends FormBinding5 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<?> submitEnabledData;
                 if (viewModel1 != null) {
-                    submitEnabledData = viewModel1.isValid();
+                    submitEnabledData = viewModel1.getPendingSave();
                 } else {
                     submitEnabledData = null;
                 }
