@@ -54,6 +54,9 @@ public class LoginJobsTest {
 
         SignInActivity signInLater = (SignInActivity) Owner.launch(); // the guest opens the app again and signs in at the launcher's screen
         signInLater.binding.radiusInput.setText(GUEST);
+        Screen.tap(signInLater.binding.saveButton); // Continue before the consents: the legal text, its link in it
+        assertTrue(AccountJobsTest.shows(signInLater, signInLater.getString(R.string.in_accordance)));
+        AccountJobsTest.confirm();
         Screen.tap(signInLater.binding.enabledCheckBox);
         Screen.tap(signInLater.binding.repeatCheckBox);
         Screen.tap(signInLater.binding.saveButton);
