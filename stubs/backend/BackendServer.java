@@ -581,12 +581,17 @@ public final class BackendServer {
         });
         on("POST api/v1/customer/profile/update", r -> {
             if (r.body.size() == 0) throw new Fail(400, "E400000", "Nothing to update");
-            put(r.user, r.body, "title", "firstName", "lastName", "emailId", "address", "profileImageUrl", "contacts", "secondaryContact");
+            put(r.user, r.body, "title", "firstName", "lastName", "emailId", "phoneNo", "address", "profileImageUrl", "contacts", "secondaryContact");
             return contacts(r.user);
         });
         on("POST api/v1/customer/contact/update", r -> {
             if (!r.body.has("contacts") && !r.body.has("secondaryContact")) throw new Fail(400, "E400000", "contacts is required");
-            put(r.user, r.body, "contacts", "secondaryContact");
+            JsonArray cs = arr(r.user, "contacts");
+            for (JsonObject c : each(arr(r.body, "contacts")).toList()) { // a contact sent with an id replaces that one; one without is added
+                JsonObject old = find(cs, "id", s(c, "id"));
+                if (old != null) cs.asList().set(cs.asList().indexOf(old), c.deepCopy()); else cs.add(c.deepCopy());
+            }
+            put(r.user, r.body, "secondaryContact");
             return contacts(r.user);
         });
         on("POST api/v1/user/feedback/save", r -> { r.need("feedbackDetail"); arr(r.user, "feedback").add(r.body); return ok(); });

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class AccountJobsTest {
     @Test
-    public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmailThatMyAccountPreviews() throws Exception {
+    public void personalDetailsRefuseABadEmailThenKeepANewPhotoEmailAndNumberThatMyAccountPreviews() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
         Screen.tap(dashboard.findViewById(R.id.profileImageView));
@@ -50,11 +50,12 @@ public class AccountJobsTest {
         assertFalse(personal.binding.submitButton.isEnabled()); // a bad e-mail keeps Save off
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"emailId\":\"deniz.aksoy@example.com\""));
         personal.binding.firstInput.setText("deniz@example.org");
+        personal.binding.fourthInput.setText("5550001199"); // a new mobile number
         Screen.tap(personal.binding.submitButton);
         settle();
         assertTrue(Owner.shows(personal, personal.getString(R.string.successfully_updated_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
+        assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.contains("\"phoneNo\":\"5550001199\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
         Screen.tap(dashboard.findViewById(R.id.profileImageView)); // My account again: it loads the new photo
         Activity account = Owner.next(dashboard);
         settle();
@@ -140,30 +141,36 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void otherContactAddedWithRelationshipThenEdited() throws Exception {
+    public void otherContactsAddedWithRelationshipThenOneEdited() throws Exception {
         Activity personal = open(myAccount(), R.string.my_account_personal);
-        Screen.tap(personal.findViewById(R.id.otherContactLayout));
-        Activity others = Owner.next(personal);
-        Screen.tap(others.findViewById(R.id.add_other_contact_button));
-        AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
-        add.binding.lastNameEdit.setText("Mert Aksoy");
-        add.binding.firstNameEdit.setText("5550006655");
-        Screen.tap(add.binding.emailEdit);
-        press(add, "Sibling");
-        Screen.tap(add.binding.saveButton);
-        settle();
+        addOther(personal, "Mert Aksoy", "5550006655");
+        addOther(personal, "Ayse Demir", "5550006644"); // a second contact joins the first
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Aksoy\".*"));
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^]]*\"name\":\"Mert Aksoy\"[^]]*\"name\":\"Ayse Demir\".*"));
         Screen.tap(personal.findViewById(R.id.otherContactLayout)); // back on personal details, the owner opens the list again
-        others = Owner.next(personal);
+        Activity others = Owner.next(personal);
         press(others, "Mert Aksoy");
         Screen.press(others, others.getString(R.string.label_edit));
         AddOtherContactActivity edit = (AddOtherContactActivity) Owner.next(others);
         edit.binding.lastNameEdit.setText("Mert Demir");
         Screen.tap(edit.binding.saveButton);
         settle();
-        user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Demir\".*"));
+        user = Owner.backend("debug/user?customerId=" + Owner.ID); // the edited one replaced, the other kept
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^]]*\"name\":\"Mert Demir\"[^]]*\"name\":\"Ayse Demir\"[^]]*\\].*") && !user.contains("Mert Aksoy"));
+    }
+
+    /** From personal details, the other contacts' add button, a name, number and relationship saved. */
+    private static void addOther(Activity personal, String name, String number) throws Exception {
+        Screen.tap(personal.findViewById(R.id.otherContactLayout));
+        Activity others = Owner.next(personal);
+        Screen.tap(others.findViewById(R.id.add_other_contact_button));
+        AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
+        add.binding.lastNameEdit.setText(name);
+        add.binding.firstNameEdit.setText(number);
+        Screen.tap(add.binding.emailEdit);
+        press(add, "Sibling");
+        Screen.tap(add.binding.saveButton);
+        settle();
     }
 
     @Test
