@@ -174,10 +174,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void contactDetailsShowTheHelpNumbersAndOpenTheSocialPagesAndStoreListing() throws Exception {
+    public void contactDetailsShowTheHelpNumbersAndPreferredDealerCallCustomerCareAndOpenTheSocialPagesAndStoreListing() throws Exception {
         Activity contact = open(myAccount(), R.string.my_account_contact);
         assertNotNull(find(contact.getWindow().getDecorView(), "08005551111"));
         assertNotNull(find(contact.getWindow().getDecorView(), "08005550000"));
+        assertNotNull(find(contact.getWindow().getDecorView(), "Kadikoy Service (B100) ")); // the owner's preferred dealer (D100)
+        Screen.tap(contact.findViewById(R.id.customerCareLayout));
+        assertEquals("tel:08005551111", shadowOf(contact).getNextStartedActivity().getDataString());
         int[] icons = {R.id.fbImageView, R.id.instaImageView, R.id.twitterImageView, R.id.youtubeImageView};
         int[] pages = {R.string.facebook_follow_link, R.string.insta_follow_link, R.string.twitter_follow_link, R.string.youtube_follow_link};
         for (int i = 0; i < icons.length; i++) { // no Facebook app on the device: its web page too

@@ -3,6 +3,9 @@ package com.elsanix.brilator.myaccount.activity
 import app.base.BaseActivity
 import app.databinding.FormBindingBase
 import app.callbacks.RadioCheckListener
+import app.action.ResultHandler
+import app.callbacks.ContactDetailsCallback
+import app.login.handlers.FunctionObserver
 import app.dialog.DialogListener
 import app.viewmodel.SupportViewModel
 
@@ -87,7 +90,11 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
             }
         }
 
-        viewModel.preferredDealerResponse?.observe(this, ::processPreferredDealerResponse)
+        // The preferred dealer's answer fills the dealer (ResultHandler 11), whose name the card shows
+        viewModel.preferredDealerResponse?.observe(this, FunctionObserver(4, ResultHandler(1, this, ContactDetailsActivity::class.java,
+            "processPreferredDealerResponse", "processPreferredDealerResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 11)))
+        viewModel.dealerLive.observe(this, FunctionObserver(4, ContactDetailsCallback(this, 1)))
+        viewModel.dealerName.observe(this) { findViewById<AppCompatTextView>(R.id.dealerNameTextView).text = it }
 
         viewModel.contactStatusLive.observe(this) { response ->
             if ((response as DataWrapper<*>?)?.status == DataWrapper.Status.SUCCESS) {
@@ -130,16 +137,6 @@ class ContactDetailsActivity : BaseActivity(), View.OnClickListener, DialogListe
             showCampaignOrPromotion("FB001", "")
         }
         NissanApplication.getInstance()?.adobeTracker?.trackState("MyAccount_ContactUs")
-    }
-
-    /**
-     * Only a 200 response shows the section. Other status codes leave the earlier value in place.
-     */
-    private fun processPreferredDealerResponse(response: DataWrapper<*>) {
-        viewModel.loadingLive.value = false
-        if (response.status == DataWrapper.Status.SUCCESS) {
-            viewModel.preferredLive.value = true
-        }
     }
 
     fun navigateToPreferredDealer(view: View?) {
