@@ -247,6 +247,18 @@ public class AccountJobsTest {
         assertTrue(shows(booklet, booklet.getString(R.string.warranty_booklet))); // its pages: the host has no PDF renderer
     }
 
+    @Test
+    public void ownersManualOfTheSelectedCarOpens() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        Screen.tap(dashboard.findViewById(R.id.carTab));
+        press(dashboard, dashboard.getString(R.string.owners_manual));
+        Activity manual = Owner.next(dashboard);
+        settle();
+        assertFalse(manual.isFinishing()); // the car's model code names a manual
+        assertTrue(shows(manual, manual.getString(R.string.owners_manual)));
+    }
+
     /** Signs in and opens the selected car's profile from the dashboard's car tab. */
     static Activity carProfile() throws Exception {
         Activity dashboard = Owner.signIn();

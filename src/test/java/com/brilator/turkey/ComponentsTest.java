@@ -55,7 +55,7 @@ public class ComponentsTest {
         Owner.signIn();
         Object[][] widgets = { // provider, layout, text shown, tap target, the screen the tap opens
             {"ixmelin.widget.WidgetProviderFuel", R.layout.widget_fuel_layout, R.id.widget_fuel_cost, "0", R.id.widget_fuel, "FuelExpenseDashboardActivity"},
-            {"parking.widget.WidgetProviderParkingLocation", R.layout.widget_parking_location_layout, R.id.widget_car_name, "Qx - 34 ABC 123", R.id.widget_parking, "ParkingLocationActivity"},
+            {"parking.widget.WidgetProviderParkingLocation", R.layout.widget_parking_location_layout, R.id.widget_car_name, "F15 - 34 ABC 123", R.id.widget_parking, "ParkingLocationActivity"},
             {"rsa.widget.WidgetProviderRSA", R.layout.widget_rsa_layout, R.id.widget_car_name, "QX - 34 ABC 123", R.id.widget_rsa, "RSAActivity"},
             {"servicebooking.widget.WidgetProviderServiceStatus", R.layout.widget_service_layout, R.id.widget_car_name, "QX - 34 ABC 123", R.id.widget_service, "ServiceBookingLandingActivity"},
             {"smartdrivescore.widget.WidgetProviderSDS", R.layout.widget_sds_layout, R.id.widget_sds_score, "71", R.id.widget_sds, "SmartDriveScoreActivity"},
@@ -111,7 +111,7 @@ public class ComponentsTest {
         PairedWatch.pair();
         com.elsanix.brilator.service.MobileDataLayerService service = Robolectric.buildService(com.elsanix.brilator.service.MobileDataLayerService.class).create().get();
         Object[][] asked = { // path, what the watch sends, what its answer holds
-            {R.string.get_sync_status, "", "\"carModelCode\":\"QX\",\"loginCustomerType\":\"1\",\"carConnectedType\":\"\",\"hashedVehicleId\":\"HV0001\""},
+            {R.string.get_sync_status, "", "\"carModelCode\":\"F15\",\"loginCustomerType\":\"1\",\"carConnectedType\":\"\",\"hashedVehicleId\":\"HV0001\""},
             {R.string.get_current_location, "", "\"currentLocation\":\"Istanbul\""},
             {R.string.get_head_light, "", "\"title\":\"headlights\",\"value\":\"off\""},
             {R.string.receive_geo_fencing_alert, "Left the zone", "\"status\":\"200\",\"gcmmessage\":\"Left the zone\""},

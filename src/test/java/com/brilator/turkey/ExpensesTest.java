@@ -98,7 +98,7 @@ public class ExpensesTest {
         click(log, R.id.menu_item);
         Activity settings = Owner.next(log);
         Activity importer = importFile(settings, "date,type,cost,liters,odometer\n" + LocalDate.now().minusDays(3) + ",1,1500.5,30,24800\n" + LocalDate.now() + ",4,250,,24900\n");
-        assertTrue(texts(importer).contains("2 of QX expenses imported"));
+        assertTrue(texts(importer).contains("2 of F15 expenses imported"));
         press(importer, "OK");
         back(back(importer, settings), log);
         List<String> shown = texts(log);
