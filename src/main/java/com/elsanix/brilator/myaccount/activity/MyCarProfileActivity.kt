@@ -794,7 +794,8 @@ class MyCarProfileActivity : BaseActivity(), View.OnClickListener,
             R.id.dialog_pmp_info_id,
             R.drawable.ic_info,
             getString(R.string.pmp_info),
-            getString(R.string.pmp_desc)
+            getString(R.string.pmp_desc),
+            R.string.action_ok
         )
 
         val initializeConfirmationDialog =
