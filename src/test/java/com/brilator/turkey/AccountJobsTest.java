@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class AccountJobsTest {
     @Test
-    public void personalDetailsRefuseABadEmailThenKeepANewPhotoAndEmailThatMyAccountPreviews() throws Exception {
+    public void personalDetailsRefuseABadEmailThenKeepANewPhotoEmailAndNumberThatMyAccountPreviews() throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
         Screen.tap(dashboard.findViewById(R.id.profileImageView));
@@ -46,15 +46,16 @@ public class AccountJobsTest {
         Screen.pick(personal, "me.png");
         settle(); // the photo goes up to the pre-signed address
         personal.binding.firstInput.setText("deniz.example.org");
-        Screen.tap(personal.binding.submitButton);
-        assertEquals(personal.getString(R.string.error_email_id), String.valueOf(personal.binding.firstInputLayout.getError()));
+        settle();
+        assertFalse(personal.binding.submitButton.isEnabled()); // a bad e-mail keeps Save off
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"emailId\":\"deniz.aksoy@example.com\""));
         personal.binding.firstInput.setText("deniz@example.org");
+        personal.binding.fourthInput.setText("5550001199"); // a new mobile number
         Screen.tap(personal.binding.submitButton);
         settle();
         assertTrue(Owner.shows(personal, personal.getString(R.string.successfully_updated_label)));
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
+        assertTrue(user, user.contains("\"emailId\":\"deniz@example.org\"") && user.contains("\"phoneNo\":\"5550001199\"") && user.matches("(?s).*\"profileImageUrl\":\"[^\"]+\\.png\".*"));
         Screen.tap(dashboard.findViewById(R.id.profileImageView)); // My account again: it loads the new photo
         Activity account = Owner.next(dashboard);
         settle();
@@ -140,37 +141,46 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void otherContactAddedWithRelationshipThenEdited() throws Exception {
+    public void otherContactsAddedWithRelationshipThenOneEdited() throws Exception {
         Activity personal = open(myAccount(), R.string.my_account_personal);
-        Screen.tap(personal.findViewById(R.id.otherContactLayout));
-        Activity others = Owner.next(personal);
-        Screen.tap(others.findViewById(R.id.add_other_contact_button));
-        AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
-        add.binding.lastNameEdit.setText("Mert Aksoy");
-        add.binding.firstNameEdit.setText("5550006655");
-        Screen.tap(add.binding.emailEdit);
-        press(add, "Sibling");
-        Screen.tap(add.binding.saveButton);
-        settle();
+        addOther(personal, "Mert Aksoy", "5550006655");
+        addOther(personal, "Ayse Demir", "5550006644"); // a second contact joins the first
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Aksoy\".*"));
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^]]*\"name\":\"Mert Aksoy\"[^]]*\"name\":\"Ayse Demir\".*"));
         Screen.tap(personal.findViewById(R.id.otherContactLayout)); // back on personal details, the owner opens the list again
-        others = Owner.next(personal);
+        Activity others = Owner.next(personal);
         press(others, "Mert Aksoy");
         Screen.press(others, others.getString(R.string.label_edit));
         AddOtherContactActivity edit = (AddOtherContactActivity) Owner.next(others);
         edit.binding.lastNameEdit.setText("Mert Demir");
         Screen.tap(edit.binding.saveButton);
         settle();
-        user = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^}]*\"name\":\"Mert Demir\".*"));
+        user = Owner.backend("debug/user?customerId=" + Owner.ID); // the edited one replaced, the other kept
+        assertTrue(user, user.matches("(?s).*\"contacts\":\\[\\{[^]]*\"name\":\"Mert Demir\"[^]]*\"name\":\"Ayse Demir\"[^]]*\\].*") && !user.contains("Mert Aksoy"));
+    }
+
+    /** From personal details, the other contacts' add button, a name, number and relationship saved. */
+    private static void addOther(Activity personal, String name, String number) throws Exception {
+        Screen.tap(personal.findViewById(R.id.otherContactLayout));
+        Activity others = Owner.next(personal);
+        Screen.tap(others.findViewById(R.id.add_other_contact_button));
+        AddOtherContactActivity add = (AddOtherContactActivity) Owner.next(others);
+        add.binding.lastNameEdit.setText(name);
+        add.binding.firstNameEdit.setText(number);
+        Screen.tap(add.binding.emailEdit);
+        press(add, "Sibling");
+        Screen.tap(add.binding.saveButton);
+        settle();
     }
 
     @Test
-    public void contactDetailsShowTheHelpNumbersAndOpenTheSocialPagesAndStoreListing() throws Exception {
+    public void contactDetailsShowTheHelpNumbersAndPreferredDealerCallCustomerCareAndOpenTheSocialPagesAndStoreListing() throws Exception {
         Activity contact = open(myAccount(), R.string.my_account_contact);
         assertNotNull(find(contact.getWindow().getDecorView(), "08005551111"));
         assertNotNull(find(contact.getWindow().getDecorView(), "08005550000"));
+        assertNotNull(find(contact.getWindow().getDecorView(), "Kadikoy Service (B100) ")); // the owner's preferred dealer (D100)
+        Screen.tap(contact.findViewById(R.id.customerCareLayout));
+        assertEquals("tel:08005551111", shadowOf(contact).getNextStartedActivity().getDataString());
         int[] icons = {R.id.fbImageView, R.id.instaImageView, R.id.twitterImageView, R.id.youtubeImageView};
         int[] pages = {R.string.facebook_follow_link, R.string.insta_follow_link, R.string.twitter_follow_link, R.string.youtube_follow_link};
         for (int i = 0; i < icons.length; i++) { // no Facebook app on the device: its web page too
@@ -202,7 +212,9 @@ public class AccountJobsTest {
         assertTrue(shows(profile, profile.getString(R.string.rsa_expired)));
         DashboardTest.noDialogOver(); // the policy's loader is gone
         press(profile, "Change car");
-        press(profile, "34 XYZ 789"); // the owner's other car, in the list of cars
+        View sheet = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        Screen.drag(sheet.getRootView(), sheet.getWidth() / 2f, sheet.getTop() + 10, 0, -sheet.getTop()); // the owner drags the list of cars up
+        press(profile, "34 XYZ 789"); // the owner's other car
         assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000002"));
     }
 
@@ -233,6 +245,18 @@ public class AccountJobsTest {
         Activity booklet = Owner.next(profile);
         settle();
         assertTrue(shows(booklet, booklet.getString(R.string.warranty_booklet))); // its pages: the host has no PDF renderer
+    }
+
+    @Test
+    public void ownersManualOfTheSelectedCarOpens() throws Exception {
+        Activity dashboard = Owner.signIn();
+        settle();
+        Screen.tap(dashboard.findViewById(R.id.carTab));
+        press(dashboard, dashboard.getString(R.string.owners_manual));
+        Activity manual = Owner.next(dashboard);
+        settle();
+        assertFalse(manual.isFinishing()); // the car's model code names a manual
+        assertTrue(shows(manual, manual.getString(R.string.owners_manual)));
     }
 
     /** Signs in and opens the selected car's profile from the dashboard's car tab. */
