@@ -172,7 +172,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             20 -> {
                 var formBinding = this.target as AddCommentBinding
                 var idx = android.support.v4.media.session.a_2.i(formBinding.firstInput)
-                var vm = formBinding.viewModel?.selectedDateText
+                var vm = formBinding.viewModel?.description
                 if (vm != null) {
                     vm.k(idx)
                 }

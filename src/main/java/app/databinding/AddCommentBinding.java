@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brilator.turkey.R;
 
 /**
- * Binds the comment form to ServiceBookingViewModel2. selectedDateText feeds firstInput, and
+ * Binds the comment form to ServiceBookingViewModel2. description feeds firstInput, and
  * textWatcher is attached on full invalidation.
  */
 public final class AddCommentBinding extends FormBindingBase2 {
@@ -32,7 +32,7 @@ public final class AddCommentBinding extends FormBindingBase2 {
   }
 
   /**
-   * Bits: 0x1 means selectedDateText changed, 0x2 means the view model was replaced, 0x4 means
+   * Bits: 0x1 means description changed, 0x2 means the view model was replaced, 0x4 means
    * full invalidation. Zero means nothing is pending.
    */
   public long mDirtyFlags;
@@ -44,6 +44,7 @@ public final class AddCommentBinding extends FormBindingBase2 {
       AppCompatTextView titleTextView, TextInputLayout firstInputLayout,
       TextInputEditText firstInput, MaterialButton submitButton, ConstraintLayout rootLayout) {
     super(_bindingComponent, root, titleTextView, firstInputLayout, firstInput, submitButton, rootLayout);
+    textWatcher = new ListenerDispatcher(this, 20);
   }
 
   @Override
@@ -72,8 +73,8 @@ public final class AddCommentBinding extends FormBindingBase2 {
     if ((dirtyFlags & 0x7L) != 0) {
         androidx.lifecycle.B viewModelSelectedDateText = null;
         if (viewModel != null) {
-          // read viewModel.selectedDateText
-          viewModelSelectedDateText = viewModel.selectedDateText;
+          // read viewModel.description
+          viewModelSelectedDateText = viewModel.getDescription();
         }
         // Registered even when null, so slot 0 stops observing the old view model's LiveData.
         updateLiveDataRegistration(0, viewModelSelectedDateText);

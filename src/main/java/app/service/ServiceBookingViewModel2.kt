@@ -56,8 +56,6 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
 
     var advisorsLive = serviceRepository.bookingResult
 
-    @JvmField val selectedDateText = E_2<Any?>()
-
     val calendar: Calendar = Calendar.getInstance()
 
     var preferredDate: Date? = null
@@ -135,8 +133,6 @@ class ServiceBookingViewModel2 : SurveyViewModel() {
         isAdvisorLoading.k(false)
 
         isCalendarReady.k(true)
-
-        selectedDateText.k("")
 
         isEligibleLive.k(false)
 

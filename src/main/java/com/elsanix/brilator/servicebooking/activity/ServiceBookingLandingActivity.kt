@@ -31,6 +31,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
+import app.login.handlers.FunctionObserver
+import app.servicebooking.callbacks.ActivityCallback
 import app.servicebooking.callbacks.CarChangeSheetListener
 import app.servicebooking.callbacks.LandingRunnable
 import com.bumptech.glide.Glide
@@ -514,11 +516,13 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         })
 
 
-        viewModel.cancelBookingResult.observe(this, Observer(::processCancelBookingResponse))
+        viewModel.cancelBookingResult.observe(this, FunctionObserver(7, ActivityCallback(1, this, ServiceBookingLandingActivity::class.java,
+            "processCancelBookingResponse", "processCancelBookingResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 7)))
 
         viewModel.bookingStatus.observe(this, Observer(::showCurrentBookings))
 
-        viewModel.serviceTypeResult.observe(this, Observer(::validateServiceType))
+        viewModel.serviceTypeResult.observe(this, FunctionObserver(7, ActivityCallback(1, this, ServiceBookingLandingActivity::class.java,
+            "validateServiceType", "validateServiceType(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 8)))
 
         viewModel.carChanged?.observe(this, Observer { value ->
             if (value == true) {
