@@ -79,9 +79,9 @@ public final class InvoiceDetailBinding extends ListDetailBindingBase  {
             , (AppCompatTextView) bindings[31]
             , (AppCompatTextView) bindings[7]
             , (AppCompatImageView) bindings[27]
-            , (AppCompatTextView) bindings[23]
-            , (AppCompatImageView) bindings[30]
             , (AppCompatTextView) bindings[24]
+            , (AppCompatImageView) bindings[30]
+            , (AppCompatTextView) bindings[23]
             , (AppCompatTextView) bindings[12]
             , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
             , (AppCompatTextView) bindings[3]
