@@ -583,6 +583,7 @@ class DealerListingActivity :
             FormTextWatcher(this, 11),
         )
         binding.gridOptionIcon.isSelected = true
+        viewModel.isLoading6.value = true // the list shows first, as its icon says
 
         binding.searchBar.closeBtnImageView.setOnClickListener(this)
 
