@@ -870,7 +870,8 @@ public final class BackendServer {
         });
         on("GET api/v1/loyality-program/status", r -> {
             if (r.car().has("loyaltyEligible") && !r.car().get("loyaltyEligible").getAsBoolean()) throw new Fail(400, "E400014", "This car is not eligible for the loyalty program");
-            return withStatus(must(r.user.getAsJsonObject("loyalty"), 400, "E400016", "Not a loyalty member yet: register with an email").deepCopy());
+            return withStatus(must(r.user.getAsJsonObject("loyalty"), 400, r.user.has("govtId") ? "E400016" : "E400015", // no ID number on file: the form asks for it and the licence too
+                    "Not a loyalty member yet: register with an email" + (r.user.has("govtId") ? "" : ", an ID number and the driving licence")).deepCopy());
         });
         on("POST api/v1/loyality-program/submit", r -> {
             r.car();
@@ -887,6 +888,7 @@ public final class BackendServer {
             otps.remove(email);
             JsonObject m = obj("loyaltyMembershipNo", "LP" + ids.incrementAndGet(), "emailId", email, "salesPoints", "0", "servicePoints", "0", "currentTierNo", 1, "nextTierNO", 2, "nextTierValue", 1000,
                     "maskEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')), "code", "200", "statusCode", "200", "message", "Registered");
+            put(m, r.body, "govtId", "licenceURL"); // the ID number and licence sent with the code
             r.user.add("loyalty", m);
             return withStatus(m.deepCopy());
         });

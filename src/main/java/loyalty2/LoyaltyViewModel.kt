@@ -45,11 +45,11 @@ class LoyaltyViewModel : SurveyViewModel() {
     @JvmField val isError: E_2<Boolean> = E_2<Boolean>()
     @JvmField val enablePrimaryButton: D_2<Any> = D_2<Any>()
     val triggerLiveData: E_2<Any> = E_2<Any>()
+    // whether the registration form may be sent
     @JvmField val loadingStatus: E_2<Boolean> = E_2<Boolean>()
-    // registration form state: e-mail step shown, ID and licence step shown, submit allowed
+    // registration form state: e-mail step shown, ID and licence step shown
     @JvmField val isRetryVisible: E_2<Boolean> = E_2<Boolean>()
     @JvmField val isContentVisible: E_2<Boolean> = E_2<Boolean>()
-    @JvmField val isSubmitEnabled: E_2<Boolean> = E_2<Boolean>()
     @JvmField val uploadedFileName: E_2<String?> = E_2<String?>()
     @JvmField val attachmentsList: E_2<ArrayList<NcDocumentFileListItem>?> = E_2<ArrayList<NcDocumentFileListItem>?>()
     // true once the OTP resend countdown has run out

@@ -193,9 +193,9 @@ public final class OtpVerifyBinding extends PinBinding {
         viewModelIsPinEnabledVisibility = ((viewModelIsPinEnabledValue) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x32) != 0) {
-        // read viewModel.isLoading
+        // read viewModel.isError: the error text shows with the error
         if (viewModel != null) {
-            ViewModelIsLoading = viewModel.isLoading;
+            ViewModelIsLoading = viewModel.isError;
         }
         updateLiveDataRegistration(1, ViewModelIsLoading);
 
@@ -210,7 +210,7 @@ public final class OtpVerifyBinding extends PinBinding {
             }
         }
 
-        // Loading true shows titleText and false hides it.
+        // An error shows titleText, where the handlers write why.
         viewModelIsLoadingVisibility = ((viewModelIsLoadingValue) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x34) != 0) {

@@ -558,7 +558,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
      * untrimmed text.
      */
     fun updateSubmitEnabled() {
-        viewModel.isSubmitEnabled.value = (
+        viewModel.loadingStatus.value = (
                 if (viewModel.isRetryVisible.value == true
                     && viewModel.isContentVisible.value == true
                 )
