@@ -66,13 +66,27 @@ public class ServiceJobsTest {
         return null;
     }
 
-    /** From the dashboard's service card through the booking wizard: first dealer, the day, 10:00, any adviser, confirm. */
-    static Activity book(Activity dashboard, LocalDate day) throws Exception {
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
+    /** The service home, from the dashboard's Utility tab (its service card offers a booking only while none is open). */
+    static Activity serviceHome(Activity dashboard) throws Exception {
+        press(DashboardTest.tab(dashboard, R.id.utilityTab));
+        press(text(dashboard, dashboard.getString(R.string.utility_service_maintenance)));
         Activity landing = Owner.next(dashboard);
-        press(landing.findViewById(R.id.sbTextView));
+        settle();
+        return landing;
+    }
+
+    /** From the service home to the booking wizard of the service type it lists under that label. */
+    static Activity bookingOf(Activity dashboard, int type) throws Exception {
+        Activity landing = serviceHome(dashboard);
+        press(text(landing, landing.getString(type)));
         Activity booking = Owner.next(landing);
         settle();
+        return booking;
+    }
+
+    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, confirm. */
+    static Activity book(Activity dashboard, LocalDate day) throws Exception {
+        Activity booking = bookingOf(dashboard, R.string.sb_landing_label_general_repair);
         press(text(booking, "Select"));
         pickDay(booking, day);
         press(text(booking, "10:00"));
@@ -81,22 +95,17 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** A different dealer chosen from the dealer list comes back on the booking (its number is the one called); then a booking as {@link #book} does, its adviser step skipped first. */
+    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first and a comment typed: the booking carries its type and the comment. */
     @Test
     public void bookAServiceFromTheDashboard() throws Exception {
         LocalDate day = nextWorkingDay();
         Activity dashboard = DashboardTest.dashboard();
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
-        Activity landing = Owner.next(dashboard);
-        press(landing.findViewById(R.id.sbTextView));
-        Activity booking = Owner.next(landing);
-        settle();
+        Activity booking = bookingOf(dashboard, R.string.sb_landing_label_periodic_service);
         press(text(booking, booking.getString(R.string.label_select_diff_dealer))); // the dealer list, to choose another dealer
         Activity dealers = Owner.next(booking);
         assertTrue(dealers.getIntent().getBooleanExtra("dealer_selection_from_service_booking", false));
         settle();
-        pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye");
-        press(dealers.findViewById(R.id.verticalListOptionImageView));
+        pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye"); // the list shows the place's dealers
         View ankara = text(dealers, "Ankara Service (B300) ");
         while (!(ankara.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ankara = (View) ankara.getParent();
         press(texts(ankara, "Select").get(0));
@@ -105,11 +114,7 @@ public class ServiceJobsTest {
         press(booking.findViewById(R.id.callDealerBtn)); // the dealer card's call: the chosen dealer's service number in the dialer
         Intent dial = shadowOf(booking).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:03125550301", dial.getAction() + " " + dial.getData());
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
-        landing = Owner.next(dashboard);
-        press(landing.findViewById(R.id.sbTextView));
-        booking = Owner.next(landing);
-        settle();
+        booking = bookingOf(dashboard, R.string.sb_landing_label_general_repair);
         press(text(booking, "Select"));
         pickDay(booking, day);
         press(text(booking, "10:00"));
@@ -119,12 +124,14 @@ public class ServiceJobsTest {
         press(text(booking, "10:00"));
         assertTrue(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(2).isSelected()); // her card marked chosen
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(booking.findViewById(R.id.commentEditText)); // the review's comment
+        ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
         Dialog done = ShadowDialog.getLatestDialog();
         assertFalse(texts(done.getWindow().getDecorView(), "Service booking success").isEmpty());
         assertFalse(texts(done.getWindow().getDecorView(), "Booking ID: B1001").isEmpty());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"dealerId\":\"D100\".*\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
     }
 
     /** With a booking open, the service home still offers a booking; the stand-in refuses the second one and the review says why. */
@@ -138,22 +145,48 @@ public class ServiceJobsTest {
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("B1002"));
     }
 
+    /** The cancelled booking leaves the service home; the service log lists it with the earlier service, both rows in view, and its detail names the adviser it was booked with. */
     @Test
     public void cancelTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         book(dashboard, nextWorkingDay());
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
-        Activity landing = Owner.next(dashboard);
-        settle();
+        Activity landing = serviceHome(dashboard);
         text(landing, "B1001");
         press(text(landing, "Cancel"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
-        text(landing, landing.getString(R.string.cancelled_success_message));
+        assertTrue(Screen.texts(landing).contains(landing.getString(R.string.service_cancel_success_popup_title)));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // OK: the service home loads the car's bookings again
+        assertFalse(Screen.texts(landing).contains("B1001"));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"bookingId\":\"B1001\".*\"serviceStatus\":5.*"));
+        press(landing.findViewById(R.id.serviceLogTabLayout));
+        Activity log = Owner.next(landing);
+        settle();
+        View cancelled = text(log, "Booking ID: B1001");
+        assertTrue(inView(cancelled) && inView(text(log, "Booking ID: RO1001")));
+        press(cancelled);
+        Activity detail = Owner.next(log);
+        settle();
+        assertEquals("Ece Yilmaz", ((TextView) detail.findViewById(R.id.advisorNameTextView)).getText().toString());
+        assertEquals(detail.getString(R.string.desc_damage_consultant), ((TextView) detail.findViewById(R.id.advisorDescTextView)).getText().toString()); // her title (the stand-in's designation is no code the app names)
     }
 
+    /** The system resumes the screen once the one opened over it has finished: the screen's shared-element exit ends and it lays out again (this host resumes none by itself). */
+    static void resumed(Activity a) throws Exception {
+        java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+        resume.setAccessible(true);
+        resume.invoke(a, false, "resumed");
+        settle();
+    }
+
+    /** Whether the whole view lies inside its window. */
+    static boolean inView(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
+    /** The booking moved to the next day at 11:00; "Update calendar" moves its calendar event, and the service home shows the new time. */
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -161,9 +194,7 @@ public class ServiceJobsTest {
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
         book(dashboard, day);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
-        Activity landing = Owner.next(dashboard);
-        settle();
+        Activity landing = serviceHome(dashboard);
         press(text(landing, "Reschedule"));
         Activity booking = Owner.next(landing);
         settle();
@@ -174,37 +205,38 @@ public class ServiceJobsTest {
         assertTrue(((android.widget.ImageView) photo.findViewById(R.id.adviser_profile_view)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         press(photo.findViewById(R.id.action_close));
         assertTrue(photo.isFinishing());
+        resumed(booking);
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Update calendar"
+        AmbientLightTest.answerPermissions(booking, true);
+        assertTrue(Screen.texts(booking).contains(booking.getString(R.string.successfully_updated_calendar)));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(booking, landing);
+        text(landing, "11:00");
     }
 
-    /** The service home's cost calculator page and dealer locator (list, then map; another city's dealer starred as preferred), then the service log list and one entry's detail. */
+    /** The service home's dealer locator (a place's dealers listed, then the map; another city's dealer starred as preferred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
     @Test
     public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
-        press(shown(dashboard.getWindow().getDecorView(), "Book now"));
-        Activity landing = Owner.next(dashboard);
-        press(landing.findViewById(R.id.serviceCostTabLayout));
-        Intent page = shadowOf(landing).getNextStartedActivity();
-        assertEquals("com.elsanix.brilator.base.activity.NCWebViewActivity", page.getComponent().getClassName());
-        assertEquals("https://www.service-portal.example/services-webview.html?utm_source=ConnectApp", page.getStringExtra("bundle_extra_intent_web_url"));
-        assertEquals(landing.getString(R.string.label_service_cost_cal), page.getStringExtra("bundle_extra_intent_web_title"));
+        Activity landing = serviceHome(dashboard);
         press(landing.findViewById(R.id.locateDealerTabLayout));
         Activity dealers = Owner.next(landing);
         settle();
         assertFalse(dealers.getIntent().getBooleanExtra("dealer_selection_from_service_booking", true)); // to browse, not to choose
         pickCity(dealers, "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
-        press(dealers.findViewById(R.id.verticalListOptionImageView));
         View row = text(dealers, "Kadikoy Service (B100) ");
+        assertTrue(row.isShown()); // the list comes first, as its icon says
         press(dealers.findViewById(R.id.horizontalListOptionImageView));
         assertTrue(dealers.findViewById(R.id.horizontalListOptionImageView).isSelected());
         assertFalse(dealers.findViewById(R.id.verticalListOptionImageView).isSelected());
         assertFalse(row.isShown()); // the list gives way to the map and its dealer cards
-        android.view.ViewGroup map = (android.view.ViewGroup) dealers.findViewById(R.id.mapView).getParent(); // the map, the list, the cards
-        assertEquals(View.VISIBLE, map.getChildAt(2).getVisibility());
-        assertEquals(((androidx.recyclerview.widget.RecyclerView) map.getChildAt(1)).getAdapter().getItemCount(), ((androidx.viewpager2.widget.ViewPager2) map.getChildAt(2)).getAdapter().getItemCount());
+        android.view.ViewGroup map = (android.view.ViewGroup) dealers.findViewById(R.id.mapView).getParent(); // the map, the list's panel, the cards
+        assertTrue(map.getChildAt(0).isShown() && map.getChildAt(2).isShown());
+        assertEquals(((androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) map.getChildAt(1)).getChildAt(0)).getAdapter().getItemCount(), ((androidx.viewpager2.widget.ViewPager2) map.getChildAt(2)).getAdapter().getItemCount());
         pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye"); // a dealer that is not the preferred one
         press(dealers.findViewById(R.id.verticalListOptionImageView));
         View ankara = text(dealers, "Ankara Service (B300) ");
@@ -233,17 +265,36 @@ public class ServiceJobsTest {
         press(text(detail, "Get direction"));
         assertEquals("https://maps.google.com/maps?q=40.9712,29.0975", shadowOf(detail).getNextStartedActivity().getDataString());
         press(landing.findViewById(R.id.changeCarTextView)); // the service home of the other car
-        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "34 XYZ 789").get(0));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] at = new int[2];
+        texts(sheet, landing.getString(R.string.label_choose_car_title)).get(0).getLocationInWindow(at);
+        Screen.drag(sheet, sheet.getWidth() / 2f, at[1] + 10, 0, -at[1]); // the sheet pulled up: the other car's row comes into view
+        press(texts(sheet, "34 XYZ 789").get(0));
         text(landing, "34 XYZ 789");
     }
 
+    /** The dashboard menu's row (the loyalty card above it pages by itself). */
+    static Activity loyalty(Activity dashboard) throws Exception {
+        List<View> rows = texts(dashboard.getWindow().getDecorView(), "Loyalty program");
+        press(rows.get(rows.size() - 1));
+        Activity loyalty = Owner.next(dashboard);
+        settle();
+        return loyalty;
+    }
+
+    /** An owner with no ID number on file: the e-mail, the ID number and a photo of the licence, the e-mail code (a wrong one first); the membership keeps all three. */
     @Test
     public void joinTheLoyaltyProgramWithTheEmailCode() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
-        press(text(dashboard, "Loyalty program"));
-        Activity register = Owner.next(dashboard);
-        settle();
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Activity register = loyalty(dashboard);
         text(register, "deniz.aksoy@example.com");
+        android.widget.EditText id = ((com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity) register).binding.secondaryInput;
+        press(id);
+        id.setText("1234567890");
+        press(register.findViewById(R.id.uploadButton)); // the licence: from the gallery
+        Screen.press(register, register.getString(R.string.gallery));
+        Screen.pick(register, "licence.png");
         press(text(register, "Send OTP"));
         Activity otp = Owner.next(register);
         settle();
@@ -255,11 +306,14 @@ public class ServiceJobsTest {
         press(resend);
         assertFalse(resend.isEnabled()); // a new countdown
         assertFalse(sent.equals(Owner.otp("deniz.aksoy@example.com"))); // a new code sent
+        Owner.type(otp.findViewById(R.id.otp_view), sent); // the old code
+        press(text(otp, "Submit"));
+        assertTrue(text(otp, otp.getString(R.string.label_incorrect_otp)).isShown());
         Owner.type(otp.findViewById(R.id.otp_view), Owner.otp("deniz.aksoy@example.com"));
         press(text(otp, "Submit"));
         assertTrue(otp.isFinishing());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"LP\\d+\",\"emailId\":\"deniz.aksoy@example.com\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"LP\\d+\",\"emailId\":\"deniz.aksoy@example.com\".*\"govtId\":\"1234567890\",\"licenceURL\":\"\\d+_[-\\w]+\\.png\".*"));
         View cards = cardsAtNextLaunch(); // the member's tier on the dashboard's loyalty card
         shown(cards, "You are in the Bronze tier");
         shown(cards, "1000 points to the Silver tier");
@@ -274,9 +328,7 @@ public class ServiceJobsTest {
         ((androidx.recyclerview.widget.RecyclerView) cars.findViewById(R.id.itemListRecyclerView)).scrollToPosition(1);
         settle();
         press(texts(cars, "JK 1.0").get(0));
-        press(text(dashboard, "Loyalty program"));
-        Activity loyalty = Owner.next(dashboard);
-        settle();
+        Activity loyalty = loyalty(dashboard);
         assertTrue(texts(loyalty.getWindow().getDecorView(), "Send OTP").isEmpty());
         press(text(loyalty, "Book a test drive"));
         assertEquals("TestDriveLandingActivity", Owner.next(loyalty).getClass().getSimpleName());
@@ -309,12 +361,15 @@ public class ServiceJobsTest {
         Activity dealers = Owner.next(terms);
         settle();
         pickCity(dealers, "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
-        press(dealers.findViewById(R.id.verticalListOptionImageView));
         press(text(dealers, "Select"));
         Activity odometer = Owner.next(dealers);
         text(odometer, "24,500 km");
         android.widget.EditText km = field(odometer.getWindow().getDecorView());
         press(km); // the tap on the field (the screen only records it), then the reading
+        km.setText("24000"); // below the last reading: the screen says why and sends nothing
+        press(text(odometer, odometer.getString(R.string.submit)));
+        assertTrue(text(odometer, odometer.getString(R.string.pmp_odometer_error)).isShown());
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"pmp\""));
         km.setText("25100");
         press(text(odometer, odometer.getString(R.string.submit)));
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches("(?s).*\"pmp\":\\{\"caseId\":\"PMP\\d+\",\"status\":1,\"odometer\":\"25100\",\"dealerId\":\"D100\".*"));
@@ -355,14 +410,14 @@ public class ServiceJobsTest {
         Activity dealers = Owner.next(booking);
         pickCity(dealers, "Ist", "Istanbul");
         settle();
-        text(dealers, "Kadikoy Service (B100) ");
+        text(dealers, "Levent Sales (B200) "); // the city's nearest dealer
         DashboardTest.noDialogOver(); // the dealers came and no loader stays over them
         press(text(dealers, "Select"));
         Screen.back(dealers, booking);
         pickDay(booking, day);
         press(text(booking, booking.getString(R.string.label_call_dealer))); // the dealer's number in the dialer
         Intent dial = shadowOf(booking).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL + " tel:02165550100", dial.getAction() + " " + dial.getData());
+        assertEquals(Intent.ACTION_DIAL + " tel:02125550200", dial.getAction() + " " + dial.getData());
         press(text(booking, "10:00"));
         return new Activity[] {landing, booking};
     }
@@ -388,7 +443,7 @@ public class ServiceJobsTest {
         text(landing, "10:00");
         View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
         shown(cards, "Test drive upcoming");
-        shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Kadikoy Service(B100).");
+        shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Levent Sales(B200).");
     }
 
     /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives and one drive's detail. */
