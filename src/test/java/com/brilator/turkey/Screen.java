@@ -70,6 +70,7 @@ final class Screen {
         while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
         String what = v + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
         frames(Owner.FRAMES);
+        scrolled(v.getRootView()); // running scroll animations advance, as each drawn frame does on a device (this host draws none)
         if (!v.isShown()) throw new AssertionError(what + " is not shown");
         if (!pressed.isEnabled()) throw new AssertionError(what + " is disabled");
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // the user scrolls to it
@@ -105,6 +106,12 @@ final class Screen {
         android.content.Context c = window.getContext();
         while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
         return c;
+    }
+
+    /** What a drawn frame does for scrolling: each view computes its running scroll animation (a smooth scroll ends once its time is up). */
+    private static void scrolled(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrolled(((ViewGroup) v).getChildAt(i));
     }
 
     private static void frames(Duration d) {
