@@ -74,7 +74,9 @@ public class NetworkErrorTest {
         settle();
         assertEquals(update.getString(R.string.txt_update_alert_header) + "|" + update.getString(R.string.update) + "|" + update.getString(R.string.txt_dialog_later), dialog());
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
-        assertNotNull("later did not go on", Owner.next(update));
+        Activity next = Owner.next(update);
+        assertNotNull("later did not go on", next);
+        assertEquals("com.elsanix.brilator.login.activity.SignInActivity", next.getClass().getName()); // nobody is signed in: where the launcher goes
         // Within the hour the same update is not asked again: the next start goes straight to sign-in.
         assertEquals("com.elsanix.brilator.login.activity.SignInActivity", Owner.launch().getClass().getName());
     }

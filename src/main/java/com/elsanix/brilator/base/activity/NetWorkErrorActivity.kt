@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.base.BaseActivity
+import app.dispatch.ActionRunnable
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -28,8 +29,8 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
      */
     private val handler = Handler(Looper.getMainLooper())
 
-    // Continues to the PIN screen once the delay has passed
-    private val retryRunnable = Runnable { openPinReset() }
+    // Goes where the launcher would once the delay has passed: user, lock, guest or sign-in
+    private val retryRunnable = ActionRunnable(this, 24)
 
     fun showUpdateDialog(id: Int, content: String) {
         // The current dialog is dismissed before it is replaced, so only one dialog is shown at a
@@ -90,7 +91,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
             preferencesEditor?.putLong("cmw_appForceUpdateSkipDate", Date().getTime())
             preferencesEditor?.apply()
 
-            // Choosing later on the update dialog continues to the PIN screen after 3 s instead of
+            // Choosing later on the update dialog goes on as the launcher would after 3 s instead of
             // closing the app.
             handler.postDelayed(retryRunnable, 3000)
         } else {
@@ -143,8 +144,8 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
 
             val preferences = application.preferences!!
             val forceUpdate = preferences.getForceUpdate()
-            // With no update config, or with checking disabled, the flow goes on to the PIN screen
-            // after 3 s.
+            // With no update config, or with checking disabled, the flow goes on as the launcher
+            // would after 3 s.
             if (forceUpdate != null && forceUpdate.isEnableUpdateCheck) {
                 val updateVersion = forceUpdate.getLatestVersion()
                 val minRequiredVersion = forceUpdate.getMinRequiredVersion()
@@ -565,7 +566,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                             val dismissTimeDifferenceDiff =
                                 now.timeInMillis - c.timeInMillis
                             // 3600000 ms is one hour. A skip recorded less than an hour ago
-                            // continues to the PIN screen after the 3 s delay instead of prompting
+                            // goes on as the launcher would after the 3 s delay instead of prompting
                             // again.
                             if (dismissTimeDifferenceDiff >= 3600000L) {
                                 showUpdateDialog(R.string.txt_dialog_later, content)
@@ -575,8 +576,8 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                         }
 
                     } else {
-                        // Not newer than the installed version: the flow goes on to the PIN screen
-                        // after the usual 3 s delay.
+                        // Not newer than the installed version: the flow goes on as the launcher
+                        // would after the usual 3 s delay.
                         handler.postDelayed(retryRunnable, 3000)
                     }
 
