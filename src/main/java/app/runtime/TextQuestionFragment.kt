@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.InputFieldBinding
+import app.dispatch.ActionRunnable
 import app.survey.SurveyViewModel
 import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
@@ -54,11 +55,9 @@ class TextQuestionFragment : Fragment() {
         // The page answers the question the survey is showing.
         questionIndex = viewModel!!.currentIndex?.value ?: -1
         binding!!.lifecycleOwner = activity
-        // The save is posted so it runs after the view is set up. It records the current text
-        // once, even when blank.
-        binding!!.inputEditText.post{
-            saveTextAnswer()
-        }
+        // Posted so it runs after the view is set up: the page shows its question, records the
+        // current text, and then records each change of it.
+        binding!!.inputEditText.post(ActionRunnable(this, 2))
         return binding!!.root
     }
 

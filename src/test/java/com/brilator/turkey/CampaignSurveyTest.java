@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Campaigns from the dashboard menu: the list, a campaign's detail and its calls to action, one of them the triggered survey. */
+/** Campaigns from the dashboard menu: the list, a campaign's detail and its calls to action, one of them the triggered survey (a choice, then a typed answer). */
 @RunWith(RunApp.Host.class)
 public class CampaignSurveyTest {
 
@@ -47,10 +47,13 @@ public class CampaignSurveyTest {
         text(survey, "Was the winter check useful?");
         press(text(survey, "Yes"));
         press(survey.findViewById(R.id.nextBtn));
+        text(survey, "Anything to add?"); // the second page shows its own question
+        Screen.tap(survey.findViewById(R.id.ansEditText));
+        Screen.type(survey, R.id.ansEditText, "Quick and friendly");
         press(survey.findViewById(R.id.nextBtn));
         assertEquals(survey.getString(R.string.triggered_survey_submit_success_content),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_title)).getText().toString());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"surveyAnswers\":\\[\\{[^]]*\"surveyId\":\"S1\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"surveyAnswers\":\\[\\{[^]]*\"surveyId\":\"S1\".*") && kept.contains("\"Quick and friendly\""));
     }
 }
