@@ -97,6 +97,12 @@ public class ServiceScreensTest {
         press(text(weather, "Air quality"));
         text(weather, "58");
         assertTrue(DashboardTest.texts(weather.getWindow().getDecorView(), "Temperature").isEmpty());
+        Screen.choose(weather, R.id.auto_complete_search_location, "Izmir", 0); // another place: its weather
+        press(star); // Izmir was never starred
+        assertFalse(DashboardTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), weather.getString(R.string.req_fav_location_dialog_txt)).isEmpty());
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        press(text(weather, "Weather"));
+        text(weather, "Izmir"); // the weather card names the place searched
         press(weather.findViewById(R.id.menu_item)); // the favourites: the starred place's weather
         assertEquals(1, ((ViewGroup) weather.findViewById(R.id.rv_favourites)).getChildCount());
     }

@@ -62,7 +62,7 @@ import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
 import app.sytelio.favourites.FavouritesAdapter
-import geocode.PlaceResultHandler
+import app.dispatch3.DelegatingHandler
 import app.core.TaggedHolder
 import app.core.TaggedHolder2
 import java.util.Collections
@@ -400,7 +400,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         l: Long
     ) {
         val s = view?.tag.toString()
-        reverseGeoCoder.getPlaceDetailsFrom(s, PlaceResultHandler(11, this, s))
+        reverseGeoCoder.getPlaceDetailsFrom(s, DelegatingHandler(11, this, s))
         viewModel.errorEvent.k(true)
         binding.searchInput.setText(s)
         // The cursor is moved to the end of the chosen text, and the done action is then fired as
