@@ -48,6 +48,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.activity.NCWebViewActivity
 import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.dashboard.model.ReminderViewData
+import com.elsanix.brilator.utils.AppUtils
 import com.tortavex.uicomponents.BottomSheetView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
@@ -172,6 +173,13 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener, Dash
         val car = NissanApplication.getInstance()?.preferences?.selectedCar
         viewModel?.vinDetails = car
         viewModel?.mileageState?.value = car?.carName
+        // The car's picture on both top cards, as the My car tab shows it: the plain car where its art is missing.
+        val imageUrl = AppUtils.getCarImageUrl(car?.modelCode, car?.variantCode, car?.colorCode)
+        for (carImage in listOf(binding.nonConnectedTopView.iconImageView, binding.connectedCarTopView.iconImageView)) {
+            if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) Glide.with(this).load(imageUrl)
+                .placeholder(R.drawable.default_car).error(R.drawable.default_car).into(carImage)
+            else carImage.setImageResource(R.drawable.default_car)
+        }
         binding.swipeRefresh.isRefreshing = false
         updateConnectedCarStatus()
         refreshProfileImage()

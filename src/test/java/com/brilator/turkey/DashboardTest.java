@@ -91,6 +91,27 @@ public class DashboardTest {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
     }
 
+    /**
+     * The view as the eye finds it: scrolled to, drawn whole inside its window, a text in a colour that shows, an image
+     * with a picture; returns the picture's drawable resource (0 for other views).
+     */
+    static int seen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
+        android.graphics.Rect r = rect(v);
+        assertTrue(v + " is not on screen", v.isShown() && r.width() == v.getWidth() && r.height() == v.getHeight() && !r.isEmpty());
+        if (v instanceof TextView) assertTrue(v + " is written in no colour", android.graphics.Color.alpha(((TextView) v).getCurrentTextColor()) > 0);
+        if (!(v instanceof android.widget.ImageView)) return 0;
+        assertNotNull(v + " is empty", ((android.widget.ImageView) v).getDrawable());
+        return shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The part of the view inside its window (empty when none is). */
+    static android.graphics.Rect rect(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(r) ? r : new android.graphics.Rect();
+    }
+
     static View tab(Activity dashboard, int id) {
         return dashboard.findViewById(id);
     }
@@ -99,9 +120,14 @@ public class DashboardTest {
     public void dashboardShowsTheCarItsWeatherServiceAndTabs() throws Exception {
         Activity dashboard = dashboard();
         text(dashboard, "QX 1.3");
-        text(dashboard, "14°C");
+        seen(text(dashboard, "14°C"));
+        View home = (View) dashboard.findViewById(R.id.headerLayout).getParent();
+        assertEquals(R.drawable.default_car, seen(home.findViewById(R.id.carImageView))); // the car's picture: the seed cars have no art
+        View homeTab = tab(dashboard, R.id.homeTab); // the selected tab's label shows, clear of its icon
+        seen(homeTab.findViewById(R.id.cbn_item_title));
+        assertFalse(android.graphics.Rect.intersects(rect(homeTab.findViewById(R.id.cbn_item_title)), rect(homeTab.findViewById(R.id.cnb_item_icon))));
         noDialogOver(); // no loader is left over the screen once the weather came
-        shown(dashboard.getWindow().getDecorView(), "Service due on 10/09/2025");
+        seen(shown(dashboard.getWindow().getDecorView(), "Service due on 10/09/2025"));
         text(dashboard, "Book now");
         text(dashboard, "Warning lamps");
         press(dashboard.findViewById(R.id.carDropDownArrowImageView));
@@ -114,6 +140,7 @@ public class DashboardTest {
         text(dashboard, "Utility");
         press(tab(dashboard, R.id.carTab));
         text(dashboard, "QX My");
+        assertEquals(R.drawable.default_car, seen(((View) dashboard.findViewById(R.id.rvMyCar).getParent().getParent()).findViewById(R.id.carImageView)));
         press(tab(dashboard, R.id.shopAtHomeTab));
         text(dashboard, "Winter tyres");
         text(dashboard, "Floor mats");
@@ -123,14 +150,17 @@ public class DashboardTest {
 
     @Test
     public void rowsOpenTheScreensOfTheirFeatureIds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // allowed when the system asks
         Activity dashboard = dashboard();
         String[][] home = {{"Campaigns", "campaign.activity.CampaignListActivity"}, {"Warning lamps", "mil.activity.MILManualListActivity"},
                 {"Smart watch", "smartwatch.activity.SmartWatchActivity"}};
         for (String[] row : home) opens(dashboard, row[0], row[1]);
-        opens(dashboard, "Book now", "servicebooking.activity.ServiceBookingLandingActivity");
-        opens(dashboard, "Book test drive car", "testdrive.activity.TestDriveLandingActivity");
-        press(shown(dashboard.findViewById(R.id.dynamicViewPager), "Loyalty program")); // the card, not the menu row
-        assertEquals("com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        String[][] cards = {{"Book now", "servicebooking.activity.ServiceBookingLandingActivity"}, {"Book test drive car", "testdrive.activity.TestDriveLandingActivity"},
+                {"Loyalty program", "loyaltyProgram.activity.LoyaltyRegisterActivity"}}; // the cards, not the menu rows
+        for (String[] card : cards) {
+            press(card(dashboard, card[0]));
+            assertEquals(card[0], "com.elsanix.brilator." + card[1], shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
         opens(dashboard, "Shop at home", "dashboard.activity.OwnerDashboardActivity");
         press(tab(dashboard, R.id.utilityTab));
         opens(dashboard, dashboard.getString(R.string.weather_an_air_quality), "sytelio.activity.SytelioActivity");
@@ -138,6 +168,18 @@ public class DashboardTest {
         press(tab(dashboard, R.id.carTab));
         opens(dashboard, dashboard.getString(R.string.vehicle_status), "healthstatus.activity.VehicleHealthStatusActivity");
         opens(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details), "myaccount.activity.MyCarProfileActivity");
+    }
+
+    /** The home carousel's card with this text, once the user has scrolled down to the carousel and the card has paged round into view. */
+    static View card(Activity dashboard, String text) throws InterruptedException {
+        View pager = dashboard.findViewById(R.id.dynamicViewPager);
+        pager.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pager.getWidth(), pager.getHeight()), true);
+        View card = shown(pager, text);
+        for (int i = 0; i < 80 && rect(card).width() < card.getWidth(); i++, card = shown(pager, text)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        return card;
     }
 
     /** Pressing the row with this text starts the named screen (under com.elsanix.brilator.). */
