@@ -78,8 +78,9 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                         dashboardActivity.binding.utilityPointer.visibility = View.GONE
                     }
 
-                    // Tab selection happens here only when no banner was shown.
-                    dashboardActivity.selectTab(R.id.utilityTab, selected)
+                    // Without a banner only the tab's new-feature badge follows, as on the owner
+                    // dashboard; the shown page stays.
+                    dashboardActivity.setBadge(R.id.utilityTab, selected)
                 }
             }
             1 -> { // SHOP@HOME TAB
@@ -127,7 +128,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
                         dashboardActivity.binding.shopAtHomePointer.visibility = View.GONE
                     }
 
-                    dashboardActivity.selectTab(R.id.shopAtHomeTab, selected)
+                    dashboardActivity.setBadge(R.id.shopAtHomeTab, selected)
                 }
             }
             else -> { // MIL DETECTOR: RECREATE INTERPRETER WITH THE UPDATED OPTION
