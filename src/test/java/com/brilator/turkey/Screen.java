@@ -94,7 +94,8 @@ final class Screen {
         List<View> windows = WindowInspector.getGlobalWindowViews();
         ListView list = null;
         for (View w : windows) if (w.isShown() && w.getLayoutParams() instanceof WindowManager.LayoutParams
-                && ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) list = MapsJobsTest.find(w, ListView.class);
+                && ((WindowManager.LayoutParams) w.getLayoutParams()).type >= WindowManager.LayoutParams.TYPE_APPLICATION_PANEL // a spinner's panel, a text field's sub-panel
+                && ((WindowManager.LayoutParams) w.getLayoutParams()).type <= WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL) list = MapsJobsTest.find(w, ListView.class);
         if (list == null) throw new AssertionError("no drop-down list is shown");
         list.setSelection(row); // the user scrolls the list to the row
         frames(Owner.FRAMES);
@@ -136,6 +137,8 @@ final class Screen {
     /** Types {@code text} in the place field and taps row {@code row} of the suggestions it drops down. */
     static void choose(AutoCompleteTextView field, String text, int row) throws InterruptedException {
         tap(field);
+        field.getViewRootImpl().dispatchAppVisibility(true); // the host's window manager leaves the screen's window unseen and
+        field.getViewRootImpl().windowFocusChanged(true); // unfocused (so no drop-down can show); a device's shows and focuses it
         field.setText(text);
         settle();
         tapRow(row);
