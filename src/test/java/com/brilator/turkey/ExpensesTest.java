@@ -70,6 +70,14 @@ public class ExpensesTest {
         settle();
     }
 
+    /** A finger drags the bar's thumb to {@code progress}. */
+    static void slide(SeekBar bar, int progress) throws InterruptedException {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float step = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) bar.getMax();
+        Screen.drag(bar.getRootView(), at[0] + bar.getPaddingLeft() + step * bar.getProgress(), at[1] + bar.getHeight() / 2f, step * (progress - bar.getProgress()), 0);
+    }
+
     /** In the log's settings a file without date and cost columns is refused (the stand-in's error, shown to the user); the monthly budgets chosen are saved and shown on the log. */
     @Test
     public void setTheMonthlyBudgets() throws Exception {
@@ -79,9 +87,8 @@ public class ExpensesTest {
         Activity importer = importFile(settings, "odometer,notes\n24800,tyres\n");
         assertTrue(texts(importer).contains("Invalid import data"));
         importer.finish();
-        ((SeekBar) settings.findViewById(R.id.fuel_budget_bar)).setProgress(4);
-        ((SeekBar) settings.findViewById(R.id.expense_budget_bar)).setProgress(1);
-        settle();
+        slide(settings.findViewById(R.id.fuel_budget_bar), 4);
+        slide(settings.findViewById(R.id.expense_budget_bar), 1);
         click(settings, R.id.rightActionTextView);
         back(settings, log);
         assertTrue(texts(log).contains("₹5k\nlimit") && texts(log).contains("₹2k\nlimit"));
@@ -91,20 +98,20 @@ public class ExpensesTest {
         assertTrue(texts(log).toString(), texts(log).contains("34 XYZ 789"));
     }
 
-    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (its download saved as a PDF; no download icon for a range without expenses). */
+    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type picked from its drop-down; the parking entry edited there keeps its type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (its charts, its download saved as a PDF; no download icon for a range without expenses). */
     @Test
     public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
-        Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and insurance 250 today; back on the log, the period's totals include them
+        Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and parking 85 today; back on the log, the period's totals include them
         click(log, R.id.menu_item);
         Activity settings = Owner.next(log);
-        Activity importer = importFile(settings, "date,type,cost,liters,odometer\n" + LocalDate.now().minusDays(3) + ",1,1500.5,30,24800\n" + LocalDate.now() + ",4,250,,24900\n");
+        Activity importer = importFile(settings, "date,type,cost,liters,odometer\n" + LocalDate.now().minusDays(3) + ",1,1500.5,30,24800\n" + LocalDate.now() + ",5,85,,24900\n");
         assertTrue(texts(importer).contains("2 of F15 expenses imported"));
         press(importer, "OK");
         back(back(importer, settings), log);
         List<String> shown = texts(log);
-        assertTrue(shown.toString(), shown.contains("₹1500.5") && shown.contains("₹250.0") && shown.contains("₹1750.5"));
+        assertTrue(shown.toString(), shown.contains("₹1500.5") && shown.contains("₹85.0") && shown.contains("₹1585.5"));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept.contains("\"totalCost\":1500.5") && kept.contains("\"totalCost\":250.0"));
+        assertTrue(kept.contains("\"totalCost\":1500.5") && kept.contains("\"totalCost\":85.0"));
 
         click(log, R.id.imgFilter);
         press(log, "Last six months");
@@ -113,22 +120,28 @@ public class ExpensesTest {
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
-        assertTrue(texts(all).containsAll(List.of("₹ 250.0", "₹ 1500.5"))); // both expenses, one row each
+        assertTrue(texts(all).containsAll(List.of("₹ 85.0", "₹ 1500.5"))); // both expenses, one row each
         click(all, R.id.img_filter); // the filter sheet opens on all types over the last six months
         String from = LocalDate.now().minusMonths(6).toString();
         assertTrue(texts(all).toString(), texts(all).containsAll(List.of("All", from, LocalDate.now().toString())));
         click(all, R.id.btnFilter);
         assertFalse(texts(all).contains(from));
-        assertTrue(texts(all).contains("₹ 250.0"));
-        click(all, R.id.img_filter); // an end date of yesterday leaves out today's insurance
+        assertTrue(texts(all).contains("₹ 85.0"));
+        click(all, R.id.img_filter); // an end date of yesterday leaves out today's parking
         TollsTest.pickDate(all.findViewById(R.id.end_date), LocalDate.now().minusDays(1));
         click(all, R.id.btnFilter);
-        assertTrue(texts(all).toString(), texts(all).contains("₹ 1500.5") && !texts(all).contains("₹ 250.0"));
-        click(all, R.id.img_filter); // the insurance type up to today: the insurance alone
+        assertTrue(texts(all).toString(), texts(all).contains("₹ 1500.5") && !texts(all).contains("₹ 85.0"));
+        click(all, R.id.img_filter); // parking up to today: the parking alone, edited to 95 and kept as parking
         TollsTest.pickDate(all.findViewById(R.id.end_date), LocalDate.now());
-        ServiceJobsTest.pickPlace(all, all.findViewById(R.id.drop_down_expense).findViewById(R.id.autoCompleteTextView), "", "Insurance");
+        TextView type = all.findViewById(R.id.drop_down_expense).findViewById(R.id.editText);
+        DashboardTest.press(type);
+        Screen.tapRow(5); // Parking
+        settle();
+        assertEquals("Parking", type.getText().toString()); // the pick shows in the field
         click(all, R.id.btnFilter);
-        assertTrue(texts(all).toString(), texts(all).contains("₹ 250.0") && !texts(all).contains("₹ 1500.5"));
+        assertTrue(texts(all).toString(), texts(all).contains("₹ 85.0") && !texts(all).contains("₹ 1500.5"));
+        editAmount(all, "₹ 85.0", "95");
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":95.0,\"type\":5}"));
         all.finish();
 
         click(log, R.id.tvExplore);
@@ -141,6 +154,7 @@ public class ExpensesTest {
         ExpenseReportActivity report = (ExpenseReportActivity) Owner.next(detail);
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
+        for (int chart : new int[] {R.id.fuelChart, R.id.containerMpLine, R.id.reportFuelChart, R.id.containerLine}) assertTrue(report.findViewById(chart).getHeight() > 0); // the line charts have room
         assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
         Screen.tap(report.binding.toolbar.actionIcon); // once storage is allowed, the report's chart is saved to Downloads as a PDF
         MapsJobsTest.allow(report);
@@ -194,7 +208,7 @@ public class ExpensesTest {
         assertTrue(map.binding.iconImageView.isShown());
         DashboardTest.press(map.binding.iconImageView);
         assertEquals("", map.binding.searchInput.getText().toString());
-        ServiceJobsTest.pickPlace(map, map.findViewById(R.id.auto_complete_search_location), "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
+        Screen.choose(map, R.id.auto_complete_search_location, "Kad", 0); // Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye
         DashboardTest.noDialogOver(); // no loader over the map once the place is found
         click(map, R.id.rightActionTextView); // Save
         back(map, form);

@@ -54,6 +54,14 @@ public abstract class Chart<T extends ChartData> extends View {
         v.d(new Matrix(), this);
     }
 
+    /** As the library measures: a side left to the chart (wrap_content) is 50 dp, or what the parent allows if less. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) Utils.convertDpToPixel(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
