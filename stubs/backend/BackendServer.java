@@ -897,7 +897,7 @@ public final class BackendServer {
             return withStatus(m.deepCopy());
         });
         // toll tag account
-        on("GET api/v1/taltazo/balance", r -> withStatus(r.car().getAsJsonObject("taltazo").deepCopy()));
+        on("GET api/v1/taltazo/balance", r -> withStatus(must(r.car().getAsJsonObject("taltazo"), 404, "E404001", "Toll tag balance").deepCopy()));
         on("GET api/v1/taltazo/bank-handles", r -> ok("bankHandles", db.get("bankHandles")));
         on("POST api/v1/taltazo/bank-handle/register", r -> { r.car().add("bankHandle", put(obj("bankHandle", r.need("bankHandle"), "bankName", r.need("bankName")), r.body, "vehicleId", "vehicleTypeId")); return ok(); });
         on("GET api/v1/taltazo/registered/bank-handle", r -> withStatus(must(r.car().getAsJsonObject("bankHandle"), 404, "E404001", "Registered bank handle").deepCopy()));

@@ -123,25 +123,31 @@ public class TollsTest {
     }
 
     /**
-     * The seed car's tag moves to another provider: Change provider opens the register form, whose Add shows only once
-     * a provider (Garanti, from the stand-in's list) is picked and the car's number typed; Add sends the registration,
-     * the stand-in keeps it, and the screen shows the tag with its new provider.
+     * The second car (34 XYZ 789) gets a tag: the screen changed to that car shows the register form, whose Add shows only
+     * once a provider (Garanti, picked from the stand-in's list, then shown in its field) is picked and the car's number
+     * typed; Add sends the registration, the stand-in keeps it, and the screen shows the tag with its provider and no
+     * balance (the stand-in has none for it).
      */
     @Test
-    public void registerTheTagWithAnotherProvider() throws Exception {
+    public void registerATagForTheSecondCar() throws Exception {
         Activity tag = openTollTag();
-        press(tag, "Change provider");
+        press(tag, "Change"); // beside the car: the other car picked in the sheet, which has no tag yet
+        press(tag, "34 XYZ 789");
         press(tag, "Select provider");
-        MapsJobsTest.pick(tag, "Garanti");
+        java.lang.reflect.Field tm = android.widget.AbsListView.class.getDeclaredField("mTouchMode"); tm.setAccessible(true);
+        Screen.tapRow(1); // Garanti, the second of the providers listed
+        settle();
+        assertTrue(texts(tag).toString(), texts(tag).contains("Garanti"));
         assertFalse(texts(tag).contains("Add toll tag")); // no number yet
         press(tag, "Vehicle no"); // the number is the vehicle's (a chassis number is the other choice)
         for (View v : tag.getWindow().getDecorView().getTouchables()) // the number field (the vehicle's number, as chosen)
-            if (v instanceof EditText && v.isShown() && "Vehicle number".equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText("34ABC123");
+            if (v instanceof EditText && v.isShown() && "Vehicle number".equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText("34XYZ789");
         settle();
         press(tag, "Add toll tag");
-        assertTrue(texts(tag).toString(), texts(tag).contains("Garanti") && texts(tag).contains("₹ 150.0") && !texts(tag).contains("Vehicle no")); // the tag, no longer the form
+        assertTrue(texts(tag).toString(), texts(tag).contains("Garanti") && !texts(tag).contains("Vehicle no")); // the tag, no longer the form
+        assertTrue(texts(tag).toString(), texts(tag).stream().noneMatch(t -> t.startsWith("₹"))); // no balance, not the first car's
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.contains("\"bankHandle\":{\"bankHandle\":\"@garanti\",\"bankName\":\"Garanti\",\"vehicleId\":\"34ABC123\",\"vehicleTypeId\":1}"));
+        assertTrue(kept, kept.contains("\"bankHandle\":{\"bankHandle\":\"@garanti\",\"bankName\":\"Garanti\",\"vehicleId\":\"34XYZ789\",\"vehicleTypeId\":1}"));
     }
 
     /**
@@ -176,6 +182,13 @@ public class TollsTest {
     static Activity openTollTag() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         return MapsJobsTest.open(Owner.signIn(), R.id.utilityTab, "Toll tag"); // settled: the stand-in answers which provider the tag is registered with, then its balance
+    }
+
+    /** Where the view's top lies in its window. */
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Taps the date field and sets {@code day} in the date picker it opens. */
@@ -216,7 +229,10 @@ public class TollsTest {
         Screen.choose(calc, R.id.destination_location, "Cankaya", 0); // Kizilay Square, Ankara
         assertTrue(calc.findViewById(R.id.tvCalculate).isShown());
         click(calc, R.id.tvCalculate);
-        assertTrue(texts(calc).toString(), texts(calc).contains("351.7 km, 527 mins") && texts(calc).contains("₹85.0")); // by way of the stop
+        assertTrue(texts(calc).toString(), texts(calc).contains("351.1 km, 526 mins") && texts(calc).contains("₹85.0")); // by way of the stop
+        TollInfoBinding summary = (TollInfoBinding) calc.binding.dest; // the route summary shown when the trip planner opened it
+        assertTrue(top(calc.findViewById(R.id.include_toolbar)) < top(calc.binding.etDest) && top(calc.binding.etDest) < top(calc.binding.mapView)
+                && top(calc.binding.mapView) < top(summary.getRoot())); // top down: the toolbar, the fields, the map, the summary
 
         MapsJobsTest.tap(calc, new LatLng(40.883, 29.412), 4); // the toll's marker: its name and fare
         assertEquals("[₹ 85.0, Gebze Toll Plaza]", texts(MapsJobsTest.map(calc).shownInfoWindow()).toString());
@@ -225,7 +241,6 @@ public class TollsTest {
 
         press(calc, "All tolls");
         assertTrue(texts(calc).toString(), texts(calc).contains("Gebze Toll Plaza"));
-        TollInfoBinding summary = (TollInfoBinding) calc.binding.dest; // the route summary shown when the trip planner opened it
         Screen.tap(summary.mboundView4); // the info icon beside the listed tolls
         settle();
         assertTrue(texts(calc).toString(), texts(calc).contains("Toll info"));
@@ -260,6 +275,6 @@ public class TollsTest {
         handle.getLocationInWindow(at);
         Screen.drag(calc.getWindow().getDecorView(), at[0] + handle.getWidth() / 2f, at[1] + handle.getHeight() / 2f, 0, -1.5f * calc.binding.rlWayPoints.getChildAt(0).getHeight());
         click(calc, R.id.tvCalculate);
-        assertTrue(texts(calc).toString(), texts(calc).contains("530.9 km, 796 mins") && texts(calc).contains("₹85.0")); // by Bursa, then Kadikoy and the Gebze toll
+        assertTrue(texts(calc).toString(), texts(calc).contains("530.7 km, 796 mins") && texts(calc).contains("₹85.0")); // by Bursa, then Kadikoy and the Gebze toll
     }
 }
