@@ -20,7 +20,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,14 +111,9 @@ public final class Owner {
             for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) if (told.add(cb)) cb.onAvailable(cm.getActiveNetwork());
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) { // system dialogs (permission requests) stay unanswered
-                ActivityController<? extends Activity> started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                Activity shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(FRAMES);
-                if (started.get().getWindow().getDecorView().isAttachedToWindow()) { // the screen shown on top: its window is visible and has the focus
-                    started.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-                    started.windowFocusChanged(true);
-                }
-                shadowOf(Looper.getMainLooper()).idleFor(FRAMES);
-                return started.get();
+                return shown;
             }
             if (intent == null) Thread.sleep(100);
         }
