@@ -193,12 +193,7 @@ public class AccountJobsTest {
 
     @Test
     public void carProfileShowsTheSelectedCarOpensItsRoadsideRenewalBackShowsThePolicyStateThenAnotherCarChosen() throws Exception {
-        Activity dashboard = Owner.signIn();
-        settle();
-        Screen.tap(dashboard.findViewById(R.id.carTab));
-        press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
-        Activity profile = Owner.next(dashboard);
-        settle();
+        Activity profile = carProfile();
         assertNotNull(find(profile.getWindow().getDecorView(), "34 ABC 123"));
         assertNotNull(find(profile.getWindow().getDecorView(), "VIN00000000000001"));
         press(profile, profile.getString(R.string.label_rsa));
@@ -249,25 +244,25 @@ public class AccountJobsTest {
 
     @Test
     public void ownersManualOfTheSelectedCarOpens() throws Exception {
-        Activity dashboard = Owner.signIn();
-        settle();
-        Screen.tap(dashboard.findViewById(R.id.carTab));
-        press(dashboard, dashboard.getString(R.string.owners_manual));
-        Activity manual = Owner.next(dashboard);
-        settle();
+        Activity manual = carTabScreen(R.string.owners_manual);
         assertFalse(manual.isFinishing()); // the car's model code names a manual
         assertTrue(shows(manual, manual.getString(R.string.owners_manual)));
     }
 
     /** Signs in and opens the selected car's profile from the dashboard's car tab. */
     static Activity carProfile() throws Exception {
+        return carTabScreen(R.string.feature_name_my_car_profile_details);
+    }
+
+    /** Signs in and opens the My car tab's row with this label. */
+    static Activity carTabScreen(int label) throws Exception {
         Activity dashboard = Owner.signIn();
         settle();
         Screen.tap(dashboard.findViewById(R.id.carTab));
-        press(dashboard, dashboard.getString(R.string.feature_name_my_car_profile_details));
-        Activity profile = Owner.next(dashboard);
+        press(dashboard, dashboard.getString(label));
+        Activity screen = Owner.next(dashboard);
         settle();
-        return profile;
+        return screen;
     }
 
     /** Signs in and opens My account from the dashboard's profile picture. */
