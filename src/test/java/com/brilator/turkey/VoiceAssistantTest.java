@@ -3,17 +3,19 @@ package com.brilator.turkey;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsIntent;
-import com.elsanix.brilator.base.activity.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.brilator.turkey.Screen.find;
@@ -63,8 +65,9 @@ public class VoiceAssistantTest {
 
     /** The browser opens the app's link (after the user signed in on the assistant's site): launcher, PIN, dashboard. */
     static Activity openLink(String url) throws Exception {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        Activity splash = Robolectric.buildActivity(Class.forName(app.activityInfo.name).asSubclass(Activity.class), view).setup().get();
         Activity pin = Owner.next(splash);
         Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
         return Owner.next(pin);
