@@ -95,7 +95,7 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first and a comment typed: the booking carries its type and the comment. */
+    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first, then the second adviser's card pressed, and a comment typed: the booking carries its type, the adviser and the comment. */
     @Test
     public void bookAServiceFromTheDashboard() throws Exception {
         LocalDate day = nextWorkingDay();
@@ -123,7 +123,8 @@ public class ServiceJobsTest {
         pickDay(booking, day);
         press(text(booking, "10:00"));
         assertTrue(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(2).isSelected()); // her card marked chosen
-        press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(((android.view.ViewGroup) ((android.view.ViewGroup) booking.findViewById(R.id.sbAdvisorTabs)).getChildAt(0)).getChildAt(1)); // the second adviser's page
+        press(((android.view.ViewGroup) text(booking, "Murat Kaya").getParent()).getChildAt(2)); // his card
         press(booking.findViewById(R.id.commentEditText)); // the review's comment
         ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
@@ -131,7 +132,7 @@ public class ServiceJobsTest {
         assertFalse(texts(done.getWindow().getDecorView(), "Service booking success").isEmpty());
         assertFalse(texts(done.getWindow().getDecorView(), "Booking ID: B1001").isEmpty());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"advisorDetail\":\\{\"advisorId\":\"A2\",\"name\":\"Murat Kaya\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
     }
 
     /** With a booking open, the service home still offers a booking; the stand-in refuses the second one and the review says why. */
