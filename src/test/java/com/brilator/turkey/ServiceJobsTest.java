@@ -84,13 +84,15 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, confirm. */
+    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, a comment, confirm. */
     static Activity book(Activity dashboard, LocalDate day) throws Exception {
         Activity booking = bookingOf(dashboard, R.string.sb_landing_label_general_repair);
         press(text(booking, "Select"));
         pickDay(booking, day);
         press(text(booking, "10:00"));
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(booking.findViewById(R.id.commentEditText));
+        ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
         return booking;
     }
@@ -187,14 +189,16 @@ public class ServiceJobsTest {
         return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
-    /** The booking moved to the next day at 11:00; "Update calendar" moves its calendar event, and the service home shows the new time. */
+    /** The booking, added to the calendar, moved to the next day at 11:00 with its comment; "Update calendar" moves its calendar event (the old one goes), and the service home shows the new time. */
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
+        DeviceCalendar.install();
         Activity dashboard = DashboardTest.dashboard();
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
         book(dashboard, day);
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Add calendar" (access already given)
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Successfully added calendar": OK
         Activity landing = serviceHome(dashboard);
         press(text(landing, "Reschedule"));
         Activity booking = Owner.next(landing);
@@ -208,12 +212,17 @@ public class ServiceJobsTest {
         assertTrue(photo.isFinishing());
         resumed(booking);
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        assertEquals("Brakes squeak", ((TextView) booking.findViewById(R.id.commentEditText)).getText().toString()); // the review shows the booking's comment
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1,\"customerComment\":\"Brakes squeak\".*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Update calendar"
         AmbientLightTest.answerPermissions(booking, true);
         assertTrue(Screen.texts(booking).contains(booking.getString(R.string.successfully_updated_calendar)));
+        try (android.database.Cursor events = booking.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI, new String[] {"dtstart"}, null, null, null)) {
+            assertTrue(events.getCount() == 1 && events.moveToFirst()); // only the new event
+            assertEquals(java.sql.Timestamp.valueOf(later.atTime(11, 0)).getTime(), events.getLong(0));
+        }
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         Screen.back(booking, landing);
         text(landing, "11:00");

@@ -551,7 +551,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         binding.viewPager.adapter = bookingPagerAdapter
     }
 
-    /** Opens the booking steps for [booking], with its dealer and service type kept. */
+    /** Opens the booking steps for [booking], with its dealer, service type and comment kept; its date names the calendar event to replace. */
     fun rescheduleBooking(booking: BookingDetailResponse.Data) {
         val serviceInfo = ServiceInfo()
         serviceInfo.bookingID = booking.bookingId
@@ -562,6 +562,8 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         serviceInfo.serviceTypeName = AppUtils.getServiceTypeName(this, booking.serviceTypeId)
         serviceInfo.serviceTypeIcon = R.drawable.general_service_selector_icons
         serviceInfo.dealerInfo = DealerInfo(booking.branchId, booking.dealerName, booking.dealerName, booking.dealerId, null, null, null, booking.dealerAddress, displayName = booking.dealerName)
+        serviceInfo.customerComment = booking.customerComment
+        NissanApplication.instance?.displayingServiceDate = AppUtils.parseDate("${booking.bookingDate} ${booking.bookedTimeSlotStartTime}".trim(), "yyyy-MM-dd HH:mm")
         NissanApplication.instance?.preferences?.saveServiceInfo(serviceInfo)
         activityLauncher.launch(Intent(this, ServiceBookingActivity::class.java))
     }
