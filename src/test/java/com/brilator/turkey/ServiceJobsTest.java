@@ -84,18 +84,20 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, confirm. */
+    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, a comment, confirm. */
     static Activity book(Activity dashboard, LocalDate day) throws Exception {
         Activity booking = bookingOf(dashboard, R.string.sb_landing_label_general_repair);
         press(text(booking, "Select"));
         pickDay(booking, day);
         press(text(booking, "10:00"));
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(booking.findViewById(R.id.commentEditText));
+        ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
         return booking;
     }
 
-    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first and a comment typed: the booking carries its type and the comment. */
+    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first, then the second adviser's card pressed, and a comment typed: the booking carries its type, the adviser and the comment. */
     @Test
     public void bookAServiceFromTheDashboard() throws Exception {
         LocalDate day = nextWorkingDay();
@@ -123,7 +125,8 @@ public class ServiceJobsTest {
         pickDay(booking, day);
         press(text(booking, "10:00"));
         assertTrue(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(2).isSelected()); // her card marked chosen
-        press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        press(((android.view.ViewGroup) ((android.view.ViewGroup) booking.findViewById(R.id.sbAdvisorTabs)).getChildAt(0)).getChildAt(1)); // the second adviser's page
+        press(((android.view.ViewGroup) text(booking, "Murat Kaya").getParent()).getChildAt(2)); // his card
         press(booking.findViewById(R.id.commentEditText)); // the review's comment
         ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
@@ -131,7 +134,7 @@ public class ServiceJobsTest {
         assertFalse(texts(done.getWindow().getDecorView(), "Service booking success").isEmpty());
         assertFalse(texts(done.getWindow().getDecorView(), "Booking ID: B1001").isEmpty());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"advisorDetail\":\\{\"advisorId\":\"A2\",\"name\":\"Murat Kaya\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
     }
 
     /** With a booking open, the service home still offers a booking; the stand-in refuses the second one and the review says why. */
@@ -186,14 +189,16 @@ public class ServiceJobsTest {
         return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
-    /** The booking moved to the next day at 11:00; "Update calendar" moves its calendar event, and the service home shows the new time. */
+    /** The booking, added to the calendar, moved to the next day at 11:00 with its comment; "Update calendar" moves its calendar event (the old one goes), and the service home shows the new time. */
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
+        DeviceCalendar.install();
         Activity dashboard = DashboardTest.dashboard();
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
         book(dashboard, day);
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Add calendar" (access already given)
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Successfully added calendar": OK
         Activity landing = serviceHome(dashboard);
         press(text(landing, "Reschedule"));
         Activity booking = Owner.next(landing);
@@ -207,12 +212,17 @@ public class ServiceJobsTest {
         assertTrue(photo.isFinishing());
         resumed(booking);
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
+        assertEquals("Brakes squeak", ((TextView) booking.findViewById(R.id.commentEditText)).getText().toString()); // the review shows the booking's comment
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1.*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
+        assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1,\"customerComment\":\"Brakes squeak\".*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Update calendar"
         AmbientLightTest.answerPermissions(booking, true);
         assertTrue(Screen.texts(booking).contains(booking.getString(R.string.successfully_updated_calendar)));
+        try (android.database.Cursor events = booking.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI, new String[] {"dtstart"}, null, null, null)) {
+            assertTrue(events.getCount() == 1 && events.moveToFirst()); // only the new event
+            assertEquals(java.sql.Timestamp.valueOf(later.atTime(11, 0)).getTime(), events.getLong(0));
+        }
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         Screen.back(booking, landing);
         text(landing, "11:00");
