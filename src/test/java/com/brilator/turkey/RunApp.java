@@ -161,6 +161,7 @@ public class RunApp {
                 for (ProviderInfo p : providers)
                     Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
                 Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f");
+                DeviceCalendar.install(); // the device's calendar provider
                 com.elsanix.brilator.application.NissanApplication.Companion.setAMAZON_AUTH_CODE(""); // a new process holds no assistant link yet (the app keeps
                 com.elsanix.brilator.application.NissanApplication.Companion.setIMPLICIT_ALEXA_URL(""); // the last link's values for the process's life)
                 com.elsanix.brilator.application.NissanApplication.Companion.setGOOGLE_ASSISTANT_URL("");

@@ -192,7 +192,6 @@ public class ServiceJobsTest {
     /** The booking, added to the calendar, moved to the next day at 11:00 with its comment; "Update calendar" moves its calendar event (the old one goes), and the service home shows the new time. */
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
-        DeviceCalendar.install();
         Activity dashboard = DashboardTest.dashboard();
         shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
