@@ -155,6 +155,7 @@ public class ExpensesTest {
         settle();
         assertTrue(texts(report).toString(), texts(report).contains("30.0 L"));
         for (int chart : new int[] {R.id.fuelChart, R.id.containerMpLine, R.id.reportFuelChart, R.id.containerLine}) assertTrue(report.findViewById(chart).getHeight() > 0); // the line charts have room
+        for (int pie : new int[] {R.id.pieChartExpense, R.id.reportPieChart}) assertTrue(report.findViewById(pie).getHeight() > 200 * report.getResources().getDisplayMetrics().density); // the pies have room to be read
         assertTrue(report.binding.toolbar.actionIcon.isShown()); // the report's download icon
         Screen.tap(report.binding.toolbar.actionIcon); // once storage is allowed, the report's chart is saved to Downloads as a PDF
         MapsJobsTest.allow(report);
