@@ -184,7 +184,7 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 120 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150, and from the month detail edited to 175 and deleted. */
+    /** A fuel entry of 1280 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150, and from the month detail edited to 175 and deleted. */
     @Test
     public void addAFuelEntryThenEditAndDeleteIt() throws Exception {
         Activity log = fuelLog();
@@ -193,9 +193,9 @@ public class ExpensesTest {
         assertTrue(texts(types).toString(), texts(types).contains(types.getString(R.string.type_other))); // the tiles' second row shows too
         press(types, "Fuel");
         Activity form = Owner.next(types);
-        Screen.type(form, R.id.amountEditText, "120");
+        Screen.type(form, R.id.amountEditText, "1280");
         Screen.type(form, R.id.odometerEditText, "25000");
-        assertTrue(texts(form).contains("₹120"));
+        assertTrue(texts(form).contains("₹1280"));
         Screen.tap(((AddLogActivity) form).binding.descEditText); // the place, chosen on the map screen from a suggestion
         LocationMapActivity map = (LocationMapActivity) Owner.next(form);
         DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul
@@ -216,18 +216,24 @@ public class ExpensesTest {
         assertTrue(texts(form).contains("Kadikoy, Istanbul, Turkey"));
         click(form, R.id.saveLogTextView);
         back(back(form, types), log);
-        assertTrue(texts(log).toString(), texts(log).contains("₹120.0"));
+        assertTrue(texts(log).toString(), texts(log).contains("₹1280.0"));
         String added = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(added.contains("{\"address\":\"Kadikoy, Istanbul, Turkey\",\"dateTime\""));
-        assertTrue(added.contains("\"totalCost\":120.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
+        assertTrue(added.contains("\"totalCost\":1280.0,\"type\":1},\"fuelInfo\":{},\"vehicleInfo\":{\"odometer\":25000}"));
 
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
-        editAmount(all, "₹ 120.0", "150");
+        press(all, "₹ 1280.0"); // an amount of 1000 or more opens for edit too, and the form shows it
+        Activity edit = Owner.next(all);
+        settle();
+        assertTrue(texts(edit).toString(), texts(edit).contains("₹1280.0"));
+        Screen.type(edit, R.id.amountEditText, "150");
+        click(edit, R.id.saveLogTextView);
+        back(edit, all);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 150.0"));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":120.0"));
+        assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":1280.0"));
 
         all.finish();
         click(log, R.id.tvExplore); // from the month detail: edited to 175 and shown so, then deleted: gone from the detail and from the stand-in

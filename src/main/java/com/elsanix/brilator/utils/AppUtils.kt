@@ -31,7 +31,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import java.io.File
-import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -126,7 +125,7 @@ object AppUtils {
     // Amounts
 
     @JvmStatic
-    fun formatAmount(amount: Double): String = DecimalFormat("#,##0.00").format(amount)
+    fun formatAmount(amount: Double): String = String.format(Locale.ENGLISH, "%.2f", amount)
 
     @JvmStatic
     fun formatAmount(amount: String?): String = formatAmount(amount?.toDoubleOrNull() ?: 0.0)
