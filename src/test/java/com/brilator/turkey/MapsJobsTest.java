@@ -407,14 +407,10 @@ public class MapsJobsTest {
         Activity boundary = Robolectric.buildActivity(AddBoundaryActivity.class, asked.intent).setup().get();
         settle();
         press(boundary.findViewById(R.id.currentLocationCardView)); // here
-        assertEquals(41.0082, map(boundary).shapes.circles.get(0).getCenter().latitude, 1e-4);
         android.widget.AutoCompleteTextView search = find(boundary.getWindow().getDecorView(), android.widget.AutoCompleteTextView.class);
-        Screen.tap(search);
-        search.setText("Istanbul Air"); // the place search
-        settle();
-        search.showDropDown(); // the host shows no window, so the list does not drop by itself (as in ServiceJobsTest)
-        settle();
-        pick(boundary, "Istanbul Airport, Tayakadin, Arnavutkoy, Istanbul, Turkiye");
+        Screen.tap(search); // the place search lies above the map: the tap drops no pin
+        assertEquals(41.0082, map(boundary).shapes.circles.get(0).getCenter().latitude, 1e-4);
+        Screen.choose(search, "Istanbul Air", 0); // Istanbul Airport, Tayakadin, Arnavutkoy, Istanbul, Turkiye
         SeekBar radius = boundary.findViewById(R.id.radiusSeekBar);
         float track = radius.getWidth() - radius.getPaddingLeft() - radius.getPaddingRight(), from = radius.getPaddingLeft() + track * radius.getProgress() / radius.getMax();
         Screen.drag(radius, from, radius.getHeight() / 2f, radius.getPaddingLeft() + track * 3 / radius.getMax() - from, 0); // the finger drags the radius to 3 km
