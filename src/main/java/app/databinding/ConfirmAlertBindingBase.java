@@ -12,13 +12,13 @@ public abstract class ConfirmAlertBindingBase extends ViewDataBinding {
     public final AppCompatCheckBox clarificationCheckBox;
     public final AppCompatTextView titleTv;
     public final AppCompatTextView messageTv;
-    public final MaterialButton textButton;
-    public final AppCompatTextView materialButton;
+    public final AppCompatTextView textButton;
+    public final MaterialButton materialButton;
     public final AppCompatTextView clarificationTv;
     public final AppCompatTextView explicitTv;
     public final AppCompatImageView iconIv;
 
-    public ConfirmAlertBindingBase(Object _bindingComponent, View _root, AppCompatCheckBox explicitCheckBox, AppCompatCheckBox clarificationCheckBox, AppCompatTextView titleTv, AppCompatTextView messageTv, MaterialButton textButton, AppCompatTextView materialButton, AppCompatTextView clarificationTv, AppCompatTextView explicitTv, AppCompatImageView iconIv) {
+    public ConfirmAlertBindingBase(Object _bindingComponent, View _root, AppCompatCheckBox clarificationCheckBox, AppCompatCheckBox explicitCheckBox, AppCompatTextView messageTv, AppCompatTextView textButton, MaterialButton materialButton, AppCompatTextView titleTv, AppCompatTextView clarificationTv, AppCompatTextView explicitTv, AppCompatImageView iconIv) {
         super(_bindingComponent, _root, 0);
         this.explicitCheckBox = explicitCheckBox;
         this.clarificationCheckBox = clarificationCheckBox;

@@ -211,9 +211,10 @@ public class DashboardTest {
         try {
             Activity dashboard = startWithNewConsentTexts();
             android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertEquals(dashboard.getString(R.string.terms_accept), ((TextView) texts(terms.getWindow().getDecorView(), dashboard.getString(R.string.terms_accept)).get(0)).getText().toString());
+            assertEquals(dashboard.getString(R.string.terms_accept), ((TextView) terms.findViewById(R.id.alert_title)).getText().toString()); // the title on the top line
             for (View box : boxes(terms.getWindow().getDecorView())) press(box);
-            press(terms.findViewById(R.id.alert_positive_button));
+            press(texts(terms.getWindow().getDecorView(), dashboard.getString(R.string.accept)).get(0));
+            assertFalse(terms.isShowing());
             assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"tcVersion\":\"2.0\""));
         } finally {
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
