@@ -2,6 +2,12 @@ package com.brilator.turkey;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity;
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity;
@@ -17,8 +23,11 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +74,18 @@ public class LoginJobsTest {
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signInLater);
         AccountJobsTest.settle();
         assertEquals(GuestDashboardActivity.class, Owner.codeAndPin(code, GUEST, true).getClass());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, so a touch finds the link's words
+    public void legalTextsLinkOpensTheTermsPage() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        signIn.binding.radiusInput.setText(Owner.ID);
+        Screen.tap(signIn.binding.saveButton); // Continue before the consents: the legal text
+        tapWords((TextView) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signIn.getString(R.string.in_accordance)), "www.example.com");
+        Activity web = Owner.next(signIn);
+        assertEquals(NCWebViewActivity.class, web.getClass());
+        assertEquals("https://www.example.com", web.getIntent().getStringExtra("bundle_extra_intent_web_url"));
     }
 
     @Test
@@ -173,6 +194,43 @@ public class LoginJobsTest {
         } finally {
             FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
         }
+    }
+
+    @Test
+    public void explicitConsentPageDeclineShowsTheConsequence() throws Exception {
+        FirebaseRemoteConfig.publish("termsAndConditionConfig", TERMS); // the consent texts the sign-in screen keeps
+        try {
+            Activity security = AccountJobsTest.open(AccountJobsTest.myAccount(), R.string.my_account_security);
+            AccountJobsTest.press(security, security.getString(R.string.explicit_consent_text));
+            Activity web = Owner.next(security);
+            AccountJobsTest.press(web, web.getString(R.string.decline_label));
+            assertTrue(AccountJobsTest.shows(web, web.getString(R.string.explicit_popup_post_login)));
+        } finally {
+            FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
+    }
+
+    /**
+     * A finger's tap on {@code words} within a shown text (a link in it): the touch goes through the text's window at the
+     * middle of those words, as {@link Screen#tap} takes a tap on a whole view.
+     */
+    static void tapWords(TextView v, String words) {
+        shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
+        int mid = v.getText().toString().indexOf(words) + words.length() / 2;
+        if (!v.isShown() || mid < words.length() / 2) throw new AssertionError(v + " does not show \"" + words + "\"");
+        Layout layout = v.getLayout();
+        int line = layout.getLineForOffset(mid);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getTotalPaddingLeft() - v.getScrollX() + (layout.getPrimaryHorizontal(mid) + layout.getPrimaryHorizontal(mid + 1)) / 2;
+        float y = at[1] + v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        View window = v.getRootView();
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) throw new AssertionError("\"" + words + "\" lies outside its window");
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
     }
 
     /** The owner, signed in on three other phones, signs in here: the code screen leads to the device limit screen. */
