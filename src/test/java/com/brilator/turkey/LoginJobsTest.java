@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.Layout;
-import android.view.MotionEvent;
+import android.text.Selection;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
@@ -26,7 +26,6 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -77,12 +76,11 @@ public class LoginJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, so a touch finds the link's words
     public void legalTextsLinkOpensTheTermsPage() throws Exception {
         SignInActivity signIn = (SignInActivity) Owner.launch();
         signIn.binding.radiusInput.setText(Owner.ID);
         Screen.tap(signIn.binding.saveButton); // Continue before the consents: the legal text
-        tapWords((TextView) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signIn.getString(R.string.in_accordance)), "www.example.com");
+        enterLink((TextView) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signIn.getString(R.string.in_accordance)), "www.example.com");
         Activity web = Owner.next(signIn);
         assertEquals(NCWebViewActivity.class, web.getClass());
         assertEquals("https://www.example.com", web.getIntent().getStringExtra("bundle_extra_intent_web_url"));
@@ -211,26 +209,23 @@ public class LoginJobsTest {
     }
 
     /**
-     * A finger's tap on {@code words} within a shown text (a link in it): the touch goes through the text's window at the
-     * middle of those words, as {@link Screen#tap} takes a tap on a whole view.
+     * A keyboard user's way to the link {@code words} in a shown text: D-pad down through its window until the link is
+     * highlighted, then the centre key, which LinkMovementMethod takes as a click on it. (A finger cannot hit a link on
+     * this host: its legacy text measuring places no word where a touch lands.)
      */
-    static void tapWords(TextView v, String words) {
+    static void enterLink(TextView v, String words) {
         shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
-        int mid = v.getText().toString().indexOf(words) + words.length() / 2;
-        if (!v.isShown() || mid < words.length() / 2) throw new AssertionError(v + " does not show \"" + words + "\"");
-        Layout layout = v.getLayout();
-        int line = layout.getLineForOffset(mid);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getTotalPaddingLeft() - v.getScrollX() + (layout.getPrimaryHorizontal(mid) + layout.getPrimaryHorizontal(mid + 1)) / 2;
-        float y = at[1] + v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        View window = v.getRootView();
-        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) throw new AssertionError("\"" + words + "\" lies outside its window");
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
+        v.getViewRootImpl().windowFocusChanged(true); // the host's window manager leaves the dialog's window unfocused; a device's focuses it
+        for (int i = 0; i < 5 && Selection.getSelectionStart(v.getText()) != v.getText().toString().indexOf(words); i++) key(v, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(v, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static void key(View v, int code) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            long t = SystemClock.uptimeMillis();
+            v.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, action, code, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /** The owner, signed in on three other phones, signs in here: the code screen leads to the device limit screen. */
