@@ -2,6 +2,12 @@ package com.brilator.turkey;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Selection;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity;
 import com.elsanix.brilator.guest.activity.GuestDashboardActivity;
@@ -17,8 +23,10 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +73,17 @@ public class LoginJobsTest {
         AccessCodeActivity code = (AccessCodeActivity) Owner.next(signInLater);
         AccountJobsTest.settle();
         assertEquals(GuestDashboardActivity.class, Owner.codeAndPin(code, GUEST, true).getClass());
+    }
+
+    @Test
+    public void legalTextsLinkOpensTheTermsPage() throws Exception {
+        SignInActivity signIn = (SignInActivity) Owner.launch();
+        signIn.binding.radiusInput.setText(Owner.ID);
+        Screen.tap(signIn.binding.saveButton); // Continue before the consents: the legal text
+        enterLink((TextView) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signIn.getString(R.string.in_accordance)), "www.example.com");
+        Activity web = Owner.next(signIn);
+        assertEquals(NCWebViewActivity.class, web.getClass());
+        assertEquals("https://www.example.com", web.getIntent().getStringExtra("bundle_extra_intent_web_url"));
     }
 
     @Test
@@ -172,6 +191,40 @@ public class LoginJobsTest {
             assertTrue(Owner.next(next) instanceof OwnerDashboardActivity);
         } finally {
             FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
+    }
+
+    @Test
+    public void explicitConsentPageDeclineShowsTheConsequence() throws Exception {
+        FirebaseRemoteConfig.publish("termsAndConditionConfig", TERMS); // the consent texts the sign-in screen keeps
+        try {
+            Activity security = AccountJobsTest.open(AccountJobsTest.myAccount(), R.string.my_account_security);
+            AccountJobsTest.press(security, security.getString(R.string.explicit_consent_text));
+            Activity web = Owner.next(security);
+            AccountJobsTest.press(web, web.getString(R.string.decline_label));
+            assertTrue(AccountJobsTest.shows(web, web.getString(R.string.explicit_popup_post_login)));
+        } finally {
+            FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
+    }
+
+    /**
+     * A keyboard user's way to the link {@code words} in a shown text: D-pad down through its window until the link is
+     * highlighted, then the centre key, which LinkMovementMethod takes as a click on it. (A finger cannot hit a link on
+     * this host: its legacy text measuring places no word where a touch lands.)
+     */
+    static void enterLink(TextView v, String words) {
+        shadowOf(Looper.getMainLooper()).idleFor(Owner.FRAMES);
+        v.getViewRootImpl().windowFocusChanged(true); // the host's window manager leaves the dialog's window unfocused; a device's focuses it
+        for (int i = 0; i < 5 && Selection.getSelectionStart(v.getText()) != v.getText().toString().indexOf(words); i++) key(v, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(v, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static void key(View v, int code) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            long t = SystemClock.uptimeMillis();
+            v.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, action, code, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
