@@ -84,15 +84,13 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, a comment, confirm. */
+    /** From the service home through the booking wizard: a general repair, first dealer, the day, 10:00, any adviser, no comment, confirm. */
     static Activity book(Activity dashboard, LocalDate day) throws Exception {
         Activity booking = bookingOf(dashboard, R.string.sb_landing_label_general_repair);
         press(text(booking, "Select"));
         pickDay(booking, day);
         press(text(booking, "10:00"));
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
-        press(booking.findViewById(R.id.commentEditText));
-        ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
         return booking;
     }
@@ -124,9 +122,9 @@ public class ServiceJobsTest {
         press(booking.findViewById(R.id.dateEditTextView));
         pickDay(booking, day);
         press(text(booking, "10:00"));
-        assertTrue(((android.view.ViewGroup) text(booking, "Ece Yilmaz").getParent()).getChildAt(2).isSelected()); // her card marked chosen
+        assertTrue(text(booking, "Ece Yilmaz").isSelected()); // her card marked chosen
         press(((android.view.ViewGroup) ((android.view.ViewGroup) booking.findViewById(R.id.sbAdvisorTabs)).getChildAt(0)).getChildAt(1)); // the second adviser's page
-        press(((android.view.ViewGroup) text(booking, "Murat Kaya").getParent()).getChildAt(2)); // his card
+        press(text(booking, "Murat Kaya")); // his card, by his name
         press(booking.findViewById(R.id.commentEditText)); // the review's comment
         ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
@@ -189,7 +187,7 @@ public class ServiceJobsTest {
         return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
-    /** The booking, added to the calendar, moved to the next day at 11:00 with its comment; "Update calendar" moves its calendar event (the old one goes), and the service home shows the new time. */
+    /** The booking (made without a comment), added to the calendar, moved to the next day at 11:00 with a comment typed on the review; "Update calendar" moves its calendar event (the old one goes), and the service home shows the new time. */
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -211,7 +209,9 @@ public class ServiceJobsTest {
         assertTrue(photo.isFinishing());
         resumed(booking);
         press(booking.findViewById(R.id.assignAnyAdvisorButton));
-        assertEquals("Brakes squeak", ((TextView) booking.findViewById(R.id.commentEditText)).getText().toString()); // the review shows the booking's comment
+        assertEquals("", ((TextView) booking.findViewById(R.id.commentEditText)).getText().toString()); // the booking had no comment: the review's box is empty
+        press(booking.findViewById(R.id.commentEditText));
+        ((TextView) booking.findViewById(R.id.commentEditText)).setText("Brakes squeak");
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1,\"customerComment\":\"Brakes squeak\".*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
@@ -250,6 +250,8 @@ public class ServiceJobsTest {
         press(dealers.findViewById(R.id.verticalListOptionImageView));
         View ankara = text(dealers, "Ankara Service (B300) ");
         while (!(ankara.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ankara = (View) ankara.getParent();
+        press(texts(ankara, "Call dealer").get(0)); // the row's call, by its words: the dealer's service number in the dialer
+        assertEquals("tel:03125550301", shadowOf(dealers).getNextStartedActivity().getDataString());
         press(ankara.findViewById(R.id.preferredImageView)); // its star, then Yes
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
         settle();

@@ -562,7 +562,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
         serviceInfo.serviceTypeName = AppUtils.getServiceTypeName(this, booking.serviceTypeId)
         serviceInfo.serviceTypeIcon = R.drawable.general_service_selector_icons
         serviceInfo.dealerInfo = DealerInfo(booking.branchId, booking.dealerName, booking.dealerName, booking.dealerId, null, null, null, booking.dealerAddress, displayName = booking.dealerName)
-        serviceInfo.customerComment = booking.customerComment
+        serviceInfo.customerComment = if (booking.customerComment == getString(R.string.txt_no_comments_no_translation)) "" else booking.customerComment
         NissanApplication.instance?.displayingServiceDate = AppUtils.parseDate("${booking.bookingDate} ${booking.bookedTimeSlotStartTime}".trim(), "yyyy-MM-dd HH:mm")
         NissanApplication.instance?.preferences?.saveServiceInfo(serviceInfo)
         activityLauncher.launch(Intent(this, ServiceBookingActivity::class.java))
