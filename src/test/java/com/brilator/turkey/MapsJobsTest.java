@@ -225,9 +225,10 @@ public class MapsJobsTest {
         press(park.findViewById(R.id.shareLocationImageView));
         Intent share = shadowOf(park).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://maps.google.com/maps?q=40.9903,29.0286"));
-        press(park.findViewById(R.id.currentLocation)); // to where the phone is
+        Screen.tap(park.findViewById(R.id.currentLocation)); // to where the phone is (the fresh fix it asks for then frames the car again)
         assertEquals(new LatLng(41.0082, 28.9784), map(park).getCameraPosition().target);
         assertEquals(12, map(park).getCameraPosition().zoom, 0);
+        settle();
         press(park.findViewById(R.id.walkingMode)); // on foot: the map comes back to the car
         assertTrue(park.findViewById(R.id.walkingMode).isSelected() && !park.findViewById(R.id.drivingMode).isSelected());
         assertEquals(new LatLng(40.9903, 29.0286), map(park).getCameraPosition().target);
@@ -247,10 +248,7 @@ public class MapsJobsTest {
         settle();
         press(texts(cars, "JK 1.0").get(0)); // not connected: its spot is marked by hand
         Activity park = open(dashboard, R.id.utilityTab, "Find my car");
-        press(text(park, "Mark location")); // the app asks for where the phone is first
-        allow(park);
-        settle();
-        press(text(park, "Mark location"));
+        press(text(park, "Mark location")); // the app asks for where the phone is (already allowed: answered at once), then marks it
         String kept = kept();
         assertTrue(kept, kept.substring(kept.indexOf("\"HV0002\"")).contains("\"parking\":{\"latitude\":\"41.0082\",\"longitude\":\"28.9784\""));
         text(park, "Get direction");
@@ -408,6 +406,12 @@ public class MapsJobsTest {
         settle();
         press(boundary.findViewById(R.id.currentLocationCardView)); // here
         android.widget.AutoCompleteTextView search = find(boundary.getWindow().getDecorView(), android.widget.AutoCompleteTextView.class);
+        android.graphics.Rect bar = new android.graphics.Rect(), seen = new android.graphics.Rect();
+        ((View) search.getParent().getParent()).getGlobalVisibleRect(bar); // the search bar's white card
+        for (int id : new int[] {R.id.mapView, R.id.dismissTextView, R.id.rightDismissTextView, R.id.currentLocationCardView, R.id.radiusSeekBar}) {
+            boundary.findViewById(id).getGlobalVisibleRect(seen); // the map and its controls are not under the card (the map's top half aside)
+            assertFalse(bar.contains(seen.centerX(), seen.centerY()) || (id != R.id.mapView && android.graphics.Rect.intersects(bar, seen)));
+        }
         Screen.tap(search); // the place search lies above the map: the tap drops no pin
         assertEquals(41.0082, map(boundary).shapes.circles.get(0).getCenter().latitude, 1e-4);
         Screen.choose(search, "Istanbul Air", 0); // Istanbul Airport, Tayakadin, Arnavutkoy, Istanbul, Turkiye

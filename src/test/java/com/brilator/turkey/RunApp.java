@@ -116,6 +116,43 @@ public class RunApp {
     }
 
     /**
+     * The device's permission controller: a request for permissions that the app already holds is answered at once,
+     * granted, with no dialog; a request for one not yet held waits for the user's answer (the test's).
+     */
+    @Implements(Activity.class)
+    public static class DevicePermissions extends org.robolectric.shadows.ShadowActivity {
+        @org.robolectric.annotation.RealObject private Activity activity;
+
+        @Implementation @Override protected void requestPermissions(String[] names, int code) {
+            List<IntentForResult> asked = asked();
+            int before = asked.size();
+            super.requestPermissions(names, code);
+            answerIfHeld(asked, before, names);
+        }
+
+        @Implementation @Override protected void requestPermissions(String[] names, int code, int deviceId) {
+            List<IntentForResult> asked = asked();
+            int before = asked.size();
+            super.requestPermissions(names, code, deviceId);
+            answerIfHeld(asked, before, names);
+        }
+
+        private static List<IntentForResult> asked() {
+            Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            return ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
+        }
+
+        private void answerIfHeld(List<IntentForResult> asked, int before, String[] names) {
+            if (asked.size() <= before) return; // turned away (one set at a time), or answered by the inner call
+            for (String n : names) if (activity.checkSelfPermission(n) != PackageManager.PERMISSION_GRANTED) return;
+            Intent request = asked.remove(asked.size() - 1).intent;
+            Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+            new Handler(Looper.getMainLooper()).post(() -> receiveResult(request, Activity.RESULT_OK, result));
+        }
+    }
+
+    /**
      * The device's part at process start, once the Application is up: the display paces frames (they come as time
      * passes, not all at once), the merged manifest's content providers are created (androidx.startup's initializers,
      * FirebaseInitProvider...), the device has its ANDROID_ID, and Play services has registered the app for messaging:

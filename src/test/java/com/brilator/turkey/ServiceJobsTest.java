@@ -193,10 +193,10 @@ public class ServiceJobsTest {
     @Test
     public void rescheduleTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
-        book(dashboard, day);
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Add calendar" (access already given)
+        Activity wizard = book(dashboard, day);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Add calendar": the app asks for the calendar
+        AmbientLightTest.answerPermissions(wizard, true);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Successfully added calendar": OK
         Activity landing = serviceHome(dashboard);
         press(text(landing, "Reschedule"));
@@ -215,8 +215,7 @@ public class ServiceJobsTest {
         press(booking.findViewById(R.id.bookingSubmitButton));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"rescheduleCount\":1,\"customerComment\":\"Brakes squeak\".*\"rescheduledDate\":\"" + later + "\",\"rescheduledTime\":\"11:00\".*"));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Update calendar"
-        AmbientLightTest.answerPermissions(booking, true);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Update calendar" (access given before)
         assertTrue(Screen.texts(booking).contains(booking.getString(R.string.successfully_updated_calendar)));
         try (android.database.Cursor events = booking.getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI, new String[] {"dtstart"}, null, null, null)) {
             assertTrue(events.getCount() == 1 && events.moveToFirst()); // only the new event
