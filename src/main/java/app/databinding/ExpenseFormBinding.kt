@@ -289,7 +289,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 unitPriceErrorVisibility = if (unitPriceInvalid) 0 else 8
             }
             if ((dirtyFlags and 0xc000008L) != 0L) {
-                val amount: androidx.lifecycle.B<*>? = viewModel?.amount
+                val amount: androidx.lifecycle.B<*>? = viewModel?.dateTimeInput
                 updateLiveDataRegistration(3, amount)
                 amountValue = if (amount != null) amount.d() as String? else null
             }
@@ -352,7 +352,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                     if (litresInvalid) R.drawable.bg_rounded_field_error else R.drawable.bg_rounded_corner_text_layout)
             }
             if ((dirtyFlags and 0xc000080L) != 0L) {
-                val priceInput: androidx.lifecycle.B<*>? = viewModel?.priceInput
+                val priceInput: androidx.lifecycle.B<*>? = viewModel?.odometerInput
                 updateLiveDataRegistration(7, priceInput)
                 priceValue = if (priceInput != null) priceInput.d() as String? else null
             }
@@ -511,7 +511,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 totalCostValue = if (totalCostInput != null) totalCostInput.d() as String? else null
             }
             if ((dirtyFlags and 0xc200000L) != 0L) {
-                val litresInput: androidx.lifecycle.B<*>? = viewModel?.litresInput
+                val litresInput: androidx.lifecycle.B<*>? = viewModel?.totalCostInput
                 updateLiveDataRegistration(21, litresInput)
                 litresValue = if (litresInput != null) litresInput.d() as String? else null
             }
@@ -538,7 +538,6 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
                 notesValue = if (notesInput != null) notesInput.d() as String? else null
             }
             if ((dirtyFlags and 0xe000000L) != 0L) {
-                // One value feeds both timeEditText and nameEditText.
                 val invoiceNumberInput: androidx.lifecycle.B<*>? = viewModel?.invoiceNumberInput
                 updateLiveDataRegistration(25, invoiceNumberInput)
                 invoiceNumberValue = if (invoiceNumberInput != null) invoiceNumberInput.d() as String? else null
@@ -574,8 +573,7 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         if ((dirtyFlags and 0x8000000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descEditText, null, null, null, textWatcher0)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, focusWatcher0)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEditText, null, null, null, textWatcher1)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.timeEditText, null, null, null, focusWatcher1)
+            // The date and time fields show what their pickers put in dateTimeInput and write nothing back
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, textWatcher2)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, focusWatcher2)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, null, null, null, textWatcher3)
@@ -583,15 +581,12 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, textWatcher4)
             this.footerDescTextView.setOnClickListener(clickListener)
         }
-        // A change to restartState alone restyles the litres field but leaves its text untouched.
-        // The text follows litresInput in the block further down.
+        // A change to restartState alone restyles the amount field but leaves its text untouched.
+        // The text follows totalCostInput in the block further down.
         if ((dirtyFlags and 0xc000040L) != 0L) {
             this.amountEditText.setBackground(litresBackground)
             this.headerTextView.setTextColor(litresLabelColor)
             this.infoTextView.setVisibility(litresErrorVisibility)
-        }
-        if ((dirtyFlags and 0xc200000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, litresValue)
         }
         if ((dirtyFlags and 0xc002000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, dealerAddressValue)
@@ -605,11 +600,10 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
             this.labelText1.setTextColor(amountLabelColor)
         }
         if ((dirtyFlags and 0xc000008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateEditText, amountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateEditText, amountValue?.substringBefore(", ")) // "dd/MM/yyyy, hh:mm a"
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeEditText, amountValue?.substringAfter(", "))
         }
-        // Both invoice views get the same value from field 25.
         if ((dirtyFlags and 0xe000000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeEditText, invoiceNumberValue)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, invoiceNumberValue)
         }
         // providerGroup takes the opposite visibility from the other three groups.
@@ -669,6 +663,10 @@ class ExpenseFormBinding private constructor(root: View, bindings: Array<Any?>) 
         }
         if ((dirtyFlags and 0xc100000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, totalCostValue)
+        }
+        // The amount comes after the litres and the unit price, so that its watcher works out the unit price from both
+        if ((dirtyFlags and 0xc200000L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountEditText, litresValue?.let { amountEditText.context.getString(R.string.rupee_symbol) + it }) // with the sign its watcher puts in, so the text is set once
         }
         if ((dirtyFlags and 0xc001000L) != 0L) {
             this.labelText2.setVisibility(attachmentResetVisibility)

@@ -70,7 +70,7 @@ internal class AmountTextWatcher(
                         // Derived fields are filled only when expenseType is 1.
                         if (1 == activity.viewModel.expenseType.getValue()) {
                             val amountText = activity.binding.noteEditText.getText().toString()
-                            val priceText = activity.binding.amountEditText.getText().toString()
+                            val priceText = activity.binding.amountEditText.getText().toString().replace(activity.getString(R.string.rupee_symbol), "") // the amount without its sign
                             if (!TextUtils.isEmpty(amountText) && amountText.toDouble() != 0.0 && !TextUtils.isEmpty(priceText)) {
                                 // Unit price is amount / quantity rounded to one decimal, e.g. 100
                                 // / 3 gives 33.3. A zero quantity is skipped so there is no
@@ -141,7 +141,7 @@ internal class AmountTextWatcher(
                             }
                         }
                         if (1 == activity.viewModel.expenseType.getValue()) {
-                            val amtStr = activity.binding.amountEditText.getText().toString()
+                            val amtStr = activity.binding.amountEditText.getText().toString().replace(activity.getString(R.string.rupee_symbol), "") // the amount without its sign
                             val qtyStr = activity.binding.noteEditText.getText().toString()
                             if (!TextUtils.isEmpty(amtStr) && !TextUtils.isEmpty(qtyStr)) {
                                 // Unit price is amount / quantity to one decimal, e.g. 50 / 4

@@ -184,7 +184,7 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 1280 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses and edited to 150, and from the month detail edited to 175 and deleted. */
+    /** A fuel entry of 1280 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses (the form shows its amount, odometer and date) and edited to 150, and from the month detail edited to 175 and deleted. */
     @Test
     public void addAFuelEntryThenEditAndDeleteIt() throws Exception {
         Activity log = fuelLog();
@@ -224,10 +224,10 @@ public class ExpensesTest {
         click(log, R.id.tvViewAll);
         Activity all = Owner.next(log);
         settle();
-        press(all, "₹ 1280.0"); // an amount of 1000 or more opens for edit too, and the form shows it
+        press(all, "₹ 1280.0"); // an amount of 1000 or more opens for edit too, and the form shows it, its odometer and its date
         Activity edit = Owner.next(all);
         settle();
-        assertTrue(texts(edit).toString(), texts(edit).contains("₹1280.0"));
+        assertTrue(texts(edit).toString(), texts(edit).containsAll(List.of("₹1280.0", "25000", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))));
         Screen.type(edit, R.id.amountEditText, "150");
         click(edit, R.id.saveLogTextView);
         back(edit, all);
@@ -250,10 +250,11 @@ public class ExpensesTest {
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":175.0"));
     }
 
-    /** Opens the entry shown as {@code row} on {@code list} for edit, sets its amount and saves it, back on {@code list}. */
+    /** Opens the entry shown as {@code row} on {@code list} for edit (the form shows its amount), sets its amount and saves it, back on {@code list}. */
     private static void editAmount(Activity list, String row, String amount) throws Exception {
         press(list, row);
         Activity edit = Owner.next(list);
+        assertTrue(texts(edit).toString(), texts(edit).contains(row.replace(" ", "")));
         Screen.type(edit, R.id.amountEditText, amount);
         click(edit, R.id.saveLogTextView);
         back(edit, list);
