@@ -150,13 +150,13 @@ public class ServiceJobsTest {
     @Test
     public void cancelTheCurrentBooking() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         book(dashboard, nextWorkingDay());
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
         Activity landing = serviceHome(dashboard);
         text(landing, "B1001");
         press(text(landing, "Cancel"));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // Yes: the app asks for the calendar (to remove the booking's event)
+        AmbientLightTest.answerPermissions(landing, true);
         assertTrue(Screen.texts(landing).contains(landing.getString(R.string.service_cancel_success_popup_title)));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // OK: the service home loads the car's bookings again
         assertFalse(Screen.texts(landing).contains("B1001"));
@@ -194,7 +194,8 @@ public class ServiceJobsTest {
         LocalDate day = nextWorkingDay(), later = day.plusDays(day.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
         Activity wizard = book(dashboard, day);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Add calendar": the app asks for the calendar
-        AmbientLightTest.answerPermissions(wizard, true);
+        AmbientLightTest.answerPermissions(wizard, true); // allowed: the event is written
+        assertTrue(Screen.texts(wizard).contains(wizard.getString(R.string.successfully_added_calendar)));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // "Successfully added calendar": OK
         Activity landing = serviceHome(dashboard);
         press(text(landing, "Reschedule"));
