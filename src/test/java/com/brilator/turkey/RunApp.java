@@ -123,27 +123,13 @@ public class RunApp {
     public static class DevicePermissions extends org.robolectric.shadows.ShadowActivity {
         @org.robolectric.annotation.RealObject private Activity activity;
 
-        @Implementation @Override protected void requestPermissions(String[] names, int code) {
-            List<IntentForResult> asked = asked();
-            int before = asked.size();
-            super.requestPermissions(names, code);
-            answerIfHeld(asked, before, names);
-        }
-
+        /** Every request comes here: on SDK 35 the two-argument form passes the device's id to this one. */
         @Implementation @Override protected void requestPermissions(String[] names, int code, int deviceId) {
-            List<IntentForResult> asked = asked();
+            Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            List<IntentForResult> asked = ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
             int before = asked.size();
             super.requestPermissions(names, code, deviceId);
-            answerIfHeld(asked, before, names);
-        }
-
-        private static List<IntentForResult> asked() {
-            Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
-            return ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
-        }
-
-        private void answerIfHeld(List<IntentForResult> asked, int before, String[] names) {
-            if (asked.size() <= before) return; // turned away (one set at a time), or answered by the inner call
+            if (asked.size() == before) return; // turned away: one set at a time
             for (String n : names) if (activity.checkSelfPermission(n) != PackageManager.PERMISSION_GRANTED) return;
             Intent request = asked.remove(asked.size() - 1).intent;
             Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
