@@ -124,6 +124,8 @@ class AddLogObserver(
                     activity.viewModel.receiptSource.value = id
 
                     activity.viewModel.dateTimeInput.value = AppUtils.formatDate("dd/MM/yyyy, hh:mm a", DateParser.parseDate(expenseInfo?.dateTime))
+                    activity.viewModel.vehicleId.value = activity.viewModel.dateTimeInput.value?.substringBefore(", ")
+                    activity.viewModel.vehicleName.value = activity.viewModel.dateTimeInput.value?.substringAfter(", ")
                     activity.viewModel.notesInput.value = expenseInfo?.notes
                     activity.viewModel.dealerNameInput.value = expenseInfo?.dealerName
                     activity.viewModel.invoiceNumberInput.value = expenseInfo?.invoiceNumber

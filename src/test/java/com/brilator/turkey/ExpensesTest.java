@@ -98,7 +98,7 @@ public class ExpensesTest {
         assertTrue(texts(log).toString(), texts(log).contains("34 XYZ 789"));
     }
 
-    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type picked from its drop-down; the parking entry edited there keeps its type), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (its charts, its download saved as a PDF; no download icon for a range without expenses). */
+    /** Imported expenses show on the log (period filtered to six months), in all expenses (its filter sheet: a custom end date, an expense type picked from its drop-down; the parking entry edited there to six digits keeps them, its type and its odometer), the month detail (tabs, period filters, reports, the nearest fuel station once location is turned on) and the report (its charts, its download saved as a PDF; no download icon for a range without expenses). */
     @Test
     public void importExpensesThenSeeTheSummaryAllExpensesMonthDetailAndReport() throws Exception {
         Activity log = fuelLog(); // the user imports fuel 1500.5 three days ago and parking 85 today; back on the log, the period's totals include them
@@ -140,8 +140,8 @@ public class ExpensesTest {
         assertEquals("Parking", type.getText().toString()); // the pick shows in the field
         click(all, R.id.btnFilter);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 85.0") && !texts(all).contains("₹ 1500.5"));
-        editAmount(all, "₹ 85.0", "95");
-        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":95.0,\"type\":5}"));
+        editAmount(all, "₹ 85.0", "118000"); // six digits, kept whole, and its odometer kept
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).matches(".*\"totalCost\":118000.0,\"type\":5},\"id\":\\d+,\"vehicleInfo\":\\{\"odometer\":24900}.*"));
         all.finish();
 
         click(log, R.id.tvExplore);
@@ -184,7 +184,7 @@ public class ExpensesTest {
         assertEquals(POIActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A fuel entry of 1280 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses (the form shows its amount, odometer and date) and edited to 150, and from the month detail edited to 175 and deleted. */
+    /** A fuel entry of 1280 at 25000 km, at a place chosen on the map screen (its current location button and its cross tried first), is added (the stand-in keeps it, the log shows it), then opened from all expenses (the form shows its amount, odometer and date), its date alone changed (Save enables, the time stays) and a note typed, opened again and edited to 150, and from the month detail edited to 175 and deleted. */
     @Test
     public void addAFuelEntryThenEditAndDeleteIt() throws Exception {
         Activity log = fuelLog();
@@ -196,7 +196,7 @@ public class ExpensesTest {
         Screen.type(form, R.id.amountEditText, "1280");
         Screen.type(form, R.id.odometerEditText, "25000");
         assertTrue(texts(form).contains("₹1280"));
-        Screen.tap(((AddLogActivity) form).binding.descEditText); // the place, chosen on the map screen from a suggestion
+        Screen.tap(((AddLogActivity) form).binding.priceEditText); // the place, chosen on the map screen from a suggestion
         LocationMapActivity map = (LocationMapActivity) Owner.next(form);
         DashboardTest.standAt(41.0082, 28.9784); // the device stands in Istanbul
         allowWithLocationOff(map);
@@ -228,12 +228,26 @@ public class ExpensesTest {
         Activity edit = Owner.next(all);
         settle();
         assertTrue(texts(edit).toString(), texts(edit).containsAll(List.of("₹1280.0", "25000", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))));
+        TextView save = edit.findViewById(R.id.saveLogTextView), notes = ((AddLogActivity) edit).binding.descEditText;
+        String time = ((TextView) edit.findViewById(R.id.timeEditText)).getText().toString();
+        assertFalse(save.isEnabled());
+        TollsTest.pickDate(edit.findViewById(R.id.dateEditText), LocalDate.now().minusDays(1)); // only the date, yesterday: Save enables
+        assertTrue(save.isEnabled());
+        Screen.tap(notes); // notes typed in their field
+        assertTrue(notes.isFocused());
+        notes.setText("Full tank");
+        click(edit, R.id.saveLogTextView);
+        back(edit, all);
+        press(all, "₹ 1280.0"); // opened again: the new date, the time kept, the notes
+        edit = Owner.next(all);
+        settle();
+        assertTrue(texts(edit).toString(), texts(edit).containsAll(List.of(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), time, "Full tank")));
         Screen.type(edit, R.id.amountEditText, "150");
         click(edit, R.id.saveLogTextView);
         back(edit, all);
         assertTrue(texts(all).toString(), texts(all).contains("₹ 150.0"));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":1280.0"));
+        assertTrue(kept, kept.contains("\"notes\":\"Full tank\"") && kept.contains("\"totalCost\":150.0") && !kept.contains("\"totalCost\":1280.0"));
 
         all.finish();
         click(log, R.id.tvExplore); // from the month detail: edited to 175 and shown so, then deleted: gone from the detail and from the stand-in

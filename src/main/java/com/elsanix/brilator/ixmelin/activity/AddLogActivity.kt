@@ -148,13 +148,14 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
             observe(invoiceNumberInput, 9)
             observe(dealerNameInput, 9)
             observe(odometerInput, 9)
+            observe(dateTimeInput, 9)
         }
         binding.amountEditText.addTextChangedListener(AmountTextWatcher(0, this))
         binding.noteEditText.addTextChangedListener(AmountTextWatcher(1, this))
         binding.searchEditText.addTextChangedListener(AmountTextWatcher(2, this))
         binding.dateEditText.setOnClickListener { showDatePicker() }
         binding.timeEditText.setOnClickListener { showTimePicker() }
-        binding.descEditText.setOnClickListener {
+        binding.priceEditText.setOnClickListener {
             locationLauncher.launch(Intent(this, LocationMapActivity::class.java))
         }
         binding.subtitleTextView.setOnClickListener {
@@ -424,7 +425,7 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
         val expense = Expenses(edited?.id,
             ExpenseInfo(type, dateTime, viewModel.invoiceNumberInput.value, viewModel.totalCostInput.value?.toDoubleOrNull(),
                 viewModel.addressInput.value, viewModel.notesInput.value, viewModel.dealerNameInput.value, attachments),
-            fuel, VehicleInfo(viewModel.odometerInput.value?.toIntOrNull(), null))
+            fuel, VehicleInfo((viewModel.odometerInput.value ?: edited?.vehicleInfo?.odometer?.toString())?.toIntOrNull(), null))
         viewModel.showProgress()
         viewModel.store.addLog(hashedVehicleId(), FuelAddLogRequest(listOf(expense)))
     }
@@ -484,7 +485,7 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
         @JvmStatic
         fun limitDecimalInput(maxDigits: Int, text: String): String {
             val parts = text.split(".")
-            val whole = parts[0].take(maxDigits)
+            val whole = parts[0].take(maxDigits + parts[0].count { !it.isDigit() }) // a leading ₹ is no digit
             return if (parts.size > 1) whole + "." + parts[1].take(1) else whole
         }
 
