@@ -412,6 +412,9 @@ public class MapsJobsTest {
             boundary.findViewById(id).getGlobalVisibleRect(seen); // the map and its controls are not under the card (the map's top half aside)
             assertFalse(bar.contains(seen.centerX(), seen.centerY()) || (id != R.id.mapView && android.graphics.Rect.intersects(bar, seen)));
         }
+        View behind = boundary.findViewById(R.id.dismissTextView);
+        while (behind.getBackground() == null) behind = (View) behind.getParent(); // what "Cancel" is drawn on
+        assertEquals(boundary.getColor(R.color.app_background_color), ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor()); // the light screen, not the black window
         Screen.tap(search); // the place search lies above the map: the tap drops no pin
         assertEquals(41.0082, map(boundary).shapes.circles.get(0).getCenter().latitude, 1e-4);
         Screen.choose(search, "Istanbul Air", 0); // Istanbul Airport, Tayakadin, Arnavutkoy, Istanbul, Turkiye
