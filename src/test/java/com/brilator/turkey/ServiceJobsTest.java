@@ -227,7 +227,7 @@ public class ServiceJobsTest {
         text(landing, "11:00");
     }
 
-    /** The service home's dealer locator (a place's dealers listed, then the map; another city's dealer starred as preferred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
+    /** The service home's dealer locator (a place's dealers listed, then the map, where a card's call offers a dealer's two numbers; another city's dealer starred as preferred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
     @Test
     public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -246,6 +246,11 @@ public class ServiceJobsTest {
         android.view.ViewGroup map = (android.view.ViewGroup) dealers.findViewById(R.id.mapView).getParent(); // the map, the list's panel, the cards
         assertTrue(map.getChildAt(0).isShown() && map.getChildAt(2).isShown());
         assertEquals(((androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) map.getChildAt(1)).getChildAt(0)).getAdapter().getItemCount(), ((androidx.viewpager2.widget.ViewPager2) map.getChildAt(2)).getAdapter().getItemCount());
+        View card = texts(map.getChildAt(2), "Kadikoy Service (B100) ").get(0); // a dealer with a sales and a service number
+        while (texts(card, "Call dealer").isEmpty()) card = (View) card.getParent();
+        press(texts(card, "Call dealer").get(0)); // the card's call: the sheet of both numbers
+        press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "02165550101 - Service").get(0)); // the number's words
+        assertEquals("tel:02165550101", shadowOf(dealers).getNextStartedActivity().getDataString());
         pickCity(dealers, "Kiz", "Kizilay Square, Kizilay, Cankaya, Ankara, Turkiye"); // a dealer that is not the preferred one
         press(dealers.findViewById(R.id.verticalListOptionImageView));
         View ankara = text(dealers, "Ankara Service (B300) ");
