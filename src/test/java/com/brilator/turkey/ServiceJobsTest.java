@@ -431,7 +431,9 @@ public class ServiceJobsTest {
         Activity dealers = Owner.next(booking);
         pickCity(dealers, "Ist", "Istanbul");
         settle();
-        text(dealers, "Levent Sales (B200) "); // the city's nearest dealer
+        View levent = text(dealers, "Levent Sales (B200) "); // the city's nearest dealer
+        while (!(levent.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) levent = (View) levent.getParent();
+        assertFalse(texts(levent, dealers.getString(R.string.label_call_dealer)).isEmpty()); // its call band says what it does
         DashboardTest.noDialogOver(); // the dealers came and no loader stays over them
         press(text(dealers, "Select"));
         Screen.back(dealers, booking);
