@@ -50,6 +50,7 @@ import com.elsanix.brilator.servicelog.activity.ServiceLogDetailsActivity
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.AdapterListener
+import kotlin.jvm.internal.Ref
 import paymentmodes.UpiPaymentModeView
 
 /** Click handler shared by several screens; [action] selects the behaviour, the other fields carry its inputs. */
@@ -270,14 +271,15 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
             // selected through listener item 5. That path requires a non-null view tag, or the !!
             // throws.
             10 -> (arg as DealerFragment).let { f ->
-                val number = owner as String?
+                val dealerContact = owner as Ref.ObjectRef<*>
+                val number = dealerContact.element as String?
                 if (number.equals(f.context?.getString(R.string.both_available), true)) {
                     val item = view.tag!! as Int
                     NissanApplication.getInstance()?.selectedDealerInfo = payload as DealerInfo?
                     DealerFragment.listener?.onItemClickListener(5, item)
                 } else{
                     // Otherwise the number goes to the dialer, and a null number skips dialing.
-                    val phneNo = number
+                    val phneNo = dealerContact.element as String?
                     if (null != phneNo) {
                         // ACTION_DIAL only opens the dialer with the number filled in and places
                         // no call.

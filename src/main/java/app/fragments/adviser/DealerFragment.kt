@@ -109,7 +109,7 @@ open class DealerFragment : BaseFragment() {
                     // it calls dealerNumber and sets the call label.
                     container.setOnClickListener (if (viewModel?.isSlotLoading?.value == true) DealerClickListener(dealer, 1) else {
                         titleText.text = call_to
-                        ViewClickListener(dealerNumber, this@DealerFragment, dealer, 10)
+                        ViewClickListener(kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = dealerNumber }, this@DealerFragment, dealer, 10)
                     })
 
                     secondaryButton.apply {
