@@ -239,6 +239,7 @@ public class ServiceJobsTest {
         pickCity(dealers, "Kad", "Kadikoy Pier, Caferaga, Kadikoy, Istanbul, Turkiye");
         View row = text(dealers, "Kadikoy Service (B100) ");
         assertTrue(row.isShown()); // the list comes first, as its icon says
+        assertEquals("Showing the 2 nearest dealers", ((TextView) dealers.findViewById(R.id.resultCountTextView)).getText().toString());
         press(dealers.findViewById(R.id.horizontalListOptionImageView));
         assertTrue(dealers.findViewById(R.id.horizontalListOptionImageView).isSelected());
         assertFalse(dealers.findViewById(R.id.verticalListOptionImageView).isSelected());

@@ -279,6 +279,7 @@ class DealerListingActivity :
     private fun validateDealerSearchResponse(result: DataWrapper<*>?) {
         viewModel.hideLoading()
         if (result?.status == DataWrapper.Status.SUCCESS) showDealerList((result.data as DealerSearchResponse?)?.dealers)
+        updateResultCount()
     }
 
     /** A stored preferred dealer becomes the current one. */
