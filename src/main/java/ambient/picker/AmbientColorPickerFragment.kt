@@ -662,9 +662,9 @@ class CheckedChangeListener(private val fragment: AmbientColorPickerFragment, pr
                 // the other light gets its own copy, sent a second later.
                 if (fragment.modeIndex == 0 || fragment.modeIndex == kind + 1) {
                     switchCurrent(isChecked)
-                } else if (otherAmbient() == null && fragment.currentAmbient != null) {
+                } else if ((otherAmbient() ?: fragment.currentAmbient) != null) {
                     try {
-                        val copy = fragment.currentAmbient?.clone() as Ambient
+                        val copy = (otherAmbient() ?: fragment.currentAmbient)?.clone() as Ambient
                         copy.isOn = if (isChecked) 1 else 0
                         if (kind == 0) fragment.sillPlateAmbient = copy else fragment.interiorAmbient = copy
                         val activity = fragment.activity as AmbientLightActivity?
