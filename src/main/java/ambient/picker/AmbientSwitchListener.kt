@@ -37,12 +37,14 @@ class AmbientSwitchListener(
                     }
                 } else {
                     // SEPARATE MODE
-                    if (fragment.sillPlateAmbient == null && fragment.currentAmbient != null) {
+                    if (fragment.sillPlateAmbient != null || fragment.currentAmbient != null) {
                         // The copy is made only while sillPlateAmbient is still null. Later
-                        // toggles in this mode leave the copy and its isOn as they were.
+                        // toggles in this mode reuse the copy and update its isOn.
                         try {
-                            fragment.sillPlateAmbient =
-                                fragment.currentAmbient?.clone() as Ambient
+                            if (fragment.sillPlateAmbient == null) {
+                                fragment.sillPlateAmbient =
+                                    fragment.currentAmbient?.clone() as Ambient
+                            }
                             fragment.sillPlateAmbient?.isOn = if (isChecked) 1 else 0
                             val ambient: Ambient? = fragment.sillPlateAmbient
                             // The task for the copy is posted on the activity's main handler after
@@ -93,12 +95,14 @@ class AmbientSwitchListener(
                     }
                 } else {
                     // SEPARATE MODE
-                    if (fragment.interiorAmbient == null && fragment.currentAmbient != null) {
+                    if (fragment.interiorAmbient != null || fragment.currentAmbient != null) {
                         // As with the sill plate, the copy is made once and its task is posted
                         // after 1000 ms.
                         try {
-                            fragment.interiorAmbient =
-                                fragment.currentAmbient?.clone() as Ambient
+                            if (fragment.interiorAmbient == null) {
+                                fragment.interiorAmbient =
+                                    fragment.currentAmbient?.clone() as Ambient
+                            }
                             fragment.interiorAmbient?.isOn = if (isChecked) 1 else 0
                             val ambient: Ambient? = fragment.interiorAmbient
                             if (fragment.activity != null) {
