@@ -52,8 +52,8 @@ class FavoriteFragment : Fragment(), RenameCallback {
         viewModel!!.favoriteList.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 0)))
         viewModel!!.modeState.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 1)))
         viewModel!!.sendState.observe(viewLifecycleOwner, LiveDataObserver(4, FavoritesObserver(this, 2)))
-        // Observed with the activity as owner, so this observer outlives the fragment's view.
-        viewModel?.ambientOnState?.observe(requireActivity(), app.callbacks.LiveDataObserver(this, 1))
+        // Observed with the view lifecycle as owner, so this observer is removed with the fragment's view.
+        viewModel?.ambientOnState?.observe(viewLifecycleOwner, app.callbacks.LiveDataObserver(this, 1))
         NissanApplication.getInstance()?.adobeTracker?.trackState("Ambient_Fav")
         return binding?.root
     }
