@@ -23,8 +23,8 @@ class FavoritesObserver(private val owner: FavoriteFragment, private val kind: I
                 }
                 // The add button is hidden once 10 favorites exist.
                 owner.binding!!.fab.setVisibility(if (favorites != null && favorites.size >= 10) View.GONE else View.VISIBLE)
-                owner.adapter!!.favorites = favorites
-                owner.adapter!!.notifyDataSetChanged()
+                owner.adapter?.favorites = favorites
+                owner.adapter?.notifyDataSetChanged()
                 owner.binding!!.fab.setOnClickListener(FavoriteMenuClickListener(owner, 0))
             }
             1 -> {
