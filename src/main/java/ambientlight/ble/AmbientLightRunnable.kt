@@ -121,7 +121,7 @@ class AmbientLightRunnable(
                     val modelCode: String = selectedCar.modelCode ?: ""
                     // One model code hides the sill plate, interior and both-lights check and uses
                     // sendStep 2. Every other code uses sendStep 1.
-                    if (modelCode.uppercase(Locale.getDefault()).equals("MAGNITE")) {
+                    if (modelCode.uppercase(Locale.ROOT).equals("MAGNITE")) {
                         val model = AmbientModel()
                         model.showSillPlate = false
                         model.showInterior = false
