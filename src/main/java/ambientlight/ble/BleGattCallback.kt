@@ -53,7 +53,6 @@ class BleGattCallback(private val activity: AmbientLightActivity) : BluetoothGat
                     10000
                 )
                 ErrorLogger.tree.tag(logTag)
-                gatt.discoverServices()
                 LogTree.i()
             }
 
