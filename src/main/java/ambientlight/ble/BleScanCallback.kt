@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
+import android.os.Build
 import androidx.core.content.ContextCompat
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.brilator.turkey.R
@@ -25,7 +26,7 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
         LogTree.i()
         with(activity) {
             // Reset on every result, before it is known whether a connection will be attempted.
-            viewModel.frequencyState.postValue(false)
+            viewModel.frequencyState.value = false
             val device = result.device
             // colorState is true once connected, so later results are dropped.
             if (viewModel.colorState.value != null && viewModel.colorState.value!!) {
@@ -35,9 +36,11 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
                 lookingText = getString(R.string.paring_label)
                 viewModel.frequencyState.value = true
                 // Zero is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == 0) {
                     // With autoConnect true, the connection completes whenever the device becomes
                     // available. The returned handle replaces activity.gatt.
+                    bluetoothGatt?.close()
                     bluetoothGatt = device.connectGatt(this, true, bleGattCallback)
                 }
             }
