@@ -59,7 +59,7 @@ class MapEventDispatcher(
                 // are redrawn, whether or not a route was requested. Otherwise a click navigates
                 // to the parking spot only when routeRequested is true, and does nothing if it is
                 // not.
-                val shouldFetchRoute = parking?.isCarMode?.value != null
+                val shouldFetchRoute = parking?.isCarMode?.value == true
                 val shouldToggleMarkers = parking?.showDefaultAddress?.value == false
 
                 if (shouldFetchRoute) {
