@@ -1151,7 +1151,7 @@ class ResultHandler(
                                     (userData.firstName + " " + userData.lastName)
                             } else {
                                 myPersonalDetailsActivity.viewModel?.userName
-                                    ?.value = (userData.lastName)
+                                    ?.value = (userData.firstName)
                             }
                         }
                     }
