@@ -205,10 +205,10 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val rightBack = event.isRearRightDoorOpen
                             val backDoor = event.isBackDoorOpen
                             if (leftFront || rightFront || leftBack || rightBack) {
-                                if (leftFront) binding.carLeftFront.visibility = View.VISIBLE
-                                if (rightFront) binding.carRightFront.visibility = View.VISIBLE
-                                if (leftBack) binding.carLeftBack.visibility = View.VISIBLE
-                                if (rightBack) binding.carRightBack.visibility = View.VISIBLE
+                                binding.carLeftFront.visibility = if (leftFront) View.VISIBLE else View.GONE
+                                binding.carRightFront.visibility = if (rightFront) View.VISIBLE else View.GONE
+                                binding.carLeftBack.visibility = if (leftBack) View.VISIBLE else View.GONE
+                                binding.carRightBack.visibility = if (rightBack) View.VISIBLE else View.GONE
                             } else if (backDoor) {
                                 binding.carHealthIcon.setImageDrawable(
                                     ContextCompat.getDrawable(
