@@ -197,6 +197,9 @@ class DashboardListAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .placeholder(R.drawable.app_logo)
                         .error(R.drawable.app_logo)
                         .into(binding.iconImage)
+                } else {
+                    Glide.with(itemViewHolder.listener2.context).clear(binding.iconImage)
+                    binding.iconImage.setImageResource(R.drawable.app_logo)
                 }
                 binding.titleText.text = item.title
                 binding.root.setOnClickListener(
