@@ -138,14 +138,16 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
             }
 
             else -> {
-                // Advisor fragments are appended in creation order, and updateAdvisors rebinds
+                // Advisor fragments are stored at their page position, and updateAdvisors rebinds
                 // them by list index.
                 val advisor = contentList?.get(position) as AvailableAdvisorListItem?
                 val fragment = ServiceAdviserFragment(advisor!!, campaignListener as AdapterListener)
                 val args = Bundle()
                 args.putInt("position", position)
                 fragment.arguments = args
-                (fragmentCache as ArrayList<Fragment>).add(fragment)
+                val advisorCache = fragmentCache as ArrayList<Fragment?>
+                while (advisorCache.size <= position) advisorCache.add(null)
+                advisorCache[position] = fragment
                 return fragment
 
 
@@ -171,7 +173,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
         if (viewType == 3 && (fragmentCache as ArrayList<Fragment>).size > 0) {
             for (i in advisors!!.indices) {
                 if ((fragmentCache as ArrayList<Fragment>).size > i) {
-                    ((fragmentCache as ArrayList<Fragment>)[i] as ServiceAdviserFragment).bindAdvisor(contentList?.get(i) as AvailableAdvisorListItem?)
+                    ((fragmentCache as ArrayList<Fragment?>)[i] as ServiceAdviserFragment?)?.bindAdvisor(contentList?.get(i) as AvailableAdvisorListItem?)
                 }
             }
         }
