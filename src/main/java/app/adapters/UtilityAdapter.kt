@@ -272,6 +272,7 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.primaryTextView.setText(detail.displayName)
                 viewHolder.binding.root.setOnClickListener(ClickHandler(5, viewHolder, detail))
                 // A null hasEnabled shows the switch off.
+                viewHolder.binding.toggleSwitch.setOnCheckedChangeListener(null)
                 viewHolder.binding.toggleSwitch.setChecked(detail.hasEnabled ?: false)
                 viewHolder.binding.toggleSwitch.setOnCheckedChangeListener(SurveyOptionListener(0, detail, viewHolder))
             }
