@@ -17,7 +17,7 @@ class CurfewTimeListener(
         val time = Time(hourOfDay, minute, 0)
         // Twelve-hour clock with a marker, e.g. 13:05 becomes "01:05 PM" and 00:00 becomes "12:00
         // AM". Uppercasing only normalizes case.
-        val formatter = SimpleDateFormat("hh:mm aa")
+        val formatter = SimpleDateFormat("hh:mm aa", Locale.US)
         var timeStr = formatter.format(time)
         val selectedTime = timeStr.uppercase(Locale.ROOT)
 

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
 
@@ -344,7 +345,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
         try {
             // Parses 12-hour text with an AM/PM marker; HOUR_OF_DAY then converts it, so "07:30
             // PM" opens the picker at 19 and 30.
-            val sdf: DateFormat = SimpleDateFormat("hh:mm aa")
+            val sdf: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
             var date = Calendar.getInstance()
 
             // "00:00" has no AM/PM marker and would not parse, so it opens the picker at the
