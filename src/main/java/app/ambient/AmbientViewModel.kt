@@ -107,7 +107,7 @@ class AmbientViewModel(application: Application) : AndroidViewModel(application)
                         ambient.selectedDefaultColorCode
                     else
                         ambient.selectedPickerColorCode
-                    val hex = "#" + Integer.toHexString(hexSource)
+                    val hex = "#" + Integer.toHexString(hexSource).padStart(8, '0')
                     // Alpha component is parsed but not sent
                     hex.substring(1, 3).toInt(16)
                     val r = hex.substring(3, 5).toInt(16)
