@@ -104,11 +104,11 @@ class AmbientFavoritesAdapter(
                     // With both lights off the indicators still show the stored colors of entries
                     // 1 and 2.
                     ctx.getString(R.string.both_lights_off)
-                    ambient = list?.get(1)
+                    ambient = list?.getOrNull(1)
                     if (ambient != null) {
                         colorPrimary=if (ambient.selectedDefaultColorCode==0) ambient.selectedPickerColorCode else ambient.selectedDefaultColorCode
                     }
-                    val amb2=list?.get(2)
+                    val amb2=list?.getOrNull(2)
                     if (amb2 != null) {
                         colorSecondary=if (amb2.selectedDefaultColorCode==0) amb2.selectedPickerColorCode else amb2.selectedDefaultColorCode
                     }
@@ -153,11 +153,11 @@ class AmbientFavoritesAdapter(
                     text = R.string.title_pulse
                 }
                 2 -> {
-                    img = R.drawable.ic_rainbow_fade
+                    img = R.drawable.ic_rainbow
                     text = R.string.title_rainbow
                 }
                 3 -> {
-                    img = R.drawable.ic_rainbow
+                    img = R.drawable.ic_rainbow_fade
                     text = R.string.title_rainbow_fade
                 }
                 else -> {
