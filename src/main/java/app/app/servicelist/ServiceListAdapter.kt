@@ -485,8 +485,9 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         drawable =
                             ContextCompat.getDrawable(context, R.drawable.bg_service_time_unselected)
                     }
-                    // The alpha is not reset here, so a view first bound as disabled keeps its 0.3
+                    // The alpha is reset here, so a view first bound as disabled returns to full
                     // opacity.
+                    viewHolder.binding.titleTextView.alpha = 1f
                     viewHolder.binding.titleTextView.background = drawable
                     // Code 19 hands the tapped slot to the listener.
                     viewHolder.binding.titleTextView.setOnClickListener(
