@@ -67,26 +67,26 @@ class AuthHeaderInterceptor(private val context: Context) :
                         "Bearer " + (authToken.access_token ?: "")
                     )
             } else {
-                // With no token, only these onboarding paths get the API-Key header. Every other
+                // With no token, only these onboarding paths get the API-Key header, and guest
+                // registration (which sends its own API-Key) the challenge cookie. Every other
                 // request goes out unchanged.
-                request = if (url.startsWith("api/v1/user/profile/onboarding")
-                    || url.startsWith("api/v1/user/onboarding/document/submission")
-                    || url.startsWith("api/v1/user/onboarding/verify")
-                    || url.startsWith("api/v1/file/generate/presignedurl/onboard")
+                request = if (url.contains("api/v1/user/profile/onboarding")
+                    || url.contains("api/v1/user/onboarding/document/submission")
+                    || url.contains("api/v1/user/onboarding/verify")
+                    || url.contains("api/v1/file/generate/presignedurl/onboard")
                 ) {
                     val apiHeader = chain.request().newBuilder()
                     apiHeader.addHeader(
                         "API-Key",
                         SecureAPIKeyUtil.getDecodedApiKeyProdTurkey()
                     )
-                    //This for register user temp header
-                    if (url.startsWith("api/v1/guest/user/register")) {
-                        apiHeader.addHeader(
-                            "Cookie",
-                            "aws-waf-token=" + NissanApplication.CHALLENGE_AUTH_TOKEN_VALUE
-                        )
-                    }
                     apiHeader
+                } else if (url.contains("api/v1/guest/user/register")) {
+                    //This for register user temp header
+                    chain.request().newBuilder().addHeader(
+                        "Cookie",
+                        "aws-waf-token=" + NissanApplication.CHALLENGE_AUTH_TOKEN_VALUE
+                    )
                 } else {
                     //Set Null to pass the Get request without auth header
                     null
