@@ -92,7 +92,7 @@ class TokenRefreshInterceptor : Interceptor {
                             .addHeader("Authorization", clientCredentialToken)
                             .addHeader("Content_Type", "application/x-www-form-urlencoded")
                             .addHeader("Accept", "*/*")
-                            .addHeader("Accept-Encoding", "gzip, deflate, br")
+                            .removeHeader("Accept-Encoding")
                             .url(request1).post(formBody)
                             .build()
                     )
@@ -110,6 +110,7 @@ class TokenRefreshInterceptor : Interceptor {
                         }
                     } else {
                         Log.d("Oauth", "New call request access token failed")
+                        response.close()
                     }
                 }
             }
