@@ -81,8 +81,10 @@ class ActivityResultHandler(private val activity: MyCarProfileActivity, private 
                         }
                         activity.showWarningDialog(R.id.dialog_invalid_file_id, R.string.err_not_valid_file, "")
                     } catch (ex: Exception) {
-                        // Copy failures are logged and swallowed, and no dialog is shown.
+                        // Copy failures are logged and the invalid-file dialog is shown.
                         ExceptionLogger.log()
+                        Log.e("ImageValidator", "Error copying image", ex)
+                        activity.showWarningDialog(R.id.dialog_invalid_file_id, R.string.err_not_valid_file, "")
                     }
                 }
             }
