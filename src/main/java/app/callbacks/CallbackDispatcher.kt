@@ -80,6 +80,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         converted = converter.convert(body)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        throw e
                     }
                 }
                 converted
@@ -232,6 +233,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                             return
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            activity.showAlertDialog(
+                                activity.getString(R.string.upload_fail), R.id.dialog_warning_msg,
+                                R.string.dialog_title_alert, R.string.action_ok, 0
+                            )
                         }
                     }
                 }
