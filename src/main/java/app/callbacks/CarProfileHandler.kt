@@ -305,14 +305,14 @@ class CarProfileHandler(
             // The free service can be redeemed while the plan has no open request.
             activity.viewModel.subtitleText.value = it.pmpInfo != null && TextUtils.isEmpty(it.pmpInfo!!.openCaseId)
         }
-        // The coupons are rewritten in place. Each expirationDate must still be in the API pattern
-        // on entry, so running this twice over the same list would try to parse an already
-        // formatted date. A malformed date or a non-integer kilometer throws out of this handler,
-        // because nothing here catches it.
+        // The coupons are rewritten in place. A coupon whose date or kilometer no longer parses,
+        // for example one already formatted by an earlier pass over the same list, is left as it
+        // is.
         if (it != null && it.pmpInfo != null && it.pmpInfo!!.listCoupon != null && it.pmpInfo!!.listCoupon!!
-                .size > 1
+                .size > 0
         ) {
             for (coupon in it.pmpInfo!!.listCoupon!!) {
+                try {
                 // Fresh formatters are built from the activity's patterns on every pass and use
                 // the default locale.
                 val originalDateFormat = SimpleDateFormat(
@@ -333,6 +333,11 @@ class CarProfileHandler(
                 // English and "15.000" in Turkish.
                 val numberTest: String = myFormat.format(Integer.parseInt(coupon.kilometer))
                 coupon.kilometer = numberTest
+                } catch (e: ParseException) {
+                    e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                }
             }
             val coupons = it.pmpInfo!!.listCoupon
             val filteredList = coupons!!.any { coupon -> !(coupon.status == 1 && coupon.status == 4) }
@@ -453,8 +458,6 @@ class CarProfileHandler(
                         activity.binding.actionSubtext.text = activity.getText(R.string.label_active)
                         activity.binding.buttonText.text =
                             activity.getString(R.string.rsa_end_date)
-                        activity.viewModel.nickname.value = null
-                        activity.viewModel.warningText.value = null
 
 
                         //Upload Document
@@ -516,6 +519,8 @@ class CarProfileHandler(
                                 }
                             }
                         }
+                        activity.viewModel.nickname.value = null
+                        activity.viewModel.warningText.value = null
                     } else {
                         activity.binding.actionLayout.visibility = View.VISIBLE
                         activity.viewModel.isVinValid.value = false
