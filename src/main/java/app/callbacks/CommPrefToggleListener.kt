@@ -66,9 +66,9 @@ internal class CommPrefToggleListener(
                         activity.activeDialog = ConfirmationDialog2(activity, DialogConfig(R.id.dialog_watsapp, R.drawable.ic_excla, title, desc, R.string.action_okay, R.string.action_cancel), activity).create()
                         activity.activeDialog?.show()
                     } else {
-                        // errorLive is false or unset here. The update asks for true, and a null
-                        // value makes !! throw.
-                        activity.viewModel.updateCommunication(!activity.viewModel.errorLive.value!!)
+                        // errorLive is false or unset here. The update asks for true, with an unset
+                        // value treated as false.
+                        activity.viewModel.updateCommunication(activity.viewModel.errorLive.value != true)
                     }
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity(
                         "MyAccount_CommPrefer_WhatsApp_Toggle",
