@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.myaccount.activity.MyCarProfileActivity
@@ -46,14 +47,14 @@ class ProfileImageSheetListener(private val activity: MyCarProfileActivity) : Bo
                     activity.viewModel.warrantyInfo.value = imageFile.absolutePath
                     imageFile
                 } catch (ex: IOException) {
-                    ex.localizedMessage
+                    Toast.makeText(activity, ex.localizedMessage ?: ex.toString(), Toast.LENGTH_SHORT).show()
                     null
                 }
                 try {
                     // photoUri stays null when the temp file could not be created, and the launch
-                    // is still attempted.
+                    // is then skipped.
                     val photoUri = file?.let { FileProvider.getUriForFile(activity, activity.packageName + ".provider", it) }
-                    activity.pickImageLauncher.launch(photoUri)
+                    if (photoUri != null) activity.pickImageLauncher.launch(photoUri)
                 } catch (e: NullPointerException) {
                     // A NullPointerException here releases all dispatcher callbacks; the tracking
                     // call below still runs.
