@@ -164,6 +164,7 @@ class CampaignSlideFragment : BaseFragment(), MediaPlaybackListener {
                         )
                 val lauchDate = AppUtils.formatDate("dd MMMM yyyy", launchTime)
                 binding.lauchingOn.text = "$title\n$lauchDate"
+                binding.lauchingOn.visibility = View.VISIBLE
             } catch (e: Exception) {
                 e.printStackTrace()
             }
