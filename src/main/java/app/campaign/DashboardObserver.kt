@@ -27,6 +27,8 @@ internal class DashboardObserver(
     private val host: GuestHomeFragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun invoke(myTo: Any?) {
         when (kind) {
             0 -> {
@@ -143,8 +145,9 @@ internal class DashboardObserver(
                         if (host.requireActivity() is GuestDashboardActivity) {
                             if ((host.requireActivity() as GuestDashboardActivity).binding.bottomNavigationView.selectedItemId == R.id.homeTab && !NissanApplication.isForShopAtHomeDeeplink) {
                                 val activity = host.requireActivity() as BaseActivity
-                                NissanApplication.getInstance()?.showDashboardSurvey
-                                activity.showCampaignOrPromotion("DB001", "")
+                                if (NissanApplication.getInstance()?.showDashboardSurvey == true) {
+                                    activity.showCampaignOrPromotion("DB001", "")
+                                }
                             }
                         }
                         // Both flags reset after every non-empty successful response, so the
@@ -211,11 +214,13 @@ internal class DashboardObserver(
                         )
                         host.binding.sidePager.adapter = host.guestSliderAdapter
                         host.binding.sidePager.currentItem = 0
+                        tabMediator?.detach()
                         val tabLayoutMediator = TabLayoutMediator(
                             host.binding.tabs, host.binding.sidePager
                         ) { _, _ ->
                         }
                         tabLayoutMediator.attach()
+                        tabMediator = tabLayoutMediator
                         // Keeps the pages on each side of the current one created, so scrolling
                         // reaches ready pages.
                         host.binding.sidePager.offscreenPageLimit = 1
