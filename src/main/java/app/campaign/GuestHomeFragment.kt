@@ -134,7 +134,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
         activityViewModel.airQualityViewModel?.setup(requireActivity())
 
         (requireActivity() as GuestDashboardActivity).airQualityViewModel?.sytelioData?.e(
-            requireActivity(), LiveDataObserver(12, this::validateResponse)
+            viewLifecycleOwner, LiveDataObserver(12, this::validateResponse)
         )
         pagerAdapter = CarouselPagerAdapter(
             childFragmentManager,
@@ -155,19 +155,19 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
 
         viewModel?.let {
             it.vehicleListResponse?.e(
-                requireActivity(),
+                viewLifecycleOwner,
                 LiveDataObserver(12, this::processVehicleListResponse)
             )
-            // These observers are bound to the activity's lifecycle, not to this fragment's view.
-            it.surveyResult.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 0)))
-            it.authUserData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 1)))
-            it.errorEvent.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 2)))
-            it.carImageData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 3)))
-            it.guestDashboardData.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 4)))
-            it.campaignBanners.e(requireActivity(), LiveDataObserver(12, DashboardObserver(this, 5)))
-            it.reminders?.e(requireActivity(), LiveDataObserver(12, this::appendRemiderView))
+            // These observers are bound to this fragment's view lifecycle.
+            it.surveyResult.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 0)))
+            it.authUserData.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 1)))
+            it.errorEvent.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 2)))
+            it.carImageData.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 3)))
+            it.guestDashboardData.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 4)))
+            it.campaignBanners.e(viewLifecycleOwner, LiveDataObserver(12, DashboardObserver(this, 5)))
+            it.reminders?.e(viewLifecycleOwner, LiveDataObserver(12, this::appendRemiderView))
             it.testDriveBookedResponse?.e(
-                requireActivity(),
+                viewLifecycleOwner,
                 LiveDataObserver(12, this::validateTestDriveBookedResponse)
             )
         }
@@ -463,7 +463,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.helpTextView -> {
+            R.id.helpTextView, binding.titleText.id -> {
                 val contentObjList = ArrayList<BottomSheetContentItemObj>()
 
 
