@@ -17,7 +17,7 @@ internal fun setupTabs(campaignList: List<ReminderViewData>?, owner: GuestHomeFr
 
 
     if (campaignList != null) {
-        owner.viewModel?.campaigns = campaignList
+        owner.viewModel?.campaigns = campaignList.toMutableList()
     }
 
     if (campaignList != null && campaignList.size > 1) {
