@@ -59,6 +59,11 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
         handler.removeCallbacks(refreshRunnable)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before the observer below is registered, because every emission
@@ -80,7 +85,7 @@ class CarStatusFragment : BaseFragment(), StatusCallback {
 
 
 
-        getViewModel().vehicleStatus?.observe(requireActivity(), ::validateHealthData)
+        getViewModel().vehicleStatus?.observe(viewLifecycleOwner, ::validateHealthData)
         getViewModel().loadVinDetails()
         getViewModel().fetchVehicleStatus()
     }
