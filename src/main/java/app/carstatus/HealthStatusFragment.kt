@@ -137,11 +137,11 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
         binding?.listView?.adapter = adapter
 
         if (requireActivity() != null) {
-            // The observer is tied to the activity's lifecycle, not this view's, so results can
-            // arrive after the view is gone. validateHealthDataRes returns early when the fragment
+            // The observer is tied to this view's lifecycle, so results stop arriving once the
+            // view is gone. validateHealthDataRes returns early when the fragment
             // is not added.
             viewModel?.healthStatus?.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 Observer { result -> result?.let { validateHealthDataRes(it) } }
             )
         }
@@ -247,13 +247,13 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
 
             val statusResponse =
                 viewModel?.vehicleStatus?.value?.data as VehicleStatusResponse?
-            val statusList = statusResponse?.vehicleStatusList!!
+            val statusList = statusResponse?.vehicleStatusList
 
             // Ignition is assumed off unless a status with id 1, titled "ignition" in any case,
             // has a non-empty value. The first such match decides, through contains on the lowercased
             // value and "0".
             var isIgnitionOff = true
-            if (statusList.isNotEmpty()) {
+            if (!statusList.isNullOrEmpty()) {
                 for (status in statusList) {
                     val value = status.value ?: ""
                     if (!TextUtils.isEmpty(value)) {
