@@ -26,10 +26,12 @@ class PdfThumbnailTask(val context: Context, val imageView: AppCompatImageView, 
 
     override fun doInBackground(vararg params: Void?): Bitmap? {
         var bitmap: Bitmap? = null
+        var openedConnection: HttpURLConnection? = null
         try {
 
             val imageUrl = URL(url)
             val connection = imageUrl.openConnection() as HttpURLConnection
+            openedConnection = connection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Content-Disposition", "attachment")
             connection.setRequestProperty("Content-Type", "application/pdf")
@@ -51,15 +53,15 @@ class PdfThumbnailTask(val context: Context, val imageView: AppCompatImageView, 
                     file = filePath
                     filePath.createNewFile()
                 }
-                val fileOutput = FileOutputStream(file)
-                val inputStream = connection.inputStream
-                val buffer = ByteArray(1024)
-                var bufferLength: Int
-                while (inputStream.read(buffer).also { bufferLength = it } != -1) {
-                    fileOutput.write(buffer, 0, bufferLength)
+                FileOutputStream(file).use { fileOutput ->
+                    connection.inputStream.use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        var bufferLength: Int
+                        while (inputStream.read(buffer).also { bufferLength = it } != -1) {
+                            fileOutput.write(buffer, 0, bufferLength)
+                        }
+                    }
                 }
-                fileOutput.close()
-                inputStream.close()
             } else {
                 file = filePath
             }
@@ -67,15 +69,21 @@ class PdfThumbnailTask(val context: Context, val imageView: AppCompatImageView, 
             e.printStackTrace()
             // Clearing file makes the render step below fail, so a failed download ends with a
             // null bitmap.
+            file?.delete()
             file = null
+        } finally {
+            openedConnection?.disconnect()
         }
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var pdfRenderer: PdfRenderer? = null
+        var pAGE: PdfRenderer.Page? = null
         // Renders the first page of the PDF as the thumbnail
         try {
             val dpi = context.resources.displayMetrics.densityDpi
             // A null file makes this throw, and the catch below leaves bitmap null.
-            val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer = PdfRenderer(fileDescriptor)
-            val pAGE = pdfRenderer.openPage(0)
+            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            pdfRenderer = PdfRenderer(fileDescriptor)
+            pAGE = pdfRenderer.openPage(0)
             // Scales the page size by densityDpi/300, multiplying before the integer division. For
             // example, a 612x792 page at 480 dpi gives 979x1267. A result of zero width or height
             // throws here and leaves bitmap null.
@@ -83,6 +91,10 @@ class PdfThumbnailTask(val context: Context, val imageView: AppCompatImageView, 
             pAGE.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            pAGE?.close()
+            pdfRenderer?.close()
+            fileDescriptor?.close()
         }
 
 
