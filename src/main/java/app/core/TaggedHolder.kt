@@ -334,7 +334,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
             ) {
                 cameraList.add(Manifest.permission.CAMERA)
             }
-            return permissions.size > 0
+            return permissionsList.size > 0 || cameraList.size > 0
         }
 
         @JvmStatic
