@@ -79,7 +79,7 @@ class TabLayoutPositioner(
                     // Cast to MarginLayoutParams
                     activity.layoutParams = activity.binding.carIndicator.layoutParams as ViewGroup.MarginLayoutParams
                     // Set the margin dynamically
-                    activity.layoutParams.marginStart = activity.binding.root.findViewById<View>(R.id.homeTab).width + activity.binding.root.findViewById<View>(R.id.utilityTab).width + (activity.binding.root.findViewById<View>(R.id.carTab).width/conditionParam.toInt())
+                    activity.layoutParams.marginStart = activity.binding.root.findViewById<View>(R.id.homeTab).width + activity.binding.root.findViewById<View>(R.id.utilityTab).width + (activity.binding.root.findViewById<View>(R.id.carTab).width/conditionParam.toDouble()).toInt()
                     // Apply the updated layout parameters
                     activity.binding.carIndicator.layoutParams = activity.layoutParams
                     activity.binding.tabClickArea.setOnClickListener(CheckedChangeListener(0,activity,isVisible))
