@@ -74,6 +74,9 @@ class MenuAdapter(
                         Glide.with(ctx)
                             .load(imgUrl)
                             .into(binding.menuImage)
+                    } else {
+                        Glide.with(ctx).clear(binding.menuImage)
+                        binding.menuImage.setImageDrawable(null)
                     }
                     binding.divider.visibility = View.VISIBLE
                     binding.container.setOnClickListener {
@@ -108,6 +111,9 @@ class MenuAdapter(
                         Glide.with(ctx)
                             .load(imgUrl)
                             .into(binding.imageView)
+                    } else {
+                        Glide.with(ctx).clear(binding.imageView)
+                        binding.imageView.setImageDrawable(null)
                     }
                     // A tap reports the row's position and item to the listener.
                     binding.container.setOnClickListener {
