@@ -7,9 +7,9 @@ import com.elsanix.brilator.dashboard.model.NotificationParentModel
 class DateOrderComparator(private val notificationFragment: NotificationFragment, private val type: Int) : Function2<Any?,Any?,Int> {
 
     /**
-     * The arguments are swapped in compareTo, so later dates sort first. Any exception while
-     * parsing or comparing returns 0, so that pair is treated as equal instead of failing the
-     * sort.
+     * The arguments are swapped in compareTo, so later dates sort first. For type 0, missing or
+     * unparseable dates sort last. For other types, any exception while parsing or comparing
+     * returns 0, so that pair is treated as equal instead of failing the sort.
      */
     override fun invoke(p1 : Any? , p2 : Any? ) : Int {
         when (type) {
@@ -20,13 +20,13 @@ class DateOrderComparator(private val notificationFragment: NotificationFragment
                 // type throws.
                 val d1 = p1 as NotificationDataItem?
                 val d2 = p2 as NotificationDataItem?
-                return try {
-                    val f1 = notificationFragment.dateFormat.parse(d1?.date)
-                    val f2 = notificationFragment.dateFormat.parse(d2?.date)
-                    f2!!.compareTo(f1)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    0
+                val f1 = try { notificationFragment.dateFormat.parse(d1?.date) } catch (e: Exception) { null }
+                val f2 = try { notificationFragment.dateFormat.parse(d2?.date) } catch (e: Exception) { null }
+                return when {
+                    f1 == null && f2 == null -> 0
+                    f1 == null -> 1
+                    f2 == null -> -1
+                    else -> f2.compareTo(f1)
                 }
             } else -> {
                 val d1 = p1 as NotificationParentModel?
