@@ -139,7 +139,10 @@ class HomeFragment : BaseFragment(), ReminderClickListener, DialogListener, Dash
         fun <T> read(key: String, type: Class<T>): T? = fcmData?.get(key)?.takeIf { it.isNotEmpty() }?.let {
             try { json.adapter(type).fromJson(it) } catch (e: Exception) { e.printStackTrace(); null }
         }
-        read("ownerDashboard_New", OwnerDashboardFCMData::class.java)?.let { preferences.saveOwnerDashboard(it) }
+        read("ownerDashboard_New", OwnerDashboardFCMData::class.java)?.let {
+            preferences.saveOwnerDashboard(it)
+            if (isAdded) binding.bottomListRecyclerView.adapter = MenuAdapter(requireActivity(), it.menu?.let { m -> ArrayList(m) }, MenuListClickListener(this), 0)
+        }
         read("ownerShopMetaData", ShopMetaData::class.java)?.let { preferences.saveShopMenuMeta(it) }
         read("termsAndConditionConfig", TermsCondition::class.java)?.let { preferences.saveTermsCondition(it) }
         read("appStoreRatingAlert", AppRatingAlert::class.java)?.let { preferences.saveRatingAlert(it) }
