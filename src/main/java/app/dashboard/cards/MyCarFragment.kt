@@ -163,7 +163,7 @@ class MyCarFragment : BaseFragment() {
                     )
                 )
             }
-            if (showAmbientLight) {
+            if (featureIDs.contains(1201)) {
                 utlityList.add(
                     UtilityObj(
                         R.drawable.ic_utility_digital_manual,
