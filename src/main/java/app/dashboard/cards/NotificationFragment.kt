@@ -65,7 +65,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(null)
+        super.onCreate(savedInstanceState)
         if (getActivity() != null) {
             this.viewModel = c2.a_2(getActivity()!!).n(
                 ServiceDueViewModel::class.java
@@ -94,7 +94,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 val surveyLiveData = this.viewModel!!.surveyResult
                 if (surveyLiveData != null) {
                     surveyLiveData.observe(
-                        getActivity()!!,
+                        viewLifecycleOwner,
                         app.login.handlers.FunctionObserver(
                             29,
                             NotificationResultHandler(this, 0)
@@ -107,7 +107,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 val vehicleLiveData = this.viewModel!!.vehicleIdData
                 if (vehicleLiveData != null) {
                     vehicleLiveData.observe(
-                        getActivity()!!,
+                        viewLifecycleOwner,
                         app.login.handlers.FunctionObserver(
                             29,
                             NotificationResultHandler(this, 1)
@@ -120,7 +120,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 val serviceDueLiveData = this.viewModel!!.serviceDueData
                 if (serviceDueLiveData != null) {
                     serviceDueLiveData.observe(
-                        getActivity()!!,
+                        viewLifecycleOwner,
                         app.login.handlers.FunctionObserver(
                             29,
                             NotificationResultHandler(this, 2)
@@ -133,7 +133,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 val notificationResultLiveData = this.viewModel!!.serviceDueResultData
                 if (notificationResultLiveData != null) {
                     notificationResultLiveData.observe(
-                        getActivity()!!,
+                        viewLifecycleOwner,
                         app.login.handlers.FunctionObserver(
                             29,
                             { result ->
@@ -179,7 +179,7 @@ class NotificationFragment : BaseFragment(), DialogListener {
             if (updatedHashedVehicleId != null) {
                 updatedHashedVehicleId
                     .observe(
-                        this.requireActivity(),
+                        viewLifecycleOwner,
                         app.login.handlers.FunctionObserver(
                             29,
                             { o ->
@@ -229,6 +229,11 @@ class NotificationFragment : BaseFragment(), DialogListener {
                 )
         }
         return binding.getRoot()
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(localReceiver)
+        super.onDestroyView()
     }
 
     fun addNotificationSection(
