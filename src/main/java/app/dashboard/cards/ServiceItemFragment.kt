@@ -370,12 +370,12 @@ class ServiceItemFragment : Fragment() {
         }
 
         // Any positive progress hides all four sections. Zero or less shows again the sections that
-        // the deeplinkId chose above. A null value throws on the !!. The activity is the lifecycle
-        // owner here.
+        // the deeplinkId chose above. A null value throws on the !!. The fragment view is the
+        // lifecycle owner here.
         val picked = arrayOf(binding.qiblaLayout.visibility, binding.loyaltyArrow.visibility, binding.serviceItem.visibility, binding.qiblaItem.visibility)
         if (sharedViewModel != null) {
             sharedViewModel!!.progress
-                .observe(requireActivity(), Observer { flAnim: Float? ->
+                .observe(viewLifecycleOwner, Observer { flAnim: Float? ->
                     if (flAnim!! > 0) {
                         binding.qiblaLayout.visibility = View.GONE
                         binding.loyaltyArrow.visibility = View.GONE
