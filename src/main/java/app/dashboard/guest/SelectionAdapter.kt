@@ -99,9 +99,14 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val detailText = quickPayHolder.paymentNumber
                 if (!com.bumptech.glide.d_2.r(option.phone)) {
                     val phoneNo = option.phone
-                    // Keeps the first two and the last three of ten characters, e.g. "9876543210"
-                    // becomes "98XXXXX210"; needs at least 10 characters or substring throws.
-                    val sb = phoneNo.substring(0, 2) + "XXXXX" + phoneNo.substring(7, 10)
+                    // Keeps the first two and the last three of the last ten characters, e.g.
+                    // "9876543210" becomes "98XXXXX210"; a shorter number is fully masked.
+                    val lastTen = phoneNo.takeLast(10)
+                    val sb = if (lastTen.length == 10) {
+                        lastTen.substring(0, 2) + "XXXXX" + lastTen.substring(7, 10)
+                    } else {
+                        "XXXXX"
+                    }
                     detailText.text = sb
                     detailText.visibility = View.VISIBLE
                 } else if (option.paymentMode != PaymentMode.UPI_COLLECT) {
