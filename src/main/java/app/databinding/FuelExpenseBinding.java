@@ -195,10 +195,10 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
         expenseTitleColor = showAll
                 ? getColorFromResource(expenseTitle, com.tortavex.uicomponents.R.color.blackColor)
                 : getColorFromResource(expenseTitle, com.dalteno.R.color.colorPrimary);
-        fuelDividerColor = showAll
+        fuelDividerColor = !showAll
                 ? getColorFromResource(fuelDivider, R.color.edit_box_stroke_color)
                 : getColorFromResource(fuelDivider, com.dalteno.R.color.colorPrimary);
-        expenseDividerColor = showAll
+        expenseDividerColor = !showAll
                 ? getColorFromResource(expenseDivider, com.dalteno.R.color.colorPrimary)
                 : getColorFromResource(expenseDivider, R.color.edit_box_stroke_color);
         fuelTitleColor = showAll
