@@ -53,7 +53,7 @@ public final class IxmeLinBinding extends ChartBinding {
         // All bits are set here until invalidateAll below narrows the value to 32.
         this.mDirtyFlags = -1;
         // Binding tags are cleared once the views are captured.
-        this.labelText.setTag(null);
+        this.totalText.setTag(null);
         this.labelText.setTag(null);
         this.contentGroup.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
