@@ -90,7 +90,7 @@ public final class LicenseUploadBinding extends FuelBudgetBinding  {
         this.mboundView6.setTag(null);
         this.budgetText.setTag(null);
         setContainedBinding(this.budgetBar);
-        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Leaves the flags at 0x80, so the first executeBindings sets every view and registers
         // every LiveData.
