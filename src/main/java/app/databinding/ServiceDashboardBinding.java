@@ -87,7 +87,7 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
         this.mainContainer = linearLayout5;
         linearLayout5.setTag(null);
         this.recyclerView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.firstLayout.setTag(null);
         this.labelText.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(view);
@@ -224,7 +224,7 @@ public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
             this.mainContainer.setVisibility(containerVisibility);
         }
         if ((flags & 0xc2L) != 0L) {
-            this.recyclerView.setVisibility(noticeVisibility);
+            this.firstLayout.setVisibility(noticeVisibility);
         }
         if ((flags & 0xc4L) != 0L) {
             this.recyclerView.setVisibility(listVisibility);
