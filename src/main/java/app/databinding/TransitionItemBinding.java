@@ -59,8 +59,8 @@ public final class TransitionItemBinding extends ImageTransitionBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        // Any variable id is reported as handled, and the value is ignored.
-        return true;
+        // The layout declares no variables, so no variable id is handled.
+        return false;
     }
 
     public TransitionItemBinding(Object _bindingComponent, View root, TransitionImageView iconImageView, AppCompatTextView labelTextView, ConstraintLayout parentLayout, AppCompatTextView subLabelTextView) {
