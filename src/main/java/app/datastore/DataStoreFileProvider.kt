@@ -8,9 +8,9 @@ class DataStoreFileProvider(
     val config: PropertyBinding
 ) : () -> File {
     override fun invoke(): File {
-        // The name is ".preferences_pb" + storageFileName + "datastore/", and the file sits
-        // directly in filesDir.
-        val fileName = ".preferences_pb" + config.storageFileName
-        return File(context.applicationContext.filesDir, fileName + "datastore/")
+        // The name is storageFileName + ".preferences_pb", and the file sits
+        // in the "datastore/" folder under filesDir.
+        val fileName = config.storageFileName + ".preferences_pb"
+        return File(context.applicationContext.filesDir, "datastore/" + fileName)
     }
 }
