@@ -73,7 +73,9 @@ class FileCache(
     @Suppress("UNCHECKED_CAST")
     override val data: Flow<Any?> = flow {
         val current = errorChannel.states.value
-        if (current !is ImmutableCheckedValue) fetch()
+        if (current !is ImmutableCheckedValue) updateLock.withLock {
+            if (errorChannel.states.value !is ImmutableCheckedValue) fetch()
+        }
         emitAll(errorChannel.states.dropWhile(CheckSharedDataCoroutine(current, null) as suspend (StoreState) -> Boolean).map {
             when (it) {
                 is ImmutableCheckedValue -> it.value
