@@ -41,10 +41,13 @@ class PlaceSuggestionAdapter(val activity: Activity, suggestionList: ArrayList<S
             val forceDisableFavIcon: Boolean
             val searchItem: String = suggestions!![position]
             val displayItem: String = suggestions!![position]
-            // With at most one suggestion and favIconHidden false, the row only gets a click
-            // listener. Its text and visibilities stay as they were in the recycled view.
+            // With at most one suggestion and favIconHidden false, the row shows its text and
+            // gets a click listener.
             forceDisableFavIcon = suggestions!!.size <= 1 && !favIconHidden
             if (forceDisableFavIcon) {
+                imgPoweredByGoogle.visibility = View.GONE
+                txtAutoCompleteItem.text = displayItem
+                txtAutoCompleteItem.visibility = View.VISIBLE
                 txtAutoCompleteItem.setOnClickListener(SheetClickListener(2))
             } else if (position == suggestions!!.size - 1 && !favIconHidden) {
                 // Last row shows the "powered by Google" attribution
