@@ -152,10 +152,10 @@ class ConfirmationDialog(
                             }
                             if (btnView != null) {
                                 binding?.content?.buttonLayout?.addView(btnView)
-                                // 10 divided by density, rounded. At density 2 that is 5.5, which
-                                // becomes 5 px. The same value is set again for every added
+                                // 10 times density, rounded. At density 2 that is 20.5, which
+                                // becomes 20 px. The same value is set again for every added
                                 // button.
-                                binding?.content?.buttonLayout?.setPadding(0, (10.0f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0)
+                                binding?.content?.buttonLayout?.setPadding(0, (10.0f * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0)
                             }
                         }
                     }
