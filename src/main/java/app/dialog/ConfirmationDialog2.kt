@@ -86,9 +86,9 @@ class ConfirmationDialog2(
             // "Read the terms" with linkText "terms" gives start 9 and end 14. A null message
             // leaves both bounds null, and messageText is then never set.
             val integer: Int? =
-                    if (message != null) message.indexOf(s, 0, false) else null
+                    if (message != null) message.indexOf(s, 0, false).takeIf { it >= 0 } else null
             val integer1: Int? = if (integer != null) s.length + integer else null
-            val string = SpannableString(message)
+            val string = SpannableString(message ?: "")
             if (integer != null && integer1 != null) {
                 string.setSpan(WebLinkSpan(this, s), integer, integer1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 string.setSpan(StyleSpan(Typeface.BOLD), integer, integer1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -202,7 +202,7 @@ class ConfirmationDialog2(
                         if (!TextUtils.isEmpty(text)) {
                             val style = dialogButton.type
                             if ((style ?: 0) > -1) {
-                                val i = style!!
+                                val i = style ?: 0
                                 val view =
                                         if (i < 3) {
                                             LayoutInflater.from(activity).inflate(R.layout.color_primary_btn_layout, null)?.also {
@@ -333,16 +333,18 @@ class ConfirmationDialog2(
                 val start = negativeText.indexOf(linkText, 0, false)
                 val end = linkText.length + start
                 val spannable = SpannableString(negativeText)
-                spannable.setSpan(ActionLinkSpan(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(
-                    ForegroundColorSpan(
-                        ContextCompat.getColor(context, com.tortavex.uicomponents.R.color.btn_blue_color)
-                    ),
-                    start,
-                    end,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                )
+                if (start >= 0) {
+                    spannable.setSpan(ActionLinkSpan(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(
+                        ForegroundColorSpan(
+                            ContextCompat.getColor(context, com.tortavex.uicomponents.R.color.btn_blue_color)
+                        ),
+                        start,
+                        end,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                    )
+                }
                 binding?.alertNegativeButton?.text = spannable
                 binding?.alertNegativeButton?.movementMethod = LinkMovementMethod.getInstance()
             } else if (negativeRes != 0) {
@@ -466,7 +468,7 @@ class ConfirmationDialog2(
     }
 
     fun dpToPx(context: Context): Int {
-        return (10.0f / context.resources.displayMetrics.density + 0.5f).toInt()
+        return (10.0f * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
     override fun updatePlaybackState(isPlaying: Boolean, isFinished: Boolean) {
