@@ -38,7 +38,7 @@ class ConsentLinkSpan(private val dialog: TermsConfirmationDialog,private val li
             // Encoded because the link is carried as the url query parameter of the viewer address
             // built below.
             url =
-                URLEncoder.encode(termsConditionWithVer?.link, "ISO-8859-1")
+                URLEncoder.encode(termsConditionWithVer?.link, "UTF-8")
         } else {
             NissanApplication.instance?.adobeTracker?.trackActivity(
                 "Dashboard_LegalText_Pop_Detail",
@@ -53,7 +53,7 @@ class ConsentLinkSpan(private val dialog: TermsConfirmationDialog,private val li
             val privacyConditionsResponse: ClarificationExplicitConsent? =
                 termsAndConditionsResponse?.explicitConsent
             url =
-                URLEncoder.encode(privacyConditionsResponse?.link, "ISO-8859-1")
+                URLEncoder.encode(privacyConditionsResponse?.link, "UTF-8")
         }
 
         // The linked document is shown through the Google Docs viewer

@@ -174,7 +174,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
             // The document URL is percent-encoded so its own query string stays inside the url
             // parameter; for example "a=1&b=2" becomes "a%3D1%26b%3D2" instead of adding extra
             // parameters to gview.
-            intent.putExtra("bundle_extra_intent_web_url", "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "ISO-8859-1")}")
+            intent.putExtra("bundle_extra_intent_web_url", "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}")
             activity.startActivity(intent)
         }
     }

@@ -200,7 +200,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
         intent.putExtra("bundle_extra_intent_web_title", title)
         // The file URL is encoded so it can travel as the url query parameter of the Google Docs
         // viewer.
-        intent.putExtra("bundle_extra_intent_web_url", "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(filePath,"ISO-8859-1")}")
+        intent.putExtra("bundle_extra_intent_web_url", "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(filePath,"UTF-8")}")
         startActivity(intent)
         // Finishes after launching, so Back skips this screen.
         finish()

@@ -495,7 +495,7 @@ class AddLogActivity : BaseActivity(), ErrorCallback, UploadCallback, DialogList
             val intent = Intent(context, NCWebViewActivity::class.java)
             intent.putExtra("bundle_extra_intent_web_title", title)
             intent.putExtra("bundle_extra_intent_web_url",
-                if (url.contains(".pdf")) "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "ISO-8859-1")}" else url)
+                if (url.contains(".pdf")) "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}" else url)
             context.startActivity(intent)
         }
     }
