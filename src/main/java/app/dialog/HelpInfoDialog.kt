@@ -136,12 +136,12 @@ class HelpInfoDialog(
 
                     // Buttons are appended in list order. The top padding is set again for each
                     // button to the same value, so it does not accumulate. With density 2.0 it is
-                    // 10 / 2 + 0.5 = 5.5, which truncates to 5 px.
+                    // 10 * 2 + 0.5 = 20.5, which truncates to 20 px.
                     if(buttonLayout != null) {
                         binding?.containerLayout?.addView(buttonLayout)
                         binding?.containerLayout?.setPadding(
                             0,
-                            (10f / context.resources.displayMetrics.density + 0.5f).toInt(),
+                            (10f * context.resources.displayMetrics.density + 0.5f).toInt(),
                             0,
                             0
                         )
