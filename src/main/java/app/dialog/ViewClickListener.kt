@@ -129,9 +129,8 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 val cd = i.b
                 val p = PaymentEventMap()
                 p.put("payment_mode", PaymentMode.EMI_CARD.name)
-                // This logs the holder name and tenure, e.g. holder "A B" with 6 months gives "A
-                // B-6".
-                p.put("payment_method", "$holder-$months")
+                // This logs the bank name and tenure, e.g. bank "X" with 6 months gives "X-6".
+                p.put("payment_method", "$bank-$months")
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, p)
                 // If either builder throws CFInvalidArgumentException, no payment starts, but the
                 // pay event above has already been logged. The started event is sent only after
