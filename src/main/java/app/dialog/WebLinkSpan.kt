@@ -14,7 +14,7 @@ class WebLinkSpan(
     override fun onClick(widget: View) {
         val ctx = with(handler) {
             host
-        }
+        } ?: return
         val intent = Intent(ctx, NCWebViewActivity::class.java)
         intent.putExtra("bundle_extra_intent_web_url", "https://$url")
         // Nothing opens when the dialog has no host.
