@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Intent
+import android.net.Uri
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -170,12 +171,12 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         // then "response_type=code", which keeps the whole URL.
                         if (activity.intent.data.toString().contains("code=", false)) {
                             val url = activity.intent.data.toString()
-                            val authCode = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            val authCode = Uri.parse(url).getQueryParameter("code") ?: ""
                             NissanApplication.AMAZON_AUTH_CODE = authCode
                             NissanApplication.IMPLICIT_ALEXA_URL = ""
                         } else if (activity.intent.data.toString().contains("error=", false)) {
                             val url = activity.intent.data.toString()
-                            val error = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            val error = Uri.parse(url).getQueryParameter("error") ?: ""
                             NissanApplication.AMAZON_AUTH_CODE = error
                             NissanApplication.IMPLICIT_ALEXA_URL = ""
                         } else if (activity.intent.data.toString().contains("response_type=code", false)) {
@@ -263,12 +264,12 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                     try {
                         if (activity.intent.data.toString().contains("code=", false)) {
                             val url = activity.intent.data.toString()
-                            val authCode = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            val authCode = Uri.parse(url).getQueryParameter("code") ?: ""
                             NissanApplication.AMAZON_AUTH_CODE = authCode
                             NissanApplication.IMPLICIT_ALEXA_URL = ""
                         } else if (activity.intent.data.toString().contains("error=", false)) {
                             val url = activity.intent.data.toString()
-                            val error = url.substring(url.indexOf("=") + 1, url.indexOf("&"))
+                            val error = Uri.parse(url).getQueryParameter("error") ?: ""
                             NissanApplication.AMAZON_AUTH_CODE = error
                             NissanApplication.IMPLICIT_ALEXA_URL = ""
                         } else if (activity.intent.data.toString().contains("response_type=code", false)) {
