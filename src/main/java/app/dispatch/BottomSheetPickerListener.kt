@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elsanix.brilator.document.activity.AddDocumentActivity
 import com.brilator.turkey.R
@@ -23,6 +24,7 @@ class BottomSheetPickerListener(val activity: AddDocumentActivity) : BottomSheet
                     activity.imageLauncher.launch(FileProvider.getUriForFile(activity, activity.packageName + ".provider", file))
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
             }
         }
