@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.net.Uri
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
@@ -55,13 +56,13 @@ class MyDocumentUploadSheetListener(val activity: MyDocumentActivity) : BottomSh
                     file = File.createTempFile(prefix, ".jpg", imagePath)
                     activity.viewModel.searchQuery = file!!.absolutePath;
                 } catch (ex: Exception) {
-                    // The failure is swallowed; file stays null.
-                    ex.localizedMessage
+                    // The failure is shown; file stays null.
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
                 try {
                     val photoURI: Uri? =
                         file?.let { FileProvider.getUriForFile(activity, activity.packageName + ".provider", it) }
-                    activity.cameraLauncher.launch(photoURI)
+                    if (photoURI != null) activity.cameraLauncher.launch(photoURI)
                 } catch (e: Exception) {
                     // Launch or URI failures are reported, and tracking below still happens.
                     ErrorReporter.report()
