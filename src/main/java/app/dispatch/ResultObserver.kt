@@ -482,10 +482,10 @@ class ResultObserver(
                 if ((dataWrapper.data as GetCarLocationResponse?)?.latitude != null
                     && (dataWrapper.data as GetCarLocationResponse?)?.longitude != null
                 ) {
-                    // The response holds its coordinates as strings, compared here against 0.0
-                    val latitude: Any = (dataWrapper.data as GetCarLocationResponse?)?.latitude ?: 0.0
+                    // The response holds its coordinates as strings, read as numbers here and compared against 0.0
+                    val latitude: Any = (dataWrapper.data as GetCarLocationResponse?)?.latitude?.toDoubleOrNull() ?: 0.0
                     if (latitude != 0.0) {
-                        val longitude: Any = (dataWrapper.data as GetCarLocationResponse?)?.longitude ?: 0.0
+                        val longitude: Any = (dataWrapper.data as GetCarLocationResponse?)?.longitude?.toDoubleOrNull() ?: 0.0
                         if (longitude != 0.0) {
                             val viewModel1 = activity.viewModel!!
                             if (viewModel1.markLocationResponse?.value != null
@@ -861,11 +861,11 @@ class ResultObserver(
                 if (bookingHistory.size > 0) {
                     if (bookingHistory.size > 1) {
                         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                        bookingHistory.sortedWith(BookingDateComparator(dateFormat, 1))
-                        for (i in bookingHistory.indices) {
-                            val statusId = bookingHistory[i].id ?: ""
+                        val sortedHistory = bookingHistory.sortedWith(BookingDateComparator(dateFormat, 1))
+                        for (i in sortedHistory.indices) {
+                            val statusId = sortedHistory[i].id ?: ""
                             if (!TextUtils.isEmpty(statusId) && !statusId.equals(16.toString(), ignoreCase = true)) {
-                                items.add(bookingHistory[i])
+                                items.add(sortedHistory[i])
                             }
                         }
                     } else {
