@@ -220,7 +220,7 @@ class ViewPagerPageChangeHandler : PageChangeCallback {
                     if (receiver.supportFragmentManager.fragments.size > position) {
                         val view = receiver
                             .supportFragmentManager
-                            .fragments[position + 1]
+                            .fragments[position]
                             .view
                         if (view != null) {
                             val viewPager = receiver.binding.viewPager
