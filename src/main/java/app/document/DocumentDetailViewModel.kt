@@ -126,7 +126,7 @@ class DocumentDetailViewModel : SurveyViewModel() {
                         }
                         if (TextUtils.isEmpty(expiryDate.d() as CharSequence?)) {
                             val remindDays = remindMeBefore.d()
-                            if (remindDays == null || remindDays != 0) {
+                            if (remindDays != null && remindDays != 0) {
                                 return false
                             }
                         }
