@@ -1,7 +1,7 @@
 // Stand-in for PdfiumCore of pdfium-android 1.9.0 (com.github.barteksc): the served AAR's Java classes call into its
 // native libjniPdfium, built for Android's C library only, which the JVM host cannot load. Only the members the app
 // calls: a document opens when its bytes are a PDF (else IOException, as Pdfium reports a broken file), a page's size is
-// its /MediaBox in points (612 x 792 without one) and rendering paints the page white.
+// its /MediaBox in points (612 x 792 without one), rendering paints the page white and closing holds nothing to free.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -43,4 +43,6 @@ public class PdfiumCore {
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY) {
         new Canvas(bitmap).drawColor(Color.WHITE);
     }
+
+    public void closeDocument(PdfDocument doc) { }
 }

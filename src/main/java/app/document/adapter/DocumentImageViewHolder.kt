@@ -4,6 +4,7 @@ import app.ui.state.SurveyViewModel
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.webkit.URLUtil
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.document.model.ImageBitmapObject
 import com.brilator.turkey.R
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import java.io.File
 import x1.g
@@ -94,7 +96,8 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
     documentFormViewModel: DocumentFormViewModel
   ) {
     try {
-      if (preSignedURLData != null && preSignedURLData.endsWith("pdf")) {
+      if (preSignedURLData != null && (preSignedURLData.endsWith("pdf") ||
+          preSignedURLData.substringBefore('?').endsWith("pdf"))) {
         if (URLUtil.isValidUrl(preSignedURLData)) {
           PdfThumbnailTask(context,
             imageView!!, preSignedURLData, filePath.toString(), documentFormViewModel).execute()
@@ -105,10 +108,12 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
           // The PDF is copied to a temp file before Pdfium opens it through the content resolver.
           uri = Uri.fromFile(AndroidUtils.copyUriToTempFile(context, uri))
           val pdfiumCore = PdfiumCore(context)
+          var fd: ParcelFileDescriptor? = null
+          var pdfDocument: PdfDocument? = null
           try {
             // Render the first page of the local PDF as a thumbnail
-            val fd = context.contentResolver.openFileDescriptor(uri, "r")
-            val pdfDocument = pdfiumCore.newDocument(fd)
+            fd = context.contentResolver.openFileDescriptor(uri, "r")
+            pdfDocument = pdfiumCore.newDocument(fd)
             pdfiumCore.openPage(pdfDocument, 0)
             // Page size is in points and is used as pixels, so a 612 by 792 point page gives a 612
             // by 792 ARGB_8888 bitmap of about 1.9 MB.
@@ -131,6 +136,9 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
             e.printStackTrace()
             // On failure the entry is kept with no bitmap and loading set to false.
             SurveyViewModel.getImageBitmapMap().put(filePath ?: "", ImageBitmapObject(filePath ?: "", null, false))
+          } finally {
+            pdfDocument?.let { pdfiumCore.closeDocument(it) }
+            fd?.close()
           }
         }
       } else {

@@ -213,6 +213,7 @@ class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, Erro
                         val bitmap: Bitmap =
                             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                         pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height)
+                        pdfiumCore.closeDocument(pdfDocument)
 
 
                         binding.closeButton?.setImageBitmap(bitmap)
