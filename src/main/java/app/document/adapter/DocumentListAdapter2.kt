@@ -51,7 +51,7 @@ class DocumentListAdapter2(
                 val selectedPosition = selectedPosition
                 val previewHidden = previewHidden
                 val context = context
-                // An empty URL with a non-zero id leaves the item's views untouched
+                // An empty URL with a non-zero id shows the first icon and clears the thumbnail
                 val isEmptyDocument = document.documentURL?.isEmpty() == true && document.id != 0
                 if (!isEmptyDocument) {
                     viewHolder.binding.i1ImageImageView.visibility = View.GONE
@@ -92,6 +92,10 @@ class DocumentListAdapter2(
                     } else {
                         thumbnail.background = null
                     }
+                } else {
+                    viewHolder.binding.i1ImageImageView.visibility = View.VISIBLE
+                    viewHolder.binding.i3ImageImageView.setImageDrawable(null)
+                    viewHolder.binding.i3ImageImageView.background = null
                 }
                 // The listener is attached even for empty documents. The two layouts pass
                 // different tags so clicks can tell them apart.
