@@ -65,9 +65,9 @@ class DocumentPreviewViewHolder(
     preSignedURLData: String?,
     filePath: String?
   ) {
-    // Names ending in "pdf" always go to PdfThumbnailTask, so imageView must be non-null on that
-    // path.
-    if (preSignedURLData != null && preSignedURLData.endsWith("pdf")) {
+    // Names ending in "pdf" before any query string always go to PdfThumbnailTask, so imageView
+    // must be non-null on that path.
+    if (preSignedURLData != null && preSignedURLData.substringBefore('?').endsWith("pdf")) {
       PdfThumbnailTask(context, imageView!!, preSignedURLData, filePath.toString(), viewModel).execute()
     } else {
 
