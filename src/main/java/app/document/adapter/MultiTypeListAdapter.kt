@@ -186,8 +186,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val badge = documents[position]
                 val itemContext = context!!
                 val itemListener = callback!!
-                // With an empty file list, the preview and icon views keep whatever they showed
-                // before.
+                // With an empty file list, the preview views are hidden and the icon is cleared.
                 val hasFiles = badge.fileList.isNotEmpty()
                 val binding = documentHolder.binding
                 if (hasFiles) {
@@ -232,6 +231,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (binding.thumbnailImage as AppCompatImageView)
                             .setImageDrawable(ContextColors.getDrawable(itemContext, icon))
                     } else {
+                        (binding.singleImage as AppCompatImageView).visibility = View.VISIBLE
                         (binding.multiImage as AppCompatImageView).visibility = View.GONE
                         // There is exactly one file here, so only the single preview is shown.
                         val file = fileList[0]
@@ -247,6 +247,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             file?.documentURL, file?.fileName, documentHolder.viewModel
                         )
                     }
+                } else {
+                    (binding.singleImage as AppCompatImageView).visibility = View.GONE
+                    (binding.multiImage as AppCompatImageView).visibility = View.GONE
+                    (binding.thumbnailImage as AppCompatImageView).setImageDrawable(null)
                 }
                 (binding.documentTitle as AppCompatTextView).text = badge.documentName
                 (binding.moreImage as AppCompatImageView).setOnClickListener(
@@ -307,10 +311,12 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val binding = (holder as NotificationParentViewHolder).binding!!
                         binding.titleTextView.text = model.mAlertTitle
                         val count = model.alertResponses.size
-                        // With zero responses, the subtitle's visibility is not changed here.
+                        // With zero responses, the subtitle is hidden.
                         if (count > 0) {
                             binding.subtitleTextView.visibility = View.VISIBLE
                             binding.subtitleTextView.text = "($count)"
+                        } else {
+                            binding.subtitleTextView.visibility = View.GONE
                         }
                         val isExpanded = model.isExpanded
                         val layout: View = binding.rootLayout
