@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.elsanix.brilator.utils.zoomage.ZoomageView;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Pager adapter showing each PDF page as a zoomable bitmap.
@@ -60,11 +61,14 @@ public final class PdfPagerAdapter extends PagerAdapter {
         int i = density;
         Context context2 = context;
         ZoomageView zoomageView = new ZoomageView(context2);
+        ParcelFileDescriptor fd = null;
+        PdfRenderer pdfRenderer = null;
+        PdfRenderer.Page page = null;
         try {
             // Every page opens its own descriptor and renderer and closes them after drawing.
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer pdfRenderer = new PdfRenderer(fd);
-            PdfRenderer.Page page = pdfRenderer.openPage(position);
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            pdfRenderer = new PdfRenderer(fd);
+            page = pdfRenderer.openPage(position);
             
             // PDF pages are measured in points (1/72 inch); scale to the screen density
             int pageWidth = page.getWidth();
@@ -79,11 +83,21 @@ public final class PdfPagerAdapter extends PagerAdapter {
             page.render(bitmap, null, null, 1);
             
             zoomageView.setImageBitmap(bitmap);
-            
-            page.close();
-            pdfRenderer.close();
-            fd.close();
         } catch (Exception e){e.printStackTrace();
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (pdfRenderer != null) {
+                pdfRenderer.close();
+            }
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The view is added even when rendering failed, so the pager still receives a page.
         container.addView(zoomageView);
