@@ -76,20 +76,25 @@ class PdfDownloadTask(
                     pdfFile = file
                     file.createNewFile()
                 }
-                val fileOutputStream = FileOutputStream(pdfFile)
-                val inputStream = connection.inputStream
-                val buffer = ByteArray(1024)
-                var bufferLength = 0
-                // read returns -1 only at end of stream, and each pass writes only the bytes
-                // actually read into the 1024-byte buffer.
-                while (inputStream.read(buffer)
-                        .let { bufferLength = it; it } != -1) {
-                    fileOutputStream.write(buffer, 0, bufferLength)
+                try {
+                    FileOutputStream(pdfFile).use { fileOutputStream ->
+                        connection.inputStream.use { inputStream ->
+                            val buffer = ByteArray(1024)
+                            var bufferLength = 0
+                            // read returns -1 only at end of stream, and each pass writes only the bytes
+                            // actually read into the 1024-byte buffer.
+                            while (inputStream.read(buffer)
+                                    .let { bufferLength = it; it } != -1) {
+                                fileOutputStream.write(buffer, 0, bufferLength)
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                fileOutputStream.close()
-                inputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                pdfFile?.delete()
                 pdfFile = null
             }
         }
