@@ -43,11 +43,11 @@ class ValueUpdater(
             21 -> editor.submitState.value = editor.isReadyToSave()
             22 -> editor.submitState.value = editor.isReadyToSave()
             23 -> editor.submitState.value = editor.isReadyToSave()
-            // Kinds 24 and 25 write submitState from isUploadPending(), while the other
-            // submitState kinds use isReadyToSave(). So submitState holds whichever predicate the
-            // most recently changed source selects.
-            24 -> editor.submitState.value = editor.isUploadPending()
-            25 -> editor.submitState.value = editor.isUploadPending()
+            // Kinds 24 and 25 write submitState from isReadyToSave(), like the other
+            // submitState kinds. So submitState does not depend on which source changed most
+            // recently.
+            24 -> editor.submitState.value = editor.isReadyToSave()
+            25 -> editor.submitState.value = editor.isReadyToSave()
             26 -> editor.submitState.value = editor.isReadyToSave()
             27 -> editor.submitState.value = editor.isReadyToSave()
             // Kind 29, and any kind outside 0 to 28, reaches the else branch, which updates
