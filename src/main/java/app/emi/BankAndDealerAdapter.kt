@@ -107,8 +107,9 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     h.setExpanded(true)
                     val emiDetails = ArrayList<Any?>(item.emiDetailInfo)
                     // items now holds the plan list of the bank expanded most recently; the
-                    // collapse branch clears whatever list this is.
+                    // plan list view keeps its own list in its tag for the collapse branch.
                     items = emiDetails
+                    emiPlansList.tag = emiDetails
                     val orderCurrency = (favouriteFlag as OrderDetails).orderCurrency
                     val checkoutHolder = listener as CheckoutActivityHolder
                     val adapter= EmiAdapter(h.theme, item.emiOption, emiDetails, orderCurrency)
@@ -133,13 +134,13 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     // The size is read before the clear, so the range notification covers the rows
                     // that were there.
-                    val size = (items as ArrayList<*>).size
+                    val size = (emiPlansList.tag as ArrayList<*>?)?.size ?: 0
                     h.setExpanded(false)
                     if (emiPlansList.adapter != null){
-                        val currentItems = items as ArrayList<*>?
+                        val currentItems = emiPlansList.tag as ArrayList<*>?
                         if (currentItems != null) {
                             currentItems.clear()
-                            emiPlansList.adapter!!.notifyItemRangeChanged(0, size)
+                            emiPlansList.adapter!!.notifyItemRangeRemoved(0, size)
                         }
                     }
 
