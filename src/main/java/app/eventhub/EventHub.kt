@@ -28,8 +28,10 @@ object EventHub {
     /** Stores a set state for the extension and runs the work waiting for it. */
     fun createSharedState(extensionName: String, data: Map<*, *>?, event: Event?): Boolean {
         val manager = getSharedStateManager(extensionName) ?: return false
-        val version = nextVersion(manager, event)
-        val stored = synchronized(manager) { manager.putState(version, SharedStateEntry(version, SharedStateStatus.SET, data)) }
+        val stored = synchronized(manager) {
+            val version = nextVersion(manager, event)
+            manager.putState(version, SharedStateEntry(version, SharedStateStatus.SET, data))
+        }
         if (stored) processPending(extensionName)
         return stored
     }

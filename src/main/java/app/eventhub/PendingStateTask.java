@@ -60,11 +60,12 @@ public final class PendingStateTask implements Callable {
                     Logger2.error("MobileCore", "EventHub", sb.append(message).append(" failed - SharedStateManager is null").toString());
                 } else {
                     EventHub eventHub = this.hub;
-                    int nextVersion = eventHub.nextVersion(sharedStateManager, this.event);
+                    int nextVersion;
                     boolean putState;
                     // Locking the manager makes reading the newest resolved state and storing the
                     // entry one step.
                     synchronized (sharedStateManager) {
+                        nextVersion = eventHub.nextVersion(sharedStateManager, this.event);
                         // Integer.MAX_VALUE sets no upper bound on the version, so the entry is
                         // seeded from the newest resolved state.
                         putState = sharedStateManager.putState(nextVersion, new SharedStateEntry(nextVersion, SharedStateStatus.PENDING, sharedStateManager.getResolvedState(Integer.MAX_VALUE).data));
