@@ -111,7 +111,7 @@ class FenlaNorViewModel : SurveyViewModel() {
         val differenceInHours = differenceInTime / (60 * 60 * 1000)
         val totalMinutes = (differenceInHours * 60 + differenceInMinutes)
         // With 19 km over 95 minutes this is 19 / (95 / 60) = 12.0.
-        val averageSpeed = distance / (totalMinutes.toFloat() / 60)
+        val averageSpeed = if (totalMinutes != 0L) distance / (totalMinutes.toFloat() / 60) else 0F
         // Uses the default locale and always shows one decimal digit, e.g. "12.0".
         val nf = NumberFormat.getNumberInstance()
         nf.minimumFractionDigits = 1
@@ -120,7 +120,7 @@ class FenlaNorViewModel : SurveyViewModel() {
         val timeBuilder: StringBuilder = StringBuilder()
         // The hours part is left out under one hour, so 35 minutes gives "35 mins".
         if (differenceInHours > 0)
-            timeBuilder.append(differenceInHours).append(if (differenceInHours > 9) " hrs " else "hr ")
+            timeBuilder.append(differenceInHours).append(if (differenceInHours > 9) " hrs " else " hr ")
         timeBuilder.append(differenceInMinutes).append(if (differenceInMinutes > 9) " mins" else " min")
         durationText.k(timeBuilder.toString())
     }

@@ -171,11 +171,11 @@ class WidgetProviderSDS : AppWidgetProvider() {
                                     // Example: 12.0 km over 10:00 to 11:30 gives 1 h 30 min, so
                                     // 12.0 / (90 / 60) = 8.0 km/h. Hours and minutes are
                                     // truncated, so seconds in the span are dropped.
-                                    averageSpeed = distance / ((hours * 60 + minutes).toFloat() / 60)
+                                    averageSpeed = if (hours * 60 + minutes != 0L) distance / ((hours * 60 + minutes).toFloat() / 60) else 0.0f
                                     if (hours > 0) {
-                                        // Example: 1 h 30 min gives "1hr 30 mins", 12 h 5 min
+                                        // Example: 1 h 30 min gives "1 hr 30 mins", 12 h 5 min
                                         // gives "12 hrs 5 min", and 0 h 5 min gives just "5 min".
-                                        durationValue += "$hours${if (hours > 9) " hrs " else "hr "}"
+                                        durationValue += "$hours${if (hours > 9) " hrs " else " hr "}"
                                     }
                                     durationValue += "$minutes${if (minutes > 9) " mins" else " min"}"
                                 }
