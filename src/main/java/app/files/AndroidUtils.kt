@@ -222,14 +222,14 @@ fun Activity.loadScaledBitmap(uri: Uri?): Bitmap? {
     return try {
         // A null uri throws here rather than returning null; only FileNotFoundException is turned
         // into null.
-        var bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri!!))
+        var bitmap = contentResolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
         val display: Display = windowManager.defaultDisplay
         val screenSize = Point()
         display.getSize(screenSize)
-        // Taking the smaller factor keeps the aspect ratio. Example: screen x 1080 and a 2160x1080
-        // bitmap give factors 0.5 and 1.0, so the result is 1080x540.
+        // Taking the smaller factor keeps the aspect ratio. Example: a 1080x1920 screen and a
+        // 2160x1080 bitmap give factors 0.5 and about 1.78, so the result is 1080x540.
         val widthScale = screenSize.x / bitmap.width.toFloat()
-        val heightScale = screenSize.x / bitmap.height.toFloat()
+        val heightScale = screenSize.y / bitmap.height.toFloat()
         val scaleFactor = kotlin.math.min(widthScale, heightScale)
         val scaledWidth = Math.round(bitmap.width * scaleFactor)
         val scaledHeight = Math.round(bitmap.height * scaleFactor)
@@ -244,6 +244,8 @@ fun Activity.loadScaledBitmap(uri: Uri?): Bitmap? {
 
 fun copyUriToTempFile(context: Context,uri: Uri): File {
     val inputStream = context.contentResolver.openInputStream(uri)
+    var outputStream: FileOutputStream? = null
+    try {
     val hasInfo = TextUtils.equals(uri.scheme, ContentResolver.SCHEME_CONTENT)
     var cursor: Cursor? = null
     var displayName: String? = null
@@ -292,7 +294,6 @@ fun copyUriToTempFile(context: Context,uri: Uri): File {
         tempFile.renameTo(goalFile)
     }
     goalFile.deleteOnExit()
-    var outputStream: FileOutputStream? = null
     try {
         outputStream = FileOutputStream(goalFile)
     } catch (e: FileNotFoundException) {
@@ -309,6 +310,10 @@ fun copyUriToTempFile(context: Context,uri: Uri): File {
     }
     outputStream?.close()
     return goalFile
+    } finally {
+        inputStream?.close()
+        outputStream?.close()
+    }
 }
 
 private fun fileNameOf(name: String?): String? {
@@ -361,7 +366,16 @@ fun copyAssetToCache(context: Context, asset: String): File {
         if (uri.scheme!!.equals("content")) {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                size = (inputStream?.available() ?: 0).toDouble()
+                size = (inputStream?.use { stream ->
+                    val buffer = ByteArray(4096)
+                    var total = 0L
+                    var len = stream.read(buffer)
+                    while (len != -1) {
+                        total += len
+                        len = stream.read(buffer)
+                    }
+                    total
+                } ?: 0L).toDouble()
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
