@@ -280,6 +280,18 @@ class CampaignListFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        videoPlayers.forEach {
+            try {
+                it.player?.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        videoPlayers.clear()
+    }
+
     /**
      * Fills textCardDate from the campaign's start and end dates. The date and its indicator are
      * always shown or hidden together. They are shown only when startDate is non-empty and
