@@ -145,9 +145,9 @@ class PromotionDialog(
                                 if (tempView != null) {
                                     binding.contentBinding.buttonsLayout.addView(tempView)
                                     // Same padding for every added button; with density 2.0 it is
-                                    // 10 / 2 + 0.5 = 5.5, truncated to 5 px.
+                                    // 10 * 2 + 0.5 = 20.5, truncated to 20 px.
                                     binding.contentBinding.buttonsLayout.setPadding(
-                                        0, (10f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
+                                        0, (10f * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
                                     )
                                 }
                             }
@@ -203,7 +203,7 @@ class PromotionDialog(
                                 tempView?.let {
                                     binding.contentBinding.buttonsLayout.addView(it)
                                     binding.contentBinding.buttonsLayout.setPadding(
-                                        0, (10f / context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
+                                        0, (10f * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0
                                     )
                                 }
                             }
