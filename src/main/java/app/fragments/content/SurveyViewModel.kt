@@ -112,7 +112,7 @@ class SurveyViewModel : BaseViewModel() {
             try {
                 val timestamp = Date().time
                 val bannerDate: MutableMap<String?, Long?> =
-                    NissanApplication.instance?.preferences?.getBannerDate() as MutableMap<String?, Long?> ?: HashMap()
+                    NissanApplication.instance?.preferences?.getBannerDate() as MutableMap<String?, Long?>? ?: HashMap()
                 bannerDate[id] = timestamp
 
                 // Save updated timestamps map to preferences
