@@ -101,7 +101,7 @@ class TabLayoutUpdater : Runnable { // 0 = Utility Tab, 1 = Shop@Home Tab, 2 = M
 
                     val homeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.homeTab).width
                     val utilityTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.utilityTab).width
-                    val shopAtHomeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.utilityTab).width
+                    val shopAtHomeTabWidth = dashboardActivity.binding.root.findViewById<View>(R.id.shopAtHomeTab).width
                     // Base offset for the Shop@Home pointer, built from the three widths read
                     // above.
                     val shopAtHomeTabWidth2 = (homeTabWidth + utilityTabWidth) + shopAtHomeTabWidth
