@@ -41,8 +41,10 @@ class HttpHelper(@JvmField val kind: Int) {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 val buffer = ByteArray(11 * 1024)
                 var bytesRead = 0
-                while (inputStream.read(buffer).also { bytesRead = it } != -1)
-                    byteArrayOutputStream.write(buffer, 0, bytesRead)
+                inputStream.use {
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1)
+                        byteArrayOutputStream.write(buffer, 0, bytesRead)
+                }
                 // The whole file is held in memory. NO_WRAP keeps line breaks out of the output.
                 encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
             } catch (e: Exception) {
