@@ -116,10 +116,10 @@ class ExpenseReportViewModel : SurveyViewModel() {
         amount: Int
     ): String {
 
-        // Integer division drops the remainder first. For example, 5999 gives 5, then 5.0, which
-        // prints as "5k".
-        var thousands = amount / 1000
-        var rounded = thousands * 10 / 10.0
+        // The fraction is kept and rounded to one decimal. For example, 5999 gives 6.0, which
+        // prints as "6k".
+        var thousands = amount / 1000.0
+        var rounded = Math.round(thousands * 10) / 10.0
 
         var amountString = rounded.toString()
 
