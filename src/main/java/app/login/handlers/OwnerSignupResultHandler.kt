@@ -35,8 +35,8 @@ class OwnerSignupResultHandler(
                 if (uri != null) {
                     try {
                         // The picked content is copied to a temp file first. If the copy returns
-                        // null, the !! throws, and the outer catch only records it, with no dialog
-                        // shown.
+                        // null, the !! throws, and the outer catch records it and shows the
+                        // invalid file dialog.
                         val copiedFile = AndroidUtils.copyUriToTempFile(activity, uri)
                         val extension = AndroidUtils.getFileExtension(copiedFile!!)
                         val viewModel = activity.viewModel
@@ -139,8 +139,17 @@ class OwnerSignupResultHandler(
                             )
                         }
                     } catch (e: Exception) {
-                        // Any failure above is only recorded; the user sees no message.
+                        // Any failure above is recorded and the user sees the invalid file message.
+                        Log.e("OwnerSignupResult", "Error handling picked file", e)
                         ErrorLogger.record()
+                        activity.showAlertDialog(
+                            0,
+                            R.id.dialog_invalid_file_id,
+                            "",
+                            R.string.err_not_valid_file,
+                            R.string.action_ok,
+                            0
+                        )
                     }
                 }
             }
