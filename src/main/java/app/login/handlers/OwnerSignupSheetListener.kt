@@ -89,9 +89,8 @@ class OwnerSignupSheetListener(
                     activity.viewModel.uploadTitle = photoFile!!.absolutePath
 
                 } catch (e: IOException) {
-                    // On IOException photoFile stays null. The launch below then receives a null
-                    // Uri.
-                    e.localizedMessage
+                    // On IOException photoFile stays null. The camera is then not launched.
+                    ErrorLogger.record()
                 }
 
                 // Get URI for camera and launch it
@@ -103,7 +102,7 @@ class OwnerSignupSheetListener(
                     val cameraLauncher = activity.cameraLauncher
                     // The camera writes to photoUri, whose file path was stored in uploadTitle
                     // above.
-                    cameraLauncher.launch(photoUri)
+                    photoUri?.let { cameraLauncher.launch(it) }
                 } catch (e2: NullPointerException) {
                     ErrorLogger.record()
                 }
