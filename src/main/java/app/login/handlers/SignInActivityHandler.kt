@@ -1,6 +1,5 @@
 package app.login.handlers
 
-import android.view.View
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.login.activity.SignInActivity
 import com.tortavex.uicomponents.R
@@ -26,7 +25,7 @@ class SignInActivityHandler(val activity: SignInActivity, val kind:Int) : (Any?)
               activity.binding.radiusInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
               activity.binding.unitText.setTextColor(idle)
               activity.binding.radiusInput.setTextColor(idle)
-              activity.binding.radiusLayout.prefixTextView.visibility = View.GONE
+              activity.binding.radiusLayout.prefixTextView.setTextColor(idle)
 
           }
           // The cast is to non-null Boolean, so a null p1 throws here.
