@@ -66,9 +66,13 @@ public final class ObjectDetector {
     public static ObjectDetector fromAsset(Context context, String string) throws IOException {
         final ObjectDetector detector = new ObjectDetector();
         final AssetFileDescriptor openFd = context.getAssets().openFd(string);
-        // Maps only the asset's bytes, read-only. openFd requires the asset to be stored
-        // uncompressed in the APK and throws otherwise.
-        final MappedByteBuffer map = new FileInputStream(openFd.getFileDescriptor()).getChannel().map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
+        final MappedByteBuffer map;
+        try (final FileInputStream inputStream = new FileInputStream(openFd.getFileDescriptor());
+             final FileChannel channel = inputStream.getChannel()) {
+            // Maps only the asset's bytes, read-only. openFd requires the asset to be stored
+            // uncompressed in the APK and throws otherwise.
+            map = channel.map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
+        }
         final ColumnResult result = new ColumnResult();
         final ViewModelProvider provider = new ViewModelProvider();
         if (map == null) {
