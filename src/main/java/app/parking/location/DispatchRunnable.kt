@@ -88,13 +88,13 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
         val fragment = target as GuestHomeFragment
         val list = fragment.viewModel?.campaigns as List<*>?
         if (list != null) {
-          // Needs more than one card. The index resets to 0 once it reaches the list size,
+          // Needs more than one card. The index resets to 0 once it reaches the last page,
           // otherwise it advances by one.
           val size = (fragment.viewModel?.campaigns as List<*>?)?.size ?: 0
           if (size > 1) {
             val index = fragment.retryCount
             val count = (fragment.viewModel?.campaigns as List<*>?)?.size ?: -1
-            if (index >= count) {
+            if (index >= count - 1) {
               fragment.retryCount = 0
             } else {
               fragment.retryCount++
@@ -137,7 +137,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
           if (size > 1) {
             val index = fragment.currentTileIndex
             val count = (fragment.viewModel?.reminderItems as List<*>?)?.size ?: -1
-            if (index >= count) {
+            if (index >= count - 1) {
               fragment.currentTileIndex = 0
             } else {
               fragment.currentTileIndex++
