@@ -64,15 +64,15 @@ class ParkingLocationRunnable(val activity: ParkingLocationActivity, val action:
                     }
                     // Marks the fetch as finished and failed before the views are updated, so they
                     // show the failed state.
+                    val autoRefresh = activity.viewModel?.followCurrentLocation?.d() as Boolean?
                     activity.viewModel?.followCurrentLocation?.k(false)
                     activity.viewModel?.isLocationFailed?.k(true)
                     activity.focusLocations()
-                    val autoRefresh = activity.viewModel?.followCurrentLocation?.d() as Boolean?
                     // Keep refreshing only while auto refresh is not switched off
                     if (autoRefresh == null || autoRefresh) {
                         // A null auto-refresh value passes the check above but fails here. It then
                         // reaches the cancel at the end, so null stops refreshing.
-                        if (activity.viewModel?.followCurrentLocation!!.d() != null) {
+                        if (autoRefresh != null) {
                             if (activity.permissionHelper!!.checkAnyLocationPermission(true) && activity.isGpsEnabled()) {
                                 val runnable = activity.pendingLocationRunnable
                                 val handler = activity.mainHandler
