@@ -169,6 +169,7 @@ class ExpenseChartHelper {
             format.timeZone = TimeZone.getTimeZone("utc")
             // Output is day and short month name in the default locale, such as "05 Mar".
             val desiredFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+            desiredFormat.timeZone = TimeZone.getTimeZone("UTC")
             return desiredFormat.format(format.parse(date)!!)
         }
 
