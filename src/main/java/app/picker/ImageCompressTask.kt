@@ -36,8 +36,10 @@ class ImageCompressTask(
         filePath = if (cursor == null)
             uri.path
         else {
-            cursor.moveToFirst()
-            cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+            cursor.use {
+                cursor.moveToFirst()
+                cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+            }
         }
         val options = BitmapFactory.Options().apply {
             // This first pass reads only the dimensions and returns no pixels.
@@ -142,7 +144,9 @@ class ImageCompressTask(
                 out = FileOutputStream(filePath)
                 //write the compressed bitmap to the output stream
                 scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, out)
-            } catch (e: FileNotFoundException) { e.printStackTrace() }
+            } catch (e: FileNotFoundException) { e.printStackTrace() } finally {
+                try { out?.close() } catch (e: IOException) { e.printStackTrace() }
+            }
         }
         // The path is returned even when decoding, rotation or writing failed.
         return filePath
