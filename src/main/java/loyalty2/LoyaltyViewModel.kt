@@ -142,6 +142,7 @@ class LoyaltyViewModel : SurveyViewModel() {
             fileSize = AndroidUtils.getFileSizeInMb(context!!, uri)
         }
         val decimalFormat = NumberFormat.getInstance(Locale.ENGLISH)
+        decimalFormat.isGroupingUsed = false
         return decimalFormat.format(fileSize).toDouble()
     }
 }

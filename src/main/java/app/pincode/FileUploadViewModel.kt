@@ -90,6 +90,7 @@ class FileUploadViewModel : SurveyViewModel() {
             uri
         ) else 0.0
         val formatter = NumberFormat.getInstance(Locale.ENGLISH)
+        formatter.isGroupingUsed = false
         val formatted = formatter.format(mbSize).toDouble()
         return formatted
     }
