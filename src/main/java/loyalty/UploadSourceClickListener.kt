@@ -84,18 +84,18 @@ class UploadSourceClickListener(
                         activity.viewModel.query = file.absolutePath
                     }
                 } catch (e: IOException) {
-                    e.localizedMessage
+                    CallbackDispatcher.logThrowable(e)
                     null
                 }
 
-                // If the file could not be created, the launcher is still called, with a null uri.
+                // If the file could not be created, the camera is not launched.
                 try {
                     val uri = if (photoFile != null) {
                         FileProvider.getUriForFile(activity, activity.packageName + ".provider", photoFile)
                     } else {
                         null
                     }
-                    activity.galleryLauncher.launch(uri)
+                    if (uri != null) activity.galleryLauncher.launch(uri)
                 } catch (e: NullPointerException) {
                     CallbackDispatcher.logThrowable(e)
                 }

@@ -71,17 +71,16 @@ class DocumentSourcePickerListener(
                     activity.viewModel.placeholder =
                         file!!.absolutePath
                 } catch (e: IOException) {
-                    e.localizedMessage
+                    ErrorLogger.log()
                 }
                 var photoUri: Uri? = null
                 try {
                     if (file != null) {
                         photoUri =
                             FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+                        // The camera is launched only when a file was created.
+                        activity.cameraLauncher.launch(photoUri)
                     }
-                    // The camera is launched whether or not a file was created. photoUri is null
-                    // in that case.
-                    activity.cameraLauncher.launch(photoUri)
                 } catch (ne: NullPointerException) {
                     ErrorLogger.log()
                 }

@@ -46,7 +46,7 @@ internal class BottomSheetClickHandler(
                     )
                     activity.cameraImagePath = imageFile.absolutePath
                 } catch (e: IOException) {
-                    e.getLocalizedMessage()
+                    ErrorReporter.report()
                 }
                 try {
                     var photoUri: Uri? = null
@@ -56,8 +56,8 @@ internal class BottomSheetClickHandler(
                             imageFile
                         )
                     }
-                    // If file creation failed, the launcher receives a null uri.
-                    activity.galleryLauncher.launch(photoUri)
+                    // If file creation failed, the camera is not launched.
+                    if (photoUri != null) activity.galleryLauncher.launch(photoUri)
                 } catch (ex: NullPointerException) {
                     ErrorReporter.report()
                 }
