@@ -57,7 +57,7 @@ class VehicleChassisObserver(
                     val serverList = response?.vehicleDetail
 
                     if (serverList != null && serverList.isNotEmpty()) {
-                        // Each child of fieldsContainer is a row whose first child holds the
+                        // Each child of buttonContainer is a row whose first child holds the
                         // chassis and engine fields. The casts fail if a row has a different
                         // shape.
                         val n = host.binding.buttonContainer.childCount
@@ -76,20 +76,24 @@ class VehicleChassisObserver(
 
                             // The chassis field gets mode 0 and the engine field gets mode 1, both
                             // tied to the same row layout.
-                            chassisInput.addTextChangedListener(
-                                RoundedBackgroundTextWatcher(
-                                    constraintLayout,
-                                    host,
-                                    0
-                                )
+                            (chassisInput.getTag(R.id.chassisNumberEditText) as? RoundedBackgroundTextWatcher)
+                                ?.let { chassisInput.removeTextChangedListener(it) }
+                            (engineInput.getTag(R.id.engineNumberEditText) as? RoundedBackgroundTextWatcher)
+                                ?.let { engineInput.removeTextChangedListener(it) }
+                            val chassisWatcher = RoundedBackgroundTextWatcher(
+                                constraintLayout,
+                                host,
+                                0
                             )
-                            engineInput.addTextChangedListener(
-                                RoundedBackgroundTextWatcher(
-                                    constraintLayout,
-                                    host,
-                                    1
-                                )
+                            val engineWatcher = RoundedBackgroundTextWatcher(
+                                constraintLayout,
+                                host,
+                                1
                             )
+                            chassisInput.addTextChangedListener(chassisWatcher)
+                            engineInput.addTextChangedListener(engineWatcher)
+                            chassisInput.setTag(R.id.chassisNumberEditText, chassisWatcher)
+                            engineInput.setTag(R.id.engineNumberEditText, engineWatcher)
 
                             // Trimming with it <= ' ' strips spaces and control characters at both
                             // ends. For example, " ab12 \n" becomes "ab12".
