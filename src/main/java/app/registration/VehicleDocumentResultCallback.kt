@@ -177,9 +177,18 @@ class VehicleDocumentResultCallback(
                             0
                         )
                     } catch (ne: Exception) {
-                        // Any exception from copying or checking is only logged, and no dialog is
-                        // shown.
+                        // Any exception from copying or checking is logged, and the invalid file
+                        // dialog is shown.
                         ErrorLogger.log()
+                        Log.e("ImageValidator", "Error reading picked file", ne)
+                        activity.showDialog(
+                            R.id.dialog_invalid_file_id,
+                            0,
+                            "",
+                            R.string.err_not_valid_file,
+                            R.string.action_ok,
+                            0
+                        )
                     }
                 }
             }
