@@ -164,8 +164,8 @@ class ServiceBookingReminderViewModel : SurveyViewModel() {
             // ahead gives 10, today gives 0, and a past date gives a negative count.
             val diffMS: Long = windowTo.timeInMillis - windowFrom.timeInMillis
             val diffDay: Float = diffMS.toFloat() / (24 * 60 * 60 * 1000)
-            // toInt truncates toward zero, so a fractional day never rounds up.
-            return diffDay.toInt()
+            // Rounding to the nearest day absorbs the hour a daylight-saving change adds or removes.
+            return Math.round(diffDay)
         }
     }
 
