@@ -5,6 +5,7 @@ import com.cashfree.pg.base.e_2;
 
 import app.log.AppLogger;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public final class Breadcrumb implements e_2 {
             json.put("level", this.level);
             json.put("culprit", this.culprit);
             // Milliseconds are sent as seconds, so 1500 gives 1.5.
-            json.put("timestamp", this.timestamp / 1000.0f);
+            json.put("timestamp", this.timestamp / 1000.0);
             // Malformed array text throws JSONException, which leaves only level, culprit and
             // timestamp in the object.
             if (!d_2.r(values)) {
@@ -52,7 +53,7 @@ public final class Breadcrumb implements e_2 {
         HashMap map = new HashMap();
         map.put("level", this.level);
         map.put("culprit", this.culprit);
-        map.put("timestamp", String.valueOf(this.timestamp / 1000.0f));
+        map.put("timestamp", BigDecimal.valueOf(this.timestamp, 3).stripTrailingZeros().toPlainString());
         // Unlike toJSON, the raw string is stored even when it is null or empty.
         map.put("values", this.values);
         return map;
