@@ -17,7 +17,7 @@ class LocationListener(val activity: LocateManuallyActivity) : com.tortavex.acvg
     override fun onPlaceDetailSuccessCallBack(placeAutocompleteResponse: List<ACVAddressDetail>?, requestType: String?) {
         // The keyboard action fires before the null check, so it runs even when no details arrive.
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        if (placeAutocompleteResponse != null) {
+        if (!placeAutocompleteResponse.isNullOrEmpty()) {
             val mLocation = Location("")
             // A value of exactly 0.0 on either axis is treated as no location, and the result is
             // ignored.
