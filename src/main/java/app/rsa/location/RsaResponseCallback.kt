@@ -326,14 +326,15 @@ import java.util.Date
                                 "DMS",
                                 "Success"
                         )
-                    }
+                    } else if (dataWrapper.status == DataWrapper.Status.ERROR) {
 
-                    // Runs for every non-null result, whatever its status.
+                    // Runs for error results only.
                     NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
                             "API_Vehicle",
                             "DMS",
                             dataWrapper.exception?.errorCode
                     )
+                    }
                 }
                 }
                 6 -> {
@@ -376,12 +377,13 @@ import java.util.Date
                                 "DMS",
                                 "Success"
                         )
-                    }
+                    } else if (dealerSearchResponseDataWrapper.status == DataWrapper.Status.ERROR) {
                     NissanApplication.getInstance()?.adobeTracker?.trackBackendResult(
                             "API_DealerSearch",
                             "DMS",
-                            "Success"
+                            dealerSearchResponseDataWrapper.exception?.errorCode
                     )
+                    }
                 }
                 }
                 else -> {
