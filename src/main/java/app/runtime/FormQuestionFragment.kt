@@ -90,9 +90,9 @@ class FormQuestionFragment : Fragment() {
 
                     if ((formAnswers?.size ?: 0) == 0) return@filterIndexed false
                     // Field keys are option positions as strings, e.g. "0" for the first option. A
-                    // field with no entry yet is not counted as invalid, so only entered values
-                    // are checked.
-                    val text = formAnswers!![view] ?: return@filterIndexed false
+                    // mandatory field with no entry yet counts as invalid, and an optional one
+                    // is skipped.
+                    val text = formAnswers!![view] ?: return@filterIndexed (item?.isMandatory ?: false)
                     if (!(item?.isMandatory ?: false)) return@filterIndexed false
                     if (text.isEmpty()) return@filterIndexed true
 
