@@ -82,10 +82,11 @@ class MultiTaskRunnable(val key: Any?, val secondTaskField: Any?, val thirdTaskF
                             notificationFragment.layoutManager = LinearLayoutManager(notificationFragment.activity)
                             notificationFragment.binding.notificationList.setLayoutManager(notificationFragment.layoutManager)
                         }
+                        val attachSwipe = notificationFragment.binding.notificationList.adapter == null && notificationFragment.adapter != null
                         notificationFragment.binding.notificationList.setAdapter(notificationFragment.adapter)
-                        // A new ItemTouchHelper is attached each time data arrives, using the
-                        // callback held in the shared reference.
-                        ItemTouchHelper(swipeCallbackHolder.element as ItemTouchHelper.Callback).attachToRecyclerView(notificationFragment.binding.notificationList)
+                        // An ItemTouchHelper is attached only when the list receives its first adapter,
+                        // using the callback held in the shared reference.
+                        if (attachSwipe) ItemTouchHelper(swipeCallbackHolder.element as ItemTouchHelper.Callback).attachToRecyclerView(notificationFragment.binding.notificationList)
                         notificationFragment.binding.notificationList.setVisibility(View.VISIBLE)
                         notificationFragment.binding.rootLayout.setVisibility(View.GONE)
                         android.util.Log.d("Notification_list", arrayList.size.toString())
