@@ -22,8 +22,8 @@ class RatingSeekListener(
                     viewModel?.isQuestionMandatory?.k(false)
                 }
             } else {
-                // The entry at questionIndex is overwritten in place. Otherwise a new one is
-                // appended, which lands at questionIndex only when the list size equals it.
+                // The entry at questionIndex is overwritten in place. Otherwise empty entries fill
+                // any gap and a new one is appended at questionIndex.
                 if (viewModel?.surveyResults!!.size > questionIndex!!) {
                     // The stored option is one higher than the raw progress kept in selectedPos.
                     // For example, progress 7 stores "8" with selectedPos 7.
@@ -33,6 +33,9 @@ class RatingSeekListener(
                     viewModel?.surveyResults!![questionIndex!!].questionId = question.id.toString()
                 } else {
 
+                    while (viewModel?.surveyResults!!.size < questionIndex!!) {
+                        viewModel?.surveyResults!!.add(FragmentSurveyResult())
+                    }
                     val modalData = FragmentSurveyResult()
                     modalData.id = CommonConstants.RATING_QUESTION_TAG
                     modalData.selectedPos = progress
