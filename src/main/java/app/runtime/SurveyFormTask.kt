@@ -118,7 +118,7 @@ internal class SurveyFormTask(
                                 when (answerType) {
                                     "1" -> {
                                         alphaView.visibility = View.VISIBLE
-                                        xm.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                                        xm.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                                         // Names take letters only, up to 50 characters.
                                         xm.filters = arrayOf(frag.alphaFilter, InputFilter.LengthFilter(50))
                                     }
@@ -127,7 +127,7 @@ internal class SurveyFormTask(
                                     }
                                     "2" -> {
                                         alphaView.visibility = View.VISIBLE
-                                        xm.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                        xm.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                     }
                                     "3" -> {
                                         alphaView.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ internal class SurveyFormTask(
                                     }
                                     "4" -> {
                                         alphaView.visibility = View.VISIBLE
-                                        xm.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                        xm.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                     }
                                 }
                                 // Watcher mode 0 is the main input and mode 1 the comment box.
