@@ -106,7 +106,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                     val topPadding = resources.getDimension(R.dimen.radio_txt_padding_top).toInt()
 
                     // An empty option list adds no rows.
-                    for (i in 0 until question.answerOption!!.size) {
+                    for (i in 0 until (question.answerOption?.size ?: 0)) {
                         val appCompatCheckBox = AppCompatCheckBox(requireActivity(), null)
                         val l = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
