@@ -30,11 +30,15 @@ class WidgetUpdateCallback(
 
         Log.d("WidgetProviderSDS", "Success")
 
-        // A 401 is checked first, so it never reaches the body check and gets no second widget
-        // update.
+        // A 401 is checked first, so it never reaches the body check and is shown as an expired
+        // session.
         if (response.code() == 401)
         {
             val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
+
+            WidgetProviderSDS.updateWidgets(
+                context, appWidgetIds, null, 8, true, forceRefresh
+            )
         }
         else if (response.body() != null
             && response.body()?.id != null
