@@ -106,7 +106,7 @@ class ServiceBookingViewModel : SurveyViewModel() {
             // name is trimmed and upper-cased before matching, and unknown names give null.
             if (TextUtils.isEmpty(day)) return null
 
-            val dayName = day!!.trim { it <= ' ' }.uppercase(Locale.getDefault())
+            val dayName = day!!.trim { it <= ' ' }.uppercase(Locale.ROOT)
             if (dealer == null || dealer.availableTimeSlot == null) return null
 
             return when (dayName) {
