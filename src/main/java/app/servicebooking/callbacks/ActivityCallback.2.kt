@@ -88,9 +88,10 @@ class ServiceScreenResults(val receiver: Any?) {
                 }
                 activity.populateDealers(mutableDealers)
                 NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", "Success")
+                return
             }
         }
-        // This runs for every status, including after a success. errorCode is null when there is
+        // This runs for every status except a success with dealers. errorCode is null when there is
         // no exception.
         NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_DealerSearch", "DMS", dealersResponse.exception?.errorCode)
     }
@@ -135,12 +136,12 @@ class ServiceScreenResults(val receiver: Any?) {
                     R.string.label_add_calendar,
                     R.string.label_go_to_home
                 )
-                // Returning here skips both tracking calls and the failure dialog.
+                NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ServiceBookingCreate", "DMS", "Success")
+                // Returning here skips the failure tracking call and the failure dialog.
                 return
             }
             // This is reached only when the status is SUCCESS but data is null. Execution then
             // continues into the failure dialog below.
-            NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ServiceBookingCreate", "DMS", "Success")
         }
         // Every path that is not the successful return ends here with the failure dialog.
         NissanApplication.getInstance()?.adobeTracker?.trackBackendResult("API_ServiceBookingCreate", "DMS", bookingResponse.exception?.errorCode)
