@@ -63,8 +63,8 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                                     try {
                                         if (typeInfo.size == 2) {
                                             // A non-numeric bound throws here. The catch then
-                                            // leaves range null and list empty, so the toast is
-                                            // shown.
+                                            // leaves range null and treats the entries as exact
+                                            // model codes.
                                             var startRange = typeInfo[0]?.toInt()
                                             var endRange = typeInfo[1]?.toInt()
                                             // Swaps the bounds so the range ascends, e.g.
@@ -87,6 +87,7 @@ class CampaignDetailBinder(private val receiver: CampaignDetailActivity) : (Any?
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        list.addAll(typeInfo)
                                     }
                                 }
 
