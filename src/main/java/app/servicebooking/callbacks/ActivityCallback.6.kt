@@ -44,10 +44,10 @@ class ServiceLogDetailsResult(private val activity: ServiceLogDetailsActivity) :
     
                         var odometerText: String? = ""
                         if (!TextUtils.isEmpty(serviceLogDetailsResponse.odometer)) {
-                            // Integer.parseInt throws NumberFormatException when odometer is not a
-                            // plain integer string, such as "12,345" or "12.5".
+                            // A decimal part is dropped, and a value that is not a plain number,
+                            // such as "12,345", counts as zero.
                             val odometer: Int =
-                                serviceLogDetailsResponse.odometer?.let { Integer.parseInt(it) } ?: 0
+                                serviceLogDetailsResponse.odometer?.let { it.trim().toDoubleOrNull()?.toInt() } ?: 0
                             // A value of zero or less keeps odometerText empty, so only a space
                             // and the distance unit are shown. "%.0f" adds no grouping separators,
                             // so an odometer of 12345 shows as "12345" followed by the unit.
