@@ -43,10 +43,15 @@ class ServiceLogListResults(val receiver: Any?) {
                         if (list.size > 1) {
                             list.sortWith(BookingDateComparator(sdf, 2))
                         }
+                        val shown = ArrayList<ServiceLogsItem>()
+                        if (thisRef.viewModel!!.pageNumber.d() != null && thisRef.viewModel!!.pageNumber.d() != 0) {
+                            thisRef.adapter!!.items?.let { shown.addAll(it.filterIsInstance<ServiceLogsItem>()) }
+                        }
+                        shown.addAll(list)
                         var sumPrice = 0.0
                         // Items without a cost count as zero, and toInt below drops the fraction,
                         // so 1234.9 is shown as 1234.
-                        for (item in list) sumPrice += item.serviceCost ?: 0.0
+                        for (item in shown) sumPrice += item.serviceCost ?: 0.0
                         thisRef.viewModel!!.totalServiceCost.k(sumPrice.toInt())
                         thisRef.binding!!.footerText.text = StringHelpers.concat(thisRef.getString(R.string.currency_symbol),
                             " ", thisRef.viewModel!!.totalServiceCost.d().toString())
@@ -57,7 +62,7 @@ class ServiceLogListResults(val receiver: Any?) {
                             list.size
                         }
                         thisRef.viewModel!!.totalCount.k(it.data?.totalCount ?: 0)
-                        thisRef.adapter!!.items = list
+                        thisRef.adapter!!.items = shown
                         thisRef.adapter!!.notifyDataSetChanged()
                         // A page with fewer than 100 items is treated as the last one, so no
                         // further page is requested.
