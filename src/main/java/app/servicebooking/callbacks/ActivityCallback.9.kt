@@ -228,7 +228,7 @@ class ActivityCallback(
                             // Only the first timeSlots entry is read. Slots and advisor list are
                             // published only when that entry is non-null.
                             val timeSlot =
-                                (response.data as ServiceAdviserListResponse?)?.timeSlots?.get(0)
+                                (response.data as ServiceAdviserListResponse?)?.timeSlots?.firstOrNull()
                             if (timeSlot != null) {
                                 Tx.viewModel.dateSelection.k(timeSlot.availableTimeSlot)
                                 Tx.viewModel.submitResult.k((response.data as ServiceAdviserListResponse?)?.advisorList)
@@ -287,16 +287,17 @@ class ActivityCallback(
                 val Tx = this.receiver as ServiceBookingActivity
                 Tx.viewModel.hideLoading()
                 if (bookingAction != null) {
-                    // "Success" is tracked and the saved service info cleared for every non-null
-                    // response, before the status is checked. Only a null response is tracked as
-                    // "Failure".
+                    // The tracked result follows the response status. A null response is tracked
+                    // as "Failure".
                     NissanApplication.Companion.getInstance()?.adobeTracker?.trackBackendResult(
                         "API_ServiceBookingCancel",
                         "DMS",
-                        "Success"
+                        if (bookingAction.status === DataWrapper.Status.SUCCESS) "Success" else "Failure"
                     )
-                    // Cleared whatever the cancel status is, as long as a response arrived.
-                    NissanApplication.Companion.getInstance()?.preferences?.saveServiceInfo(null)
+                    // Cleared only when the cancel succeeded.
+                    if (bookingAction.status === DataWrapper.Status.SUCCESS) {
+                        NissanApplication.Companion.getInstance()?.preferences?.saveServiceInfo(null)
+                    }
                     if (bookingAction.status === DataWrapper.Status.SUCCESS) {
                         Tx.showConfirmationDialog(
                             R.id.dialog_sb_cancel_success,
