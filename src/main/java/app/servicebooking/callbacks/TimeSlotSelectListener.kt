@@ -79,7 +79,7 @@ class TimeSlotSelectListener(val activity: ServiceBookingActivity) : AdapterList
                     View.GONE
                 activity.showDateSelected()
                 // The tracked event name depends on whether serviceInfo holds a bookingID.
-                if (!TextUtils.isEmpty(activity.viewModel.serviceInfo?.bookingID)) {
+                if (TextUtils.isEmpty(activity.viewModel.serviceInfo?.bookingID)) {
                     NissanApplication.getInstance()?.adobeTracker?.trackActivityData(
                         "S&M_Book_Calendar_Time_Select",
                         "UserInput",
