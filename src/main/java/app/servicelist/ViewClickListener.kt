@@ -182,7 +182,7 @@ class ViewClickListener(val target: Any, private val kind: Int) : View.OnClickLi
                         )
                     }
                 } else {
-                    (this@RegisterFastTag.activity as ManageTaltazoActivity).showNoInternetDialog()
+                    (this@RegisterFastTag.activity as? ManageTaltazoActivity)?.showNoInternetDialog()
                 }
             }
             9 ->  (target as QiblaPermissionActivity).onBackPressed()
