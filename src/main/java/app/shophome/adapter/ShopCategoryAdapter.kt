@@ -43,7 +43,7 @@ class ShopCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.titleText.visibility =
                     if (item.isNew == true && !hideNewBadge) View.VISIBLE else View.GONE
             binding.subtitleText.text = item.title
-            // A null or empty icon URL skips the image load.
+            // A null or empty icon URL skips the image load and clears the icon.
             if (!TextUtils.isEmpty(imageUrl)) {
                 try {
                     // The app logo is shown both while loading and when loading fails.
@@ -64,6 +64,11 @@ class ShopCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // An exception from setting up the load is only logged, and the row keeps its
                     // text without an icon.
                     e.printStackTrace()
+                }
+            } else {
+                binding.iconImage?.let {
+                    Glide.with(binding.root.context).clear(it)
+                    it.setImageDrawable(null)
                 }
             }
         }
