@@ -58,6 +58,7 @@ class SearchTextWatcher(val activity: SytelioActivity) : TextWatcher {
                         // attribution row, or hold only the no-match text.
                         placeSearchRequest.makeAutoCompleteServiceCall(query, object : ACVPlaceSearchListener {
                             override fun onPlaceSearchSuccessCallBack(places: MutableList<*>, message: String?) {
+                                if (host.binding.searchInput.text.toString() != query) return
                                 val suggestions = ArrayList<String>()
                                 places.forEach { place -> (place as PlaceAutocompleteResponse).fullText?.let { suggestions.add(it) } }
                                 suggestions.add(if (suggestions.isEmpty()) host.getString(R.string.search_no_match) else host.poweredBy)
