@@ -299,8 +299,8 @@ class SytelioObserver(
                                     // against this entry's own. For readings 14, 18 and 11: d2
                                     // goes 14 then 18, d goes 14 then 11, giving a range of 11 to
                                     // 18.
-                                    var d: Double = 0.0
-                                    var d2: Double = 0.0
+                                    var d: Double = Double.MAX_VALUE
+                                    var d2: Double = -Double.MAX_VALUE
                                     for (weather4 in weatherList) {
                                         if (AirQualityViewModel.formatDisplayDate(
                                                     4,
@@ -312,7 +312,7 @@ class SytelioObserver(
                                             if (d2 < temperatureValue) {
                                                 d2 = temperatureValue
                                             }
-                                            if (d == 0.0 || (temperatureValue < d && temperatureValue < d2)) {
+                                            if (temperatureValue < d) {
                                                 d = temperatureValue
                                             }
                                         }
