@@ -120,7 +120,7 @@ class TollCostCallback(
             activity.viewModel.originEnabled.k(!showResults)
             activity.viewModel.destinationEnabled.k(!showResults)
             activity.viewModel.waypointsEnabled.k(!showResults)
-            activity.viewModel.resultsVisible.k(!showResults)
+            activity.viewModel.resultsVisible.k(showResults)
 
             if (showResults) {
                 // fromDashboard follows the intent extra only while results are shown. A missing
