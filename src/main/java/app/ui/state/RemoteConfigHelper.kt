@@ -23,7 +23,7 @@ abstract class RemoteConfigHelper {
 				// Update application context configuration
 				val appConfig = appContext.getResources().getConfiguration()
 				appConfig.setLocale(deviceLocale)
-				appContext.createConfigurationContext(appConfig)
+				appContext.getResources().updateConfiguration(appConfig, appContext.getResources().getDisplayMetrics())
 			}
 			catch (e: Exception){
 				e.printStackTrace()
