@@ -208,9 +208,9 @@ abstract class CoreUtils {
         fun parsePreReleaseNumber(rank: Int, s: String): Int {
             val sub =
                 when (rank) {
-                    4 -> s.indexOf("rc") + 2
-                    3 -> s.indexOf("beta") + 4
-                    2, 1 -> s.indexOf("alpha") + 5
+                    4 -> s.indexOf("rc", ignoreCase = true) + 2
+                    3 -> s.indexOf("beta", ignoreCase = true) + 4
+                    2, 1 -> s.indexOf("alpha", ignoreCase = true) + 5
                     else -> 0
                 }
 
