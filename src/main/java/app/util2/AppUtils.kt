@@ -138,6 +138,16 @@ abstract class AppUtils() {
                 // A read error ends reading early, and the lines collected so far are still
                 // returned.
                 e2.printStackTrace()
+            } finally {
+                try {
+                    out.close()
+                } catch (e3: IOException) {
+                }
+                try {
+                    `in`.close()
+                } catch (e3: IOException) {
+                }
+                su.destroy()
             }
             Log.d(
                 "RootInspector",
