@@ -302,10 +302,10 @@ class UserProfileViewModel : SurveyViewModel() {
 
                 // trim { it <= ' ' } strips spaces and control characters, so a name made only of
                 // spaces counts as empty.
-                if (view.firstNameInput.value!!.trim { it <= ' ' }.length > 0) {
+                if (view.firstNameInput.value.orEmpty().trim { it <= ' ' }.length > 0) {
 
                     if (
-                        view.lastNameInput.value!!.trim { it <= ' ' }.length > 0 &&
+                        view.lastNameInput.value.orEmpty().trim { it <= ' ' }.length > 0 &&
                         !TextUtils.isEmpty(view.phoneInput.value)
                     ) {
 
