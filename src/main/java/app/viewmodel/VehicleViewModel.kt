@@ -177,7 +177,7 @@ class VehicleViewModel : SurveyViewModel() {
 
     /**
      * Sends the nickname held in vehicleId under the registration held in profileVehicle. With an
-     * empty registration nothing is sent, but progress has already been shown.
+     * empty registration or nickname nothing is sent, but progress has already been shown.
      */
     fun submitVehicleProfile() {
 
@@ -193,7 +193,7 @@ class VehicleViewModel : SurveyViewModel() {
 
             if (
                 !TextUtils.isEmpty(regNo) &&
-                !TextUtils.isEmpty(regNo)
+                !TextUtils.isEmpty(nickName)
             ) {
 
                 val request =
