@@ -122,9 +122,9 @@ class DealerSearchHandler(
                                     preferredModelPlate, " - ", vinData.plateNumber
                                 )
                             }
-                        } else if (TextUtils.isEmpty(vinData.vinNumber)) {
+                        } else if (TextUtils.isEmpty(preferredModelPlate)) {
                             preferredModelPlate = vinData.vinNumber.orEmpty()
-                        } else {
+                        } else if (!TextUtils.isEmpty(vinData.vinNumber)) {
                             preferredModelPlate = StringHelpers.concatThree(
                                 preferredModelPlate, " - ", vinData.vinNumber
                             )
