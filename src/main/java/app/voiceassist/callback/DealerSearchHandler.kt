@@ -39,18 +39,18 @@ class DealerSearchHandler(
                         // Only the first entry of preferredVinList is used. It is matched by
                         // vinNumber against the stored user vins, and with no match no car details
                         // are shown.
-                        val respVin = response.data?.preferredVinList?.get(0)
+                        val respVin = response.data?.preferredVinList?.firstOrNull()
                         NissanApplication.getInstance()?.preferences?.userData?.vin?.firstOrNull {
                             it.vinNumber.equals(respVin?.vinNumber)
                         }?.let { activity.showCarDetails(it) }
                         // Here preferred_vehicle stores the car brand, while kind 1 stores the
                         // model/plate label.
-                        response.data?.preferredVinList?.get(0)?.carBrand?.let {
+                        response.data?.preferredVinList?.firstOrNull()?.carBrand?.let {
                             NissanApplication.getInstance()?.preferences
                                 ?.saveDefaultString("preferred_vehicle", it)
                         }
 
-                        val v = response.data?.preferredVinList?.get(0)
+                        val v = response.data?.preferredVinList?.firstOrNull()
                         var preferredModelPlate = ""
                         // Suppose getModelCode gives M and the plate is P. Then the label is "M -
                         // P", or just P when there is no model code.

@@ -105,7 +105,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                     activity.updateHasMultipleCars()
                     if (wrapper.status === DataWrapper.Status.SUCCESS) {
                         NissanApplication.myVoiceAssistanceViewModel = activity.viewModel
-                        val preferredVehicle = wrapper.data?.getPreferredVinList()?.get(0)
+                        val preferredVehicle = wrapper.data?.getPreferredVinList()?.firstOrNull()
                         val carDetailsResult = NissanApplication.getInstance()?.preferences?.getUserData()
                         val carDetailsArray = carDetailsResult?.vin
                         if (carDetailsArray != null && carDetailsArray.size > 0) {
@@ -117,7 +117,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                             }
                         }
                         val preferredVehicleName = wrapper.data
-                            ?.getPreferredVinList()?.get(0)?.getCarBrand()
+                            ?.getPreferredVinList()?.firstOrNull()?.getCarBrand()
                         if (preferredVehicleName != null) {
                             NissanApplication.getInstance()?.preferences
                                 ?.saveDefaultString("preferred_vehicle", preferredVehicleName)
@@ -178,14 +178,16 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                             }
                             if (!carDetails?.getPlateNumber().isNullOrEmpty()) {
                                 if (selectedModelCode.isEmpty()) {
-                                    selectedModelCode = { carDetails?.getPlateNumber() }.toString()
+                                    selectedModelCode = carDetails?.getPlateNumber().toString()
                                 } else {
                                     selectedModelCode = "$selectedModelCode - ${carDetails?.getPlateNumber()}"
                                 }
-                            } else if (carDetails?.getVinNumber().isNullOrEmpty()) {
-                                selectedModelCode = { carDetails?.getVinNumber() }.toString()
-                            } else {
-                                selectedModelCode = "$selectedModelCode - ${carDetails?.getVinNumber()}"
+                            } else if (!carDetails?.getVinNumber().isNullOrEmpty()) {
+                                if (selectedModelCode.isEmpty()) {
+                                    selectedModelCode = carDetails?.getVinNumber().toString()
+                                } else {
+                                    selectedModelCode = "$selectedModelCode - ${carDetails?.getVinNumber()}"
+                                }
                             }
                         }
                         NissanApplication.getInstance()?.preferences
@@ -261,7 +263,7 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                     activity.binding.button.visibility = View.GONE
                 } else {
 
-                    if (wrapper!!.status === DataWrapper.Status.ERROR) {
+                    if (wrapper != null && wrapper.status === DataWrapper.Status.ERROR) {
                         activity.viewModel?.showPreferredSecondCard?.setValue(false)
                         if (wrapper.exception != null) {
                             if (wrapper.exception?.errorCode != null) {
