@@ -88,10 +88,10 @@ class BookingDetailFragment : BaseFragment() {
             val bookingDate = bookingData?.bookingDate
             var statusColor = R.color.connect_car_health_low
             var hideHealthCheckData = 0
-            // Open and assigned bookings leave the status row untouched unless the date can't be read
+            // Open and assigned bookings show a past or active label in the status row
             var showStatus = true
-            // Statuses 1 and 2 never update the status row when the date parses, so the color
-            // chosen there is not shown. A null or unreadable booking date throws, which is caught
+            // Statuses 1 and 2 show a past or active label chosen from the booking date. A null or
+            // unreadable booking date throws, which is caught
             // and shows an empty status in the default color.
             when (serviceStatus) {
                 1, 2 -> {
@@ -104,12 +104,12 @@ class BookingDetailFragment : BaseFragment() {
                         if (currentDate.after(serviceDate)
                             && TimeUnit.MILLISECONDS.toDays(currentDate.time - serviceDate.time) >= 1
                         ) {
-                            getString(R.string.past_open_service_title)
+                            status = getString(R.string.past_open_service_title)
                         } else {
                             statusColor = R.color.sb_landing_active_green
-                            getString(R.string.label_service_active)
+                            status = getString(R.string.label_service_active)
                         }
-                        showStatus = false
+                        showStatus = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                         status = ""
