@@ -113,6 +113,13 @@ class CarouselPagerAdapter : FragmentStateAdapter {
         this.fragments = mutableMapOf()
     }
 
+    override fun getItemId(position: Int): Long {
+        return when(type) {
+            0 -> nearbyIdList?.getOrNull(position) ?: position.toLong()
+            else -> super.getItemId(position)
+        }
+    }
+
     /**
      * For type 0, an id is only kept if it is in the id list built at construction; the other
      * types use the default check.
