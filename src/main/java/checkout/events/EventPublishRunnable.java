@@ -23,11 +23,15 @@ public final class EventPublishRunnable implements Runnable {
             case 0:
                 // The weak listener is read when the task runs, not when it was posted.
                 CFCheckoutResponseCallback listener0 = eventBus.listener.get();
-                listener0.onPaymentVerify(event.message);
+                if (listener0 != null) {
+                    listener0.onPaymentVerify(event.message);
+                }
                 break;
             default:
                 CFCheckoutResponseCallback listener1 = eventBus.listener.get();
-                listener1.onPaymentFailure(event.error, event.message);
+                if (listener1 != null) {
+                    listener1.onPaymentFailure(event.error, event.message);
+                }
                 break;
         }
     }
