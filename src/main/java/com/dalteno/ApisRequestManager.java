@@ -3,6 +3,7 @@ package com.dalteno;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.util.Map;
 final class ApisRequestManager {
     private static final String LIVE_NODE = "https://live.service.example/api/";
     private static final String UAT_NODE = "https://uat.service.example/api/";
+    private static RequestQueue requestQueue;
 
     private ApisRequestManager() {}
 
@@ -70,6 +72,11 @@ final class ApisRequestManager {
         return isLiveNode ? LIVE_NODE : UAT_NODE;
     }
 
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
+
     private static <T> void send(Context context, String url, Class<T> type, Map<String, String> params,
                                  final VolleyRequestListener listener, boolean basicAuth) {
         EntVolleySuccessListener<T> success = new EntVolleySuccessListener<T>() {
@@ -106,6 +113,6 @@ final class ApisRequestManager {
             }
         };
         listener.requestStarted();
-        Volley.newRequestQueue(context).add(new GsonRequest<>(Request.Method.POST, url, type, params, listener, success, failure, basicAuth));
+        requestQueue(context).add(new GsonRequest<>(Request.Method.POST, url, type, params, listener, success, failure, basicAuth));
     }
 }
