@@ -96,6 +96,8 @@ public class CuckooViewController implements Parcelable {
         isAskLocationPremission = in.readByte() != 0;
         exitMessageCloseNisaanEntertainer = in.readString();
         stringQueryParams = in.readString();
+        headerCancelButtonDirections = (HeaderCancelButtonDirections) in.readValue(CuckooViewController.class.getClassLoader());
+        additionalParamsHashmap = in.readHashMap(String.class.getClassLoader());
     }
 
     public static final Creator<CuckooViewController> CREATOR = new
@@ -565,6 +567,8 @@ public class CuckooViewController implements Parcelable {
         dest.writeByte((byte) (isAskLocationPremission ? 1 : 0));
         dest.writeString(exitMessageCloseNisaanEntertainer);
         dest.writeString(stringQueryParams);
+        dest.writeValue(headerCancelButtonDirections);
+        dest.writeMap(additionalParamsHashmap);
     }
 
     /**
