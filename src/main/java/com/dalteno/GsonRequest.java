@@ -156,7 +156,7 @@ public class GsonRequest<T> extends Request<T> {
         // The Authorization header is added only when authKey was true in the constructor.
         if (isBasicAuthEnable) {
             String authHeader = "Basic " + Base64.encodeToString(("BASIC_AUTH_USER" + ":" + "BASIC_AUTH_PASSWORD").
-                    getBytes(), Base64.DEFAULT);
+                    getBytes(), Base64.NO_WRAP);
 
             headers.put("Authorization", authHeader);
         }
