@@ -245,6 +245,9 @@ public class WebViewActivityBase extends AppCompatActivity {
 	}
 
 	private void getOAUTHToken() {
+		if (cuckooViewController == null) {
+			return;
+		}
 		pbLoading.setVisibility(View.VISIBLE);
 		  getUserOAUTHToken(WebViewActivityBase.this, true, cuckooViewController.getEmail(), cuckooViewController.getPhoneNumber(), new CuckooViewController.OnUserTokenReturn() {
 			  @Override
@@ -266,6 +269,7 @@ public class WebViewActivityBase extends AppCompatActivity {
 			ApisRequestManager.hitUserOAUTHApi(context, isLiveNode, new VolleyRequestListener() {
 				@Override
 				public void requestEndedWithError(VolleyError error) {
+					onUserTokenReturn.onError(error != null ? error.getMessage() : null);
 				}
 
 				@Override
@@ -274,13 +278,17 @@ public class WebViewActivityBase extends AppCompatActivity {
 						OAuthModel model = (OAuthModel) response;
 						if (model != null && model.getAccessToken() != null) {
 							WebViewActivityBase.hitUserTokenApi(context, isLiveNode, email, phoneNumber, model.getAccessToken(), onUserTokenReturn);
+						} else {
+							onUserTokenReturn.onError(null);
 						}
 					} catch (Exception e) {
+						onUserTokenReturn.onError(null);
 					}
 				}
 
 				@Override
 				public void requestEndedWithErrorResponce(ModelErrorResponce errorResponce) {
+					onUserTokenReturn.onError(null);
 				}
 			});
 		} catch (Exception e) {
@@ -301,6 +309,8 @@ public class WebViewActivityBase extends AppCompatActivity {
 				if (cuckooViewController.isAppWithCompleteURL()) {
 					if (cuckooViewController.getBaseUrl() != null && !cuckooViewController.getBaseUrl().equalsIgnoreCase("")) {
 						urlPassed = cuckooViewController.getBaseUrl();
+					} else {
+						urlPassed = LIVE_END_POINT;
 					}
 
 				} else {
@@ -603,6 +613,8 @@ public class WebViewActivityBase extends AppCompatActivity {
 						Manifest.permission.ACCESS_FINE_LOCATION) ==
 						PackageManager.PERMISSION_GRANTED) {
 					showGpsDialog(origin, callback);
+				} else {
+					callback.invoke(origin, false, false);
 				}
 			} else {
 				callback.invoke(origin, true, false);

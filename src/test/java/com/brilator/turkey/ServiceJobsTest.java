@@ -335,7 +335,8 @@ public class ServiceJobsTest {
         com.dalteno.CuckooViewController member = web.getIntent().getParcelableExtra("cuckooViewController"); // the member's number and points (earned before joining)
         assertEquals(kept.replaceAll("(?s).*\"loyalty\":\\{\"loyaltyMembershipNo\":\"(LP\\d+)\".*", "$1") + " 1250 340 " + Owner.ID,
                 member.getUserID() + " " + member.getSalesPoints() + " " + member.getServicePoints() + " " + member.getPhoneNumber());
-        assertEquals(View.VISIBLE, web.findViewById(R.id.pb_loading).getVisibility()); // it asks the vendor's service for the member's token
+        settle(); // it asks the vendor's service for the member's token, which can't be reached from here
+        assertEquals(View.GONE, web.findViewById(R.id.pb_loading).getVisibility()); // the failed request stops the loader
         View cards = cardsAtNextLaunch(); // the member's tier on the dashboard's loyalty card
         shown(cards, "You are in the Bronze tier");
         shown(cards, "1000 points to the Silver tier");
