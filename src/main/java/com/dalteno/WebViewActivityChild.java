@@ -122,6 +122,7 @@ public class WebViewActivityChild extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                                 loadPage(urlPassed);
+                                return true;
                             }
                             try {
                                 String event = uri.getQueryParameter(EVENT_KEY);
@@ -269,6 +270,8 @@ public class WebViewActivityChild extends AppCompatActivity {
             if (!isGPSEnabled) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     showGpsDialog(origin, callback);
+                } else {
+                    callback.invoke(origin, false, false);
                 }
             } else {
                 callback.invoke(origin, true, false);
