@@ -1573,6 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Links the included binding to this one, so that rebinding or lifecycle changes on
             // this binding reach the included layout as well. It must come after the constructor
             // has stored autoCompleteBinding.
+            BindingAccess.setContainedBinding(binding, autoComplete);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2698,6 +2699,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both nested bindings are linked to this parent so that invalidation reaches
                     // them too. If either is dropped, the included layout is no longer invalidated
                     // through this parent.
+                    BindingAccess.setContainedBinding(_binding, (ChartBinding) bindings[11]);
+                    BindingAccess.setContainedBinding(_binding, (GaugeBindingBase) bindings[10]);
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                     // The two groups, the title and subtitle, the content layout and both dividers
                     // all carry expression tags, and each is cleared along with the app bar and
@@ -4715,6 +4718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // setContainedBinding marks this binding as the container of the included one, so a
           // rebind the included binding requests is routed through this binding. It runs before
           // invalidateAll, together with the rest of the setup.
+          BindingAccess.setContainedBinding(binding, includedBinding);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
