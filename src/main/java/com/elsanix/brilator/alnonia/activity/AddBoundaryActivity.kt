@@ -330,7 +330,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
                 val xPos = thumbWidthInPx / activity.binding?.radiusSlider?.max!!
                 activity.binding?.radiusText?.x =
                     activity.binding?.radiusSlider!!.x + (xPos + (activity.binding?.radiusSlider!!.thumbOffset / 2))
-            } else if ((progress ?: 0F) > 85F) {
+            } else if ((progress ?: 0F) >= 85F) {
                 // Near the right end, five thumb offsets are subtracted and the result is shifted
                 // left by 10 plus a quarter offset, which keeps the label closer to the thumb than
                 // the formula used below 85.
