@@ -409,7 +409,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
 
                 // Disable save button if any required field is empty or not set
                 if (placeName.isEmpty() || startTime.isEmpty() || startTime.equals("00:00 AM") ||
-                    endTime.isEmpty() || (endTime.equals("00:00 AM") && lat == 0.0)
+                    endTime.isEmpty() || endTime.equals("00:00 AM")
                 ) {
                     viewModel.saveEnabled.value = false
                     return
