@@ -150,7 +150,7 @@ class SpeedEngineAlertUpdateActivity : BaseActivity() {
                 if (activity.viewModel?.surveyResult?.value == false) {
                     val speedString = activity.binding.alertInput.text.toString()
                     // An empty field or "0" becomes 35. For example, "120" stays 120.
-                    var speed = if (!TextUtils.isEmpty(speedString) && speedString != "" && speedString != "0") speedString.toInt() else 35
+                    var speed = if (!TextUtils.isEmpty(speedString) && speedString != "" && speedString != "0") (speedString.toIntOrNull() ?: 35) else 35
                     // 181 is kept and 182 becomes 35, so the accepted range is 1 to 181.
                     if (speed > 181) {
                         speed = 35
