@@ -397,7 +397,6 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         if (viewModel.isFavoriteSaving) {
             if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.txtScan.visibility = View.VISIBLE
             else binding.txtScan.visibility = View.GONE
-            bluetoothGatt?.disconnect()
         } else {
             binding.txtScan.visibility = View.GONE
             if (viewModel.colorState.value == null || viewModel.colorState.value!!) return
@@ -547,6 +546,12 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(bleStateReceiver)
+        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.BLUETOOTH_SCAN
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            leScanCallback?.let { cb -> bluetoothAdapter?.bluetoothLeScanner?.stopScan(cb) }
+        }
         bluetoothGatt?.let {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.BLUETOOTH_CONNECT
@@ -555,6 +560,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
                 return
             }
             it.disconnect()
+            it.close()
             bluetoothGatt = null
             bluetoothManager = null
             bluetoothAdapter = null
