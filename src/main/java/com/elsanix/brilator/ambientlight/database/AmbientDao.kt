@@ -25,15 +25,16 @@ class AmbientDao(@JvmField val db: RoomDatabase) {
     fun deleteAll() = execute("DELETE FROM `Favorite`")
 
     private fun execute(sql: String, vararg args: Any?): Int = db.runInTransaction<Int> {
-        val statement = db.compileStatement(sql)
-        args.forEachIndexed { i, arg ->
-            when (arg) {
-                null -> statement.bindNull(i + 1)
-                is String -> statement.bindString(i + 1, arg)
-                is Boolean -> statement.bindLong(i + 1, if (arg) 1L else 0L)
-                else -> statement.bindLong(i + 1, (arg as Number).toLong())
+        db.compileStatement(sql).use { statement ->
+            args.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> statement.bindNull(i + 1)
+                    is String -> statement.bindString(i + 1, arg)
+                    is Boolean -> statement.bindLong(i + 1, if (arg) 1L else 0L)
+                    else -> statement.bindLong(i + 1, (arg as Number).toLong())
+                }
             }
+            statement.executeUpdateDelete()
         }
-        statement.executeUpdateDelete()
     }
 }
