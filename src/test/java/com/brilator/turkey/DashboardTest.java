@@ -146,6 +146,13 @@ public class DashboardTest {
         text(dashboard, "Floor mats");
         press(tab(dashboard, R.id.notificationTab));
         text(dashboard, "January, 2025");
+
+        press(tab(dashboard, R.id.homeTab)); // the second car (J11): the digital manual (1201), no ambient light
+        press(dashboard.findViewById(R.id.carDropDownArrowImageView));
+        press(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "JK 1.0").get(0));
+        press(tab(dashboard, R.id.carTab));
+        text(dashboard, "JK My");
+        text(dashboard, dashboard.getString(R.string.title_digital_manual));
     }
 
     @Test
