@@ -95,7 +95,7 @@ public class ServiceJobsTest {
         return booking;
     }
 
-    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first, then the second adviser's card pressed, and a comment typed: the booking carries its type, the adviser and the comment. */
+    /** A periodic service at a different dealer chosen from the dealer list (its number is the one called); then a general repair as {@link #book} does, its adviser step skipped first, then the second adviser's card pressed, and a comment typed: the booking carries its type, the adviser and the comment, and the service home's card shows it active. */
     @Test
     public void bookAServiceFromTheDashboard() throws Exception {
         LocalDate day = nextWorkingDay();
@@ -133,6 +133,11 @@ public class ServiceJobsTest {
         assertFalse(texts(done.getWindow().getDecorView(), "Booking ID: B1001").isEmpty());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(kept, kept.matches("(?s).*\"bookingId\":\"B1001\".*\"customerComment\":\"Brakes squeak\".*\"dealerId\":\"D100\".*\"advisorDetail\":\\{\"advisorId\":\"A2\",\"name\":\"Murat Kaya\".*\"serviceTypeId\":2,\"bookingDate\":\"" + day + "\",\"bookedTimeSlotStartTime\":\"10:00\".*"));
+        press(done.findViewById(R.id.alert_negative_button)); // no calendar
+        Activity landing = serviceHome(dashboard);
+        TextView status = landing.findViewById(R.id.serviceStatusTextView); // the current booking card's status row: the booking is ahead, so active
+        assertEquals(landing.getString(R.string.label_service_active), status.getText().toString());
+        assertTrue(status.isShown());
     }
 
     /** With a booking open, the service home still offers a booking; the stand-in refuses the second one and the review says why. */

@@ -83,12 +83,12 @@ public class VoiceAssistantTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("response_type=code&redirect_uri=&state=" + Owner.ID));
 
-        Activity dashboard = openLink("https://api.connected-car.example/vpa/alexa?code=ANX123&scope=alexa::skills:account_linking&state=" + Owner.ID);
+        Activity dashboard = openLink("https://api.connected-car.example/vpa/alexa?scope=alexa::skills:account_linking&code=ANX123&state=" + Owner.ID); // scope before code, as a real redirect may give
         Activity linked = Owner.next(dashboard); // the dashboard opens the assistant screen after the link
         settle(2000);
         assertTrue(dialogShows(linked.getString(R.string.alexa_success_popup_content)));
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept.contains("\"vpaAuthCode\":\"ANX123\""));
+        assertTrue(kept, kept.contains("\"vpaAuthCode\":\"ANX123\"")); // the code, not the scope before it
         assertTrue(kept.contains("\"preferredVehicle\":\"HV0001\"")); // the owner's only car became the assistant's vehicle
         assertTrue(startsWith(linked.getWindow().getDecorView(), "Kadikoy Service")); // the owner's preferred dealer
         Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button)); // Okay: the dealer is known, so no dealer screen
