@@ -273,7 +273,8 @@ class NCWebViewActivity : BaseActivity(), DialogListener, CFCheckoutResponseCall
         if (fcmConfig != null && fcmConfig.rsaRenewConfig != null) {
             paymentSuccessUrl = fcmConfig.rsaRenewConfig?.paymentSuccessURL ?: ""
             paymentCancelUrl = fcmConfig.rsaRenewConfig?.paymentCancelURL ?: ""
-        } else if (fcmConfig != null && fcmConfig.taltazoRechargeUrl != null) {
+        }
+        if (fcmConfig != null && fcmConfig.taltazoRechargeUrl != null) {
             taltazoRechargeUrl = fcmConfig.taltazoRechargeUrl ?: ""
         }
 
