@@ -108,11 +108,8 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
         // and the process exits.
         if (dialogId == R.id.dialog_app_version_info_id) {
             activeDialog!!.dismiss()
-            // With no store link, tapping update only dismisses the dialog and the activity stays
-            // open.
-            if (storeLink.isNullOrEmpty()) {
-                return
-            }
+            // With no store link, tapping update dismisses the dialog and the flow goes on as the
+            // launcher would after 3 s.
             if (storeLink.isNullOrEmpty()) {
                 handler.postDelayed(retryRunnable, 3000)
                 return
@@ -222,13 +219,13 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                             }
                         }
 
-                        // removing zero parts
+                        // removing trailing zero parts
                         updateVersionReleaseClearIntArray.addAll(updateVersionReleaseIntArray)
-                        // Every 0 is removed, not only trailing ones, so [1,0,5] becomes [1,5] and
-                        // "1.0.5" ties numerically with "1.5". The same stripping is applied to
-                        // every version compared here, so both sides stay in the same form.
+                        // Only trailing 0s are removed, so [1,2,0] becomes [1,2] and "1.2.0" ties
+                        // numerically with "1.2". The same stripping is applied to every version
+                        // compared here, so both sides stay in the same form.
                         var removeCharIndex =
-                            updateVersionReleaseClearIntArray.lastIndexOf(0)
+                            if (updateVersionReleaseClearIntArray.lastOrNull() == 0) updateVersionReleaseClearIntArray.lastIndex else -1
                         while (removeCharIndex >= 0) {
                             updateVersionReleaseClearIntArray.removeAt(
                                 updateVersionReleaseClearIntArray.lastIndexOf(
@@ -236,7 +233,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                 )
                             )
                             removeCharIndex =
-                                updateVersionReleaseClearIntArray.lastIndexOf(0)
+                                if (updateVersionReleaseClearIntArray.lastOrNull() == 0) updateVersionReleaseClearIntArray.lastIndex else -1
                         }
 
                         if (builderObj != null) {
@@ -303,7 +300,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
 
                         currentVersionReleaseClearIntArray.addAll(currentVersionReleaseIntArray)
                         var removeCharIndex =
-                            currentVersionReleaseClearIntArray.lastIndexOf(0)
+                            if (currentVersionReleaseClearIntArray.lastOrNull() == 0) currentVersionReleaseClearIntArray.lastIndex else -1
                         while (removeCharIndex >= 0) {
                             currentVersionReleaseClearIntArray.removeAt(
                                 currentVersionReleaseClearIntArray.lastIndexOf(
@@ -311,7 +308,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                 )
                             )
                             removeCharIndex =
-                                currentVersionReleaseClearIntArray.lastIndexOf(0)
+                                if (currentVersionReleaseClearIntArray.lastOrNull() == 0) currentVersionReleaseClearIntArray.lastIndex else -1
                         }
 
                         if (builder != null) {
@@ -319,8 +316,8 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                         }
                     }
 
-                    // Both lists have had their zeros removed, so only nonzero parts take part in
-                    // this comparison.
+                    // Both lists have had their trailing zeros removed, so "1.2.0" and "1.2" compare
+                    // equal here.
                     val currentVersionGreatestInt =
                         CoreUtils.compareIntLists(
                             updateVersionReleaseClearIntArray,
@@ -410,7 +407,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                     minRequiredVersionReleaseIntArray
                                 )
                                 var removeCharIndex =
-                                    minRequiredVersionReleaseClearIntArray.lastIndexOf(0)
+                                    if (minRequiredVersionReleaseClearIntArray.lastOrNull() == 0) minRequiredVersionReleaseClearIntArray.lastIndex else -1
                                 while (removeCharIndex >= 0) {
                                     minRequiredVersionReleaseClearIntArray.removeAt(
                                         minRequiredVersionReleaseClearIntArray.lastIndexOf(
@@ -418,7 +415,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                         )
                                     )
                                     removeCharIndex =
-                                        minRequiredVersionReleaseClearIntArray.lastIndexOf(0)
+                                        if (minRequiredVersionReleaseClearIntArray.lastOrNull() == 0) minRequiredVersionReleaseClearIntArray.lastIndex else -1
                                 }
 
                                 if (builder != null) {
@@ -502,7 +499,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                     minCurrentVersionReleaseIntArray
                                 )
                                 var removeCharIndex =
-                                    minCurrentVersionReleaseClearIntArray.lastIndexOf(0)
+                                    if (minCurrentVersionReleaseClearIntArray.lastOrNull() == 0) minCurrentVersionReleaseClearIntArray.lastIndex else -1
                                 while (removeCharIndex >= 0) {
                                     minCurrentVersionReleaseClearIntArray.removeAt(
                                         minCurrentVersionReleaseClearIntArray.lastIndexOf(
@@ -510,7 +507,7 @@ class NetWorkErrorActivity : BaseActivity(), DialogListener {
                                         )
                                     )
                                     removeCharIndex =
-                                        minCurrentVersionReleaseClearIntArray.lastIndexOf(0)
+                                        if (minCurrentVersionReleaseClearIntArray.lastOrNull() == 0) minCurrentVersionReleaseClearIntArray.lastIndex else -1
                                 }
 
                                 if (builder != null) {
