@@ -197,10 +197,10 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                         }
                     }
                     fcmList2.addAll(list)
-                    // Every zero is removed, not only trailing ones. "1.0" and "1" both give [1],
-                    // and "1.0.5" and "1.5" both give [1, 5].
-                    while (fcmList2.lastIndexOf(0) >= 0) {
-                        fcmList2.removeAt(fcmList2.lastIndexOf(0))
+                    // Only trailing zeros are removed. "1.0" and "1" both give [1], while
+                    // "1.0.5" gives [1, 0, 5].
+                    while (fcmList2.isNotEmpty() && fcmList2[fcmList2.size - 1] == 0) {
+                        fcmList2.removeAt(fcmList2.size - 1)
                     }
                     if (sb != null) {
                         fcmVersion = sb.toString()
@@ -241,8 +241,8 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                         }
                     }
                     currentList.addAll(firstList)
-                    while (currentList.lastIndexOf(0) >= 0) {
-                        currentList.removeAt(currentList.lastIndexOf(0))
+                    while (currentList.isNotEmpty() && currentList[currentList.size - 1] == 0) {
+                        currentList.removeAt(currentList.size - 1)
                     }
                     if (buffer != null) {
                         currentVersionSuffix = buffer.toString()
@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                         val currentMinVersion = ArrayList<Int>()
                         var subMinVersion = ""
                         // The minimum version is parsed by the same rules as the latest version:
-                        // numbers with zeros removed, then the text suffix.
+                        // numbers with trailing zeros removed, then the text suffix.
                         if (minVersion != null && CoreUtils.startsWithDigit(minVersion)) {
                             val parts = minVersion.replace("\\s".toRegex(), "").split("\\.".toRegex())
                                 .dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -301,8 +301,8 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                 }
                             }
                             currentMinVersion.addAll(previousMinVersion)
-                            while (currentMinVersion.lastIndexOf(0) >= 0) {
-                                currentMinVersion.removeAt(currentMinVersion.lastIndexOf(0))
+                            while (currentMinVersion.isNotEmpty() && currentMinVersion[currentMinVersion.size - 1] == 0) {
+                                currentMinVersion.removeAt(currentMinVersion.size - 1)
                             }
                             if (buffer != null) {
                                 subMinVersion = buffer.toString()
@@ -350,8 +350,8 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
                                 }
                             }
                             currentVersionList.addAll(currentVersionParts)
-                            while (currentVersionList.lastIndexOf(0) >= 0) {
-                                currentVersionList.removeAt(currentVersionList.lastIndexOf(0))
+                            while (currentVersionList.isNotEmpty() && currentVersionList[currentVersionList.size - 1] == 0) {
+                                currentVersionList.removeAt(currentVersionList.size - 1)
                             }
                             if (buffer != null) {
                                 currentSuffix = buffer.toString()
