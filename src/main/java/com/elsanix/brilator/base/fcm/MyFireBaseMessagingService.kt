@@ -330,6 +330,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                             // If create fails it returns null, and start throws into the catch
                             // below.
                             val mp = MediaPlayer.create(this, R.raw.biff)
+                            mp.setOnCompletionListener { it.release() }
                             mp.start()
                         }
                     } catch (e: java.lang.Exception) {
@@ -358,14 +359,13 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
         } else if (StringUtils2.equals(title, "GeoFencing Alert", false)) {
             // i.e. broadcast to wearables only
         } else if (StringUtils2.equals(title, "Fuel Alert", false)) {
-            // The value checked here is always null, so this branch ends with an exception
-            throw NullPointerException()
+            // The handler's default response carries the alert body; nothing is sent to wearables.
             val handler = response!!
             handler.defaultResponse = "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
             handler.defaultResponse = org.bouncycastle.asn1.cms.a_2.c(
                     "{\"status\":\"200\",\"errorDetail\":{\"id\":\"\",\"message\":\"\"},\"gcmmessage\":\"",
                     body, "\"}")
-            throw NullPointerException()
+            return
         } else if (StringUtils2.equals(title, "Have a break", false)) {
             return
         } else return
