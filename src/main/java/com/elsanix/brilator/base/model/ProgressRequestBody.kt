@@ -70,7 +70,7 @@ class ProgressRequestBody(
             val filePath = mFile!!.absolutePath
             var fileExtension = MimeTypeMap.getFileExtensionFromUrl(filePath)
             if (TextUtils.isEmpty(fileExtension)) {
-                fileExtension = filePath.substring(filePath.lastIndexOf("."))
+                fileExtension = filePath.substring(filePath.lastIndexOf(".") + 1)
             }
             val extMime = MimeTypeMap.getSingleton()
             mimeType = extMime.getMimeTypeFromExtension(fileExtension)
