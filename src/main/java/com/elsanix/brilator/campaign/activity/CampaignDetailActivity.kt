@@ -122,6 +122,8 @@ class CampaignDetailActivity : BaseActivity() {
             }
         } catch (exception: Throwable) {
             exception.printStackTrace()
+            binding.playerContainer.visibility = View.GONE
+            binding.playerView.visibility = View.GONE
         }
     }
 
