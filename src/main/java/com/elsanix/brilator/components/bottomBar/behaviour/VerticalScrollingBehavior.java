@@ -57,11 +57,11 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
         if (dyConsumed > 0 && scrollAccumulator < 0) {
             scrollAccumulator = 0;
             onScrollThresholdReached();
-            throw null;
+            scrollAccumulator += dyConsumed;
         } else if (dyConsumed < 0 && scrollAccumulator > 0) {
             scrollAccumulator = 0;
             onScrollThresholdReached();
-            throw null;
+            scrollAccumulator += dyConsumed;
         } else {
             scrollAccumulator += dyConsumed;
         }
