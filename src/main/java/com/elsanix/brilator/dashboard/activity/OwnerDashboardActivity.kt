@@ -297,6 +297,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
 
                     if (!TextUtils.isEmpty(vin)) {
                         var selectPos = -1
+                        var matched = false
                         val userData = NissanApplication.getInstance()?.preferences?.userData
                         if (userData != null && userData.vin != null && (userData.vin?.size ?: 0) > 0) {
                             for (car in userData.vin!!) {
@@ -304,10 +305,12 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                                 if (!TextUtils.isEmpty(car.hashedVehicleId)) {
                                     if (car.hashedVehicleId.equals(vin, true)) {
                                         NissanApplication.getInstance()?.preferences?.saveSelectedCar(car)
+                                        matched = true
                                         break
                                     }
                                 }
                             }
+                            if (!matched) selectPos = -1
                             // Move the pager to the matched position
                             binding.viewPager.setCurrentItem(if (selectPos == -1) 0 else selectPos)
                         }
@@ -628,14 +631,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                 val storedExplicitVersion = NissanApplication.getInstance()
                     ?.preferences?.explicitText ?: 0f
 
-                // Both sides collapse to their larger version, so only the highest stored version
-                // is compared with the highest published one. For example, stored 1.0 and 2.0
-                // against published 2.0 and 1.5 gives 2.0 >= 2.0, so an accept with value and
-                // value1 alone submits nothing.
-                val isUserHasLatest = max(
-                    storedClarifyVersion,
-                    storedExplicitVersion
-                ) >= max(latestClarifyVersion, latestExplicitVersion)
+                // Each stored version is compared with its own published version, so the user is
+                // up to date only when neither stored version is behind.
+                val isUserHasLatest = storedClarifyVersion >= latestClarifyVersion &&
+                    storedExplicitVersion >= latestExplicitVersion
 
 
                 // The dialog closes and consent is submitted when the first two flags are set and
@@ -712,38 +711,8 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                 NissanApplication.getInstance()?.adobeTracker
                     ?.trackPage("Dashboard_LegalText_Decline_Pop_Logout", "DASHBOARD")
                 dashboardViewModel?.isFetching = false
-                val terms: TermsCondition? =
-                    NissanApplication.getInstance()?.preferences?.termsCondition
-                val latestAppClarify = terms?.appClarificationText?.version?.toFloat()
-                val latestExplicit = terms?.explicitConsent?.version?.toFloat()
-
-                val savedAppClarify = NissanApplication.getInstance()?.preferences?.clarifyText
-                val savedExplicit = NissanApplication.getInstance()?.preferences?.explicitText
-
-                // Consent is resubmitted here only when all four versions are present and the
-                // stored maximum is below the published maximum.
-                if ((latestAppClarify != null && latestExplicit != null)
-                    && (savedAppClarify != null && savedExplicit != null)
-                ) {
-                    val isUserHasLatest = max(
-                        savedAppClarify, savedExplicit
-                    ) >= max(
-                        latestAppClarify,
-                        latestExplicit
-                    )
-                    if (!isUserHasLatest) {
-                        val viewModel = dashboardViewModel!!
-                        val acceptedVersion =
-                            max(
-                                latestAppClarify,
-                                latestExplicit
-                            ).toString()
-                        viewModel.showProgress()
-                        viewModel.reminderRepository.updateTermsVersion(
-                            ClarificationExplicitRequest(acceptedVersion, true)
-                        )
-                    }
-                }
+                // The user declined the terms and chose logout, so no consent is submitted.
+                logoutToSignIn()
             }
 
             R.id.dialog_no_emergency_contact_id -> {

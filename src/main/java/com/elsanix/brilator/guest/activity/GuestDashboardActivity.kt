@@ -453,32 +453,9 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         when (id) {
             R.id.dialog_explicit_login -> {
                 mainViewModel?.isLoading?.k(false)
-                val termsCondition =
-                    NissanApplication.instance?.preferences?.termsCondition
-                val appClarifVersion =
-                    termsCondition?.appClarificationText?.version?.toFloat()
-                val explicitVersion =
-                    termsCondition?.explicitConsent?.version?.toFloat()
-                val appConsent =
-                    NissanApplication.instance?.preferences?.clarifyText
-                val explicitConsent =
-                    NissanApplication.instance?.preferences?.explicitText
-                // Does nothing unless both published versions and both stored consents exist. The
-                // update is sent only when the higher stored consent is below the higher published
-                // version.
-                if (appClarifVersion != null && explicitVersion != null)
-                    if (appConsent != null && explicitConsent != null)
-                        if (max(appConsent, explicitConsent) <
-                            max(appClarifVersion, explicitVersion)
-                        ) {
-                            val version =
-                                max(appClarifVersion, explicitVersion).toString()
-                            mainViewModel!!.let { mvm ->
-                                mvm.showProgress()
-                                mvm.accountRepository.updateTermsVersion(
-                                    ClarificationExplicitRequest(version, true))
-                            }
-                        }
+                // The user declined the terms and chose logout, so no consent is submitted.
+                dismissDialog()
+                logoutToSignIn()
             }
         }
     }
