@@ -4,6 +4,7 @@ import android.text.TextUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class EngineTemperature {
 
@@ -47,9 +48,9 @@ class EngineTemperature {
         }
         var prevDate = lastPairedDate.subSequence(startIndex, endIndex + 1).toString()
 
-        // Has no explicit locale, so month names such as "MMM" parse in the device's default
-        // locale. For the time part, "02:30PM" becomes "2:30 PM".
-        val inputFormat = SimpleDateFormat("MMM dd yyyy hh:mma")
+        // Parses with an English locale, so month names such as "MMM" match the English
+        // abbreviations received. For the time part, "02:30PM" becomes "2:30 PM".
+        val inputFormat = SimpleDateFormat("MMM dd yyyy hh:mma", Locale.ENGLISH)
         val outputformat = SimpleDateFormat("h:mm a, dd/MM/yyyy")
 
         var date: Date? = null
