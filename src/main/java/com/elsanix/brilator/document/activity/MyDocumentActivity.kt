@@ -159,6 +159,7 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            showConfirmDialog(R.id.dialog_invalid_file_id, 0, "", R.string.err_not_valid_file, R.string.action_ok, 0)
         }
     }
 
@@ -322,11 +323,11 @@ class MyDocumentActivity : BaseActivity(), PickerListener, View.OnClickListener,
                                 )
                             }
                         }
-
-                        val documentId = viewModel.documents!![index!!].id
-                        viewModel.loadingLiveData.k(true)
-                        viewModel.repository.deleteDocument(documentId)
                     }
+
+                    val documentId = viewModel.documents!![index!!].id
+                    viewModel.loadingLiveData.k(true)
+                    viewModel.repository.deleteDocument(documentId)
                 }
 
                 NissanApplication.getInstance().let { app ->
