@@ -757,7 +757,9 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         if (NissanApplication.getInstance()?.isVideoOrientationChange == true) {
             NissanApplication.getInstance()?.isVideoOrientationChange = false
         } else {
+            // Restarts without the featureId extra so the new onCreate does not handle it again.
             val intent = intent
+            intent.removeExtra("featureId")
             startActivity(intent)
             finish()
         }

@@ -466,21 +466,20 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         when (id) {
             R.id.dialog_terms_explicit_accept -> {
 
-                // Needs stored terms with a clarification version and both stored consent values.
-                // If any of these is null, the !! calls throw. A missing explicit version counts
-                // as 0.
+                // Needs both stored consent values. A null consent reached by a !! call throws. A
+                // missing published version counts as 0.
                 val termsCondition =
                     NissanApplication.instance?.preferences?.termsCondition
                 val appClarifVersion =
-                    termsCondition?.appClarificationText?.version?.toFloat()!!
+                    termsCondition?.appClarificationText?.version?.toFloat() ?: 0f
                 val explicitVersion =
                     termsCondition?.explicitConsent?.version?.toFloat() ?: 0f
                 val appConsent =
                     NissanApplication.instance?.preferences?.clarifyText
                 val explicitConsent =
                     NissanApplication.instance?.preferences?.explicitText
-                val isNewerVersion = max(appConsent!!, explicitConsent!!) <
-                        max(appClarifVersion, explicitVersion)
+                val isNewerVersion = appConsent!! < appClarifVersion ||
+                        explicitConsent!! < explicitVersion
                 // && binds tighter than ||, so this reads as (clarifData && explicitData &&
                 // isNewerVersion) || declineData || clarifBooleanData. A decline or
                 // clarifBooleanData flag alone is enough to send the update.
@@ -584,10 +583,11 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         super.onConfigurationChanged(newConfig)
         val app = NissanApplication.instance
         // The flag is consumed here. Any other configuration change restarts the activity with its
-        // original intent, so the featureId extras are handled again in the new onCreate.
+        // original intent, without the featureId extra so the new onCreate does not handle it again.
         if (app?.isVideoOrientationChange == true) {
             app.isVideoOrientationChange = false
         } else {
+            intent.removeExtra("featureId")
             startActivity(intent)
             finish()
         }
