@@ -334,14 +334,12 @@ class ExpenseReportActivity : BaseActivity(), DialogListener {
             // A do-while adds one entry before it checks listSize, so even with no x-axis labels
             // the chart gets one point. Otherwise point n lines up with label n.
             do {
-                // Worked numbers: with noOfMonths 40, the first pass (i = 1) gives monthsBack 39
-                // and sums months 41 to 50. The next pass (i = 13) gives monthsBack 27 and sums 29
-                // to 38.
-                val monthsBack = noOfMonths - i
+                // Yearly groups: the first pass (i = 1) sums months 1 to 12. The next pass
+                // (i = 13) sums 13 to 24.
                 yValues.add(
                     Entry(
                         index.toFloat(), ExpenseChartHelper.sumLitresInRange(
-                            fuelChart, monthsBack + 2, monthsBack + 11
+                            fuelChart, i, i + 11
                         )
                     )
                 )
