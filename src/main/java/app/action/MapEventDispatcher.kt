@@ -344,7 +344,7 @@ class MapEventDispatcher(
                 val p = activity.viewModel!!
                 response?.run {
                     // Only the first route and its first leg are read.
-                    routes[0]?.run {
+                    routes.getOrNull(0)?.run {
                         legs[0]?.run {
                             p.address.value = end_address
                             val rawDist = distance.text.replace(Regex("\\P{L}"), "")
@@ -369,7 +369,7 @@ class MapEventDispatcher(
             4 -> {
                 val host = host as POIActivity
                 response?.run {
-                    routes[0]?.run {
+                    routes.getOrNull(0)?.run {
                         legs[0]?.run {
                             // The POI screen stores address, duration and distance separately
                             // rather than as one combined string.

@@ -225,7 +225,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         body?.let {
             // Only the first route and its first leg are used. The distance text is posted
             // asynchronously, while the duration text is set on mileage immediately.
-            val route: Route? = it.routes[ZERO]
+            val route: Route? = it.routes.getOrNull(ZERO)
             if (route != null) {
                 val leg: Leg? = route.legs[ZERO]
                 leg?.apply {
@@ -297,8 +297,8 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         // null.
         viewModel.odometerEnd.value = true
         // Only the first nearby result is shown.
-        viewModel.costMin.value = list?.get(ZERO)?.name
-        viewModel.costMax.value = list?.get(ZERO)?.distance
+        viewModel.costMin.value = list?.getOrNull(ZERO)?.name
+        viewModel.costMax.value = list?.getOrNull(ZERO)?.distance
     }
 
     fun openExpenseReport() {
