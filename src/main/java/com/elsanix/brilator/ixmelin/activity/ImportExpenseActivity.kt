@@ -145,7 +145,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
     }
 
      fun onFileSelected(file: File) {
-        // Stays null only if an exception escapes the inner catches, and that null is then stored.
+        // Stays null if the file cannot be opened or read, and that null is then stored.
         var base64File: String? = null
         try {
             val source = File(file.absolutePath)
@@ -153,16 +153,16 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
             val size = source.length().toInt()
             val bytes = ByteArray(size)
             try {
-                val buf = BufferedInputStream(FileInputStream(source))
-                buf.read(bytes, 0, bytes.size)
-                buf.close()
+                BufferedInputStream(FileInputStream(source)).use { buf ->
+                    buf.read(bytes, 0, bytes.size)
+                }
+                base64File = Base64.encodeToString(bytes, Base64.DEFAULT)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
 
-            base64File = Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -204,9 +204,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
                 putExtra(Intent.EXTRA_MIME_TYPES, temp)
             }
         }
-        intent?.type = "text/*" +
-                "|application/vnd.ms-excel" +
-                "|application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        intent?.type = "*/*"
 
         filePickerLauncher.launch(intent!!)
     }
@@ -342,10 +340,9 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
         super.onRequestPermissionsResult(requestCode, permission, grantResult)
         val helper = permissionHelper
         when (requestCode) {
-            // Only request code 1115 is handled. The picker opens only when both the storage and
-            // camera checks pass.
+            // Only request code 1115 is handled. The picker opens when the storage check passes.
             1115 -> {
-                if (helper.checkStoragePermission(false) && helper.checkCameraPermission(true)) {
+                if (helper.checkStoragePermission(false)) {
                     openFilePicker()
                 }
             }
