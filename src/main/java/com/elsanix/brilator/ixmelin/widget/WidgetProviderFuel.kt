@@ -340,7 +340,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
             // The request code is the status, so 760 to 764 each keep a separate PendingIntent.
             // Extras don't count when Android matches PendingIntents, and without
             // FLAG_UPDATE_CURRENT a reused one keeps its first extras.
-            return PendingIntent.getActivity(context, status, restartIntent, PendingIntent.FLAG_IMMUTABLE)
+            return PendingIntent.getActivity(context, status, restartIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         /**
@@ -364,9 +364,14 @@ class WidgetProviderFuel : AppWidgetProvider() {
         val mRemovedWidgetMap = if (NissanApplication.instance?.preferences?.appWidgetPlacedData != null)
             NissanApplication.instance?.preferences?.appWidgetPlacedData as MutableMap<String?, Boolean?>
         else HashMap<String?, Boolean?>()
-        // Cleared on every deletion, however many instances are still placed. onReceive then skips
+        // Cleared only once no instance is still placed. onReceive then skips
         // all updates until onEnabled sets the flag again.
-        mRemovedWidgetMap["widget_fuel_log"] = false
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context.packageName, WidgetProviderFuel::class.java.name))
+            .filter { it !in appWidgetIds }
+        if (remainingIds.isEmpty()) {
+            mRemovedWidgetMap["widget_fuel_log"] = false
+        }
         NissanApplication.instance?.preferences?.setAppWidgetPlacedData(mRemovedWidgetMap)
     }
 
