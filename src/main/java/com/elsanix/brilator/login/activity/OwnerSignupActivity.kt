@@ -519,11 +519,14 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
     }
 
     fun renderPdfThumbnail(file: File, name: String) {
+        var pfd: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var currentPage: PdfRenderer.Page? = null
         try {
             val density = resources.displayMetrics.densityDpi
-            val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(pfd)
-            val currentPage = renderer.openPage(0)
+            pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(pfd)
+            currentPage = renderer.openPage(0)
 
             // Scales page points by densityDpi/300 using integer math. A 612-point-wide page at
             // 420 dpi gives 612*420/300 = 856 px. Only page 0 is drawn.
@@ -537,6 +540,13 @@ class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, Dashb
             viewModel.sizeMap[name] = bitmap
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                currentPage?.close()
+                if (renderer != null) renderer.close() else pfd?.close()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
