@@ -155,6 +155,7 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
         val adobeTracker = NissanApplication.getInstance()?.adobeTracker
         adobeTracker?.trackPage("Tutorial_Landing_Skip", "TUTORIAL")
         navigateToDashboard3()
+        finish()
     }
 
     // Customer type 3 is sent to the guest dashboard, everyone else to the owner dashboard
