@@ -332,8 +332,8 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         viewModel?.mismatchState?.value = false
-        // Every key event on the PIN input is consumed after the mismatch state is cleared.
-        return true
+        // Key events on the PIN input pass on after the mismatch state is cleared.
+        return false
     }
 
     companion object {
