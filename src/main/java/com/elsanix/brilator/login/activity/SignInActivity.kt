@@ -308,7 +308,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
 
     fun openRentalSignIn() {
         val intent: Intent = Intent(this, SignInActivity::class.java).apply {
-            val phoneNumber = viewModel.userId.value.toString()
+            val phoneNumber = viewModel.userId.value?.toString()
             // The mobileNumber extra is left out when the text is empty; isForRental is always
             // set.
             if (!TextUtils.isEmpty(phoneNumber)) {
