@@ -18,13 +18,13 @@ public final class TutorialPageData {
 
     @Nullable
     @Expose
-    @SerializedName(value = "description")
+    @SerializedName(value = "descriptionAR")
     private  String descriptionAR;
 
     @Keep
     @Nullable
     @Expose
-    @SerializedName(value = "description")
+    @SerializedName(value = "descriptionEN")
     private String descriptionEN;
 
     @Keep
@@ -38,21 +38,21 @@ public final class TutorialPageData {
 
     @Nullable
     @Expose
-    @SerializedName(value = "graphicUrl")
+    @SerializedName(value = "resId")
     private Integer resId;
 
     @Keep
 
     @Nullable
     @Expose
-    @SerializedName(value = "title")
+    @SerializedName(value = "titleAR")
     private String titleAR;
 
     @Keep
 
     @Nullable
     @Expose
-    @SerializedName(value = "title")
+    @SerializedName(value = "titleEN")
     private String titleEN;
 
     /**
