@@ -156,7 +156,7 @@ class WidgetProviderReachUs : AppWidgetProvider() {
             // PendingIntents that differ only in extras count as the same one, so separate request
             // codes keep each button's extras apart. Both login branches share 700. FLAG_IMMUTABLE
             // gives the mutability flag that newer Android versions require.
-            return PendingIntent.getActivity(context,requestCode,launchIntent, PendingIntent.FLAG_IMMUTABLE)
+            return PendingIntent.getActivity(context,requestCode,launchIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
     }

@@ -246,8 +246,9 @@ class WidgetProviderSDS : AppWidgetProvider() {
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // PendingIntents match on the Intent without its extras, so each caller passes its own
             // clickID (850 to 853) to keep its own extras instead of reusing another's.
-            // FLAG_IMMUTABLE is required by recent Android targets.
-            return PendingIntent.getActivity(context, clickID, intent,  PendingIntent.FLAG_IMMUTABLE)
+            // FLAG_IMMUTABLE is required by recent Android targets, and FLAG_UPDATE_CURRENT puts the
+            // current car's id into one made earlier.
+            return PendingIntent.getActivity(context, clickID, intent,  PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
     }
 
