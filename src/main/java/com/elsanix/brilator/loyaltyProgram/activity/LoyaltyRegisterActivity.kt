@@ -256,11 +256,14 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
      * and no bitmap is stored.
      */
     fun renderPdfThumbnail(file: File, fileName: String) {
+        var fd: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
         try {
             val displayMetrics = resources.displayMetrics
-            val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(fd)
-            val page = renderer.openPage(0)
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(fd)
+            page = renderer.openPage(0)
             val width = displayMetrics.densityDpi * page.width / 300
             val height = displayMetrics.densityDpi * page.height / 300
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -268,6 +271,10 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
             viewModel.pendingRequests[fileName] = bitmap
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            page?.close()
+            renderer?.close()
+            fd?.close()
         }
     }
 
@@ -585,11 +592,11 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
 
         /**
          * The extension keeps its dot, e.g. "scan.jpg" becomes "<millis>_<uuid>.jpg". With no "."
-         * anywhere, lastIndexOf returns -1 and substring throws. A dot in a directory name is
+         * anywhere, the extension is empty. A dot in a directory name is
          * taken as the start of the extension.
          */
         fun generateUniqueFileName(fileName: String): String {
-            val extension = fileName.substring(fileName.lastIndexOf("."))
+            val extension = if (fileName.contains(".")) fileName.substring(fileName.lastIndexOf(".")) else ""
             val randomUUID = UUID.randomUUID().toString() + extension
             val timestamp = Date().time.toString()
             return "${timestamp}_$randomUUID"
