@@ -152,11 +152,10 @@ class MILManualListActivity : BaseActivity(), DialogListener {
     /*********** DIVIDE ALERTS BY SEVERITIES (PRIORITIES): ************/
 
     fun areListsEmpty(): Boolean {
-        // An unset list counts as not empty, so this is only true once all three lists have been
-        // posted empty.
-        return viewModel.resumed.value?.isEmpty() == true
-                && viewModel.loaded.value?.isEmpty() == true
-                && viewModel.failed.value?.isEmpty() == true
+        // An unset list counts as empty, so this is true until a list with items has been posted.
+        return viewModel.resumed.value?.isEmpty() != false
+                && viewModel.loaded.value?.isEmpty() != false
+                && viewModel.failed.value?.isEmpty() != false
     }
 
     /**
