@@ -57,7 +57,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 case MotionEvent.ACTION_MOVE:
                     setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
-                    changeListener.onProgressChanged(this, getMax() - (int) (getMax() * event.getY() / getHeight()), true);
+                    changeListener.onProgressChanged(this, getProgress(), true);
                     break;
                 case MotionEvent.ACTION_UP:
                     setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
