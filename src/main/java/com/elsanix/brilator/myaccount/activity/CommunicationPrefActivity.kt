@@ -130,12 +130,12 @@ class CommunicationPrefActivity : BaseActivity(), DialogListener {
         when (id) {
             R.id.dialog_watsapp -> {
                 //watsApp
-                val status: Boolean = viewModel.errorLive.value as Boolean
+                val status: Boolean = viewModel.errorLive.value == true
                 viewModel.updateCommunication(!status)
             }
             R.id.dialog_promo_noti_enalbe -> {
                 //Promotional Notification
-                val status: Boolean = viewModel.userDataLive.value as Boolean
+                val status: Boolean = viewModel.userDataLive.value == true
                 // Both change flags are cleared before saving. The request sends the inverted
                 // promotional flag with the current WhatsApp status and selected language.
                 viewModel.isPreferenceSkipped = false
