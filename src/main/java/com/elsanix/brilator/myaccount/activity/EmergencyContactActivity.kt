@@ -226,7 +226,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                             true,
                             emergencyContact.relationship,
                             (phoneInput.value as String?)!!,
-                            phoneInput.value as String?
+                            relationInput.value as String?
                         )
                     )
                 } else {
@@ -237,7 +237,7 @@ class EmergencyContactActivity : BaseActivity(), DialogListener {
                             true,
                             0,
                             (phoneInput.value as String?)!!,
-                            phoneInput.value as String?
+                            relationInput.value as String?
                         )
                     )
                 }
