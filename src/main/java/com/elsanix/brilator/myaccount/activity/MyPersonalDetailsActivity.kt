@@ -389,13 +389,15 @@ class MyPersonalDetailsActivity : BaseActivity(), DialogListener, ErrorCallback 
     override fun dismissOnSelect(itemId: Int) {
         dismissDialog()
         // Only the unsaved-changes dialog closes the screen from this callback; dismissOnResult
-        // only closes that dialog.
+        // saves the changes for that dialog.
         if (itemId == R.id.dialog_un_saved_changes) finish()
     }
 
     override fun dismissOnResult(tagId: Int, result: Any?) {
         dismissDialog()
         when (tagId) {
+            R.id.dialog_un_saved_changes -> isValidUpload(binding.root)
+
             R.id.dialog_delete_account -> {
                 val enterPinIntent = Intent(this@MyPersonalDetailsActivity, SetPinActivity::class.java)
                 // SetPinActivity is opened to enter the PIN with the delete_account flag set.
