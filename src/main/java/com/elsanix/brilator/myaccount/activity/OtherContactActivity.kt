@@ -88,6 +88,7 @@ class OtherContactActivity : BaseActivity(), StatusCallback {
 
     fun loadContacts() {
         val userData = NissanApplication.instance?.preferences?.userData
+        viewModel.contactError!!.k(ArrayList())
         if (userData != null && userData.contacts != null) {
             val contacts = userData.contacts
             if (contacts != null && !contacts.isEmpty()) {
