@@ -263,6 +263,8 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                                         )
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        uri?.let { resolver.delete(it, null, null) }
+                                        showErrorSnackbar(getString(R.string.download_failed_message))
                                     }
                                 } else {
                                     try {
