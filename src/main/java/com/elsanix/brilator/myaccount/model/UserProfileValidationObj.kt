@@ -14,4 +14,12 @@ class UserProfileValidationObj {
             false
         } else fName == obj.fName && lName == obj.lName && email == obj.email && profileImageUrl == obj.profileImageUrl
     }
+
+    override fun hashCode(): Int {
+        var result = fName?.hashCode() ?: 0
+        result = 31 * result + (lName?.hashCode() ?: 0)
+        result = 31 * result + (email?.hashCode() ?: 0)
+        result = 31 * result + (profileImageUrl?.hashCode() ?: 0)
+        return result
+    }
 }
