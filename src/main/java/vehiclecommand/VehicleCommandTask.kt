@@ -380,7 +380,7 @@ class VehicleCommandTask(
       if (data.size == 2) {
         val carImageConfig = CarImageConfigHolder.carImageConfig
         val utcFormat: SimpleDateFormat =
-          SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+          SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // locatedDate is written in UTC, as "yyyy-MM-dd HH:mm:ss".
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"))
         val currentTime: String? = utcFormat.format(Date())

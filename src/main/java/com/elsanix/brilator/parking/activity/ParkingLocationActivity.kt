@@ -410,7 +410,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                 }
             }
         }
-        viewModel?.parkingTimeText?.k(String.format(getString(R.string.parking_time), parkedFor))
+        viewModel?.parkingTimeText?.k(String.format(getString(R.string.parking_time), parkedFor ?: ""))
     }
 
     /**
@@ -534,7 +534,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                     val current = viewModel
                     // Bearing between the previous and the latest connected position
                     val bearing = if (current?.latestCarLocation != null && current.previousCarLocation != null) {
-                        current.latestCarLocation!!.bearingTo(viewModel?.previousCarLocation!!)
+                        current.previousCarLocation!!.bearingTo(current.latestCarLocation!!)
                     } else {
                         0.0f
                     }
@@ -849,7 +849,7 @@ class ParkingLocationActivity : BaseActivity(), DialogListener, ItemActionListen
                     if (parkingLocation.d() != null) {
                         val connectedTime = vm.parkedTime
                         val simpleDateFormat: DateFormat =
-                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         // The parked time is written as a UTC string before the request is built,
                         // so the request body and the displayed parking time use the same
