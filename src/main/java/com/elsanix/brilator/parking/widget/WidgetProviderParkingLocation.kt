@@ -97,7 +97,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         intent.putExtra("is_location_marked", isLocationMarked)
         return PendingIntent.getBroadcast(
             context,
-            735,
+            if (isLocationMarked) 736 else 735,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -545,8 +545,13 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
 
         // Only this key is changed. The whole map is written back, so other widgets' flags are
         // kept.
-        mapData["widget_parking_location"] = false
-        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
+        val remainingIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
+                ComponentName(context.packageName, WidgetProviderParkingLocation::class.java.name)
+        )
+        if (remainingIds.isEmpty()) {
+            mapData["widget_parking_location"] = false
+            NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
+        }
     }
 
     /**
