@@ -43,9 +43,8 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
         viewModel.surveyResult?.e(this,Observer { ActionLambda(this, 13).invoke(it) })
 
         viewModel.loading.e(this,Observer {
-            // Null calls hideProgressDialog. Any non-null value, including false, goes to
-            // showProgressDialog.
-            it?.run { showProgressDialog() } ?: hideProgressDialog()
+            // Only true goes to showProgressDialog. Null and false call hideProgressDialog.
+            if (it == true) showProgressDialog() else hideProgressDialog()
         })
 
         viewModel.updateResult.e(this,Observer(ResultObserver(1, this, PMPRedemptionStatusActivity::class.java, "validatePMPRequestUpdateResponse", "validatePMPRequestUpdateResponse(Lcom/elsanix/brilator/base/model/DataWrapper;)V", 0, 22)::invoke))
