@@ -109,6 +109,7 @@ class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
         binding.mapView.removeAllMarkers()
         viewModel.loadingState.value = null
         viewModel.resultsData.value = null
+        viewModel.locationData?.removeObservers(this)
         viewModel.locationData?.value = null
         viewModel.visibleState?.value = null
         binding.viewPager.adapter = null
