@@ -363,7 +363,7 @@ public class MapsJobsTest {
         turn.getTransformation(now + 60_000, end); // where the arrow comes to rest
         float[] m = new float[9];
         end.getMatrix().getValues(m);
-        assertEquals(-151.6, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5); // from Istanbul, Makkah lies south-south-east
+        assertEquals(151.6, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.5); // from Istanbul, Makkah lies south-south-east
         press(qibla.findViewById(R.id.icCamera)); // the camera view: camera allowed, but the phone has no AR
         assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), qibla.getString(R.string.ar_not_support_error)).isEmpty());
     }

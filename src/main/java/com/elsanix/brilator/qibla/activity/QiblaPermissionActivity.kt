@@ -387,13 +387,9 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
             // runs from -180 to 180. Adding 360 and taking the remainder maps it to 0..360, for
             // example -90 becomes 270 and 45 stays 45.
             val correctedAzimuth = (yaw + 360) % 360
-            // In getOrientation's output, index 2 is the rotation about the device's Y axis
-            // (roll), not index 1.
-            val correctedPitch = Math.toDegrees(orientationAngles[2].toDouble())
-            // The result is wrapped again and then truncated to a whole degree. Heading 270 with
-            // an index-2 angle of 30 gives (270 - 30 + 360) % 360 = 240. The value is never
-            // negative here, so toInt acts as a floor.
-            currentAzimuth = ((correctedAzimuth - correctedPitch + 360) % 360).toInt().toFloat()
+            // The heading is truncated to a whole degree. The value is never negative here, so
+            // toInt acts as a floor.
+            currentAzimuth = correctedAzimuth.toInt().toFloat()
             updateQiblaArrow()
         }
     }
@@ -438,17 +434,16 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
 
         // rotate the Qiblah based on compass rotation
         val anim = RotateAnimation(
-                lastQiblaRotation + -currentAzimuth,
-                -qiblaDir,
+                lastQiblaRotation,
+                qiblaDir - currentAzimuth,
                 Animation.RELATIVE_TO_SELF,
                 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f
         )
 
-        // The raw bearing is stored here, not the displayed angle. The next update's start angle
-        // adds the heading to it.
-        lastQiblaRotation = qiblaDir
+        // The displayed end angle is stored here and reused as the next update's start angle.
+        lastQiblaRotation = qiblaDir - currentAzimuth
 
         anim.duration = 210
         anim.fillAfter = true
