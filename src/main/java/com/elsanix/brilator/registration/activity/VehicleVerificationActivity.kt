@@ -506,13 +506,23 @@ class VehicleVerificationActivity : BaseActivity(), ErrorCallback, DialogListene
             try {
                 val mDpi = resources.displayMetrics.densityDpi
                 val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                val renderer = PdfRenderer(descriptor)
-                val page = renderer.openPage(0)
-                // PdfRenderer page sizes are in points, scaled here by densityDpi/300 with integer
-                // division. For example, a 595 x 842 page at 480 dpi gives a 952 x 1347 bitmap.
-                val bitmap = Bitmap.createBitmap(page.width * mDpi / 300, page.height * mDpi / 300, Bitmap.Config.ARGB_8888)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                binding_.headerView.uploadImage.setImageBitmap(bitmap)
+                descriptor.use {
+                    val renderer = PdfRenderer(descriptor)
+                    try {
+                        val page = renderer.openPage(0)
+                        try {
+                            // PdfRenderer page sizes are in points, scaled here by densityDpi/300 with integer
+                            // division. For example, a 595 x 842 page at 480 dpi gives a 952 x 1347 bitmap.
+                            val bitmap = Bitmap.createBitmap(page.width * mDpi / 300, page.height * mDpi / 300, Bitmap.Config.ARGB_8888)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            binding_.headerView.uploadImage.setImageBitmap(bitmap)
+                        } finally {
+                            page.close()
+                        }
+                    } finally {
+                        renderer.close()
+                    }
+                }
             } catch (ex: Exception) {
                 // Any render error is swallowed and the header image is left as it was.
                 ex.printStackTrace()
