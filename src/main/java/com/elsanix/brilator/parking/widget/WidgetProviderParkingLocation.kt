@@ -71,13 +71,13 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         // being started.
         splashActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Android matches PendingIntents by component, action and request code, not by extras, and
-        // FLAG_IMMUTABLE without an update flag keeps the first extras. Each different set of
-        // extras therefore needs its own request code (730 to 734).
+        // FLAG_UPDATE_CURRENT replaces the extras of a matching one, such as the selected car's
+        // VIN. Each different set of extras therefore needs its own request code (730 to 734).
         return PendingIntent.getActivity(
             context,
             requestCode,
             splashActivityIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 

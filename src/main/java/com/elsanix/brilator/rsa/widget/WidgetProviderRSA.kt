@@ -117,10 +117,16 @@ open class WidgetProviderRSA : AppWidgetProvider() {
     }
 
     /**
-     * Marks the widget as not placed, so onReceive skips all drawing afterwards.
+     * Marks the widget as not placed once no instance remains, so onReceive skips all drawing
+     * afterwards.
      */
     final override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
+        val remainingIds = context?.let {
+            AppWidgetManager.getInstance(it).getAppWidgetIds(
+                ComponentName(it.packageName, WidgetProviderRSA::class.java.name))
+        }
+        if (remainingIds != null && remainingIds.isNotEmpty()) return
         var appWidgetPlacedData: MutableMap<String?, Boolean?>? = NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>?
         if (appWidgetPlacedData == null) appWidgetPlacedData = HashMap()
         appWidgetPlacedData["widget_rsa"] = false
@@ -300,7 +306,7 @@ open class WidgetProviderRSA : AppWidgetProvider() {
             return PendingIntent.getActivity(context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
     }
 }

@@ -629,7 +629,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                 context,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
     }
