@@ -240,7 +240,7 @@ class NissanApplication : Application() {
             this,
             sCMtoAppReceiver,
             IntentFilter("com.elsanix.brilator.wearable.receive"),
-            ContextCompat.RECEIVER_EXPORTED
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -88,6 +88,7 @@ public class MobileDataLayerService extends WearableListenerService {
                     } else {
                         // forward other requests as a broadcast
                         Intent intent = new Intent("com.elsanix.brilator.wearable.receive");
+                        intent.setPackage(getPackageName());
                         // The path and the raw payload are the only data the receiver of this
                         // broadcast gets.
                         intent.putExtra("path", path);
