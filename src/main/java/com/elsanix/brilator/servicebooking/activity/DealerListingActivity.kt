@@ -288,12 +288,17 @@ class DealerListingActivity :
         (result?.data as PreferredDealerResponse?)?.preferredDealer?.let { viewModel.currentDealer.k(it) }
     }
 
-    /** After the preferred dealer is changed, the shown dealers star it alone and the stored one is read again. */
+    /** After the preferred dealer is changed, the shown dealers star it alone (none once it is un-favourited) and the stored one is read again. */
     private fun validateUpdateDealerRes(result: DataWrapper<*>?) {
         viewModel.hideLoading()
         if (result?.status != DataWrapper.Status.SUCCESS) return
         val shown = dealerListAdapter?.items?.filterIsInstance<DealerInfo>()
-        shown?.forEach { it.favoriteDealer = it.dealerId == viewModel.selectedDealer?.dealerId }
+        // The request sent the inverse of the selected dealer's flag, which still holds its old value.
+        val favorite = viewModel.selectedDealer?.favoriteDealer != true
+        shown?.forEach {
+            it.favoriteDealer = favorite && it.dealerId == viewModel.selectedDealer?.dealerId &&
+                it.branchId == viewModel.selectedDealer?.branchId
+        }
         showDealerList(shown)
         viewModel.loadPreferredDealer()
     }
@@ -380,7 +385,7 @@ class DealerListingActivity :
             binding.mapView.focusRegion(viewModel.dealerList)
 
             val currentPos = binding.pager.currentItem
-            if (currentPos <= dealerList.size) {
+            if (currentPos < dealerList.size) {
                 val dealer = dealerList[currentPos]!!
                 if (dealer.address != null) {
                     dealer.address?.latitude!!
@@ -835,7 +840,7 @@ class DealerListingActivity :
             cxt: DealerListingActivity,
             fav: Boolean,
         ) {
-            if (!fav) {
+            run {
                 cxt.dismissDialog()
                 val cb =
                     DialogConfig(
