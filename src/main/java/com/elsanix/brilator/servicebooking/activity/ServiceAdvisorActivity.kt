@@ -39,8 +39,11 @@ class ServiceAdvisorActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[BookingDateViewModel::class.java]
         binding.lifecycleOwner = this
 
-        // This check runs before the preferences fallback below, so actionView is filled only when
-        // the view model already held serviceInfo.
+        // The serviceInfo saved in preferences is loaded first when the view model has none, so
+        // actionView is filled from either source.
+        if (viewModel.serviceInfo == null) {
+            viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.serviceInfo
+        }
         if (viewModel.serviceInfo != null) {
             val text = String.format(
                 getString(R.string.label_service_cost_desc),
@@ -54,10 +57,6 @@ class ServiceAdvisorActivity : BaseActivity() {
         title = null
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        // If the view model has no serviceInfo, the one saved in preferences is used instead.
-        if (viewModel.serviceInfo == null) {
-            viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.serviceInfo
-        }
         if (viewModel.serviceInfo != null) {
             binding.iconView.setImageResource(viewModel.serviceInfo?.serviceTypeIcon!!)
             binding.footerView.text = viewModel.serviceInfo?.serviceTypeName
@@ -89,7 +88,10 @@ class ServiceAdvisorActivity : BaseActivity() {
                     this,
                     advisors,
                     object : com.tortavex.uicomponents.listener.AdapterListener {
-                        override fun onItemClickListener(position: Int, obj: Any) = openServiceReview()
+                        override fun onItemClickListener(position: Int, obj: Any) {
+                            viewModel.serviceInfo?.adviser = advisors!![position]
+                            openServiceReview()
+                        }
                     })
                 binding.recyclerView.adapter = advisorAdapter
             }
