@@ -129,7 +129,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                         Manifest.permission
                             .READ_CALENDAR
                     ) == PackageManager.PERMISSION_GRANTED)
-                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CALENDAR)
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_CALENDAR)
                 )
                     cancelBooking()
@@ -143,9 +143,9 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                 }
             }
             resultId == R.id.dialog_sb_cancel_success -> {
-                viewModel.showProgress()
                 val hashedVehicleId = viewModel.selectedVehicle.value?.hashedVehicleId
                 if (!TextUtils.isEmpty(hashedVehicleId)) {
+                    viewModel.showProgress()
                     // Clears the old detail before reloading the current booking so a later cancel
                     // cannot use it; the request is only sent for a non-empty hashed vehicle id.
                     viewModel.bookingDetail = null
@@ -254,9 +254,9 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
                     .apply(options)
                     .into(binding.imageView)
 
-            viewModel.showProgress()
             val hashedVehicleId = selectedVehicle.hashedVehicleId
             if (!TextUtils.isEmpty(hashedVehicleId)) {
+                viewModel.showProgress()
                 viewModel.bookingDetail = null
                 val repository = viewModel.repository
                 repository.retrofit!!.create(APIInterface::class.java)
