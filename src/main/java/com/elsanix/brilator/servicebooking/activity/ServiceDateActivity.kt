@@ -57,15 +57,6 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[CalendarViewModel::class.java]
         binding.setViewModel(viewModel)
-        // This runs before the preferences fallback below, so subtitleText is set only if the view
-        // model already had serviceInfo.
-        if (viewModel.serviceInfo != null) {
-            val text = String.format(
-                getString(R.string.label_service_cost_desc),
-                viewModel.serviceInfo?.vehicleName
-            )
-            binding.subtitleText.text = text
-        }
         (binding.toolbar.toolbarTitle as AppCompatTextView).text =
             getString(R.string.label_service_book)
         setSupportActionBar(binding.toolbar.toolbar as Toolbar?)
@@ -82,6 +73,10 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
             viewModel.serviceInfo = NissanApplication.getInstance()?.preferences?.serviceInfo
         }
         if (viewModel.serviceInfo != null) {
+            binding.subtitleText.text = String.format(
+                getString(R.string.label_service_cost_desc),
+                viewModel.serviceInfo?.vehicleName
+            )
             binding.icon.setImageResource(viewModel.serviceInfo?.serviceTypeIcon!!)
             binding.dateText.text = viewModel.serviceInfo?.serviceTypeName
             binding.titleText.text = viewModel.serviceInfo?.dealerInfo?.displayName
@@ -174,6 +169,10 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
 
     private fun validateTimeSlotRes(res: DataWrapper<*>?) {
         ServiceResultCallback(1, this, ServiceDateActivity::class.java, "validateTimeSlotRes", "", 0, 6).invoke(res)
+        val selected = binding.calendar.selectedDate
+        if (res != null && selected != null) {
+            loadAvailableTimeSlots(selected.date.toString())
+        }
     }
 
     override fun onBackPressed() {
@@ -194,6 +193,7 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
         // timeSlotResult must already hold a value. When called from onDateSelected, a throw here
         // is caught and printed there.
         val timeSlotResponse = viewModel.timeSlotResult.value!!
+        viewModel.timeSlotList.k(ArrayList())
         if (timeSlotResponse.data != null) {
             if ((timeSlotResponse.data as TimeSlotAvailableResponse?)?.availableSlots != null && ((timeSlotResponse.data as TimeSlotAvailableResponse?)
                     ?.availableSlots?.size
