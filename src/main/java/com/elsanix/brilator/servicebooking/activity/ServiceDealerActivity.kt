@@ -86,8 +86,10 @@ class ServiceDealerActivity : BaseActivity() {
         permissionHelper = TaggedHolder(this)
 
         viewModel.isSlotLoading.k(true)
-        // This runs before the preferences fallback further down, so a serviceInfo taken only from
-        // preferences leaves the title text unset.
+        // serviceInfo falls back to preferences before the title text is set.
+        if (viewModel.serviceInfo == null) {
+            viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
+        }
         viewModel.serviceInfo?.let {
             val title = String.format(
                 getString(R.string.label_service_cost_desc),
