@@ -299,7 +299,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 CallbackDispatcher.logError()
             }
             values.put("eventTimezone", eventTimezone)
-            values.put("eventColor", com.tortavex.uicomponents.R.color.appThemeColor)
+            values.put("eventColor", ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.appThemeColor))
             val location = address
             values.put("eventLocation", location)
             values.put("guestsCanInviteOthers", guestPermissionValue)
@@ -480,12 +480,13 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 arrayOf(date?.time.toString()), null
             )
 
-            if (cursor != null && cursor.moveToFirst()) {
-                val calId: String? = cursor.getString(cursor.getColumnIndex("_id"))
-                if (calId != null && calId.contains(date?.time.toString(), false)) {
-                    id = calId.toLong()
+            cursor?.use {
+                if (cursor.moveToFirst()) {
+                    val calId: String? = cursor.getString(cursor.getColumnIndex("_id"))
+                    if (calId != null && calId.contains(date?.time.toString(), false)) {
+                        id = calId.toLong()
+                    }
                 }
-                cursor.close()
             }
         } catch (e: Exception) {
             CallbackDispatcher.logWarning()

@@ -137,7 +137,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
 
             try {
                 event.put(CalendarContract.Events.EVENT_TIMEZONE, eventTimezone)
-                event.put(CalendarContract.Events.EVENT_COLOR, com.tortavex.uicomponents.R.color.appThemeColor)
+                event.put(CalendarContract.Events.EVENT_COLOR, ContextCompat.getColor(this@ServiceReviewActivity, com.tortavex.uicomponents.R.color.appThemeColor))
                 dealerAddress = viewModel.serviceInfo?.dealerInfo?.address?.county ?: ""
                 event.put(CalendarContract.Events.EVENT_LOCATION, dealerAddress)
                 event.put(CalendarContract.Events.GUESTS_CAN_INVITE_OTHERS, guestsCanFlag)
@@ -252,15 +252,16 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
                     "_id LIKE ?",
                     arrayOf(date?.time.toString()), null)
 
-            if (cursor != null && cursor.moveToFirst()) {
-                val col = cursor.getColumnIndex("_id")
-                val idStr = cursor.getString(col)
-                // The LIKE pattern has no wildcards. The suffix check makes sure the matched id
-                // really carries the booking milliseconds.
-                if (idStr != null && idStr.endsWith(date?.time.toString())) {
-                    eventId = idStr.toLong()
+            cursor?.use {
+                if (cursor.moveToFirst()) {
+                    val col = cursor.getColumnIndex("_id")
+                    val idStr = cursor.getString(col)
+                    // The LIKE pattern has no wildcards. The suffix check makes sure the matched id
+                    // really carries the booking milliseconds.
+                    if (idStr != null && idStr.endsWith(date?.time.toString())) {
+                        eventId = idStr.toLong()
+                    }
                 }
-                cursor.close()
             }
         } catch (e: Exception) {
             ErrorLogger.instance.logError()
@@ -381,9 +382,6 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
         viewModel = ViewModelProvider(this).get(BookingDateViewModel::class.java)
         binding.lifecycleOwner = this
         binding.item = viewModel
-        if(null != viewModel.serviceInfo) {
-            binding.statusView.text = String.format(getString(R.string.label_service_cost_desc), viewModel.serviceInfo?.vehicleName)
-        }
 
         calendarHelper = TaggedHolder(this)
 
@@ -403,6 +401,7 @@ class ServiceReviewActivity : BaseActivity(), DialogListener {
         viewModel.serviceInfo?.let {
             // serviceTypeIcon must be set whenever serviceInfo is present, or this throws.
             binding.iconView.setImageResource(it.serviceTypeIcon!!)
+            binding.statusView.text = String.format(getString(R.string.label_service_cost_desc), it.vehicleName)
             binding.captionView.text = it.serviceTypeName
             binding.footerView.text = it.dealerInfo?.displayName
             binding.subtitleView.text = it.selectedDisplayFormatDate
