@@ -103,7 +103,7 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
     }
 
     /**
-     * Any deletion clears the flag shared with onReceive, which then skips all drawing.
+     * Deleting the last instance clears the flag shared with onReceive, which then skips all drawing.
      */
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
@@ -117,8 +117,14 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
             }
         // The whole map is read, changed and written back, so flags for other widgets stored in it
         // are kept.
-        appWidgetPlacedData.put("widget_service_booking_status", false)
-        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(appWidgetPlacedData)
+        val remainingIds = context?.let {
+            AppWidgetManager.getInstance(it)
+                .getAppWidgetIds(ComponentName(it, WidgetProviderServiceStatus::class.java))
+        }
+        if (remainingIds == null || remainingIds.isEmpty()) {
+            appWidgetPlacedData.put("widget_service_booking_status", false)
+            NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(appWidgetPlacedData)
+        }
     }
 
     /**
@@ -360,13 +366,16 @@ class WidgetProviderServiceStatus : AppWidgetProvider() {
                                     views.setViewVisibility(R.id.widget_upcoming_layout, View.VISIBLE)
                                     views.setViewVisibility(R.id.widget_due_layout, View.GONE)
                                     views.setViewVisibility(R.id.widget_progress_status, View.GONE)
-                                    // The booking date must be in "yyyy-MM-dd" form, the same
+                                    // The booking date is read in "yyyy-MM-dd" form, the same
                                     // pattern formatBookingDate expects.
-                                    val bookedDate =
-                                        dateFormat!!.parse(currentServiceBooking.bookingDate)
+                                    val bookedDate = try {
+                                        dateFormat!!.parse(currentServiceBooking.bookingDate ?: "")
+                                    } catch (e: ParseException) {
+                                        null
+                                    }
                                     val serviceDate = Date()
                                     val serviceUpdateText: String =
-                                        if (serviceDate.after(bookedDate)) {
+                                        if (bookedDate != null && serviceDate.after(bookedDate)) {
                                             val diff = serviceDate.time - bookedDate.time
                                             val diffDays = TimeUnit.MILLISECONDS.toDays(diff)
                                             if (diffDays >= 1) {
