@@ -293,11 +293,11 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
                                                 // Entries with an empty id or an empty answer are
                                                 // skipped.
                                                 if (!TextUtils.isEmpty(questionId) && !TextUtils.isEmpty(questionAnswer)) {
-                                                    if (null != viewModel?.surveyData?.value && viewModel?.surveyData?.value!!.size > rsltIndex && (null != viewModel!!.surveyData!!.value!![rsltIndex].questions)) {
+                                                    if (null != viewModel?.surveyData?.value) {
 
                                                         val surveyId = viewModel?.surveyId?.value!!
                                                         for (i in viewModel!!.surveyData!!.value!!.indices) {
-                                                            if (surveyId == viewModel!!.surveyData!!.value!![i].id!!) {
+                                                            if (surveyId == viewModel!!.surveyData!!.value!![i].id && (viewModel!!.surveyData!!.value!![i].questions?.size ?: 0) > rsltIndex) {
                                                                 val answerArray =   ArrayList(formQuestionMap.values)
                                                                 // The position is that of the first entry with this
                                                                 // answer value, in the TreeMap's ascending key
