@@ -543,9 +543,9 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         if (viewModel.isBaqiSelected.value == true) {
             currentAqi = (viewModel.airQuality.value as AirQuality?)?.baqi?.aqiValue
         }
-        // The current value is compared with the second forecast value, so at least two forecast
-        // values are needed whenever any exist.
-        val nextAqi = if (aqiValues.isNotEmpty()) aqiValues[1] else 0
+        // The current value is compared with the second forecast value, or with 0 when fewer than
+        // two forecast values exist.
+        val nextAqi = if (aqiValues.size > 1) aqiValues[1] else 0
         if (currentAqi != null) {
             // selectedTab is true only when the value changes; updateLoadingVisibility reads it.
             viewModel.selectedTab.k(currentAqi != nextAqi)
@@ -580,7 +580,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         chart.xAxis.E = 2
         AppUtils.isRtlLocale()
         val entries = ArrayList<BarEntry>()
-        if (aqiValues.isNotEmpty()) {
+        if (aqiValues.size >= 5) {
             AppUtils.isRtlLocale()
             // Current value first, followed by the next five forecast values
             val entry: BarEntry
@@ -610,7 +610,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         val barData = com.github.mikephil.charting.data.BarData(dataSet)
         barData.barWidth = 0.05f
         val labels: List<String?>
-        if (dateTimes.isNotEmpty()) {
+        if (dateTimes.size >= 5) {
             val now = getString(R.string.txt_now)
             val label1 = AirQualityViewModel.formatDisplayTime(1, dateTimes[0])?.uppercase(Locale.getDefault())
             val label2 = AirQualityViewModel.formatDisplayTime(1, dateTimes[1])?.uppercase(Locale.getDefault())
@@ -669,7 +669,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         } else {
             firstFive = null
         }
-        if (firstFive != null && firstFive.isNotEmpty()) {
+        if (firstFive != null && firstFive.size >= 5) {
             val description = com.github.mikephil.charting.components.Description()
             description.text = ""
             val chart = binding.footerInclude.weatherChart
@@ -1008,8 +1008,8 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                 val label = binding.searchInput.getText().toString()
                 val latLng = viewModel.locationLiveData.value
                 val weatherTimeForZone = viewModel.headerText.value
-                // Nothing is saved unless a location exists and its latitude is above zero.
-                if (latLng != null && latLng.latitude > 0) {
+                // Nothing is saved unless a location exists.
+                if (latLng != null) {
                     val favouritesList: MutableList<BreezoFavouriteLocation>
                     if (spots != null) {
                         favouritesList = spots.favourites ?: ArrayList()
