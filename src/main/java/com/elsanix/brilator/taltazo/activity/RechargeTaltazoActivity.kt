@@ -282,8 +282,8 @@ class RechargeTaltazoActivity : BaseActivity(), DialogListener, StatusCallback, 
             viewModel.apply {
                 // Amounts of 100000 or more never reach registration; they only show a notice. A
                 // value of 99999 is sent and 100000 is not.
-                amount.value?.toInt()!!.let {
-                    if (it < 100000) {
+                amount.value?.toBigIntegerOrNull()?.let {
+                    if (it < 100000.toBigInteger()) {
                         // Without a known vehicle id nothing is sent and no loading shimmer
                         // starts, so the button appears to do nothing.
                         vehicleId.value?.let { vin ->
