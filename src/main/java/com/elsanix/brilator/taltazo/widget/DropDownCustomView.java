@@ -59,6 +59,7 @@ public class DropDownCustomView extends LinearLayout implements View.OnClickList
                 binding.editText.setHint(placeHolder);
 
             }
+            typedArray.recycle();
         }
 
         binding.editText.setOnClickListener(this);
