@@ -695,7 +695,6 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
     fun submitBooking() {
         // Without a network connection, nothing is sent and only the no-internet dialog appears.
         if (isNetworkConnected()) {
-            NissanApplication.instance?.adobeTracker?.trackState("TestDrive_Book_Success_Pop")
             try {
                 val serviceInfo = viewModel.serviceInfo
                 // No request is made without dealerInfo. Missing fields are sent as empty strings.
@@ -728,31 +727,46 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
                             "",
                             ArrayList()
                         )
-                    ) as retrofit2.Call<Any?>?)?.enqueue(TestDriveCallback(apiViewModel, 0))
+                    ) as retrofit2.Call<Any?>?)?.enqueue(object : retrofit2.Callback<Any?> {
+                        val delegate = TestDriveCallback(apiViewModel, 0)
+                        override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+                            delegate.onResponse(call, response)
+                            if (response.isSuccessful) showBookingSuccess()
+                        }
+
+                        override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
+                            delegate.onFailure(call, t)
+                        }
+                    })
                 }
             } catch (e: Exception) {
-                // A failure while building or queueing the request is handled here, and the flow
-                // still continues to the success dialog.
+                // A failure while building or queueing the request is handled here, and no
+                // success dialog is shown.
                 app.callbacks3.CallbackDispatcher.logThrowable(e)
             }
-            // success pop
-            val userData = NissanApplication.instance?.preferences?.userData
-            var name = ""
-            if (!TextUtils.isEmpty(userData?.firstName)) {
-                name = userData!!.firstName ?: ""
-            }
-            val titleText: String = StringHelpers.concatThree(
-                getString(R.string.booking_thanks), " ", name
-            )
-            val messageText = getString(R.string.test_drive_booking_success_desc_1)
-            showDialog(
-                R.id.dialog_td_booking_success,
-                R.drawable.ic_success_tick, titleText,
-                messageText, R.string.label_go_to_home, 0
-            )
         } else {
             showNoInternetDialog()
         }
+    }
+
+    private fun showBookingSuccess() {
+        if (isFinishing) return
+        NissanApplication.instance?.adobeTracker?.trackState("TestDrive_Book_Success_Pop")
+        // success pop
+        val userData = NissanApplication.instance?.preferences?.userData
+        var name = ""
+        if (!TextUtils.isEmpty(userData?.firstName)) {
+            name = userData!!.firstName ?: ""
+        }
+        val titleText: String = StringHelpers.concatThree(
+            getString(R.string.booking_thanks), " ", name
+        )
+        val messageText = getString(R.string.test_drive_booking_success_desc_1)
+        showDialog(
+            R.id.dialog_td_booking_success,
+            R.drawable.ic_success_tick, titleText,
+            messageText, R.string.label_go_to_home, 0
+        )
     }
 
 }
