@@ -178,7 +178,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
             if (viewModel != null && carList != null) {
                 carDetails = carList[viewModel!!.selectedIndex]
             }
-            savePreferredVin(carDetails?.hashedVinNumber!!)
+            savePreferredVin(carDetails?.hashedVinNumber ?: "")
         }
     }
 
@@ -288,7 +288,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         var dummyVin: String? = NissanApplication.getInstance()?.preferences?.getSelectedCar()?.vinNumber
         // With no stored VIN, the first car in the list is the one marked as current.
         if (TextUtils.isEmpty(dummyVin)) {
-            dummyVin = customerVinDetailsList[0]?.vinNumber ?: ""
+            dummyVin = customerVinDetailsList.firstOrNull()?.vinNumber ?: ""
         }
         val bottomSheetContentItemObjList = ArrayList<BottomSheetContentItemObj>()
         for (customerProfileDetails: CustomerVinDetails? in customerVinDetailsList) {
