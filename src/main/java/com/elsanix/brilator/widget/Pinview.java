@@ -186,6 +186,7 @@ public class Pinview extends LinearLayout {
         }
         if (!editTextList.isEmpty()) {
             editTextList.get(editTextList.size() - 1).requestFocus();
+            showKeyboard();
         }
     }
 
