@@ -100,9 +100,9 @@ public class ACVDirectionRequest {
                                          String destinationAddress,
                                          ACVConfig.DIRECTION_DRIVE_MODE drivingMode,
                                          ACVLocationDirectionListener listener, String accessToken) {
-        // Addresses are passed on unchanged as the origin and destination strings, so they get the
+        // Addresses are URL-encoded and passed on as the origin and destination strings, so they get the
         // same empty-string checks as place ids.
-        fetchDirectionBetweenPlaceId(originAddress, destinationAddress, drivingMode, listener,accessToken);
+        fetchDirectionBetweenPlaceId(Uri.encode(originAddress), Uri.encode(destinationAddress), drivingMode, listener,accessToken);
     }
 
 
@@ -291,7 +291,12 @@ public class ACVDirectionRequest {
             JsonReader reader = new JsonReader(new StringReader(response));
             // Lenient mode lets Gson accept JSON that strict parsing would reject.
             reader.setLenient(true);
-            DirectionAPIResponse apiResponse = gson.fromJson(reader, DirectionAPIResponse.class);
+            DirectionAPIResponse apiResponse = null;
+            try {
+                apiResponse = gson.fromJson(reader, DirectionAPIResponse.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (apiResponse != null) {
                 if (directionListener != null) {
                     // Progress is turned off before the success or error callback.
@@ -299,7 +304,7 @@ public class ACVDirectionRequest {
                     String status = apiResponse.getStatus();
                     // The status is compared with Constants.OK ignoring case. Any other status is
                     // reported as an API error.
-                    if (status.equalsIgnoreCase(Constants.OK)) {
+                    if (Constants.OK.equalsIgnoreCase(status)) {
                         directionListener.onDirectionSuccessCallBack(apiResponse, Constants.SUCCESS);
                     } else {
                         String errorMessage = apiResponse.getError_message();
@@ -326,6 +331,10 @@ public class ACVDirectionRequest {
                     }
                 } catch (Exception e) {
                         e.printStackTrace();
+                        if (directionListener != null) {
+                            directionListener.onDirectionProgressCallBack(false);
+                            directionListener.onDirectionErrorCallBack(Constants.ERROR_DIRECTION_REQUEST_API_RES, errorMessage);
+                        }
                 }
             }
         }
@@ -333,8 +342,8 @@ public class ACVDirectionRequest {
     }
 
     /**
-     * Runs on the executor thread. It always posts a parse step to the main thread, and after any
-     * exception the posted data is "".
+     * Runs on the executor thread. Unless cancelled, it posts a parse step to the main thread, and after
+     * any exception it also posts an error callback and the posted data is "".
      */
     private void downloadDirectionJson(String strUrl, String token, ACVLocationDirectionListener directionListener ) {
         String data = "";
@@ -344,7 +353,7 @@ public class ACVDirectionRequest {
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Accept", "*/*");
-            urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+            urlConnection.setRequestProperty("Accept-Encoding", "identity");
             urlConnection.setRequestProperty("Content-Type","application/json");
             // The token is concatenated as is, so a null token is sent as "Bearer null".
             urlConnection.setRequestProperty("Authorization","Bearer "+ token);
@@ -363,14 +372,22 @@ public class ACVDirectionRequest {
                 // Each line is re-terminated with "\n", whatever line endings the server sent.
                 buffer.append(line + "\n");
             }
-            // This callback fires on the executor thread, not the main thread.
+            // This callback is posted to the main thread, after progress is turned off.
             if (buffer.length() == 0 && directionListener != null){
-                directionListener.onDirectionErrorCallBack(Constants.ERROR_DIRECTION_REQUEST_API_RES, "");
+                handler.post(() -> {
+                    directionListener.onDirectionProgressCallBack(false);
+                    directionListener.onDirectionErrorCallBack(Constants.ERROR_DIRECTION_REQUEST_API_RES, "");
+                });
             }
             data = buffer.toString();
 
         } catch (Exception e) {
                 e.printStackTrace();
+                if (directionListener != null && !Thread.currentThread().isInterrupted())
+                    handler.post(() -> {
+                        directionListener.onDirectionProgressCallBack(false);
+                        directionListener.onDirectionErrorCallBack(Constants.ERROR_DIRECTION_REQUEST_API_RES, Constants.UNKNOWN_ERROR);
+                    });
         } finally {
             // The connection is released on both success and failure.
             if (urlConnection != null)
@@ -378,6 +395,9 @@ public class ACVDirectionRequest {
         }
         // Copied into an effectively final variable so the lambda can capture it.
         String finalData = data;
+        // A cancelled download delivers nothing.
+        if (Thread.currentThread().isInterrupted())
+            return;
         handler.post( () -> { parseDirectionResponse(finalData, directionListener);});
     }
 

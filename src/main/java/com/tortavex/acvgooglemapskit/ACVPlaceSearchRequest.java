@@ -278,7 +278,12 @@ public class ACVPlaceSearchRequest {
      */
     private void processNearByResponse(StringBuffer buffer, ACVNearByPlaceListener nearByPlaceListener) {
         String string = buffer.toString();
-        NearByResponse nearByResponse = gson.fromJson(string, NearByResponse.class);
+        NearByResponse nearByResponse = null;
+        try {
+            nearByResponse = gson.fromJson(string, NearByResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if(nearByResponse != null) {
             if(nearByPlaceListener != null) {
                 // Status is compared case-insensitively. Any other status is reported with a
@@ -316,6 +321,10 @@ public class ACVPlaceSearchRequest {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if(nearByPlaceListener != null) {
+                    nearByPlaceListener.onPlaceNearByErrorCallBack(Constants.ERROR_DIRECTION_REQUEST_API_RES, Constants.UNKNOWN_ERROR);
+                    nearByPlaceListener.onPlaceNearByProgressCallBack(false);
+                }
             }
         }
     }
@@ -332,7 +341,7 @@ public class ACVPlaceSearchRequest {
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Accept", "*/*");
-            urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+            urlConnection.setRequestProperty("Accept-Encoding", "identity");
             urlConnection.setRequestProperty("Content-Type", "application/json");
             // The caller's token is sent as a bearer credential on every nearby request.
             urlConnection.setRequestProperty("Authorization", "Bearer " + token);
