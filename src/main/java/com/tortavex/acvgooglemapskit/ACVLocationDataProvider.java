@@ -91,10 +91,11 @@ public class ACVLocationDataProvider {
         else if (locationUpdatePriority == ACVConfig.LOCATION_REQUEST_PRIORITY.NO_POWER)
             locationRequest.setPriority(LocationRequest.PRIORITY_NO_POWER);
 
-        // Zero or negative intervals leave the LocationRequest defaults in place.
+        // A zero or negative fastest interval, or a negative interval, leaves the LocationRequest
+        // default in place.
         if (fastestInterval > 0)
             locationRequest.setFastestInterval(fastestInterval);
-        if (interval > 0)
+        if (interval >= 0)
             locationRequest.setInterval(interval);
         return this;
     }
@@ -132,6 +133,7 @@ public class ACVLocationDataProvider {
 
         if (activityWeakReference.get() != null) {
             if (checkLocationPermission()) {
+                removeLocationCallBack();
                 fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activityWeakReference.get());
                 setLocationUpdateProperties();
                 LocationSettingsRequest.Builder locationSettingsRequest = new LocationSettingsRequest.Builder()
@@ -150,7 +152,7 @@ public class ACVLocationDataProvider {
                 task.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        // A failure that is not resolvable produces no callback.
+                        // A failure that is not resolvable is reported as a GPS settings error.
                         if (e instanceof ResolvableApiException) {
                             try {
 
@@ -168,6 +170,8 @@ public class ACVLocationDataProvider {
                             } catch (Exception ex) {
                                     ex.printStackTrace();
                             }
+                        } else if (ACVLocationDataProvider.this.locationDataListener != null) {
+                            ACVLocationDataProvider.this.locationDataListener.locationErrorListener(Constants.GPS_ACCESS_ERROR_TAG, ERROR_LOCATION_GPS_LACK);
                         }
                     }
                 });
@@ -263,7 +267,7 @@ public class ACVLocationDataProvider {
                 case Activity.RESULT_OK:
                     // On RESULT_OK the whole flow reruns if either permission is still granted.
                     // Without permission nothing is reported.
-                    if (ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activityWeakReference.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    if (checkLocationPermission())
                         requestCurrentLocation(locationDataListener);
                     break;
                 // Any other result code, including a cancelled dialog, is reported as a GPS
