@@ -78,15 +78,16 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
     protected ACVMapListener acvMapListener;
     protected ACVLocationDataProvider locationDataProvider;
     protected TimerTask carMovingAnimationTask = null;
+    private Timer carMovingAnimationTimer = null;
     private ACVConfig.MAP_VIEW_TYPE mapType = ACVConfig.MAP_VIEW_TYPE.NORMAL;
     protected float DEFAULT_ZOOM = 16;
     protected int defaultAnimationDuration = 1500;
     /**
-     * onMapReady applies all of these except the compass and toolbar flags, which are only stored.
+     * onMapReady applies all of these.
      */
     protected boolean isMapZoomable = true, isMapZoomControlEnable = false,
-            isMapDraggable = true, isShowMyLocation = false, isShowMyLocationButton = false, isShowCompass = false,
-            isShowMapToolBar = false;
+            isMapDraggable = true, isShowMyLocation = false, isShowMyLocationButton = false, isShowCompass = true,
+            isShowMapToolBar = true;
     protected ArrayList<ACVLatLng> boundsLatLngList = new ArrayList<>();
     /**
      * markerModelList and markerList are parallel lists, where index i in both is the same marker.
@@ -165,7 +166,9 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
         } else {
             textPaint.setTextSize(markerIconTextSize);
         }
-        textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        if (typeface == null) {
+            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        }
         // A spacing multiplier of 1.0 with no extra spacing keeps the normal line height. Lines
         // beyond the bitmap height are cut off.
         StaticLayout mTextLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
@@ -386,6 +389,8 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
         setMapViewBoundary(boundsLatLngList);
         setPadding(mapPaddingRect.left, mapPaddingRect.top, mapPaddingRect.right, mapPaddingRect.bottom);
         setMapViewTypeProperty(mapType);
+        showMapCompass(isShowCompass);
+        showMapToolbar(isShowMapToolBar);
     }
 
     /**
@@ -658,6 +663,9 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
             if (carMovingAnimationTask != null) {
                 carMovingAnimationTask.cancel();
             }
+            if (carMovingAnimationTimer != null) {
+                carMovingAnimationTimer.cancel();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -693,8 +701,9 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
      */
     public void setMapViewBoundary(ArrayList<ACVLatLng> latLngs) {
         // Limits where the camera target may go, not what is visible. Null or empty lists are
-        // ignored. The bounds are not stored, so a call made before the map exists has no effect.
+        // ignored. The bounds are stored, so onMapReady applies a call made before the map exists.
         if (latLngs != null && latLngs.size() > 0) {
+            boundsLatLngList = new ArrayList<>(latLngs);
             //If any bounds exist, Then show focused region on it
             LatLngBounds.Builder bounds = new LatLngBounds.Builder();
             for (ACVLatLng point : latLngs) {
@@ -900,7 +909,8 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
             // first frame change comes after 1000 ms, then every 500 ms.
             removeMarkerAnim();
             carMovingAnimationTask = new CustomTimerTask(clickedMarkerIndex, 500);
-            new Timer().schedule(carMovingAnimationTask, 1000L);
+            carMovingAnimationTimer = new Timer();
+            carMovingAnimationTimer.schedule(carMovingAnimationTask, 1000L);
         }
     }
 
