@@ -129,44 +129,46 @@ public class ACVPlaceSearchRequest {
      */
     public void makeAutoCompleteServiceCall(String searchString, ACVPlaceSearchListener placeSearchListener) {
 
-        // The setup block runs only while placesClient is null. Once a client exists, the
-        // internet, key and empty-input checks are skipped, and selectedType keeps the value
-        // resolved when the client was created, so a later setPlaceSearchType call has no effect
-        // on this path.
-        if (placesClient == null) {
-            if (placeSearchListener == null) {
-                Log.e(LOG_TAG, ACVPLACE_SEARCH_LISTENER_ERROR);
-            } else if (!Utils.isInternetAvailable(context.get())) {
-                placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_NETWORK_ACCESS, Constants.NO_INTERNET_CONNECTION);
-            }  else if (TextUtils.isEmpty(getApiKey())) {
-                placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_MAP_KEY, GOOGLE_PLACES_API_KEY_ERROR);
-            } else if (TextUtils.isEmpty(searchString)) {
-                placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_PLACE_SEARCH_INPUT, SEARCH_INPUT_ERROR);
-            } else {
+        // The internet, key and empty-input checks and the type mapping run on every call; the
+        // client is created once and reused, and the current placeSearchType applies to each query.
+        boolean inputValid = false;
+        if (placeSearchListener == null) {
+            Log.e(LOG_TAG, ACVPLACE_SEARCH_LISTENER_ERROR);
+        } else if (!Utils.isInternetAvailable(context.get())) {
+            placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_NETWORK_ACCESS, Constants.NO_INTERNET_CONNECTION);
+        }  else if (TextUtils.isEmpty(getApiKey())) {
+            placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_MAP_KEY, GOOGLE_PLACES_API_KEY_ERROR);
+        } else if (TextUtils.isEmpty(searchString)) {
+            placeSearchListener.onPlaceErrorCallBack(Constants.ERROR_PLACE_SEARCH_INPUT, SEARCH_INPUT_ERROR);
+        } else {
+            if (placesClient == null) {
                 Places.initialize(context.get().getApplicationContext(), getApiKey());
                 placesClient = Places.createClient(context.get());
-                // One session token is created together with the client, and every later
-                // autocomplete query reuses it.
+            }
+            // One session token is created with the first autocomplete query, and every later
+            // autocomplete query reuses it.
+            if (autocompleteSessionToken == null) {
                 autocompleteSessionToken = AutocompleteSessionToken.newInstance();
             }
-
-            // Maps the enum to the Places type filter string; CITIES and REGIONS use the
-            // parenthesised collection names.
-            if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.ADDRESS) {
-                selectedType = "address";
-            } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.CITIES) {
-                selectedType = "(cities)";
-            } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.ESTABLISHMENT) {
-                selectedType = "establishment";
-            } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.GEOCODE) {
-                selectedType = "geocode";
-            } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.REGIONS) {
-                selectedType = "(regions)";
-            }
+            inputValid = true;
         }
 
-        // an error was already reported when the client could not be created
-        if (placesClient != null && placeSearchListener != null) {
+        // Maps the enum to the Places type filter string; CITIES and REGIONS use the
+        // parenthesised collection names.
+        if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.ADDRESS) {
+            selectedType = "address";
+        } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.CITIES) {
+            selectedType = "(cities)";
+        } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.ESTABLISHMENT) {
+            selectedType = "establishment";
+        } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.GEOCODE) {
+            selectedType = "geocode";
+        } else if (getPlaceSearchType() == ACVConfig.PLACE_SEARCH_TYPE.REGIONS) {
+            selectedType = "(regions)";
+        }
+
+        // an error was already reported when a check failed
+        if (inputValid && placesClient != null) {
             fetchPlaces(searchString, placeSearchListener);
         }
     }
@@ -289,7 +291,7 @@ public class ACVPlaceSearchRequest {
                 // Status is compared case-insensitively. Any other status is reported with a
                 // message chosen in order: error_message, then the status itself, then
                 // UNKNOWN_ERROR.
-                if(nearByResponse.getStatus().equalsIgnoreCase("ok")) {
+                if("ok".equalsIgnoreCase(nearByResponse.getStatus())) {
                     nearByPlaceListener.onPlaceNearBySuccessCallBack(nearByResponse, Constants.SUCCESS);
                 } else {
                     String msg = nearByResponse.getError_message();
@@ -361,15 +363,24 @@ public class ACVPlaceSearchRequest {
                 buffer.append(line + "\n");
             }
             if (buffer.length() == 0) {
-                // Also called on the executor thread, and processing is still posted afterwards.
-                nearByPlaceListener.onPlaceNearByErrorCallBack(Constants.ERROR_PLACE_SEARCH_API_RES, Constants.UNKNOWN_ERROR);
+                // Reported on the main thread, and no further processing is posted.
+                handler.post(() -> {
+                    nearByPlaceListener.onPlaceNearByErrorCallBack(Constants.ERROR_PLACE_SEARCH_API_RES, Constants.UNKNOWN_ERROR);
+                    nearByPlaceListener.onPlaceNearByProgressCallBack(false);
+                });
+            } else {
+                // the response is handled on the main thread
+                handler.post(() -> processNearByResponse(buffer, nearByPlaceListener));
             }
-            // the response is handled on the main thread
-            handler.post(() -> processNearByResponse(buffer, nearByPlaceListener));
         } catch (Exception e) {
-            // Failures here, including HTTP error statuses where getInputStream throws, are only
-            // printed; the listener receives no callback.
+            // Failures here, including HTTP error statuses where getInputStream throws, are
+            // printed and reported to the listener on the main thread.
             e.printStackTrace();
+            final String errorMessage = TextUtils.isEmpty(e.getMessage()) ? Constants.UNKNOWN_ERROR : e.getMessage();
+            handler.post(() -> {
+                nearByPlaceListener.onPlaceNearByErrorCallBack(Constants.ERROR_PLACE_SEARCH_API_RES, errorMessage);
+                nearByPlaceListener.onPlaceNearByProgressCallBack(false);
+            });
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();
@@ -397,9 +408,8 @@ public class ACVPlaceSearchRequest {
     }
 
     private void makePlaceDetailRequestForPlaceId(String placeID, ACVPlaceDetailListener placeDetailListener) {
-        // Creating the client here means a later makeAutoCompleteServiceCall finds placesClient
-        // non-null and skips its setup, leaving the session token unset and selectedType at its
-        // default "address".
+        // A client created here is reused by a later makeAutoCompleteServiceCall, which still
+        // runs its own checks and sets up the session token and type filter.
         if (placesClient == null) {
             Places.initialize(context.get().getApplicationContext(), getApiKey());
             placesClient = Places.createClient(context.get());
