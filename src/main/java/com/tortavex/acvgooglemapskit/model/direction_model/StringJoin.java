@@ -29,7 +29,7 @@ public class StringJoin {
 
         int tmpIndex = 0;
         for (UrlValue value : array) {
-            tmp[tmpIndex++] = value.toString();
+            tmp[tmpIndex++] = value.toUrlValue();
         }
         return join(c, tmp);
     }
