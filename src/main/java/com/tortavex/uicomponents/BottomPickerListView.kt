@@ -19,6 +19,8 @@ import com.tortavex.uicomponents.model.BottomPickerContentObj
 class BottomPickerListView(act: Activity) : BottomSheetDialogFragment(),
     AdapterListener {
 
+    constructor() : this(viewActivity)
+
     lateinit var binding: BottomSheetLayoutBinding
     lateinit var adapter: BottomPickerListAdapter
 

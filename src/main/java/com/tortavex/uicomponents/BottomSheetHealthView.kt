@@ -26,6 +26,8 @@ import androidx.core.content.ContextCompat as ContextColors
  */
 class BottomSheetHealthView(act: Activity) : BottomSheetDialogFragment(), AdapterListener{
 
+    constructor() : this(viewActivity)
+
     lateinit var binding : BottomSheetHealthLayoutBinding
     lateinit var adapter: BottomSheetHealthItemAdapter
 

@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat as ContextColors
  */
 class BottomSheetRSAView(act: Activity) : BottomSheetDialogFragment() {
 
+    constructor() : this(viewActivity)
+
     lateinit var binding : BottomSheetRsaLayoutBinding
     lateinit var adapter: BottomSheetItemAdapter
 

@@ -21,6 +21,8 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
  * fields, so the most recent getInstance call decides what any shown sheet displays.
  */
 class BottomSheetView(act: Activity) : BottomSheetDialogFragment() ,AdapterListener{
+    constructor() : this(viewActivity)
+
     init {
         viewActivity = act
     }
