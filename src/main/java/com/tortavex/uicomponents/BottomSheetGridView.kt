@@ -18,9 +18,9 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
 /**
  * Grid variant that also offers a right action and takes its column count from contentObj.
  */
-class BottomSheetGridView(act: Activity) : BottomSheetDialogFragment(), AdapterListener {
+class BottomSheetGridView() : BottomSheetDialogFragment(), AdapterListener {
 
-    init {
+    constructor(act: Activity) : this() {
         // The constructor sets the shared activity too, so onCreateView can inflate even without
         // getInstance; the other shared fields still need getInstance.
         viewActivity = act
