@@ -62,7 +62,8 @@ class BottomPickerItemAdapter(
                     // A non-empty imgUrl takes priority over drawableId.
                     if (!TextUtils.isEmpty(obj.imgUrl)){
                         Glide.with(ctx).load(obj.imgUrl).into(binding.contentImageView)
-                    } else if (obj.drawableId != null) {
+                    } else {
+                        Glide.with(ctx).clear(binding.contentImageView)
                         binding.contentImageView.setImageDrawable(obj.drawableId)
                     }
 
@@ -78,7 +79,8 @@ class BottomPickerItemAdapter(
                     binding.horizontalView.visibility = View.VISIBLE
                     if (!TextUtils.isEmpty(obj.imgUrl)){
                         Glide.with(ctx).load(obj.imgUrl).into(binding.contentImage)
-                    } else if (obj.drawableId != null) {
+                    } else {
+                        Glide.with(ctx).clear(binding.contentImage)
                         binding.contentImage.setImageDrawable(obj.drawableId)
                     }
                     if (!TextUtils.isEmpty(obj.title)) {
