@@ -63,6 +63,7 @@ class BottomSheetGridItemAdapter(
                         Glide.with(ctx).load(obj.imgUrl).into(binding.contentImageView)
                     }
                     if (!TextUtils.isEmpty(obj.title)) {
+                        binding.titleTextView.visibility = View.VISIBLE
                         binding.titleTextView.text = obj.title
                     } else {
                         binding.titleTextView.visibility = View.GONE
@@ -99,6 +100,8 @@ class BottomSheetGridItemAdapter(
                         // size.
                         binding.contentImageView.layoutParams = params
                     }
+                } else {
+                    binding.verticalList.visibility = View.GONE
                 }
                 // Reports the position as of this bind, together with the item.
                 binding.parentLayout.setOnClickListener {
