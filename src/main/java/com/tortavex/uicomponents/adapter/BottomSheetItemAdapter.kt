@@ -69,12 +69,17 @@ class BottomSheetItemAdapter(private val listener: AdapterListener) :
                     // A drawable takes precedence; the image URL is loaded through Glide only when
                     // no drawable is set.
                     if (obj.drawableId != null) {
+                        Glide.with(ctx).clear(binding.contentImageView)
                         binding.contentImageView.setImageDrawable(obj.drawableId)
                     } else if (!TextUtils.isEmpty(obj.imgUrl)) {
                         Glide.with(ctx).load(obj.imgUrl).into(binding.contentImageView)
+                    } else {
+                        Glide.with(ctx).clear(binding.contentImageView)
+                        binding.contentImageView.setImageDrawable(null)
                     }
 
                     if (!TextUtils.isEmpty(obj.title)) {
+                        binding.titleTextView.visibility = View.VISIBLE
                         binding.titleTextView.text = obj.title
                     } else {
                         binding.titleTextView.visibility = View.GONE
@@ -87,6 +92,7 @@ class BottomSheetItemAdapter(private val listener: AdapterListener) :
                     }
 
                     if (!TextUtils.isEmpty(obj.content)) {
+                        binding.contentTextView.visibility = View.VISIBLE
                         binding.contentTextView.text = obj.content
                     } else {
                         binding.contentTextView.visibility = View.GONE
@@ -133,6 +139,8 @@ class BottomSheetItemAdapter(private val listener: AdapterListener) :
                         // The position is the one captured at bind time.
                         listener.onItemClickListener(position, obj)
                     }
+                } else {
+                    binding.parentLayout.setOnClickListener(null)
                 }
             }
         }
