@@ -45,6 +45,7 @@ class MaterialCalendarView @JvmOverloads constructor(context: Context, attrs: At
         fun commit() {
             state = State(firstDayOfWeek, minimumDate, maximumDate, calendarMode)
             minimumDate?.let { if (YearMonth.from(it.date).isAfter(month)) month = YearMonth.from(it.date) }
+            maximumDate?.let { if (YearMonth.from(it.date).isBefore(month)) month = YearMonth.from(it.date) }
             render()
         }
     }
