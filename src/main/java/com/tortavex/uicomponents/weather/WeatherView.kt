@@ -98,7 +98,7 @@ class WeatherView : ConstraintLayout {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.WeatherView, defStyleAttr, defStyleRes)
         mWeatherColor = attributes.getColor(R.styleable.WeatherView_weatherColor, 0)
         mWeatherString = attributes.getString(R.styleable.WeatherView_weatherText) ?: ""
-        mWeatherTextSize = attributes.getResourceId(R.styleable.WeatherView_weatherTextSize, 20)
+        mWeatherTextSize = attributes.getResourceId(R.styleable.WeatherView_weatherTextSize, 0)
         weatherFontface =
             attributes.getResourceId(R.styleable.WeatherView_weatherFontFace, R.font.nissan_brand_regular)
         weatherFontStyle = FontStyle.values()[attributes.getInt(R.styleable.WeatherView_weatherFontStyle, 0)]
@@ -107,12 +107,13 @@ class WeatherView : ConstraintLayout {
             if (!TextUtils.isEmpty(mWeatherString))
                 it.text = mWeatherString
             it.setTextColor(mWeatherColor)
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(mWeatherTextSize))
+            if (mWeatherTextSize != 0)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(mWeatherTextSize))
             setFontStyle(weatherFontface, weatherFontStyle, mWeatherText)
         }
         weatherLocationColor = attributes.getColor(R.styleable.WeatherView_weatherLocationColor, 0)
         weatherLocationString = attributes.getString(R.styleable.WeatherView_weatherLocationText) ?: ""
-        mWeatherLocationTextSize = attributes.getResourceId(R.styleable.WeatherView_weatherLocationTextSize, 16)
+        mWeatherLocationTextSize = attributes.getResourceId(R.styleable.WeatherView_weatherLocationTextSize, 0)
         weatherLocationFontface = attributes.getResourceId(R.styleable.WeatherView_weatherLocationFontFace, R.font.nissan_brand_regular)
         weatherLocationFontStyle = FontStyle.values()[attributes.getInt(R.styleable.WeatherView_weatherLocationFontStyle, 0)]
         mWeatherLocationText = findViewById(R.id.weather_location)
@@ -120,7 +121,8 @@ class WeatherView : ConstraintLayout {
             if (!TextUtils.isEmpty(weatherLocationString))
                 it.text = weatherLocationString
             it.setTextColor(weatherLocationColor)
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(mWeatherLocationTextSize))
+            if (mWeatherLocationTextSize != 0)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(mWeatherLocationTextSize))
             setFontStyle(weatherLocationFontface, weatherLocationFontStyle, mWeatherLocationText)
         }
         mWeatherImage = findViewById(R.id.weather_image)
