@@ -13,6 +13,7 @@ import com.elsanix.brilator.utils.AppUtils
 import app.config.DateParser
 import com.brilator.turkey.R
 import kotlin.jvm.internal.Lambda
+import java.util.Locale
 
 /**
  * Observer callbacks of [AddLogActivity]; [caseIndex] selects which observed value is handled.
@@ -49,15 +50,15 @@ class AddLogObserver(
                             // Rounds to one decimal and drops extra formatting. For example,
                             // 12.345 becomes "12.3" and 40 becomes "40.0".
                             activity.viewModel.unitPriceInput.value =
-                                "%.1f".format(unitRate).toDouble().toString()
+                                "%.1f".format(Locale.ROOT, unitRate).toDouble().toString()
                         }
                         if (volume != 0.0) {
                             activity.viewModel.litersInput.value =
-                                "%.1f".format(volume).toDouble().toString()
+                                "%.1f".format(Locale.ROOT, volume).toDouble().toString()
                         }
                         if (totalAmount != 0.0) {
                             activity.viewModel.totalCostInput.value =
-                                "%.1f".format(totalAmount).toDouble().toString()
+                                "%.1f".format(Locale.ROOT, totalAmount).toDouble().toString()
                         }
                     }
                 } else if (value?.status == DataWrapper.Status.ERROR) {
