@@ -8,6 +8,7 @@ import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.ixmelin.activity.AddLogActivity
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
+import java.util.Locale
 
 /**
  * Single TextWatcher implementation with 3 instances (modes 0-2).
@@ -75,7 +76,7 @@ internal class AmountTextWatcher(
                                 // Unit price is amount / quantity rounded to one decimal, e.g. 100
                                 // / 3 gives 33.3. A zero quantity is skipped so there is no
                                 // division by zero.
-                                val result = String.format("%.1f", priceText.toDouble() / amountText.toDouble()).toDouble()
+                                val result = String.format(Locale.US, "%.1f", priceText.toDouble() / amountText.toDouble()).toDouble()
                                 activity.priceReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
                                 activity.binding.searchEditText.setText(AppUtils.displayAmount(result.toString()))
@@ -108,7 +109,7 @@ internal class AmountTextWatcher(
                             if (!TextUtils.isEmpty(unitPrice) && !TextUtils.isEmpty(quantity)) {
                                 // Amount is unit price × quantity rounded to one decimal, e.g.
                                 // 33.3 × 3 gives 99.9.
-                                val result = String.format("%.1f", unitPrice.toDouble() * quantity.toDouble()).toDouble()
+                                val result = String.format(Locale.US, "%.1f", unitPrice.toDouble() * quantity.toDouble()).toDouble()
                                 activity.amountReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
                                 activity.binding.amountEditText.setText(AppUtils.displayAmount(result.toString()))
@@ -143,10 +144,10 @@ internal class AmountTextWatcher(
                         if (1 == activity.viewModel.expenseType.getValue()) {
                             val amtStr = activity.binding.amountEditText.getText().toString().replace(activity.getString(R.string.rupee_symbol), "") // the amount without its sign
                             val qtyStr = activity.binding.noteEditText.getText().toString()
-                            if (!TextUtils.isEmpty(amtStr) && !TextUtils.isEmpty(qtyStr)) {
+                            if (!TextUtils.isEmpty(amtStr) && !TextUtils.isEmpty(qtyStr) && qtyStr.toDouble() != 0.0) {
                                 // Unit price is amount / quantity to one decimal, e.g. 50 / 4
                                 // gives 12.5.
-                                val result = String.format("%.1f", amtStr.toDouble() / qtyStr.toDouble()).toDouble()
+                                val result = String.format(Locale.US, "%.1f", amtStr.toDouble() / qtyStr.toDouble()).toDouble()
                                 activity.priceReady = false
                                 val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.config
                                 activity.binding.searchEditText.setText(AppUtils.displayAmount(result.toString()))
