@@ -57,7 +57,7 @@ class DashboardUpdateHandler(
             }
             1 -> {
                 val totalBudget = activity.viewModel?.fuelBudgetAmount?.value
-                val dividedVal = totalBudget?.div(10)
+                val dividedVal = totalBudget?.div(10)?.takeIf { it != 0 }
 
                 val totalEntered =
                     activity.viewModel?.fuelTotal?.value?.replace(
@@ -82,7 +82,7 @@ class DashboardUpdateHandler(
             }
             2 -> {
                 val totalBudget = activity.viewModel?.otherBudgetAmount?.value
-                val dividedVal = totalBudget?.div(10)
+                val dividedVal = totalBudget?.div(10)?.takeIf { it != 0 }
 
                 val totalEntered =
                     activity.viewModel?.expenseTotal?.value?.replace(
