@@ -38,9 +38,9 @@ class FuelExpenseObserver(
           }
           2 -> {
             val numberOfMonths = activity.viewModel.pendingQuery.value?.let { activity.getMonthSpan() * it }
-            // Integer division drops the remainder before the double step, so 2500 gives 2 → 20 →
-            // 2.0 → "2.0". The !! throws when pendingQuery has no value.
-            val fuelLimitText = (numberOfMonths!! / 1000 * 10 / 10.0).toString()
+            // The total is counted in tenths of a thousand before the double step, so 2500 gives
+            // 25 → 2.5 → "2.5". The !! throws when pendingQuery has no value.
+            val fuelLimitText = (numberOfMonths!! * 10 / 1000 / 10.0).toString()
             val result = fuelLimitText.split(".")
             // A zero decimal part is dropped, so "2.0" is shown as "2k"; any other decimal is
             // kept, as in "2.5k".
@@ -292,11 +292,11 @@ class FuelExpenseObserver(
                       } else {
                         resultList.sortWith(compareByDescending<Expenses> { expense -> expense.id })
                       }
-                      activity.viewModel.openExpenses.value =
-                        resultList.distinctBy { expense -> expense.id }
-                      val fuelItems = resultList.filter { expense ->
+                      val uniqueList = resultList.distinctBy { expense -> expense.id }
+                      activity.viewModel.openExpenses.value = uniqueList
+                      val fuelItems = uniqueList.filter { expense ->
                         expense.expenseInfo?.type == 1 }
-                      val maintenance = resultList.filter { expense ->
+                      val maintenance = uniqueList.filter { expense ->
                         expense.expenseInfo?.type != 1 }
 
                       if(fuelItems.isNotEmpty()) {
