@@ -47,9 +47,9 @@ class NearbyRoutesListener(
             }
         }
         activity.items = objectList
-        // A route to the first result is drawn only with at least two results and a known current
+        // A route to the first result is drawn only with at least one result and a known current
         // location.
-        if (objectList.size > 1) {
+        if (objectList.size > 0) {
             activity.currentLocation?.let {
                 val mapview = ACVRouteMapView(activity)
                 mapview.drawRoute(
