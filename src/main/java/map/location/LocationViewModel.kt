@@ -187,7 +187,7 @@ class LocationViewModel : SurveyViewModel() {
                         R.plurals.hour,
                         elapsedHours.toInt(),
                         elapsedHours.toInt()
-                    ) + " " + activity.getString(R.string.txt_ago)
+                    )
             }
 
             if (elapsedMinutes > 0) {
@@ -196,7 +196,7 @@ class LocationViewModel : SurveyViewModel() {
                         R.plurals.min,
                         elapsedMinutes.toInt(),
                         elapsedMinutes.toInt()
-                    ) + " " + activity.getString(R.string.txt_ago)
+                    )
             }
 
             // Trimming is needed because the hour and minute parts start with a space even when no
@@ -204,7 +204,7 @@ class LocationViewModel : SurveyViewModel() {
             return if (TextUtils.isEmpty(timeDisplay.trim { it <= ' ' })) {
                 SurveyViewModel.applyDeviceLocale(activity).getString(R.string.just_now)
             } else {
-                timeDisplay
+                timeDisplay + " " + activity.getString(R.string.txt_ago)
 
             }
 
