@@ -112,7 +112,12 @@ public final class CameraFragment extends Fragment {
             if (!cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
-            manager.openCamera(cameraId, new CameraDeviceCallback(this), backgroundHandler);
+            try {
+                manager.openCamera(cameraId, new CameraDeviceCallback(this), backgroundHandler);
+            } catch (CameraAccessException e) {
+                cameraOpenLock.release();
+                throw e;
+            }
         } catch (CameraAccessException | InterruptedException e) {
             CallbackDispatcher.notifyError(new Object[0]);
         }
