@@ -69,8 +69,14 @@ public final class ScanStateObserver implements Observer {
             activity.onScanStarted();
         } else {
             activity.binding.confirmButton.setText(activity.getString(R.string.start_scan));
-            // The stop path cancels and resets idleTimer, which is a different field from the
-            // progressTimer started above.
+            // The stop path cancels the progressTimer started above and the countdown it starts,
+            // and also cancels and resets idleTimer, which is a different field.
+            if (activity.progressTimer != null) {
+                activity.progressTimer.cancel();
+            }
+            if (activity.countdownTimer != null) {
+                activity.countdownTimer.cancel();
+            }
             activity.idleTimer.cancel();
             activity.idleTimer.reset();
             activity.binding.containerLayout.setVisibility(View.GONE);
