@@ -224,7 +224,7 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.rsa_case_fragment, container, false)
-        binding?.setLifecycleOwner(requireActivity())
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.setViewModel(viewModel)
         binding?.submitButton?.setOnClickListener(this)
         binding?.routeMapView?.setCallBackListener(this)
