@@ -82,8 +82,8 @@ class UpcomingBookingFragment: BaseFragment(){
                 // positive result (missed).
                 val deviceDate = AppUtils.parseDate(deviceDateStr ?: "",
                     "yyyy-MM-dd")
-                if (deviceDate != null && !upcomingBooking.bookingDate.isNullOrEmpty()) {
-                    val bookingDate = AppUtils.parseDate(upcomingBooking.bookingDate!!, "yyyy-MM-dd")!!
+                if (deviceDate != null && date != null) {
+                    val bookingDate = date
                     val timeResult = deviceDate.compareTo(bookingDate)
                     if (timeResult > 0){
                         binding.serviceStatusTextView.setTextColor(ContextCompat.getColor(requireActivity(),R.color.dashboard_widget_sb_status_color))
