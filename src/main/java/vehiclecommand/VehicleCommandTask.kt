@@ -313,7 +313,7 @@ class VehicleCommandTask(
   private fun sendCallNow() {
     method = "POST"
     requestBody = ("{\"latitude\":\"0\",\"longitude\":\"0\",\"functionId\":\"F03\",\"subFunctionId\":\"F03S01\",\"authToken\":\""
-        + accessToken + "\"}}")
+        + accessToken + "\"}")
     url += "/services/callNow"
   }
 
@@ -427,7 +427,7 @@ class VehicleCommandTask(
         var responseStr: String?
         val firstRequest = String.format(requestBody, COMMAND_TYPE_FIRST)
         if ("GET" == method) {
-          responseStr = HttpHelper.fetchJson(url)
+          responseStr = HttpHelper.fetchJson(url.replace("&type=0", "&type=" + COMMAND_TYPE_FIRST))
         } else {
           responseStr = HttpHelper.postJson(url, firstRequest)
         }
@@ -448,7 +448,7 @@ class VehicleCommandTask(
         if (!isOn) {
           val secondRequest = String.format(requestBody, COMMAND_TYPE_SECOND)
           if ("GET" == method) {
-            responseStr = HttpHelper.fetchJson(url)
+            responseStr = HttpHelper.fetchJson(url.replace("&type=0", "&type=" + COMMAND_TYPE_SECOND))
           } else {
             responseStr = HttpHelper.postJson(url, secondRequest)
           }
