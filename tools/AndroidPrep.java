@@ -140,7 +140,8 @@ public class AndroidPrep {
             Attr x = (Attr) at.item(i);
             if (TOOLS.equals(x.getNamespaceURI()) || TOOLS.equals(x.getValue())) e.removeAttributeNode(x);
         }
-        for (Element c : children(e, null)) dropTools(c);
+        for (Element c : children(e, null))
+            if (c.getAttributeNS(TOOLS, "node").equals("remove")) e.removeChild(c); else dropTools(c);
     }
 
     static List<Element> children(Element e, String tag) {
