@@ -74,6 +74,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
                 var flag = intent.extras?.getBoolean("isFromEdit")
                 viewModel.unusedFlag.value = flag
                 if(extra != null) {
+                    val allFiles = extra.fileList
                     viewModel.documentDetail?.let {
 
                         val newFileList = arrayListOf<NcDocumentFileListItem>()
@@ -104,7 +105,7 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
                     // for each item whose documentURL ends in ".pdf", always for the fileName from
                     // the intent, and the result comes back through ViewDocumentDetailUrlCallback.
                     if(fileName !=null && fileName.endsWith(".pdf")) {
-                        arrayList.forEach { ncDocumentFileListItem ->
+                        allFiles.forEach { ncDocumentFileListItem ->
                             if (ncDocumentFileListItem.documentURL?.endsWith(".pdf") == true) {
                                 //pdf
                                 val uploadService = UploadService()
@@ -232,7 +233,9 @@ class ViewDocumentDetailActivity : BaseActivity(), StatusCallback {
     private fun refreshRecycler(fileList: ArrayList<NcDocumentFileListItem>) {
         Handler(Looper.getMainLooper())
             .postDelayed({
-                fileList[DEFAULT_INDEX].isSelected = true
+                if (fileList.isNotEmpty() && fileList.none { it.isSelected }) {
+                    fileList[DEFAULT_INDEX].isSelected = true
+                }
                 adapter.documents = ArrayList<Any>(fileList)
                 adapter.notifyDataSetChanged()
             }, REFRESH_DURATION())
