@@ -228,6 +228,23 @@ public class DashboardTest {
         }
     }
 
+    /** Declining the new consent texts and choosing logout on the next dialog signs the owner out, and no consent is recorded. */
+    @Test
+    public void declinedConsentTextsLogOutWithoutRecordingThem() throws Exception {
+        dashboard();
+        try {
+            Activity dashboard = startWithNewConsentTexts();
+            press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button)); // Decline
+            android.app.Dialog logout = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(dashboard.getString(R.string.txt_logout), ((TextView) logout.findViewById(R.id.alert_positive_button)).getText().toString());
+            press(logout.findViewById(R.id.alert_positive_button));
+            assertTrue(dashboard.isFinishing());
+            assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"tcVersion\":\"2.0\""));
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig", null);
+        }
+    }
+
     /** Newer consent texts (version 2.0) are published, and the app is started again behind the PIN; the dashboard. */
     static Activity startWithNewConsentTexts() throws Exception {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("termsAndConditionConfig",

@@ -80,4 +80,16 @@ public class NetworkErrorTest {
         // Within the hour the same update is not asked again: the next start goes straight to sign-in.
         assertEquals("com.elsanix.brilator.login.activity.SignInActivity", Owner.launch().getClass().getName());
     }
+
+    /** A required version older than the installed 1.0 ("0.9") leaves a newer update optional: later goes on, and within the hour the start goes straight on. */
+    @Test
+    public void anOlderRequiredVersionLeavesTheUpdateOptional() throws Exception {
+        FirebaseRemoteConfig.publish("forceUpdate", "{\"enableUpdateCheck\":true,\"latestVersion\":\"2.0\",\"minRequiredVersion\":\"0.9\",\"storeLink\":\"" + STORE + "\"}");
+        Activity update = Owner.launch();
+        settle();
+        assertEquals(update.getString(R.string.txt_update_alert_header) + "|" + update.getString(R.string.update) + "|" + update.getString(R.string.txt_dialog_later), dialog());
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative_button));
+        assertEquals("com.elsanix.brilator.login.activity.SignInActivity", Owner.next(update).getClass().getName());
+        assertEquals("com.elsanix.brilator.login.activity.SignInActivity", Owner.launch().getClass().getName());
+    }
 }
