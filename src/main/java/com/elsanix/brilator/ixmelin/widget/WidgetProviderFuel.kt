@@ -109,8 +109,8 @@ class WidgetProviderFuel : AppWidgetProvider() {
                 var isDataLoaded = false
                 var isNotConnected = false
                 when (state) {
-                    // States 9 and 10 push a fresh fuel layout in which only the progress and
-                    // refresh-time visibility is set.
+                    // States 9 and 10 set only the progress and refresh-time visibility; state 9 is
+                    // merged into the views already shown.
                     9 -> {
                         // Loading state
                         views = RemoteViews(context.packageName, R.layout.widget_fuel_layout)
@@ -310,7 +310,11 @@ class WidgetProviderFuel : AppWidgetProvider() {
                         views.setOnClickPendingIntent(R.id.widget_login, createPendingIntent(context, odometer, if (!isError) 762 else 761, ""))
                     }
                 }
-                appWidgetManager.updateAppWidget(mAppWidgetId, views)
+                if (state == 9) {
+                    appWidgetManager.partiallyUpdateAppWidget(mAppWidgetId, views)
+                } else {
+                    appWidgetManager.updateAppWidget(mAppWidgetId, views)
+                }
             }
         }
 

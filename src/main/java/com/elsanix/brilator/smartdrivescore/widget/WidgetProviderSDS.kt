@@ -141,7 +141,7 @@ class WidgetProviderSDS : AppWidgetProvider() {
                         var durationValue = ""
                         if (fenlaNorResponse != null) {
                             vehicleScore = fenlaNorResponse.vehicleScore ?: 0
-                            views.setTextViewText(R.id.widget_sds_score, "${fenlaNorResponse.vehicleScore}")
+                            views.setTextViewText(R.id.widget_sds_score, fenlaNorResponse.vehicleScore?.toString() ?: "_ _")
                             distanceValue = fenlaNorResponse.distance ?: ""
                             var distance = 0.0f
                             if (!TextUtils.isEmpty(distanceValue)) {
@@ -226,7 +226,12 @@ class WidgetProviderSDS : AppWidgetProvider() {
                         views.setOnClickPendingIntent(R.id.widget_sds, buildSplashIntent(context, "SDS001", "Widget SDS,$shouldUpdateTime", 853))
                     }
                 }
-                appWidgetManager.updateAppWidget(widgetId, views)
+                // State 9 only shows the progress, so it is merged into the views already shown.
+                if (state == 9) {
+                    appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
+                } else {
+                    appWidgetManager.updateAppWidget(widgetId, views)
+                }
             }
         }
 
@@ -318,10 +323,15 @@ class WidgetProviderSDS : AppWidgetProvider() {
     }
 
     /**
-     * Clears the placement flag so that later update broadcasts draw nothing.
+     * Clears the placement flag once the last instance is removed, so that later update
+     * broadcasts draw nothing.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
+        if (AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, WidgetProviderSDS::class.java))
+                .any { it !in appWidgetIds }) {
+            return
+        }
         val widgetPlaced: MutableMap<String?, Boolean?> =
                 if (NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() != null) {
                     NissanApplication.getInstance()?.preferences?.getAppWidgetPlacedData() as MutableMap<String?, Boolean?>
