@@ -85,6 +85,7 @@ public class AccountJobsTest {
         settle();
         String user = Owner.backend("debug/user?customerId=" + Owner.ID);
         assertTrue(user, user.matches("(?s).*\"emergencyContact\":\\{[^}]*\"phoneNo\":\"5550009988\".*"));
+        assertTrue(user, user.matches("(?s).*\"emergencyContact\":\\{[^}]*\"email\":\"ayse@example.com\".*"));
     }
 
     @Test

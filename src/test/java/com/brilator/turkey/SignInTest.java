@@ -2,7 +2,9 @@ package com.brilator.turkey;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import com.elsanix.brilator.dashboard.activity.OwnerDashboardActivity;
 import com.elsanix.brilator.login.activity.AccessCodeActivity;
 import com.elsanix.brilator.login.activity.BiometricActivity;
@@ -62,6 +64,23 @@ public class SignInTest {
         assertTrue(pin instanceof SetPinActivity);
         Owner.type(pin.findViewById(R.id.secret_pin_view), Owner.PIN);
         assertTrue(Owner.next(pin) instanceof OwnerDashboardActivity);
+    }
+
+    /** Back pressed while a PIN box holds the focus leaves the PIN screen. */
+    @Test
+    public void backLeavesThePinScreen() throws Exception {
+        Owner.signIn();
+        Activity pin = Owner.launch();
+        Pinview row = pin.findViewById(R.id.secret_pin_view);
+        Screen.tap(row); // to type the PIN
+        assertTrue(row.hasFocus());
+        row.getViewRootImpl().windowFocusChanged(true); // the host's window manager leaves the window unfocused; a device's focuses it
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            long t = SystemClock.uptimeMillis();
+            row.getViewRootImpl().dispatchInputEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(pin.isFinishing());
     }
 
     @Test
