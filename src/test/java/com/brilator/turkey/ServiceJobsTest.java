@@ -232,7 +232,7 @@ public class ServiceJobsTest {
         text(landing, "11:00");
     }
 
-    /** The service home's dealer locator (a place's dealers listed, then the map, where a card's call offers a dealer's two numbers; another city's dealer starred as preferred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
+    /** The service home's dealer locator (a place's dealers listed, then the map, where a card's call offers a dealer's two numbers; another city's dealer starred as preferred, then un-starred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
     @Test
     public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -268,6 +268,11 @@ public class ServiceJobsTest {
         settle();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"preferredDealerId\":\"D300\""));
         assertEquals(R.drawable.ic_fav_select, shadowOf(((android.widget.ImageView) ankara.findViewById(R.id.preferredImageView)).getDrawable()).getCreatedFromResId());
+        press(ankara.findViewById(R.id.preferredImageView)); // the star again: the dealer is un-favourited, then Yes
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        settle();
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"preferredDealerId\""));
+        assertEquals(R.drawable.ic_fav_unselect, shadowOf(((android.widget.ImageView) ankara.findViewById(R.id.preferredImageView)).getDrawable()).getCreatedFromResId());
         press(landing.findViewById(R.id.serviceLogTabLayout));
         Activity log = Owner.next(landing);
         settle();
