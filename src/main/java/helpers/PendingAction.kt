@@ -1,6 +1,7 @@
 package helpers
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elsanix.brilator.myaccount.activity.MyPersonalDetailsActivity
 import com.brilator.turkey.R
@@ -21,6 +22,7 @@ class PendingAction(private val activity: MyPersonalDetailsActivity, private val
                 val file = try {
                     File.createTempFile("Attachment_1_", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES))
                 } catch (e: IOException) {
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     null
                 }
                 activity.viewModel?.imagePath?.value = file?.absolutePath

@@ -3,6 +3,7 @@ package app.registration
 import app.editor.EditorViewModel
 import android.net.Uri
 import android.os.Environment
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
@@ -72,6 +73,7 @@ class DocumentSourcePickerListener(
                         file!!.absolutePath
                 } catch (e: IOException) {
                     ErrorLogger.log()
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
                 var photoUri: Uri? = null
                 try {

@@ -2,6 +2,7 @@ package ixmelin.ui
 
 import android.net.Uri
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
@@ -47,6 +48,7 @@ internal class BottomSheetClickHandler(
                     activity.cameraImagePath = imageFile.absolutePath
                 } catch (e: IOException) {
                     ErrorReporter.report()
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
                 try {
                     var photoUri: Uri? = null

@@ -2,6 +2,7 @@ package app.login.handlers
 
 import android.net.Uri
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.login.activity.OwnerSignupActivity
@@ -89,8 +90,10 @@ class OwnerSignupSheetListener(
                     activity.viewModel.uploadTitle = photoFile!!.absolutePath
 
                 } catch (e: IOException) {
-                    // On IOException photoFile stays null. The camera is then not launched.
+                    // On IOException photoFile stays null. The camera is then not launched, and
+                    // the user is told.
                     ErrorLogger.record()
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
 
                 // Get URI for camera and launch it
