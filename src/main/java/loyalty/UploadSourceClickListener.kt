@@ -1,6 +1,7 @@
 package loyalty
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.loyaltyProgram.activity.LoyaltyRegisterActivity
@@ -74,7 +75,7 @@ class UploadSourceClickListener(
 
                 // createTempFile adds a unique suffix in the app-specific Pictures directory. The
                 // path is kept in query so the camera result handler can read the photo. On
-                // IOException, photoFile is null and query stays empty.
+                // IOException, the user is told, photoFile is null and query stays empty.
                 val photoFile = try {
                     File.createTempFile(
                         "Attachment_1_",
@@ -85,6 +86,7 @@ class UploadSourceClickListener(
                     }
                 } catch (e: IOException) {
                     CallbackDispatcher.logThrowable(e)
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     null
                 }
 
