@@ -264,6 +264,25 @@ public class ExpensesTest {
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"totalCost\":175.0"));
     }
 
+    /** On a phone set to Turkish (a comma as decimal separator), a fuel entry of 100 for 3 litres shows its unit price, 33.3. */
+    @Test
+    public void fuelUnitPriceOnATurkishPhone() throws Exception {
+        RuntimeEnvironment.setQualifiers("tr-rTR-w411dp-h891dp"); // a phone of 411 x 891 dp set to Turkish
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        Activity dashboard = Owner.signIn();
+        click(dashboard, R.id.utilityTab);
+        press(dashboard, "Utility fuel log");
+        Activity log = Owner.next(dashboard);
+        click(log, R.id.imgAddLog);
+        Activity types = Owner.next(log);
+        press(types, "Fuel");
+        Activity form = Owner.next(types);
+        Screen.type(form, R.id.amountEditText, "100");
+        ((AddLogActivity) form).binding.noteEditText.setText("3"); // 3 litres
+        settle();
+        assertEquals("33.3", ((AddLogActivity) form).binding.searchEditText.getText().toString());
+    }
+
     /** Opens the entry shown as {@code row} on {@code list} for edit (the form shows its amount), sets its amount and saves it, back on {@code list}. */
     private static void editAmount(Activity list, String row, String amount) throws Exception {
         press(list, row);
