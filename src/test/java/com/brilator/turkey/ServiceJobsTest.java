@@ -436,6 +436,11 @@ public class ServiceJobsTest {
         press(text(dashboard, "Test drive"));
         Activity landing = Owner.next(dashboard);
         settle();
+        return new Activity[] {landing, testDriveFrom(landing, day)};
+    }
+
+    /** From the test drive landing to the booking of QX at Levent Sales on the day at 10:00. */
+    static Activity testDriveFrom(Activity landing, LocalDate day) throws Exception {
         List<View> book = texts(landing.getWindow().getDecorView(), "Book a test drive");
         press(book.get(book.size() - 1));
         press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QX").get(0));
@@ -454,7 +459,7 @@ public class ServiceJobsTest {
         Intent dial = shadowOf(booking).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:02125550200", dial.getAction() + " " + dial.getData());
         press(text(booking, "10:00"));
-        return new Activity[] {landing, booking};
+        return booking;
     }
 
     /** The test drive: model, city, dealer, the next working day at 10:00, purchase horizon, review, confirm; the landing shows it. */
@@ -479,6 +484,22 @@ public class ServiceJobsTest {
         View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
         shown(cards, "Test drive upcoming");
         shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Levent Sales(B200).");
+    }
+
+    /** The same day and time booked again: the backend refuses the taken slot, and no success shows for it. */
+    @Test
+    public void aTakenTestDriveSlotIsNotShownBooked() throws Exception {
+        LocalDate day = nextWorkingDay();
+        Activity[] shown = testDrive(day);
+        Activity landing = shown[0], booking = shown[1];
+        press(booking.findViewById(R.id.skipButton));
+        press(booking.findViewById(R.id.continueButton));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(booking, landing);
+        Activity again = testDriveFrom(landing, day);
+        press(again.findViewById(R.id.skipButton));
+        press(again.findViewById(R.id.continueButton));
+        DashboardTest.noDialogOver();
     }
 
     /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives and one drive's detail. */
