@@ -313,7 +313,7 @@ class VehicleCommandTask(
   private fun sendCallNow() {
     method = "POST"
     requestBody = ("{\"latitude\":\"0\",\"longitude\":\"0\",\"functionId\":\"F03\",\"subFunctionId\":\"F03S01\",\"authToken\":\""
-        + accessToken + "\"}}")
+        + accessToken + "\"}")
     url += "/services/callNow"
   }
 
@@ -380,7 +380,7 @@ class VehicleCommandTask(
       if (data.size == 2) {
         val carImageConfig = CarImageConfigHolder.carImageConfig
         val utcFormat: SimpleDateFormat =
-          SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+          SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // locatedDate is written in UTC, as "yyyy-MM-dd HH:mm:ss".
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"))
         val currentTime: String? = utcFormat.format(Date())
@@ -427,7 +427,7 @@ class VehicleCommandTask(
         var responseStr: String?
         val firstRequest = String.format(requestBody, COMMAND_TYPE_FIRST)
         if ("GET" == method) {
-          responseStr = HttpHelper.fetchJson(url)
+          responseStr = HttpHelper.fetchJson(url.replace("&type=0", "&type=" + COMMAND_TYPE_FIRST))
         } else {
           responseStr = HttpHelper.postJson(url, firstRequest)
         }
@@ -448,7 +448,7 @@ class VehicleCommandTask(
         if (!isOn) {
           val secondRequest = String.format(requestBody, COMMAND_TYPE_SECOND)
           if ("GET" == method) {
-            responseStr = HttpHelper.fetchJson(url)
+            responseStr = HttpHelper.fetchJson(url.replace("&type=0", "&type=" + COMMAND_TYPE_SECOND))
           } else {
             responseStr = HttpHelper.postJson(url, secondRequest)
           }

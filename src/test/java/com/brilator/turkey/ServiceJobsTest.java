@@ -232,7 +232,7 @@ public class ServiceJobsTest {
         text(landing, "11:00");
     }
 
-    /** The service home's dealer locator (a place's dealers listed, then the map, where a card's call offers a dealer's two numbers; another city's dealer starred as preferred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
+    /** The service home's dealer locator (a place's dealers listed, then the map, where a card's call offers a dealer's two numbers; another city's dealer starred as preferred, then un-starred), then the service log list and one entry's detail. (The cost calculator's row stays hidden on the service home: its code hides it whenever a car is shown.) */
     @Test
     public void serviceHomeLinksAndServiceLog() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
@@ -268,6 +268,11 @@ public class ServiceJobsTest {
         settle();
         assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"preferredDealerId\":\"D300\""));
         assertEquals(R.drawable.ic_fav_select, shadowOf(((android.widget.ImageView) ankara.findViewById(R.id.preferredImageView)).getDrawable()).getCreatedFromResId());
+        press(ankara.findViewById(R.id.preferredImageView)); // the star again: the dealer is un-favourited, then Yes
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        settle();
+        assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"preferredDealerId\""));
+        assertEquals(R.drawable.ic_fav_unselect, shadowOf(((android.widget.ImageView) ankara.findViewById(R.id.preferredImageView)).getDrawable()).getCreatedFromResId());
         press(landing.findViewById(R.id.serviceLogTabLayout));
         Activity log = Owner.next(landing);
         settle();
@@ -431,6 +436,11 @@ public class ServiceJobsTest {
         press(text(dashboard, "Test drive"));
         Activity landing = Owner.next(dashboard);
         settle();
+        return new Activity[] {landing, testDriveFrom(landing, day)};
+    }
+
+    /** From the test drive landing to the booking of QX at Levent Sales on the day at 10:00. */
+    static Activity testDriveFrom(Activity landing, LocalDate day) throws Exception {
         List<View> book = texts(landing.getWindow().getDecorView(), "Book a test drive");
         press(book.get(book.size() - 1));
         press(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QX").get(0));
@@ -449,7 +459,7 @@ public class ServiceJobsTest {
         Intent dial = shadowOf(booking).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:02125550200", dial.getAction() + " " + dial.getData());
         press(text(booking, "10:00"));
-        return new Activity[] {landing, booking};
+        return booking;
     }
 
     /** The test drive: model, city, dealer, the next working day at 10:00, purchase horizon, review, confirm; the landing shows it. */
@@ -474,6 +484,22 @@ public class ServiceJobsTest {
         View cards = cardsAtNextLaunch(); // the booking on the dashboard's test drive card
         shown(cards, "Test drive upcoming");
         shown(cards, "Your test drive of QX is on " + day.format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM, yyyy", java.util.Locale.ENGLISH)) + " at 10:00 at Levent Sales(B200).");
+    }
+
+    /** The same day and time booked again: the backend refuses the taken slot, and no success shows for it. */
+    @Test
+    public void aTakenTestDriveSlotIsNotShownBooked() throws Exception {
+        LocalDate day = nextWorkingDay();
+        Activity[] shown = testDrive(day);
+        Activity landing = shown[0], booking = shown[1];
+        press(booking.findViewById(R.id.skipButton));
+        press(booking.findViewById(R.id.continueButton));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive_button));
+        Screen.back(booking, landing);
+        Activity again = testDriveFrom(landing, day);
+        press(again.findViewById(R.id.skipButton));
+        press(again.findViewById(R.id.continueButton));
+        DashboardTest.noDialogOver();
     }
 
     /** The purchase horizon skipped: the review, then the booking without one; then the landing's log of completed drives and one drive's detail. */

@@ -453,32 +453,9 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         when (id) {
             R.id.dialog_explicit_login -> {
                 mainViewModel?.isLoading?.k(false)
-                val termsCondition =
-                    NissanApplication.instance?.preferences?.termsCondition
-                val appClarifVersion =
-                    termsCondition?.appClarificationText?.version?.toFloat()
-                val explicitVersion =
-                    termsCondition?.explicitConsent?.version?.toFloat()
-                val appConsent =
-                    NissanApplication.instance?.preferences?.clarifyText
-                val explicitConsent =
-                    NissanApplication.instance?.preferences?.explicitText
-                // Does nothing unless both published versions and both stored consents exist. The
-                // update is sent only when the higher stored consent is below the higher published
-                // version.
-                if (appClarifVersion != null && explicitVersion != null)
-                    if (appConsent != null && explicitConsent != null)
-                        if (max(appConsent, explicitConsent) <
-                            max(appClarifVersion, explicitVersion)
-                        ) {
-                            val version =
-                                max(appClarifVersion, explicitVersion).toString()
-                            mainViewModel!!.let { mvm ->
-                                mvm.showProgress()
-                                mvm.accountRepository.updateTermsVersion(
-                                    ClarificationExplicitRequest(version, true))
-                            }
-                        }
+                // The user declined the terms and chose logout, so no consent is submitted.
+                dismissDialog()
+                logoutToSignIn()
             }
         }
     }
@@ -489,21 +466,20 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         when (id) {
             R.id.dialog_terms_explicit_accept -> {
 
-                // Needs stored terms with a clarification version and both stored consent values.
-                // If any of these is null, the !! calls throw. A missing explicit version counts
-                // as 0.
+                // Needs both stored consent values. A null consent reached by a !! call throws. A
+                // missing published version counts as 0.
                 val termsCondition =
                     NissanApplication.instance?.preferences?.termsCondition
                 val appClarifVersion =
-                    termsCondition?.appClarificationText?.version?.toFloat()!!
+                    termsCondition?.appClarificationText?.version?.toFloat() ?: 0f
                 val explicitVersion =
                     termsCondition?.explicitConsent?.version?.toFloat() ?: 0f
                 val appConsent =
                     NissanApplication.instance?.preferences?.clarifyText
                 val explicitConsent =
                     NissanApplication.instance?.preferences?.explicitText
-                val isNewerVersion = max(appConsent!!, explicitConsent!!) <
-                        max(appClarifVersion, explicitVersion)
+                val isNewerVersion = appConsent!! < appClarifVersion ||
+                        explicitConsent!! < explicitVersion
                 // && binds tighter than ||, so this reads as (clarifData && explicitData &&
                 // isNewerVersion) || declineData || clarifBooleanData. A decline or
                 // clarifBooleanData flag alone is enough to send the update.
@@ -607,10 +583,11 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         super.onConfigurationChanged(newConfig)
         val app = NissanApplication.instance
         // The flag is consumed here. Any other configuration change restarts the activity with its
-        // original intent, so the featureId extras are handled again in the new onCreate.
+        // original intent, without the featureId extra so the new onCreate does not handle it again.
         if (app?.isVideoOrientationChange == true) {
             app.isVideoOrientationChange = false
         } else {
+            intent.removeExtra("featureId")
             startActivity(intent)
             finish()
         }

@@ -109,8 +109,8 @@ class WidgetProviderFuel : AppWidgetProvider() {
                 var isDataLoaded = false
                 var isNotConnected = false
                 when (state) {
-                    // States 9 and 10 push a fresh fuel layout in which only the progress and
-                    // refresh-time visibility is set.
+                    // States 9 and 10 set only the progress and refresh-time visibility; state 9 is
+                    // merged into the views already shown.
                     9 -> {
                         // Loading state
                         views = RemoteViews(context.packageName, R.layout.widget_fuel_layout)
@@ -310,7 +310,11 @@ class WidgetProviderFuel : AppWidgetProvider() {
                         views.setOnClickPendingIntent(R.id.widget_login, createPendingIntent(context, odometer, if (!isError) 762 else 761, ""))
                     }
                 }
-                appWidgetManager.updateAppWidget(mAppWidgetId, views)
+                if (state == 9) {
+                    appWidgetManager.partiallyUpdateAppWidget(mAppWidgetId, views)
+                } else {
+                    appWidgetManager.updateAppWidget(mAppWidgetId, views)
+                }
             }
         }
 
@@ -340,7 +344,7 @@ class WidgetProviderFuel : AppWidgetProvider() {
             // The request code is the status, so 760 to 764 each keep a separate PendingIntent.
             // Extras don't count when Android matches PendingIntents, and without
             // FLAG_UPDATE_CURRENT a reused one keeps its first extras.
-            return PendingIntent.getActivity(context, status, restartIntent, PendingIntent.FLAG_IMMUTABLE)
+            return PendingIntent.getActivity(context, status, restartIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         /**
@@ -364,9 +368,14 @@ class WidgetProviderFuel : AppWidgetProvider() {
         val mRemovedWidgetMap = if (NissanApplication.instance?.preferences?.appWidgetPlacedData != null)
             NissanApplication.instance?.preferences?.appWidgetPlacedData as MutableMap<String?, Boolean?>
         else HashMap<String?, Boolean?>()
-        // Cleared on every deletion, however many instances are still placed. onReceive then skips
+        // Cleared only once no instance is still placed. onReceive then skips
         // all updates until onEnabled sets the flag again.
-        mRemovedWidgetMap["widget_fuel_log"] = false
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context.packageName, WidgetProviderFuel::class.java.name))
+            .filter { it !in appWidgetIds }
+        if (remainingIds.isEmpty()) {
+            mRemovedWidgetMap["widget_fuel_log"] = false
+        }
         NissanApplication.instance?.preferences?.setAppWidgetPlacedData(mRemovedWidgetMap)
     }
 

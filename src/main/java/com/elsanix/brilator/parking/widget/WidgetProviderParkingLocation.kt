@@ -71,13 +71,13 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         // being started.
         splashActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Android matches PendingIntents by component, action and request code, not by extras, and
-        // FLAG_IMMUTABLE without an update flag keeps the first extras. Each different set of
-        // extras therefore needs its own request code (730 to 734).
+        // FLAG_UPDATE_CURRENT replaces the extras of a matching one, such as the selected car's
+        // VIN. Each different set of extras therefore needs its own request code (730 to 734).
         return PendingIntent.getActivity(
             context,
             requestCode,
             splashActivityIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
@@ -97,7 +97,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
         intent.putExtra("is_location_marked", isLocationMarked)
         return PendingIntent.getBroadcast(
             context,
-            735,
+            if (isLocationMarked) 736 else 735,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -545,8 +545,13 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
 
         // Only this key is changed. The whole map is written back, so other widgets' flags are
         // kept.
-        mapData["widget_parking_location"] = false
-        NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
+        val remainingIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
+                ComponentName(context.packageName, WidgetProviderParkingLocation::class.java.name)
+        )
+        if (remainingIds.isEmpty()) {
+            mapData["widget_parking_location"] = false
+            NissanApplication.getInstance()?.preferences?.setAppWidgetPlacedData(mapData)
+        }
     }
 
     /**
