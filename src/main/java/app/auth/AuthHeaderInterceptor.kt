@@ -62,7 +62,7 @@ class AuthHeaderInterceptor(private val context: Context) :
             // A Bearer header is added only when a stored access token exists.
             if (authToken?.access_token != null) {
                 request = chain.request().newBuilder()
-                    .addHeader(
+                    .header(
                         "Authorization",
                         "Bearer " + (authToken.access_token ?: "")
                     )

@@ -83,7 +83,10 @@ class AuthRepository : ApiClient(NissanApplication.USER_ADAPTER_BASE_URL) {
         val apiInterface = retrofit.create(
             APIInterface::class.java
         )
-        val logoutResponse = apiInterface.deviceLogout(logoutRequest)
+        // The token is read now: callers clear the session right after this, before the call
+        // reaches the header interceptor on its own thread.
+        val accessToken = NissanApplication.instance?.preferences?.getAuthToken()?.access_token
+        val logoutResponse = apiInterface.deviceLogout(accessToken?.let { "Bearer $it" }, logoutRequest)
         logoutResponse.enqueue(FailureCallback(this, 1))
     }
 

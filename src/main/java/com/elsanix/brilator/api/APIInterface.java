@@ -175,7 +175,7 @@ public interface APIInterface {
     Call<CommonResponse> updatePreferenceData(@Body CommunicationPreferenceRequest request);
 
     @POST("api/v1/device/logout")
-    Call<LogoutRespone> deviceLogout(@Body LogoutRequest request);
+    Call<LogoutRespone> deviceLogout(@Header("Authorization") String authorization, @Body LogoutRequest request);
 
     @GET("api/v1/otp")
     Call<CommonResponse> resendOTP(@Query("customerId") String customerId,

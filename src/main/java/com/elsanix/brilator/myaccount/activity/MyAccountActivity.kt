@@ -405,7 +405,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
                 if (repository != null) {
                     val retrofit: Retrofit? =
                         ApiClient(NissanApplication.AUTHENTICATION_ADAPTER_BASE_URL).retrofit
-                    val call = retrofit?.create(APIInterface::class.java)?.deviceLogout(logoutRequest)
+                    val call = retrofit?.create(APIInterface::class.java)?.deviceLogout(null, logoutRequest)
                     // The logout response goes to the repository through SecondStatusCallback. No
                     // call is made when the repository or retrofit is null.
                     call?.enqueue(SecondStatusCallback(repository, 0))
