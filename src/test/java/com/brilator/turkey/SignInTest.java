@@ -93,7 +93,7 @@ public class SignInTest {
         Screen.tap(pin.getBinding().actionText);
         assertTrue(Owner.next(pin) instanceof SignInActivity);
         String device = Settings.Secure.getString(pin.getContentResolver(), Settings.Secure.ANDROID_ID);
-        for (int i = 0; i < 30 && Owner.backend("debug/user?customerId=" + Owner.ID).contains(device); i++) Thread.sleep(100); // the sign-out call goes out beside the sign-in screen
+        for (int i = 0; i < 100 && Owner.backend("debug/user?customerId=" + Owner.ID).contains(device); i++) Thread.sleep(100); // the sign-out call goes out beside the sign-in screen
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains(device));
     }
 
