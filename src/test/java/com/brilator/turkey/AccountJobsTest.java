@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My account jobs (issue 22), from the launcher as the seed owner: the dashboard's profile picture opens My account, its
+ * My account jobs, from the launcher as the seed owner: the dashboard's profile picture opens My account, its
  * car tab the car profile. Each job ends in what the screen shows or what the backend stand-in kept.
  */
 @RunWith(RunApp.Host.class)

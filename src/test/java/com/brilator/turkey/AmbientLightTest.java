@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ambient light (issue 28): the My car tab's row, Bluetooth permission and enabling, the scan for the module, the link, what the screen writes to it. */
+/** Ambient light: the My car tab's row, Bluetooth permission and enabling, the scan for the module, the link, what the screen writes to it. */
 @RunWith(RunApp.Host.class)
 public class AmbientLightTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's components that the system starts (issue 24), each started as the system starts it, with the seed owner
+ * The app's components that the system starts, each started as the system starts it, with the seed owner
  * signed in: the home-screen widgets, the push service, the watch's data-layer service, the connectivity receiver and
  * the widget work.
  */

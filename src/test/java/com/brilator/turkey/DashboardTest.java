@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The owner dashboard (issue 23): its tabs and cards for the seed owner, the feature ids its rows open, the notifications. */
+/** The owner dashboard: its tabs and cards for the seed owner, the feature ids its rows open, the notifications. */
 @RunWith(RunApp.Host.class)
 public class DashboardTest {
 

@@ -16,7 +16,7 @@ import static com.brilator.turkey.DashboardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The guest dashboard (issue 23): the seed guest (5550007788) signs in at the launcher; model showcase and favourite, Utility, Shop, Notifications. */
+/** The guest dashboard: the seed guest (5550007788) signs in at the launcher; model showcase and favourite, Utility, Shop, Notifications. */
 @RunWith(RunApp.Host.class)
 public class GuestDashboardTest {
     static final String GUEST = "5550007788";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in jobs (issue 22) from the launcher's sign-in screen: a guest signs up (or opens Google sign-in, or skips) and later signs in; the owner past the device limit signs out another phone or all others;
+/** Sign-in jobs from the launcher's sign-in screen: a guest signs up (or opens Google sign-in, or skips) and later signs in; the owner past the device limit signs out another phone or all others;
  * from My account (the dashboard's profile picture) the owner signs this device out, deletes the account after the PIN, or
  * keeps fingerprint login on, reads a consent text and changes the PIN in security settings. */
 @RunWith(RunApp.Host.class)

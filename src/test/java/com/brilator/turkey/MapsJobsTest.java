@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Car alerts, find my car, roadside assistance, points of interest, qibla and smart drive score (issue 27), from the launcher. */
+/** Car alerts, find my car, roadside assistance, points of interest, qibla and smart drive score, from the launcher. */
 @RunWith(RunApp.Host.class)
 public class MapsJobsTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The malfunction-lamp camera detector (issue 23): the back camera looks at a cluster with four lit lamps (red, amber,
+ * The malfunction-lamp camera detector: the back camera looks at a cluster with four lit lamps (red, amber,
  * green, blue: MIL01-MIL04 of the car's model file); the on-device model finds them, the scanner shows three and offers
  * the list of all, whose rows open a lamp's detail.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Service booking, test drive, loyalty and maintenance-plan jobs of the seed owner (issue 25). */
+/** Service booking, test drive, loyalty and maintenance-plan jobs of the seed owner. */
 @RunWith(RunApp.Host.class)
 public class ServiceJobsTest {
 

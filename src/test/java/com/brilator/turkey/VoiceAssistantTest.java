@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Voice assistants (issue 28): linking Alexa through the browser and the app's link, Google Assistant through a custom tab and the app's link, the preferred dealer. */
+/** Voice assistants: linking Alexa through the browser and the app's link, Google Assistant through a custom tab and the app's link, the preferred dealer. */
 @RunWith(RunApp.Host.class)
 public class VoiceAssistantTest {
     static final String ASSISTANT_PAGE = "https://assistant.google.com/services/invoke/uid/ASSISTANT_UID_PLACEHOLDER/alm/ALM_TOKEN_PLACEHOLDER?Source=mobile+app&Medium=account+link&hl=en";
