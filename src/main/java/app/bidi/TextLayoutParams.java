@@ -21,7 +21,7 @@ public final class TextLayoutParams {
     public final int hyphenationFrequency;
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic heuristic, int breakStrategy2, int hyphenationFrequency2) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy2).setHyphenationFrequency(hyphenationFrequency2).setTextDirection(heuristic).build();
         }
         this.paint = textPaint;
@@ -80,7 +80,7 @@ public final class TextLayoutParams {
         sb.append(", textLocale=" + textPaint.getTextLocales());
         sb.append(", typeface=" + textPaint.getTypeface());
         // getFontVariationSettings exists only from API 26, so older devices omit it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sb.append(", variationSettings=" + textPaint.getFontVariationSettings());
         }
         sb.append(", textDir=" + this.direction);

@@ -197,7 +197,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
         val act = host as Activity
         // From SDK 33 media access is READ_MEDIA_IMAGES, and below it the external storage pair.
         // The request is made whatever the checks return.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 ContextCompat.checkSelfPermission(act, Manifest.permission.CAMERA)
             }
@@ -253,7 +253,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
     fun checkNotificationPermission(r: Boolean): Boolean {
         // From SDK 33 notifications need a runtime permission. Below that the app-level enabled
         // switch is the answer, and no request is made.
-        return if (android.os.Build.VERSION.SDK_INT >= 33) {
+        return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val act = host as Activity
             val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             if (r) {
@@ -268,7 +268,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
     }
 
     fun checkStoragePermission(r: Boolean): Boolean {
-        return if (android.os.Build.VERSION.SDK_INT >= 33) {
+        return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val act = host as Activity
             val ok = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
             if (r) {
@@ -304,7 +304,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
         @JvmStatic
         fun lacksCameraAndMedia(activity: Activity): Boolean {
             // Returns true unless a rationale is due for every listed permission.
-            return if (android.os.Build.VERSION.SDK_INT >= 33) {
+            return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 !(ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA) &&
                     ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_IMAGES))
             } else {
@@ -350,7 +350,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
 
         @JvmStatic
         fun isMediaReadDenied(activity: Activity): Boolean {
-            return if (android.os.Build.VERSION.SDK_INT >= 33) {
+            return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 !ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -371,7 +371,7 @@ class TaggedHolder : CheckedChangeListener, BitmapCallback {
             var hasPermission = true
             // Below SDK 31 no Bluetooth runtime permissions apply, so this returns true without
             // checking.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 hasPermission =
                     ContextCompat.checkSelfPermission(
                         activity,

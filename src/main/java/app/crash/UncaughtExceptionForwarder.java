@@ -30,7 +30,7 @@ public final class UncaughtExceptionForwarder extends AbstractCoroutineContextEl
         Object obj;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         // On any other API level this handler does nothing.
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object obj2 = this._preHandler;
             if (obj2 != this) {
                 method = (Method) obj2;

@@ -13,6 +13,7 @@ import android.text.style.StyleSpan
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -72,8 +73,8 @@ class ConfirmationDialog2(
         } else {
             // When logo is set, the title is treated as HTML; otherwise it is shown verbatim.
             if (config.logo) {
-                binding?.titleText?.setText(HtmlCompat.fromHtml(title, 63))
-                binding?.content?.alertTitleView?.setText(HtmlCompat.fromHtml(title, 63))
+                binding?.titleText?.setText(HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT))
+                binding?.content?.alertTitleView?.setText(HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT))
             } else {
                 binding?.titleText?.text = title
                 binding?.content?.alertTitleView?.text = title
@@ -114,9 +115,9 @@ class ConfirmationDialog2(
                     binding?.content?.alertMessageView?.text = message
                 } else {
                     // TextUtils.isEmpty is true for null, so message is non-null in this branch.
-                    binding?.messageText?.text = HtmlCompat.fromHtml(message!!, 63)
+                    binding?.messageText?.text = HtmlCompat.fromHtml(message!!, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     binding?.content?.alertMessageView?.text =
-                            if (message != null) HtmlCompat.fromHtml(message, 63) else null
+                            if (message != null) HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT) else null
                 }
             }
         }
@@ -356,9 +357,9 @@ class ConfirmationDialog2(
             var buttonText = config.buttonText ?: ""
             val positiveRes = config.positiveTextRes
             // With neither a resource nor text for the positive button, it is hidden and the
-            // negative button shrinks to WRAP_CONTENT (-2).
+            // negative button shrinks to WRAP_CONTENT.
             if (positiveRes == 0 && TextUtils.isEmpty(buttonText)) {
-                binding!!.negativeButton.layoutParams.width = -2
+                binding!!.negativeButton.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.positiveButton.visibility = View.GONE
             } else {
                 val dialogBinding = binding!!

@@ -58,7 +58,7 @@ class HelpInfoDialog(
         // A null or empty title removes the subtitle view entirely. The title goes into
         // subtitleTextView, not titleTextView.
         if (title != null && !TextUtils.isEmpty(title))
-            binding?.subtitleTextView?.text = HtmlCompat.fromHtml(title, 63)
+            binding?.subtitleTextView?.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
         else
             binding?.subtitleTextView?.visibility = View.GONE
 
@@ -67,7 +67,7 @@ class HelpInfoDialog(
         // Unlike the title, an empty message keeps its view visible with blank text, so its space
         // in the layout stays.
         if (message != null && !TextUtils.isEmpty(message))
-            binding?.titleTextView?.text = HtmlCompat.fromHtml(message, 63)
+            binding?.titleTextView?.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT)
         else
             binding?.titleTextView?.text = ""
 

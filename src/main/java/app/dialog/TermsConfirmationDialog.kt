@@ -93,14 +93,14 @@ class TermsConfirmationDialog(
         explicitConsentCheckBox.setOnCheckedChangeListener(ConsentCheckListener(1))
         val title = config.title
         if (title != null && !TextUtils.isEmpty(title))
-            binding.titleTv.text = HtmlCompat.fromHtml(title, 63)
+            binding.titleTv.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
         else
             binding.titleTv.visibility = View.GONE
 
         val message = config.message
         // Unlike the title, an empty but non-null message still shows.
         if (message != null)
-            binding.messageTv.text = HtmlCompat.fromHtml(message, 63)
+            binding.messageTv.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT)
         else
             binding.messageTv.visibility = View.GONE
 

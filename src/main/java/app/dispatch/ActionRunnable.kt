@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
@@ -212,7 +213,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                             // Biometric entry needs all four: the fingerprint permission granted
                             // (0 is PERMISSION_GRANTED), hardware present, a fingerprint enrolled,
                             // and the biometric preference on. Otherwise the PIN screen is shown.
-                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                                 val manager = activity.getSystemService(FingerprintManager::class.java)
                                 if (manager != null && manager.isHardwareDetected) {
                                     val manager1 = activity.getSystemService(FingerprintManager::class.java)
@@ -335,7 +336,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         val enabledPreferences = NissanApplication.instance?.preferences
                         val lockEnabled = enabledPreferences != null && enabledPreferences.isLockEnabled()
                         if (lockEnabled) {
-                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == 0) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                                 val manager = activity.getSystemService(FingerprintManager::class.java)
                                 if (manager != null && manager.isHardwareDetected) {
                                     val manager1 = activity.getSystemService(FingerprintManager::class.java)

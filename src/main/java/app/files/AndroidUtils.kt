@@ -191,7 +191,7 @@ fun Context.checkPermissionAndAppOp(permission: String): Int {
 
         var callingPackageMode: Int
         if (myUid == Process.myUid() && ObjectsCompat.equals(packageName, callingPackage)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val appOpsManager = getSystemService(AppOpsManager::class.java)
                 val callingUid = Binder.getCallingUid()
                 callingPackageMode = appOpsManager.checkOpNoThrow(op, callingUid, callingPackage)

@@ -1,6 +1,7 @@
 package app.payment2
 
 import android.text.TextUtils
+import android.view.View
 import app.config.CarImageConfigHolder
 import app.databinding.LandingBaseBinding
 import app.databinding.PageBindingBase
@@ -59,18 +60,18 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 if (landingBaseBinding.headerText.getHeight() < landingBaseBinding.scrollView.getHeight()) {
                     // 8 is View.GONE, so the background also gives up its layout space; 0 is
                     // View.VISIBLE.
-                    landingBaseBinding.backgroundView.setVisibility(8)
+                    landingBaseBinding.backgroundView.setVisibility(View.GONE)
                 } else {
-                    landingBaseBinding.backgroundView.setVisibility(0)
+                    landingBaseBinding.backgroundView.setVisibility(View.VISIBLE)
                 }
             }
             6 -> {
                 // Hides the separator when the title is shorter than the scroll view.
                 val pageBindingBase = this.target as PageBindingBase
                 if (pageBindingBase.titleText.getHeight() < pageBindingBase.scrollView.getHeight()) {
-                    pageBindingBase.separator.setVisibility(8)
+                    pageBindingBase.separator.setVisibility(View.GONE)
                 } else {
-                    pageBindingBase.separator.setVisibility(0)
+                    pageBindingBase.separator.setVisibility(View.VISIBLE)
                 }
             }
             7 -> {
@@ -88,12 +89,11 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                             val parsedDate = AppUtils.parseDate(selectedDate, "yyyy-MM-dd")
                             val calendar = Calendar.getInstance()
                             calendar.time = parsedDate
-                            val year = calendar.get(1)
-                            val day = calendar.get(5)
+                            val year = calendar.get(Calendar.YEAR)
+                            val day = calendar.get(Calendar.DAY_OF_MONTH)
                             // Calendar months run from 0 and LocalDate months from 1, so March
-                            // comes back as 2 and is passed as 3. Fields 1 and 5 are the year and
-                            // the day of the month.
-                            val localDate = LocalDate.of(year, calendar.get(2) + 1, day)
+                            // comes back as 2 and is passed as 3.
+                            val localDate = LocalDate.of(year, calendar.get(Calendar.MONTH) + 1, day)
                             serviceDateActivity.binding.calendar.setSelectedDate(localDate)
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -8,8 +8,8 @@ import com.elsanix.brilator.utils.zoomage.ZoomageView;
 public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onDoubleTapEvent(MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so the double tap is recorded only when the second finger lifts.
-        if (motionEvent.getAction() == 1) {
+        // The double tap is recorded only when the second finger lifts.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.view.doubleTapDetected = true;
         }
         // Every double-tap event cancels a pending single tap.

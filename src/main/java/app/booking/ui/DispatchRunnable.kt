@@ -53,7 +53,7 @@ class DispatchRunnable(
                 val act = target as AmbientLightActivity
                 // The Bluetooth path runs only when arg is 96 on API 31 or later. On older
                 // releases nothing happens for that value.
-                if (arg == 96 && Build.VERSION.SDK_INT >= 31
+                if (arg == 96 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ) {
                     if (act.permissionCheckUtils != null && TaggedHolder.checkBluetoothPermissions(act, false)
                     ) {

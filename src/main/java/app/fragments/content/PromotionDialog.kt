@@ -69,16 +69,16 @@ class PromotionDialog(
         if (message != null && !TextUtils.isEmpty(message)) {
             // Both the plain and the popup text views get the text, because which container shows
             // is decided later by isModal and isPopup.
-            binding.messageText.text = HtmlCompat.fromHtml(message, 63)
-            binding.contentBinding.titleText.setText(HtmlCompat.fromHtml(message, 63))
+            binding.messageText.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            binding.contentBinding.titleText.setText(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT))
         } else {
             binding.messageText.visibility = View.GONE
             binding.contentBinding.titleText.visibility = View.GONE
         }
         val title = config.title
         if (title != null && !TextUtils.isEmpty(title)) {
-            binding.titleText.text = HtmlCompat.fromHtml(title, 63)
-            binding.contentBinding.videoView.setText(HtmlCompat.fromHtml(title, 63))
+            binding.titleText.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            binding.contentBinding.videoView.setText(HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT))
         } else {
             binding.titleText.visibility = View.GONE
             binding.contentBinding.videoView.visibility = View.GONE

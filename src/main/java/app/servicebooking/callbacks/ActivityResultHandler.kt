@@ -1,5 +1,6 @@
 package app.servicebooking.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -22,7 +23,7 @@ class ActivityResultHandler(
             0 -> {
                 // -1 is RESULT_OK. ServiceBookingRunnable is posted on the header view and runs
                 // 1000 ms later.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.binding
                     val binding2 = activity.binding
                     val delay1 = ServiceBookingRunnable(activity, 0)
@@ -32,7 +33,7 @@ class ActivityResultHandler(
             }
 
             1 -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val changeTag = data?.getStringExtra("sb_change_service_step_tag")
                     val differentDealer = data?.getBooleanExtra("sb_is_differenr_dealer_selected", false)
@@ -45,7 +46,7 @@ class ActivityResultHandler(
                             val intent = Intent().apply {
                                 putExtra("sb_change_service_step_tag", changeTag)
                             }
-                            activity.setResult(-1, intent)
+                            activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                     } else if (differentDealer == true) {

@@ -1,5 +1,6 @@
 package app.servicebooking.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -126,7 +127,7 @@ class ClickHandler(
                     tracker.trackPage("MIL_Detail_Home", "MALFUCTIONS INDICATOR")
                 }
                 // -1 is RESULT_OK, sent with an empty intent.
-                detailActivity.setResult(-1, Intent())
+                detailActivity.setResult(Activity.RESULT_OK, Intent())
                 detailActivity.finish()
                 return
             }

@@ -48,14 +48,14 @@ public abstract class DateUtils2 {
         Objects.requireNonNull(date, new MessageSupplier(messageArgs));
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        if (cal.get(1) > 280000000) {
+        if (cal.get(Calendar.YEAR) > 280000000) {
             throw new ArithmeticException("Calendar value too large for accurate calculations");
         }
         Date date2 = cal.getTime();
         long timeMillis = date2.getTime();
         // Clears millisecond, second and minute by arithmetic. For example, 10:25:30.500 loses 500
         // + 30,000 + 1,500,000 ms and becomes 10:00:00.000.
-        long time = timeMillis - cal.get(14) - cal.get(13) * 1000L - cal.get(12) * 60000L;
+        long time = timeMillis - cal.get(Calendar.MILLISECOND) - cal.get(Calendar.SECOND) * 1000L - cal.get(Calendar.MINUTE) * 60000L;
         if (date2.getTime() != time) {
             date2.setTime(time);
             cal.setTime(date2);
