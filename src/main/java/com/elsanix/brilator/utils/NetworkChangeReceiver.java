@@ -44,7 +44,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
         try {
             // The all-widgets flag is written before any work is queued.
-            SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_WIDGET_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_WIDGET_PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putBoolean("Widget_Update_All", true);
             edit.apply();
             // The work of every widget type is cancelled, not just the ALL tag used by the request

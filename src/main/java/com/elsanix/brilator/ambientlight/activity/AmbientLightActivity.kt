@@ -546,7 +546,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(bleStateReceiver)
-        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
                 this, Manifest.permission.BLUETOOTH_SCAN
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -627,7 +627,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == BLE_SETTINGS_REQUEST_CODE && Build.VERSION.SDK_INT >= 31) {
+        if (requestCode == BLE_SETTINGS_REQUEST_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (permissionCheckUtils?.let { TaggedHolder.checkBluetoothPermissions(this, false) } == true) {
                 binding.txtScan.visibility = View.VISIBLE
                 checkLocationPermission()

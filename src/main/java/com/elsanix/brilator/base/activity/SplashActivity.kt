@@ -638,9 +638,9 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash helper is configured before super.onCreate. The pre-draw listener is attached
         // to the content view only after super.onCreate has run.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val activitySplashHelper =
-                if (Build.VERSION.SDK_INT >= 31) SplashScreenHelper(this) else DelegatingHandler(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashScreenHelper(this) else DelegatingHandler(
                     this
                 )
             activitySplashHelper.initialize()
@@ -702,7 +702,7 @@ class SplashActivity : BaseActivity(), DashboardCallbacks, DialogListener {
             cm.registerDefaultNetworkCallback(networkCallback)
             // Below API 29, any connected network counts. From API 29 on, only the active network
             // is used, and it must report internet capability.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val networks = cm.allNetworks
 
                 isNetworkAvailable = false

@@ -2,6 +2,7 @@ package com.elsanix.brilator.login.activity
 
 import app.login.handlers.androidId
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -232,7 +233,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
             .putString("key_watch_vehicle_vin", "")
             .apply()
         pinStorage!!.putText("")
-        val sharedPreferences = getSharedPreferences("SHARED_WIDGET_PREFERENCES", 0)
+        val sharedPreferences = getSharedPreferences("SHARED_WIDGET_PREFERENCES", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         // The flag and the "ALL" periodic work below make every widget refresh once the session
         // data is gone.

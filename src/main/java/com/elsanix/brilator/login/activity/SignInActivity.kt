@@ -14,6 +14,7 @@ import app.dialog.AlertButtonData
 import app.dialog.HelpInfoDialog
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -22,8 +23,10 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
@@ -111,12 +114,12 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         }
         binding.radiusLayout.prefixTextView.apply {
             val layoutParams = layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-            // -1 is MATCH_PARENT and gravity 16 is CENTER_VERTICAL, so the hidden prefix lines up
+            // MATCH_PARENT height and CENTER_VERTICAL gravity line the hidden prefix up
             // with the input text if it is shown.
-            layoutParams.height = -1
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             setLayoutParams(layoutParams)
         }
-        binding.radiusLayout.prefixTextView.gravity = 16
+        binding.radiusLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
         binding.radiusLayout.prefixTextView.visibility = View.GONE
         viewModel = ViewModelProvider(this).get(SignInViewModel::class.java)
         binding.setViewModel(viewModel)
@@ -166,10 +169,10 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         // Mode 0 is MODE_PRIVATE. The wearable login state, car model and customer type are reset
         // whenever this screen is created, including recreation after a configuration change. Each
         // apply writes asynchronously.
-        val sharedPreferences = NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", 0)
+        val sharedPreferences = NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", Context.MODE_PRIVATE)
         sharedPreferences.edit().putInt("LoginStatus", 0).apply()
         sharedPreferences.edit().putString("car_model_code", "").apply()
-        NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", 0).edit().putString("key_watch_cus_type", "").apply()
+        NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", Context.MODE_PRIVATE).edit().putString("key_watch_cus_type", "").apply()
         // The feature list starts empty on the sign-in screen.
         NissanApplication.getInstance()?.featureIdList = ArrayList()
     }

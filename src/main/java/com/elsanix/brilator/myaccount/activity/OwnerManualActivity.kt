@@ -99,13 +99,13 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                 // path needs none. Otherwise a missing permission is requested first. The
                 // rationale dialog is reached only when the permission check passed.
                 when  {
-                    (Build.VERSION.SDK_INT >= 30) -> {
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> {
                         downloadManual()
                     }
                     (permissionHelper?.checkStoragePermission(false) != true) -> {
                         permissionHelper?.checkStoragePermission(true)
                     }
-                    (Build.VERSION.SDK_INT <= 28) && (TaggedHolder.isMediaReadDenied(this@OwnerManualActivity)) -> {
+                    (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) && (TaggedHolder.isMediaReadDenied(this@OwnerManualActivity)) -> {
                         val messageBody = getString(R.string.txt_app_permission_rational_storage)
                         this@OwnerManualActivity.run {
                             activeDialog?.dismiss()
@@ -233,7 +233,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
                                     val contentValues = ContentValues()
                                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, errorData.value)
                                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                                    val collection: Uri = if (Build.VERSION.SDK_INT >= 29) {
+                                    val collection: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         contentValues.put(
                                             MediaStore.MediaColumns.RELATIVE_PATH,
                                             Environment.DIRECTORY_DOWNLOADS
@@ -357,7 +357,7 @@ class OwnerManualActivity : BaseActivity(), DialogListener {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when {
-            (Build.VERSION.SDK_INT >= 30) -> {
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> {
                 downloadManual()
             }
             (permissionHelper?.checkStoragePermission(false) != true) -> {
