@@ -108,7 +108,7 @@ public final class ServiceConnectionStub extends Binder implements ServiceConnec
                                     int targetSdkVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.targetSdkVersion;
                                     // Requires both a device on API 26 or higher and a target SDK
                                     // of 26 or higher.
-                                    boolean isOreoService = (Build.VERSION.SDK_INT >= 26)
+                                    boolean isOreoService = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                                             && (targetSdkVersion >= 26);
                                     if (isCustomService && isOreoService) {
                                         // Custom services on API 26+ are scheduled through

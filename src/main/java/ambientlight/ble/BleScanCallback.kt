@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
@@ -37,7 +38,7 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
                 viewModel.frequencyState.value = true
                 // Zero is PackageManager.PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == 0) {
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     // With autoConnect true, the connection completes whenever the device becomes
                     // available. The returned handle replaces activity.gatt.
                     bluetoothGatt?.close()

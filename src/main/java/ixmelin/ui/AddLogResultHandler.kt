@@ -1,5 +1,6 @@
 package ixmelin.ui
 
+import android.app.Activity
 import android.net.Uri
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -30,13 +31,13 @@ internal class AddLogResultHandler(
                 val result = output as ActivityResult
                 // -1 is Activity.RESULT_OK. Location is fetched only when the user came back with
                 // OK and the permission check also passes.
-                if (result.resultCode == -1 && activity.permissionHelper.checkAnyLocationPermission(false)) {
+                if (result.resultCode == Activity.RESULT_OK && activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.fetchCurrentLocation()
                 }
             }
             1 -> {
                 val result = output as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     intent?.let {
                         // A missing extra stores null in the address input rather than leaving the
@@ -47,7 +48,7 @@ internal class AddLogResultHandler(
             }
             2 -> {
                 val result2 = output as ActivityResult
-                if (result2.resultCode == -1) {
+                if (result2.resultCode == Activity.RESULT_OK) {
                     val data = result2.data
                     data?.let {
                         // The selection arrives as a String extra, and a missing key stores null.

@@ -14,9 +14,8 @@ internal class TimePickerHandler(
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute2: Int) {
         val calendar = Calendar.getInstance()
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        calendar.set(11, hourOfDay)
-        calendar.set(12, minute)
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        calendar.set(Calendar.MINUTE, minute)
         val h = if (hourOfDay < 10) StringHelpers.concatIntAndString(hourOfDay, "0") else Integer.toString(hourOfDay)
         val m = if (minute2 < 10) StringHelpers.concatIntAndString(minute2, "0") else Integer.toString(minute2)
         // This builds a 12-hour display. Hours 0-11 keep their number with AM, so midnight shows

@@ -28,7 +28,7 @@ class ResponseCallback : Callback<Any?> {
 
     constructor() {
         val mainLooper = Looper.getMainLooper()
-        val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+        val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler.createAsync(mainLooper)
         } else {
             // Older platforms hide the async Handler constructor, so it is reached by reflection

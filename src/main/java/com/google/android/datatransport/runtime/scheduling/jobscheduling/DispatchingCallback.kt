@@ -1,5 +1,6 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -41,13 +42,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activity = target as LocateManuallyActivity
                 // RESULT_OK alone is not enough: the current location is fetched only if the
                 // location helper also reports it available.
-                if (result.resultCode == -1 && activity.permissionHelper.checkAnyLocationPermission(false)) {
+                if (result.resultCode == Activity.RESULT_OK && activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.startLocationUpdates()
                 }
             }
             24 -> {
                 val activity = target as ServiceAdvisorActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         stepTag = data.getStringExtra("sb_change_service_step_tag")
@@ -58,14 +59,14 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (!TextUtils.isEmpty(stepTag) && !stepTag.equals("sb_change_service_advisor", ignoreCase = true)) {
                         val intent = Intent()
                         intent.putExtra("sb_change_service_step_tag", stepTag)
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                 }
             }
             25 -> {
                 val activity = target as ServiceBookingLandingActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val changeStepTag = data?.getStringExtra("sb_change_service_step_tag")
                     val refreshLanding = data?.getBooleanExtra("sb_refresh_landing_page", false)
@@ -143,7 +144,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             26 -> {
                 val activity = target as ServiceDateActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         stepTag = data.getStringExtra("sb_change_service_step_tag")
@@ -156,7 +157,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } else {
                             val intent = Intent()
                             intent.putExtra("sb_change_service_step_tag", stepTag)
-                            activity.setResult(-1, intent)
+                            activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                     }
