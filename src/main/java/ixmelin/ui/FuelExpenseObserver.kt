@@ -1,5 +1,6 @@
 package ixmelin.ui
 
+import android.graphics.Color
 import android.os.Handler
 import androidx.core.content.ContextCompat
 import com.elsanix.brilator.application.NissanApplication
@@ -204,8 +205,7 @@ class FuelExpenseObserver(
                         pieChart.setContentDescription("")
                         pieChart.setHoleRadius(85.0f)
                         pieChart.setDrawHoleEnabled(true)
-                        // -1 is the ARGB int 0xFFFFFFFF, which is white.
-                        pieChart.setHoleColor(-1)
+                        pieChart.setHoleColor(Color.WHITE)
                         pieChart.setUsePercentValues(true)
                         pieChart.setDragDecelerationFrictionCoef(0.95f)
                         pieChart.setRotationEnabled(false)

@@ -2,6 +2,7 @@ package com.elsanix.brilator.login.activity
 
 import android.annotation.SuppressLint
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -55,7 +56,7 @@ class TermsAndCondiionsActivity: BaseActivity() {
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.builtInZoomControls = false
         binding.webView.settings.setSupportZoom(false)
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         val resources = resources
         val fontSize = resources.getInteger(R.integer.web_txt_size)
