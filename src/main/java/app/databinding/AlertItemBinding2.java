@@ -31,8 +31,7 @@ public final class AlertItemBinding2 extends AbstractTextImageBinding {
   
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
   
   @Override

@@ -90,7 +90,7 @@ public final class AlexaResultBinding extends ToolbarBinding2 {
         AppCompatImageView successImage = (AppCompatImageView) objArr[4];
         AppCompatImageView toolbarBackground = (AppCompatImageView) objArr[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class BadgeItemBinding extends ImageTwoLabelBinding {
         super(null, view, (androidx.appcompat.widget.AppCompatImageView) objects0[1],
                 (androidx.appcompat.widget.AppCompatTextView) objects0[2],
                 (androidx.appcompat.widget.AppCompatTextView) objects0[3]);
-        ((com.google.android.material.card.MaterialCardView) objects0[0]).setTag((Object) null);
+        ((com.google.android.material.card.MaterialCardView) objects0[0]).setTag(null);
         // The root tag lets the binding be found from the card view. invalidateAll then leaves one
         // pending pass.
         this.setRootTag(view);

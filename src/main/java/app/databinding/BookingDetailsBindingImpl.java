@@ -58,8 +58,7 @@ public final class BookingDetailsBindingImpl extends SummaryBinding2  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     public BookingDetailsBindingImpl(View root) {

@@ -101,8 +101,7 @@ public final class CampaignBinding extends CampaignBaseBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -55,8 +55,7 @@ public final class ContactItemBinding extends ContactItemBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set; the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

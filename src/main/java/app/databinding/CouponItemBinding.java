@@ -31,7 +31,7 @@ public final class CouponItemBinding extends SummaryRowsBinding {
                 (androidx.appcompat.widget.AppCompatTextView) objects0[7],
                 (androidx.appcompat.widget.AppCompatTextView) objects0[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) objects0[0]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) objects0[0]).setTag((Object) null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) objects0[0]).setTag(null);
         this.setRootTag(view);
         // Replaces the initial -1 with 1, so hasPendingBindings reports true until the first
         // executeBindings.

@@ -90,8 +90,7 @@ public final class CustomPromotionDialogBinding extends DialogButtonsBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     // This returns true for every variable id.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

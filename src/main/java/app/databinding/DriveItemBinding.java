@@ -74,8 +74,7 @@ public final class DriveItemBinding extends InfoPanelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set and its value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

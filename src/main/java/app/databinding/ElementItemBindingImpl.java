@@ -90,8 +90,7 @@ public final class ElementItemBindingImpl extends BreathingBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted. Nothing is stored or bound.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -57,8 +57,7 @@ public final class EnquiryBindingImpl extends BannerBindingBase  {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, though nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     public EnquiryBindingImpl(View root) {

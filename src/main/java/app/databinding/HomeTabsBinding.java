@@ -68,7 +68,6 @@ public final class HomeTabsBinding extends ViewPagerTabsBinding {
     }
 
     @Override public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -51,8 +51,7 @@ public final class ImageLabelBinding extends IconLabelBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -60,8 +60,7 @@ public final class LabelEditSwitchBinding extends ToggleBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -67,8 +67,7 @@ public final class PdfViewerBinding extends ViewPagerBinding2  {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id reports success, although nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -53,8 +53,7 @@ public final class RechargeItemBindingImpl extends AbstractCardBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Every id is reported as set, although no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -95,8 +95,7 @@ public final class RedemptionStatusBinding extends MainBindingBase2 {
     public final boolean onFieldChange(final int localFieldId,
                                        final Object object, final int fieldId) {
         // No fields are registered, so no change is ever reported.
-        boolean localChanged = false;
-        return localChanged;
+        return false;
     }
 
     @Override

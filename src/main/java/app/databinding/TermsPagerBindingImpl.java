@@ -81,8 +81,7 @@ public final class TermsPagerBindingImpl extends WebViewBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int index, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -67,8 +67,7 @@ public final class TransactionItemBinding extends ItemDetailBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Any variable id reports success, although nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -181,8 +181,7 @@ class TermsConfirmationDialog(
     override fun create(): AlertDialog {
         // The content view is attached only here, after init has filled it.
         setView(binding.root)
-        val alertDialog = super.create()
-        return alertDialog
+        return super.create()
     }
 
     /**
