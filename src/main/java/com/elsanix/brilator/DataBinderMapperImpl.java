@@ -5230,8 +5230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIdStrings.brIds.get(localId);
-    return tmpVal;
+    return BrIdStrings.brIds.get(localId);
   }
 
   @Override

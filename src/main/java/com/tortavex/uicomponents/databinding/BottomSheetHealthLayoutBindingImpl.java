@@ -109,8 +109,7 @@ public class BottomSheetHealthLayoutBindingImpl extends BottomSheetHealthLayoutB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables. Every id is reported as set, and the value is not kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -72,8 +72,7 @@ public class BottomSheetItemLayoutBindingImpl extends BottomSheetItemLayoutBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist here. Any id is reported as accepted, and the value is dropped.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

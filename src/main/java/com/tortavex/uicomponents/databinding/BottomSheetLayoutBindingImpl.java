@@ -77,8 +77,7 @@ public class BottomSheetLayoutBindingImpl extends BottomSheetLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as set, but nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

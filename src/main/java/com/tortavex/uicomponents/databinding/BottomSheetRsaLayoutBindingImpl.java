@@ -83,8 +83,7 @@ public class BottomSheetRsaLayoutBindingImpl extends BottomSheetRsaLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The value is not stored, and true is returned for every id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
