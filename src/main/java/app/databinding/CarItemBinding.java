@@ -53,9 +53,8 @@ public final class CarItemBinding extends ItemBindingBase  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
         // Returns true for every id, even though no value is kept.
-        return variableSet;
+        return true;
     }
 
     @Override

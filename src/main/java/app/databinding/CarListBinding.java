@@ -65,9 +65,8 @@ public final class CarListBinding extends CarListBaseBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
         // Accepts every variable id without storing anything.
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -67,9 +67,8 @@ public final class FilePickerBinding extends FilePickerBaseBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
         // Returns true for every id without keeping the value.
-        return variableSet;
+        return true;
     }
 
     @Override

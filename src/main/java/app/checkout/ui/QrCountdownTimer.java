@@ -19,7 +19,7 @@ public final class QrCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The display is set to 00:00 here because the last tick may come before zero is reached.
-        dialog.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", new Object[]{0, 0}));
+        dialog.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, 0));
         dialog.verificationListener.onPVFailed();
         dialog.dismiss();
     }
@@ -27,8 +27,8 @@ public final class QrCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millis) {
         // For example, 125000 ms gives 2 minutes and 125 % 60 = 5 seconds, shown as "02:05".
-        int localMinute = (int) ((millis / (long) 60000));
-        int localSecond = (int) ((millis / (long) 1000) % (long) 60);
+        int localMinute = (int) (millis / 60000);
+        int localSecond = (int) ((millis / 1000) % 60);
 
         dialog.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", localMinute, localSecond));
     }

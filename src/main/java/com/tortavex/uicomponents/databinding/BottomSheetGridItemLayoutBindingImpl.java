@@ -70,9 +70,8 @@ public class BottomSheetGridItemLayoutBindingImpl extends BottomSheetGridItemLay
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Nothing is stored; every variable id is reported as set.
-            return variableSet;
+        return true;
     }
 
     @Override
