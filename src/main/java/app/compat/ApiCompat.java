@@ -1,6 +1,8 @@
 package app.compat;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -22,21 +24,19 @@ abstract public class ApiCompat {
   }
 
   static public void excludeFromAutofill(View view) {
-    // 8 is View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS, which hides this view and its
-    // children from autofill.
-    view.setImportantForAutofill(8);
+    // Hides this view and its children from autofill.
+    view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
   }
 
   static public NotificationChannel createDefaultChannel() {
-    // 4 is NotificationManager.IMPORTANCE_HIGH.
-    return new NotificationChannel("NISSAN_CHANNEL_ID", "com.example.app", 4);
+    return new NotificationChannel("NISSAN_CHANNEL_ID", "com.example.app", NotificationManager.IMPORTANCE_HIGH);
   }
 
   static public void makeVisibleOnLockscreen(NotificationChannel notificationChannel) {
-    // 1 is Notification.VISIBILITY_PUBLIC, which shows the full content on the lock screen.
-    notificationChannel.setLockscreenVisibility(1);
+    // Shows the full content on the lock screen.
+    notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
   }
   static public NotificationChannel createChannel(String string) {
-    return new NotificationChannel(string, "com.example.app", 4);
+    return new NotificationChannel(string, "com.example.app", NotificationManager.IMPORTANCE_HIGH);
   }
 }

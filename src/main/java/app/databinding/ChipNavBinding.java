@@ -95,9 +95,9 @@ public final class ChipNavBinding extends MainNavigationBinding {
         } else {
           l |= 0x8L;
         }  
-      // 8 is View.GONE. Otherwise i stays 0, View.VISIBLE.
+      // Otherwise i stays 0, View.VISIBLE.
       if (bool)
-        i = 8; 
+        i = View.GONE; 
     } 
     if ((0x7L & l) != 0L)
       this.navigationBar.setVisibility(i); 

@@ -109,9 +109,9 @@ public final class ContactListBinding extends FabListBinding
             boolean hasContacts = (list != null ? list.size() : 0) > 0;
             if (maskedFlags != 0L)
                 dirtyFlags |= hasContacts ? 80L : 40L;
-            // 8 is View.GONE and 0 is View.VISIBLE. With contacts the empty layout is hidden.
+            // With contacts the empty layout is hidden.
             // Without them the list, title and image are hidden together.
-            emptyVisibility = hasContacts ? 8 : 0;
+            emptyVisibility = hasContacts ? View.GONE : View.VISIBLE;
             if (!hasContacts)
                 contentVisibility = 8;
         } else

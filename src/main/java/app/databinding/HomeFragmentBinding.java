@@ -143,9 +143,9 @@ public final class HomeFragmentBinding extends HomeBindingBase {
                 if ((dirtyFlags & 3073L) != 0) {
                     dirtyFlags |= emptyMileage ? 524288L : 262144L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Null or empty mileage text hides
+                // Null or empty mileage text hides
                 // carNameTextView.
-                tempIntegerA = emptyMileage ? 8 : 0;
+                tempIntegerA = emptyMileage ? View.GONE : View.VISIBLE;
             } else {
                 tempIntegerA = 0;
                 localMileageText = null;
@@ -241,7 +241,7 @@ public final class HomeFragmentBinding extends HomeBindingBase {
                 if (((3584L & dirtyFlags) != 0)) {
                     dirtyFlags |= reminderNonEmpty ? 8192L : 4096L;
                 }
-                tempIntegerTitle2 = reminderNonEmpty ? 0 : 8;
+                tempIntegerTitle2 = reminderNonEmpty ? View.VISIBLE : View.GONE;
             } else {
                 tempIntegerTitle2 = 0;
             }

@@ -88,10 +88,9 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
         }
         if ((dirtyFlags2 & 13L) != 0L) {
             if (viewModelShowList) {
-                // 0 is View.VISIBLE, 8 is View.GONE.
-                constantValue1 = 0;
+                constantValue1 = View.VISIBLE;
             } else {
-                constantValue1 = 8;
+                constantValue1 = View.GONE;
             }
             this.itemList.setVisibility(constantValue1);
         }

@@ -82,10 +82,9 @@ public final class PagerBinding extends AbstractPagerBinding {
         }
         if ((dirtyFlags2 & 7L) != 0L) {
             if (viewModelUnusedFlag) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                constantValue1 = 8;
+                constantValue1 = View.GONE;
             } else {
-                constantValue1 = 0;
+                constantValue1 = View.VISIBLE;
             }
             this.recyclerView.setVisibility(constantValue1);
         }

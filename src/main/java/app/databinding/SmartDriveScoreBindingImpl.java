@@ -334,9 +334,9 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                     if (dataStateFlags != 0) {
                         dirtyFlags |= safeUnboxViewModelDataStateValue ? 1310720L : 655360L;
                     }
-                    // dataState drives the sudden-turn value visibility and frame: 0 shows the
-                    // value, 8 hides it.
-                    suddenTurnValueVisibility = safeUnboxViewModelDataStateValue ? 0 : 8;
+                    // dataState drives the sudden-turn value visibility and frame: VISIBLE shows the
+                    // value, GONE hides it.
+                    suddenTurnValueVisibility = safeUnboxViewModelDataStateValue ? View.VISIBLE : View.GONE;
                     // read viewModel.dataState.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
                     suddenTurnLayoutBackground = safeUnboxViewModelDataStateValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.suddenTurnValueLayout.getContext(), R.drawable.black_stroke_white_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.suddenTurnValueLayout.getContext(), R.drawable.gray_stroke_white_bg);
                 } else {

@@ -76,17 +76,17 @@ fun isBestFocusCandidate(
         // If the best rect is not wholly past the source in this direction, the overlapping
         // candidate wins outright.
         if (when (direction) {
-                17 -> source.left < bestRect.right
-                33 -> source.top < bestRect.bottom
-                66 -> source.right > bestRect.left
-                130 -> source.bottom > bestRect.top
+                View.FOCUS_LEFT -> source.left < bestRect.right
+                View.FOCUS_UP -> source.top < bestRect.bottom
+                View.FOCUS_RIGHT -> source.right > bestRect.left
+                View.FOCUS_DOWN -> source.bottom > bestRect.top
                 else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
             }
         ) {
             return true
         }
         // For left and right, overlap alone is enough to win.
-        if (direction == 17 || direction == 66) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return true
         }
         // For up and down, the candidate wins if its gap is smaller than the distance to the best
@@ -95,10 +95,10 @@ fun isBestFocusCandidate(
         // negative distance still accept a touching candidate.
         val gapDistance = getGapInDirection(direction, source, candidateRect)
         val distance = when (direction) {
-            17 -> source.left - bestRect.left
-            33 -> source.top - bestRect.top
-            66 -> bestRect.right - source.right
-            130 -> bestRect.bottom - source.bottom
+            View.FOCUS_LEFT -> source.left - bestRect.left
+            View.FOCUS_UP -> source.top - bestRect.top
+            View.FOCUS_RIGHT -> bestRect.right - source.right
+            View.FOCUS_DOWN -> bestRect.bottom - source.bottom
             else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
         }
         if (gapDistance < Math.max(1, distance)) {
@@ -110,9 +110,9 @@ fun isBestFocusCandidate(
 
 fun overlapsInDirection(direction: Int, source: Rect, rect: Rect): Boolean {
     return when (direction) {
-        17, 66 -> rect.bottom >= source.top && rect.top <= source.bottom
-        33 -> rect.right >= source.left && rect.left <= source.right
-        130 -> rect.right >= source.left && rect.left <= source.right
+        View.FOCUS_LEFT, View.FOCUS_RIGHT -> rect.bottom >= source.top && rect.top <= source.bottom
+        View.FOCUS_UP -> rect.right >= source.left && rect.left <= source.right
+        View.FOCUS_DOWN -> rect.right >= source.left && rect.left <= source.right
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
 }
@@ -418,10 +418,10 @@ var cachedThirdFieldLoaded: Boolean = false
  */
 fun isCandidateBeyond(direction: Int, source: Rect, rect: Rect): Boolean {
     return when (direction) {
-        17 -> (source.right > rect.right || source.left >= rect.right) && source.left > rect.left
-        33 -> (source.bottom > rect.bottom || source.top >= rect.bottom) && source.top > rect.top
-        66 -> (source.left < rect.left || source.right <= rect.left) && source.right < rect.right
-        130 -> (source.top < rect.top || source.bottom <= rect.top) && source.bottom < rect.bottom
+        View.FOCUS_LEFT -> (source.right > rect.right || source.left >= rect.right) && source.left > rect.left
+        View.FOCUS_UP -> (source.bottom > rect.bottom || source.top >= rect.bottom) && source.top > rect.top
+        View.FOCUS_RIGHT -> (source.left < rect.left || source.right <= rect.left) && source.right < rect.right
+        View.FOCUS_DOWN -> (source.top < rect.top || source.bottom <= rect.top) && source.bottom < rect.bottom
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
 }
@@ -435,10 +435,10 @@ fun getGapInDirection(direction: Int, source: Rect, rect: Rect): Int {
     // Clamped to 0, so overlapping rects report no gap instead of a negative one.
     return Math.max(
         0, when (direction) {
-            17 -> source.left - rect.right
-            33 -> source.top - rect.bottom
-            66 -> rect.left - source.right
-            130 -> rect.top - source.bottom
+            View.FOCUS_LEFT -> source.left - rect.right
+            View.FOCUS_UP -> source.top - rect.bottom
+            View.FOCUS_RIGHT -> rect.left - source.right
+            View.FOCUS_DOWN -> rect.top - source.bottom
             else -> throw IllegalArgumentException(
                 "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
             )
@@ -452,15 +452,15 @@ fun getGapInDirection(direction: Int, source: Rect, rect: Rect): Int {
  */
 fun getPerpendicularCenterDistance(direction: Int, source: Rect, rect: Rect): Int {
     val sourceRectCenter = when (direction) {
-        17, 66 -> source.top + source.height() / 2
-        33, 130 -> source.left + source.width() / 2
+        View.FOCUS_LEFT, View.FOCUS_RIGHT -> source.top + source.height() / 2
+        View.FOCUS_UP, View.FOCUS_DOWN -> source.left + source.width() / 2
         else -> throw IllegalArgumentException(
             "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
         )
     }
     val rectCenter = when (direction) {
-        17, 66 -> rect.top + rect.height() / 2
-        33, 130 -> rect.left + rect.width() / 2
+        View.FOCUS_LEFT, View.FOCUS_RIGHT -> rect.top + rect.height() / 2
+        View.FOCUS_UP, View.FOCUS_DOWN -> rect.left + rect.width() / 2
         else -> throw IllegalArgumentException(
             "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
         )

@@ -58,8 +58,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 // Hides the background when the header is shorter than the scroll view.
                 val landingBaseBinding = this.target as LandingBaseBinding
                 if (landingBaseBinding.headerText.getHeight() < landingBaseBinding.scrollView.getHeight()) {
-                    // 8 is View.GONE, so the background also gives up its layout space; 0 is
-                    // View.VISIBLE.
+                    // GONE also gives up the background's layout space.
                     landingBaseBinding.backgroundView.setVisibility(View.GONE)
                 } else {
                     landingBaseBinding.backgroundView.setVisibility(View.VISIBLE)

@@ -29,7 +29,7 @@ internal class AddLogResultHandler(
         when (mode) {
             0 -> {
                 val result = output as ActivityResult
-                // -1 is Activity.RESULT_OK. Location is fetched only when the user came back with
+                // Location is fetched only when the user came back with
                 // OK and the permission check also passes.
                 if (result.resultCode == Activity.RESULT_OK && activity.permissionHelper.checkAnyLocationPermission(false)) {
                     activity.fetchCurrentLocation()

@@ -198,9 +198,9 @@ public final class AmbientPagerAdapter extends PagerAdapter
     @Override
     public final void startUpdate(ViewGroup container)
     {
-        // -1 is View.NO_ID. The fragment tags embed the container id, so without an id they would
+        // The fragment tags embed the container id, so without an id they would
         // not identify the pager.
-        if (container.getId() == -1)
+        if (container.getId() == View.NO_ID)
         {
             throw new IllegalStateException((new StringBuilder("ViewPager with adapter ")).append(this).append(" requires a view id").toString());
         } else
