@@ -52,9 +52,9 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // No drag flags, and swipe flag 4 is ItemTouchHelper.LEFT, so only leftward swipes are
+        // No drag flags, and only leftward swipes are
         // allowed.
-        return ItemTouchHelper.Callback.makeMovementFlags(0, 4);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback

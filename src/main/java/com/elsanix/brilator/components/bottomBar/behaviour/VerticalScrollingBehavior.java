@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base for behaviours driven by vertical nested scrolling. Each counter starts at -1, resets to 0
@@ -23,9 +24,9 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
-        // 2 is ViewCompat.SCROLL_AXIS_VERTICAL, so only vertical nested scrolls are accepted;
+        // Only vertical nested scrolls are accepted;
         // horizontal ones are declined.
-        return (nestedScrollAxes & 2) != 0;
+        return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
