@@ -16,8 +16,10 @@ import app.dialog.HelpInfoDialog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -166,7 +168,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
                 it.setDisplayHomeAsUpEnabled(true)
             }
         }
-        // Mode 0 is MODE_PRIVATE. The wearable login state, car model and customer type are reset
+        // The wearable login state, car model and customer type are reset
         // whenever this screen is created, including recreation after a configuration change. Each
         // apply writes asynchronously.
         val sharedPreferences = NissanApplication.getInstance()!!.getSharedPreferences("Nissan_Connect_Wearable_Preferences", Context.MODE_PRIVATE)
@@ -394,12 +396,11 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         val intEndIndex = helpText.length + intStartIndex
         val mutableSpannableString = SpannableString(StringHelpers.concatThree(customerIdSupport, " ", helpText))
         // With the text "Need help?" (10 chars) and the link "Call us" (7 chars), the link span
-        // covers 11..18, which skips the joining space. The lead text is coloured over 0..10. Flag
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        mutableSpannableString.setSpan(SignInLinkSpan(callActionCall, this), intStartIndex, intEndIndex, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0, customerIdSupport.length, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.dalteno.R.color.colorAccent)), intStartIndex, intEndIndex, 33)
-        mutableSpannableString.setSpan(RelativeSizeSpan(0.9f), intStartIndex, intEndIndex, 33)
+        // covers 11..18, which skips the joining space. The lead text is coloured over 0..10.
+        mutableSpannableString.setSpan(SignInLinkSpan(callActionCall, this), intStartIndex, intEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0, customerIdSupport.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.dalteno.R.color.colorAccent)), intStartIndex, intEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(RelativeSizeSpan(0.9f), intStartIndex, intEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = mutableSpannableString
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -408,10 +409,9 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         val start = textView.indexOf(clickText, 0, false)
         val end = clickText.length + start
         val mutableSpannableString = SpannableString(textView)
-        mutableSpannableString.setSpan(ConsentLinkSpan2(this, textView), start, end, 33)
-        // Style 1 is bold.
-        mutableSpannableString.setSpan(StyleSpan(1), start, end, 33)
-        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), start, end, 33)
+        mutableSpannableString.setSpan(ConsentLinkSpan2(this, textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView2.text = mutableSpannableString
         textView2.movementMethod = LinkMovementMethod.getInstance()
     }
