@@ -36,7 +36,6 @@ class BleScanCallback(private val activity: AmbientLightActivity) : ScanCallback
             if (device != null && bleGattCallback != null) {
                 lookingText = getString(R.string.paring_label)
                 viewModel.frequencyState.value = true
-                // Zero is PackageManager.PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     // With autoConnect true, the connection completes whenever the device becomes

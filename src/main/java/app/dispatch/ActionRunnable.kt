@@ -211,7 +211,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : R
                         val enabledPreferences = NissanApplication.instance?.preferences
                         if (enabledPreferences != null && enabledPreferences.isLockEnabled()) {
                             // Biometric entry needs all four: the fingerprint permission granted
-                            // (0 is PERMISSION_GRANTED), hardware present, a fingerprint enrolled,
+                            // hardware present, a fingerprint enrolled,
                             // and the biometric preference on. Otherwise the PIN screen is shown.
                             if (ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                                 val manager = activity.getSystemService(FingerprintManager::class.java)

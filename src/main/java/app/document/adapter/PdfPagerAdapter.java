@@ -79,8 +79,7 @@ public final class PdfPagerAdapter extends PagerAdapter {
             int i3 = pageHeight * i / 72;
             
             Bitmap bitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
-            // Mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
-            page.render(bitmap, null, null, 1);
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             
             zoomageView.setImageBitmap(bitmap);
         } catch (Exception e){e.printStackTrace();

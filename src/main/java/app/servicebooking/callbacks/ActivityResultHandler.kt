@@ -21,7 +21,7 @@ class ActivityResultHandler(
         val result = rawResult as ActivityResult
         when (kind) {
             0 -> {
-                // -1 is RESULT_OK. ServiceBookingRunnable is posted on the header view and runs
+                // ServiceBookingRunnable is posted on the header view and runs
                 // 1000 ms later.
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.binding

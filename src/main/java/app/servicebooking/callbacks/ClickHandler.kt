@@ -126,7 +126,7 @@ class ClickHandler(
                 if (tracker != null) {
                     tracker.trackPage("MIL_Detail_Home", "MALFUCTIONS INDICATOR")
                 }
-                // -1 is RESULT_OK, sent with an empty intent.
+                // RESULT_OK, sent with an empty intent.
                 detailActivity.setResult(Activity.RESULT_OK, Intent())
                 detailActivity.finish()
                 return

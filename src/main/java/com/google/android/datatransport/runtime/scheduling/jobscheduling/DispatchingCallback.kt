@@ -54,7 +54,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         stepTag = data.getStringExtra("sb_change_service_step_tag")
                     }
                     // A step tag naming this screen's own step keeps the activity open. Any other
-                    // non-empty tag is handed back to the caller with RESULT_OK (-1) and this
+                    // non-empty tag is handed back to the caller with RESULT_OK and this
                     // screen finishes, so the caller can reopen the requested step.
                     if (!TextUtils.isEmpty(stepTag) && !stepTag.equals("sb_change_service_advisor", ignoreCase = true)) {
                         val intent = Intent()
