@@ -113,7 +113,7 @@ public final class ContactListBinding extends FabListBinding
             // Without them the list, title and image are hidden together.
             emptyVisibility = hasContacts ? View.GONE : View.VISIBLE;
             if (!hasContacts)
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
         } else
         {
             // This default is never applied, because the writes below need the same mask 7, which

@@ -201,9 +201,9 @@ public final class HomeFragmentBinding extends HomeBindingBase {
                     dirtyFlags |= loadingFlag ? 2097152L : 1048576L;
                 }
                 if (!loadingFlag) {
-                    tempIntegerB = 8;
+                    tempIntegerB = View.GONE;
                 } else {
-                    tempIntegerB = 0;
+                    tempIntegerB = View.VISIBLE;
                 }
             } else {
                 tempIntegerB = 0;
@@ -221,9 +221,9 @@ public final class HomeFragmentBinding extends HomeBindingBase {
                     dirtyFlags |= dealerFlag ? 8388608L : 4194304L;
                 }
                 if (!dealerFlag) {
-                    tempIntegerTitle = 8;
+                    tempIntegerTitle = View.GONE;
                 } else {
-                    tempIntegerTitle = 0;
+                    tempIntegerTitle = View.VISIBLE;
                 }
             } else {
                 tempIntegerTitle = 0;

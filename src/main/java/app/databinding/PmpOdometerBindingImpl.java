@@ -229,11 +229,10 @@ public final class PmpOdometerBindingImpl extends AbstractDialogBinding  {
                     inputBackground = viewModelHasErrorValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_field_error) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.input.getContext(), R.drawable.bg_rounded_corner_editext);
                     // read viewModel.result.value ? View.VISIBLE : View.GONE
                     if (viewModelHasErrorValue) {
-                        // View.VISIBLE; the error icon and the title share this value.
-                        errorVisibility = 0;
+                        // The error icon and the title share this value.
+                        errorVisibility = View.VISIBLE;
                     } else {
-                        // View.GONE.
-                        errorVisibility = 8;
+                        errorVisibility = View.GONE;
                     }
                     // read viewModel.result.value ? @dimen/pmp_btn_top : @dimen/pmp_hint_top
                     Resources resources;

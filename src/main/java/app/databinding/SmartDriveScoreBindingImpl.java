@@ -294,10 +294,10 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                         overAccelerationLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.gray_stroke_white_bg);
                     }
                     if (!safeUnboxViewModelErrorStateValue) {
-                        // View.GONE when errorState is false or unset.
-                        accelerationValueVisibility = 8;
+                        // Hidden when errorState is false or unset.
+                        accelerationValueVisibility = View.GONE;
                     } else {
-                        accelerationValueVisibility = 0;
+                        accelerationValueVisibility = View.VISIBLE;
                     }
                 } else {
                     // Placeholders; the matching write is guarded by the same 0x184 mask, so they
@@ -359,10 +359,10 @@ public final class SmartDriveScoreBindingImpl extends AbstractMapBinding  {
                     }
                         // navigationEvent drives the hard-break value visibility and frame.
                         if (safeUnboxViewModelNavigationEventValue) {
-                                hardBreakValueVisibility = 0;
+                                hardBreakValueVisibility = View.VISIBLE;
                         }
                         else {
-                                hardBreakValueVisibility = 8;
+                                hardBreakValueVisibility = View.GONE;
                         }
                     // read viewModel.navigationEvent.getValue() ? @drawable/black_stroke_white_bg : @drawable/gray_stroke_white_bg
                     hardBreakLayoutBackground = safeUnboxViewModelNavigationEventValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(hardBreakValueLayout.getContext(), R.drawable.black_stroke_white_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(hardBreakValueLayout.getContext(), R.drawable.gray_stroke_white_bg);

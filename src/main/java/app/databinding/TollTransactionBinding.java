@@ -121,7 +121,7 @@ public final class TollTransactionBinding extends AppBarBinding4 {
           flags |= visible ? 64L : 32L;
         }
         if (!visible) {
-          groupVisibility = 8;
+          groupVisibility = View.GONE;
         }
       }
       if ((flags & 0x1AL) != 0L) {

@@ -252,12 +252,12 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
                 boolean visible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (thirdVehicleFlags != 0L)
                     dirtyFlags |= visible ? 1048576L : 524288L;
-                // 8 and 0 are View.GONE and View.VISIBLE. The third vehicle block leaves the
+                // The third vehicle block leaves the
                 // layout unless thirdVehicleVisible holds true.
                 if (!visible)
-                    thirdVehicleVisibility = 8;
+                    thirdVehicleVisibility = View.GONE;
                 else
-                    thirdVehicleVisibility = 0;
+                    thirdVehicleVisibility = View.VISIBLE;
             }
             else
             {
@@ -349,9 +349,9 @@ public final class VehicleInfoBinding extends DocumentUploadBinding
                     dirtyFlags |= visible ? 65536L : 32768L;
                 // The second vehicle block follows the same rule, driven by secondVehicleVisible.
                 if (visible)
-                    secondVehicleVisibility = 0;
+                    secondVehicleVisibility = View.VISIBLE;
                 else
-                    secondVehicleVisibility = 8;
+                    secondVehicleVisibility = View.GONE;
             }
             else
             {
