@@ -55,10 +55,10 @@ class PlaceSuggestionAdapter(val activity: Activity, suggestionList: ArrayList<S
                 txtAutoCompleteItem.visibility = View.GONE
                 imgPoweredByGoogle.visibility = View.VISIBLE
                 imgPoweredByGoogle.setOnClickListener(SheetClickListener(2))
-                // The night bits equal 0x20 (UI_MODE_NIGHT_YES) in dark theme, which selects the
+                // The night bits equal UI_MODE_NIGHT_YES in dark theme, which selects the
                 // dark attribution image.
                 val uiModeManager = activity.resources.configuration.uiMode
-                val darkMode = (uiModeManager and Configuration.UI_MODE_NIGHT_MASK) == 0x20
+                val darkMode = (uiModeManager and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 if (darkMode) {
                     imgPoweredByGoogle.setImageResource(R.drawable.places_powered_by_google_dark)
                 } else {
