@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentResolver
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -172,7 +173,7 @@ fun Context.checkPermissionAndAppOp(permission: String): Int {
     val myUid = Process.myUid()
     var callingPackage: String? = packageName
     val permissionResult = checkPermission(permission, myPid, myUid)
-    if (permissionResult == -1) {
+    if (permissionResult == PackageManager.PERMISSION_DENIED) {
         return permissionResult
     }
 
@@ -195,9 +196,9 @@ fun Context.checkPermissionAndAppOp(permission: String): Int {
                 val appOpsManager = getSystemService(AppOpsManager::class.java)
                 val callingUid = Binder.getCallingUid()
                 callingPackageMode = appOpsManager.checkOpNoThrow(op, callingUid, callingPackage)
-                // A mode of 0 (allowed) for the calling uid is checked again against this
+                // An allowed mode for the calling uid is checked again against this
                 // process's uid.
-                if (callingPackageMode == 0) {
+                if (callingPackageMode == AppOpsManager.MODE_ALLOWED) {
                     val proxyOpPackage = opPackageName
                     callingPackageMode = appOpsManager.checkOpNoThrow(op, myUid, proxyOpPackage)
                 }
