@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.alnonia.model.AlertDetail
@@ -60,7 +61,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 R.layout.curfew_geo_fench_alert_update_activity
             )
         binding.setLifecycleOwner(this)
-        viewModel = c2.a_2(this).n(AlertViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AlertViewModel::class.java)
         // the layout's viewModel variable (id 2): the "Add alert" button shows while fewer than three alerts exist
         binding.setVariable(2, viewModel)
 

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.dashboard.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.guest.dashboard.DashboardPagerAdapter
 import app.chart.AirQualityViewModel
 import android.Manifest
@@ -143,10 +144,10 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
         binding.lifecycleOwner = this
         // The view model is kept in the companion object, so the most recently created dashboard
         // replaces it for all callers.
-        dashboardViewModel = c2.a_2(this).n(ServiceBookingReminderViewModel::class.java)
+        dashboardViewModel = ViewModelProvider(this).get(ServiceBookingReminderViewModel::class.java)
         binding.setViewModel(dashboardViewModel)
         locationPermissions = TaggedHolder(this)
-        featureViewModel = c2.a_2(this).n(AirQualityViewModel::class.java)
+        featureViewModel = ViewModelProvider(this).get(AirQualityViewModel::class.java)
         dashboardViewModel?.let { viewModel ->
             viewModel.bookingDetailsData?.observe(this, FunctionObserver<Any?>(24) { validateCusRes(it as DataWrapper<*>?) })
             viewModel.upcomingServiceState?.observe(this, FunctionObserver<Any?>(24) { validateConfigResponse(it as DataWrapper<*>?) })

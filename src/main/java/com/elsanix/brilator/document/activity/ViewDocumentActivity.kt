@@ -1,5 +1,6 @@
 package com.elsanix.brilator.document.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.action.ObserverWrapper
 import app.document.adapter.DocumentListAdapter2
@@ -77,7 +78,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_document)
         binding.setLifecycleOwner(this)
 
-        viewModel = c2.a_2(this).n(DocumentDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DocumentDetailViewModel::class.java)
         binding.setViewData(viewModel)
 
         adapter = DocumentListAdapter2(applicationContext, this, viewModel, DEFAULT_VALUE)

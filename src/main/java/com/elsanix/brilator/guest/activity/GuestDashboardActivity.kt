@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.X_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.campaign.GuestHomeFragment
@@ -40,7 +41,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.shophome.ShopAtHomeFragment
 import app.ui.state.DashboardCallbacks
 import app.viewmodel.main.MainViewModel
-import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.base.model.RatingConfigData
@@ -94,9 +94,9 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
 
         binding = DataBindingUtil.setContentView(this, R.layout.guest_dashboard_activity)
         binding.lifecycleOwner = this
-        mainViewModel = a_2(this).n(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         taggedHolder = TaggedHolder(this)
-        airQualityViewModel = a_2(this).n(AirQualityViewModel::class.java)
+        airQualityViewModel = ViewModelProvider(this).get(AirQualityViewModel::class.java)
         binding.bottomNavigationView.setItemSelected(R.id.homeTab)
         val carImageConfig: CarImageConfigRes? = CarImageConfigHolder.carImageConfig
         // The notification permission check runs here only when location permission is already

@@ -1,6 +1,7 @@
 package com.elsanix.brilator.ixmelin.activity
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.elsanix.brilator.application.NissanApplication
@@ -51,7 +52,7 @@ class ExpenseSettingsActivity : BaseActivity(), DialogListener {
             )
         binding.lifecycleOwner = this
 
-        viewModel = c2.a_2(this).n(
+        viewModel = ViewModelProvider(this).get(
             ExpenseSettingsViewModel::class.java
         )
         viewModel?.budgetInput?.k(getString(R.string.default_distance_unit))

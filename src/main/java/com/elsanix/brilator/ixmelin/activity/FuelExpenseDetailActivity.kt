@@ -1,5 +1,6 @@
 package com.elsanix.brilator.ixmelin.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.adapters.UtilityAdapter
 import app.base.BaseActivity
 import app.callback.ListenerDispatcher
@@ -99,8 +100,8 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         binding = DataBindingUtil.setContentView(this, R.layout.expense_detail_activity)
         binding.lifecycleOwner = this
 
-        viewModel = c2.a_2(this).n(ExpenseReportViewModel2::class.java)
-        fuelStationViewModel = c2.a_2(this).n(NearbyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ExpenseReportViewModel2::class.java)
+        fuelStationViewModel = ViewModelProvider(this).get(NearbyViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.fuelDetails.viewModel = viewModel
         binding.includeToolbar.viewModel = viewModel

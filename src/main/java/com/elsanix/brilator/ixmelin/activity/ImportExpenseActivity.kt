@@ -1,5 +1,6 @@
 package com.elsanix.brilator.ixmelin.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.base.BaseActivity
@@ -59,7 +60,7 @@ class ImportExpenseActivity : BaseActivity(), DialogListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.import_expense_activity)
         binding.setLifecycleOwner(this)
-        viewModel = c2.a_2(this).n(ExpenseFilterViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ExpenseFilterViewModel::class.java)
         binding.setViewModel(viewModel)
 
 

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.ixmelin.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.base.BaseActivity
@@ -83,7 +84,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.location_map_activity)
-        viewModel = c2.a_2(this).n(MainViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         binding.lifecycleOwner = this
         binding.setVariable(com.tortavex.uicomponents.BR.viewModel, viewModel)
 

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.login.handlers.androidId
 import android.os.Build
 import android.os.Bundle
@@ -84,7 +85,7 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
 
         binding.lifecycleOwner = this
         // pin holds the device name here, and validateAccessCode sends it with the login request.
-        viewModel = c2.a_2(this).n(PinEntryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PinEntryViewModel::class.java)
         binding.setViewModel(viewModel)
         viewModel.buttonEnabled.value = false
         // Device name sent with the login request

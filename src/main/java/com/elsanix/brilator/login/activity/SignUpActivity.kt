@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ReminderFormBinding
 import app.dialog.AlertButtonData
@@ -117,7 +118,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         }
         binding.dateLayout.prefixTextView.gravity = Gravity.CENTER_VERTICAL
 
-        viewModel = c2.a_2(this).n(SignUpViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SignUpViewModel::class.java)
         binding.setReminderModel(viewModel)
         setSupportActionBar(binding.toolbar)
         title = null

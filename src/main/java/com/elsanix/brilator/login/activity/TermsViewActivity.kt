@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.databinding.WebViewBinding2
@@ -103,8 +104,8 @@ class TermsViewActivity: BaseActivity(), DialogListener {
         title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel = c2.a_2(this)
-            .n(ExplicitConsentViewModel::class.java)
+        viewModel = ViewModelProvider(this)
+            .get(ExplicitConsentViewModel::class.java)
 
         viewModel!!.closeEvent.observe(
             this,

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.PinBinding
 import app.dialog.ConfirmationDialog2
@@ -34,7 +35,7 @@ class LoyaltyOTPActivity : BaseActivity(), DialogListener, PinviewListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.loyalty_otp_activity)
         binding.setLifecycleOwner(this)
-        viewModel = c2.a_2(this).n(LoyaltyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LoyaltyViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.pinView.setPinViewEventListener(this)
         binding.pinView.requestFocus()

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.loyaltyProgram.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.dalteno.CuckooViewController
 import app.base.WindowInsetsHandler
@@ -492,7 +493,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         binding = DataBindingUtil.setContentView(
             this, R.layout.loyalty_register_activity
         )
-        viewModel = c2.a_2(this).n(LoyaltyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LoyaltyViewModel::class.java)
         // Without a lifecycle owner, LiveData-bound views in the layout would not update.
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel

@@ -1,6 +1,7 @@
 package com.elsanix.brilator.myaccount.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import app.login.handlers.androidId
 import app.action.ActivityInsetsListener
 import app.adapter.MultiViewAdapter
@@ -94,7 +95,7 @@ class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
         (findViewById<View>(android.R.id.content))?.let { ViewCompat.setOnApplyWindowInsetsListener(it, ActivityInsetsListener(7)) }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_account)
         binding.setLifecycleOwner(this)
-        viewModel = c2.a_2(this).n(ListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ListViewModel::class.java)
         val userData = NissanApplication.getInstance()?.preferences?.getUserData()
         if (userData != null) {
             viewModel.listData.k(NissanApplication.getInstance()?.preferences?.getUserData())

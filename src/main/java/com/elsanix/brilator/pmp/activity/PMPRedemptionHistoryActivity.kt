@@ -1,5 +1,6 @@
 package com.elsanix.brilator.pmp.activity
 
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.request.RequestOptions
 import app.config.CarImageConfigHolder
 import app.databinding.RecyclerListBinding2
@@ -33,7 +34,7 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.pmp_redemption_history)
         binding.lifecycleOwner = this
 
-        val vm = c2.a_2(this).n(DataListViewModel::class.java)
+        val vm = ViewModelProvider(this).get(DataListViewModel::class.java)
 
         adapter = MixedItemAdapter(this, vm.getLiveData().d() as List<Coupon?>?)
         val layoutManager = LinearLayoutManager(this)

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.pmp.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
 import app.dispatch.ResultObserver
 import android.content.Intent
@@ -33,7 +34,7 @@ class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
         binding = DataBindingUtil.setContentView(this, R.layout.pmp_redumption_status)
         binding.lifecycleOwner = this
 
-        viewModel = c2.a_2(this).n(PmpUpdateViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PmpUpdateViewModel::class.java)
         // Observers below are registered after this call. Values already held by the LiveData are
         // still delivered once this activity is started.
         viewModel.loadCustomerCare()

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 
-import c2.a_2
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.dispatch2.DispatchAdapter
 import readonlylist.CollectionUtils
@@ -332,7 +332,7 @@ class QiblaPermissionActivity : BaseActivity(), DialogListener, SensorEventListe
         binding = DataBindingUtil.setContentView(this, R.layout.qibla_permission_activity)
         binding.lifecycleOwner = this
         // viewModel is lateinit and must exist before requestLocation below reads it.
-        viewModel = a_2(this).n(StateViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StateViewModel::class.java)
         binding.setViewModel(viewModel)
         (binding.toolbarBinding?.titleView as AppCompatTextView?)?.text = getString(R.string.qibla_finder)
         setSupportActionBar(binding.toolbarBinding?.toolbar as Toolbar?)

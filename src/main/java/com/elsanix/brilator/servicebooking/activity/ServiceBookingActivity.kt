@@ -1,5 +1,6 @@
 package com.elsanix.brilator.servicebooking.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
 
 import app.databinding.ScrollContentBinding
@@ -800,12 +801,12 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         binding =
             DataBindingUtil.setContentView<ScrollContentBinding>(this, R.layout.service_booking_activity) as ScrollContentBinding
         binding.lifecycleOwner = this
-        viewModel = c2.a_2(this).n(ServiceBookingViewModel2::class.java) as ServiceBookingViewModel2
+        viewModel = ViewModelProvider(this).get(ServiceBookingViewModel2::class.java)
         permissionHelper = TaggedHolder(this)
 
         viewModel.isSlotLoading.k(true)
 
-        airQualityViewModel = c2.a_2(this).n(AirQualityViewModel::class.java) as AirQualityViewModel
+        airQualityViewModel = ViewModelProvider(this).get(AirQualityViewModel::class.java)
         airQualityViewModel?.setup(this)
         airQualityViewModel?.sytelioData?.observe(this, FunctionObserver(7, ActivityCallback(1,
             this,

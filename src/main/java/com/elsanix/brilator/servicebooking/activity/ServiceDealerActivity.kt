@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -82,7 +83,7 @@ class ServiceDealerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.service_dealer_activity)
         binding.lifecycleOwner = (this)
-        viewModel = c2.a_2(this).n(ServiceBookingViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(ServiceBookingViewModel2::class.java)
         permissionHelper = TaggedHolder(this)
 
         viewModel.isSlotLoading.k(true)

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.survey.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ProgressScrollBinding
 import app.action.ActivityInsetsListener
@@ -103,7 +104,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
 
         binding = DataBindingUtil.setContentView(this@TriggeredSurveyActivity, R.layout.triggered_survey_activity)
         binding?.setLifecycleOwner(this@TriggeredSurveyActivity)
-        viewModel = c2.a_2(this@TriggeredSurveyActivity).n(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(this@TriggeredSurveyActivity).get(SurveyViewModel::class.java)
         binding?.model = viewModel
 
          // Setting Toolbar Header Title

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.holder.MixedItemAdapter
 import booking.ui.BookingWeatherAdapter
 import app.sytelio.SytelioObserver
@@ -240,7 +241,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         }
         binding = DataBindingUtil.setContentView(this, R.layout.sytelio_activity)
         binding.lifecycleOwner = this
-        viewModel = c2.a_2(this).n(AirQualityViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AirQualityViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.toolbarLayout.setViewModel(viewModel)
         binding.footerInclude.viewModel = viewModel

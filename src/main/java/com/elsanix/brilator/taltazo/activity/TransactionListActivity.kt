@@ -1,5 +1,6 @@
 package com.elsanix.brilator.taltazo.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.adapter2.DashboardListAdapter
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -71,7 +72,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.transaction_list_activity)
         binding.lifecycleOwner = this
-        viewModel = c2.a_2(this).n(ExpenseReportViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ExpenseReportViewModel::class.java)
         binding.viewModel = viewModel
 
         val toolbar = binding.toolbarLayout.toolbar

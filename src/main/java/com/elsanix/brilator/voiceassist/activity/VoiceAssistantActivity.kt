@@ -1,5 +1,6 @@
 package com.elsanix.brilator.voiceassist.activity
 
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdobeAnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -96,7 +97,7 @@ class VoiceAssistantActivity : BaseActivity(), DialogListener {
         binding.lifecycleOwner = this
 
         viewModel =
-            c2.a_2(this).n(VoiceAssistViewModel::class.java)
+            ViewModelProvider(this).get(VoiceAssistViewModel::class.java)
 
         binding.setViewModel(viewModel)
 

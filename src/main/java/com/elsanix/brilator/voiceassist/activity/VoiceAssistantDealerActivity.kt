@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.AppBarCardBinding
-import c2.a_2
 import app.core.TaggedHolder2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.loginResponse.CustomerVinDetails
@@ -237,7 +237,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_assistant_dealer)
         binding.setLifecycleOwner(this)
-        viewModel = a_2(this).n(VoiceAssistViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(VoiceAssistViewModel::class.java)
         binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbarInclude.toolbar as Toolbar)
         setTitle(null)
