@@ -1,5 +1,6 @@
 package com.elsanix.brilator.document.activity
 
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.action.ObserverWrapper
@@ -13,7 +14,6 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,7 +72,7 @@ class ViewDocumentActivity : BaseActivity(), StatusCallback, DialogListener {
 
         val rootView = findViewById<View>(android.R.id.content)
         if (rootView != null) {
-            Q_2.u(rootView, ActivityInsetsListener(16))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, ActivityInsetsListener(16))
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_document)

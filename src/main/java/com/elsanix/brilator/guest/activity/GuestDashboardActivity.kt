@@ -14,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.X_2
@@ -58,7 +59,6 @@ import com.tortavex.acvgooglemapskit.utils.ACVConfig
 import android.location.Location
 import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import kotlin.math.max
-import u.j_2
 
 class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
     DialogResultListener2, DialogListener, SensorEventListener {
@@ -418,11 +418,11 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
         )
         // Location is requested only when fine or coarse permission is granted. Failures are
         // ignored and leave the air quality data unchanged.
-        if (j_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED ||
-            j_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import app.action.ActivityInsetsListener
@@ -105,7 +105,7 @@ class FuelExpenseDashboardActivity : BaseActivity(), ValueListener {
         val root = findViewById<View?>(android.R.id.content)
         // The insets listener is attached only when the content root exists.
         if (root != null) {
-            Q_2.u(root, ActivityInsetsListener(26))
+            ViewCompat.setOnApplyWindowInsetsListener(root, ActivityInsetsListener(26))
         }
 
         binding = DataBindingUtil.setContentView(

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.login.handlers.androidId
 import android.os.Build
@@ -157,9 +158,9 @@ class AccessCodeActivity : BaseActivity(), DashboardCallbacks, DialogListener, P
         ss.setSpan(TermsLinkSpan(this), lenAccept + 1, (lenAccept + 1 + str2.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Only the accept part, from 0 to lenAccept, gets the help colour. The space between the
         // parts stays unstyled.
-        ss.setSpan(ForegroundColorSpan(u.j_2.getColor(this, R.color.need_help_color)), 0, lenAccept, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0, lenAccept, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(StyleSpan(0x1), lenAccept + 1, (lenAccept + 1 + str2.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(ForegroundColorSpan(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor)), lenAccept + 1, (lenAccept + 1 + str2.length),
+        ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor)), lenAccept + 1, (lenAccept + 1 + str2.length),
                          Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.timerText.text = ss
         // Without LinkMovementMethod the clickable terms span would not receive taps.

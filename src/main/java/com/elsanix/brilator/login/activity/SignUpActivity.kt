@@ -1,5 +1,6 @@
 package com.elsanix.brilator.login.activity
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ReminderFormBinding
@@ -173,11 +174,11 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         val sIntent = SignInLinkSpan2(this)
         ss.setSpan(sIntent, signInStartPosition, signInEndPosition, SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(
-            ForegroundColorSpan(u.j_2.getColor(this, R.color.need_help_color)), 0,
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0,
             text.length, SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ss.setSpan(
-            ForegroundColorSpan(u.j_2.getColor(this, com.dalteno.R.color.colorAccent)),
+            ForegroundColorSpan(ContextCompat.getColor(this, com.dalteno.R.color.colorAccent)),
             signInStartPosition,
             signInEndPosition,
             SPAN_EXCLUSIVE_EXCLUSIVE
@@ -248,7 +249,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         val spanTxt = SpannableString(fullText)
         spanTxt.setSpan(ConsentLinkSpan(this, fullText), startIndex, endIndex, SPAN_EXCLUSIVE_EXCLUSIVE)
         spanTxt.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanTxt.setSpan(ForegroundColorSpan(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), startIndex, endIndex, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanTxt.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), startIndex, endIndex, SPAN_EXCLUSIVE_EXCLUSIVE)
         textViewConsent.text = spanTxt
         textViewConsent.movementMethod = LinkMovementMethod.getInstance()
 

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.loyaltyProgram.activity
 
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.dalteno.CuckooViewController
@@ -39,7 +40,6 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 
@@ -488,7 +488,7 @@ class LoyaltyRegisterActivity : BaseActivity(), ErrorCallback, UploadCallback,
         super.onCreate(savedInstanceState)
         findViewById<View>(android.R.id.content)?.let { view ->
             val insetHandler = WindowInsetsHandler(21)
-            Q_2.u(view, insetHandler)
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetHandler)
         }
         binding = DataBindingUtil.setContentView(
             this, R.layout.loyalty_register_activity

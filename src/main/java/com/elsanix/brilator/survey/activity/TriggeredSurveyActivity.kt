@@ -1,5 +1,6 @@
 package com.elsanix.brilator.survey.activity
 
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.ProgressScrollBinding
@@ -20,7 +21,6 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -99,7 +99,7 @@ class TriggeredSurveyActivity() : BaseActivity(),View.OnClickListener,DialogList
 
         val rootView = findViewById<View?>(android.R.id.content)
         if(rootView != null){
-            Q_2.u(rootView,ActivityInsetsListener(22))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView,ActivityInsetsListener(22))
         }
 
         binding = DataBindingUtil.setContentView(this@TriggeredSurveyActivity, R.layout.triggered_survey_activity)

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
@@ -237,7 +237,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         super.onCreate(savedInstanceState)
         val mainView = findViewById<View>(android.R.id.content)
         mainView?.let {
-            Q_2.u(mainView, WindowInsetsHandler(10))
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, WindowInsetsHandler(10))
         }
         binding = DataBindingUtil.setContentView(this, R.layout.sytelio_activity)
         binding.lifecycleOwner = this

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.taltazo.activity
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.adapter2.DashboardListAdapter
 import android.app.Activity
@@ -207,12 +208,12 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
     }
 
     fun updateTabStyles() {
-        contentBinding?.tabLastOneMonth?.setTextColor(u.j_2.getColor(this, R.color.whiteColor))
-        contentBinding?.tabLastOneMonth?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_selected)
-        contentBinding?.tabLastSixMonths?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
-        contentBinding?.tabLastSixMonths?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
-        contentBinding?.tabLastOneYear?.setTextColor(u.j_2.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
-        contentBinding?.tabLastOneYear?.background = u.j_2.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
+        contentBinding?.tabLastOneMonth?.setTextColor(ContextCompat.getColor(this, R.color.whiteColor))
+        contentBinding?.tabLastOneMonth?.background = ContextCompat.getDrawable(this, R.drawable.bg_rounded_corner_radius_selected)
+        contentBinding?.tabLastSixMonths?.background = ContextCompat.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
+        contentBinding?.tabLastSixMonths?.setTextColor(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
+        contentBinding?.tabLastOneYear?.setTextColor(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.blackColor))
+        contentBinding?.tabLastOneYear?.background = ContextCompat.getDrawable(this, R.drawable.bg_rounded_corner_radius_shadow)
     }
 
     fun updateDateRange() {

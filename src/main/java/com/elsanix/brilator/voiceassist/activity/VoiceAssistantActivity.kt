@@ -1,5 +1,7 @@
 package com.elsanix.brilator.voiceassist.activity
 
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdobeAnalyticsTracker
 import android.content.Intent
@@ -11,7 +13,6 @@ import android.webkit.URLUtil
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
 import androidx.databinding.DataBindingUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
@@ -88,7 +89,7 @@ class VoiceAssistantActivity : BaseActivity(), DialogListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<View>(android.R.id.content)?.let {
-            Q_2.u(it, ExtensionDispatcher(18))
+            ViewCompat.setOnApplyWindowInsetsListener(it, ExtensionDispatcher(18))
         }
         binding = DataBindingUtil.setContentView(
             this,
@@ -420,7 +421,7 @@ class VoiceAssistantActivity : BaseActivity(), DialogListener {
                 BottomSheetContentItemObj(
                     customerVinDetails.vinNumber,
 
-                    if (TextUtils.isEmpty(carImageUrl)) u.j_2.getDrawable(this, R.drawable.default_car) else null,
+                    if (TextUtils.isEmpty(carImageUrl)) ContextCompat.getDrawable(this, R.drawable.default_car) else null,
                     carImageUrl,
 
                     customerVinDetails.plateNumber,

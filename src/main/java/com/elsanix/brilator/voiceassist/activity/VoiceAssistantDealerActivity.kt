@@ -10,7 +10,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.Q_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -233,7 +234,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
         val root = findViewById<View>(android.R.id.content)
         if (root != null) {
             val proxy = ExtensionDispatcher(19)
-            Q_2.u(root, proxy)
+            ViewCompat.setOnApplyWindowInsetsListener(root, proxy)
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_assistant_dealer)
         binding.setLifecycleOwner(this)
@@ -301,7 +302,7 @@ class VoiceAssistantDealerActivity : BaseActivity(), DialogListener {
             bottomSheetContentItemObjList.add(
                 BottomSheetContentItemObj(
                     vinNumber,
-                    if (TextUtils.isEmpty(carModelImgUrl)) u.j_2.getDrawable(
+                    if (TextUtils.isEmpty(carModelImgUrl)) ContextCompat.getDrawable(
                         this,
                         R.drawable.default_car
                     ) else null,
