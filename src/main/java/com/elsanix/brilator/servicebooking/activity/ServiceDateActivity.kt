@@ -1,6 +1,5 @@
 package com.elsanix.brilator.servicebooking.activity
 
-import M6.m_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -203,12 +202,10 @@ class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
                 // before matching.
                 viewModel.bookedDates = ArrayList()
                 for (item in (timeSlotResponse.data as TimeSlotAvailableResponse?)?.availableSlots!!) {
-                    // Only the first entry with a non-empty date that passes m_2.I against date
+                    // Only the first entry with a non-empty date that equals date, ignoring case,
                     // and has at least one slot is published. Later matches are ignored.
-                    if (!TextUtils.isEmpty(item.date) && !TextUtils.isEmpty(date) && m_2.I(
-                            item.date,
-                            date, true
-                        )
+                    if (!TextUtils.isEmpty(item.date) && !TextUtils.isEmpty(date) &&
+                        item.date.equals(date, ignoreCase = true)
                     ) {
                         if (item.availableTimeSlot != null && (item.availableTimeSlot?.size ?: 0) > 0) {
                             viewModel.timeSlotList.k(item.availableTimeSlot)
