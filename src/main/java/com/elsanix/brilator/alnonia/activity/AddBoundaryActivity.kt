@@ -1,5 +1,6 @@
 package com.elsanix.brilator.alnonia.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.CircleRadiusBinding
 import app.alerts.BoundarySeekBarListener
 import app.alerts.DialogActionHandler
@@ -20,7 +21,6 @@ import app.dealer.PlaceSuggestionAdapter
 import androidx.core.content.ContextCompat as ContextColors
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 
 import android.Manifest
 import android.app.AlertDialog
@@ -61,7 +61,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
      * The permission is rechecked after the result. The flag is set either way so that a later
      * denial can lead to the settings dialog.
      */
-    val resultLauncher = registerForActivityResult(X_2(3)) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }
@@ -71,7 +71,7 @@ class AddBoundaryActivity : BaseActivity(), DialogListener {
     /**
      * This works the same as the launcher above, with contract variant 4.
      */
-    val secondResultLauncher = registerForActivityResult(X_2(4)) {
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         if (TaggedHolder(this).checkAnyLocationPermission(false)) {
             loadCurrentLocation()
         }

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.dashboard.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.guest.dashboard.DashboardPagerAdapter
 import app.chart.AirQualityViewModel
@@ -27,7 +28,6 @@ import android.view.ViewGroup
 import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.X_2
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch3.DelegatingHandler
@@ -103,7 +103,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
      * meets that rule.
      */
     private val activityResultLauncher = registerForActivityResult(
-        X_2(4)
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,6 @@ import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.callbacks.BitmapTarget

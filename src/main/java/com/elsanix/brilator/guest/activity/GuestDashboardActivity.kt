@@ -14,10 +14,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
@@ -76,7 +76,7 @@ class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
      * Registered as a field initializer so registration happens before the activity is started.
      */
     val activityResultLauncher = registerForActivityResult(
-        X_2(4)
+        ActivityResultContracts.StartIntentSenderForResult()
     ) {
 
     }

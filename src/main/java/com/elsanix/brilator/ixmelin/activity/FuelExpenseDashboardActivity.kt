@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import app.action.ActivityInsetsListener
 import app.adapters.UtilityAdapter
 import app.alerts.viewmodel.ObserverFunctionAdapter

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.ixmelin.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.UtilityAdapter
 import app.base.BaseActivity
@@ -48,12 +49,10 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
@@ -77,14 +76,14 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
      * The answer to the system's turn-on-location dialog: location is asked for again once it is on.
      */
     val addLogLauncher = registerForActivityResult(
-        X_2(4), FuelExpenseDetailResultListener(this, 0) as ActivityResultCallback<Any>
+        ActivityResultContracts.StartIntentSenderForResult(), FuelExpenseDetailResultListener(this, 0)
     )
 
     /**
      * A log edited or deleted from here (RESULT_OK) fetches the month's report again.
      */
     val editLogLauncher = registerForActivityResult(
-        X_2(3), FuelExpenseDetailResultListener(this, 1) as ActivityResultCallback<Any>
+        ActivityResultContracts.StartActivityForResult(), FuelExpenseDetailResultListener(this, 1)
     )
 
     companion object {

@@ -34,7 +34,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

@@ -1,5 +1,6 @@
 package com.elsanix.brilator.ixmelin.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.alerts.viewmodel.ObserverFunctionAdapter
@@ -17,7 +18,6 @@ import ixmelin.ui.ActivityTouchListener
 import ixmelin.ui.LocationDataListener
 import ixmelin.ui.LocationSettingsResultListener
 import ixmelin.ui.MapTypeCallback
-import androidx.activity.result.ActivityResultCallback
 import ui.ObserverFunction
 import ixmelin.ui.PlaceSearchListener
 import android.Manifest
@@ -270,7 +270,7 @@ class LocationMapActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     }
 
     val settingsLauncher = registerForActivityResult(
-        androidx.fragment.app.X_2(4), LocationSettingsResultListener(this, 0) as ActivityResultCallback<Any>
+        ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsResultListener(this, 0)
     )
 
     private val locationLauncher = registerForActivityResult(

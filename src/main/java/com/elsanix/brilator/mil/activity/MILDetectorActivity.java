@@ -1,5 +1,6 @@
 package com.elsanix.brilator.mil.activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.TaggedHolder;
 
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import android.view.Display;
 import android.view.Surface;
 import android.widget.Toast;
 
-import androidx.fragment.app.X_2;
 
 import app.log.AppLogger;
 import app.mil.InferenceTask;
@@ -71,8 +71,8 @@ public class MILDetectorActivity extends MilScanActivity implements ImageReader.
         // AndroidX only accepts registerForActivityResult before the activity is started, which is
         // why both launchers are registered in the constructor. Each gets its own
         // ScanResultListener, with 0 or 1.
-        primaryResultLauncher = registerForActivityResult(new X_2(3), new ScanResultListener(this, 0));
-        secondaryResultLauncher = registerForActivityResult(new X_2(3), new ScanResultListener(this, 1));
+        primaryResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultListener(this, 0));
+        secondaryResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultListener(this, 1));
     }
 
     /**

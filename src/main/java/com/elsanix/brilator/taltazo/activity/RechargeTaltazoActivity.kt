@@ -3,7 +3,6 @@ package com.elsanix.brilator.taltazo.activity
 import app.adapter2.TagStatusAdapter
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 import app.base.BaseActivity
 import recharge.CardViewModel
