@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.action.SortingComparator
@@ -18,7 +19,6 @@ import app.dialog.DialogListener
 import app.parking.location.DispatchRunnable
 import app.picker.BaseFragment
 import app.picker.StatusCallback
-import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
 import com.elsanix.brilator.dashboard.model.connectedcar.VehicleHealthStatusEnum
@@ -95,7 +95,7 @@ class HealthStatusFragment : BaseFragment(), StatusCallback, DialogListener {
             ListItemBinding.inflate(inflater, container, false)
         // The view model is looked up with the activity as store owner, not this fragment.
         viewModel =
-            a_2(requireActivity() as ViewModelStoreOwner).n(
+            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
                 VehicleStatusViewModel::class.java
             )
         return binding!!.root

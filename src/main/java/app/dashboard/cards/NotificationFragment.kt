@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SwipeActionCallback
@@ -67,9 +68,9 @@ class NotificationFragment : BaseFragment(), DialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (getActivity() != null) {
-            this.viewModel = c2.a_2(getActivity()!!).n(
+            this.viewModel = ViewModelProvider(getActivity()!!).get(
                 ServiceDueViewModel::class.java
-            ) as ServiceDueViewModel
+            )
         }
     }
 
