@@ -1,7 +1,7 @@
 package app.action
 
 import android.view.View
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.c_2
 import app.dialog.AlertButtonData
 import com.bumptech.glide.e_2
@@ -152,9 +152,9 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
             KIND_DASHBOARD_BUTTONS -> {
                 val model1 = any1 as View
                 val model2 = any2 as View
-                // Only the two values from Q_2.m decide the order.
-                val value1 = Q_2.m(model1)
-                val value2 = Q_2.m(model2)
+                // Only the two views' Z values decide the order.
+                val value1 = ViewCompat.getZ(model1)
+                val value2 = ViewCompat.getZ(model2)
                 // the view with the higher value comes first
                 if (value1 > value2) -1 else if (value1 < value2) 1 else 0
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.Q_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.d0_2;
 
 import app.callbacks2.NetworkChecker;
@@ -95,7 +95,7 @@ public final class QrPaymentDialog extends AppCompatDialog {
         ColorStateList colorStateList = new ColorStateList(states, colors);
         // Reads the view map so its holder class is initialised before the tint is applied
         WeakHashMap viewMap = d0_2.a;
-        Q_2.q(timerLayout, colorStateList);
+        ViewCompat.setBackgroundTintList(timerLayout, colorStateList);
         progressBar.getIndeterminateDrawable().setColorFilter(colors[0], PorterDuff.Mode.MULTIPLY);
         this.timerView.setTextColor(colorStateList);
         this.messageView.setTextColor(textColorPrimary);
