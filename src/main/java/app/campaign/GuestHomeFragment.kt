@@ -62,7 +62,7 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Job
-import u.j_2
+import androidx.core.content.ContextCompat
 
 /**
  * Home screen for guest users. It shares MainViewModel with GuestDashboardActivity, loads the
@@ -470,7 +470,7 @@ class GuestHomeFragment : BaseFragment(), DialogListener, GuestHomeCallbacks, Vi
                 contentObjList.add(
                     BottomSheetContentItemObj(
                         "1002",
-                        j_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireActivity(),
                             R.drawable.ic_customer_care
                         ),

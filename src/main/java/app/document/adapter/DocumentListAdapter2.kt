@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandler
 import app.databinding.IconTripleBinding
@@ -88,7 +89,7 @@ class DocumentListAdapter2(
                     // The highlight is also cleared for unselected rows so a recycled view does
                     // not keep a previous selection.
                     if (selectedPosition == position) {
-                        thumbnail.background = u.j_2.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
+                        thumbnail.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
                     } else {
                         thumbnail.background = null
                     }
@@ -133,7 +134,7 @@ class DocumentListAdapter2(
                     }
                     val thumbnail = viewHolder.binding.i3ImageImageView
                     thumbnail.background = if (selectedPosition == position) {
-                        u.j_2.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
+                        ContextCompat.getDrawable(context, R.drawable.bg_rounded_corner_shadow_selected)
                     } else {
                         null
                     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2
 import com.elsanix.brilator.ixmelin.model.ExpenseModel
 import com.brilator.turkey.R
 import app.picker.StatusCallback
-import u.j_2
+import androidx.core.content.ContextCompat
 
 /**
  * The constructor's viewType fixes the layout for every row: 0 gives expense type items, and any
@@ -76,10 +76,10 @@ class ExpenseTypeAdapter(
 
                         iconImageView.setImageDrawable(d_2.m(rs, contextHelper.drawable))
                         if (isSelected) {
-                            typeTextView.setTextColor(j_2.getColor(rs, com.tortavex.uicomponents.R.color.blackColor))
+                            typeTextView.setTextColor(ContextCompat.getColor(rs, com.tortavex.uicomponents.R.color.blackColor))
                             typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner_shadow_selected)
                         } else {
-                            typeTextView.setTextColor(j_2.getColor(rs, R.color.chart_label_color)
+                            typeTextView.setTextColor(ContextCompat.getColor(rs, R.color.chart_label_color)
                             )
                             typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner)
                         }
