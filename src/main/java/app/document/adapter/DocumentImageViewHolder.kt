@@ -17,6 +17,8 @@ import app.files.AndroidUtils
 import app.retrofit.UploadService
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.document.model.ImageBitmapObject
@@ -24,8 +26,8 @@ import com.brilator.turkey.R
 import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import java.io.File
-import x1.g
-import x1.z_2
+
+private const val THUMBNAIL_CORNER_RADIUS_PX = 16
 
 /**
  * Holds one row of the document strip and finds its thumbnail from a URL, the view model's bitmap
@@ -146,7 +148,7 @@ class DocumentImageViewHolder(val binding: IconTripleBinding) :
           .centerCrop()
           .placeholder(R.drawable.ic_loading)
           .error(R.drawable.ic_loading)
-          .transform(g(), z_2())
+          .transform(CenterCrop(), RoundedCorners(THUMBNAIL_CORNER_RADIUS_PX))
           .priority(Priority.HIGH)
         // Glide is bound to the application context, so the request is not tied to an activity's
         // lifecycle.

@@ -11,12 +11,14 @@ import app.retrofit.UploadService
 import app.ui.state.SurveyViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.elsanix.brilator.base.model.S3PreSignedURLData
 import com.elsanix.brilator.document.model.ImageBitmapObject
 import com.brilator.turkey.R
-import x1.g
-import x1.z_2
+
+private const val THUMBNAIL_CORNER_RADIUS_PX = 16
 
 /**
  * Preview row for the survey screen. It loads its image from a URL, the view model's bitmap cache
@@ -75,7 +77,7 @@ class DocumentPreviewViewHolder(
         .centerCrop()
         .placeholder(R.drawable.ic_loading)
         .error(R.drawable.ic_loading)
-        .transform(g(), z_2())
+        .transform(CenterCrop(), RoundedCorners(THUMBNAIL_CORNER_RADIUS_PX))
         .priority(Priority.HIGH)
       Glide.with(
         binding.root.context.applicationContext

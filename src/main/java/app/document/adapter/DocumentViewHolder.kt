@@ -8,7 +8,11 @@ import app.databinding.IconTripleBinding
 import app.ui.state.SurveyViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.brilator.turkey.R
+
+private const val THUMBNAIL_CORNER_RADIUS_PX = 16
 
 /**
  * Holder for a triple-icon row. A PDF URI goes to PdfThumbnailTask to render a thumbnail, and
@@ -34,7 +38,7 @@ class DocumentViewHolder(val binding: IconTripleBinding, val viewModel: SurveyVi
                         .centerCrop()
                         .placeholder(R.drawable.ic_loading)
                         .error(R.drawable.ic_loading)
-                        .transform(x1.g(), x1.z_2())
+                        .transform(CenterCrop(), RoundedCorners(THUMBNAIL_CORNER_RADIUS_PX))
                         .priority(Priority.HIGH)
                     // Glide is bound to the application context, so the request follows the
                     // application's lifecycle rather than a screen's.
