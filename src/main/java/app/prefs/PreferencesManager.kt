@@ -30,6 +30,9 @@ import com.elsanix.brilator.myaccount.model.VehicleDetailsResponse
 import com.elsanix.brilator.servicebooking.model.booking.ServiceInfo
 import com.elsanix.brilator.shophome.model.ShopMetaData
 import com.elsanix.brilator.utils.CommonConstants
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.security.GeneralSecurityException
 import javax.crypto.Cipher
@@ -38,7 +41,6 @@ import javax.crypto.spec.SecretKeySpec
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import m6.C_2
 import m6.y_2
 import app.picker.CursorQueryHelper
 
@@ -58,7 +60,7 @@ class PreferencesManager(context: Context) {
     var authPrefs: SharedPreferences? = null
     var ambientPrefs : SharedPreferences? = null
 
-    val json : y_2 = y_2(F1.b_2(2))
+    val json : y_2 = y_2(KotlinJsonAdapterFactory())
 
     /**
      * The stores are created in this order under a single try. If creating one fails, that store
@@ -137,7 +139,7 @@ class PreferencesManager(context: Context) {
         var dataStr = ""
         // A null config writes nothing, so the previously saved config stays readable.
         if (fcmAppConfig != null) {
-            dataStr = json.c<FCMAppConfig>(FCMAppConfig::class.java, n6.d_2.a, null).d(fcmAppConfig)
+            dataStr = json.moshi.adapter<FCMAppConfig>(FCMAppConfig::class.java, Util.NO_ANNOTATIONS, null).toJson(fcmAppConfig)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -186,8 +188,8 @@ class PreferencesManager(context: Context) {
                 // readers together.
                 val fcmEncryptedData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(fcmEncryptedData)) {
-                    return json.a(FCMAppConfig::class.java)
-                        .a(fcmEncryptedData) as FCMAppConfig?
+                    return json.moshi.adapter(FCMAppConfig::class.java)
+                        .fromJson(fcmEncryptedData) as FCMAppConfig?
                 }
             }
         } catch (exception: Exception) {
@@ -200,7 +202,7 @@ class PreferencesManager(context: Context) {
         var dataStr = ""
         if (userData != null) {
             userData.vin = userData.vin
-            dataStr = json.a(UserData::class.java).d(userData)
+            dataStr = json.moshi.adapter(UserData::class.java).toJson(userData)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -240,7 +242,7 @@ class PreferencesManager(context: Context) {
                         )
                         val userDataStr = String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
                         if (!TextUtils.isEmpty(userDataStr)) {
-                            return json.a(UserData::class.java).a(userDataStr) as UserData?
+                            return json.moshi.adapter(UserData::class.java).fromJson(userDataStr) as UserData?
                         }
                     }
                 } catch (e1: Exception) {
@@ -252,7 +254,7 @@ class PreferencesManager(context: Context) {
     fun saveUserOnboard(customerOnboardResponse: CustomerOnboardResponse?) {
         var dataStr = ""
         if (customerOnboardResponse != null) {
-            dataStr = json.a(CustomerOnboardResponse::class.java).d(customerOnboardResponse)
+            dataStr = json.moshi.adapter(CustomerOnboardResponse::class.java).toJson(customerOnboardResponse)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -287,8 +289,8 @@ class PreferencesManager(context: Context) {
                 )
                 val onboardData = String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(onboardData)) {
-                    return json.a(CustomerOnboardResponse::class.java)
-                        .a(onboardData) as CustomerOnboardResponse?
+                    return json.moshi.adapter(CustomerOnboardResponse::class.java)
+                        .fromJson(onboardData) as CustomerOnboardResponse?
                 }
             }
         } catch (e1: Exception) {
@@ -300,7 +302,7 @@ class PreferencesManager(context: Context) {
     fun saveTermsCondition(termsCondition: TermsCondition?) {
         // A null terms object is still passed to the serializer. Whether anything is written
         // depends on that output being non-empty.
-        val termsUpdateString = json.c<TermsCondition>(TermsCondition::class.java, n6.d_2.a, null).d(termsCondition)
+        val termsUpdateString = json.moshi.adapter<TermsCondition>(TermsCondition::class.java, Util.NO_ANNOTATIONS, null).toJson(termsCondition)
         try {
             if (!TextUtils.isEmpty(termsUpdateString)) {
 
@@ -348,7 +350,7 @@ class PreferencesManager(context: Context) {
                 val termsUpdate = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 // No empty check on the plaintext. A parse failure is caught and the method
                 // returns null.
-                return json.a(TermsCondition::class.java).a(termsUpdate) as TermsCondition?
+                return json.moshi.adapter(TermsCondition::class.java).fromJson(termsUpdate) as TermsCondition?
 
             }
         } catch (e: Exception) {
@@ -363,7 +365,7 @@ class PreferencesManager(context: Context) {
             // and overwrites all three entries. getAuthToken then finds an empty plaintext and
             // returns null, so saving null acts as clearing the token.
             val authTokenData = com.bumptech.glide.d_2.g(
-                if (oAuthTokenData != null) json.a(OAuthTokenData::class.java).d(oAuthTokenData) else ""
+                if (oAuthTokenData != null) json.moshi.adapter(OAuthTokenData::class.java).toJson(oAuthTokenData) else ""
             )
             authPrefs?.edit()
                 ?.putString("cmw_auth_token_data", authTokenData.a)
@@ -397,8 +399,8 @@ class PreferencesManager(context: Context) {
                     )
                     val authTokenData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                     if (!TextUtils.isEmpty(authTokenData)) {
-                        return json.a(OAuthTokenData::class.java)
-                                .a(authTokenData) as OAuthTokenData?
+                        return json.moshi.adapter(OAuthTokenData::class.java)
+                                .fromJson(authTokenData) as OAuthTokenData?
                     }
                 }
         } catch (exception: Exception) {
@@ -459,7 +461,7 @@ class PreferencesManager(context: Context) {
                     val defaultCar =
                         String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
                     if (!TextUtils.isEmpty(defaultCar)) {
-                        return json.a(CustomerVinDetails::class.java).a(defaultCar) as CustomerVinDetails?
+                        return json.moshi.adapter(CustomerVinDetails::class.java).fromJson(defaultCar) as CustomerVinDetails?
                     }
                 }
             } catch (exception: Exception) {
@@ -478,7 +480,7 @@ class PreferencesManager(context: Context) {
     fun saveTempSelectedCar(data: CustomerVinDetails?) {
         var dataStr = ""
         if (data != null) {
-            dataStr = json.a(CustomerVinDetails::class.java).d(data)
+            dataStr = json.moshi.adapter(CustomerVinDetails::class.java).toJson(data)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -523,7 +525,7 @@ class PreferencesManager(context: Context) {
                     val defaultCar =
                         String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
                     if (!TextUtils.isEmpty(defaultCar)) {
-                        return json.a(CustomerVinDetails::class.java).a(defaultCar) as CustomerVinDetails?
+                        return json.moshi.adapter(CustomerVinDetails::class.java).fromJson(defaultCar) as CustomerVinDetails?
                     }
                 }
             } catch (exception: Exception) {
@@ -541,7 +543,7 @@ class PreferencesManager(context: Context) {
     fun saveSelectedCar(data: CustomerVinDetails?) {
         var dataStr = ""
         if (data != null) {
-            dataStr = json.a(CustomerVinDetails::class.java).d(data)
+            dataStr = json.moshi.adapter(CustomerVinDetails::class.java).toJson(data)
         }
         try {
             // The temporary selection is written before the selected car, from the same data. A
@@ -613,9 +615,9 @@ class PreferencesManager(context: Context) {
                 if (!TextUtils.isEmpty(vehicleDetails)) {
                     var vehicleDetail: Map<String, VehicleDetailsResponse>? = null
                     try {
-                        vehicleDetail = json.c<Map<String, VehicleDetailsResponse>>(
-                            C_2.f(String::class.java, VehicleDetailsResponse::class.java), n6.d_2.a, null
-                        ).a(vehicleDetails)
+                        vehicleDetail = json.moshi.adapter<Map<String, VehicleDetailsResponse>>(
+                            Types.newParameterizedType(Map::class.java, String::class.java, VehicleDetailsResponse::class.java), Util.NO_ANNOTATIONS, null
+                        ).fromJson(vehicleDetails)
                     } catch (e: Exception) {
                     }
                     // If parsing fails, vehicleDetail stays null and the !! throws. The outer
@@ -705,7 +707,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveCampaignData(eventData: EventData?) {
-        val campaignData = json.a(EventData::class.java).d(eventData)
+        val campaignData = json.moshi.adapter(EventData::class.java).toJson(eventData)
         try {
             if (!TextUtils.isEmpty(campaignData)) {
                 val encryptedData = com.bumptech.glide.d_2.g(campaignData)
@@ -746,9 +748,9 @@ class PreferencesManager(context: Context) {
                 val campaignData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 // There is no empty check on the plaintext here, unlike getCampaignData's
                 // neighbours. Parsing decides the result, and a throw ends in null.
-                return json.a(
+                return json.moshi.adapter(
                     EventData::class.java
-                ).a(campaignData) as EventData?
+                ).fromJson(campaignData) as EventData?
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -758,7 +760,7 @@ class PreferencesManager(context: Context) {
 
     fun saveRatingAlert(data: AppRatingAlert?) {
         val ratingAlert =
-            json.c<AppRatingAlert>(AppRatingAlert::class.java, n6.d_2.a, null).d(data)
+            json.moshi.adapter<AppRatingAlert>(AppRatingAlert::class.java, Util.NO_ANNOTATIONS, null).toJson(data)
         try {
             if (!TextUtils.isEmpty(ratingAlert)) {
                 val encryptDataSet = com.bumptech.glide.d_2.g(ratingAlert)
@@ -797,9 +799,9 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptDateSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(
+                return json.moshi.adapter(
                     AppRatingAlert::class.java
-                ).a(encryptDateSet) as AppRatingAlert?
+                ).fromJson(encryptDateSet) as AppRatingAlert?
             }
         } catch (exp: Exception) {
             exp.printStackTrace()
@@ -808,9 +810,9 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveRatingConfig(data: RatingConfigData?) {
-        val ratingConfig = json.c<RatingConfigData>(
-            RatingConfigData::class.java, n6.d_2.a, null
-        ).d(data)
+        val ratingConfig = json.moshi.adapter<RatingConfigData>(
+            RatingConfigData::class.java, Util.NO_ANNOTATIONS, null
+        ).toJson(data)
         try {
             if (!TextUtils.isEmpty(ratingConfig)) {
                 val encryptDataSet = com.bumptech.glide.d_2.g(ratingConfig)
@@ -848,8 +850,8 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptDateSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(RatingConfigData::class.java)
-                    .a(encryptDateSet) as RatingConfigData?
+                return json.moshi.adapter(RatingConfigData::class.java)
+                    .fromJson(encryptDateSet) as RatingConfigData?
             }
         } catch (exp: Exception) {
             exp.printStackTrace()
@@ -883,9 +885,9 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 var surveyPopupState: Map<String, CommonConstants.SURVEY_POPUP_STATE>? = null
                 try {
-                    surveyPopupState = json.c<Map<String, CommonConstants.SURVEY_POPUP_STATE>>(
-                        C_2.f(String::class.java, CommonConstants.SURVEY_POPUP_STATE::class.java), n6.d_2.a, null
-                    ).a(dataStr ?: "")
+                    surveyPopupState = json.moshi.adapter<Map<String, CommonConstants.SURVEY_POPUP_STATE>>(
+                        Types.newParameterizedType(Map::class.java, String::class.java, CommonConstants.SURVEY_POPUP_STATE::class.java), Util.NO_ANNOTATIONS, null
+                    ).fromJson(dataStr ?: "")
                 } catch (e: Exception) {
                 }
                 // A failed parse leaves surveyPopupState null. The !! then throws inside the outer
@@ -901,9 +903,9 @@ class PreferencesManager(context: Context) {
     fun parseStringLongMap(dataStr: String): Map<*, *> {
         var stringLongMap: Map<String, Long>? = null
         try {
-            stringLongMap = json.c<Map<String, Long>>(
-                C_2.f(String::class.java, Long::class.javaObjectType), n6.d_2.a, null
-            ).a(dataStr)
+            stringLongMap = json.moshi.adapter<Map<String, Long>>(
+                Types.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType), Util.NO_ANNOTATIONS, null
+            ).fromJson(dataStr)
         } catch (e: Exception) {
         }
         // A parse failure leaves the map null, so the !! throws NullPointerException to the
@@ -914,7 +916,7 @@ class PreferencesManager(context: Context) {
     fun saveEmergencyContact(emergencyContactInfo: EmergencyContactInfoData ?) {
         val emergencyContactInfoStr =
         if (emergencyContactInfo != null) {
-            json.c<EmergencyContactInfoData>(EmergencyContactInfoData::class.java, n6.d_2.a, null).d(
+            json.moshi.adapter<EmergencyContactInfoData>(EmergencyContactInfoData::class.java, Util.NO_ANNOTATIONS, null).toJson(
                 emergencyContactInfo,
             )
         } else ""
@@ -1006,7 +1008,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveMenuMeta(menuMetaData: MenuMetaData?) {
-        val dataStr = json.c<MenuMetaData>(MenuMetaData::class.java, n6.d_2.a, null).d(menuMetaData)
+        val dataStr = json.moshi.adapter<MenuMetaData>(MenuMetaData::class.java, Util.NO_ANNOTATIONS, null).toJson(menuMetaData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1028,7 +1030,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveShopMenuMeta(menuMetaData: ShopMetaData?) {
-        val dataStr = json.c<ShopMetaData>(ShopMetaData::class.java, n6.d_2.a, null).d(menuMetaData)
+        val dataStr = json.moshi.adapter<ShopMetaData>(ShopMetaData::class.java, Util.NO_ANNOTATIONS, null).toJson(menuMetaData)
 
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -1067,8 +1069,8 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptedDataSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(ShopMetaData::class.java)
-                    .a(encryptedDataSet) as ShopMetaData?
+                return json.moshi.adapter(ShopMetaData::class.java)
+                    .fromJson(encryptedDataSet) as ShopMetaData?
             }
         } catch (exp: java.lang.Exception) {
             exp.printStackTrace()
@@ -1078,7 +1080,7 @@ class PreferencesManager(context: Context) {
 
     fun saveGuestMenuMeta(menuMetaData: ShopMetaData?) {
         // Uses separate keys from saveShopMenuMeta, though both store ShopMetaData.
-        val dataStr = json.c<ShopMetaData>(ShopMetaData::class.java, n6.d_2.a, null).d(menuMetaData)
+        val dataStr = json.moshi.adapter<ShopMetaData>(ShopMetaData::class.java, Util.NO_ANNOTATIONS, null).toJson(menuMetaData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1117,8 +1119,8 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptedDataSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(ShopMetaData::class.java)
-                    .a(encryptedDataSet) as ShopMetaData?
+                return json.moshi.adapter(ShopMetaData::class.java)
+                    .fromJson(encryptedDataSet) as ShopMetaData?
             }
         } catch (exp: Exception) {
             exp.printStackTrace()
@@ -1129,7 +1131,7 @@ class PreferencesManager(context: Context) {
     fun saveGuestDashboard(fcmAppConfig: OwnerDashboardFCMData?) {
         // A null dashboard is still passed to the serializer. Entries are written only when that
         // output is non-empty.
-        val dataStr = json.c<OwnerDashboardFCMData>(OwnerDashboardFCMData::class.java, n6.d_2.a, null).d(fcmAppConfig)
+        val dataStr = json.moshi.adapter<OwnerDashboardFCMData>(OwnerDashboardFCMData::class.java, Util.NO_ANNOTATIONS, null).toJson(fcmAppConfig)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1168,9 +1170,9 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptedDataSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(
+                return json.moshi.adapter(
                     OwnerDashboardFCMData::class.java
-                ).a(encryptedDataSet) as OwnerDashboardFCMData?
+                ).fromJson(encryptedDataSet) as OwnerDashboardFCMData?
             }
         } catch (exp: java.lang.Exception) {
             exp.printStackTrace()
@@ -1185,7 +1187,7 @@ class PreferencesManager(context: Context) {
     fun saveOwnerDashboard(ownerDashboardData: OwnerDashboardFCMData?) {
         var dataStr = ""
         if (ownerDashboardData != null) {
-            dataStr = json.a(OwnerDashboardFCMData::class.java).d(ownerDashboardData)
+            dataStr = json.moshi.adapter(OwnerDashboardFCMData::class.java).toJson(ownerDashboardData)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -1228,8 +1230,8 @@ class PreferencesManager(context: Context) {
                 val ownerDashboardData =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(ownerDashboardData)) {
-                    return json.a(OwnerDashboardFCMData::class.java)
-                        .a(ownerDashboardData) as OwnerDashboardFCMData?
+                    return json.moshi.adapter(OwnerDashboardFCMData::class.java)
+                        .fromJson(ownerDashboardData) as OwnerDashboardFCMData?
                 }
             }
         } catch (e: Exception) {
@@ -1239,7 +1241,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveFcmAmbientData(fcmAmbientLight: FCMAmbientLight?) {
-        val dataStr = json.c<FCMAmbientLight>(FCMAmbientLight::class.java, n6.d_2.a, null).d(fcmAmbientLight)
+        val dataStr = json.moshi.adapter<FCMAmbientLight>(FCMAmbientLight::class.java, Util.NO_ANNOTATIONS, null).toJson(fcmAmbientLight)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1312,7 +1314,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveForceUpdate(forceUpdate: ForceUpdate?) {
-        val dataStr = json.a(ForceUpdate::class.java).d(forceUpdate)
+        val dataStr = json.moshi.adapter(ForceUpdate::class.java).toJson(forceUpdate)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val forceUpdateData = com.bumptech.glide.d_2.g(dataStr)
@@ -1343,7 +1345,7 @@ class PreferencesManager(context: Context) {
                     GCMParameterSpec(128, Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_iv", null), Base64.NO_WRAP))
                 )
                 val text = String(cipher.doFinal(Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_salt", null), Base64.URL_SAFE)))
-                json.a(FCMAmbientLight::class.java).a(text)
+                json.moshi.adapter(FCMAmbientLight::class.java).fromJson(text)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -1375,7 +1377,7 @@ class PreferencesManager(context: Context) {
                 val forceUpdateDecrypted =
                     String(cipher.doFinal(Base64.decode(forceUpdateDataSalt, Base64.URL_SAFE)))
                 // No empty check on the plaintext. A parse failure is caught and ends in null.
-                return json.a(ForceUpdate::class.java).a(forceUpdateDecrypted) as ForceUpdate?
+                return json.moshi.adapter(ForceUpdate::class.java).fromJson(forceUpdateDecrypted) as ForceUpdate?
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -1384,7 +1386,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun saveCarIconConfig(carIconConfig: CarImageConfigRes?) {
-        val dataStr = json.c<CarImageConfigRes>(CarImageConfigRes::class.java, n6.d_2.a, null).d(carIconConfig)
+        val dataStr = json.moshi.adapter<CarImageConfigRes>(CarImageConfigRes::class.java, Util.NO_ANNOTATIONS, null).toJson(carIconConfig)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptDataSet = com.bumptech.glide.d_2.g(dataStr)
@@ -1423,8 +1425,8 @@ class PreferencesManager(context: Context) {
                 )
                 val encryptDateSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return  json.a(CarImageConfigRes::class.java)
-                    .a(encryptDateSet) as CarImageConfigRes?
+                return  json.moshi.adapter(CarImageConfigRes::class.java)
+                    .fromJson(encryptDateSet) as CarImageConfigRes?
             }
         } catch (exp: Exception) {
             exp.printStackTrace()
@@ -1434,7 +1436,7 @@ class PreferencesManager(context: Context) {
 
 	fun saveWidgetConfig() {
         val widgetConfig: CursorQueryHelper? = null
-            val dataStr = json.c<CursorQueryHelper>(CursorQueryHelper::class.java, n6.d_2.a, null).d(widgetConfig)
+            val dataStr = json.moshi.adapter<CursorQueryHelper>(CursorQueryHelper::class.java, Util.NO_ANNOTATIONS, null).toJson(widgetConfig)
             try {
                 if (!TextUtils.isEmpty(dataStr)) {
                     val encryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1479,7 +1481,7 @@ class PreferencesManager(context: Context) {
     fun saveMalfunctionAlerts(malfunctionIndicatorAlerts: MalfunctionIndicatorAlerts?) {
         var dataStr = ""
         if (malfunctionIndicatorAlerts != null) {
-            dataStr = json.c<MalfunctionIndicatorAlerts>(MalfunctionIndicatorAlerts::class.java, n6.d_2.a, null).d(malfunctionIndicatorAlerts)
+            dataStr = json.moshi.adapter<MalfunctionIndicatorAlerts>(MalfunctionIndicatorAlerts::class.java, Util.NO_ANNOTATIONS, null).toJson(malfunctionIndicatorAlerts)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -1520,8 +1522,8 @@ class PreferencesManager(context: Context) {
                 val encryptedDataSet =
                 String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(encryptedDataSet)) {
-                    return json.a(MalfunctionIndicatorAlerts::class.java)
-                        .a(encryptedDataSet) as MalfunctionIndicatorAlerts?
+                    return json.moshi.adapter(MalfunctionIndicatorAlerts::class.java)
+                        .fromJson(encryptedDataSet) as MalfunctionIndicatorAlerts?
                 }
             }
         } catch (exp: java.lang.Exception) {
@@ -1539,9 +1541,9 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 var widgetPlacedData: Map<String, Boolean>? = null
                 try {
-                    widgetPlacedData = json.c<Map<String, Boolean>>(
-                        C_2.f(String::class.java, Boolean::class.javaObjectType), n6.d_2.a, null
-                    ).a(dataStr ?: "")
+                    widgetPlacedData = json.moshi.adapter<Map<String, Boolean>>(
+                        Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType), Util.NO_ANNOTATIONS, null
+                    ).fromJson(dataStr ?: "")
                 } catch (e: Exception) {
                 }
                 // A failed parse leaves the map null, and the !! throw is caught by the outer try,
@@ -1569,9 +1571,9 @@ class PreferencesManager(context: Context) {
                 val bannerDateStr = dataStr!!
                 var bannerDate: Map<String, Long>? = null
                 try {
-                    bannerDate = json.c<Map<String, Long>>(
-                        C_2.f(String::class.java, Long::class.javaObjectType), n6.d_2.a, null
-                    ).a(bannerDateStr)
+                    bannerDate = json.moshi.adapter<Map<String, Long>>(
+                        Types.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType), Util.NO_ANNOTATIONS, null
+                    ).fromJson(bannerDateStr)
                 } catch (e: Exception) {
                 }
                 // A failed parse throws at this !!, and the outer catch falls through to an empty
@@ -1606,9 +1608,9 @@ class PreferencesManager(context: Context) {
         // must handle a null string.
         var dataStr: String? = null
         try {
-            dataStr = json.c<Map<*, *>>(
-                C_2.f(Any::class.java, Any::class.java), n6.d_2.a, null
-            ).d(map)
+            dataStr = json.moshi.adapter<Map<*, *>>(
+                Types.newParameterizedType(Map::class.java, Any::class.java, Any::class.java), Util.NO_ANNOTATIONS, null
+            ).toJson(map)
         } catch (e: Exception) {
         }
         return dataStr
@@ -1623,9 +1625,9 @@ class PreferencesManager(context: Context) {
                 if (!TextUtils.isEmpty(dataStr)) {
                     var caseCreationInfo: Map<String?, String?>? = null
                     try {
-                        caseCreationInfo = json.c<Map<String?, String?>>(
-                            C_2.f(String::class.java, String::class.java), n6.d_2.a, null
-                        ).a(dataStr ?: "")
+                        caseCreationInfo = json.moshi.adapter<Map<String?, String?>>(
+                            Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), Util.NO_ANNOTATIONS, null
+                        ).fromJson(dataStr ?: "")
                     } catch (e: Exception) {
                     }
                     // A parse failure makes the !! throw, and the outer catch turns that into
@@ -1661,8 +1663,8 @@ class PreferencesManager(context: Context) {
                 val encryptedDataSet =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(encryptedDataSet)) {
-                    return json.a(FavouriteSpots::class.java)
-                        .a(encryptedDataSet) as FavouriteSpots?
+                    return json.moshi.adapter(FavouriteSpots::class.java)
+                        .fromJson(encryptedDataSet) as FavouriteSpots?
                 }
             }
         } catch (e: Exception) {
@@ -1698,8 +1700,8 @@ class PreferencesManager(context: Context) {
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 // The plaintext reaches the parser with no empty check. Whatever the parser does
                 // with "" decides the result, and a throw ends in null.
-                return json.a(ServiceInfo::class.java)
-                    .a(encryptedData) as ServiceInfo?
+                return json.moshi.adapter(ServiceInfo::class.java)
+                    .fromJson(encryptedData) as ServiceInfo?
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1709,7 +1711,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun setServiceInfo(serviceInfo: ServiceInfo?) {
-        val dataStr = serviceInfo?.let { json.c<ServiceInfo>(ServiceInfo::class.java, n6.d_2.a, null).d(it) } ?: ""
+        val dataStr = serviceInfo?.let { json.moshi.adapter<ServiceInfo>(ServiceInfo::class.java, Util.NO_ANNOTATIONS, null).toJson(it) } ?: ""
         try {
             // Unlike most savers, a null service info is not skipped. An empty string is encrypted
             // and overwrites the stored entries.
@@ -1758,9 +1760,9 @@ class PreferencesManager(context: Context) {
                     if (!TextUtils.isEmpty(decoded)) {
                         var dataStr: Map<String, VehicleEmergencyIssuePrefObj>? = null
                         try {
-                            dataStr = json.c<Map<String, VehicleEmergencyIssuePrefObj>>(
-                                C_2.f(String::class.java, VehicleEmergencyIssuePrefObj::class.java), n6.d_2.a, null
-                            ).a(decoded)
+                            dataStr = json.moshi.adapter<Map<String, VehicleEmergencyIssuePrefObj>>(
+                                Types.newParameterizedType(Map::class.java, String::class.java, VehicleEmergencyIssuePrefObj::class.java), Util.NO_ANNOTATIONS, null
+                            ).fromJson(decoded)
                         } catch (e: Exception) {
                         }
                         // A parse failure leaves dataStr null, and the !! throws. The outer catch
@@ -1795,9 +1797,9 @@ class PreferencesManager(context: Context) {
                     // parsing fail. The !! below then throws, and the method returns null.
                     var newTagReadMap: Map<Int, Boolean>? = null
                     try {
-                        newTagReadMap = json.c<Map<Int, Boolean>>(
-                            C_2.f(Int::class.javaObjectType, Boolean::class.javaObjectType), n6.d_2.a, null
-                        ).a(newTagRead)
+                        newTagReadMap = json.moshi.adapter<Map<Int, Boolean>>(
+                            Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType), Util.NO_ANNOTATIONS, null
+                        ).fromJson(newTagRead)
                     } catch (e: Exception) {
                     }
                     return newTagReadMap!!
@@ -1812,7 +1814,7 @@ class PreferencesManager(context: Context) {
     fun saveApiBaseUrl(apiBaseURL: APIBaseURL?) {
         var dataStr = ""
         if (apiBaseURL != null) {
-            dataStr = json.a(APIBaseURL::class.java).d(apiBaseURL)
+            dataStr = json.moshi.adapter(APIBaseURL::class.java).toJson(apiBaseURL)
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
@@ -1855,8 +1857,8 @@ class PreferencesManager(context: Context) {
                 val apiBaseUrlData =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(apiBaseUrlData)) {
-                    return json.a(APIBaseURL::class.java)
-                        .a(apiBaseUrlData) as APIBaseURL?
+                    return json.moshi.adapter(APIBaseURL::class.java)
+                        .fromJson(apiBaseUrlData) as APIBaseURL?
                 }
             }
         } catch (exception: Exception) {
@@ -1869,7 +1871,7 @@ class PreferencesManager(context: Context) {
      * Stored in the auth store, so clearPreferences removes the config response.
      */
     fun saveConfigResponse(configResponse: ConfigResponse?) {
-        val dataStr = json.a(ConfigResponse::class.java).d(configResponse)
+        val dataStr = json.moshi.adapter(ConfigResponse::class.java).toJson(configResponse)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1907,8 +1909,8 @@ class PreferencesManager(context: Context) {
                 )
                 val configData =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(ConfigResponse::class.java)
-                    .a(configData) as ConfigResponse?
+                return json.moshi.adapter(ConfigResponse::class.java)
+                    .fromJson(configData) as ConfigResponse?
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1917,7 +1919,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun savePromotionData(promotionData: PromotionData?) {
-        val dataStr = json.c<PromotionData>(PromotionData::class.java, n6.d_2.a, null).d(promotionData)
+        val dataStr = json.moshi.adapter<PromotionData>(PromotionData::class.java, Util.NO_ANNOTATIONS, null).toJson(promotionData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.g(dataStr)
@@ -1957,8 +1959,8 @@ class PreferencesManager(context: Context) {
                 )
                 val promotionData =
                     String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
-                return json.a(PromotionData::class.java)
-                    .a(promotionData) as PromotionData?
+                return json.moshi.adapter(PromotionData::class.java)
+                    .fromJson(promotionData) as PromotionData?
             }
         } catch (e: Exception) {
             e.printStackTrace()
