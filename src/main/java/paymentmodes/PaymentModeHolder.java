@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.view.Q_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.d0_2;
 import androidx.gridlayout.widget.GridLayout;
 
@@ -136,7 +136,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         final int[][] array2 = { { 16842910 }, { -16842910 } };
         final ColorStateList valueOf = ColorStateList.valueOf(color);
         final WeakHashMap viewMap = d0_2.a;
-        Q_2.q(linearLayoutCompat, valueOf);
+        ViewCompat.setBackgroundTintList(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final View extraView = this.extraView;
         ImageViewCompat.setImageTintList(appCompatImageView2, ColorStateList.valueOf(color));
@@ -237,7 +237,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         final int color2 = Color.parseColor(theme.getPrimaryTextColor());
         final ColorStateList valueOf = ColorStateList.valueOf(color);
         final WeakHashMap viewMap = d0_2.a;
-        Q_2.q(linearLayoutCompat, valueOf);
+        ViewCompat.setBackgroundTintList(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final AppCompatImageView appCompatImageView3 = appCompatImageView2;
         ImageViewCompat.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));
@@ -321,7 +321,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         final int color2 = Color.parseColor(theme.getPrimaryTextColor());
         final ColorStateList valueOf = ColorStateList.valueOf(color);
         final WeakHashMap viewMap = d0_2.a;
-        Q_2.q(linearLayoutCompat, valueOf);
+        ViewCompat.setBackgroundTintList(linearLayoutCompat, valueOf);
         final AppCompatImageView appCompatImageView2 = appCompatImageView;
         final AppCompatImageView appCompatImageView3 = appCompatImageView2;
         ImageViewCompat.setImageTintList(appCompatImageView3, ColorStateList.valueOf(color));

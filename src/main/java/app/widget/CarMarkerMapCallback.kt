@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import com.google.android.gms.maps.MapView
 import com.elsanix.brilator.parking.widget.WidgetProviderParkingLocation
-import u.j_2
+import androidx.core.content.ContextCompat
 
 /**
  * Adds the car marker, then fixes the map view's size and waits for the map to load.
@@ -29,7 +29,7 @@ class CarMarkerMapCallback(
                 com.google.android.gms.maps.model.MarkerOptions()
                     .position(carLatLng)
                     .icon((
-                            j_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 com.brilator.turkey.R.drawable.ic_widget_car_mark,
                             )

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.brilator.turkey.R
 
-import u.j_2
+import androidx.core.content.ContextCompat
 
 class CarListAdapter (
     private val context: Context,
@@ -64,10 +64,10 @@ class CarListAdapter (
                     .apply(options)
                     .into(binding.imageView)
             } else
-                binding.imageView.setImageDrawable(j_2.getDrawable(viewHolder.context, R.drawable.default_car))
+                binding.imageView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.default_car))
 
             binding.rootLayout.background =
-                j_2.getDrawable(
+                ContextCompat.getDrawable(
                     viewHolder.context,
                     if (selected == position)
                         R.drawable.blue_stroke_white_bg

@@ -1,5 +1,6 @@
 package app.parking.location
 
+import androidx.core.content.ContextCompat
 import com.elsanix.brilator.parking.activity.ParkingLocationActivity
 import com.brilator.turkey.R
 import com.tortavex.acvgooglemapskit.ACVLocationDataProvider
@@ -29,8 +30,8 @@ class ParkingLocationRunnable(val activity: ParkingLocationActivity, val action:
                 )
                 // A result of 0 means granted. Either fine or coarse location is enough. With
                 // neither, the step returns without asking for a location.
-                if (u.j_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || u.j_2.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
                 ) {
 
                     activity.locationProvider?.setShowDefaultLocationAccessDialog(false)
