@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.adapters.UtilityAdapter
 import app.ambient.AmbientViewModel
 import app.databinding.ColorLightBinding
@@ -213,7 +214,7 @@ class AmbientColorPickerFragment : Fragment(), RenameCallback {
         savedInstanceState: Bundle?
     ): View? {
         viewModel =
-            c2.a_2(requireActivity()).n(AmbientViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(AmbientViewModel::class.java)
         binding = DataBindingUtil.inflate(
             inflater, R.layout.ambient_color_picker_fragment, container,
             false

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ambientlight.ui.RenameCallback
 import ambientlight.ui.RenameDialog
+import androidx.lifecycle.ViewModelProvider
 import app.ambient.AmbientViewModel
 import app.adapters.UtilityAdapter
 import app.databinding.ColorLightBinding
@@ -57,7 +58,7 @@ class AmbientColorPickerFragment2 : Fragment(), RenameCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = c2.a_2(requireActivity()).n(AmbientViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(AmbientViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.ambient_color_picker_fragment, container, false)
         binding.setColorState(viewModel)

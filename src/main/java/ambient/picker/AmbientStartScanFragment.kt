@@ -8,6 +8,7 @@ import ambientlight.ble.AmbientClickListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.adapter.ClickHandler
 import app.ambient.AmbientViewModel
 import app.databinding.DualButtonBinding
@@ -23,9 +24,9 @@ class AmbientStartScanFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val activity: FragmentActivity = requireActivity()
         // The view model is fetched in onCreate, so it is set before onCreateView runs.
-        viewModel = c2.a_2(activity).n(
+        viewModel = ViewModelProvider(activity).get(
             AmbientViewModel::class.java
-        ) as AmbientViewModel
+        )
     }
 
     override fun onCreateView(

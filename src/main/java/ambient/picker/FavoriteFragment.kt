@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
 import com.elsanix.brilator.ambientlight.database.AmbientDao
@@ -38,7 +39,7 @@ class FavoriteFragment : Fragment(), RenameCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Obtained with the hosting activity, not this fragment, as owner.
-        viewModel = c2.a_2(requireActivity()).n(AmbientViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(AmbientViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

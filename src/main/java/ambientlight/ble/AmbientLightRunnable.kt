@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.IntentFilter
 import android.os.Build
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -91,7 +92,7 @@ class AmbientLightRunnable(
                     ambientLightActivity,
                     ObserverFunctionAdapter(26, AmbientLightHandler(3, ambientLightActivity))
                 )
-                val surveyViewModel = c2.a_2(ambientLightActivity).n(SurveyViewModel::class.java)
+                val surveyViewModel = ViewModelProvider(ambientLightActivity).get(SurveyViewModel::class.java)
                 ambientLightActivity.surveyViewModel = surveyViewModel
                 val surveyStatus = surveyViewModel.surveyStatus
                 // surveyStatus and errorState may be null, and each is observed only when present.

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContainerBinding3
 import app.survey.SurveyViewModel
-import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.AppUtils
 import com.elsanix.brilator.utils.CommonConstants
@@ -34,7 +34,7 @@ class FormQuestionFragment : Fragment() {
     ): View {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.triggered_survey_form_question_fragment, container, false)
-        viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(SurveyViewModel::class.java)
         viewModel?.fragmentType?.value = CommonConstants.USER_INPUT_FRAGMENT_TYPE
         binding!!.lifecycleOwner = activity
         binding!!.rootLayout.post(SurveyFormTask(this, 0))

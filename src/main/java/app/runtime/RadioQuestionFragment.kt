@@ -12,12 +12,12 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CheckedChangeListener
 import androidx.core.content.ContextCompat
 import app.databinding.RadioGroupBinding
 import androidx.core.content.res.ResourcesCompat
 import app.survey.SurveyViewModel
-import c2.a_2
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.campaign.model.Question
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
@@ -52,7 +52,7 @@ class RadioQuestionFragment : Fragment() {
                 false,
             )
         binding?.lifecycleOwner = activity
-        viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(SurveyViewModel::class.java)
         viewModel?.fragmentType?.value = CommonConstants.RADIO_QUESTION_FRAGMENT_TYPE
 
         // The value is -1 when the index is unset, which skips both restoring a selection and

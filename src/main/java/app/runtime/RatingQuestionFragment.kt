@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.SeekBarBinding
 import app.survey.SurveyViewModel
-import c2.a_2
 import com.elsanix.brilator.campaign.model.Question
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
-import u.j_2
 
 class RatingQuestionFragment : Fragment() {
 
@@ -66,7 +66,7 @@ class RatingQuestionFragment : Fragment() {
         var selectedPos = -1
         binding = SeekBarBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = this@RatingQuestionFragment.activity
-        viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(SurveyViewModel::class.java)
         viewModel?.fragmentType?.k(CommonConstants.RATING_QUESTION_FRAGMENT_TYPE)
         questionIndex = viewModel?.currentIndex?.d()
         if (questionIndex == null) questionIndex = -1
@@ -140,7 +140,7 @@ class RatingQuestionFragment : Fragment() {
             params.weight = 1f
             params.width = 1
 
-            view.background = j_2.getDrawable(requireActivity(), R.drawable.bg_vertical_line)
+            view.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_vertical_line)
             view.layoutParams = params
             view.alpha = 0.4f
             binding?.footerLayout?.addView(view)

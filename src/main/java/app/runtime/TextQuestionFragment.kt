@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.InputFieldBinding
 import app.dispatch.ActionRunnable
 import app.survey.SurveyViewModel
-import c2.a_2
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.CommonConstants
 import com.brilator.turkey.R
@@ -50,7 +50,7 @@ class TextQuestionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.triggered_survey_text_question_fragment, container, false)
-        viewModel = a_2(requireActivity()).n(SurveyViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(SurveyViewModel::class.java)
         viewModel!!.fragmentType!!.value = CommonConstants.TEXT_QUESTION_FRAGMENT_TYPE
         // The page answers the question the survey is showing.
         questionIndex = viewModel!!.currentIndex?.value ?: -1

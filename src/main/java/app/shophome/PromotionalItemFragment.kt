@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.servicebooking.callbacks.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,7 +38,7 @@ class PromotionalItemFragment : Fragment() {
         val binding: PromotionalItemBindingBase =
             DataBindingUtil.inflate(inflater, R.layout.promotional_adapter_item, container, false)
         val activity: FragmentActivity? = requireActivity()
-        val viewModel = c2.a_2(activity!!).n(
+        val viewModel = ViewModelProvider(activity!!).get(
             StatusViewModel::class.java
         )
         val list: List<Any?>? = viewModel.itemList.value as List<Any?>?

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.expense.list.ExpenseTypeAdapter
 import app.ixmelin.viewmodel.IxmeLinViewModel
 import app.picker.StatusCallback
@@ -28,7 +29,7 @@ class ProviderFragment : Fragment(), StatusCallback {
 
     // Looked up again on every access, scoped to the host activity
     private val viewModel: IxmeLinViewModel
-        get() = c2.a_2(requireActivity()).n(IxmeLinViewModel::class.java)
+        get() = ViewModelProvider(requireActivity()).get(IxmeLinViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

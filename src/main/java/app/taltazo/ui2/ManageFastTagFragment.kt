@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ExpenseSummaryBindingBase
 import app.taltazo.viewmodel.TaltazoViewModel
 import com.elsanix.brilator.application.NissanApplication
@@ -25,7 +26,7 @@ class ManageFastTagFragment : Fragment() {
         )
         // The view model is fetched only once. isManage is set on every view creation because the
         // register screen sets it to false.
-        if (viewModel == null) viewModel = c2.a_2(requireActivity()).n(TaltazoViewModel::class.java)
+        if (viewModel == null) viewModel = ViewModelProvider(requireActivity()).get(TaltazoViewModel::class.java)
         viewModel?.isManage = true
         binding?.lifecycleOwner = this
         binding?.viewModel = viewModel

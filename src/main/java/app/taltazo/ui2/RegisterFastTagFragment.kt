@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.FormBinding
 import app.servicelist.ViewClickListener
 import com.elsanix.brilator.sytelio.model.DropDownCustomViewModel
@@ -31,7 +32,7 @@ class RegisterFastTagFragment : Fragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.register_fast_tag_fragment, container, false)
         if (viewModel == null) {
-            viewModel = c2.a_2(requireActivity()).n(TaltazoViewModel::class.java)
+            viewModel = ViewModelProvider(requireActivity()).get(TaltazoViewModel::class.java)
         }
         viewModel?.isManage = false
         var vehicleNo = viewModel?.primaryInput?.value
