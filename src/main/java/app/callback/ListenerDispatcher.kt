@@ -28,6 +28,7 @@ import android.text.TextUtils
 
 import androidx.activity.result.IntentSenderRequest
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.elsanix.brilator.application.NissanApplication
@@ -99,7 +100,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             11 -> {
                 var profileEditBinding = this.target as DocumentDetailBinding
-                var rememberMe = android.support.v4.media.session.a_2.i(profileEditBinding.emailInput)
+                var rememberMe = TextViewBindingAdapter.getTextString(profileEditBinding.emailInput)
                 var viewModel = profileEditBinding.viewModel?.expiryDate
                 if (viewModel != null) {
                     viewModel.k(rememberMe)
@@ -107,7 +108,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             12 -> {
                 var feedbackContactBinding = this.target as FeedbackContactBinding
-                var email = android.support.v4.media.session.a_2.i(feedbackContactBinding.amountEditText)
+                var email = TextViewBindingAdapter.getTextString(feedbackContactBinding.amountEditText)
                 var vm = feedbackContactBinding.viewModel?.feedbackMessage
                 if (vm != null) {
                     vm.value = email
@@ -123,7 +124,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             14 -> {
                 var profileEditBinding = this.target as ContactFormBinding
-                var phone = android.support.v4.media.session.a_2.i(profileEditBinding.firstNameEdit)
+                var phone = TextViewBindingAdapter.getTextString(profileEditBinding.firstNameEdit)
                 var vm = profileEditBinding.profileViewModel?.phoneInput
                 if (vm != null) {
                     vm.value = phone
@@ -131,7 +132,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             15 -> {
                 var formBinding = this.target as CurfewAlertDetailBinding
-                val driverId = android.support.v4.media.session.a_2.i(formBinding.inputField)
+                val driverId = TextViewBindingAdapter.getTextString(formBinding.inputField)
                 var vm = formBinding.viewModel?.alertTitle
                 if (vm != null) {
                     vm.value = driverId
@@ -147,7 +148,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             17 -> {
                 var editFormBinding = this.target as OwnerSignupBinding
-                var search = android.support.v4.media.session.a_2.i(editFormBinding.primaryInput)
+                var search = TextViewBindingAdapter.getTextString(editFormBinding.primaryInput)
                 var vm = editFormBinding.viewModel?.pointsText
                 if (vm != null) {
                     vm.k(search)
@@ -155,7 +156,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             18 -> {
                 var formBinding = this.target as SeverityFilterBindingImpl
-                var idx = android.support.v4.media.session.a_2.i(formBinding.queryInput)
+                var idx = TextViewBindingAdapter.getTextString(formBinding.queryInput)
                 var vm = formBinding.viewModel?.events
                 if (vm != null) {
                     vm.k(idx)
@@ -163,7 +164,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             19 -> {
                 var formBinding = this.target as CarRechargeBinding
-                var idx = android.support.v4.media.session.a_2.i(formBinding.searchInput)
+                var idx = TextViewBindingAdapter.getTextString(formBinding.searchInput)
                 var vm = formBinding.mViewModel?.searchText
                 if (vm != null) {
                     vm.value = idx
@@ -171,7 +172,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
             }
             20 -> {
                 var formBinding = this.target as AddCommentBinding
-                var idx = android.support.v4.media.session.a_2.i(formBinding.firstInput)
+                var idx = TextViewBindingAdapter.getTextString(formBinding.firstInput)
                 var vm = formBinding.viewModel?.description
                 if (vm != null) {
                     vm.k(idx)

@@ -277,8 +277,7 @@ abstract class CoreUtils {
             // Out-of-range durations fall back to milliseconds, bounded by ±4611686018427387903 so
             // the shl 1 in toTaggedLong fits a Long.
             return toTaggedLong(
-                android.support.v4.media.session.a_2.c(
-                    millisUnit.timeUnit.convert(duration, unit.timeUnit),
+                millisUnit.timeUnit.convert(duration, unit.timeUnit).coerceIn(
                     -4611686018427387903L,
                     4611686018427387903L
                 )
