@@ -78,7 +78,7 @@ public final class AnalyticsNetworkRequest extends e_2 {
             url = "https://receiver.cashfree.com/pgnextgenconsumer/analytics/external/v1/android/";
         }
 
-        super.execute(androidx.concurrent.futures.a_2.s(url, session), cfPaymentCallback, networkParams);
+        super.execute(url + session, cfPaymentCallback, networkParams);
     }
 
     @Override

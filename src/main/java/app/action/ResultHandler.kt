@@ -1595,9 +1595,9 @@ class ResultHandler(
                         activity.binding.phoneInput.setText(item.remindMeBefore.toString())
                         activity.viewModel.remindMeBefore!!.value = (item.remindMeBefore)
                         activity.getString(R.string.suffix_months)
-                        val oneMonth = androidx.concurrent.futures.a_2.s("1", activity.getString(R.string.suffix_month))
-                        val twoWeeks = androidx.concurrent.futures.a_2.s("2", activity.getString(R.string.suffix_weeks))
-                        val oneWeek = androidx.concurrent.futures.a_2.s("1", activity.getString(R.string.suffix_week))
+                        val oneMonth = "1" + activity.getString(R.string.suffix_month)
+                        val twoWeeks = "2" + activity.getString(R.string.suffix_weeks)
+                        val oneWeek = "1" + activity.getString(R.string.suffix_week)
                         val twoDays = "2" + activity.getString(R.string.suffix_days)
                         activity.getString(R.string.suffix_day)
                         // Only 30, 14, 7 and 2 have labels. Any other value, or null, leaves

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.concurrent.futures.a_2;
-
 import app.base.BaseActivity;
 import app.dialog.DialogListener;
 
@@ -89,7 +87,7 @@ public final class DialogActionHandler implements DialogListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                Intent intent_2 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent_2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI carrying the app's own package name makes the details page show
                 // this app.
                 intent_2.setData(Uri.fromParts("package", addBoundaryActivity.getPackageName(), null));
@@ -101,7 +99,7 @@ public final class DialogActionHandler implements DialogListener {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                Intent intent_3 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent_3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_3.setData(Uri.fromParts("package", pOIActivity.getPackageName(), null));
                 pOIActivity.getLocationSettingsLauncher().launch(intent_3);
                 break;
@@ -121,7 +119,7 @@ public final class DialogActionHandler implements DialogListener {
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
-                Intent intent_4 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent_4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_4.setData(Uri.fromParts("package", dealerListingActivity.getPackageName(), null));
                 dealerListingActivity.getLocationSettingsLauncher().launch(intent_4);
                 break;
@@ -131,7 +129,7 @@ public final class DialogActionHandler implements DialogListener {
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
-                Intent intent_5 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent_5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_5.setData(Uri.fromParts("package", serviceBookingActivity.getPackageName(), null));
                 serviceBookingActivity.getCalendarResultLauncher().launch(intent_5);
                 break;
@@ -142,7 +140,7 @@ public final class DialogActionHandler implements DialogListener {
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
-                Intent intent_6 = a_2.f("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent_6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent_6.setData(Uri.fromParts("package", serviceReviewActivity.getPackageName(), null));
                 serviceReviewActivity.getCalendarPermissionLauncher().launch(intent_6);
                 break;

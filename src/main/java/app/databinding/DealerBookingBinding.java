@@ -149,7 +149,7 @@ public final class DealerBookingBinding extends SummaryBinding3 {
             if ((j & 100) != 0) {
                 B numberData = summaryViewModel != null ? summaryViewModel.bookingId : null;
                 updateLiveDataRegistration(2, numberData);
-                number = androidx.concurrent.futures.a_2.s("#", numberData != null ? (String) numberData.d() : null);
+                number = "#" + (numberData != null ? (String) numberData.d() : null);
             } else {
                 number = null;
             }

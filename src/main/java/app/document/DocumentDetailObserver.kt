@@ -2,7 +2,6 @@ package app.document
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.concurrent.futures.a_2
 import logging.ErrorLogger as ErrorReporter
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.document.model.DocumentDetailItem
@@ -77,22 +76,10 @@ class DocumentDetailObserver(
                         // label while remindEnabled still turns on. With no base context, the
                         // suffix argument is null.
                         hashMap[30] =
-                            a_2.s(
-                                "1",
-                                if (baseContext != null) baseContext.getString(R.string.suffix_month) else null
-                            )
-                        hashMap[14] = a_2.s(
-                            "2",
-                            if (baseContext != null) baseContext.getString(R.string.suffix_weeks) else null
-                        )
-                        hashMap[7] = a_2.s(
-                            "1",
-                            if (baseContext != null) baseContext.getString(R.string.suffix_week) else null
-                        )
-                        hashMap[2] = a_2.s(
-                            "2",
-                            if (baseContext != null) baseContext.getString(R.string.suffix_days) else null
-                        )
+                            "1" + if (baseContext != null) baseContext.getString(R.string.suffix_month) else null
+                        hashMap[14] = "2" + if (baseContext != null) baseContext.getString(R.string.suffix_weeks) else null
+                        hashMap[7] = "1" + if (baseContext != null) baseContext.getString(R.string.suffix_week) else null
+                        hashMap[2] = "2" + if (baseContext != null) baseContext.getString(R.string.suffix_days) else null
                         owner.reminderLabel.k(hashMap[documentDetailItem.remindMeBefore])
                         owner.remindEnabled.k(java.lang.Boolean.valueOf(true))
                         return

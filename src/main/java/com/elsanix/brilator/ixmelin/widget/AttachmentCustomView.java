@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.concurrent.futures.a_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.elsanix.brilator.application.NissanApplication;
@@ -66,7 +65,7 @@ public class AttachmentCustomView extends LinearLayout {
         if (Objects.isNull(binding.container) || TextUtils.isEmpty(data)) {
             return;
         }
-        final String progressViewTag = a_2.s("progress_", data);
+        final String progressViewTag = "progress_" + data;
         RelativeLayout layoutProgress;
         ProgressBar progressBar = binding.container.findViewWithTag(progressViewTag);
         if (Objects.isNull(progressBar)) {
