@@ -15,7 +15,6 @@ import androidx.databinding.InverseBindingListener
 
 import com.android.volley.toolbox.ByteArrayPool
 import com.android.volley.toolbox.PoolingByteArrayOutputStream
-import com.bumptech.glide.c_2
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -102,12 +101,9 @@ abstract class AppUtils() {
             try {
                 closeable.close()
             } catch (suppressed: Throwable) {
-                // When a throwable is pending, a close failure does not propagate; it is passed to
-                // c_2.a together with that throwable.
-                c_2.a(
-                    throwable,
-                    suppressed
-                )
+                // When a throwable is pending, a close failure does not propagate; it is added to
+                // that throwable as a suppressed exception.
+                throwable.addSuppressed(suppressed)
             }
         }
 
