@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.c_2
 import app.dialog.AlertButtonData
-import com.bumptech.glide.e_2
 import com.elsanix.brilator.base.model.WebLinkMenu
 import com.elsanix.brilator.campaign.model.ActionList
 import com.elsanix.brilator.campaign.model.CampaignDatum
@@ -43,19 +42,19 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
                 val model2 = any2 as FenlaNorResponse
                 // The second item's id is passed first. The ids, amounts, cost and buttonId
                 // branches all use this reversed order, unlike the other field comparisons.
-                e_2.c(model2.id, model1.id)
+                compareValues(model2.id, model1.id)
             }
             KIND_ECO_SCORE_ITEM -> {
                 val model1 = any1 as FenlaNorList
                 val model2 = any2 as FenlaNorList
-                e_2.c(model2.id, model1.id)
+                compareValues(model2.id, model1.id)
             }
             KIND_PENDING_BOOKINGS_1 -> {
                 val model1 = any1 as PendingBookingDetailsItem
                 val model2 = any2 as PendingBookingDetailsItem
                 // Date and slot are joined by one space to fit the pattern. The trim strips spaces
                 // and control characters at both ends.
-                e_2.c(
+                compareValues(
                     AppUtils.parseDate(
                         "${model1.bookingDate} ${model1.bookedTimeSlot}".trim { it <= ' ' },
                         "yyyy-MM-dd HH:mm"),
@@ -68,7 +67,7 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
                 val model2 = any2 as BookingDetailResponse.Data
                 // This is the same rule as KIND_DASHBOARD_API_BOOKINGS, but it is kept as a
                 // separate branch.
-                e_2.c(
+                compareValues(
                     AppUtils.parseDate(
                         "${model1.bookingDate} ${model1.bookedTimeSlotStartTime}".trim { it <= ' ' },
                         "yyyy-MM-dd HH:mm"),
@@ -79,53 +78,53 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
             KIND_WARRANTY_ITEM -> {
                 val model1 = any1 as WarrantyDetail
                 val model2 = any2 as WarrantyDetail
-                e_2.c(model1.type, model2.type)
+                compareValues(model1.type, model2.type)
             }
             KIND_ALERT_ITEM -> {
                 val model1 = any1 as AlertDetail
                 val model2 = any2 as AlertDetail
-                e_2.c(model1.id, model2.id)
+                compareValues(model1.id, model2.id)
             }
             KIND_EXPENSE_DASHBOARD_ITEM -> {
                 val model1 = any1 as ExpenseType
                 val model2 = any2 as ExpenseType
-                e_2.c(model2.amount, model1.amount)
+                compareValues(model2.amount, model1.amount)
             }
             KIND_EXPENSE_DASHBOARD_OVERALL -> {
                 val model1 = any1 as ExpenseType
                 val model2 = any2 as ExpenseType
-                e_2.c(model2.amount, model1.amount)
+                compareValues(model2.amount, model1.amount)
             }
             KIND_EXPENSE_LIST -> {
                 val model1 = any1 as ExpenseType
                 val model2 = any2 as ExpenseType
-                e_2.c(model2.amount, model1.amount)
+                compareValues(model2.amount, model1.amount)
             }
             KIND_EXPENSE_REPORT -> {
                 val model1 = any1 as ExpenseType
                 val model2 = any2 as ExpenseType
-                e_2.c(model2.amount, model1.amount)
+                compareValues(model2.amount, model1.amount)
             }
             KIND_EXPENSE_REPORT_VIEW -> {
                 val model1 = any1 as CostByType
                 val model2 = any2 as CostByType
-                e_2.c(model2.cost, model1.cost)
+                compareValues(model2.cost, model1.cost)
             }
             KIND_TALTAZO_BANK_LIST -> {
                 val model1 = any1 as Bank
                 val model2 = any2 as Bank
-                e_2.c(model1.name, model2.name)
+                compareValues(model1.name, model2.name)
             }
             KIND_BUTTONS -> {
                 // Nullable casts let null items through, and a null item yields a null buttonId.
                 val model1 = any1 as AlertButtonData?
                 val model2 = any2 as AlertButtonData?
-                e_2.c(model2?.type, model1?.type)
+                compareValues(model2?.type, model1?.type)
             }
             KIND_DASHBOARD_WEB_MENU -> {
                 val model1 = any1 as WebLinkMenu
                 val model2 = any2 as WebLinkMenu
-                e_2.c(model1.dashboardOrderIndex, model2.dashboardOrderIndex)
+                compareValues(model1.dashboardOrderIndex, model2.dashboardOrderIndex)
             }
             KIND_ORDER_ITEM -> {
                 val model1 = any1 as OrderedItem
@@ -137,17 +136,17 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
             KIND_REMINDER_ITEM_1 -> {
                 val model1 = any1 as ReminderViewData
                 val model2 = any2 as ReminderViewData
-                e_2.c(model1.priorityId, model2.priorityId)
+                compareValues(model1.priorityId, model2.priorityId)
             }
             KIND_REMINDER_ITEM_2 -> {
                 val model1 = any1 as ReminderViewData
                 val model2 = any2 as ReminderViewData
-                e_2.c(model1.priorityId, model2.priorityId)
+                compareValues(model1.priorityId, model2.priorityId)
             }
             KIND_CAMPAIGN_ITEM -> {
                 val model1 = any1 as CampaignDatum
                 val model2 = any2 as CampaignDatum
-                e_2.c(model1.priority, model2.priority)
+                compareValues(model1.priority, model2.priority)
             }
             KIND_DASHBOARD_BUTTONS -> {
                 val model1 = any1 as View
@@ -168,7 +167,7 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
                 val model1 = any1 as ValueHolder<*>
                 val model2 = any2 as ValueHolder<*>
                 // Each value must be Comparable or null. Any other type throws ClassCastException.
-                e_2.c(model1.value as Comparable<*>?, model2.value as Comparable<*>?)
+                compareValues(model1.value as Comparable<*>?, model2.value as Comparable<*>?)
             }
             KIND_BYTE_LIST -> {
                 val model1 = any1 as ByteArray
@@ -180,14 +179,14 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
             KIND_CAR_JSON_DATA_BUTTONS -> {
                 val model1 = any1 as ActionList
                 val model2 = any2 as ActionList
-                e_2.c(model1.btnType, model2.btnType)
+                compareValues(model1.btnType, model2.btnType)
             }
             KIND_RSA_OPEN_REQUESTS -> {
                 val model1 = any1 as RSACaseOrderModel
                 val model2 = any2 as RSACaseOrderModel
                 // createdAt must carry seconds to fit this pattern, unlike the booking kinds,
                 // which stop at minutes.
-                e_2.c(
+                compareValues(
                     AppUtils.parseDate(
                         model1.createdAt,
                         "yyyy-MM-dd HH:mm:ss"),
@@ -198,17 +197,17 @@ class SortingComparator(val sortKind: Int) : Comparator<Any?> {
             KIND_CAR_STATUS_INTEGER_1 -> {
                 val model1 = any1 as VehicleStatusViewHolderData
                 val model2 = any2 as VehicleStatusViewHolderData
-                e_2.c(model1.indexedValue, model2.indexedValue)
+                compareValues(model1.indexedValue, model2.indexedValue)
             }
             KIND_CAR_STATUS_INTEGER_2 -> {
                 val model1 = any1 as VehicleStatusViewHolderData
                 val model2 = any2 as VehicleStatusViewHolderData
-                e_2.c(model1.indexedValue, model2.indexedValue)
+                compareValues(model1.indexedValue, model2.indexedValue)
             }
             KIND_DASHBOARD_API_BOOKINGS -> {
                 val model1 = any1 as BookingDetailResponse.Data
                 val model2 = any2 as BookingDetailResponse.Data
-                e_2.c(
+                compareValues(
                     AppUtils.parseDate(
                         "${model1.bookingDate} ${model1.bookedTimeSlotStartTime}".trim { it <= ' ' },
                         "yyyy-MM-dd HH:mm"),

@@ -14,7 +14,7 @@ import app.ml.zip.ChannelInputStream;
 import app.ml.zip.ZipArchive;
 import app.ml.zip.ZipEntryInfo;
 
-import com.bumptech.glide.e_2;
+import com.google.common.base.Preconditions;
 import com.google.flatbuffers.Table;
 
 import ui.extensions.DefaultExtension;
@@ -79,7 +79,7 @@ public final class ObjectDetector {
             throw new NullPointerException("Model flatbuffer cannot be null.");
         }
         // A TFLite flatbuffer carries the identifier "TFL3" in bytes 4 to 7.
-        e_2.a(ModelTable.__has_identifier(map, "TFL3"),
+        Preconditions.checkArgument(ModelTable.__has_identifier(map, "TFL3"),
                 "The identifier of the model is invalid. The buffer may not be a valid TFLite model flatbuffer.");
 
         // Read the model flatbuffer root table.
@@ -95,7 +95,7 @@ public final class ObjectDetector {
         // Vtable offsets are 4 + 2 × field index, so 8 is field 2 and 16 is field 6. __offset
         // returns 0 when a field is absent.
         final int subgraphsOffset = model.__offset(8);
-        e_2.a((subgraphsOffset != 0 ? model.__vector_len(subgraphsOffset) : 0) > 0, "The model does not contain any subgraph.");
+        Preconditions.checkArgument((subgraphsOffset != 0 ? model.__vector_len(subgraphsOffset) : 0) > 0, "The model does not contain any subgraph.");
 
         // Inputs and outputs are taken only from the first subgraph.
         final ModelTable inputSubgraph = model.firstSubgraph();
@@ -169,10 +169,10 @@ public final class ObjectDetector {
             }
             // The tensor counts in the model and the metadata must match, both for inputs and for
             // outputs.
-            e_2.a(((List) ((ViewModelProvider) result.provider).inputTensors).size() == ((List) ((CheckoutSession) result.metadata).inputTensorMetadata).size(),
+            Preconditions.checkArgument(((List) ((ViewModelProvider) result.provider).inputTensors).size() == ((List) ((CheckoutSession) result.metadata).inputTensorMetadata).size(),
                     String.format("The number of input tensors in the model is %d. The number of input tensors that recorded in the metadata is %d. These two values does not match.",
                     Integer.valueOf(((List) ((ViewModelProvider) result.provider).inputTensors).size()), Integer.valueOf(((List) ((CheckoutSession) result.metadata).inputTensorMetadata).size())));
-            e_2.a(((List) ((ViewModelProvider) result.provider).outputTensors).size() == ((List) ((CheckoutSession) result.metadata).outputTensorMetadata).size(),
+            Preconditions.checkArgument(((List) ((ViewModelProvider) result.provider).outputTensors).size() == ((List) ((CheckoutSession) result.metadata).outputTensorMetadata).size(),
                     String.format("The number of output tensors in the model is %d. The number of output tensors that recorded in the metadata is %d. These two values does not match.",
                     Integer.valueOf(((List) ((ViewModelProvider) result.provider).outputTensors).size()), Integer.valueOf(((List) ((CheckoutSession) result.metadata).outputTensorMetadata).size())));
         } else {
@@ -193,7 +193,7 @@ public final class ObjectDetector {
             throw new IllegalStateException("This model does not contain associated files, and is not a Zip file.");
         }
         final Map entries = associatedFiles.entries;
-        e_2.a(entries.containsKey("labelmap.txt"), "The file, labelmap.txt, does not exist in the zip file.");
+        Preconditions.checkArgument(entries.containsKey("labelmap.txt"), "The file, labelmap.txt, does not exist in the zip file.");
         // If several entries share the name, only the first is used.
         final ZipEntryInfo labelEntry = (ZipEntryInfo) ((List) entries.get("labelmap.txt")).get(0);
         // Decoded with the platform default charset, one label per line. Empty lines still become
