@@ -211,11 +211,11 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Each notification gets its own channel, named after its id.
                 val channel = ApiCompat.createChannel("" + notificationId)
-                com.google.android.gms.common.a_2.o(channel)
-                com.google.android.gms.common.a_2.A(channel)
-                com.google.android.gms.common.a_2.B(channel)
-                com.google.android.gms.common.a_2.C(channel)
-                com.google.android.gms.common.a_2.D(channel)
+                channel.id
+                channel.name
+                channel.description
+                channel.importance
+                channel.sound
                 ApiCompat.makeVisibleOnLockscreen(channel)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
