@@ -175,7 +175,7 @@ class VehicleCommandTask(
         responseHolder.defaultResponse =
           "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
         try {
-          com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, VehicleStatusResponse::class.java))
+          Gson().fromJson(jsonBody, VehicleStatusResponse::class.java)!!
           // Always falls back to the default response
           throw NullPointerException()
         } catch (e: Exception) {
@@ -605,7 +605,7 @@ class VehicleCommandTask(
     responseHolder.defaultResponse =
       "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
     try {
-      com.google.android.gms.internal.measurement.a_2.o(Gson().fromJson(jsonBody, VehicleStatusResponse::class.java))
+      Gson().fromJson(jsonBody, VehicleStatusResponse::class.java)!!
       // Always falls back to the default response
       throw NullPointerException()
     } catch (e: Exception) {

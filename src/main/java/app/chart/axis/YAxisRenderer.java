@@ -12,6 +12,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Transformer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Draws y-axis labels, the axis line, and horizontal grid lines from the AutoAxis settings.
@@ -163,7 +164,7 @@ public final class YAxisRenderer extends AxisRenderer {
         if (limitLines.size() <= 0) {
             return;
         }
-        com.google.android.gms.internal.measurement.a_2.o(limitLines.get(0));
+        Objects.requireNonNull(limitLines.get(0));
         throw null;
     }
 }

@@ -67,7 +67,7 @@ class WidgetWorker(
                     val adapter = preferences.json.moshi.adapter(CursorQueryHelper::class.java)
                     // The parsed config is handed on only when decryption and JSON parsing both
                     // succeed.
-                    com.google.android.gms.internal.measurement.a_2.o(adapter.fromJson(json))
+                    adapter.fromJson(json)!!
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
