@@ -20,7 +20,7 @@ public abstract class DealerFormatter {
             StringBuilder sb = new StringBuilder();
             // The branch id is added to the name only when it is non-empty; with no branch id the
             // display name is the name alone.
-            sb.append(dealerInfo.getName()).append(TextUtils.isEmpty(branchId) ? "" : org.bouncycastle.asn1.cms.a_2.c(" (", branchId, ") "));
+            sb.append(dealerInfo.getName()).append(TextUtils.isEmpty(branchId) ? "" : " (" + branchId + ") ");
             dealerInfo.setDisplayName(sb.toString());
 
             Address address = dealerInfo.getAddress();

@@ -250,7 +250,7 @@ class ActionLambda(
                     // Branch id "12" gives a display name of "Name (12) ". An empty branch id
                     // leaves just the name.
                     theDealerInfo.displayName = (
-                        theDealerInfo.name + (if (!TextUtils.isEmpty(theDealerInfo.branchId)) org.bouncycastle.asn1.cms.a_2.c(" (", theDealerInfo.branchId, ") ") else "")
+                        theDealerInfo.name + (if (!TextUtils.isEmpty(theDealerInfo.branchId)) " (" + theDealerInfo.branchId + ") " else "")
                     )
                     if (theDealerInfo.address != null) {
                         val address = theDealerInfo.address

@@ -86,7 +86,7 @@ public class DispatchTask(
                 // 8 is the fallback type when the code cannot be mapped.
                 var cferrType = 8
                 try {
-                    cferrType = org.bouncycastle.asn1.cms.a_2.C(cf.code)
+                    cferrType = cf.code.trim { it <= ' ' }.toInt()
                 } catch (e: Exception) {
                     // unknown codes keep the default error type
                 }

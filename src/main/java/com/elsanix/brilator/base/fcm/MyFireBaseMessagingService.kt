@@ -362,9 +362,8 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             // The handler's default response carries the alert body; nothing is sent to wearables.
             val handler = response!!
             handler.defaultResponse = "{\"status\":\"500\", \"errorDetail\":{\"id\":\"500\",\"message\":\"Server not reachable at this moment\"}}"
-            handler.defaultResponse = org.bouncycastle.asn1.cms.a_2.c(
-                    "{\"status\":\"200\",\"errorDetail\":{\"id\":\"\",\"message\":\"\"},\"gcmmessage\":\"",
-                    body, "\"}")
+            handler.defaultResponse =
+                    "{\"status\":\"200\",\"errorDetail\":{\"id\":\"\",\"message\":\"\"},\"gcmmessage\":\"" + body + "\"}"
             return
         } else if (StringUtils2.equals(title, "Have a break", false)) {
             return
