@@ -2,6 +2,7 @@ package paymentmodes;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import app.core.ExpandableSection;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import com.bumptech.glide.d_2;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -228,7 +228,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         this.arrowAnimator = new ArrowAnimator((AppCompatImageView)inflate.findViewById(R.id.iv_paylater_arrow), theme);
         this.payButton = (MaterialButton)inflate.findViewById(R.id.btn_paylater);
         this.saveCheckBox = (MaterialCheckBox)inflate.findViewById(R.id.cb_pay_later_save);
-        if (!d_2.r(cfSession.getCustomerPhone())) {
+        if (!TextUtils.isEmpty(cfSession.getCustomerPhone())) {
             ((TextInputEditText)this.primaryControl).setText((CharSequence)cfSession.getCustomerPhone());
         }
         ButtonStyler.stylePayButton(this.payButton, cfSession, theme);
@@ -312,7 +312,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         this.arrowAnimator = new ArrowAnimator((AppCompatImageView)inflate.findViewById(R.id.iv_wallet_arrow), theme);
         this.payButton = (MaterialButton)inflate.findViewById(R.id.btn_wallet);
         this.saveCheckBox = (MaterialCheckBox)inflate.findViewById(R.id.cb_wallet_save);
-        if (!d_2.r(cfSession.getCustomerPhone())) {
+        if (!TextUtils.isEmpty(cfSession.getCustomerPhone())) {
             ((TextInputEditText)this.extraView).setText((CharSequence)cfSession.getCustomerPhone());
         }
         ButtonStyler.stylePayButton(this.payButton, cfSession, theme);

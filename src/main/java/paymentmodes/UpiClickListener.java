@@ -1,11 +1,11 @@
 package paymentmodes;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.bumptech.glide.d_2;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
@@ -31,9 +31,9 @@ public final class UpiClickListener implements View.OnClickListener {
             case 0:
                 UpiPaymentModeView upiPaymentModeView = this.owner;
                 UpiPaymentData upiPaymentData = (UpiPaymentData) view.getTag();
-                // Only UPI_COLLECT needs a typed VPA, which must make d_2.r return false and pass
+                // Only UPI_COLLECT needs a typed VPA, which must be non-empty and pass
                 // isUpiVpaValid. Other modes submit without checking the id.
-                if (upiPaymentData.paymentMode != PaymentMode.UPI_COLLECT || (!d_2.r(upiPaymentData.id) && ValidationUtil.isUpiVpaValid(upiPaymentData.id))) {
+                if (upiPaymentData.paymentMode != PaymentMode.UPI_COLLECT || (!TextUtils.isEmpty(upiPaymentData.id) && ValidationUtil.isUpiVpaValid(upiPaymentData.id))) {
                     PaymentInitiationData paymentInitiationData = new PaymentInitiationData(upiPaymentData.paymentMode);
                     paymentInitiationData.setId(upiPaymentData.id);
                     paymentInitiationData.setImageRawData(upiPaymentData.imageRawData);

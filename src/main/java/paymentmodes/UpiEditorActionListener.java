@@ -1,9 +1,9 @@
 package paymentmodes;
 
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,7 +23,7 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
             // Same check as the pay click. A valid VPA is sent by clicking the pay button in code,
             // so that button's tag supplies the payment data.
             String vpa = upiPaymentModeView.vpaInput.getText().toString();
-            if (d_2.r(vpa) || !ValidationUtil.isUpiVpaValid(vpa)) {
+            if (TextUtils.isEmpty(vpa) || !ValidationUtil.isUpiVpaValid(vpa)) {
                 TextInputLayout textInputLayout = upiPaymentModeView.vpaLayout;
                 textInputLayout.setError("Please enter a valid upi id.");
                 textInputLayout.setErrorEnabled(true);

@@ -187,7 +187,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) :
                 val event: PaymentEvent = argument as PaymentEvent
 
                 // Nothing is written when d_2.r(event.token) holds for the token.
-                if (!com.bumptech.glide.d_2.r(event.token)) {
+                if (!TextUtils.isEmpty(event.token)) {
                     val db: SQLiteDatabase = (serviceHelper.first as EventDbHelper).writableDatabase
                     val id: String = event.token
                     val selection = "_id = ?"

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickHandler2
 import app.databinding.AbstractCardBinding
@@ -146,7 +147,7 @@ class DashboardListAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     binding.run {
                         detail.text = statusData.status
-                        val drawable = com.bumptech.glide.d_2.m(context, statusData.drawable)
+                        val drawable = ContextCompat.getDrawable(context, statusData.drawable)
                         icon.setImageDrawable(drawable)
                         subtitle.text = "$date_ $slot"
                         title.text = "${context.getString(R.string.rupee_symbol)}${item.orderAmount.toInt()}"

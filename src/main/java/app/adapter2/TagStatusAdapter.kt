@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import app.databinding.ItemDetailBinding
 import app.databinding.SimpleTextBinding
 import app.picker.StatusCallback
@@ -83,7 +82,7 @@ class TagStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 textView.setTextColor(ctx.getColor(com.tortavex.uicomponents.R.color.blackColor))
                                 bkg = R.drawable.bg_tab_recharge
                             }
-                            textView.background = d_2.m(ctx, bkg)
+                            textView.background = ContextCompat.getDrawable(ctx, bkg)
                         }
                     }
                 }

@@ -39,7 +39,6 @@ import app.shophome.adapter.ShopCategoryAdapter
 import app.shophome.adapter.ShopCategoryViewHolder
 import base.CheckedChangeListener
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.d_2
 import com.elsanix.brilator.dashboard.model.UtilityObj
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.alnonia.model.AlertDetail
@@ -290,12 +289,12 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Types 2 and 6 share one icon, and any unlisted type gets the generic icon.
                     // With no context the icon is cleared.
                     drawable = when (data.type) {
-                        1 -> d_2.m(context, R.drawable.ic_fuel)
-                        2, 6 -> d_2.m(context, R.drawable.ic_vehicle_service)
-                        3 -> d_2.m(context, R.drawable.ic_toll)
-                        4 -> d_2.m(context, R.drawable.ic_insurance)
-                        5 -> d_2.m(context, R.drawable.ic_parking)
-                        else -> d_2.m(context, R.drawable.ic_other)
+                        1 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel)
+                        2, 6 -> ContextCompat.getDrawable(context, R.drawable.ic_vehicle_service)
+                        3 -> ContextCompat.getDrawable(context, R.drawable.ic_toll)
+                        4 -> ContextCompat.getDrawable(context, R.drawable.ic_insurance)
+                        5 -> ContextCompat.getDrawable(context, R.drawable.ic_parking)
+                        else -> ContextCompat.getDrawable(context, R.drawable.ic_other)
                     }
                 }
 

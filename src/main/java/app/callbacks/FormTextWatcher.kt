@@ -213,7 +213,7 @@ class FormTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                     PaymentMode.UPI_COLLECT, s.toString(), null, "UPI"
                 )
                 // Proceed needs the address to fail d_2.r and to pass the UPI VPA check.
-                binding.payButton.isEnabled = !com.bumptech.glide.d_2.r(address) && ValidationUtil.isUpiVpaValid(address)
+                binding.payButton.isEnabled = !TextUtils.isEmpty(address) && ValidationUtil.isUpiVpaValid(address)
             }
             14 -> {
                 val binding = target as PaymentModeHolder

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import app.adapter.ClickHandler
 import app.base.BaseActivity
-import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -91,7 +91,7 @@ class VideoPlayerController(
         container.addView(root)
         fullscreen = false
         fullscreenDialog!!.dismiss()
-        fullscreenIcon!!.setImageDrawable(d_2.m(context, R.drawable.ic_enlarge))
+        fullscreenIcon!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enlarge))
     }
 
     fun enterFullScreen() {
@@ -110,7 +110,7 @@ class VideoPlayerController(
                 ViewGroup.LayoutParams.MATCH_PARENT,
             )
         )
-        fullscreenIcon!!.setImageDrawable(d_2.m(context, R.drawable.ic_enlarge))
+        fullscreenIcon!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enlarge))
         fullscreen = true
         val ctx = activityRef.get()
         // The dialog is shown only for a live, non-finishing activity and only if not already
@@ -163,7 +163,7 @@ class VideoPlayerController(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                 )
             )
-            fullscreenIcon!!.setImageDrawable(d_2.m(context, R.drawable.ic_enlarge))
+            fullscreenIcon!!.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_enlarge))
             fullscreenDialog!!.show()
         }
 
@@ -192,10 +192,10 @@ class VideoPlayerController(
         if (mute) {
             volumeLevel = player!!.volume
             player!!.volume = 0f
-            icon.setImageDrawable(d_2.m(activityRef.get()!!, R.drawable.ic_mute))
+            icon.setImageDrawable(ContextCompat.getDrawable(activityRef.get()!!, R.drawable.ic_mute))
         } else {
             player!!.volume = volumeLevel
-            icon.setImageDrawable(d_2.m(activityRef.get()!!, R.drawable.ic_un_mute))
+            icon.setImageDrawable(ContextCompat.getDrawable(activityRef.get()!!, R.drawable.ic_un_mute))
         }
     }
 }

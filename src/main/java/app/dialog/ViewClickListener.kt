@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.sytelio.favourites.PollutantViewHolder
 import app.campaign.CampaignSlideFragment
@@ -166,12 +167,12 @@ class ViewClickListener(val owner: Any?, val arg: Any?, val payload: Any?, val a
                 val detailGroup = b.groupExpanded
                 val arrowIcon = b.imgDropdown
                 if (showDetail) {
-                    arrowIcon.setImageDrawable(com.bumptech.glide.d_2.m(context, R.drawable.ic_drop_down_up))
+                    arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_drop_down_up))
                     detailGroup.visibility = View.GONE
                     summaryGroup.visibility = View.VISIBLE
                 } else {
                     NissanApplication.getInstance()?.adobeTracker?.trackActivity("W&AQ_AQ_Breathing_Item_Select", "UserInput", displayName, "WEATHER & AIRQUALITY")
-                    arrowIcon.setImageDrawable(com.bumptech.glide.d_2.m(context, R.drawable.ic_drop_down_arrow))
+                    arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_drop_down_arrow))
                     detailGroup.visibility = View.VISIBLE
                     summaryGroup.visibility = View.GONE
                 }

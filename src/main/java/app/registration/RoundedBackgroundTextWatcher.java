@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.elsanix.brilator.registration.activity.VehicleChassisActivity;
 import com.brilator.turkey.R;
@@ -40,12 +41,12 @@ public final class RoundedBackgroundTextWatcher implements TextWatcher {
         // Both branches set the same drawable, so kind does not change the result here.
         switch (this.kind) {
             case 0:
-                Drawable drawable = com.bumptech.glide.d_2.m(activity, R.drawable.bg_rounded_corner);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_rounded_corner);
                 // Runs on every edit, so the background is set again each time.
                 layout.setBackground(drawable);
                 return;
             default:
-                Drawable drawable2 = com.bumptech.glide.d_2.m(activity, R.drawable.bg_rounded_corner);
+                Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.bg_rounded_corner);
                 layout.setBackground(drawable2);
                 return;
         }

@@ -157,7 +157,7 @@ class VehicleChassisObserver(
 
                             if (!isMatched) {
                                 constraintLayout.setBackground(
-                                    d_2.m(
+                                    ContextCompat.getDrawable(
                                         host,
                                         R.drawable.bg_rounded_corner_error
                                     )

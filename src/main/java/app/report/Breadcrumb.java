@@ -1,6 +1,6 @@
 package app.report;
 
-import com.bumptech.glide.d_2;
+import android.text.TextUtils;
 import com.cashfree.pg.base.e_2;
 
 import app.log.AppLogger;
@@ -39,7 +39,7 @@ public final class Breadcrumb implements e_2 {
             json.put("timestamp", this.timestamp / 1000.0);
             // Malformed array text throws JSONException, which leaves only level, culprit and
             // timestamp in the object.
-            if (!d_2.r(values)) {
+            if (!TextUtils.isEmpty(values)) {
                 json.put("values", new JSONArray(values));
             }
         } catch (JSONException e) {

@@ -2,6 +2,7 @@ package app.sytelio
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.d_2
 import com.elsanix.brilator.sytelio.activity.SytelioActivity
 import com.elsanix.brilator.sytelio.model.SytelioResponse
@@ -21,7 +22,7 @@ class SytelioUpdateHandler(private val activity: SytelioActivity, private val br
             // Shows or hides the loading indicator
             0 -> { val b1 = o as Boolean?; if (b1 == true) d_2.v(a1.supportFragmentManager, a1.getText(R.string.loading)) else d_2.f(a1.supportFragmentManager) }
             // Switches the selected tab
-            1 -> { val b1 = o as Boolean; if (b1) { a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.footerTextView.background = d_2.m(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.valueTextView.background = d_2.m(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) } else { a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.valueTextView.background = d_2.m(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.footerTextView.background = d_2.m(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) }; SytelioActivity.updateLoadingVisibility(a1) }
+            1 -> { val b1 = o as Boolean; if (b1) { a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.footerTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.valueTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) } else { a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.valueTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.footerTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) }; SytelioActivity.updateLoadingVisibility(a1) }
             // The String value is never read; any emission just re-runs updateLoadingVisibility.
             2 -> { o as String?; SytelioActivity.updateLoadingVisibility(a1) }
             // These are the same titles FavoritesToggleHandler sets, so both handlers show the

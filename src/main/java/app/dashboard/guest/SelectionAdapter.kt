@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.text.TextUtils
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -97,7 +98,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val quickPayHolder = holder as AppViewHolder
                 val option = items!![position] as PaymentOption2
                 val detailText = quickPayHolder.paymentNumber
-                if (!com.bumptech.glide.d_2.r(option.phone)) {
+                if (!TextUtils.isEmpty(option.phone)) {
                     val phoneNo = option.phone
                     // Keeps the first two and the last three of the last ten characters, e.g.
                     // "9876543210" becomes "98XXXXX210"; a shorter number is fully masked.

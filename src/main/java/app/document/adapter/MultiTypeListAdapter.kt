@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.text.TextUtils
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -284,7 +285,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The checked state is written on every bind, in both branches, so a recycled row
                 // never keeps another app's selection. The list entry at this position must not be
                 // null.
-                if (!com.bumptech.glide.d_2.r(selectedAppId) && selectedAppId == list!![position]!!.appId) {
+                if (!TextUtils.isEmpty(selectedAppId) && selectedAppId == list!![position]!!.appId) {
                     radButton?.isChecked = true
                 } else {
                     radButton?.isChecked = false

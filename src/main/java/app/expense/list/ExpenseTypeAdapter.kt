@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.d_2
 import com.elsanix.brilator.ixmelin.model.ExpenseModel
 import com.brilator.turkey.R
 import app.picker.StatusCallback
@@ -45,14 +44,14 @@ class ExpenseTypeAdapter(
                 viewHolder.binding.apply {
                     if (rs != null) {
                         if (isSelected) {
-                            container.background = d_2.m(rs, R.drawable.bg_rounded_corner_shadow_selected)
-                            val selectedImages = d_2.m(rs, contextHelper.drawableSelected)
+                            container.background = ContextCompat.getDrawable(rs, R.drawable.bg_rounded_corner_shadow_selected)
+                            val selectedImages = ContextCompat.getDrawable(rs, contextHelper.drawableSelected)
 
                             icon.setImageDrawable(selectedImages)
                             label.setTextColor(rs.getColor(com.tortavex.uicomponents.R.color.btn_blue_color))
                         } else {
-                            container.background = d_2.m(rs, R.drawable.bg_rounded_corner)
-                            val drawableImage = d_2.m(rs, contextHelper.drawable)
+                            container.background = ContextCompat.getDrawable(rs, R.drawable.bg_rounded_corner)
+                            val drawableImage = ContextCompat.getDrawable(rs, contextHelper.drawable)
                             icon.setImageDrawable(drawableImage)
                             label.setTextColor(rs.getColor(com.tortavex.uicomponents.R.color.blackColor))
                         }
@@ -74,14 +73,14 @@ class ExpenseTypeAdapter(
                 viewHolder.binding.apply {
                     if (rs != null) {
 
-                        iconImageView.setImageDrawable(d_2.m(rs, contextHelper.drawable))
+                        iconImageView.setImageDrawable(ContextCompat.getDrawable(rs, contextHelper.drawable))
                         if (isSelected) {
                             typeTextView.setTextColor(ContextCompat.getColor(rs, com.tortavex.uicomponents.R.color.blackColor))
-                            typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner_shadow_selected)
+                            typeContainer.background = ContextCompat.getDrawable(rs, R.drawable.bg_rounded_corner_shadow_selected)
                         } else {
                             typeTextView.setTextColor(ContextCompat.getColor(rs, R.color.chart_label_color)
                             )
-                            typeContainer.background = d_2.m(rs, R.drawable.bg_rounded_corner)
+                            typeContainer.background = ContextCompat.getDrawable(rs, R.drawable.bg_rounded_corner)
                         }
                     }
                     typeTextView.text = contextHelper.type

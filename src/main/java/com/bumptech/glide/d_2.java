@@ -1,18 +1,12 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
-import androidx.core.content.ContextCompat;
-import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.ui.state.ProgressDialogFragment;
 import com.elsanix.brilator.api.encryption.SecureAPIKeyUtil;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -22,7 +16,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** App statics the minifier merged into this package: progress dialog, drawables, text and the AES key of stored data. */
+/** App statics the minifier merged into this package: progress dialog and the AES key of stored data. */
 public final class d_2 {
     private static final String PROGRESS_TAG = "progress_dialog";
 
@@ -55,12 +49,6 @@ public final class d_2 {
         Fragment dialog = fragmentManager.findFragmentByTag(PROGRESS_TAG);
         if (dialog instanceof DialogFragment) ((DialogFragment) dialog).dismissAllowingStateLoss();
     }
-
-    public static Drawable m(Context context, int resId) { return ContextCompat.getDrawable(context, resId); }
-
-    public static boolean r(CharSequence text) { return text == null || text.length() == 0; }
-
-    public static ByteBuffer t(Context context, Uri uri) { return TypefaceCompatUtil.mmap(context, null, uri); }
 
     /** The AES key for a stored value: PBKDF2 over the app key, salted with the value's data entry. */
     public static byte[] o(String appKey, String data) throws GeneralSecurityException {

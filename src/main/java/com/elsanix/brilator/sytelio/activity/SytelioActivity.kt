@@ -286,7 +286,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
         val imageView = binding.toolbarInclude.favouriteIcon as AppCompatImageView
         imageView.visibility = View.VISIBLE
         imageView.setImageDrawable(
-            com.bumptech.glide.d_2.m(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_menu_fav
             )

@@ -85,7 +85,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
         val filterButton = binding.toolbarLayout.filterIcon
         filterButton.visibility = View.VISIBLE
         filterButton.setImageDrawable(
-            com.bumptech.glide.d_2.m(this, R.drawable.ic_filter)
+            ContextCompat.getDrawable(this, R.drawable.ic_filter)
         )
         filterButton.setOnClickListener(
             TransactionFilterClickListener(this, 1)
