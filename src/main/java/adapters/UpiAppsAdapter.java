@@ -58,7 +58,7 @@ public final class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.Ho
         holder.itemView.setOnClickListener(v -> {
             selected = holder.getBindingAdapterPosition();
             notifyDataSetChanged();
-            UpiAppsDialog dialog = (UpiAppsDialog) onSelect.b;
+            UpiAppsDialog dialog = (UpiAppsDialog) onSelect.dialog;
             dialog.payButton.setTag(new UpiPaymentData(PaymentMode.UPI_INTENT, app.getAppId(), app.getBase64Icon(), app.getDisplayName()));
             dialog.payButton.setEnabled(true);
         });

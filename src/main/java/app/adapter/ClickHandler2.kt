@@ -90,8 +90,8 @@ class ClickHandler2 : View.OnClickListener {
                 appData.code = paymentOption.code.toString()
                 appData.phoneNo = paymentOption.phone
                 appData.id = paymentOption.id
-                ((context.selection as b_2).b as QuickCheckoutDialog).payButton.setTag(appData)
-                ((context.selection as b_2).b as QuickCheckoutDialog).payButton.isEnabled = true
+                ((context.selection as b_2).dialog as QuickCheckoutDialog).payButton.setTag(appData)
+                ((context.selection as b_2).dialog as QuickCheckoutDialog).payButton.isEnabled = true
             }
             3 ->{
                 val data=_data as AppCompatRadioButton
@@ -107,8 +107,8 @@ class ClickHandler2 : View.OnClickListener {
                 val appData = UpiPaymentData(
                     PaymentMode.UPI_INTENT,cfupiAppListNew[_position].appId,
                     cfupiAppListNew[_position].base64Icon,cfupiAppListNew[_position].displayName)
-                ((adapter.priorityCallback as b_2).b as UpiAppsDialog).payButton.setTag(appData)
-                ((adapter.priorityCallback as b_2).b as UpiAppsDialog).payButton.isEnabled = true
+                ((adapter.priorityCallback as b_2).dialog as UpiAppsDialog).payButton.setTag(appData)
+                ((adapter.priorityCallback as b_2).dialog as UpiAppsDialog).payButton.isEnabled = true
             }
             else->{
                 // A type 0 parent expands into one type 1 row per alert response, placed directly

@@ -24,7 +24,7 @@ public final class BankItemClickListener implements View.OnClickListener {
         PaymentOption bank = (PaymentOption) adapter.items.get(position);
         adapter.selectedNick = bank.getNick();
         for (Object bound : adapter.boundHolders) ((NetBankingViewHolder) bound).radioButton.setChecked(bound == holder);
-        NetBankingDialog dialog = (NetBankingDialog) adapter.onSelect.b;
+        NetBankingDialog dialog = (NetBankingDialog) adapter.onSelect.dialog;
         dialog.payButton.setTag(new NetBankingBankItem(bank.getCode(), imageUrl, bank.getDisplay()));
         dialog.payButton.setEnabled(true);
     }

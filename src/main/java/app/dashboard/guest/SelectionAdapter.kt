@@ -186,7 +186,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     initData.setCode(selectedOption.code.toString())
                     initData.setPhoneNo(selectedOption.phone)
                     initData.setId(selectedOption.id)
-                    val dialog = (selection as b_2).b as QuickCheckoutDialog
+                    val dialog = (selection as b_2).dialog as QuickCheckoutDialog
                     dialog.payButton.tag = initData
                     dialog.payButton.isEnabled = true
                 }
