@@ -47,7 +47,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                 // applied earlier, when the button is enabled.
                 if (appCompatEditText.getText() != null) {
                     String phoneNo = appCompatEditText.getText().toString();
-                    String imageUrl = a_2.a(paymentOption.getNick());
+                    String imageUrl = a_2.logoUrl(paymentOption.getNick());
                     PaymentInitiationData paymentInitiationData = new PaymentInitiationData(PaymentMode.PAY_LATER);
                     paymentInitiationData.setId(paymentOption.getNick());
                     paymentInitiationData.setName(paymentOption.getSanitizedName());

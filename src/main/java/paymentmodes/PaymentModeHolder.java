@@ -155,7 +155,7 @@ public final class PaymentModeHolder extends ExpandableSection {
         for (final PaymentOption paymentOption : options.subList(0, Math.min(options.size(), 6))) {
             final View inflate2 = from.inflate(R.layout.cf_item_nb_option, (ViewGroup)null);
             final View viewById = (MaterialCardView)inflate2.findViewById(R.id.cv_app);
-            final String imageUrl = a_2.b(paymentOption.getNick(), "128/");
+            final String imageUrl = a_2.logoUrl(paymentOption.getNick(), "128/");
             final TextView textView2 = (TextView)inflate2.findViewById(R.id.tv_name);
             final CFNetworkImageView cfNetworkImageView = (CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_nb_app);
             final String sanitizedName = paymentOption.getSanitizedName();
@@ -264,7 +264,7 @@ public final class PaymentModeHolder extends ExpandableSection {
             final View viewById = (MaterialCardView)inflate2.findViewById(R.id.cv_app);
             viewById.setTag((Object)next);
             viewById.setOnClickListener((View.OnClickListener)this.rootClickListener);
-            ((CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_paylater_app)).loadUrl(a_2.a(next.getNick()), R.drawable.cf_ic_pay_later);
+            ((CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_paylater_app)).loadUrl(a_2.logoUrl(next.getNick()), R.drawable.cf_ic_pay_later);
             ((TextView)inflate2.findViewById(R.id.tv_name)).setText((CharSequence)next.getSanitizedName());
             ((List)this.cardViews).add(viewById);
             final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -344,7 +344,7 @@ public final class PaymentModeHolder extends ExpandableSection {
             viewById.setTag((Object)next);
             viewById.setOnClickListener((View.OnClickListener)this.rootClickListener);
             final CFNetworkImageView cfNetworkImageView = (CFNetworkImageView)inflate2.findViewById(R.id.iv_cf_wallet_app);
-            cfNetworkImageView.loadUrl(a_2.a(next.getNick()), R.drawable.cf_ic_wallet);
+            cfNetworkImageView.loadUrl(a_2.logoUrl(next.getNick()), R.drawable.cf_ic_wallet);
             ((TextView)inflate2.findViewById(R.id.tv_name)).setText((CharSequence)next.getDisplay());
             final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             ((ViewGroup.LayoutParams)params).height = -2;

@@ -43,7 +43,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // checked here, because the button is enabled only for a 10-character entry.
                 if (phoneInput.getText() != null) {
                     String phoneNo = phoneInput.getText().toString();
-                    String imageUrl = a_2.a(option.getNick());
+                    String imageUrl = a_2.logoUrl(option.getNick());
                     PaymentInitiationData data = new PaymentInitiationData(PaymentMode.WALLET);
                     data.setName(option.getDisplay());
                     data.setImageURL(imageUrl);

@@ -91,7 +91,7 @@ class BankAndDealerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The bank is read at the holder's adapter position, which is also the position
                 // given to the click listener below.
                 val item = (source as ArrayList<*>)[adapterPosition] as EmiPaymentOption
-                val namebankimg = org.bouncycastle.asn1.cms.a_2.b(
+                val namebankimg = org.bouncycastle.asn1.cms.a_2.logoUrl(
                     item.paymentOption.nick.lowercase(Locale.getDefault()),
                     "128/"
                 )

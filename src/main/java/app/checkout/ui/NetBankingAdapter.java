@@ -43,7 +43,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NetBankingViewHolder holder = (NetBankingViewHolder) viewHolder;
         // This same URL is used for the logo and passed to the click listener.
-        String imageUrl = org.bouncycastle.asn1.cms.a_2.b(((PaymentOption)items.get(position)).getNick(), "128/");
+        String imageUrl = org.bouncycastle.asn1.cms.a_2.logoUrl(((PaymentOption)items.get(position)).getNick(), "128/");
                 holder.nameView.setText(((PaymentOption)items.get(position)).getDisplay());
                 holder.logo.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);
                 // Both branches set the radio state, because recycled holders keep the checked

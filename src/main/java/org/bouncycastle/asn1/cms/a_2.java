@@ -7,8 +7,8 @@ public final class a_2 {
     private a_2() {}
 
     /** The logo of a payment option at the default size. */
-    public static String a(String nick) { return b(nick, "128/"); }
+    public static String logoUrl(String nick) { return logoUrl(nick, "128/"); }
 
     /** The logo of a payment option at the size folder given (e.g. "128/"). */
-    public static String b(String nick, String sizeFolder) { return LOGO_BASE_URL + sizeFolder + nick + ".png"; }
+    public static String logoUrl(String nick, String sizeFolder) { return LOGO_BASE_URL + sizeFolder + nick + ".png"; }
 }
