@@ -31,9 +31,9 @@ class LoyaltyOtpResultHandler(
                 if (isLoading != null && isLoading) {
                     val supportFragmentManager = activity.supportFragmentManager
                     val text = activity.getText(R.string.loading)
-                    com.bumptech.glide.d_2.v(supportFragmentManager, text)
+                    com.bumptech.glide.d_2.showProgressDialog(supportFragmentManager, text)
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 

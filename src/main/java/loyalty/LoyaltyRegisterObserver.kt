@@ -28,9 +28,9 @@ class LoyaltyRegisterObserver(private val activity: LoyaltyRegisterActivity, pri
       3 -> {
     val it = p1 as Boolean?
     if (it != null && it) {
-      d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+      d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
     } else {
-      d_2.f(activity.supportFragmentManager)
+      d_2.dismissProgressDialog(activity.supportFragmentManager)
     }
   }
       4 -> {

@@ -13,8 +13,8 @@ class ObserverFunction(val activity: LocationMapActivity, val kind: Int) : (Any?
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> activity.binding.actionBar.toolbarAction.visibility = if (value == true) View.VISIBLE else View.GONE
-            else -> if (value == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
-            else d_2.f(activity.supportFragmentManager)
+            else -> if (value == true) d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
+            else d_2.dismissProgressDialog(activity.supportFragmentManager)
         }
         return Unit
     }

@@ -173,9 +173,9 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
                     // Every other kind treats p1 as a Boolean that shows or hides the loading
                     // dialog.
                     if (it) {
-                        d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                        d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                     } else {
-                        d_2.f(activity.supportFragmentManager)
+                        d_2.dismissProgressDialog(activity.supportFragmentManager)
                     }
                 }
             }

@@ -60,44 +60,44 @@ class ActionLambda(
             val flag = value as Boolean?
             val activity = target as SmartDriveMapActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         1 -> {
             val flag = value as Boolean?
             val activity = target as SmartDriveScoreActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         2 -> {
             val flag = value as Boolean?
             val activity = target as SmartDriveScoreTripActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         3 -> {
             val flag = value as Boolean?
             val activity = target as AddSecondaryContactActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         4 -> {
@@ -119,11 +119,11 @@ class ActionLambda(
             val flag = value as Boolean?
             val activity = target as SecondaryContactActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         6 -> {
@@ -160,33 +160,33 @@ class ActionLambda(
             val flag = value as Boolean? ?: false
             val activity = target as ParkingLocationActivity
             if (flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.viewModel?.surveyTitle ?: activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         9 -> {
             val flag = value as Boolean?
             val activity = target as TDDealerListingActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         10 -> {
             val flag = value as Boolean?
             val activity = target as TestDriveLogActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         11 -> {
@@ -280,11 +280,11 @@ class ActionLambda(
             val flag = value as Boolean?
             val activity = target as PMPRedemptionStatusActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         18 -> {
@@ -300,11 +300,11 @@ class ActionLambda(
             val flag = value as Boolean?
             val activity = target as POIActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         20 -> {
@@ -336,11 +336,11 @@ class ActionLambda(
             val isLoading = value as Boolean
             val activity = target as QiblaPermissionActivity
             if (isLoading) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getResources().getString(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         26 -> {
@@ -373,33 +373,33 @@ class ActionLambda(
             val flag = value as Boolean? ?: false
             val activity = target as SignUpActivity
             if (flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         28 -> {
             val flag = value as Boolean?
             val activity = target as DealerListingActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
         else -> {
             val flag = value as Boolean?
             val activity = target as ServiceBookingActivity
             if (flag != null && flag) {
-                com.bumptech.glide.d_2.v(
+                com.bumptech.glide.d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-            } else com.bumptech.glide.d_2.f(activity.getSupportFragmentManager())
+            } else com.bumptech.glide.d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             Unit
         }
     }

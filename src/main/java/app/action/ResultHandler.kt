@@ -1490,12 +1490,12 @@ class ResultHandler(
             24 -> {
                 val value = p1 as Boolean
                 if (value) {
-                    com.bumptech.glide.d_2.v(
+                    com.bumptech.glide.d_2.showProgressDialog(
                         (receiver as AddDocumentActivity).supportFragmentManager,
                         (receiver as AddDocumentActivity).viewModel.progressMessage
                     )
                 } else {
-                    com.bumptech.glide.d_2.f((receiver as AddDocumentActivity).supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog((receiver as AddDocumentActivity).supportFragmentManager)
                 }
             }
 

@@ -25,10 +25,10 @@ class AlertLoadingObserver(private val activity: AlnoNiaActivity, private val in
                         activity.viewModel.vehicleId
                     }
                     if (sequence != null) {
-                        d_2.v(activity.supportFragmentManager, sequence)
+                        d_2.showProgressDialog(activity.supportFragmentManager, sequence)
                     }
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             // Indexes 1 and 3 only set the progress message for a later load and show nothing

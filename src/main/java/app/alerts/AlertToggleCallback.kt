@@ -25,10 +25,10 @@ class AlertToggleCallback(
                     val vehicleId = if(!TextUtils.isEmpty(activity.viewModel.vehicleId)) activity.viewModel.vehicleId else activity.getText(R.string.loading)
 
                     if(vehicleId != null) {
-                        d_2.v(activity.supportFragmentManager, vehicleId)
+                        d_2.showProgressDialog(activity.supportFragmentManager, vehicleId)
                     }
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             1 -> {

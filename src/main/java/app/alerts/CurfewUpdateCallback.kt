@@ -22,11 +22,11 @@ class CurfewUpdateCallback(val activity:CurfewGeofenceAlertUpdateActivity, val m
                     val message =
                         if(!TextUtils.isEmpty(activity.viewModel.loadingText)) activity.viewModel.loadingText else activity.getText(R.string.loading)
                     message?.let {
-                        com.bumptech.glide.d_2.v(activity.supportFragmentManager, it)
+                        com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, it)
                     }
                 }
                 else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             1->{

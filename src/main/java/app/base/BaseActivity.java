@@ -147,11 +147,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(CharSequence message) {
-        d_2.v(getSupportFragmentManager(), message);
+        d_2.showProgressDialog(getSupportFragmentManager(), message);
     }
 
     public void hideProgressDialog() {
-        d_2.f(getSupportFragmentManager());
+        d_2.dismissProgressDialog(getSupportFragmentManager());
     }
 
     public void dialPhone(String number) {

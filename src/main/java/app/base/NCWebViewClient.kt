@@ -124,7 +124,7 @@ class NCWebViewClient(activity: NCWebViewActivity?) : WebViewClient() {
                 supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 activity!!.binding?.toolbarInclude?.logo?.visibility = View.GONE
             }
-            d_2.v(
+            d_2.showProgressDialog(
                 activity!!.supportFragmentManager,
                 activity!!.getText(R.string.loading)
             )

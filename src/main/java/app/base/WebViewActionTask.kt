@@ -7,7 +7,7 @@ class WebViewActionTask(val activity : NCWebViewActivity?, val mode : Int) : Run
      override fun run() {
            // Mode 0 hands the fragment manager to the dialog helper, any other mode reloads the page URL
            when(mode){
-             0 -> d_2.f(activity!!.supportFragmentManager)
+             0 -> d_2.dismissProgressDialog(activity!!.supportFragmentManager)
               else -> activity!!.binding?.webView?.loadUrl(activity!!.webUrl!!)
            }
      }

@@ -111,9 +111,9 @@ class AddOtherContactObserver(
             else -> {
                 val showLoader: Boolean? = value as Boolean?
                 if (showLoader != null && showLoader) {
-                    d_2.v(activity.getSupportFragmentManager(), activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.getSupportFragmentManager(), activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.getSupportFragmentManager())
+                    d_2.dismissProgressDialog(activity.getSupportFragmentManager())
                 }
             }
         }

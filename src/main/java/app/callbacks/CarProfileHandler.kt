@@ -69,12 +69,12 @@ class CarProfileHandler(
     private fun onLoaderVisibilityChanged(it: Boolean?) {
         // A null flag counts as false, so the loader is hidden.
         if (it != null && it) {
-            com.bumptech.glide.d_2.v(
+            com.bumptech.glide.d_2.showProgressDialog(
                 activity.supportFragmentManager,
                 activity.viewModel.selectedColorCode as CharSequence
             )
         } else {
-            com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+            com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
         }
     }
 

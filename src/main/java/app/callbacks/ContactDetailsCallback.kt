@@ -20,9 +20,9 @@ class ContactDetailsCallback (
                 // the else branch runs.
                 val loading = value as Boolean?
                 if (loading != null && loading) {
-                    com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             else -> {

@@ -38,9 +38,9 @@ class EmergencyContactCallback(
             else -> {
                 // Null counts as false, so the dialog call in the else branch runs.
                 if (value != null && value) {
-                    com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.updating_emergency_contact))
+                    com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.updating_emergency_contact))
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

@@ -21,9 +21,9 @@ internal class LiveDataObserver(
                 target as CommunicationPrefActivity
                 // Only true shows the loading text. False and null both hide it.
                 if (value == true) {
-                    d_2.v(target.supportFragmentManager, target.getText(R.string.loading))
+                    d_2.showProgressDialog(target.supportFragmentManager, target.getText(R.string.loading))
                 } else {
-                    d_2.f(target.supportFragmentManager)
+                    d_2.dismissProgressDialog(target.supportFragmentManager)
                 }
             }
             else -> {

@@ -9,8 +9,8 @@ class LoadingStateLambda(private val activity: MyPersonalDetailsActivity, privat
     override fun invoke(value: Any?) {
         when (kind) {
             // The screen observes its e-mail input with kind 0, so any value other than true hides the dialog.
-            0 -> if (value == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else d_2.f(activity.supportFragmentManager)
-            else -> if (value as Boolean? == true) d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else activity.hideProgressDialog()
+            0 -> if (value == true) d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading)) else d_2.dismissProgressDialog(activity.supportFragmentManager)
+            else -> if (value as Boolean? == true) d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading)) else activity.hideProgressDialog()
         }
     }
 }

@@ -34,9 +34,9 @@ internal class DashboardObserver(
             0 -> {
                 //loading indicator
                 if (myTo as Boolean? == true) {
-                    com.bumptech.glide.d_2.v(host.childFragmentManager, host.getText(R.string.loading))
+                    com.bumptech.glide.d_2.showProgressDialog(host.childFragmentManager, host.getText(R.string.loading))
                 } else {
-                    com.bumptech.glide.d_2.f(host.childFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(host.childFragmentManager)
                 }
             }
 

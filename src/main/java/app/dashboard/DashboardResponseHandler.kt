@@ -63,12 +63,12 @@ class DashboardResponseHandler(
             2 -> {
                 val isVisible = value as Boolean?
                 if (isVisible != null && isVisible) {
-                    com.bumptech.glide.d_2.v(
+                    com.bumptech.glide.d_2.showProgressDialog(
                         activity.supportFragmentManager,
                         activity.getText(R.string.loading)
                     )
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
                 return
             }

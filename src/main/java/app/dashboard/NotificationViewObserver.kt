@@ -120,9 +120,9 @@ class NotificationViewObserver(private val activity: ViewNotificationActivity, p
                 // A null value counts as false and dismisses the loading dialog.
                 val b = o as Boolean?
                 if (b == true) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

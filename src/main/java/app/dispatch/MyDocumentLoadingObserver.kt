@@ -31,9 +31,9 @@ class MyDocumentLoadingObserver(val activity: MyDocumentActivity, private val ki
             else -> {
                 // Null or false removes the loader.
                 if (arg != null && arg) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

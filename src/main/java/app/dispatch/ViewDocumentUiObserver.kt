@@ -29,9 +29,9 @@ class ViewDocumentUiObserver(val activity: ViewDocumentActivity, private val kin
             // A null value leaves the footer blank.
             2 -> activity.binding.footer.text = arg as String?
             else -> if ((arg as Boolean?) == true) {
-                d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
             } else {
-                d_2.f(activity.supportFragmentManager)
+                d_2.dismissProgressDialog(activity.supportFragmentManager)
             }
         }
     }

@@ -34,9 +34,9 @@ class MilResponseHandler(private val activity: MILManualListActivity, private va
                 // Kind 3 shows the loading dialog for true and dismisses it for false. A null
                 // value throws at the cast.
                 if (value as Boolean) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             0 -> {

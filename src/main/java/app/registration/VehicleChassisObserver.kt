@@ -258,9 +258,9 @@ class VehicleChassisObserver(
                 // second.
                 val isLoading = param as Boolean?
                 if (isLoading != null && isLoading)
-                    d_2.v(host.supportFragmentManager, host.getString(R.string.loading))
+                    d_2.showProgressDialog(host.supportFragmentManager, host.getString(R.string.loading))
                 else
-                    d_2.f(host.supportFragmentManager)
+                    d_2.dismissProgressDialog(host.supportFragmentManager)
             }
         }
     }

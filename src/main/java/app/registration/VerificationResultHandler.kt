@@ -96,9 +96,9 @@ class VerificationResultHandler(
                 // A null value counts as not loading and hides the indicator.
                 val isLoading = value as Boolean?
                 if (isLoading == true) {
-                    d_2.v(activity.supportFragmentManager, activity.getString(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getString(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

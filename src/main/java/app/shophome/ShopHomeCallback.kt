@@ -165,12 +165,12 @@ class ShopHomeCallback(private val fragment: ShopAtHomeFragment, private val mod
             else -> {
                 // A null flag counts as false and dismisses the dialog.
                 if (p1 as Boolean? == true) {
-                    com.bumptech.glide.d_2.v(
+                    com.bumptech.glide.d_2.showProgressDialog(
                         fragment.childFragmentManager,
                         fragment.getText(R.string.loading)
                     )
                 } else {
-                    com.bumptech.glide.d_2.f(fragment.childFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(fragment.childFragmentManager)
                 }
             }
         }

@@ -20,7 +20,7 @@ class SytelioUpdateHandler(private val activity: SytelioActivity, private val br
         // and never hides it.
         when (branch) {
             // Shows or hides the loading indicator
-            0 -> { val b1 = o as Boolean?; if (b1 == true) d_2.v(a1.supportFragmentManager, a1.getText(R.string.loading)) else d_2.f(a1.supportFragmentManager) }
+            0 -> { val b1 = o as Boolean?; if (b1 == true) d_2.showProgressDialog(a1.supportFragmentManager, a1.getText(R.string.loading)) else d_2.dismissProgressDialog(a1.supportFragmentManager) }
             // Switches the selected tab
             1 -> { val b1 = o as Boolean; if (b1) { a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.footerTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.valueTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) } else { a1.binding.toolbarLayout.valueTextView.setTextColor(a1.getColor(R.color.tab_selected_text_color)); a1.binding.toolbarLayout.valueTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_selected); a1.binding.toolbarLayout.footerTextView.background = ContextCompat.getDrawable(a1, R.drawable.bg_tab_unselected); a1.binding.toolbarLayout.footerTextView.setTextColor(a1.getColor(R.color.tab_unselected_text_color)) }; SytelioActivity.updateLoadingVisibility(a1) }
             // The String value is never read; any emission just re-runs updateLoadingVisibility.

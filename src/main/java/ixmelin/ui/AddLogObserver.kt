@@ -155,12 +155,12 @@ class AddLogObserver(
             }
             4 -> activity.apply {
                 if (value == true) {
-                    d_2.v(
+                    d_2.showProgressDialog(
                         supportFragmentManager,
                         getText(R.string.loading)
                     )
                 } else {
-                    d_2.f(supportFragmentManager)
+                    d_2.dismissProgressDialog(supportFragmentManager)
                 }
             }
             5 -> {

@@ -34,9 +34,9 @@ class AllExpenseCallback(
                 // A null value is treated the same as false.
                 val loading = caseValue as Boolean?
                 if (loading != null && loading) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             1 -> {

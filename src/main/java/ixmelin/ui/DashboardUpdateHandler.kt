@@ -471,9 +471,9 @@ class DashboardUpdateHandler(
             else -> {
                 // A null value or false hides the loading dialog, and true shows it.
                 if (value != null && value as Boolean) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

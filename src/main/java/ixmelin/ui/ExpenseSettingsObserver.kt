@@ -140,9 +140,9 @@ class ExpenseSettingsObserver(
                 // Both null and false hide the dialog.
                 val isLoading = any as Boolean?
                 if (isLoading == true) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

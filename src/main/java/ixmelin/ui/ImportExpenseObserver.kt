@@ -182,7 +182,7 @@ class ImportExpenseObserver(
             else->{
                 // Null is handled the same as false.
                 p1 as Boolean?
-                if (p1 == true) com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading)) else com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                if (p1 == true) com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading)) else com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
             }
         }
     }

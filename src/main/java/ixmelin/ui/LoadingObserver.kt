@@ -8,9 +8,9 @@ class LoadingObserver(private val activity: ExpenseReportActivity) : Observer<Bo
     override fun onChanged(isLoading: Boolean?) {
         // A null value counts as not loading and takes the second call.
         if (isLoading != null && isLoading) {
-            com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+            com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
         } else {
-            com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+            com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
         }
     }
 }

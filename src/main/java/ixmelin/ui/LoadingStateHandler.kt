@@ -28,12 +28,12 @@ internal class LoadingStateHandler(
             }
         } else {
             if (value != null && value) {
-                d_2.v(
+                d_2.showProgressDialog(
                     locationActivity.supportFragmentManager,
                     locationActivity.getText(R.string.loading)
                 )
             } else {
-                d_2.f(locationActivity.supportFragmentManager)
+                d_2.dismissProgressDialog(locationActivity.supportFragmentManager)
             }
         }
     }

@@ -32,10 +32,10 @@ class SurveyResultHandler(
                     val supportFragmentManager = this.activity.supportFragmentManager
                     val string = this.activity.getText(R.string.loading)
 
-                    d_2.v(supportFragmentManager, string)
+                    d_2.showProgressDialog(supportFragmentManager, string)
                 } else {
                     val supportFragmentManager = this.activity.supportFragmentManager
-                    d_2.f(supportFragmentManager)
+                    d_2.dismissProgressDialog(supportFragmentManager)
                 }
             }
             1 -> {

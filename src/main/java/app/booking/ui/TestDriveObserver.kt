@@ -59,9 +59,9 @@ class TestDriveObserver(val activity: TestDriveLandingActivity, val type: Int) :
             else -> {
                 // A null flag counts as false and takes the second branch.
                 if (data as Boolean? == true) {
-                    d_2.v(activity.supportFragmentManager, activity.viewModel.loadingBarLabel ?: activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.viewModel.loadingBarLabel ?: activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

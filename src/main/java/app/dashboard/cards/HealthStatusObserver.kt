@@ -120,9 +120,9 @@ class HealthStatusObserver(
                 try {
                     // A null value hides the loader just as false does.
                     if (showLoader == true) {
-                        com.bumptech.glide.d_2.v(fragment.childFragmentManager, fragment.getText(R.string.loading))
+                        com.bumptech.glide.d_2.showProgressDialog(fragment.childFragmentManager, fragment.getText(R.string.loading))
                     } else {
-                        com.bumptech.glide.d_2.f(fragment.childFragmentManager)
+                        com.bumptech.glide.d_2.dismissProgressDialog(fragment.childFragmentManager)
                     }
                 } catch (ex: Exception) {
                     // A failure to show or hide the loader is logged and dropped, so the update

@@ -25,9 +25,9 @@ class NotificationResultHandler(private val notificationFragment: NotificationFr
                 // A null value counts as not loading.
                 val isLoading = p1 as Boolean?
                 if (isLoading != null && isLoading) {
-                    d_2.v(notificationFragment.childFragmentManager, notificationFragment.getText(R.string.loading))
+                    d_2.showProgressDialog(notificationFragment.childFragmentManager, notificationFragment.getText(R.string.loading))
                 } else {
-                    d_2.f(notificationFragment.childFragmentManager)
+                    d_2.dismissProgressDialog(notificationFragment.childFragmentManager)
                 }
             } else -> {
                 if (type != 1) {

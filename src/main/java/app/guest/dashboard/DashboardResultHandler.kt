@@ -45,9 +45,9 @@ class DashboardResultHandler(
                 val boolean = it as Boolean?
 
                 if (boolean == true) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

@@ -38,12 +38,12 @@ class BiometricResultHandler(
                 // onLoginLoading
                 val isLoading = value as Boolean?
                 if (isLoading == true) {
-                    d_2.v(
+                    d_2.showProgressDialog(
                         activity.supportFragmentManager,
                         activity.getText(R.string.loading)
                     )
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 

@@ -92,9 +92,9 @@ class SetPinObserver(
                     val supportFragmentManager = activity.supportFragmentManager
                     val activity1 = activity
                     val text = activity1.getText(R.string.loading)
-                    d_2.v(supportFragmentManager, text)
+                    d_2.showProgressDialog(supportFragmentManager, text)
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             3 -> {

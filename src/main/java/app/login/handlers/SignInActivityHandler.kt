@@ -42,12 +42,12 @@ class SignInActivityHandler(val activity: SignInActivity, val kind:Int) : (Any?)
         // Null is handled the same way as false.
         2-> {val isLoading=p1 as Boolean?
             if (isLoading!=null&&isLoading)
-            d_2.v(
+            d_2.showProgressDialog(
             activity.supportFragmentManager,
             activity.getText(com.brilator.turkey.R.string.loading)
         )
              else{
-                        d_2.f(activity.supportFragmentManager)
+                        d_2.dismissProgressDialog(activity.supportFragmentManager)
                        }}
 
          // Kinds 3, 4 and any other refresh the screen state and ignore the value. The cast still

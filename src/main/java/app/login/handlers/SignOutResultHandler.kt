@@ -9,9 +9,9 @@ class SignOutResultHandler(private val activity: SignOutActivity, private val ki
         if (kind == 0) {
             activity.binding.mSubmitButton.isEnabled = value == true
         } else if (value == true) {
-            com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+            com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
         } else {
-            com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+            com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
         }
     }
 }

@@ -22,8 +22,8 @@ class TermsViewCallback(val activity: TermsViewActivity, val index: Int) : (Any?
                     // A null value falls to the else branch and dismisses the dialog.
                     if (p1 == null) null else p1 as Boolean
                 }()) {
-                    true -> com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
-                    else -> com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    true -> com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    else -> com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
             1 -> {   // title

@@ -19,11 +19,11 @@ class LoadingObserver(val activity: LocateManuallyActivity, val kind: Int) : (Bo
                 )
             }
             else -> {
-                if (isLoading == true) d_2.v(
+                if (isLoading == true) d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
-                else d_2.f(activity.getSupportFragmentManager())
+                else d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             }
         }
     }

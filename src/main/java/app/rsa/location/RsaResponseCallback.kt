@@ -390,10 +390,10 @@ import java.util.Date
                     // show or hide the enquiry label
                     if (data as Boolean? == true) {
                         // A true value shows enquiryLabel; false or null hides it.
-                        com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.viewModel?.surveyTitle as CharSequence)
+                        com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.viewModel?.surveyTitle as CharSequence)
 
                     }else{
-                        com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                        com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                     }
                 }
             }

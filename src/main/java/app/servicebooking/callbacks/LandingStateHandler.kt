@@ -10,15 +10,15 @@ class LandingStateHandler(val activity: ServiceBookingLandingActivity, val kind:
     override fun invoke(loadStatus: Any?) {
         when (kind) {
             0 -> {
-                // Kind 0 expects a Boolean or null. Both false and null go to d_2.f.
+                // Kind 0 expects a Boolean or null. Both false and null go to d_2.dismissProgressDialog.
                 val boolean = loadStatus as Boolean?
                 if (boolean == true) {
-                    d_2.v(
+                    d_2.showProgressDialog(
                         activity.supportFragmentManager,
                         activity.getText(R.string.loading)
                     )
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 

@@ -21,14 +21,14 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
     override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
-                // A null value counts as false, so d_2.f runs and d_2.v does not. Cases 1, 2, 3, 6
-                // and 7 follow the same rule.
+                // A null value counts as false, so d_2.dismissProgressDialog runs and
+                // d_2.showProgressDialog does not. Cases 1, 2, 3, 6 and 7 follow the same rule.
                 val it = p1 as Boolean?
                 val activity = target as ServiceDateActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 
@@ -36,9 +36,9 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val it = p1 as Boolean?
                 val activity = target as ServiceDealerActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 
@@ -46,9 +46,9 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val it = p1 as Boolean?
                 val activity = target as ServiceReviewActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 
@@ -56,9 +56,9 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val it = p1 as Boolean?
                 val activity = target as CampaignListActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 
@@ -76,9 +76,9 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val it = p1 as Boolean?
                 val activity = target as ServiceLogDetailsActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 
@@ -86,9 +86,9 @@ class ObserverDispatcher(private val target: Any, private val id: Int) : Functio
                 val it = p1 as Boolean?
                 val activity = target as ServiceLogListActivity
                 if (it != null && it) {
-                    d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 

@@ -111,12 +111,12 @@ class ManageTaltazoObserver(
                 // Null counts as false.
                 val loading = aBoolean as Boolean?
                 if (loading != null && loading) {
-                    com.bumptech.glide.d_2.v(
+                    com.bumptech.glide.d_2.showProgressDialog(
                         managefastagActivity.supportFragmentManager,
                         managefastagActivity.getText(R.string.loading)
                     )
                 } else {
-                    com.bumptech.glide.d_2.f(managefastagActivity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(managefastagActivity.supportFragmentManager)
                 }
             }
         }

@@ -32,9 +32,9 @@ internal class RechargeTaltazoObserver(
                 // A null payload is treated as not loading.
                 val loading = p1 as Boolean? ?: false
                 if (loading) {
-                    com.bumptech.glide.d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                    com.bumptech.glide.d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
 

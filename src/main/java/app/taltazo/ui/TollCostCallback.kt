@@ -64,9 +64,9 @@ class TollCostCallback(
         1 -> {
             // A null value counts as false and takes the second branch.
             if ((p1 as Boolean?) == true) {
-                d_2.v(activity.supportFragmentManager, activity.getText(R.string.loading))
+                d_2.showProgressDialog(activity.supportFragmentManager, activity.getText(R.string.loading))
             } else {
-                d_2.f(activity.supportFragmentManager)
+                d_2.dismissProgressDialog(activity.supportFragmentManager)
             }
             Unit
         }

@@ -44,12 +44,12 @@ class TransactionListCallback(
                 // branch.
                 val loading = value as? Boolean
                 if (loading == true) {
-                    com.bumptech.glide.d_2.v(
+                    com.bumptech.glide.d_2.showProgressDialog(
                         activity.supportFragmentManager,
                         activity.getText(R.string.loading),
                     )
                 } else {
-                    com.bumptech.glide.d_2.f(activity.supportFragmentManager)
+                    com.bumptech.glide.d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

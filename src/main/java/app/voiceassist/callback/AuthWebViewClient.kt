@@ -28,7 +28,7 @@ class AuthWebViewClient(private val activity: VAWebViewActivity) : WebViewClient
             val defaultInt = VAWebViewActivity.DEFAULT_INT
             val supportFragmentManager = activity.supportFragmentManager
             val toastString = activity.getText(R.string.loading)
-            d_2.v(supportFragmentManager, toastString)
+            d_2.showProgressDialog(supportFragmentManager, toastString)
             val model = VoiceAssistViewModel()
             model.initialize(url)
             view!!.stopLoading()

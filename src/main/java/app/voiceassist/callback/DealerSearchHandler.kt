@@ -212,12 +212,12 @@ class DealerSearchHandler(
                 // A null payload is treated as false.
                 val loading = p1 as Boolean? ?: false
                 if (loading) {
-                    d_2.v(
+                    d_2.showProgressDialog(
                         activity.supportFragmentManager,
                         activity.getText(R.string.loading)
                     )
                 } else {
-                    d_2.f(activity.supportFragmentManager)
+                    d_2.dismissProgressDialog(activity.supportFragmentManager)
                 }
             }
         }

@@ -23,7 +23,7 @@ class DelayedPageLoader(
             else -> {
                 val defaultInt = VAWebViewActivity.DEFAULT_INT
                 val supportFragmentManager = activity.supportFragmentManager
-                d_2.f(supportFragmentManager)
+                d_2.dismissProgressDialog(supportFragmentManager)
                 activity.isLoading = true
                 activity.binding!!.webView.loadUrl(activity.webUrl!!)
             }

@@ -318,12 +318,12 @@ class VoiceAssistantCallback(val activity: VoiceAssistantActivity, val caseIndex
                 }
             }
             else -> if (data != null && data == true) {
-                d_2.v(
+                d_2.showProgressDialog(
                     activity.getSupportFragmentManager(),
                     activity.getText(R.string.loading)
                 )
             } else {
-                d_2.f(activity.getSupportFragmentManager())
+                d_2.dismissProgressDialog(activity.getSupportFragmentManager())
             }
         }
     }

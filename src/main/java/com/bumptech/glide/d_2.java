@@ -31,7 +31,7 @@ public final class d_2 {
 
     private d_2() {}
 
-    public static void v(FragmentManager fragmentManager, CharSequence message) {
+    public static void showProgressDialog(FragmentManager fragmentManager, CharSequence message) {
         if (fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return;
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         Bundle args = new Bundle();
@@ -40,7 +40,7 @@ public final class d_2 {
         dialog.show(fragmentManager, PROGRESS_TAG);
     }
 
-    public static void f(FragmentManager fragmentManager) {
+    public static void dismissProgressDialog(FragmentManager fragmentManager) {
         try {
             fragmentManager.executePendingTransactions(); // a loader shown a moment ago is added now, so it is found below
         } catch (IllegalStateException busy) {
