@@ -61,7 +61,7 @@ class AmbientClickListener(
                         val ivBytes: ByteArray? = Base64.decode(iv, Base64.NO_WRAP)
                         val cipher: Cipher = Cipher.getInstance("AES/GCM/NoPadding")
                         val keySpec: SecretKeySpec? = SecretKeySpec(
-                            com.bumptech.glide.d_2.o(
+                            com.bumptech.glide.d_2.aesKey(
                                 SecureAPIKeyUtil.getDecodedEncryptionKey(), encodeData
                             ), "AES"
                         )

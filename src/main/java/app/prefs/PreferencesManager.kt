@@ -143,7 +143,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 // The three entries go through separate apply() calls, so they are not committed
                 // as one edit. A read that runs between them can pair a new data entry with an old
                 // iv or salt, and that read returns null.
@@ -179,7 +179,7 @@ class PreferencesManager(context: Context) {
                 // and the catch turns that into null.
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 // The iv entry is read as NO_WRAP Base64, which matches how the savers encode .b.
@@ -206,7 +206,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()?.putString("cmw_user_pref_data", fcmEncryptedData.a)
                     ?.apply()
                 authPrefs?.edit()?.putString(
@@ -237,7 +237,7 @@ class PreferencesManager(context: Context) {
                         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                         cipher.init(
                             Cipher.DECRYPT_MODE,
-                            SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                            SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                             GCMParameterSpec(128, iv)
                         )
                         val userDataStr = String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
@@ -258,7 +258,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()?.putString("cmw_user_onboard_data", fcmEncryptedData.a)
                     ?.apply()
                 authPrefs?.edit()?.putString(
@@ -284,7 +284,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val onboardData = String(cipher.doFinal(Base64.decode(cipherTextSalt!!, Base64.URL_SAFE)))
@@ -306,7 +306,7 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(termsUpdateString)) {
 
-                val termsUpdate = com.bumptech.glide.d_2.g(termsUpdateString)
+                val termsUpdate = com.bumptech.glide.d_2.seal(termsUpdateString)
                 // The !! is inside the try, so a missing auth store is printed and nothing is
                 // saved.
                 authPrefs!!.edit().putString(
@@ -344,7 +344,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val termsUpdate = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
@@ -364,7 +364,7 @@ class PreferencesManager(context: Context) {
             // Unlike most savers here, a null token is not skipped. An empty string is encrypted
             // and overwrites all three entries. getAuthToken then finds an empty plaintext and
             // returns null, so saving null acts as clearing the token.
-            val authTokenData = com.bumptech.glide.d_2.g(
+            val authTokenData = com.bumptech.glide.d_2.seal(
                 if (oAuthTokenData != null) json.moshi.adapter(OAuthTokenData::class.java).toJson(oAuthTokenData) else ""
             )
             authPrefs?.edit()
@@ -394,7 +394,7 @@ class PreferencesManager(context: Context) {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                         GCMParameterSpec(128, iv)
                     )
                     val authTokenData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
@@ -455,7 +455,7 @@ class PreferencesManager(context: Context) {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                         GCMParameterSpec(128, iv)
                     )
                     val defaultCar =
@@ -484,7 +484,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val selectedCarData = com.bumptech.glide.d_2.g(dataStr)
+                val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 cachedDataPrefs!!.edit().putString(
                     "cmw_temp_selected_car_data",
                     selectedCarData.a
@@ -519,7 +519,7 @@ class PreferencesManager(context: Context) {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                         GCMParameterSpec(128, iv)
                     )
                     val defaultCar =
@@ -550,7 +550,7 @@ class PreferencesManager(context: Context) {
             // null car writes neither, so both earlier selections stay as they were.
             saveTempSelectedCar(data)
             if (!TextUtils.isEmpty(dataStr)) {
-                val selectedCarData = com.bumptech.glide.d_2.g(dataStr)
+                val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 cachedDataPrefs!!.edit().putString(
                     "cmw_selected_car_data",
                     selectedCarData.a
@@ -576,7 +576,7 @@ class PreferencesManager(context: Context) {
         val dataStr = toJsonString(map)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val selectedCarData = com.bumptech.glide.d_2.g(dataStr)
+                val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 vehicleDetailPrefs!!.edit().putString(
                     "cmw_vehicle_detail_data",
                     selectedCarData.a
@@ -608,7 +608,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val vehicleDetails = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
@@ -655,7 +655,7 @@ class PreferencesManager(context: Context) {
         val features = if (newFeatures!!.size > 0) newFeatures.joinToString() else ""
         try {
             if (!TextUtils.isEmpty(features)) {
-                val encryptDataSet = com.bumptech.glide.d_2.g(features)
+                val encryptDataSet = com.bumptech.glide.d_2.seal(features)
                 // Stored in the non-clearable store, so the list survives clearPreferences.
                 nonClearablePrefs?.edit()?.putString("key_new_feature_data", encryptDataSet.a)
                     ?.apply()
@@ -684,7 +684,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptDataSet =
@@ -710,7 +710,7 @@ class PreferencesManager(context: Context) {
         val campaignData = json.moshi.adapter(EventData::class.java).toJson(eventData)
         try {
             if (!TextUtils.isEmpty(campaignData)) {
-                val encryptedData = com.bumptech.glide.d_2.g(campaignData)
+                val encryptedData = com.bumptech.glide.d_2.seal(campaignData)
                 authPrefs?.edit()
                     ?.putString("cmw_campaign_data", encryptedData.a)
                     ?.apply()
@@ -742,7 +742,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val campaignData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
@@ -763,7 +763,7 @@ class PreferencesManager(context: Context) {
             json.moshi.adapter<AppRatingAlert>(AppRatingAlert::class.java, Util.NO_ANNOTATIONS, null).toJson(data)
         try {
             if (!TextUtils.isEmpty(ratingAlert)) {
-                val encryptDataSet = com.bumptech.glide.d_2.g(ratingAlert)
+                val encryptDataSet = com.bumptech.glide.d_2.seal(ratingAlert)
                 fcmCachePrefs?.edit()?.putString("cmw_key_rating_alert_data", encryptDataSet.a)
                     ?.apply()
                 // The data key uses the "cmw_key_" prefix, while iv and salt use "cmw_auth_".
@@ -794,7 +794,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptDateSet =
@@ -815,7 +815,7 @@ class PreferencesManager(context: Context) {
         ).toJson(data)
         try {
             if (!TextUtils.isEmpty(ratingConfig)) {
-                val encryptDataSet = com.bumptech.glide.d_2.g(ratingConfig)
+                val encryptDataSet = com.bumptech.glide.d_2.seal(ratingConfig)
                 fcmCachePrefs?.edit()?.putString("cmw_key_rating_config_data", encryptDataSet.a)
                     ?.apply()
                 // Same prefix split as the rating alert entries; getRatingConfig must use the same
@@ -845,7 +845,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptDateSet =
@@ -923,7 +923,7 @@ class PreferencesManager(context: Context) {
 
         try {
             if (!TextUtils.isEmpty(emergencyContactInfoStr)) {
-                val encryptDataSet = com.bumptech.glide.d_2.g(emergencyContactInfoStr)
+                val encryptDataSet = com.bumptech.glide.d_2.seal(emergencyContactInfoStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_emergency_contact_info_data", encryptDataSet.a)?.apply()
                 fcmCachePrefs?.edit()?.putString(
@@ -967,7 +967,7 @@ class PreferencesManager(context: Context) {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                         GCMParameterSpec(128, iv)
                     )
                     val appLockCodeDecrypted =
@@ -989,7 +989,7 @@ class PreferencesManager(context: Context) {
             // Reading that back fails toInt, and getAppLockPin returns Int.MIN_VALUE.
             val appLockCodeStr = lockPin.toString()
             if (!TextUtils.isEmpty(appLockCodeStr)) {
-                val appLockCodeEncrypted = com.bumptech.glide.d_2.g(appLockCodeStr)
+                val appLockCodeEncrypted = com.bumptech.glide.d_2.seal(appLockCodeStr)
                 authPrefs?.edit()?.putString(
                     "cmw_app_lock_pin_data", appLockCodeEncrypted.a
                 )?.apply()
@@ -1011,7 +1011,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<MenuMetaData>(MenuMetaData::class.java, Util.NO_ANNOTATIONS, null).toJson(menuMetaData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_api_menu_meta_data", encryptedData.a)
                     ?.apply()
@@ -1034,7 +1034,7 @@ class PreferencesManager(context: Context) {
 
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val shopMetaData = com.bumptech.glide.d_2.g(dataStr)
+                val shopMetaData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()?.putString("cmw_api_shop_menu_meta_data", shopMetaData.a)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
@@ -1064,7 +1064,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedDataSet =
@@ -1083,7 +1083,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<ShopMetaData>(ShopMetaData::class.java, Util.NO_ANNOTATIONS, null).toJson(menuMetaData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_api_guest_menu_meta_data", fcmEncryptedData.a)
                     ?.apply()
@@ -1114,7 +1114,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedDataSet =
@@ -1134,7 +1134,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<OwnerDashboardFCMData>(OwnerDashboardFCMData::class.java, Util.NO_ANNOTATIONS, null).toJson(fcmAppConfig)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_api_guest_dashboard_data", fcmEncryptedData.a)
                     ?.apply()
@@ -1165,7 +1165,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedDataSet =
@@ -1191,7 +1191,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_owner_dashboard_data", encryptedData.a)
                     ?.apply()
@@ -1224,7 +1224,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val ownerDashboardData =
@@ -1244,7 +1244,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<FCMAmbientLight>(FCMAmbientLight::class.java, Util.NO_ANNOTATIONS, null).toJson(fcmAmbientLight)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val fcmEncryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_key_fcm_ambient_data", fcmEncryptedData.a)
                     ?.apply()
@@ -1317,7 +1317,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter(ForceUpdate::class.java).toJson(forceUpdate)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val forceUpdateData = com.bumptech.glide.d_2.g(dataStr)
+                val forceUpdateData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
                     ?.putString("cmw_force_update_data", forceUpdateData.a)
                     ?.apply()
@@ -1341,7 +1341,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), data), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), data), "AES"),
                     GCMParameterSpec(128, Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_iv", null), Base64.NO_WRAP))
                 )
                 val text = String(cipher.doFinal(Base64.decode(fcmCachePrefs?.getString("cmw_auth_fcm_ambient_salt", null), Base64.URL_SAFE)))
@@ -1371,7 +1371,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), forceUpdateData), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), forceUpdateData), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val forceUpdateDecrypted =
@@ -1389,7 +1389,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<CarImageConfigRes>(CarImageConfigRes::class.java, Util.NO_ANNOTATIONS, null).toJson(carIconConfig)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptDataSet = com.bumptech.glide.d_2.g(dataStr)
+                val encryptDataSet = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_car_icon_config_data", encryptDataSet.a)
                     ?.apply()
@@ -1420,7 +1420,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptDateSet =
@@ -1439,7 +1439,7 @@ class PreferencesManager(context: Context) {
             val dataStr = json.moshi.adapter<CursorQueryHelper>(CursorQueryHelper::class.java, Util.NO_ANNOTATIONS, null).toJson(widgetConfig)
             try {
                 if (!TextUtils.isEmpty(dataStr)) {
-                    val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                    val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                     authPrefs?.edit()
                         ?.putString("cmw_widget_config_data", encryptedData.a)
                         ?.apply()
@@ -1485,7 +1485,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
                     ?.putString("cmw_key_malfunction_data", encryptedData.a)
                     ?.apply()
@@ -1516,7 +1516,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedDataSet =
@@ -1657,7 +1657,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedDataSet =
@@ -1693,7 +1693,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val encryptedData =
@@ -1715,7 +1715,7 @@ class PreferencesManager(context: Context) {
         try {
             // Unlike most savers, a null service info is not skipped. An empty string is encrypted
             // and overwrites the stored entries.
-            val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+            val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
             fcmCachePrefs?.edit()?.putString(
                 "cmw_service_info_data",
                 encryptedData.a
@@ -1752,7 +1752,7 @@ class PreferencesManager(context: Context) {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                         GCMParameterSpec(128, iv)
                     )
                     val decoded =
@@ -1788,7 +1788,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val newTagRead = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
@@ -1818,7 +1818,7 @@ class PreferencesManager(context: Context) {
         }
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_api_base_token_data", encryptedData.a)
                     ?.apply()
@@ -1851,7 +1851,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val apiBaseUrlData =
@@ -1874,7 +1874,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter(ConfigResponse::class.java).toJson(configResponse)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
                     ?.putString("cmw_config_res_data", encryptedData.a)
                     ?.apply()
@@ -1904,7 +1904,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val configData =
@@ -1922,7 +1922,7 @@ class PreferencesManager(context: Context) {
         val dataStr = json.moshi.adapter<PromotionData>(PromotionData::class.java, Util.NO_ANNOTATIONS, null).toJson(promotionData)
         try {
             if (!TextUtils.isEmpty(dataStr)) {
-                val encryptedData = com.bumptech.glide.d_2.g(dataStr)
+                val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
                     ?.putString("cmw_promotion_data", encryptedData.a)
                     ?.apply()
@@ -1954,7 +1954,7 @@ class PreferencesManager(context: Context) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(
                     Cipher.DECRYPT_MODE,
-                    SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
+                    SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
                 val promotionData =

@@ -50,7 +50,7 @@ class AccessCodeTaskListener(val activity: AccessCodeActivity) : OnCompleteListe
                             // throws rather than returning bytes.
                             cipher.init(
                                 Cipher.DECRYPT_MODE,
-                                SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), data), "AES"),
+                                SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), data), "AES"),
                                 GCMParameterSpec(128, ivBytes)
                             )
                             val decrypted = cipher.doFinal(Base64.decode(salt, Base64.URL_SAFE))

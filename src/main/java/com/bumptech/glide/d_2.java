@@ -51,13 +51,13 @@ public final class d_2 {
     }
 
     /** The AES key for a stored value: PBKDF2 over the app key, salted with the value's data entry. */
-    public static byte[] o(String appKey, String data) throws GeneralSecurityException {
+    public static byte[] aesKey(String appKey, String data) throws GeneralSecurityException {
         PBEKeySpec spec = new PBEKeySpec(appKey.toCharArray(), data.getBytes(StandardCharsets.UTF_8), 10000, 256);
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
     }
 
-    /** Seals text for the encrypted preferences; the readers undo it with {@link #o}. */
-    public static Sealed g(String text) throws GeneralSecurityException {
+    /** Seals text for the encrypted preferences; the readers undo it with {@link #aesKey}. */
+    public static Sealed seal(String text) throws GeneralSecurityException {
         SecureRandom random = new SecureRandom();
         byte[] salt = new byte[16];
         byte[] iv = new byte[12];
@@ -65,7 +65,7 @@ public final class d_2 {
         random.nextBytes(iv);
         String data = Base64.encodeToString(salt, Base64.NO_WRAP);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(o(SecureAPIKeyUtil.getSecretKey(), data), "AES"), new GCMParameterSpec(128, iv));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey(SecureAPIKeyUtil.getSecretKey(), data), "AES"), new GCMParameterSpec(128, iv));
         byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
         return new Sealed(data, iv, Base64.encodeToString(sealed, Base64.URL_SAFE));
     }

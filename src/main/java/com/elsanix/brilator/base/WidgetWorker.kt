@@ -60,7 +60,7 @@ class WidgetWorker(
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     cipher.init(
                         Cipher.DECRYPT_MODE,
-                        SecretKeySpec(com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getDecodedDeviceState(), data), "AES"),
+                        SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getDecodedDeviceState(), data), "AES"),
                         GCMParameterSpec(128, ivSpec)
                     )
                     val json = String(cipher.doFinal(Base64.decode(salt, Base64.URL_SAFE)))

@@ -91,7 +91,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
         if (appFacingPrefs != null) {
             try {
                 // If this call throws, none of the three values is written.
-                val fcmTokenData = d_2.g(token)
+                val fcmTokenData = d_2.seal(token)
                 val dataPrefs = appFacingPrefs.authPrefs
                 if (dataPrefs != null) {
                     val editor = dataPrefs.edit() as PreferencesEditor

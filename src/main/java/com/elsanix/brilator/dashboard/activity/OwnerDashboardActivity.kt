@@ -231,7 +231,7 @@ class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListe
                                 cipher.init(
                                     Cipher.DECRYPT_MODE,
                                     SecretKeySpec(
-                                        com.bumptech.glide.d_2.o(SecureAPIKeyUtil.getSecretKey(), encryptedData),
+                                        com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), encryptedData),
                                         "AES"
                                     ),
                                     GCMParameterSpec(128, ivBytes)

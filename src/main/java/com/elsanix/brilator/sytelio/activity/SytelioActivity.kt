@@ -894,7 +894,7 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
             val s = it.json.a(FavouriteSpots::class.java).d(userFavouriteObj)
             try {
                 if (!TextUtils.isEmpty(s)) {
-                    val encryptedData = com.bumptech.glide.d_2.g(s)
+                    val encryptedData = com.bumptech.glide.d_2.seal(s)
                     it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_data",
                         encryptedData.a as String
