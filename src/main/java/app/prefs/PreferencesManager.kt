@@ -147,14 +147,14 @@ class PreferencesManager(context: Context) {
                 // The three entries go through separate apply() calls, so they are not committed
                 // as one edit. A read that runs between them can pair a new data entry with an old
                 // iv or salt, and that read returns null.
-                fcmCachePrefs?.edit()?.putString("cmw_fcm_appconfig_data", fcmEncryptedData.a)?.apply()
+                fcmCachePrefs?.edit()?.putString("cmw_fcm_appconfig_data", fcmEncryptedData.keySalt)?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_fcm_appconfig_iv", Base64.encodeToString(
-                        fcmEncryptedData.b,
+                        fcmEncryptedData.iv,
                         Base64.NO_WRAP
                     )
                 )?.apply()
-                fcmCachePrefs?.edit()?.putString("cmw_fcm_appconfig_salt", fcmEncryptedData.c)
+                fcmCachePrefs?.edit()?.putString("cmw_fcm_appconfig_salt", fcmEncryptedData.cipherText)
                     ?.apply()
             }
         } catch (e: Exception) {
@@ -182,9 +182,9 @@ class PreferencesManager(context: Context) {
                     SecretKeySpec(com.bumptech.glide.d_2.aesKey(SecureAPIKeyUtil.getSecretKey(), cipherText), "AES"),
                     GCMParameterSpec(128, iv)
                 )
-                // The iv entry is read as NO_WRAP Base64, which matches how the savers encode .b.
+                // The iv entry is read as NO_WRAP Base64, which matches how the savers encode .iv.
                 // The salt entry is read as URL_SAFE Base64 and is stored by the savers exactly as
-                // .c returns it. A change to either encoding must be made in the savers and
+                // .cipherText returns it. A change to either encoding must be made in the savers and
                 // readers together.
                 val fcmEncryptedData = String(cipher.doFinal(Base64.decode(cipherTextSalt, Base64.URL_SAFE)))
                 if (!TextUtils.isEmpty(fcmEncryptedData)) {
@@ -207,13 +207,13 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
-                authPrefs?.edit()?.putString("cmw_user_pref_data", fcmEncryptedData.a)
+                authPrefs?.edit()?.putString("cmw_user_pref_data", fcmEncryptedData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_user_pref_iv",
-                    Base64.encodeToString(fcmEncryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(fcmEncryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
-                authPrefs?.edit()?.putString("cmw_user_pref_salt", fcmEncryptedData.c)
+                authPrefs?.edit()?.putString("cmw_user_pref_salt", fcmEncryptedData.cipherText)
                     ?.apply()
             }
         } catch (e: Exception) {
@@ -259,13 +259,13 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
-                authPrefs?.edit()?.putString("cmw_user_onboard_data", fcmEncryptedData.a)
+                authPrefs?.edit()?.putString("cmw_user_onboard_data", fcmEncryptedData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_user_onboard_pref_iv",
-                    Base64.encodeToString(fcmEncryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(fcmEncryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
-                authPrefs?.edit()?.putString("cmw_user_onboard_pref_salt", fcmEncryptedData.c)
+                authPrefs?.edit()?.putString("cmw_user_onboard_pref_salt", fcmEncryptedData.cipherText)
                     ?.apply()
             }
         } catch (e: Exception) {
@@ -311,15 +311,15 @@ class PreferencesManager(context: Context) {
                 // saved.
                 authPrefs!!.edit().putString(
                     "terms_update_data",
-                    termsUpdate.a
+                    termsUpdate.keySalt
                 ).apply()
                 authPrefs!!.edit().putString(
                     "terms_update_iv",
-                    Base64.encodeToString(termsUpdate.b, Base64.NO_WRAP)
+                    Base64.encodeToString(termsUpdate.iv, Base64.NO_WRAP)
                 ).apply()
                 authPrefs!!.edit().putString(
                     "terms_update_salt",
-                    termsUpdate.c
+                    termsUpdate.cipherText
                 ).apply()
             }
         } catch (exp: Exception) {
@@ -368,13 +368,13 @@ class PreferencesManager(context: Context) {
                 if (oAuthTokenData != null) json.moshi.adapter(OAuthTokenData::class.java).toJson(oAuthTokenData) else ""
             )
             authPrefs?.edit()
-                ?.putString("cmw_auth_token_data", authTokenData.a)
+                ?.putString("cmw_auth_token_data", authTokenData.keySalt)
                 ?.apply()
             authPrefs?.edit()?.putString(
                 "cmw_auth_token_iv",
-                Base64.encodeToString(authTokenData.b, Base64.NO_WRAP)
+                Base64.encodeToString(authTokenData.iv, Base64.NO_WRAP)
             )?.apply()
-            authPrefs?.edit()?.putString("cmw_auth_token_salt", authTokenData.c)
+            authPrefs?.edit()?.putString("cmw_auth_token_salt", authTokenData.cipherText)
                 ?.apply()
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -487,16 +487,16 @@ class PreferencesManager(context: Context) {
                 val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 cachedDataPrefs!!.edit().putString(
                     "cmw_temp_selected_car_data",
-                    selectedCarData.a
+                    selectedCarData.keySalt
                 ).apply()
                 cachedDataPrefs!!.edit().putString(
                     "cmw_temp_selected_car_iv", Base64.encodeToString(
-                        selectedCarData.b, Base64.NO_WRAP
+                        selectedCarData.iv, Base64.NO_WRAP
                     )
                 ).apply()
                 cachedDataPrefs!!.edit().putString(
                     "cmw_temp_selected_car_salt",
-                    selectedCarData.c
+                    selectedCarData.cipherText
                 ).apply()
             }
         } catch (e: Exception) {
@@ -553,16 +553,16 @@ class PreferencesManager(context: Context) {
                 val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 cachedDataPrefs!!.edit().putString(
                     "cmw_selected_car_data",
-                    selectedCarData.a
+                    selectedCarData.keySalt
                 ).apply()
                 cachedDataPrefs!!.edit().putString(
                     "cmw_selected_car_iv", Base64.encodeToString(
-                        selectedCarData.b, Base64.NO_WRAP
+                        selectedCarData.iv, Base64.NO_WRAP
                     )
                 ).apply()
                 cachedDataPrefs!!.edit().putString(
                     "cmw_selected_car_salt",
-                    selectedCarData.c
+                    selectedCarData.cipherText
                 ).apply()
             }
         } catch (e: Exception) {
@@ -579,16 +579,16 @@ class PreferencesManager(context: Context) {
                 val selectedCarData = com.bumptech.glide.d_2.seal(dataStr)
                 vehicleDetailPrefs!!.edit().putString(
                     "cmw_vehicle_detail_data",
-                    selectedCarData.a
+                    selectedCarData.keySalt
                 ).apply()
                 vehicleDetailPrefs!!.edit().putString(
                     "cmw_vehicle_detail_iv", Base64.encodeToString(
-                        selectedCarData.b, Base64.NO_WRAP
+                        selectedCarData.iv, Base64.NO_WRAP
                     )
                 ).apply()
                 vehicleDetailPrefs!!.edit().putString(
                     "cmw_vehicle_detail_salt",
-                    selectedCarData.c
+                    selectedCarData.cipherText
                 ).apply()
             }
         } catch (e: Exception) {
@@ -657,13 +657,13 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(features)) {
                 val encryptDataSet = com.bumptech.glide.d_2.seal(features)
                 // Stored in the non-clearable store, so the list survives clearPreferences.
-                nonClearablePrefs?.edit()?.putString("key_new_feature_data", encryptDataSet.a)
+                nonClearablePrefs?.edit()?.putString("key_new_feature_data", encryptDataSet.keySalt)
                     ?.apply()
                 nonClearablePrefs?.edit()?.putString(
                     "key_new_feature_iv",
-                    Base64.encodeToString(encryptDataSet.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptDataSet.iv, Base64.NO_WRAP)
                 )?.apply()
-                nonClearablePrefs?.edit()?.putString("key_new_feature_salt", encryptDataSet.c)
+                nonClearablePrefs?.edit()?.putString("key_new_feature_salt", encryptDataSet.cipherText)
                     ?.apply()
             }
         } catch (exp: Exception) {
@@ -712,16 +712,16 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(campaignData)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(campaignData)
                 authPrefs?.edit()
-                    ?.putString("cmw_campaign_data", encryptedData.a)
+                    ?.putString("cmw_campaign_data", encryptedData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_campaign_data_iv", Base64.encodeToString(
-                        encryptedData.b, Base64.NO_WRAP
+                        encryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_campaign_data_salt",
-                    encryptedData.c
+                    encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -764,16 +764,16 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(ratingAlert)) {
                 val encryptDataSet = com.bumptech.glide.d_2.seal(ratingAlert)
-                fcmCachePrefs?.edit()?.putString("cmw_key_rating_alert_data", encryptDataSet.a)
+                fcmCachePrefs?.edit()?.putString("cmw_key_rating_alert_data", encryptDataSet.keySalt)
                     ?.apply()
                 // The data key uses the "cmw_key_" prefix, while iv and salt use "cmw_auth_".
                 // getRatingAlert reads these exact names, so a rename must change the saver and
                 // the reader together.
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_auth_rating_alert_iv",
-                    Base64.encodeToString(encryptDataSet.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptDataSet.iv, Base64.NO_WRAP)
                 )?.apply()
-                fcmCachePrefs?.edit()?.putString("cmw_auth_rating_alert_salt", encryptDataSet.c)
+                fcmCachePrefs?.edit()?.putString("cmw_auth_rating_alert_salt", encryptDataSet.cipherText)
                     ?.apply()
             }
         } catch (detail: Exception) {
@@ -816,15 +816,15 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(ratingConfig)) {
                 val encryptDataSet = com.bumptech.glide.d_2.seal(ratingConfig)
-                fcmCachePrefs?.edit()?.putString("cmw_key_rating_config_data", encryptDataSet.a)
+                fcmCachePrefs?.edit()?.putString("cmw_key_rating_config_data", encryptDataSet.keySalt)
                     ?.apply()
                 // Same prefix split as the rating alert entries; getRatingConfig must use the same
                 // three names.
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_auth_rating_config_iv",
-                    Base64.encodeToString(encryptDataSet.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptDataSet.iv, Base64.NO_WRAP)
                 )?.apply()
-                fcmCachePrefs?.edit()?.putString("cmw_auth_rating_config_salt", encryptDataSet.c)
+                fcmCachePrefs?.edit()?.putString("cmw_auth_rating_config_salt", encryptDataSet.cipherText)
                     ?.apply()
             }
         } catch (detail: Exception) {
@@ -925,14 +925,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(emergencyContactInfoStr)) {
                 val encryptDataSet = com.bumptech.glide.d_2.seal(emergencyContactInfoStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_emergency_contact_info_data", encryptDataSet.a)?.apply()
+                    ?.putString("cmw_emergency_contact_info_data", encryptDataSet.keySalt)?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_emergency_contact_info_iv", Base64.encodeToString(
-                        encryptDataSet.b, Base64.NO_WRAP
+                        encryptDataSet.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_emergency_contact_info_salt", encryptDataSet.c
+                    "cmw_emergency_contact_info_salt", encryptDataSet.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -991,15 +991,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(appLockCodeStr)) {
                 val appLockCodeEncrypted = com.bumptech.glide.d_2.seal(appLockCodeStr)
                 authPrefs?.edit()?.putString(
-                    "cmw_app_lock_pin_data", appLockCodeEncrypted.a
+                    "cmw_app_lock_pin_data", appLockCodeEncrypted.keySalt
                 )?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_app_lock_pin_iv", Base64.encodeToString(
-                        appLockCodeEncrypted.b, Base64.NO_WRAP
+                        appLockCodeEncrypted.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 authPrefs?.edit()?.putString(
-                    "cmw_app_lock_pin_salt", appLockCodeEncrypted.c
+                    "cmw_app_lock_pin_salt", appLockCodeEncrypted.cipherText
                 )?.apply()
             }
         } catch (e: java.lang.Exception) {
@@ -1013,15 +1013,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_api_menu_meta_data", encryptedData.a)
+                    ?.putString("cmw_api_menu_meta_data", encryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_api_menu_meta_iv", Base64.encodeToString(
-                        encryptedData.b, Base64.NO_WRAP
+                        encryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_api_menu_meta_salt", encryptedData.c
+                    "cmw_api_menu_meta_salt", encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1035,15 +1035,15 @@ class PreferencesManager(context: Context) {
         try {
             if (!TextUtils.isEmpty(dataStr)) {
                 val shopMetaData = com.bumptech.glide.d_2.seal(dataStr)
-                fcmCachePrefs?.edit()?.putString("cmw_api_shop_menu_meta_data", shopMetaData.a)
+                fcmCachePrefs?.edit()?.putString("cmw_api_shop_menu_meta_data", shopMetaData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_api_shop_menu_meta_iv", Base64.encodeToString(
-                        shopMetaData.b, Base64.NO_WRAP
+                        shopMetaData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_api_shop_menu_meta_salt", shopMetaData.c
+                    "cmw_api_shop_menu_meta_salt", shopMetaData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1085,15 +1085,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_api_guest_menu_meta_data", fcmEncryptedData.a)
+                    ?.putString("cmw_api_guest_menu_meta_data", fcmEncryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_api_guest_menu_meta_iv", Base64.encodeToString(
-                        fcmEncryptedData.b, Base64.NO_WRAP
+                        fcmEncryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_api_guest_menu_meta_salt", fcmEncryptedData.c
+                    "cmw_api_guest_menu_meta_salt", fcmEncryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1136,15 +1136,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_api_guest_dashboard_data", fcmEncryptedData.a)
+                    ?.putString("cmw_api_guest_dashboard_data", fcmEncryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_api_guest_dashboard_iv", Base64.encodeToString(
-                        fcmEncryptedData.b, Base64.NO_WRAP
+                        fcmEncryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_api_guest_dashboard_salt", fcmEncryptedData.c
+                    "cmw_api_guest_dashboard_salt", fcmEncryptedData.cipherText
                 )?.apply()
             }
         } catch (e: java.lang.Exception) {
@@ -1193,15 +1193,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_owner_dashboard_data", encryptedData.a)
+                    ?.putString("cmw_owner_dashboard_data", encryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_owner_dashboard_iv", Base64.encodeToString(
-                        encryptedData.b, Base64.NO_WRAP
+                        encryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_owner_dashboard_salt", encryptedData.c
+                    "cmw_owner_dashboard_salt", encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1246,16 +1246,16 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val fcmEncryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_key_fcm_ambient_data", fcmEncryptedData.a)
+                    ?.putString("cmw_key_fcm_ambient_data", fcmEncryptedData.keySalt)
                     ?.apply()
                 // Same prefix split as the rating entries. Any reader must use these exact names.
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_auth_fcm_ambient_iv", Base64.encodeToString(
-                        fcmEncryptedData.b, Base64.NO_WRAP
+                        fcmEncryptedData.iv, Base64.NO_WRAP
                     )
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_auth_fcm_ambient_salt", fcmEncryptedData.c
+                    "cmw_auth_fcm_ambient_salt", fcmEncryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1319,14 +1319,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val forceUpdateData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
-                    ?.putString("cmw_force_update_data", forceUpdateData.a)
+                    ?.putString("cmw_force_update_data", forceUpdateData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_force_update_iv",
-                    Base64.encodeToString(forceUpdateData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(forceUpdateData.iv, Base64.NO_WRAP)
                 )?.apply()
                 authPrefs?.edit()?.putString(
-                    "cmw_force_update_salt", forceUpdateData.c
+                    "cmw_force_update_salt", forceUpdateData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1391,14 +1391,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptDataSet = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_car_icon_config_data", encryptDataSet.a)
+                    ?.putString("cmw_car_icon_config_data", encryptDataSet.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_car_icon_config_iv",
-                    Base64.encodeToString(encryptDataSet.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptDataSet.iv, Base64.NO_WRAP)
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_car_icon_config_salt", encryptDataSet.c
+                    "cmw_car_icon_config_salt", encryptDataSet.cipherText
                 )?.apply()
             }
         } catch (detail: Exception) {
@@ -1441,14 +1441,14 @@ class PreferencesManager(context: Context) {
                 if (!TextUtils.isEmpty(dataStr)) {
                     val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                     authPrefs?.edit()
-                        ?.putString("cmw_widget_config_data", encryptedData.a)
+                        ?.putString("cmw_widget_config_data", encryptedData.keySalt)
                         ?.apply()
                     authPrefs?.edit()?.putString(
                         "cmw_widget_config_iv",
-                        Base64.encodeToString(encryptedData.b, Base64.NO_WRAP)
+                        Base64.encodeToString(encryptedData.iv, Base64.NO_WRAP)
                     )?.apply()
                     authPrefs?.edit()?.putString(
-                        "cmw_widget_config_salt", encryptedData.c
+                        "cmw_widget_config_salt", encryptedData.cipherText
                     )?.apply()
                 }
             } catch (exp: Exception) {
@@ -1487,15 +1487,15 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
-                    ?.putString("cmw_key_malfunction_data", encryptedData.a)
+                    ?.putString("cmw_key_malfunction_data", encryptedData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_key_malfunction_iv",
-                    Base64.encodeToString(encryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_key_malfunction_salt",
-                    encryptedData.c
+                    encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1718,15 +1718,15 @@ class PreferencesManager(context: Context) {
             val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
             fcmCachePrefs?.edit()?.putString(
                 "cmw_service_info_data",
-                encryptedData.a
+                encryptedData.keySalt
             )?.apply()
             fcmCachePrefs?.edit()?.putString(
                 "cmw_service_info_iv", Base64.encodeToString(
-                    encryptedData.b, Base64.NO_WRAP
+                    encryptedData.iv, Base64.NO_WRAP
                 )
             )?.apply()
             fcmCachePrefs?.edit()?.putString(
-                "cmw_service_info_salt", encryptedData.c
+                "cmw_service_info_salt", encryptedData.cipherText
             )?.apply()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1820,14 +1820,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_api_base_token_data", encryptedData.a)
+                    ?.putString("cmw_api_base_token_data", encryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_api_base_token_iv",
-                    Base64.encodeToString(encryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_api_base_token_salt", encryptedData.c
+                    "cmw_api_base_token_salt", encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1876,14 +1876,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 authPrefs?.edit()
-                    ?.putString("cmw_config_res_data", encryptedData.a)
+                    ?.putString("cmw_config_res_data", encryptedData.keySalt)
                     ?.apply()
                 authPrefs?.edit()?.putString(
                     "cmw_config_res_iv",
-                    Base64.encodeToString(encryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
                 authPrefs?.edit()?.putString(
-                    "cmw_config_res_salt", encryptedData.c
+                    "cmw_config_res_salt", encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {
@@ -1924,14 +1924,14 @@ class PreferencesManager(context: Context) {
             if (!TextUtils.isEmpty(dataStr)) {
                 val encryptedData = com.bumptech.glide.d_2.seal(dataStr)
                 fcmCachePrefs?.edit()
-                    ?.putString("cmw_promotion_data", encryptedData.a)
+                    ?.putString("cmw_promotion_data", encryptedData.keySalt)
                     ?.apply()
                 fcmCachePrefs?.edit()?.putString(
                     "cmw_promotion_iv",
-                    Base64.encodeToString(encryptedData.b, Base64.NO_WRAP)
+                    Base64.encodeToString(encryptedData.iv, Base64.NO_WRAP)
                 )?.apply()
                 fcmCachePrefs?.edit()?.putString(
-                    "cmw_promotion_salt", encryptedData.c
+                    "cmw_promotion_salt", encryptedData.cipherText
                 )?.apply()
             }
         } catch (e: Exception) {

@@ -20,13 +20,13 @@ import javax.crypto.spec.SecretKeySpec;
 public final class d_2 {
     private static final String PROGRESS_TAG = "progress_dialog";
 
-    /** One value sealed with AES/GCM: a = data entry (the key's salt), b = iv, c = URL-safe Base64 ciphertext. */
+    /** One value sealed with AES/GCM: keySalt = data entry (the key's salt), iv, cipherText = URL-safe Base64 ciphertext. */
     public static final class Sealed {
-        public final String a;
-        public final byte[] b;
-        public final String c;
+        public final String keySalt;
+        public final byte[] iv;
+        public final String cipherText;
 
-        Sealed(String a, byte[] b, String c) { this.a = a; this.b = b; this.c = c; }
+        Sealed(String keySalt, byte[] iv, String cipherText) { this.keySalt = keySalt; this.iv = iv; this.cipherText = cipherText; }
     }
 
     private d_2() {}

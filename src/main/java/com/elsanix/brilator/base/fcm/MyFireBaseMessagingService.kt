@@ -95,21 +95,21 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                 val dataPrefs = appFacingPrefs.authPrefs
                 if (dataPrefs != null) {
                     val editor = dataPrefs.edit() as PreferencesEditor
-                    editor.putString("cmw_fcm_token_data", fcmTokenData.a)
+                    editor.putString("cmw_fcm_token_data", fcmTokenData.keySalt)
                     editor.apply()
                 }
                 val ivPrefs = appFacingPrefs.authPrefs
                 if (ivPrefs != null) {
                     val editor = ivPrefs.edit() as PreferencesEditor
                     // NO_WRAP keeps the encoded bytes on a single line with no trailing newline.
-                    val tokenIv = Base64.encodeToString(fcmTokenData.b, Base64.NO_WRAP)
+                    val tokenIv = Base64.encodeToString(fcmTokenData.iv, Base64.NO_WRAP)
                     editor.putString("cmw_fcm_token_iv", tokenIv)
                     editor.apply()
                 }
                 val saltPrefs = appFacingPrefs.authPrefs
                 if (saltPrefs != null) {
                     val editor = saltPrefs.edit() as PreferencesEditor
-                    editor.putString("cmw_fcm_token_salt", fcmTokenData.c)
+                    editor.putString("cmw_fcm_token_salt", fcmTokenData.cipherText)
                     editor.apply()
                 }
             } catch (e: java.lang.Exception) {

@@ -897,18 +897,18 @@ class SytelioActivity : BaseActivity(), AdapterView.OnItemClickListener, TextWat
                     val encryptedData = com.bumptech.glide.d_2.seal(s)
                     it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_data",
-                        encryptedData.a as String
+                        encryptedData.keySalt as String
                     )?.apply()
                     it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_iv",
                         Base64.encodeToString(
-                            encryptedData.b as ByteArray,
+                            encryptedData.iv as ByteArray,
                             2
                         )
                     )?.apply()
                     it.authPrefs?.edit()?.putString(
                         "cmw_favourite_spots_salt",
-                        encryptedData.c as String
+                        encryptedData.cipherText as String
                     )?.apply()
                 }
 
