@@ -1,7 +1,7 @@
 package timeslot
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SingleTextBinding3
+import app.databinding.AppointmentTimeSelectionAdapterBinding
 
 /** One selectable appointment time (layout appointment_time_selection_adapter). */
-class TimeSlotViewHolder(val binding: SingleTextBinding3) : RecyclerView.ViewHolder(binding.root)
+class TimeSlotViewHolder(val binding: AppointmentTimeSelectionAdapterBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package ambientlight.ui;
 
-import app.databinding.SingleTextBinding2;
+import app.databinding.AmbientCancellableFragmentBinding;
 
 import ui.ConfirmationListener;
 
@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
  * it.
  */
 public class CancellableLightFragment extends DialogFragment {
-    public SingleTextBinding2 binding;
+    public AmbientCancellableFragmentBinding binding;
 
     /**
      * Must be an AmbientLightActivity or null, because LandingCancelListener casts it to that

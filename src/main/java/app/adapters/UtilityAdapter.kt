@@ -26,7 +26,7 @@ import app.databinding.ConstraintTextBinding
 import app.databinding.ImageTextBinding
 import app.databinding.ImageTransitionBinding
 import app.databinding.RecyclerTextBinding
-import app.databinding.ServiceItemBinding3
+import app.databinding.ServiceTypeAdapterBinding
 import app.databinding.ToggleBinding
 import app.databinding.ViewPairBinding
 import app.dealer.AdvisorViewHolder
@@ -224,7 +224,7 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 AdvisorViewHolder(this, binding)
             }
             5 -> {
-                val binding = ServiceItemBinding3.inflate(LayoutInflater.from(owner as Context), parent, false)
+                val binding = ServiceTypeAdapterBinding.inflate(LayoutInflater.from(owner as Context), parent, false)
                 ServiceTypeViewHolder(binding)
             }
             6 -> {

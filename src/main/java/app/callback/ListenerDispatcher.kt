@@ -11,7 +11,7 @@ import app.databinding.ContactFormBinding
 import app.databinding.CurfewAlertDetailBinding
 import app.databinding.DocumentDetailBinding
 import app.databinding.FeedbackContactBinding
-import app.databinding.FuelExpenseBinding2
+import app.databinding.ExpenseSettingsActivityBindingImpl
 import app.databinding.OtpBindingImpl
 import app.databinding.OwnerSignupBinding
 import app.databinding.PinSecurityBinding
@@ -139,7 +139,7 @@ class ListenerDispatcher : Callback<Any?>, ACVPlaceDetailListener, BottomSheetIt
                 }
             }
             16 -> {
-                var formBinding = this.target as FuelExpenseBinding2
+                var formBinding = this.target as ExpenseSettingsActivityBindingImpl
                 val locationso = formBinding.contactSwitch.isChecked
                 var vm = formBinding.mViewModel?.notificationsEnabled
                 if (vm != null) {

@@ -20,7 +20,7 @@ import app.viewmodel.ListViewModel;
 /**
  * Concrete binding with no bound expressions. executeBindings only clears the dirty bits.
  */
-public final class AccountListBinding extends ImageTransitionBinding2 {
+public final class AccountListBinding extends ActivityMyAccountBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
 

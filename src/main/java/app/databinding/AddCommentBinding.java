@@ -19,7 +19,7 @@ import com.brilator.turkey.R;
  * Binds the comment form to ServiceBookingViewModel2. description feeds firstInput, and
  * textWatcher is attached on full invalidation.
  */
-public final class AddCommentBinding extends FormBindingBase2 {
+public final class AddCommentBinding extends SbReviewLayoutBinding {
 
   public static final SparseIntArray viewIdMap;
 

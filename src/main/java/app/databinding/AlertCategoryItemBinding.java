@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
  * This binding has no variables and no observed data. Dirty bit 1 only records that a pass is
  * pending.
  */
-public final class AlertCategoryItemBinding extends ServiceItemBinding2 {
+public final class AlertCategoryItemBinding extends NotificationParentViewBinding {
     public long mDirtyFlags;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {

@@ -14,7 +14,7 @@ import com.brilator.turkey.R;
  * A concrete dialog binding with no variables or observables. Its views keep whatever the layout
  * sets.
  */
-public final class AlertDialogImplBinding extends AlertDialogBinding3 {
+public final class AlertDialogImplBinding extends RsaPolicyAlertDialogBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

@@ -14,7 +14,7 @@ import app.toolbar.ToolbarBinding;
  * The constructor never calls invalidateAll, so mDirtyFlags stays 0 and no pass is pending until
  * something invalidates it.
  */
-public final class AlertListBinding extends RecyclerBinding3 {
+public final class AlertListBinding extends MilListActivityBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;

@@ -17,7 +17,7 @@ import com.brilator.turkey.R;
  * Layout with no binding variables and no expressions: dirtyFlags only records that the first bind
  * is still pending.
  */
-public final class AlexaResultBinding extends ToolbarBinding2 {
+public final class AlexaResultBinding extends GoogleAssistantFailureLayoutBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

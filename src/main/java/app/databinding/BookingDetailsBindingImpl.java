@@ -11,7 +11,7 @@ import com.brilator.turkey.R;
 /**
  * Static layout with three text views. Nothing is bound, so executeBindings only clears the flags.
  */
-public final class BookingDetailsBindingImpl extends SummaryBinding2  {
+public final class BookingDetailsBindingImpl extends ServiceLogListItemAdapterBinding  {
 
     public static final SparseIntArray viewIds;
 

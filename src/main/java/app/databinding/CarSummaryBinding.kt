@@ -13,7 +13,7 @@ import viewmodel.CarSummaryViewModel
 import app.toolbar.ToolbarBinding
 import com.brilator.turkey.R
 
-class CarSummaryBinding : ListBindingBase2 {
+class CarSummaryBinding : ServiceLogListActivityBinding {
     /**
      * Bits are 0x1 hasItems, 0x2 showScrollView, 0x4 completeCount, 0x8 view model and 0x10 full
      * invalidation. Starting at -1 keeps hasPendingBindings true until the first pass.

@@ -24,7 +24,7 @@ public abstract class ChartsBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @Nullable
-    public final ChartsBinding2 bottomBar;
+    public final LayoutExportReportBinding bottomBar;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ChartsBinding extends ViewDataBinding {
      * trendChart; the fourth becomes amountInput and the last remarksInput. The order must match
      * the subclass call.
      */
-    public ChartsBinding(Object obj, View view, AppBarLayout appBarLayout, LineChart lineChart, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, LineChart lineChart2, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, ChartsBinding2 chartsBinding2, AppCompatTextView appCompatTextView2, PieChart pieChart, TextInputEditText textInputEditText2) {
+    public ChartsBinding(Object obj, View view, AppBarLayout appBarLayout, LineChart lineChart, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, LineChart lineChart2, ToolbarBinding toolbarLayoutBinding, AppCompatTextView appCompatTextView, LayoutExportReportBinding chartsBinding2, AppCompatTextView appCompatTextView2, PieChart pieChart, TextInputEditText textInputEditText2) {
         super(obj, view, 9);
         this.appBar = appBarLayout;
         this.lineChart = lineChart;

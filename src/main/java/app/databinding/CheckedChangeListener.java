@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements InverseBindingListener {
         // switchBluetooth into fuelAlertState.
         switch (this.eventType) {
             case 0:
-                SettingsBinding3 binding = this.owner;
+                MyCarAlertActivityBinding binding = this.owner;
                 boolean isChecked = binding.switchLocation.isChecked();
                 AlnoNiaViewModel viewModel = binding.viewModel;
                 // With no view model or no target field, the change is dropped without error.
@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements InverseBindingListener {
                 }
                 return;
             default:
-                SettingsBinding3 binding2 = this.owner;
+                MyCarAlertActivityBinding binding2 = this.owner;
                 boolean isChecked2 = binding2.switchBluetooth.isChecked();
                 AlnoNiaViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {

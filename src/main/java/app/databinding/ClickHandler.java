@@ -8,10 +8,10 @@ import app.viewmodel.EmergencyContactViewModel;
 
 /** Writes an edited field of the emergency contact form back to the presenter: kind 0 the first field, 1 the third. */
 public final class ClickHandler implements InverseBindingListener {
-    public final EmergencyContactBinding2 owner;
+    public final ActivityEmergencyContactBindingImpl owner;
     public final int kind;
 
-    public ClickHandler(EmergencyContactBinding2 owner, int kind) {
+    public ClickHandler(ActivityEmergencyContactBindingImpl owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

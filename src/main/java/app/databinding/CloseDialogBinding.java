@@ -13,7 +13,7 @@ import com.brilator.turkey.R;
 /**
  * Layout with no variables. A single dirty bit (1) marks a full rebind.
  */
-public final class CloseDialogBinding extends DialogButtonsBinding2  {
+public final class CloseDialogBinding extends RsaMarkerTitleLayoutBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

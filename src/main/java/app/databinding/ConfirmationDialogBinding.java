@@ -17,14 +17,14 @@ public abstract class ConfirmationDialogBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final AppCompatImageView supportIcon;
     public final LinearLayout confirmLayout;
-    public final ContentBinding2 content;
+    public final CustomBannerDialogBinding content;
     public final AppCompatTextView messageText;
     public final LinearLayout moreOptionsLayout;
     public final RecyclerView optionRecyclerView;
     public final AppCompatTextView alertNegativeButton;
     public final AppCompatTextView titleText;
 
-    public ConfirmationDialogBinding(Object _bindingComponent, View _root, AppCompatTextView negativeButton, MaterialButton positiveButton, AppCompatTextView supportTitle, LinearLayout card, AppCompatImageView iconImage, AppCompatImageView supportIcon, LinearLayout confirmLayout, ContentBinding2 content, AppCompatTextView messageText, LinearLayout moreOptionsLayout, RecyclerView optionRecyclerView, AppCompatTextView alertNegativeButton, AppCompatTextView titleText) {
+    public ConfirmationDialogBinding(Object _bindingComponent, View _root, AppCompatTextView negativeButton, MaterialButton positiveButton, AppCompatTextView supportTitle, LinearLayout card, AppCompatImageView iconImage, AppCompatImageView supportIcon, LinearLayout confirmLayout, CustomBannerDialogBinding content, AppCompatTextView messageText, LinearLayout moreOptionsLayout, RecyclerView optionRecyclerView, AppCompatTextView alertNegativeButton, AppCompatTextView titleText) {
         super(_bindingComponent, _root, 1);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

@@ -20,7 +20,7 @@ import com.brilator.turkey.R;
 /**
  * Dirty bits: 1 is contactSaved, 2 is a new view model, and 4 is a full rebind.
  */
-public final class ContactsBinding extends ContactsBinding2 {
+public final class ContactsBinding extends OtherContactActivityBinding {
 
     /**
      * Slots 0 to 3 are tagged views: the root, the app bar, visibilityLayout and noContactGroup.

@@ -19,7 +19,7 @@ import app.toolbar.ToolbarBinding;
 /**
  * The layout binds no expressions, so the dirty flags only record whether a pass is pending.
  */
-public final class CouponHistoryBinding extends RecyclerListBinding2 {
+public final class CouponHistoryBinding extends PmpRedemptionHistoryBinding {
   public static final SparseIntArray viewIndexes;
   
   public long dirtyFlags;

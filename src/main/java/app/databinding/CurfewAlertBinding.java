@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
  * Binding for a layout with no variables and no observed data. It only looks views up, and
  * executeBindings has nothing to apply.
  */
-public final class CurfewAlertBinding extends CardBinding2 {
+public final class CurfewAlertBinding extends AmbientFavEditBottomSheetBinding {
 
 
     /**

@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
  * LiveData field n, bit 8 (256) a new view model, and bit 9 (512) a full rebind. executeBindings
  * updates a view only when its mask hits one of these bits.
  */
-public final class CurfewAlertDetailBinding extends FormBinding2 {
+public final class CurfewAlertDetailBinding extends CurfewAlertBottomSheetBinding {
 
     /**
      * Maps views that have an id but no binding expression to their slots (9–30) in the

@@ -17,7 +17,7 @@ import app.servicebooking.SummaryViewModel;
 import app.toolbar.ToolbarBinding;
 import com.brilator.turkey.R;
 
-public final class DealerBookingBinding extends SummaryBinding3 {
+public final class DealerBookingBinding extends TestServiceDetailActivityBinding {
 
     /**
      * Maps view ids that carry no binding expression to their slot in the array mapBindings fills.

@@ -17,7 +17,7 @@ import app.pincode.DevicesViewModel;
 /**
  * Binds the device list screen to a DevicesViewModel through three observed fields.
  */
-public final class DevicesListBinding extends ListItemBinding3 {
+public final class DevicesListBinding extends ActivitySignoutBinding {
   public static final SparseIntArray idViews;
 
   /**

@@ -42,7 +42,7 @@ public final class DialogBinding extends ConfirmationDialogBinding {
       sViewsWithIds.put(R.id.alert_negative_button, 12);
    }
 
-   public DialogBinding(Object bindingComponent, View root, AppCompatTextView firstTextView, MaterialButton materialButton, AppCompatTextView secondTextView, LinearLayout firstLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, LinearLayout secondLayout, ContentBinding2 content, AppCompatTextView thirdTextView, LinearLayout thirdLayout, RecyclerView recyclerView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
+   public DialogBinding(Object bindingComponent, View root, AppCompatTextView firstTextView, MaterialButton materialButton, AppCompatTextView secondTextView, LinearLayout firstLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, LinearLayout secondLayout, CustomBannerDialogBinding content, AppCompatTextView thirdTextView, LinearLayout thirdLayout, RecyclerView recyclerView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
       super(bindingComponent, root, firstTextView, materialButton, secondTextView, firstLayout, firstImageView, secondImageView, secondLayout, content, thirdTextView, thirdLayout, recyclerView, fourthTextView, fifthTextView);
    }
 
@@ -93,7 +93,7 @@ public final class DialogBinding extends ConfirmationDialogBinding {
          return false;
       }
 
-      ContentBinding2 content = (ContentBinding2) object;
+      CustomBannerDialogBinding content = (CustomBannerDialogBinding) object;
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

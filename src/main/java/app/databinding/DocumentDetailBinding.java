@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * model was replaced and 2048 means a full invalidation. 4096/8192 and 16384/32768 record which
  * branch the attachment-count and expiry-visibility conditions took.
  */
-public final class DocumentDetailBinding extends ProfileEditBinding2 implements ClickHandler {
+public final class DocumentDetailBinding extends ActivityAddDocumentBinding implements ClickHandler {
 
     
     /**

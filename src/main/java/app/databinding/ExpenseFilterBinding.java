@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
  * Filter sheet binding with no variables or observed fields. The flags only track whether a pass
  * is pending.
  */
-public final class ExpenseFilterBinding extends AppBarBinding3 {
+public final class ExpenseFilterBinding extends FilterBottomSheetBinding {
     public static final SparseIntArray viewsWithIds;
 
     /**

@@ -118,7 +118,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
             case 5 :
                 return onChangeViewModelRemarksText((D_2) object, localFieldId);
             case 6 :
-                return onChangeBottomBar((ChartsBinding2) object, localFieldId);
+                return onChangeBottomBar((LayoutExportReportBinding) object, localFieldId);
             case 7 :
                 return onChangeViewModelLogsVisible((D_2) object, localFieldId);
             case 8 :
@@ -191,7 +191,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
         return false;
     }
 
-    private boolean onChangeBottomBar(ChartsBinding2 object, int fieldId) {
+    private boolean onChangeBottomBar(LayoutExportReportBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -372,7 +372,7 @@ public final class ExpenseReportBinding extends ChartsBinding {
         super(null, root, (AppBarLayout) bindings[1], (LineChart) bindings[30],
                 (ConstraintLayout) bindings[22], (TextInputEditText) bindings[3], (LineChart) bindings[27],
                 bindings[10] != null ? ToolbarBinding.bind((View) bindings[10]) : null,
-                (AppCompatTextView) bindings[9], (ChartsBinding2) bindings[11],
+                (AppCompatTextView) bindings[9], (LayoutExportReportBinding) bindings[11],
                 (AppCompatTextView) bindings[8], (PieChart) bindings[24], (TextInputEditText) bindings[2]
         );
         // Clears the tags mapBindings used to locate these views.

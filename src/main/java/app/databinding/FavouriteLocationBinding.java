@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilator.turkey.R;
 
-public final class FavouriteLocationBinding extends ItemRowBinding2 {
+public final class FavouriteLocationBinding extends FavouriteLayoutBinding {
   public static final SparseIntArray idViews;
 
   /**

@@ -12,7 +12,7 @@ import com.brilator.turkey.R;
 /**
  * The layout binds no expressions, so executeBindings only clears the dirty flag.
  */
-public final class IconLabelBinding extends ImageTextBinding2 {
+public final class IconLabelBinding extends DashboardNonConnectCarGridAdapterBinding {
   public static final SparseIntArray viewIndexes;
   
   public long dirtyFlags;

@@ -12,7 +12,7 @@ import com.brilator.turkey.R;
 /**
  * Binding with no observed fields; executeBindings only clears the dirty flag and updates no view.
  */
-public final class ImageLabelBinding extends IconLabelBinding2 {
+public final class ImageLabelBinding extends SmartWatchFaceFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -14,7 +14,7 @@ import app.toolbar.ToolbarBinding;
  * This layout binds no expressions. Views are found only through viewIdMap, so dirtyFlags only
  * records whether a rebind was requested.
  */
-public final class LocationPermissionBinding extends AppBarBinding2 {
+public final class LocationPermissionBinding extends AlexaPermissionLayoutBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -34,7 +34,7 @@ public final class LogFilterBinding extends app.databinding.ToolbarBinding {
         sIncludes = new IncludedLayouts(13);
         IncludedLayouts includedLayouts = sIncludes;
         String[] layoutNames = new String[]{"filter_bottom_sheet"};
-        // The 6 here matches bindings[6], which the constructor reads as the AppBarBinding3
+        // The 6 here matches bindings[6], which the constructor reads as the FilterBottomSheetBinding
         // for filter_bottom_sheet.
         includedLayouts.setIncludes(4, layoutNames, new int[]{6}, new int[]{R.layout.filter_bottom_sheet});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -58,7 +58,7 @@ public final class LogFilterBinding extends app.databinding.ToolbarBinding {
     private LogFilterBinding(View view, Object[] bindings) {
         // Views that are not passed on are only type-checked.
         // A missing toolbar slot leaves the toolbar binding null.
-        super(null, view, (AppBarLayout) bindings[1], (View) bindings[12], (NestedScrollView) bindings[4], (AppBarBinding3) bindings[6], (bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null), (RecyclerView) bindings[2], (AppCompatEditText) bindings[8]);
+        super(null, view, (AppBarLayout) bindings[1], (View) bindings[12], (NestedScrollView) bindings[4], (FilterBottomSheetBinding) bindings[6], (bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null), (RecyclerView) bindings[2], (AppCompatEditText) bindings[8]);
         // invalidateAll below replaces this with bit 8, so the first pass runs every branch.
         this.dirtyFlags = -1L;
         this.appBar.setTag(null);
@@ -152,7 +152,7 @@ public final class LogFilterBinding extends app.databinding.ToolbarBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                AppBarBinding3 filterSheet = (AppBarBinding3) object;
+                FilterBottomSheetBinding filterSheet = (FilterBottomSheetBinding) object;
                 // Only fieldId 0 marks the binding dirty. Other ids return false.
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -19,7 +19,7 @@ import com.tortavex.acvgooglemapskit.ACVRouteMapView;
  * Shows mapIcon while MainViewModel.isLoading is true. Dirty bits: 0x1 isLoading changed, 0x2 view
  * model replaced, 0x4 full invalidation. 0x7 covers all three.
  */
-public final class MapSearchBindingImpl extends RouteMapBinding2  {
+public final class MapSearchBindingImpl extends LocateManuallyActivityBinding  {
 
     /**
      * Maps layout ids to fixed slots 3 to 6.

@@ -23,7 +23,7 @@ import com.brilator.turkey.R;
  * ids 0, 1 and 2. 0x8 is the view model and 0x10 a full invalidation. Each view mask is its own
  * bit plus 0x8 and 0x10, e.g. 0x19 = 0x1 | 0x8 | 0x10.
  */
-public final class MobileNumberBinding extends FormBinding5 {
+public final class MobileNumberBinding extends ActivityAddSecondaryContactBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 3 are tagged views; slots 4 to 9

@@ -19,7 +19,7 @@ import app.toolbar.ToolbarBinding;
 
 /**
  * Shows or hides the item list from the view model's showList. Dirty bits: 1 showList changed, 2
- * observed AppBarBinding3 changed, 4 view model set, 8 invalidateAll.
+ * observed FilterBottomSheetBinding changed, 4 view model set, 8 invalidateAll.
  */
 public final class NoTransactionBinding extends ToolbarListBindingBase {
 
@@ -39,7 +39,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
         viewIds.put(R.id.bgBottomSheet, 9);
     }
 
-    public NoTransactionBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, View view, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding, CoordinatorLayout coordinatorLayout, Group group, ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView) {
+    public NoTransactionBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, View view, NestedScrollView nestedScrollView, FilterBottomSheetBinding appBarBinding, CoordinatorLayout coordinatorLayout, Group group, ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView) {
         super(bindingComponent, root, appBarLayout, view, nestedScrollView, appBarBinding, coordinatorLayout, group, toolbarLayoutBinding, recyclerView);
     }
 
@@ -138,7 +138,7 @@ public final class NoTransactionBinding extends ToolbarListBindingBase {
                 }
                 return false;
             case 1:
-                AppBarBinding3 changedSheet = (AppBarBinding3) object;
+                FilterBottomSheetBinding changedSheet = (FilterBottomSheetBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

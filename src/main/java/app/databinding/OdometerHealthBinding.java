@@ -17,7 +17,7 @@ import app.toolbar.ToolbarBinding;
  * Binding with no bound expressions. The views are fixed by the layout, so a binding pass only
  * clears the dirty flags.
  */
-public final class OdometerHealthBinding extends ViewPagerTabsBinding3 {
+public final class OdometerHealthBinding extends ActivityVehicleHealthStatusBinding {
   /**
    * Maps layout view ids to their slots in the mapped-views array. Slot 0 is not in this map, so
    * the root is found by its layout tag rather than by id.

@@ -18,7 +18,7 @@ import com.brilator.turkey.R;
  * Binding over six slots: the root CoordinatorLayout at 0, the app bar at 1, and the four mapped
  * ids at 2 to 5.
  */
-public final class PdfViewerBinding extends ViewPagerBinding2  {
+public final class PdfViewerBinding extends OwnerManualActivityBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -10,7 +10,7 @@ import com.brilator.turkey.R;
 /**
  * Binding for the progress dialog. It exposes only the cancel text and declares no variables.
  */
-public final class ProgressDialogBindingImpl extends SingleTextBinding2 {
+public final class ProgressDialogBindingImpl extends AmbientCancellableFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;

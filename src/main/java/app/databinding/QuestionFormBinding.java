@@ -13,7 +13,7 @@ import app.survey.SurveyViewModel;
 /**
  * The constructor never invalidates, so mDirtyFlags starts at 0. invalidateAll uses bit 0x2.
  */
-public final class QuestionFormBinding extends ContainerBinding3 {
+public final class QuestionFormBinding extends TriggeredSurveyFormQuestionFragmentBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;

@@ -16,7 +16,7 @@ import com.brilator.turkey.R;
  * This layout has no observed fields and no bound expressions. Only bit 1 (value 2) of mDirtyFlags
  * is ever set.
  */
-public final class RedemptionStatusBinding extends MainBindingBase2 {
+public final class RedemptionStatusBinding extends PmpRedumptionStatusBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

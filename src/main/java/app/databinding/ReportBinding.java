@@ -25,7 +25,7 @@ import com.brilator.turkey.R;
  * hasEconomy, 0x2 economyText, 0x4 odometerText, 0x8 fuelChartData, 0x10 hasExpense, 0x20
  * hasOdometer, 0x40 fuelSummary, 0x80 view model and 0x100 full refresh.
  */
-public final class ReportBinding extends ChartsBinding2 {
+public final class ReportBinding extends LayoutExportReportBinding {
     public static final SparseIntArray sViewIds;
 
     static {

@@ -23,7 +23,7 @@ import java.util.List;
  * dirty bit, and each block's mask adds 0xc00 (new view model or full rebind). For example, 0xc01
  * is 0x1 | 0x400 | 0x800.
  */
-public final class SafetyAlertsBinding extends SettingsBinding3 {
+public final class SafetyAlertsBinding extends MyCarAlertActivityBinding {
   /**
    * These are indexes into the layout's binding array. They run 13 to 45 without gaps, and each
    * view id must keep its own slot.

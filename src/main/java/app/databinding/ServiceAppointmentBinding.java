@@ -22,7 +22,7 @@ import com.brilator.turkey.R;
  * and 4 means a full invalidation. The name is re-read on any of the three (mask 7). The handler
  * is rebound only on 4.
  */
-public final class ServiceAppointmentBinding extends FormBinding4 {
+public final class ServiceAppointmentBinding extends ServiceReviewActivityBinding {
 
     /**
      * The array indices 2 to 38 are positions in the bindings array, not view ids.

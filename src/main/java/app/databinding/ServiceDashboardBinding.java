@@ -27,7 +27,7 @@ import app.toolbar.ToolbarBinding;
  * Binding for the service dashboard layout. It sets the header and detail text and the visibility
  * of four views from six LiveData fields of the view model.
  */
-public final class ServiceDashboardBinding extends ViewPagerTabsBinding2 {
+public final class ServiceDashboardBinding extends ServicebookingLandingActivityBinding {
     /**
      * Maps view ids that have no binding expression to slots 8 to 26 of the mapBindings array.
      * Slots 0 to 7 hold the views that carry binding tags.

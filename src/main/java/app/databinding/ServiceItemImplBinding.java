@@ -13,7 +13,7 @@ import com.brilator.turkey.R;
 /**
  * A concrete service row binding with no variables, so each pass only resets the flag.
  */
-public final class ServiceItemImplBinding extends ServiceItemBinding3 {
+public final class ServiceItemImplBinding extends ServiceTypeAdapterBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

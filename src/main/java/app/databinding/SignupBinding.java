@@ -30,7 +30,7 @@ import app.toolbar.ToolbarBinding;
  * isTermsAccepted, 0x800 isSaveEnabled, 0x1000 purchaseDate, 0x2000 the view model and 0x4000 a
  * full invalidation. Each field's bit is 1 shifted left by its local field id.
  */
-public final class SignupBinding extends FormBinding3 {
+public final class SignupBinding extends OwnerSignupActivityBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**

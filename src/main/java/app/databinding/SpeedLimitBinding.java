@@ -24,7 +24,7 @@ import app.toolbar.ToolbarBinding;
  * validating and idleState enable and dim the controls, and speedLimit and engineIdle are attached
  * as checked-change handlers.
  */
-public final class SpeedLimitBinding extends SettingsBinding2 {
+public final class SpeedLimitBinding extends SpeedEngineAlertUpdateActivityBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
 

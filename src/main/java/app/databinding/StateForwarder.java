@@ -12,7 +12,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         // The kind given at construction picks one view and one view-model field. Each case reads
         // that view's current state and hands it to k on that field.
         case 0: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 // Only case 0 forwards a boolean, the checkbox's checked state. The other cases
                 // forward text read through i.
                 boolean v = formBinding.checkBox.isChecked();
@@ -28,7 +28,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
             }
             return;
         case 1: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.passwordField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
@@ -40,7 +40,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
             }
             return;
         case 2: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.cityField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
@@ -54,7 +54,7 @@ public final class StateForwarder implements androidx.databinding.InverseBinding
         // Every kind other than 0, 1 or 2 lands here, so an out-of-range kind still writes the
         // phone field's text.
         default: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.phoneField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {

@@ -17,7 +17,7 @@ import com.brilator.turkey.R;
  * Binding for the terms pager layout. It declares no variables, so a bind pass does nothing except
  * clear the dirty flag.
  */
-public final class TermsPagerBindingImpl extends WebViewBinding2 {
+public final class TermsPagerBindingImpl extends TermsViewActivityBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

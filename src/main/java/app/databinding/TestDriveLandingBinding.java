@@ -24,7 +24,7 @@ import com.brilator.turkey.R;
  * Binding that switches between the list and the pager depending on the Boolean held by the view
  * model's bookingDateLiveData.
  */
-public final class TestDriveLandingBinding extends TabbedPagerBinding2  {
+public final class TestDriveLandingBinding extends TestDriveLandingActivityBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

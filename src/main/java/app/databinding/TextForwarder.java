@@ -12,7 +12,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         // The kind given at construction picks one text view and one view-model field. Each case
         // reads the view's text through i and hands it to k on that field.
         case 0: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.emailField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 // With no view model bound yet, or its field still null, the edit is dropped
@@ -26,7 +26,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
             }
             return;
         case 1: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.nameField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
@@ -38,7 +38,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
             }
             return;
         case 2: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.zipField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {
@@ -52,7 +52,7 @@ public final class TextForwarder implements androidx.databinding.InverseBindingL
         // Every kind other than 0, 1 or 2 lands here, so an out-of-range kind still writes the
         // notes field's text.
         default: {
-                FormBinding3 formBinding = this.holder;
+                OwnerSignupActivityBinding formBinding = this.holder;
                 String v = TextViewBindingAdapter.getTextString(formBinding.notesField);
                 FileUploadViewModel viewModel = formBinding.mViewModel;
                 if (viewModel != null) {

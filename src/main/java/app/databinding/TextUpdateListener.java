@@ -10,9 +10,9 @@ import app.viewmodel.EmergencyContactViewModel;
 public final class TextUpdateListener implements InverseBindingListener
 {
     public final int callbackId;
-    public final EmergencyContactBinding2 owner;
+    public final ActivityEmergencyContactBindingImpl owner;
 
-    public TextUpdateListener(final EmergencyContactBinding2 emergencyContactBinding2, final int callbackId) {
+    public TextUpdateListener(final ActivityEmergencyContactBindingImpl emergencyContactBinding2, final int callbackId) {
         this.callbackId = callbackId;
         this.owner = emergencyContactBinding2;
     }
@@ -23,7 +23,7 @@ public final class TextUpdateListener implements InverseBindingListener
         switch (this.callbackId) {
 
             case 0: {
-                final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
+                final ActivityEmergencyContactBindingImpl emergencyContactBinding2 = this.owner;
                 final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactBinding2.firstInput);
                 final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
                 // With no presenter or no LiveData the typed text is dropped, and the view keeps
@@ -37,7 +37,7 @@ public final class TextUpdateListener implements InverseBindingListener
                 return;
             }
             default: {
-                final EmergencyContactBinding2 emergencyContactBinding2 = this.owner;
+                final ActivityEmergencyContactBindingImpl emergencyContactBinding2 = this.owner;
                 final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactBinding2.thirdInput);
                 final EmergencyContactViewModel presenter = emergencyContactBinding2.presenter;
                 if (presenter != null) {

@@ -35,7 +35,7 @@ import com.tortavex.acvgooglemapskit.ACVRouteMapView;
  * bit in mDirtyFlags, and executeBindings touches a view only when a bit in that view's mask is
  * set.
  */
-public final class TollRouteBinding extends RouteMapBinding3 {
+public final class TollRouteBinding extends TollCostActivityBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

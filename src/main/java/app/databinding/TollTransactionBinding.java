@@ -21,7 +21,7 @@ import app.toolbar.ToolbarBinding;
  * Binds three LiveData values from TaltazoViewModel. Dirty bits: 0x1 visibility data changed, 0x2
  * title changed, 0x4 subtitle changed, 0x8 view model replaced, 0x10 full rebind.
  */
-public final class TollTransactionBinding extends AppBarBinding4 {
+public final class TollTransactionBinding extends ManageFastTagActivityBinding {
   public static final SparseIntArray viewIndexes;
   
   /**

@@ -22,7 +22,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Nested binding, not a plain view.
      */
-    public final AppBarBinding3 toolbarContent;
+    public final FilterBottomSheetBinding toolbarContent;
     /**
      * Nested binding, not a plain view.
      */
@@ -34,7 +34,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     public FuelLogViewModel viewModel;
 
-    public ToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, View view2, NestedScrollView nestedScrollView, AppBarBinding3 appBarBinding3, app.toolbar.ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView, AppCompatEditText appCompatEditText) {
+    public ToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, View view2, NestedScrollView nestedScrollView, FilterBottomSheetBinding appBarBinding3, app.toolbar.ToolbarBinding toolbarLayoutBinding, RecyclerView recyclerView, AppCompatEditText appCompatEditText) {
         // Two observed fields are reserved, using indices 0 and 1.
         super(obj, view, 2);
         this.appBar = appBarLayout;

@@ -14,7 +14,7 @@ import app.viewmodel.ExpenseReportViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base for a list screen with two included bindings, toolbarInclude (AppBarBinding3) and
+ * Base for a list screen with two included bindings, toolbarInclude (FilterBottomSheetBinding) and
  * toolbarLayout (ToolbarBinding), bound to ExpenseReportViewModel.
  */
 public abstract class ToolbarListBindingBase extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
   public final View dividerView;
   public final NestedScrollView scrollContainer;
-  public final AppBarBinding3 toolbarInclude;
+  public final FilterBottomSheetBinding toolbarInclude;
   public final CoordinatorLayout coordinatorRoot;
   public final Group emptyGroup;
   public final ToolbarBinding toolbarLayout;
@@ -34,7 +34,7 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
   public ExpenseReportViewModel viewModel;
 
   public ToolbarListBindingBase(final Object dataBind, final View view, AppBarLayout appBarLayout
-      , View dividerView, NestedScrollView scrollContainer, AppBarBinding3 toolbarInclude
+      , View dividerView, NestedScrollView scrollContainer, FilterBottomSheetBinding toolbarInclude
       , CoordinatorLayout coordinatorRoot, Group emptyGroup, ToolbarBinding toolbarLayout
       , RecyclerView itemList) {
     // Two observed-field slots, indices 0 and 1.

@@ -15,7 +15,7 @@ import com.brilator.turkey.R;
  * Binding with no variables and no observed fields. The only state is one dirty bit, and no pass
  * ever changes a view.
  */
-public final class VehicleModeBinding extends ListItemBinding2 {
+public final class VehicleModeBinding extends ItemFavoritesBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 

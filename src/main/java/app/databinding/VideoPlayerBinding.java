@@ -18,7 +18,7 @@ import com.brilator.turkey.R;
  * Binding with no expressions. It only holds the views found through VIEW_IDS, so each pass just
  * clears the dirty state.
  */
-public final class VideoPlayerBinding extends ContentBinding2 {
+public final class VideoPlayerBinding extends CustomBannerDialogBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 

@@ -22,7 +22,7 @@ import viewmodel.VoiceAssistViewModel;
  * Binding for the voice assistance screen: it shows the title, plate number and two labels, and
  * switches card and container visibility from the view model's observed values.
  */
-public final class VoiceAssistanceBinding extends AppBarBinding5
+public final class VoiceAssistanceBinding extends ActivityVoiceAssistantBinding
 {
     /**
      * Maps view ids to slots in the array built by mapBindings; slots 0 to 8 are left for the

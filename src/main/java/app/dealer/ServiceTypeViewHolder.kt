@@ -1,7 +1,7 @@
 package app.dealer
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ServiceItemBinding3
+import app.databinding.ServiceTypeAdapterBinding
 
 /** Row of the service type picker: icon and name. */
-class ServiceTypeViewHolder(val binding: ServiceItemBinding3) : RecyclerView.ViewHolder(binding.root)
+class ServiceTypeViewHolder(val binding: ServiceTypeAdapterBinding) : RecyclerView.ViewHolder(binding.root)

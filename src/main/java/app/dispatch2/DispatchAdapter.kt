@@ -13,7 +13,7 @@ import ambient.picker.FavoriteFragment
 import ambient.picker.FavoriteMenuClickListener
 import app.base.BaseActivity
 import app.config.LocationStore
-import app.databinding.CardBinding2
+import app.databinding.AmbientFavEditBottomSheetBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.campaign.GuestHomeFragment
@@ -101,7 +101,7 @@ class DispatchAdapter : ACVPlaceDetailListener, Callback<Any?>, ACVLocationDataL
         fragment.viewModel?.brightnessState?.value = item as Favorite
         fragment.optionsSheet =
             BottomSheetDialog(fragment.requireActivity(), R.style.CustomBottomSheetDialogTheme)
-        val sheetBinding: CardBinding2 = DataBindingUtil.inflate(
+        val sheetBinding: AmbientFavEditBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(fragment.requireActivity()),
             R.layout.ambient_fav_edit_bottom_sheet, null, false
         )

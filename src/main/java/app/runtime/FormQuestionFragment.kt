@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ContainerBinding3
+import app.databinding.TriggeredSurveyFormQuestionFragmentBinding
 import app.survey.SurveyViewModel
 import com.elsanix.brilator.survey.model.FragmentSurveyResult
 import com.elsanix.brilator.utils.AppUtils
@@ -18,7 +18,7 @@ import java.util.TreeMap
 
 class FormQuestionFragment : Fragment() {
 
-    var binding: ContainerBinding3? = null
+    var binding: TriggeredSurveyFormQuestionFragmentBinding? = null
     var viewModel: SurveyViewModel? = null
     var selectedIndex: Int? = -1
     var formAnswers: TreeMap<String, String>? = TreeMap()

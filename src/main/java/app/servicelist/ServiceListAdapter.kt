@@ -35,8 +35,8 @@ import app.config.CarImageConfigHolder
 import app.databinding.DriveItemBinding
 import app.databinding.LinearBinding
 import app.databinding.SettingsItemBindingBase
-import app.databinding.SingleTextBinding3
-import app.databinding.SummaryBinding2
+import app.databinding.AppointmentTimeSelectionAdapterBinding
+import app.databinding.ServiceLogListItemAdapterBinding
 import dealer.DealerFormatter
 import booking.ui.DealerClickListener
 import dealerlist.DealerViewHolder
@@ -150,7 +150,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             return LocationItemViewHolder(context, binding, listener!!, width)
         } else if (this.viewType == 3) {
-            val binding: SingleTextBinding3 =
+            val binding: AppointmentTimeSelectionAdapterBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.appointment_time_selection_adapter,
@@ -159,7 +159,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             return TimeSlotViewHolder(binding)
         } else {
-            val itemLayoutBinding: SummaryBinding2 =
+            val itemLayoutBinding: ServiceLogListItemAdapterBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.service_log_list_item_adapter,

@@ -2,7 +2,7 @@ package booking.ui
 
 import app.callbacks.CallbackDispatcher
 import app.databinding.ImagePairTextBinding
-import app.databinding.SummaryBinding2
+import app.databinding.ServiceLogListItemAdapterBinding
 import app.sytelio.favourites.ForecastViewHolder
 
 import android.content.Context
@@ -137,7 +137,7 @@ class BookingWeatherAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
   ): RecyclerView.ViewHolder {
     return when (mode) {
       0 -> {
-        val binding = DataBindingUtil.inflate<SummaryBinding2>(
+        val binding = DataBindingUtil.inflate<ServiceLogListItemAdapterBinding>(
           LayoutInflater.from(parent.context),
           R.layout.service_log_list_item_adapter, parent,
           false

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import app.databinding.CaseCreationBinding
-import app.databinding.DialogButtonsBinding2
+import app.databinding.RsaMarkerTitleLayoutBinding
 import app.dialog.DialogListener
 import app.network.callback.DataCallback
 import app.rsa.viewmodel.RsaCaseViewModel
@@ -103,8 +103,8 @@ class RsaCaseFragment : Fragment(), ACVMapListener, DialogListener, View.OnClick
         // Does nothing when the fragment is not attached.
         val context = activity ?: return
         val inflater = LayoutInflater.from(context)
-        // The layout must bind to DialogButtonsBinding2, otherwise this cast throws.
-        val binder = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.rsa_marker_title_layout, null, false) as DialogButtonsBinding2?
+        // The layout must bind to RsaMarkerTitleLayoutBinding, otherwise this cast throws.
+        val binder = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.rsa_marker_title_layout, null, false) as RsaMarkerTitleLayoutBinding?
         if (binder != null && model != null) {
             // Without an address the label keeps the text from the layout.
             if (viewModel.address.value != null) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.action.ObserverWrapper
 import app.databinding.CaseDetailBinding
-import app.databinding.DialogButtonsBinding2
+import app.databinding.RsaMarkerTitleLayoutBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.rsa.viewmodel.RsaCaseViewModel
@@ -76,7 +76,7 @@ class RsaCaseStatusFragment : Fragment() {
     }
 
     fun showMarkerInfoWindow(marker: MarkerModel?) {
-        val window = DataBindingUtil.inflate<DialogButtonsBinding2>(layoutInflater, R.layout.rsa_marker_title_layout, null, false)
+        val window = DataBindingUtil.inflate<RsaMarkerTitleLayoutBinding>(layoutInflater, R.layout.rsa_marker_title_layout, null, false)
         if (marker == null) return
         window.label.text = viewModel?.address?.value as String?
         window.button.setOnTouchListener(MarkerInfoWindowTouchListener(this, window.button, 1).also { it.setMarkerModel(marker) })

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.action.TaskRunnable
 import app.adapters.ItemClickListener
-import app.databinding.ListItemBinding2
+import app.databinding.ItemFavoritesBinding
 import app.dispatch2.DispatchAdapter
 import androidx.core.content.ContextCompat as ContextColors
 import com.elsanix.brilator.ambientlight.activity.AmbientLightActivity
@@ -234,7 +234,7 @@ class AmbientFavoritesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            ListItemBinding2.inflate(
+            ItemFavoritesBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )

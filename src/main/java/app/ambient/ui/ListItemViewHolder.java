@@ -1,6 +1,6 @@
 package app.ambient.ui;
 
-import app.databinding.ListItemBinding2;
+import app.databinding.ItemFavoritesBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +11,9 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder
 {
 
     public final AmbientFavoritesAdapter listener;
-    public final ListItemBinding2 binding;
+    public final ItemFavoritesBinding binding;
 
-    public ListItemViewHolder(AmbientFavoritesAdapter listener, ListItemBinding2 binding)
+    public ListItemViewHolder(AmbientFavoritesAdapter listener, ItemFavoritesBinding binding)
     {
         super(binding.getRoot());
         this.listener = listener;

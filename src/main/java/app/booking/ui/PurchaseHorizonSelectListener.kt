@@ -2,7 +2,7 @@ package app.booking.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.ContactListBinding2
+import app.databinding.TdPurchaseHorizonSelectionLayoutBinding
 import app.databinding.SummaryBaseBinding
 import app.picker.StatusCallback
 import com.elsanix.brilator.application.NissanApplication
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class PurchaseHorizonSelectListener(
     private val selectedIndex: Ref.ObjectRef<List<PurchaseHorizon>>,
     private val activity: TestDriveBookingActivity,
-    private val binding: ContactListBinding2,
+    private val binding: TdPurchaseHorizonSelectionLayoutBinding,
 ) : StatusCallback {
     override fun onStatus(position: Int) {
         NissanApplication.getInstance()?.adobeTracker?.trackPage(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import app.databinding.CalendarBinding
-import app.databinding.CalendarBinding3
+import app.databinding.SbDateSelectionLayoutBinding
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.testdrive.activity.TestDriveBookingActivity
 
@@ -44,7 +44,7 @@ class ScrollEdgeListener(
                 }
             }
             else -> {
-                val b = binding as CalendarBinding3
+                val b = binding as SbDateSelectionLayoutBinding
                 val c2 = host as ServiceBookingActivity
                 if ((b.scrollView.width + b.scrollView.scrollX
                             >= b.scrollView.getChildAt(0).right)

@@ -3,7 +3,7 @@ package app.dashboard.adapter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.cards.GridMenuClickListener
-import app.databinding.ImageTextBinding2
+import app.databinding.DashboardNonConnectCarGridAdapterBinding
 import com.tortavex.uicomponents.listener.AdapterListener
 
 /**
@@ -12,7 +12,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
  */
 class CarGridViewHolder(
         ctx: FragmentActivity,
-        val binding: ImageTextBinding2,
+        val binding: DashboardNonConnectCarGridAdapterBinding,
         listener: GridMenuClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 

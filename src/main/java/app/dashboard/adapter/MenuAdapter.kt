@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CarImageConfigHolder
 import app.dashboard.cards.GridMenuClickListener
-import app.databinding.ImageTextBinding2
+import app.databinding.DashboardNonConnectCarGridAdapterBinding
 import app.databinding.SummaryRowBinding
 import com.bumptech.glide.Glide
 import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
@@ -139,7 +139,7 @@ class MenuAdapter(
                 }
             }
             else -> {
-                val parentBinding: ImageTextBinding2 = ImageTextBinding2.inflate(
+                val parentBinding: DashboardNonConnectCarGridAdapterBinding = DashboardNonConnectCarGridAdapterBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

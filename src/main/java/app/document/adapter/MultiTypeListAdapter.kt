@@ -24,7 +24,7 @@ import app.adapter.ClickHandler
 import app.adapter.ClickHandler2
 import app.databinding.DocumentPreviewBinding
 import app.databinding.NotificationBaseBinding
-import app.databinding.ServiceItemBinding2
+import app.databinding.NotificationParentViewBinding
 import app.checkout.ui.EmptyViewHolder
 import app.dashboard.cards.NotificationFragment
 import androidx.core.widget.CompoundButtonCompat
@@ -163,7 +163,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         R.layout.notification_parent_view, parent, false
                     )
                     holder = NotificationParentViewHolder(binding.root)
-                    (holder as NotificationParentViewHolder).binding = binding as ServiceItemBinding2?
+                    (holder as NotificationParentViewHolder).binding = binding as NotificationParentViewBinding?
                     holder.context = context
                 } else {
                     val binding: NotificationBaseBinding = DataBindingUtil.inflate(

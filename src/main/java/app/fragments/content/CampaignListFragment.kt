@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.config.CarImageConfigHolder
 import app.config.VideoPlayerController
 import app.databinding.CampaignBaseBinding
-import app.databinding.IconLabelBinding3
+import app.databinding.CampaignFragmentBinding
 import app.picker.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -39,7 +39,7 @@ class CampaignListFragment : BaseFragment() {
     private val videoPlayers = mutableListOf<VideoPlayerController>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = IconLabelBinding3.inflate(inflater, container,false)
+        val binding = CampaignFragmentBinding.inflate(inflater, container,false)
         val labelTV = binding.titleTextView
         val iconIV = binding.iconImageView
         // Empty state when there are no campaigns

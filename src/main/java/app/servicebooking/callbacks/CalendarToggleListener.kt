@@ -2,13 +2,13 @@ package app.servicebooking.callbacks
 
 import android.text.TextUtils
 import android.view.View
-import app.databinding.CalendarBinding3
+import app.databinding.SbDateSelectionLayoutBinding
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 
 /** "Change date": scrolls the date strip back to its first day and tracks a booking or reschedule event. */
 class CalendarToggleListener(
-    private val binding: CalendarBinding3,
+    private val binding: SbDateSelectionLayoutBinding,
     private val activity: ServiceBookingActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.IconLabelBinding2
+import app.databinding.SmartWatchFaceFragmentBinding
 import app.picker.BaseFragment
 import com.elsanix.brilator.smartwatch.model.WatchFaceImgData
 import com.brilator.turkey.R
@@ -15,7 +15,7 @@ class SmartWatchFaceFragment() : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The fragment must be attached to an Activity, or the cast or null check throws.
-        val binding: IconLabelBinding2 = DataBindingUtil.inflate((context as Activity?)!!.layoutInflater, R.layout.smart_watch_face_fragment, container, false)
+        val binding: SmartWatchFaceFragmentBinding = DataBindingUtil.inflate((context as Activity?)!!.layoutInflater, R.layout.smart_watch_face_fragment, container, false)
         binding.iconImage.setImageResource(smartWatchData!!.drawableImg)
         binding.labelText.text = smartWatchData!!.faceName
         return binding.root

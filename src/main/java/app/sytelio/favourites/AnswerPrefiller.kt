@@ -1,7 +1,7 @@
 package app.sytelio.favourites
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRowBinding2
+import app.databinding.FavouriteLayoutBinding
 
 /** Row of the favourite places list. */
-class AnswerPrefiller(val binding: ItemRowBinding2) : RecyclerView.ViewHolder(binding.root)
+class AnswerPrefiller(val binding: FavouriteLayoutBinding) : RecyclerView.ViewHolder(binding.root)

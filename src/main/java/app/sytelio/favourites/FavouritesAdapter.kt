@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRowBinding2
+import app.databinding.FavouriteLayoutBinding
 import picker.DialogCallback
 import app.text.StringHelpers
 import com.elsanix.brilator.sytelio.model.BreezoFavouriteLocation
@@ -28,7 +28,7 @@ internal class FavouritesAdapter(val listener: DialogCallback) : RecyclerView.Ad
         // Captured here because onBindViewHolder needs it with !! for every row's drawable.
         this.context = parent.context
         return AnswerPrefiller(
-            ItemRowBinding2.inflate(
+            FavouriteLayoutBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

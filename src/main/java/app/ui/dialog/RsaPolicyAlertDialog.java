@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import app.base.BaseActivity;
 import androidx.core.text.HtmlCompat;
-import app.databinding.AlertDialogBinding3;
+import app.databinding.RsaPolicyAlertDialogBinding;
 import app.dialog.DialogConfig;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import com.brilator.turkey.R;
  */
 public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements View.OnClickListener {
     public final app.dialog.DialogListener listener;
-    public final AlertDialogBinding3 binding;
+    public final RsaPolicyAlertDialogBinding binding;
     public final int dialogType;
     public final BaseActivity activity;
 
@@ -39,7 +39,7 @@ public final class RsaPolicyAlertDialog extends AlertDialog.Builder implements V
         this.activity = (BaseActivity) activity;
         this.listener = listener;
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
-        this.binding = (AlertDialogBinding3) DataBindingUtil.inflate(
+        this.binding = (RsaPolicyAlertDialogBinding) DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.rsa_policy_alert_dialog,
                 null,

@@ -34,7 +34,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.callback.ListenerDispatcher;
-import app.databinding.AppBarBinding3;
+import app.databinding.FilterBottomSheetBinding;
 import app.databinding.ChartBinding;
 import app.databinding.AddCommentBinding;
 import app.databinding.AdvisorInfoBinding;
@@ -42,7 +42,7 @@ import app.databinding.AdvisorListBinding;
 import app.databinding.AlertBannerBinding;
 import app.databinding.AlertDialogImplBinding;
 import app.databinding.AmountItemBinding;
-import app.databinding.CalendarBinding4;
+import app.databinding.SbDateSelectionLayoutBindingImpl;
 import app.databinding.CarRechargeBinding;
 import app.databinding.CaseCreationBinding;
 import app.databinding.CaseDetailBinding;
@@ -51,7 +51,7 @@ import app.databinding.CloseDialogBinding;
 import app.databinding.ConsentDialogBinding;
 import app.databinding.ContactItemBinding;
 import app.databinding.CostEstimateBinding;
-import app.databinding.CostEstimateBinding2;
+import app.databinding.SbServiceSelectedKmLayoutBindingImpl;
 import app.databinding.CouponHistoryBinding;
 import app.databinding.CouponItemBinding;
 import app.databinding.CustomPromotionDialogBinding;
@@ -65,8 +65,8 @@ import app.databinding.FuelProviderBinding;
 import app.databinding.IconTypeBinding;
 import app.databinding.ImageOnlyBindingImpl;
 import app.databinding.LabelEditSwitchBinding;
-import app.databinding.LicenseUploadBinding2;
-import app.databinding.MapBindingBase2;
+import app.databinding.OwnerSignupUploadLayoutBindingImpl;
+import app.databinding.PoiActivityBindingImpl;
 import app.databinding.PdfViewerBinding;
 import app.databinding.PeriodicKmBinding;
 import app.databinding.PmpOdometerBindingImpl;
@@ -76,9 +76,9 @@ import app.databinding.PromotionalItemBinding;
 import app.databinding.QiblaPermissionBinding;
 import app.databinding.RedemptionStatusBinding;
 import app.databinding.ServiceBinding;
-import app.databinding.ServiceBookingBinding2;
-import app.databinding.ServiceBookingBinding3;
-import app.databinding.ServiceDateBinding2;
+import app.databinding.ServiceAdvisorActivityBindingImpl;
+import app.databinding.ServiceDateActivityBindingImpl;
+import app.databinding.SbDateSelectedLayoutBindingImpl;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServiceKilometerBinding;
 import app.databinding.SignupBinding;
@@ -86,14 +86,14 @@ import app.databinding.TaltazoAddBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransitionItemBinding;
-import app.databinding.ActivityBindingBase2;
+import app.databinding.GoogleAssistantPermissionLayoutBindingImpl;
 import app.databinding.BadgeItemBinding;
 import app.databinding.CategoryListBinding;
 import app.databinding.ConfirmAlertBinding;
 import app.databinding.DealerBookingBinding;
 import app.databinding.DealerCardBinding;
 import app.databinding.DealerContentBinding;
-import app.databinding.IconLabelBinding3Impl;
+import app.databinding.CampaignFragmentBindingImpl;
 import app.databinding.IconTripleBindingImpl;
 import app.databinding.ItemListBinding;
 import app.databinding.MapDealerBinding;
@@ -117,19 +117,19 @@ import app.databinding.AdviserBottomSheetBindingImpl;
 import app.databinding.AirQualityBinding;
 import app.databinding.AlertCategoryItemBinding;
 import app.databinding.AlertCheckedListener;
-import app.databinding.AlertDialogBinding2;
+import app.databinding.ConfirmationAlertDialogBindingImpl;
 import app.databinding.AlertDialogBinding;
-import app.databinding.AlertItemBinding2;
+import app.databinding.ManualListItemBindingImpl;
 import app.databinding.AlertItemBinding;
 import app.databinding.AlertListBinding;
 import app.databinding.AlexaDialogBinding;
 import app.databinding.AlexaResultBinding;
-import app.databinding.AlexaSuccessBinding2;
-import app.databinding.AlexaSuccessBinding3;
+import app.databinding.AlexaSuccessLayoutBindingImpl;
+import app.databinding.GoogleAssistantSuccessLayoutBindingImpl;
 import app.databinding.AlexaSuccessBinding;
 import app.databinding.AmbientLightBindingImpl;
 import app.databinding.AnswerFormBinding;
-import app.databinding.AttachmentItemBinding2;
+import app.databinding.AttachmentItemViewBindingImpl;
 import app.databinding.AutoCompleteBindingBase;
 import app.databinding.AutoCompleteInputBinding;
 import app.databinding.AutoCompleteItemBindingImpl;
@@ -137,14 +137,14 @@ import app.databinding.BluetoothScanBinding;
 import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.CalendarDateBinding;
 import app.databinding.CameraScanBinding;
-import app.databinding.CampaignBinding2;
+import app.databinding.CampaignDetailActivityBindingImpl;
 import app.databinding.CampaignBinding;
 import app.databinding.CarDetailsBinding;
 import app.databinding.CarDiagramBinding;
-import app.databinding.CarItemBinding2;
+import app.databinding.TdCarSelectedLayoutBindingImpl;
 import app.databinding.CarItemBinding;
 import app.databinding.CarItemBindingImpl;
-import app.databinding.CarListBinding2;
+import app.databinding.MyServiceBottomsheetLayoutBindingImpl;
 import app.databinding.CarListBinding;
 import app.databinding.CarLocationBindingImpl;
 import app.databinding.CarStatusRecyclerBinding;
@@ -157,14 +157,14 @@ import app.databinding.ColorPickerBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactListBinding;
 import app.databinding.ContactsBinding;
-import app.databinding.ContainerBinding2;
+import app.databinding.AttachmentCustomViewBindingImpl;
 import app.databinding.ContainerBinding;
 import app.databinding.ContainerLayoutBinding;
-import app.databinding.ContentBinding2;
+import app.databinding.CustomBannerDialogBinding;
 import app.databinding.CurfewAlertBinding;
 import app.databinding.CurfewAlertDetailBinding;
 import app.databinding.CurfewBinding;
-import app.databinding.DealerItemBinding2;
+import app.databinding.TdDealerSelectedLayoutBindingImpl;
 import app.databinding.DealerLocatorBinding;
 import app.databinding.DealerSelectionBinding;
 import app.databinding.DeviceItemBinding;
@@ -175,7 +175,7 @@ import app.databinding.DocumentDetailBinding;
 import app.databinding.DocumentListBinding;
 import app.databinding.DriveItemBinding;
 import app.databinding.DropDownBinding;
-import app.databinding.EmergencyContactBinding2;
+import app.databinding.ActivityEmergencyContactBindingImpl;
 import app.databinding.EngineOffBinding;
 import app.databinding.ExpenseDashboardBinding;
 import app.databinding.ExpenseFilterBinding;
@@ -191,7 +191,7 @@ import app.databinding.FilePickerBinding;
 import app.databinding.FileUploadBinding;
 import app.databinding.FingerprintBinding;
 import app.databinding.FingerprintPinBinding;
-import app.databinding.FuelExpenseBinding2;
+import app.databinding.ExpenseSettingsActivityBindingImpl;
 import app.databinding.FuelExpenseBinding;
 import app.databinding.FuelFragmentBinding;
 import app.databinding.GaugeBindingBase;
@@ -201,7 +201,7 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavigationBinding;
 import app.databinding.HomeTabsBinding;
 import app.databinding.IconLabelBinding;
-import app.databinding.IconTypeBinding2;
+import app.databinding.ExpenseTypeItemBindingImpl;
 import app.databinding.ImageLabelBinding;
 import app.databinding.ImagePagerBinding;
 import app.databinding.ImportOptionsBinding;
@@ -210,7 +210,7 @@ import app.databinding.InvoiceDetailBinding;
 import app.databinding.InvoiceItemBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.IxmeLinBinding;
-import app.databinding.LandingBinding2;
+import app.databinding.ActivityLandingBindingImpl;
 import app.databinding.LandingBinding;
 import app.databinding.LandingBindingImpl;
 import app.databinding.LicenseUploadBinding;
@@ -229,7 +229,7 @@ import app.databinding.NoTransactionBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationListBinding;
 import app.databinding.OdometerHealthBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.TdPurchaseHorizonSelectionLayoutBindingImpl;
 import app.databinding.OnboardingBinding;
 import app.databinding.OtpBindingImpl;
 import app.databinding.OtpVerifyBinding;
@@ -275,7 +275,7 @@ import app.databinding.SpeedLimitBinding;
 import app.databinding.SytelioFragmentBinding;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.TaltazoFragmentBinding;
-import app.databinding.TimeBinding2;
+import app.databinding.AppointmentTimeSelectionAdapterBindingImpl;
 import app.databinding.TimeBinding;
 import app.databinding.TollCostBinding;
 import app.databinding.TollListBinding;
@@ -294,10 +294,10 @@ import app.databinding.VideoCampaignBinding;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.VoiceAssistanceBinding;
 import app.databinding.WaypointBinding;
-import app.databinding.WeatherBinding2;
+import app.databinding.TaltazoWeatherMarkerLayoutBindingImpl;
 import app.databinding.WeatherBindingImpl;
 import app.databinding.WeatherCardBinding;
-import app.databinding.WebViewBinding3;
+import app.databinding.ActivityTermsAndConditionsBindingImpl;
 import app.databinding.WebViewConsentBinding;
 import app.databinding2.LayoutIdMapper;
 
@@ -1244,14 +1244,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEMERGENCYCONTACT: {
           if ("layout/activity_emergency_contact_0".equals(tag)) {
-            return new EmergencyContactBinding2(view);
+            return new ActivityEmergencyContactBindingImpl(view);
           }
           throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for activity_emergency_contact is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYLANDING: {
           if ("layout/activity_landing_0".equals(tag)) {
             Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
-            LandingBinding2 binding = new LandingBinding2(component, view, (android.widget.LinearLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
+            ActivityLandingBindingImpl binding = new ActivityLandingBindingImpl(component, view, (android.widget.LinearLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
             BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1411,16 +1411,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTERMSANDCONDITIONS: {
           if ("layout/activity_terms_and_conditions_0".equals(tag)) {
-            Object viewsWithIds = WebViewBinding3.viewsWithIds;
+            Object viewsWithIds = ActivityTermsAndConditionsBindingImpl.viewsWithIds;
             // Count 5 covers slots 0 to 4. The WebView comes from slot 4 and the toolbar include
             // from slot 2.
-            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, WebViewBinding3.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 5, null, ActivityTermsAndConditionsBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
             Object toolbarView = bindings[2];
             ToolbarBinding toolbar = toolbarView != null ? ToolbarBinding.bind((View) toolbarView) : null;
             WebView webView = (WebView) bindings[4];
-            WebViewBinding3 binding = new WebViewBinding3(null, view, appBarLayout, toolbar, webView);
+            ActivityTermsAndConditionsBindingImpl binding = new ActivityTermsAndConditionsBindingImpl(null, view, appBarLayout, toolbar, webView);
             binding.dirtyFlags = -1L;
             binding.appBarLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -1762,8 +1762,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ALEXASUCCESSLAYOUT: {
           if ("layout/alexa_success_layout_0".equals(tag)) {
-            Object viewsWithIds = AlexaSuccessBinding2.sViewsWithIds;
-            Object[] bindings = BindingAccess.mapBindings(null, view, 9, null, AlexaSuccessBinding2.sViewsWithIds);
+            Object viewsWithIds = AlexaSuccessLayoutBindingImpl.sViewsWithIds;
+            Object[] bindings = BindingAccess.mapBindings(null, view, 9, null, AlexaSuccessLayoutBindingImpl.sViewsWithIds);
             MaterialButton button = (MaterialButton) bindings[8];
             AppCompatImageView image5 = (AppCompatImageView) bindings[5];
             AppCompatTextView text3 = (AppCompatTextView) bindings[3];
@@ -1775,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView image2 = (AppCompatImageView) bindings[2];
             AppCompatTextView text6 = (AppCompatTextView) bindings[6];
             AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-            AlexaSuccessBinding2 binding = new AlexaSuccessBinding2(null, view, 0);
+            AlexaSuccessLayoutBindingImpl binding = new AlexaSuccessLayoutBindingImpl(null, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingAccess.setRootTag(binding, view);
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
                 if ("layout/appointment_time_selection_adapter_0".equals(tag)) {
-                    return new TimeBinding2(view);
+                    return new AppointmentTimeSelectionAdapterBindingImpl(view);
                 }
                 sResult = StringHelpers.concat(tag, "The tag for appointment_time_selection_adapter is invalid. Received: ");
                 throw new IllegalArgumentException(sResult);
@@ -2024,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // viewsWithIds is null and the count is 1, so the array holds only the root at
                     // index 0. The constructor receives nothing else.
                     Object[] bindings = BindingAccess.mapBindings(mComponent, view, 1, null, null);
-                    ContainerBinding2 _binding = new ContainerBinding2(mComponent, view, ((android.widget.LinearLayout) bindings[0])
+                    AttachmentCustomViewBindingImpl _binding = new AttachmentCustomViewBindingImpl(mComponent, view, ((android.widget.LinearLayout) bindings[0])
 );
                     _binding.dirtyFlags = -1L;
                     BindingAccess.setRootTag(_binding, view);
@@ -2036,7 +2036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
                 if ("layout/attachment_item_view_0".equals(tag)) {
-                    return new AttachmentItemBinding2(view);
+                    return new AttachmentItemViewBindingImpl(view);
                 }
                 sResult = StringHelpers.concat(tag, "The tag for attachment_item_view is invalid. Received: ");
                 throw new IllegalArgumentException(sResult);
@@ -2059,13 +2059,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/campaign_detail_activity_0".equals(tag)) {
                     // The array has 19 slots and the highest index read is 18. Slots 2, 3, 12 and
                     // 14 are filled by the walk but not passed to the constructor.
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 19, null, CampaignBinding2.sViewsWithIds);
-                    // The indices follow the parameter order of CampaignBinding2, not the order of
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 19, null, CampaignDetailActivityBindingImpl.sViewsWithIds);
+                    // The indices follow the parameter order of CampaignDetailActivityBindingImpl, not the order of
                     // the slots. Swapping two same-typed entries would put a view in the wrong
                     // field without any error, and a type mismatch throws ClassCastException. The
                     // toolbar at slot 1 is bound by its own ToolbarBinding.bind call, and null is
                     // passed when the walk left that slot empty.
-                    CampaignBinding2 _binding = new CampaignBinding2(mComponent, view, ((android.widget.LinearLayout) bindings[18])
+                    CampaignDetailActivityBindingImpl _binding = new CampaignDetailActivityBindingImpl(mComponent, view, ((android.widget.LinearLayout) bindings[18])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[17])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[5])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[10])
@@ -2091,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
                 if ("layout/campaign_fragment_0".equals(tag)) {
-                    return new IconLabelBinding3Impl(view);
+                    return new CampaignFragmentBindingImpl(view);
                 }
                 sResult = StringHelpers.concat(tag, "The tag for campaign_fragment is invalid. Received: ");
                 throw new IllegalArgumentException(sResult);
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // other.
                 if ("layout-land/confirmation_alert_dialog_0".equals(tag)) {
                     // The includes table lets mapBindings create the nested content binding at
-                    // slot 1, which is then cast to ContentBinding2. This branch and the portrait
+                    // slot 1, which is then cast to CustomBannerDialogBinding. This branch and the portrait
                     // one pass null instead of mComponent, so the component given to this method
                     // is not forwarded to either dialog binding.
                     Object[] bindings = BindingAccess.mapBindings(null, view, 13, DialogBinding.sIncludes, DialogBinding.sViewsWithIds);
@@ -2171,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[4])
 , null
 , ((android.widget.LinearLayout) bindings[3])
-, ((ContentBinding2) bindings[1])
+, ((CustomBannerDialogBinding) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[6])
 , ((android.widget.LinearLayout) bindings[7])
 , ((androidx.recyclerview.widget.RecyclerView) bindings[8])
@@ -2191,15 +2191,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The portrait tag is tested only after the landscape one has failed. A tag
                 // matching neither falls through to the exception below.
                 if ("layout/confirmation_alert_dialog_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, AlertDialogBinding2.includedLayouts, AlertDialogBinding2.viewIds);
-                    AlertDialogBinding2 _binding = new AlertDialogBinding2(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[14])
+                    Object[] bindings = BindingAccess.mapBindings(null, view, 16, ConfirmationAlertDialogBindingImpl.includedLayouts, ConfirmationAlertDialogBindingImpl.viewIds);
+                    ConfirmationAlertDialogBindingImpl _binding = new ConfirmationAlertDialogBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[14])
 , ((com.google.android.material.button.MaterialButton) bindings[13])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[4])
 , ((android.widget.LinearLayout) bindings[2])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[6])
 , ((androidx.appcompat.widget.AppCompatImageView) bindings[5])
 , ((android.widget.LinearLayout) bindings[3])
-, ((ContentBinding2) bindings[1])
+, ((CustomBannerDialogBinding) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[8])
 , ((android.widget.LinearLayout) bindings[9])
 , ((androidx.recyclerview.widget.RecyclerView) bindings[10])
@@ -2728,15 +2728,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 98: {
                 if ("layout/expense_settings_activity_0".equals(tag)) {
-                    return new FuelExpenseBinding2(view);
+                    return new ExpenseSettingsActivityBindingImpl(view);
                 }
                 sResult = StringHelpers.concat(tag, "The tag for expense_settings_activity is invalid. Received: ");
                 throw new IllegalArgumentException(sResult);
             }
             case 99: {
                 if ("layout/expense_type_item_0".equals(tag)) {
-                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, IconTypeBinding2.viewIdMap);
-                    IconTypeBinding2 _binding = new IconTypeBinding2(view, ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
+                    Object[] bindings = BindingAccess.mapBindings(mComponent, view, 3, null, ExpenseTypeItemBindingImpl.viewIdMap);
+                    ExpenseTypeItemBindingImpl _binding = new ExpenseTypeItemBindingImpl(view, ((androidx.appcompat.widget.AppCompatImageView) bindings[1])
 , ((androidx.appcompat.widget.AppCompatTextView) bindings[2])
 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
             , mComponent);
@@ -2811,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/taltazo_weather_marker_layout_0".equals(tag)) {
-          return new WeatherBinding2(view);
+          return new TaltazoWeatherMarkerLayoutBindingImpl(view);
         }
         String message = StringHelpers.concat(tag, "The tag for taltazo_weather_marker_layout is invalid. Received: ");
         throw new IllegalArgumentException(message);
@@ -2870,8 +2870,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The slot count passed to mapBindings must cover the highest index read below. Here
           // os[0] to os[23] are read, so the count is 24. The includes argument is null, so the
           // toolbar include comes back as a plain view in os[2] and is bound by hand.
-          Object viewsWithIds = ActivityBindingBase2.viewsWithIds;
-          Object[] os = BindingAccess.mapBindings(component, view, 24, null, ActivityBindingBase2.viewsWithIds);
+          Object viewsWithIds = GoogleAssistantPermissionLayoutBindingImpl.viewsWithIds;
+          Object[] os = BindingAccess.mapBindings(component, view, 24, null, GoogleAssistantPermissionLayoutBindingImpl.viewsWithIds);
           MaterialButton button = (MaterialButton) os[22];
           MaterialButton button1 = (MaterialButton) os[23];
           AppCompatTextView view1 = (AppCompatTextView) os[4];
@@ -2901,7 +2901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view10 = (AppCompatTextView) os[9];
           // Only the app bar, the toolbar binding and the root (os[0]) go into the binding. The
           // other mapped views are cast and not kept.
-          ActivityBindingBase2 binding = new ActivityBindingBase2(component, view, layout, toolbarBinding, layout10);
+          GoogleAssistantPermissionLayoutBindingImpl binding = new GoogleAssistantPermissionLayoutBindingImpl(component, view, layout, toolbarBinding, layout10);
           // -1L sets all 64 dirty bits, so every bound expression counts as changed on the first
           // evaluation.
           binding.dirtyFlags = -1L;
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 112: {
         if ("layout/google_assistant_success_layout_0".equals(tag)) {
-          return new AlexaSuccessBinding3(view);
+          return new GoogleAssistantSuccessLayoutBindingImpl(view);
         }
         String message = StringHelpers.concat(tag, "The tag for google_assistant_success_layout is invalid. Received: ");
         throw new IllegalArgumentException(message);
@@ -3334,13 +3334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/manual_list_item_0".equals(tag)) {
-          Object viewsWithIds = AlertItemBinding2.sViewsWithIds;
+          Object viewsWithIds = ManualListItemBindingImpl.sViewsWithIds;
           // Three slots. The image in os[1] is passed before the text in os[2], so the argument
           // order is not the slot order.
-          Object[] os = BindingAccess.mapBindings(null, view, 3, null, AlertItemBinding2.sViewsWithIds);
+          Object[] os = BindingAccess.mapBindings(null, view, 3, null, ManualListItemBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) os[2];
           AppCompatImageView view2 = (AppCompatImageView) os[1];
-          AlertItemBinding2 binding = new AlertItemBinding2(view, view2, view1, null);
+          ManualListItemBindingImpl binding = new ManualListItemBindingImpl(view, view2, view1, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
@@ -3522,7 +3522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView view1 = (NestedScrollView) os[1];
           LinearLayout layout1 = (LinearLayout) os[2];
           AppCompatTextView view2 = (AppCompatTextView) os[3];
-          CarListBinding2 binding = new CarListBinding2(component, view, layout, layout1, view2);
+          MyServiceBottomsheetLayoutBindingImpl binding = new MyServiceBottomsheetLayoutBindingImpl(component, view, layout, layout1, view2);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingAccess.setRootTag(binding, view);
@@ -3726,7 +3726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/owner_signup_upload_layout_0".equals(tag)) {
-          return new LicenseUploadBinding2(view);
+          return new OwnerSignupUploadLayoutBindingImpl(view);
         }
         throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for owner_signup_upload_layout is invalid. Received: "));
       }
@@ -3771,7 +3771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 162: {
         if ("layout/poi_activity_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 13, null, null);
-          MapBindingBase2 binding = new MapBindingBase2(component, view, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.cardview.widget.CardView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null, (com.tortavex.acvgooglemapskit.ACVRouteMapView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.viewpager2.widget.ViewPager2) bindings[10], (androidx.cardview.widget.CardView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12]);
+          PoiActivityBindingImpl binding = new PoiActivityBindingImpl(component, view, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.cardview.widget.CardView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null, (com.tortavex.acvgooglemapskit.ACVRouteMapView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.viewpager2.widget.ViewPager2) bindings[10], (androidx.cardview.widget.CardView) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12]);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3937,7 +3937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 184: {
         if ("layout/sb_date_selected_layout_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, null);
-          ServiceDateBinding2 binding = new ServiceDateBinding2(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], component);
+          SbDateSelectedLayoutBindingImpl binding = new SbDateSelectedLayoutBindingImpl(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], component);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -3947,7 +3947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 185: {
         if ("layout/sb_date_selection_layout_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 9, null, null);
-          CalendarBinding4 binding = new CalendarBinding4(component, view, (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.widget.HorizontalScrollView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
+          SbDateSelectionLayoutBindingImpl binding = new SbDateSelectionLayoutBindingImpl(component, view, (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (android.widget.HorizontalScrollView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4007,7 +4007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 191: {
         if ("layout/sb_service_selected_km_layout_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, null);
-          CostEstimateBinding2 binding = new CostEstimateBinding2(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], component);
+          SbServiceSelectedKmLayoutBindingImpl binding = new SbServiceSelectedKmLayoutBindingImpl(view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], component);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4067,7 +4067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 197: {
         if ("layout/service_advisor_activity_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, null);
-          ServiceBookingBinding2 binding = new ServiceBookingBinding2(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);
+          ServiceAdvisorActivityBindingImpl binding = new ServiceAdvisorActivityBindingImpl(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3], bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7]);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4087,7 +4087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 199: {
         if ("layout/service_date_activity_0".equals(tag)) {
           Object[] bindings = BindingAccess.mapBindings(component, view, 9, null, null);
-          ServiceBookingBinding3 binding = new ServiceBookingBinding3(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
+          ServiceDateActivityBindingImpl binding = new ServiceDateActivityBindingImpl(component, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (com.tortavex.uicomponents.calendarview.MaterialCalendarView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -4418,9 +4418,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_car_selected_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_car_selected_layout is invalid. Received: "));
           }
-          Object viewsWithIds = CarItemBinding2.sViewsWithIds;
+          Object viewsWithIds = TdCarSelectedLayoutBindingImpl.sViewsWithIds;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, CarItemBinding2.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, TdCarSelectedLayoutBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) views[5];
           LinearLayout layout = (LinearLayout) views[1];
           ConstraintLayout layout1 = (ConstraintLayout) views[0];
@@ -4431,7 +4431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view5 = (AppCompatTextView) views[3];
           // The two text views passed come from slots 6 and 3, not from adjacent slots, so the
           // argument order is not the slot order.
-          CarItemBinding2 binding = new CarItemBinding2(view, view3, view5, layout1, component);
+          TdCarSelectedLayoutBindingImpl binding = new TdCarSelectedLayoutBindingImpl(view, view3, view5, layout1, component);
           binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4530,9 +4530,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_dealer_selected_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_dealer_selected_layout is invalid. Received: "));
           }
-          Object viewsWithIds = DealerItemBinding2.VIEWS_WITH_IDS;
+          Object viewsWithIds = TdDealerSelectedLayoutBindingImpl.VIEWS_WITH_IDS;
           // 8 slots, indices 0 to 7.
-          Object[] views = BindingAccess.mapBindings(component, view, 8, null, DealerItemBinding2.VIEWS_WITH_IDS);
+          Object[] views = BindingAccess.mapBindings(component, view, 8, null, TdDealerSelectedLayoutBindingImpl.VIEWS_WITH_IDS);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatImageView view2 = (AppCompatImageView) views[5];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -4541,7 +4541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view4 = (AppCompatTextView) views[6];
           View view5 = (View) views[7];
           LinearLayout layout2 = (LinearLayout) views[1];
-          DealerItemBinding2 binding = new DealerItemBinding2(view, view1, view4, layout, component);
+          TdDealerSelectedLayoutBindingImpl binding = new TdDealerSelectedLayoutBindingImpl(view, view1, view4, layout, component);
           binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4574,15 +4574,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/td_purchase_horizon_selection_layout_0".equals(tag)) {
             throw new IllegalArgumentException(StringHelpers.concatObjectAndString(tag, "The tag for td_purchase_horizon_selection_layout is invalid. Received: "));
           }
-          Object viewsWithIds = OnboardingBinding2.sViewsWithIds;
+          Object viewsWithIds = TdPurchaseHorizonSelectionLayoutBindingImpl.sViewsWithIds;
           // 5 slots, indices 0 to 4.
-          Object[] views = BindingAccess.mapBindings(component, view, 5, null, OnboardingBinding2.sViewsWithIds);
+          Object[] views = BindingAccess.mapBindings(component, view, 5, null, TdPurchaseHorizonSelectionLayoutBindingImpl.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           RecyclerView view1 = (RecyclerView) views[3];
           MaterialButton button = (MaterialButton) views[4];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[1];
-          OnboardingBinding2 binding = new OnboardingBinding2(component, view, layout, view1, button);
+          TdPurchaseHorizonSelectionLayoutBindingImpl binding = new TdPurchaseHorizonSelectionLayoutBindingImpl(component, view, layout, view1, button);
           binding.mDirtyFlags = -1L;
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -4701,7 +4701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView view2 = (NestedScrollView) views[3];
           // This slot is null when the include does not occur in the tree, and the null is passed
           // on to the constructor and later to setContainedBinding.
-          AppBarBinding3 includedBinding = (AppBarBinding3) views[5];
+          FilterBottomSheetBinding includedBinding = (FilterBottomSheetBinding) views[5];
           CoordinatorLayout layout1 = (CoordinatorLayout) views[0];
           Group group = (Group) views[6];
           AppCompatImageView view3 = (AppCompatImageView) views[7];

@@ -17,7 +17,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.ApiException
 import com.elsanix.brilator.base.model.DataWrapper
 import com.brilator.turkey.R
-import app.databinding.SettingsBinding3
+import app.databinding.MyCarAlertActivityBinding
 import app.alerts.viewmodel.AlnoNiaViewModel
 
 /**
@@ -26,7 +26,7 @@ import app.alerts.viewmodel.AlnoNiaViewModel
  */
 class AlnoNiaActivity : BaseActivity() {
 
-    lateinit var binding: SettingsBinding3
+    lateinit var binding: MyCarAlertActivityBinding
     lateinit var viewModel: AlnoNiaViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import app.alerts.SaveAlertCallback
 import app.alerts.viewmodel.AlertViewModel
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
-import app.databinding.FormBinding2
+import app.databinding.CurfewAlertBottomSheetBinding
 import app.databinding.RecyclerScreenBinding
 import androidx.core.content.ContextCompat as ContextColors
 import java.text.DateFormat
@@ -198,7 +198,7 @@ class CurfewGeofenceAlertUpdateActivity : BaseActivity() {
                 false
             )
 
-        val binding: FormBinding2 = view as FormBinding2
+        val binding: CurfewAlertBottomSheetBinding = view as CurfewAlertBottomSheetBinding
         if (viewModel.isCurfew.value == true) {
             binding.containerLayout.visibility = View.VISIBLE
             binding.footerText.visibility = View.VISIBLE

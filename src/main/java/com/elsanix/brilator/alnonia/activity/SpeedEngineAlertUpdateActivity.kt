@@ -14,7 +14,7 @@ import app.base.BaseActivity
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.alnonia.model.EngineIdleTimeObject
 import com.brilator.turkey.R
-import app.databinding.SettingsBinding2
+import app.databinding.SpeedEngineAlertUpdateActivityBinding
 import app.alerts.viewmodel.AlnoNiaViewModel
 
 /**
@@ -23,7 +23,7 @@ import app.alerts.viewmodel.AlnoNiaViewModel
  */
 class SpeedEngineAlertUpdateActivity : BaseActivity() {
 
-    lateinit var binding: SettingsBinding2
+    lateinit var binding: SpeedEngineAlertUpdateActivityBinding
     lateinit var viewModel: AlnoNiaViewModel
 
 

@@ -2,7 +2,7 @@ package com.elsanix.brilator.campaign.activity
 
 import app.image.ImageTransform
 import app.config.VideoPlayerController
-import app.databinding.VideoPlayerBinding2
+import app.databinding.CampaignDetailActivityBinding
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
@@ -36,7 +36,7 @@ class CampaignDetailActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: VideoPlayerBinding2
+    lateinit var binding: CampaignDetailActivityBinding
     lateinit var viewModel: SurveyViewModel
      var videoHelper: VideoPlayerController? = null
     var reloadRequired = false

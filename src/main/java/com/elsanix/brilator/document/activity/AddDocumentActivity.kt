@@ -59,7 +59,7 @@ import app.callbacks.BitmapTarget
 import androidx.core.content.ContextCompat as ContextColors
 import app.core.ServiceHelper
 import app.core.TaggedHolder
-import app.databinding.ProfileEditBinding2
+import app.databinding.ActivityAddDocumentBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -97,7 +97,7 @@ class AddDocumentActivity : BaseActivity(), DialogListener, StatusCallback, Erro
     val uploadQueue: ServiceHelper? = ServiceHelper(8)
 
     lateinit var viewModel: DocumentFormViewModel
-    lateinit var binding: ProfileEditBinding2
+    lateinit var binding: ActivityAddDocumentBinding
 
     /**
      * Decides between leaving at once and asking about unsaved changes. An enabled save button

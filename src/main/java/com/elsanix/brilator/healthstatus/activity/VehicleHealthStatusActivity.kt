@@ -30,7 +30,7 @@ import com.elsanix.brilator.base.model.carImageConfig.CarImageConfigRes
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import app.config.CarImageConfigHolder
-import app.databinding.ViewPagerTabsBinding3
+import app.databinding.ActivityVehicleHealthStatusBinding
 import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -39,7 +39,7 @@ import app.dashboard.status.VehicleStatusViewModel
 
 class VehicleHealthStatusActivity : BaseActivity(), DialogListener {
 
-    lateinit var binding: ViewPagerTabsBinding3
+    lateinit var binding: ActivityVehicleHealthStatusBinding
     private lateinit var vehicleHealthAdapter: DashboardPagerAdapter
     private var viewModel: VehicleStatusViewModel?=null
 

@@ -34,7 +34,7 @@ import com.elsanix.brilator.ixmelin.model.Expenses
 import com.elsanix.brilator.ixmelin.model.TimelineData
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
-import app.databinding.AppBarBinding3
+import app.databinding.FilterBottomSheetBinding
 import app.databinding.ToolbarBinding
 import events.ValueListener
 import ixmelin.ui.ExpenseScrollListener
@@ -48,7 +48,7 @@ import androidx.lifecycle.e
 class AllExpenseActivity : BaseActivity(), ValueListener {
     var viewModel: FuelLogViewModel? = null
     lateinit var binding: ToolbarBinding
-    var filterBinding: AppBarBinding3? = null
+    var filterBinding: FilterBottomSheetBinding? = null
     private lateinit var allExpenseAdapter: UtilityAdapter
     var handler: Handler? = null
     private var isKeywordSearch = false

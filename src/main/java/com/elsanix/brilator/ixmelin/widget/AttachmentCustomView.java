@@ -1,6 +1,6 @@
 package com.elsanix.brilator.ixmelin.widget;
 
-import app.databinding.ContainerBinding2;
+import app.databinding.AttachmentCustomViewBindingImpl;
 
 import listener.ClickListener;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 public class AttachmentCustomView extends LinearLayout {
     public final Context context;
     public ClickListener callBackListener;
-    public final ContainerBinding2 binding;
+    public final AttachmentCustomViewBindingImpl binding;
 
     public AttachmentCustomView(final Context context, final AttributeSet attrs) {
         super(context, attrs);

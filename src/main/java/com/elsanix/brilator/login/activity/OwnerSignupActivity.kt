@@ -45,7 +45,7 @@ import com.tortavex.uicomponents.BottomPickerView
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
 import app.databinding.ActionButtonBinding
-import app.databinding.FormBinding3
+import app.databinding.OwnerSignupActivityBinding
 import app.databinding.LicenseBindingBase
 import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
@@ -87,7 +87,7 @@ import java.util.UUID
 class OwnerSignupActivity : BaseActivity(), ErrorCallback, UploadCallback, DashboardCallbacks,
     DialogListener {
 
-    lateinit var binding: FormBinding3
+    lateinit var binding: OwnerSignupActivityBinding
     lateinit var viewModel: FileUploadViewModel
     lateinit var s3FileHandler: ServiceHelper
 

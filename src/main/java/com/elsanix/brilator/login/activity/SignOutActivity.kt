@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MultiViewAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import app.databinding.ListItemBinding3
+import app.databinding.ActivitySignoutBinding
 import app.login.handlers.FunctionObserver
 import app.login.handlers.SignOutResultHandler
 import app.login.handlers.SignOutStateObserver
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 class SignOutActivity : BaseActivity(), StatusCallback {
     var adapter: MultiViewAdapter? = null
     lateinit var viewModel: DevicesViewModel
-    lateinit var binding: ListItemBinding3
+    lateinit var binding: ActivitySignoutBinding
 
     companion object {
         const val ZERO = 0

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.base.WindowInsetsHandler
-import app.databinding.WebViewBinding2
+import app.databinding.TermsViewActivityBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -22,7 +22,7 @@ import kotlin.math.max
 
 class TermsViewActivity: BaseActivity(), DialogListener {
 
-    var binding: WebViewBinding2? = null
+    var binding: TermsViewActivityBinding? = null
     var viewModel: ExplicitConsentViewModel? = null
 
 

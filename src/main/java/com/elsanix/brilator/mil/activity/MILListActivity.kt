@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import app.databinding.RecyclerBinding3
+import app.databinding.MilListActivityBinding
 import app.base.BaseActivity
 import app.mil.MilListCallback
 import com.brilator.turkey.R
@@ -31,7 +31,7 @@ class MILListActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<RecyclerBinding3>(this, R.layout.mil_list_activity)
+        val binding = DataBindingUtil.setContentView<MilListActivityBinding>(this, R.layout.mil_list_activity)
         binding.lifecycleOwner = this
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

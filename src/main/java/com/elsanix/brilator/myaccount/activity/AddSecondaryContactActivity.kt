@@ -14,7 +14,7 @@ import app.action.ActivityInsetsListener
 import app.action.ResultHandler
 import app.login.handlers.FunctionObserver
 import app.base.BaseActivity
-import app.databinding.FormBinding5
+import app.databinding.ActivityAddSecondaryContactBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -30,7 +30,7 @@ import com.brilator.turkey.R
  */
 class AddSecondaryContactActivity : BaseActivity(), DialogListener {
 
-    lateinit var binding: FormBinding5
+    lateinit var binding: ActivityAddSecondaryContactBinding
     lateinit var viewModel: UserProfileViewModel
 
     companion object {

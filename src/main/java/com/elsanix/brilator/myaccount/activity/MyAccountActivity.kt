@@ -10,7 +10,7 @@ import app.callbacks.AccountImageCallback
 import app.callbacks.BitmapTarget
 import app.callbacks.CallbackDispatcher
 import app.data.repository.SecondStatusCallback
-import app.databinding.ImageTransitionBinding2
+import app.databinding.ActivityMyAccountBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -55,7 +55,7 @@ import androidx.lifecycle.k
  */
 class MyAccountActivity : BaseActivity(), DialogListener, StatusCallback {
 
-    lateinit var binding: ImageTransitionBinding2
+    lateinit var binding: ActivityMyAccountBinding
     lateinit var viewModel: ListViewModel
     private lateinit var adapter: MultiViewAdapter
     private val accountList = ArrayList<MyAccountModel>()

@@ -21,14 +21,14 @@ import com.tortavex.uicomponents.BottomPickerIconListView
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
 import androidx.core.content.ContextCompat
-import app.databinding.ContactsBinding2
+import app.databinding.OtherContactActivityBinding
 import android.widget.TextView
 import app.picker.StatusCallback
 import app.viewmodel.ContactViewModel
 import androidx.lifecycle.k
 
 class OtherContactActivity : BaseActivity(), StatusCallback {
-    lateinit var binding: ContactsBinding2
+    lateinit var binding: OtherContactActivityBinding
     lateinit var viewModel: ContactViewModel
     var contactAdapter: MultiViewAdapter? = null
     lateinit var bottomListView: BottomPickerIconListView

@@ -2,7 +2,7 @@ package com.elsanix.brilator.myaccount.activity
 
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import app.databinding.ViewPagerBinding2
+import app.databinding.OwnerManualActivityBinding
 import com.elsanix.brilator.utils.pdfview.VerticalViewPager
 import androidx.core.content.ContextCompat
 import app.dialog.ConfirmationDialog2
@@ -53,7 +53,7 @@ import java.util.Locale
 
 class OwnerManualActivity : BaseActivity(), DialogListener {
 
-    var binding: ViewPagerBinding2? = null
+    var binding: OwnerManualActivityBinding? = null
     lateinit var viewModel: StatusViewModel
     var permissionHelper: TaggedHolder? = null
     val iceVariantName = "1.3 DIG-T"

@@ -3,7 +3,7 @@ package com.elsanix.brilator.pmp.activity
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.request.RequestOptions
 import app.config.CarImageConfigHolder
-import app.databinding.RecyclerListBinding2
+import app.databinding.PmpRedemptionHistoryBinding
 import app.ui.holder.MixedItemAdapter
 import app.viewmodel2.DataListViewModel
 import com.elsanix.brilator.pmp.model.Coupon
@@ -26,7 +26,7 @@ class PMPRedemptionHistoryActivity : AppCompatActivity() {
 
     lateinit var adapter: MixedItemAdapter
 
-    lateinit var binding: RecyclerListBinding2
+    lateinit var binding: PmpRedemptionHistoryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

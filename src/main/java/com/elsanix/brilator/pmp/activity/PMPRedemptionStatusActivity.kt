@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.databinding.MainBindingBase2
+import app.databinding.PmpRedumptionStatusBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -25,7 +25,7 @@ import androidx.lifecycle.e
 
 class PMPRedemptionStatusActivity : BaseActivity(), DialogListener {
 
-    lateinit var binding: MainBindingBase2
+    lateinit var binding: PmpRedumptionStatusBinding
     lateinit var viewModel: PmpUpdateViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.X_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import app.databinding.RouteMapBinding4
+import app.databinding.PoiActivityBinding
 import callbacks.ApiCallback
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.base.model.DataWrapper
@@ -47,7 +47,7 @@ import nearby.NearbyViewModel
 
 class POIActivity : BaseActivity(), View.OnClickListener, DialogListener {
 
-    lateinit var binding: RouteMapBinding4
+    lateinit var binding: PoiActivityBinding
     var poiPagerAdapter: CarouselPagerAdapter? = null
     lateinit var viewModel: NearbyViewModel
     var placeSearchRequest: ACVPlaceSearchRequest? = null

@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import app.servicelist.ViewClickListener
 import app.config.CarImageConfigHolder
-import app.databinding.RouteMapBinding2
+import app.databinding.LocateManuallyActivityBinding
 import app.dialog.ConfirmationDialog
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -56,7 +56,7 @@ import com.tortavex.acvgooglemapskit.utils.ACVConfig
  */
 class LocateManuallyActivity : BaseActivity(),
     AdapterView.OnItemClickListener, TextWatcher, DialogListener, ACVMapListener {
-    lateinit var binding: RouteMapBinding2
+    lateinit var binding: LocateManuallyActivityBinding
     lateinit var viewModel: MainViewModel
     lateinit var adapter: PlaceSuggestionAdapter
     lateinit var searchRequest: ACVPlaceSearchRequest

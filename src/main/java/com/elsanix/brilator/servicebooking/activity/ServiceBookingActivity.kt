@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.action.ActionLambda
 
 import app.databinding.ScrollContentBinding
-import app.databinding.CalendarBinding3
+import app.databinding.SbDateSelectionLayoutBinding
 import app.databinding.BaseAdvisorInfoBinding
-import app.databinding.ItemBindingBase2
+import app.databinding.SbDateSelectedLayoutBinding
 import app.databinding.PagerLayoutBinding
 import app.databinding.FieldBinding
 import app.databinding.WheelPickerDialogBinding
-import app.databinding.FormBindingBase2
+import app.databinding.SbReviewLayoutBinding
 import app.databinding.AdvisorPagerBaseBinding
 import app.databinding.ItemBinding
 import app.databinding.ServiceItemBindingBase
@@ -1220,7 +1220,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * flow goes to the review card.
      */
     fun showDateSelected() {
-        val permanentBookView = DataBindingUtil.inflate<ItemBindingBase2>(LayoutInflater.from(this), R.layout.sb_date_selected_layout, null, false)
+        val permanentBookView = DataBindingUtil.inflate<SbDateSelectedLayoutBinding>(LayoutInflater.from(this), R.layout.sb_date_selected_layout, null, false)
         permanentBookView.lifecycleOwner = this
         permanentBookView.containerLayout.tag = 5
         val listener = ServiceBookingClickListener(this, 2)
@@ -1245,7 +1245,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      */
     fun showDateSelection() {
         var callEnabled = true
-        val dateSelectionView = CalendarBinding3.inflate(LayoutInflater.from(this), null, false)
+        val dateSelectionView = SbDateSelectionLayoutBinding.inflate(LayoutInflater.from(this), null, false)
         dateSelectionView.lifecycleOwner = this
         dateSelectionView.setViewModel(viewModel)
         dateSelectionView.endLabel.tag = 5
@@ -1495,7 +1495,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
      * booking.
      */
     fun showReview() {
-        val reviewView = DataBindingUtil.inflate<FormBindingBase2>(LayoutInflater.from(this), R.layout.sb_review_layout, null, false)
+        val reviewView = DataBindingUtil.inflate<SbReviewLayoutBinding>(LayoutInflater.from(this), R.layout.sb_review_layout, null, false)
         reviewView.lifecycleOwner = this
         reviewView.setViewModel(viewModel)
         reviewView.parentFirst.tag = 8

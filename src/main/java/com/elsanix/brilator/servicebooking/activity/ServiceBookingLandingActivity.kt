@@ -61,7 +61,7 @@ import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
 import app.core.TaggedHolder
 import kotlinx.coroutines.Job
-import app.databinding.ViewPagerTabsBinding2
+import app.databinding.ServicebookingLandingActivityBinding
 import app.dealer.BookingPagerAdapter
 import app.servicebooking.callbacks.BookingActionListener
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
@@ -76,7 +76,7 @@ class ServiceBookingLandingActivity : BaseActivity(), DialogListener {
 
     var asyncTask: Job? = null
     private lateinit var permissionHelper: TaggedHolder
-    lateinit var binding: ViewPagerTabsBinding2
+    lateinit var binding: ServicebookingLandingActivityBinding
     lateinit var viewModel: ServiceBookingViewModel
     var helper: UtilityAdapter? = null
     var bookingPagerAdapter: BookingPagerAdapter? = null

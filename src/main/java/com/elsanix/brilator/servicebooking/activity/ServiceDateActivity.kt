@@ -26,7 +26,7 @@ import com.tortavex.uicomponents.calendarview.MaterialCalendarView
 import com.tortavex.uicomponents.calendarview.OnDateSelectedListener
 import org.threeten.bp.DayOfWeek
 import app.config.CarImageConfigHolder
-import app.databinding.CalendarBinding2
+import app.databinding.ServiceDateActivityBinding
 import app.pincode.LiveDataCallback
 import app.servicebooking.callbacks.ServiceResultCallback
 import app.servicebooking.callbacks.ServiceScreenResults
@@ -35,7 +35,7 @@ import app.service.CalendarViewModel
 import java.util.Calendar
 
 class ServiceDateActivity : BaseActivity(), OnDateSelectedListener {
-    lateinit var binding: CalendarBinding2
+    lateinit var binding: ServiceDateActivityBinding
     lateinit var viewModel: CalendarViewModel
     var helper: ServiceListAdapter? = null
     /**

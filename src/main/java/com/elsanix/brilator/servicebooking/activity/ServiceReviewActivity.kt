@@ -27,7 +27,7 @@ import app.base.BaseActivity
 import app.base.WindowInsetsHandler
 import androidx.core.content.ContextCompat
 import app.core.TaggedHolder
-import app.databinding.FormBinding4
+import app.databinding.ServiceReviewActivityBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -54,7 +54,7 @@ import java.util.TimeZone
 
 class ServiceReviewActivity : BaseActivity(), DialogListener {
 
-    lateinit var binding: FormBinding4
+    lateinit var binding: ServiceReviewActivityBinding
     lateinit var viewModel: BookingDateViewModel
 
     private val calendarDisplayNameKey = "calendar_displayName"

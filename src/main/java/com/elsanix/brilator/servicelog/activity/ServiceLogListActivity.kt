@@ -28,14 +28,14 @@ import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
 import com.tortavex.uicomponents.listener.AdapterListener
 import app.config.CarImageConfigHolder
-import app.databinding.ListBindingBase2
+import app.databinding.ServiceLogListActivityBinding
 import app.retrofit.ApiClient
 import app.login.handlers.FunctionObserver
 import app.servicelist.ServiceListAdapter
 import viewmodel.CarSummaryViewModel
 
 class ServiceLogListActivity : BaseActivity(), AdapterListener {
-    var binding: ListBindingBase2? = null
+    var binding: ServiceLogListActivityBinding? = null
     var adapter: ServiceListAdapter? = null
     var viewModel: CarSummaryViewModel? = null
 
@@ -47,7 +47,7 @@ class ServiceLogListActivity : BaseActivity(), AdapterListener {
             // layout is inflated.
             ViewCompat.setOnApplyWindowInsetsListener(contentView, WindowInsetsHandler(23))
         }
-        binding = DataBindingUtil.setContentView<ListBindingBase2>(
+        binding = DataBindingUtil.setContentView<ServiceLogListActivityBinding>(
             this,
             R.layout.service_log_list_activity
         )

@@ -2,7 +2,7 @@ package com.elsanix.brilator.smartdrivescore.activity
 
 import app.base.BaseActivity
 import app.databinding.AbstractMapBinding
-import app.databinding.DialogButtonsBinding2 as RsaMarkerLayoutBinding
+import app.databinding.RsaMarkerTitleLayoutBinding as RsaMarkerLayoutBinding
 import app.action.MapEventDispatcher
 import app.action.ObserverWrapper
 import app.action.ResultHandler

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.action.ActivityInsetsListener
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
-import app.databinding.AppBarBinding4
+import app.databinding.ManageFastTagActivityBinding
 import app.dialog.DialogListener
 import app.taltazo.ui.ManageTaltazoCarListener
 import app.taltazo.ui.ManageTaltazoObserver
@@ -38,7 +38,7 @@ class ManageTaltazoActivity : BaseActivity(), DialogListener {
         const val DEFAULT_CODE = 0
     }
 
-    lateinit var binding: AppBarBinding4
+    lateinit var binding: ManageFastTagActivityBinding
     lateinit var viewModel: TaltazoViewModel
     lateinit var bottomSheetView: BottomSheetView
 

@@ -47,7 +47,7 @@ import com.tortavex.acvgooglemapskit.model.direction_model.RoutePointsRequest
 import com.tortavex.acvgooglemapskit.utils.ACVConfig
 import app.databinding.ItemRowBinding
 import app.databinding.TextPairBinding
-import app.databinding.RouteMapBinding3
+import app.databinding.TollCostActivityBinding
 import app.databinding.WaypointBindingBase
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -80,7 +80,7 @@ class TollCostActivity : BaseActivity(), DialogListener, OnMapReadyCallback,
     ACVMapListener, TextWatcher, AdapterView.OnItemClickListener {
 
     var suppressSearch = false
-    lateinit var binding: RouteMapBinding3
+    lateinit var binding: TollCostActivityBinding
     lateinit var viewModel: ListViewModel
     var mapHelper: TollsAdapter? = null
     var autoCompleteAdapter: PlaceSuggestionAdapter? = null

@@ -23,7 +23,7 @@ import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.taltazo.model.Transaction
 import com.brilator.turkey.R
 import app.config.DateParser
-import app.databinding.AppBarBinding3
+import app.databinding.FilterBottomSheetBinding
 import app.databinding.ToolbarListBindingBase
 import app.dialog.DialogListener
 import events.ValueListener
@@ -46,7 +46,7 @@ class TransactionListActivity : BaseActivity(), DialogListener, ValueListener {
 
     lateinit var viewModel: ExpenseReportViewModel
     lateinit var binding: ToolbarListBindingBase
-    var contentBinding: AppBarBinding3? = null
+    var contentBinding: FilterBottomSheetBinding? = null
     var initialized = true
     var adapter: DashboardListAdapter? = null
     /**

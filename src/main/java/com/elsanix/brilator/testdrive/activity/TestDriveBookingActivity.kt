@@ -14,7 +14,7 @@ import app.booking.ui.ViewRemovalClickListener
 import androidx.core.content.ContextCompat
 import app.databinding.CalendarBinding
 import app.databinding.CarItemBindingBase
-import app.databinding.ContactListBinding2
+import app.databinding.TdPurchaseHorizonSelectionLayoutBinding
 import app.databinding.TestDriveBookingBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
@@ -524,8 +524,8 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
             _timeFrame = it
         }
 
-        val layoutContactList: ContactListBinding2 =
-            ContactListBinding2.inflate(
+        val layoutContactList: TdPurchaseHorizonSelectionLayoutBinding =
+            TdPurchaseHorizonSelectionLayoutBinding.inflate(
                 LayoutInflater.from(this),
                 null,
                 false

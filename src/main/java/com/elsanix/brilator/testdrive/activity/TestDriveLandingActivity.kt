@@ -25,7 +25,7 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetGridView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
-import app.databinding.TabbedPagerBinding2
+import app.databinding.TestDriveLandingActivityBinding
 import app.dispatch.ResultObserver
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.booking.ui.BottomSheetClickHandler
@@ -36,7 +36,7 @@ import app.servicebooking.ServiceBookingViewModel
 
 class TestDriveLandingActivity : BaseActivity() {
 
-    lateinit var binding: TabbedPagerBinding2
+    lateinit var binding: TestDriveLandingActivityBinding
     lateinit var viewModel: ServiceBookingViewModel
     var adapter: CarListAdapter? = null
     var bottomSheetGridView: BottomSheetGridView? = null

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.testdrive.model.BookingInfo
 import com.brilator.turkey.R
-import app.databinding.SummaryBinding3
+import app.databinding.TestServiceDetailActivityBinding
 import app.dialog.DialogListener
 import app.alerts.viewmodel.ObserverFunctionAdapter
 import app.booking.ui.ExtensionDispatcher
@@ -29,7 +29,7 @@ import app.servicebooking.SummaryViewModel
  */
 class TestDriveLogDetailActivity : BaseActivity(), View.OnClickListener, DialogListener {
 
-    lateinit var binding: SummaryBinding3
+    lateinit var binding: TestServiceDetailActivityBinding
     lateinit var viewModel: SummaryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

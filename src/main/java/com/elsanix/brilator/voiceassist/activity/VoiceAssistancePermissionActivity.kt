@@ -13,7 +13,7 @@ import app.base.BaseActivity
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.utils.AppUtils
 import com.brilator.turkey.R
-import app.databinding.AppBarBinding2
+import app.databinding.AlexaPermissionLayoutBinding
 import app.databinding.AppBarContentBinding
 import app.booking.ui.ExtensionDispatcher
 
@@ -22,7 +22,7 @@ import app.booking.ui.ExtensionDispatcher
  *
  */
 class VoiceAssistancePermissionActivity : BaseActivity() {
-    private lateinit var alexaPermissionLayoutBinding: AppBarBinding2
+    private lateinit var alexaPermissionLayoutBinding: AlexaPermissionLayoutBinding
     private lateinit var googleAssistantPermissionBinding  :AppBarContentBinding
     var voiceAssistantType: String?= null
     private var alexaOpenUrl: String? = null

@@ -29,7 +29,7 @@ import com.brilator.turkey.R
 import com.tortavex.uicomponents.BottomSheetView
 import com.tortavex.uicomponents.model.BottomSheetContentItemObj
 import com.tortavex.uicomponents.model.BottomSheetContentObj
-import app.databinding.AppBarBinding5
+import app.databinding.ActivityVoiceAssistantBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
@@ -48,7 +48,7 @@ class VoiceAssistantActivity : BaseActivity(), DialogListener {
     val redirectUriKey = "redirect_uri"
     val dealerLauncher: ActivityResultLauncher<Intent>
     var viewModel: VoiceAssistViewModel? = null
-    lateinit var binding: AppBarBinding5
+    lateinit var binding: ActivityVoiceAssistantBinding
     lateinit var bottomSheetView: BottomSheetView
 
 

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import app.base.BaseActivity
-import app.databinding.ToolbarBinding2
-import app.databinding.ToolbarBinding3
+import app.databinding.GoogleAssistantFailureLayoutBinding
+import app.databinding.GoogleAssistantSuccessLayoutBinding
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.base.DialogActionListener
@@ -54,7 +54,7 @@ class VoiceAssistantResponseActivity : BaseActivity() {
         if (intent != null && intent.getStringExtra("google_assistant_response") != null) {
             val googleAssistantResponse: String? = intent.getStringExtra("google_assistant_response")
             if (googleAssistantResponse.equals("google_assistant_success", false)) {
-                val binding: ToolbarBinding3 = DataBindingUtil.setContentView(this, R.layout.google_assistant_success_layout)
+                val binding: GoogleAssistantSuccessLayoutBinding = DataBindingUtil.setContentView(this, R.layout.google_assistant_success_layout)
 
                 setSupportActionBar(binding.toolbar)
                 title = null
@@ -63,7 +63,7 @@ class VoiceAssistantResponseActivity : BaseActivity() {
                     actionBar.setDisplayHomeAsUpEnabled(true)
                 }
             } else if (googleAssistantResponse.equals("google_assistant_failure", false)) {
-                val binding: ToolbarBinding2 = DataBindingUtil.setContentView(this, R.layout.google_assistant_failure_layout)
+                val binding: GoogleAssistantFailureLayoutBinding = DataBindingUtil.setContentView(this, R.layout.google_assistant_failure_layout)
 
                 setSupportActionBar(binding.toolbar)
                 title = null
