@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 
 /**
  * Base binding for the expense chart layout. setViewModel is left to the subclass.
@@ -20,7 +20,7 @@ public abstract class ChartBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final PieChart pieChart;
     public final AppCompatTextView totalText;
-    public ExpenseReportViewModel2 viewModel;
+    public FuelExpenseDetailViewModel viewModel;
 
     /**
      * The views are passed in a different order from the field declarations, so subclasses must
@@ -36,5 +36,5 @@ public abstract class ChartBinding extends ViewDataBinding {
         this.listView = recyclerView;
     }
 
-    public abstract void setViewModel(ExpenseReportViewModel2 expenseReportViewModel2);
+    public abstract void setViewModel(FuelExpenseDetailViewModel expenseReportViewModel2);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarBinding;
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -21,7 +21,7 @@ public abstract class FuelExpenseBaseBinding extends ViewDataBinding {
   // views
   public final AppBarLayout appBar;
   // variables
-  public ExpenseReportViewModel2 mViewModel;
+  public FuelExpenseDetailViewModel mViewModel;
   /**
    * includeToolbar and fuelDetails are included layout bindings, not views. The concrete binding
    * observes them and forwards lifecycle and rebind calls to them.
@@ -55,5 +55,5 @@ public abstract class FuelExpenseBaseBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind.
    */
-  public abstract void setViewModel(ExpenseReportViewModel2 viewModel);
+  public abstract void setViewModel(FuelExpenseDetailViewModel viewModel);
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.toolbar.ToolbarBinding;
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brilator.turkey.R;
 
 /**
- * The showAll LiveData on ExpenseReportViewModel2 decides which group is visible and which title and
+ * The showAll LiveData on FuelExpenseDetailViewModel decides which group is visible and which title and
  * divider get the primary colour.
  */
 public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
@@ -86,7 +86,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
     boolean variableSet = true;
     if (2 == variableId) {
       // Only id 2 is accepted, and a value of the wrong type throws ClassCastException.
-      setViewModel((ExpenseReportViewModel2) variable);
+      setViewModel((FuelExpenseDetailViewModel) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +95,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
   }
 
   @Override
-  public final void setViewModel(ExpenseReportViewModel2 ViewModel) {
+  public final void setViewModel(FuelExpenseDetailViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         // 0x8 makes the next rebind pass the model to the includes and re-observe showAll.
@@ -163,7 +163,7 @@ public final class FuelExpenseBinding extends FuelExpenseBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ExpenseReportViewModel2 viewModel = mViewModel;
+    FuelExpenseDetailViewModel viewModel = mViewModel;
     // 0x1c = showAll changed, model replaced or full invalidate. For example, 0x8 alone still
     // recomputes visibility and colours.
     long showAllDirty = dirtyFlags & 0x1cL;

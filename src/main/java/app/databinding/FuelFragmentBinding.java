@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 import com.elsanix.brilator.ixmelin.widget.CircleSeekBar;
 import com.brilator.turkey.R;
 
 /**
- * Binds the fuel layout to an ExpenseReportViewModel2. Bits 0 to 8 of mDirtyFlags mark the nine
+ * Binds the fuel layout to an FuelExpenseDetailViewModel. Bits 0 to 8 of mDirtyFlags mark the nine
  * observed fields by local field id. Bit 9 (0x200) marks a new view model and bit 10 (1024) a full
  * invalidation.
  */
@@ -208,7 +208,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
         // Variable id 2 is the view model, the same id setViewModel passes to
         // notifyPropertyChanged. Any other id leaves the binding unchanged and returns false.
         if (2 == variableId) {
-            this.setViewModel((ExpenseReportViewModel2) variable);
+            this.setViewModel((FuelExpenseDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -216,7 +216,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
     }
 
     @Override
-    public final void setViewModel(final ExpenseReportViewModel2 viewModel) {
+    public final void setViewModel(final FuelExpenseDetailViewModel viewModel) {
         super.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x200 is in every field mask, so a new view model makes each field block reread
@@ -236,7 +236,7 @@ public final class FuelFragmentBinding extends GaugeBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final ExpenseReportViewModel2 viewModel = super.viewModel;
+        final FuelExpenseDetailViewModel viewModel = super.viewModel;
         String viewModelErrorMessage6Get = null;
         int viewModelOdometerEndOnDemandViewVISIBLEViewGONE = 0;
         String viewModelReportListOnDemandGet = null;

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 
 import com.elsanix.brilator.ixmelin.widget.CircleSeekBar;
 
 /**
  * Base for the gauge layout: two CircleSeekBar gauges, a record list, a group and seven text
- * views, bound to ExpenseReportViewModel2.
+ * views, bound to FuelExpenseDetailViewModel.
  */
 public abstract class GaugeBindingBase extends ViewDataBinding{
 
@@ -32,7 +32,7 @@ public abstract class GaugeBindingBase extends ViewDataBinding{
   /**
    * Not final and not set by the constructor, so it is null until something assigns it.
    */
-  public ExpenseReportViewModel2 viewModel;
+  public FuelExpenseDetailViewModel viewModel;
 
   public GaugeBindingBase(final Object dataBind, final View view, AppCompatTextView titleTextView
       , AppCompatTextView valueTextView, AppCompatTextView unitTextView, AppCompatTextView labelTextView
@@ -53,5 +53,5 @@ public abstract class GaugeBindingBase extends ViewDataBinding{
     this.hintTextView = hintTextView;
   }
 
-  public abstract void setViewModel(ExpenseReportViewModel2 viewModel);
+  public abstract void setViewModel(FuelExpenseDetailViewModel viewModel);
 }

@@ -13,13 +13,13 @@ import androidx.lifecycle.B;
 import androidx.lifecycle.D_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ixmelin.viewmodel.ExpenseReportViewModel2;
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.brilator.turkey.R;
 
 /**
- * Binds the expense log card to an ExpenseReportViewModel2. Dirty bits are 1 sortOrder, 2
+ * Binds the expense log card to an FuelExpenseDetailViewModel. Dirty bits are 1 sortOrder, 2
  * typeFilter, 4 errorMessage6, 8 hasMore, 16 view model replaced and 32 full rebind.
  */
 public final class IxmeLinBinding extends ChartBinding {
@@ -66,7 +66,7 @@ public final class IxmeLinBinding extends ChartBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable ExpenseReportViewModel2 expenseReportViewModel) {
+    public final void setViewModel(@Nullable FuelExpenseDetailViewModel expenseReportViewModel) {
         this.viewModel = expenseReportViewModel;
         synchronized (this) {
             // Bit 16 falls in every group mask (49, 50, 52, 56), so a new view model refreshes all
@@ -92,7 +92,7 @@ public final class IxmeLinBinding extends ChartBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExpenseReportViewModel2 expenseReportViewModel2 = this.viewModel;
+        FuelExpenseDetailViewModel expenseReportViewModel2 = this.viewModel;
         // 63 covers bits 1 to 32. With none of them set, nothing is read and no view is touched.
         if ((j & 63) != 0) {
             // 49 = 32 | 16 | 1, meaning a full rebind, a new view model or a sortOrder change.
@@ -307,7 +307,7 @@ public final class IxmeLinBinding extends ChartBinding {
         if (2 != i) {
             return false;
         }
-        setViewModel((ExpenseReportViewModel2) obj);
+        setViewModel((FuelExpenseDetailViewModel) obj);
         return true;
     }
 }

@@ -27,7 +27,7 @@ import com.brilator.turkey.R
 class TermsConfirmationDialog(
     val activity: Activity,
     config: DialogConfig,
-    private val callback: DialogResultListener2?,
+    private val callback: TermsDialogListener?,
 
     ) : AlertDialog.Builder(activity), View.OnClickListener {
 

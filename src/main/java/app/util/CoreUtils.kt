@@ -7,7 +7,7 @@ import android.view.View
 import app.builders.ClickListener
 import app.chars.DateRangeChecker
 import app.chars.LongSpan
-import app.context.ClickListener2
+import app.context.ContextElementKey
 import app.context.ContextElement
 import app.context.ContextFolds
 import app.context.EmptyContext
@@ -296,12 +296,12 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun get(element: ContextElement, key: ClickListener2<*>): ContextElement? {
+        fun get(element: ContextElement, key: ContextElementKey<*>): ContextElement? {
             return if (element.key != key) null else element
         }
 
         @JvmStatic
-        fun minusKey(element: ContextElement, key: ClickListener2<*>): KeyedContext {
+        fun minusKey(element: ContextElement, key: ContextElementKey<*>): KeyedContext {
             return if (element.key == key) EmptyContext.instance else element
         }
 

@@ -2,7 +2,7 @@ package app.network.callbacks
 
 import androidx.viewpager2.widget.ViewPager2
 import app.dealer.DealerDetailsPagerAdapter
-import app.servicebooking.callbacks.DealerSelectListener2
+import app.servicebooking.callbacks.ServiceBookingDealerSelectListener
 import com.elsanix.brilator.application.NissanApplication
 import com.elsanix.brilator.servicebooking.activity.ServiceBookingActivity
 import com.elsanix.brilator.servicebooking.model.dealersearch.DealerInfo
@@ -21,7 +21,7 @@ class NearByRequestTask(
     override fun run() {
         pager.adapter = DealerDetailsPagerAdapter(
             activity.supportFragmentManager, activity.lifecycle, activity.viewModel,
-            dealers as List<DealerInfo>, DealerSelectListener2(activity),
+            dealers as List<DealerInfo>, ServiceBookingDealerSelectListener(activity),
             NissanApplication.getInstance()?.preferences?.userData
         )
         TabLayoutMediator(tabs, pager) { _, _ -> }.attach()

@@ -65,7 +65,7 @@ import app.action.DeviceHelper
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import app.dialog.DialogResultListener2
+import app.dialog.TermsDialogListener
 import app.dialog.TermsConfirmationDialog
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -81,7 +81,7 @@ import app.reminders.ServiceBookingReminderViewModel
 /**
  * Dashboard landing screen for the vehicle owner.
  */
-class OwnerDashboardActivity : BaseActivity(), DialogListener, DialogResultListener2, SensorEventListener {
+class OwnerDashboardActivity : BaseActivity(), DialogListener, TermsDialogListener, SensorEventListener {
     var featureViewModel: AirQualityViewModel? = null
 
     lateinit var binding: MainNavigationBinding

@@ -31,7 +31,7 @@ import app.dashboard.cards.UtilityFragment
 import app.dialog.ConfirmationDialog2
 import app.dialog.DialogConfig
 import app.dialog.DialogListener
-import app.dialog.DialogResultListener2
+import app.dialog.TermsDialogListener
 import app.dialog.TermsConfirmationDialog
 import app.guest.dashboard.BottomBarSelectionHandler
 import app.guest.dashboard.DashboardResultHandler
@@ -61,7 +61,7 @@ import com.tortavex.acvgooglemapskit.listeners.ACVLocationDataListener
 import kotlin.math.max
 
 class GuestDashboardActivity : BaseActivity(), DashboardCallbacks,
-    DialogResultListener2, DialogListener, SensorEventListener {
+    TermsDialogListener, DialogListener, SensorEventListener {
     val orientationAngles = FloatArray(3)
     val rotationMatrix = FloatArray(9)
     var sensorManager: SensorManager? = null

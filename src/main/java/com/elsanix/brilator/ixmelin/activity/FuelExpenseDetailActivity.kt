@@ -8,7 +8,7 @@ import app.callback.ListenerDispatcher
 import app.core.TaggedHolder
 import app.databinding.FuelExpenseBaseBinding
 import app.dialog.DialogListener
-import app.ixmelin.viewmodel.ExpenseReportViewModel2
+import app.ixmelin.viewmodel.FuelExpenseDetailViewModel
 import app.payment.card.ExpenseChartHelper
 import androidx.core.content.ContextCompat as ContextColors
 import events.ValueListener
@@ -58,7 +58,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
     ACVMapListener {
     lateinit var binding: FuelExpenseBaseBinding
-    lateinit var viewModel: ExpenseReportViewModel2
+    lateinit var viewModel: FuelExpenseDetailViewModel
     lateinit var fuelStationViewModel: NearbyViewModel
      var currentLocation: Location?=null
      var items: List<NearByResponse.Results> = emptyList()
@@ -99,7 +99,7 @@ class FuelExpenseDetailActivity : BaseActivity(), ValueListener, DialogListener,
         binding = DataBindingUtil.setContentView(this, R.layout.expense_detail_activity)
         binding.lifecycleOwner = this
 
-        viewModel = ViewModelProvider(this).get(ExpenseReportViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(FuelExpenseDetailViewModel::class.java)
         fuelStationViewModel = ViewModelProvider(this).get(NearbyViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.fuelDetails.viewModel = viewModel

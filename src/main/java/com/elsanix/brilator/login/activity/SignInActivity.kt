@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat
 import app.login.handlers.SignInLinkSpan
 import app.login.handlers.SignInResultListener
 import app.login.handlers.SignInActivityHandler
-import app.login.handlers.ConsentLinkSpan2
+import app.login.handlers.SignInConsentLinkSpan
 import app.login.handlers.FunctionObserver
 import app.login.handlers.OnboardResponseHandler
 import app.pincode.SignInViewModel
@@ -409,7 +409,7 @@ class SignInActivity : BaseActivity(), DialogListener, ItemActionListener, Dashb
         val start = textView.indexOf(clickText, 0, false)
         val end = clickText.length + start
         val mutableSpannableString = SpannableString(textView)
-        mutableSpannableString.setSpan(ConsentLinkSpan2(this, textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mutableSpannableString.setSpan(SignInConsentLinkSpan(this, textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mutableSpannableString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mutableSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, com.tortavex.uicomponents.R.color.btn_blue_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView2.text = mutableSpannableString

@@ -11,7 +11,7 @@ import app.dialog.DialogListener
 import app.dialog.HelpInfoDialog
 import app.dialog.ItemActionListener
 import app.login.handlers.ConsentLinkSpan
-import app.login.handlers.SignInLinkSpan2
+import app.login.handlers.SignUpToSignInLinkSpan
 import app.pincode.SignUpViewModel
 
 import android.app.Activity
@@ -171,7 +171,7 @@ class SignUpActivity : BaseActivity(), DialogListener, ItemActionListener {
         // longer cover the sign-in words.
         val signInText = "$text $spanText"
         val ss = SpannableString(signInText)
-        val sIntent = SignInLinkSpan2(this)
+        val sIntent = SignUpToSignInLinkSpan(this)
         ss.setSpan(sIntent, signInStartPosition, signInEndPosition, SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.need_help_color)), 0,

@@ -29,7 +29,7 @@ import com.brilator.turkey.R
 import app.retrofit.ApiClient
 import app.config.CarImageConfigHolder
 import app.text.StringHelpers
-import app.widget.ParkingLocationCallback2
+import app.widget.CarLocationCallback
 import kotlin.jvm.internal.Ref
 import app.widget.CarMarkerMapCallback
 import app.widget.MapLoadWaitCallback
@@ -483,7 +483,7 @@ open class WidgetProviderParkingLocation : AppWidgetProvider() {
                                 ?.getCarLocation(hashedVehicleId)
 
                             (carListData as retrofit2.Call<Any?>?)?.enqueue(
-                                    ParkingLocationCallback2(
+                                    CarLocationCallback(
                                             this,
                                             context,
                                             appWidgetIds,

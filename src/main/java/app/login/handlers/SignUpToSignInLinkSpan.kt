@@ -11,7 +11,7 @@ import com.elsanix.brilator.login.activity.SignUpActivity
 /**
  * Sends the user from sign-up to sign-in as a guest, carrying the mobile number typed so far.
  */
-class SignInLinkSpan2(activity: SignUpActivity) : ClickableSpan()
+class SignUpToSignInLinkSpan(activity: SignUpActivity) : ClickableSpan()
 {
     val activity: SignUpActivity = activity
 

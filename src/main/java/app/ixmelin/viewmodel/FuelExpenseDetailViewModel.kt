@@ -26,7 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class ExpenseReportViewModel2 : SurveyViewModel() {
+class FuelExpenseDetailViewModel : SurveyViewModel() {
 
     val vehicleId      = E_2<List<CustomerVinDetails>?>()
     val sessionToken   = E_2<String?>()

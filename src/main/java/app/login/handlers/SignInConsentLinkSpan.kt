@@ -10,7 +10,7 @@ import com.brilator.turkey.R
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-class ConsentLinkSpan2(
+class SignInConsentLinkSpan(
     private val activity: SignInActivity,
     private val linkText: String
 ) : ClickableSpan() {

@@ -1,7 +1,7 @@
 package app.dialog
 
 /** Receives the terms dialog's answer: the two consents given and which of them were offered, or a decline. */
-interface DialogResultListener2 {
+interface TermsDialogListener {
     fun onConfirm(
         dialogId: Int,
         clarificationAgreed: Boolean,

@@ -9,7 +9,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 /**
  * The selected index is cast as Int? and then unused. A non-Int obj throws.
  */
-class DealerSelectListener2(
+class ServiceBookingDealerSelectListener(
     private val activity: ServiceBookingActivity
 ) : AdapterListener {
 

@@ -1,4 +1,4 @@
 package app.context
 
 /** The key a context element of type [E] is stored under. */
-interface ClickListener2<E : ContextElement>
+interface ContextElementKey<E : ContextElement>

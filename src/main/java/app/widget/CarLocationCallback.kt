@@ -19,7 +19,7 @@ import retrofit2.Response
  * Retrofit callback for the parking-location widget. Both outcomes call refreshWidget with the
  * same arguments before updating the views.
  */
-class ParkingLocationCallback2(
+class CarLocationCallback(
     private val widget: WidgetProviderParkingLocation,
     private val context: Context,
     private val appWidgetIds: IntArray,
