@@ -94,7 +94,7 @@ class AmbientLightHandler(private val kind: Int, private val activity: AmbientLi
                         }
                         activity.binding.imgBluetooth.visibility = View.GONE
                         activity.viewModel.frequencyState.value = false
-                        activity.stopScan2()
+                        activity.stopBleScan()
                     } else {
                         activity.binding.txtScan.visibility = View.GONE
                         // The scan timeout restarts only when frequencyState is known to be false

@@ -34,7 +34,7 @@ class AmbientLightRunnable(
     override fun run() {
         when (attempt) {
             0 -> {
-                ambientLightActivity.startScan2()
+                ambientLightActivity.startBleScan()
             }
 
             1 -> {
@@ -201,7 +201,7 @@ class AmbientLightRunnable(
                 // Step 3 logs under the activity tag before stopping the scan.
                 ErrorLogger.tree.tag(ambientLightActivity.LOG_TAG1)
                 ErrorLogger.log()
-                ambientLightActivity.stopScan2()
+                ambientLightActivity.stopBleScan()
             }
 
             4 -> {

@@ -216,11 +216,11 @@ class ClickHandler(
                 val temp = target as AmbientStartScanFragment
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("Ambient_TroubleConnect_StartScanning", "AMBIENT LAMP")
                 temp.viewModel?.frequencyState?.value = false
-                // These view-model flags are set before showFragment and startScan2 run.
+                // These view-model flags are set before showFragment and startBleScan run.
                 temp.viewModel?.isFavoriteSaving = true
                 val view1 = payload as AmbientLightActivity
                 view1.showFragment(1, false)
-                view1.startScan2()
+                view1.startBleScan()
             }
             11 -> {
                 val temp = target as CampaignSlideFragment

@@ -101,7 +101,7 @@ class ResultObserver(
         11 -> handleSaveResult(p)
         12 -> handleDeleteResult(p)
         13 -> handleRefresh(p)
-        14 -> handleRefresh2(p)
+        14 -> handleCurrentLocationRefresh(p)
         15 -> handleSheetExpand(p)
         16 -> handleDriveMode(p)
         17 -> handleConnectedLocation(p)
@@ -666,7 +666,7 @@ class ResultObserver(
     /**
      * Same behaviour as handleRefresh. The emitted value is ignored.
      */
-    private fun handleRefresh2(p: Any?) {
+    private fun handleCurrentLocationRefresh(p: Any?) {
         val location = p as Location?
         (receiver as ParkingLocationActivity).focusLocations()
     }

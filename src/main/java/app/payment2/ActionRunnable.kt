@@ -26,7 +26,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             // Kind 0 dismissed the dialog of an order-history screen that is not in the app; nothing constructs it.
             1 -> {
                 val biometricSetupActivity = this.target as BiometricSetupActivity
-                biometricSetupActivity.navigateToDashboard2()
+                biometricSetupActivity.navigateToDashboardSignedIn()
             }
             2 -> {
                 val landingActivity = this.target as LandingActivity

@@ -73,7 +73,7 @@ class ServiceBookingViewModel : SurveyViewModel() {
         }
     }
 
-    fun getBookingDate2(): Calendar {
+    fun getEarliestBookingDate(): Calendar {
         val instance = Calendar.getInstance()
         // Before the cutoff the date moves 1 day ahead, from the cutoff on 2. Monday 16:59 gives
         // Tuesday, and Monday 17:00 gives Wednesday. Only the date moves; the time of day stays.

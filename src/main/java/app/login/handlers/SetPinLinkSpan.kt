@@ -10,7 +10,7 @@ class SetPinLinkSpan(
 ) : ClickableSpan() {
 
     override fun onClick(v: View) {
-        activity.logoutToSignIn2()
+        activity.logoutOnServerToSignIn()
     }
 
     /**

@@ -126,7 +126,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 enableBluetoothLauncher.launch(enableBtIntent)
             } else requestBluetoothPermission()
-        } else startScan2()
+        } else startBleScan()
     }
 
     fun checkLocationPermission() {
@@ -150,7 +150,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     }
 
     @SuppressLint("MissingPermission")
-    fun startScan2() {
+    fun startBleScan() {
         stopScanRunnable?.let { handler.removeCallbacks(it) }
         viewModel.frequencyState.value = true
         viewModel.colorState.value = false
@@ -379,7 +379,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     }
 
     @SuppressLint("MissingPermission")
-    fun stopScan2() {
+    fun stopBleScan() {
         isScanning = false
         Timber.tag(LOG_TAG1)
         CallbackDispatcher.broadcastInfo()
@@ -435,7 +435,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
         CallbackDispatcher.broadcastInfo()
         viewModel.isFavoriteSaving = true
         viewModel.colorState.value = false
-        stopScan2()
+        stopBleScan()
         if (viewModel.lastSelectedId == 1 || viewModel.lastSelectedId == 3) binding.txtScan.visibility = View.VISIBLE
         if (!isAnalyticsLogged) {
             showCampaignOrPromotion("AL001", "")
@@ -510,7 +510,7 @@ class AmbientLightActivity : BaseActivity(), DialogListener, ConfirmationListene
     /** The looking dialog was cancelled: scanning stops. */
     override fun onConfirm() {
         viewModel.frequencyState.value = false
-        stopScan2()
+        stopBleScan()
     }
 
     /** The device went away: the connection is closed so that a new scan can connect again. */

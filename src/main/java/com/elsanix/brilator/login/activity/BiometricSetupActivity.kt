@@ -95,7 +95,7 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
         binding.primaryButton.visibility = View.GONE
         binding.secondaryButton.visibility = View.GONE
         Handler().postDelayed({
-            navigateToDashboard2()
+            navigateToDashboardSignedIn()
         }, 2000)
         NissanApplication.instance?.adobeTracker
             ?.trackPage("Login_FingerPrint_Enable", "LOGIN")
@@ -147,7 +147,7 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
     /**
      * Navigates to Car Dashboard Screen.
      */
-    fun navigateToDashboard2() {
+    fun navigateToDashboardSignedIn() {
 
         val preferences = NissanApplication.instance?.preferences
         // The signed-out flag is cleared before the dashboard opens.
@@ -177,7 +177,7 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
         if (buttonId == R.id.dialog_confirm_enable_touch_id) {
             activeDialog!!.dismiss()
             saveTouchIdPreference(true)
-            navigateToDashboard2()
+            navigateToDashboardSignedIn()
         }
     }
 
@@ -187,7 +187,7 @@ class BiometricSetupActivity : BaseActivity(), DialogListener {
     override fun dismissOnResult(dialogId: Int, data: Any?) {
         if (dialogId == 1) {
             activeDialog!!.cancel()
-            navigateToDashboard2()
+            navigateToDashboardSignedIn()
             NissanApplication.instance?.adobeTracker?.trackPage(
                 "Login_FingerPrint_Skip_Pop_Done",
                 "LOGIN"

@@ -142,24 +142,24 @@ class SafetySecurityActivity : BaseActivity(), AdvisorListener {
 
     override fun onBackPressed() {
         // Unlike Continue, this does not call finish().
-        navigateToDashboard3()
+        navigateToDashboardFromSplash()
     }
     fun onContinueClick(view: View) {
         val adobeTracker = NissanApplication.getInstance()?.adobeTracker
         adobeTracker?.trackPage("Tutorial_Landing_Continue", "TUTORIAL")
-        navigateToDashboard3()
+        navigateToDashboardFromSplash()
         finish()
     }
 
     fun onSkipClick(view: View) {
         val adobeTracker = NissanApplication.getInstance()?.adobeTracker
         adobeTracker?.trackPage("Tutorial_Landing_Skip", "TUTORIAL")
-        navigateToDashboard3()
+        navigateToDashboardFromSplash()
         finish()
     }
 
     // Customer type 3 is sent to the guest dashboard, everyone else to the owner dashboard
-    fun navigateToDashboard3() {
+    fun navigateToDashboardFromSplash() {
         val userData: UserData? = NissanApplication.getInstance()?.preferences?.userData
         val customerType = userData?.customerType
         // A null user or a null customer type falls through to the owner dashboard.

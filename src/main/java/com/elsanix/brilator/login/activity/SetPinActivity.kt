@@ -177,7 +177,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
 
     override fun dismissOnResult(id: Int, shared: Any?) {
         if (id == R.id.dialog_delete_success) {
-            logoutToSignIn2()
+            logoutOnServerToSignIn()
         } else if (id == R.id.dialog_delete_failure) {
             val customerCareNo = NissanApplication
                 .instance
@@ -191,7 +191,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         }
     }
 
-    fun logoutToSignIn2() {
+    fun logoutOnServerToSignIn() {
         // Nothing happens when the screen was opened from my account. Without a network only a
         // message is shown and the session stays.
         if (!(viewModel?.isMyAccount)!!) {
@@ -260,7 +260,7 @@ class SetPinActivity : BaseActivity(), DialogListener, View.OnKeyListener, Pinvi
         // In ENTER mode the error link logs out. Otherwise this screen is reopened in RESET mode
         // with the same change_pin flag, and this instance finishes.
         if ((viewModel?.mode ?: 0) == 1) {
-            logoutToSignIn2()
+            logoutOnServerToSignIn()
             return
         }
         val intent = Intent(this, SetPinActivity::class.java)

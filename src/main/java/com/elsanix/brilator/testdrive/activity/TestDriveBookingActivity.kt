@@ -351,15 +351,15 @@ class TestDriveBookingActivity : BaseActivity(), DialogListener,
          */
         calendarLayout.setOnDateChangedListener(this)
         calendarLayout.setShowOtherDates(4)
-        val minDate = viewModel.getBookingDate2()
+        val minDate = viewModel.getEarliestBookingDate()
 
-        val maxDate = viewModel.getBookingDate2()
+        val maxDate = viewModel.getEarliestBookingDate()
         // The window runs from today through today plus 29 days, so 30 days can be picked, both
         // ends included.
         maxDate.add(Calendar.DATE, 29) //1 month max date
 
 
-        val calendarDate = viewModel.getBookingDate2()
+        val calendarDate = viewModel.getEarliestBookingDate()
         viewModel.serviceInfo = NissanApplication.instance?.preferences?.serviceInfo
         if (viewModel.serviceInfo?.dealerInfo != null) {
             var availableDates = ArrayList<String>()
