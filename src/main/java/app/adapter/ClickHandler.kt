@@ -157,7 +157,7 @@ class ClickHandler(
                 val holder = target as SurveyItemViewHolder
                 val detail = payload as AlertDetail
                 NissanApplication.getInstance()?.adobeTracker?.trackPage("CarAlerts_Geofence_Edit", "CAR ALERTS")
-                holder.listener.onItemClickListener(1, detail)
+                holder.listener?.onItemClickListener(1, detail)
             }
             6 -> {
                 val activity = target as TestDriveBookingActivity

@@ -9,12 +9,12 @@ import com.tortavex.uicomponents.listener.AdapterListener
 class SurveyItemViewHolder(
     val binding: ToggleBinding,
     viewModel: AlertViewModel,
-    listener: AlertItemClickListener
+    listener: AlertItemClickListener?
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Only the listener is kept; the viewModel argument is not stored.
      */
-    val listener: AdapterListener
+    val listener: AdapterListener?
 
     init {
         this.listener = listener

@@ -32,7 +32,7 @@ class SurveyOptionListener(
                 // The item is updated before the holder's listener is called, so the listener sees
                 // the new toggle state.
                 item.hasEnabled = isChecked
-                holder.listener.onItemClickListener(
+                holder.listener?.onItemClickListener(
                     2,
                     item
                 )

@@ -199,7 +199,7 @@ class UtilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val binding = ToggleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SurveyItemViewHolder(binding, owner as AlertViewModel, extra as AlertItemClickListener)
+                SurveyItemViewHolder(binding, owner as AlertViewModel, extra as AlertItemClickListener?)
             }
             2 -> {
                 // The kind 2 constructor takes no context, so the parent's context is stored here
