@@ -45,8 +45,8 @@ public final class SingleSelectClickListener extends SingleClickListener
 
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
+                ((StatusCallback)adapter.getItems()).onStatus((Integer)((ItemList)adapter.getOwner()).get(position));
             }
-            ((StatusCallback)adapter.getItems()).onStatus((Integer)((ItemList)adapter.getOwner()).get(position));
         }
     }
 }
