@@ -29,8 +29,9 @@ class ExpenseScrollListener(val activity: BaseActivity, val layoutManager: Linea
                     val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
                     if (lastVisibleItem > totalItemCount!!) {
                         // fuelType is raised by one before fetchFuelLogs(2), and only while it is
-                        // at most odometerStart. Both values must be non-null.
-                        if(fetchActivity.viewModel.fuelType.value!! <= fetchActivity.viewModel.odometerStart.value!!){
+                        // at most odometerStart and no later page is still loading (fuelLogSaved,
+                        // cleared when a page reaches the list). Both values must be non-null.
+                        if(fetchActivity.viewModel.fuelLogSaved.value != true && fetchActivity.viewModel.fuelType.value!! <= fetchActivity.viewModel.odometerStart.value!!){
                             fetchActivity.viewModel.fuelType.value =  fetchActivity.viewModel.fuelType.value?.plus(1)
                             fetchActivity.viewModel.fetchFuelLogs(2)
                         }
@@ -44,7 +45,7 @@ class ExpenseScrollListener(val activity: BaseActivity, val layoutManager: Linea
                 if (itemCount!! > 0) {
                     val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
                     if (lastVisibleItem > totalItemCount!!) {
-                        if(fetchActivity.viewModel.fuelType.value!! <= fetchActivity.viewModel.odometerStart.value!!){
+                        if(fetchActivity.viewModel.fuelLogSaved.value != true && fetchActivity.viewModel.fuelType.value!! <= fetchActivity.viewModel.odometerStart.value!!){
                             fetchActivity.viewModel.fuelType.value =  fetchActivity.viewModel.fuelType.value?.plus(1)
                             fetchActivity.viewModel.fetchFuelLogs(2)
                         }
