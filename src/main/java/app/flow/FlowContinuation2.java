@@ -1,7 +1,6 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 
@@ -24,7 +23,6 @@ public final class FlowContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        owner.process(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return owner.process(null, this);
     }
 }
