@@ -1,6 +1,8 @@
 package app.widget3;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -35,9 +37,8 @@ public abstract class RotatableImageView extends AppCompatImageView {
         EXIF_ORIENTATIONS = Arrays.asList(2, 1, 3, 4);
     }
 
-    protected RotatableImageView() {
-        // Passes a null context and attribute set to the superclass.
-        super(null, null);
+    protected RotatableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
