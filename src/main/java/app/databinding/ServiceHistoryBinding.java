@@ -166,7 +166,7 @@ public final class ServiceHistoryBinding extends ListContentBinding {
             if (countFlags != 0L) {
                 B countVisible;
                 if (viewModel != null) {
-                    countVisible = viewModel.dataVisible;
+                    countVisible = viewModel.getEmptyVisible();
                 } else {
                     countVisible = null;
                 }
