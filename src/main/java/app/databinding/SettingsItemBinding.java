@@ -36,7 +36,7 @@ public final class SettingsItemBinding extends SettingsItemBindingBase
     }
     
     private SettingsItemBinding(final View view, final Object[] mapBindings) {
-        super(view, (AppCompatImageView)mapBindings[7], (AppCompatImageView)mapBindings[2],
+        super(view, (AppCompatImageView)mapBindings[2], (AppCompatImageView)mapBindings[7],
                 (AppCompatTextView)mapBindings[3], (AppCompatTextView)mapBindings[5],
                 (AppCompatTextView)mapBindings[6], (ConstraintLayout)mapBindings[1], null);
         // Marks everything pending until invalidateAll sets the single 0x1 bit.

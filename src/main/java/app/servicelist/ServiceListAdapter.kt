@@ -427,7 +427,7 @@ class ServiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .load(imageUrl)
                     .listener(ImageRequestListener(3))
                     .apply(mRequestOptions)
-                    .into(itemPost.arrowView)
+                    .into(itemPost.iconView)
 
                 // Rows without a featureId leave valueView's visibility as the layout or the
                 // previous binding set it.
