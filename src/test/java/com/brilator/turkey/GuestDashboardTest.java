@@ -80,6 +80,16 @@ public class GuestDashboardTest {
         }
     }
 
+    /** A row of the guest's service menu: its picture sits in the row's icon, untinted; the dark tint goes to the row's arrow. */
+    @Test
+    public void guestMenuRowTintsItsArrowNotItsPicture() throws Exception {
+        Activity dashboard = guest();
+        View row = shown(dashboard.getWindow().getDecorView(), R.id.parentLayout);
+        android.widget.ImageView icon = row.findViewById(R.id.iconImageView), arrow = row.findViewById(R.id.arrowImageView);
+        assertTrue(icon.getDrawable() != null && icon.getColorFilter() == null);
+        assertTrue(arrow.getColorFilter() != null);
+    }
+
     /** The first shown view under root with this id. */
     static View shown(View root, int id) {
         if (root.getId() == id && root.isShown()) return root;
