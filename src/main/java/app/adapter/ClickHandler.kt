@@ -390,7 +390,7 @@ class ClickHandler(
             21 -> {
                 val activity = target as ServiceAdviserFragment
                 val data = payload as AvailableAdvisorListItem
-                activity.listener.onItemClickListener(0, data)
+                activity.listener?.onItemClickListener(0, data)
             }
             22 -> {
                 val activity = target as CampaignDetailActivity

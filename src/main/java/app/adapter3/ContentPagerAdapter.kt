@@ -144,6 +144,7 @@ class ContentPagerAdapter private constructor(private val viewType: Int, fragmen
                 val fragment = ServiceAdviserFragment(advisor!!, campaignListener as AdapterListener)
                 val args = Bundle()
                 args.putInt("position", position)
+                args.putSerializable(ServiceAdviserFragment.ARG_ADVISOR, advisor)
                 fragment.arguments = args
                 val advisorCache = fragmentCache as ArrayList<Fragment?>
                 while (advisorCache.size <= position) advisorCache.add(null)

@@ -19,7 +19,10 @@ import com.tortavex.uicomponents.listener.AdapterListener
  * Shows one advisor card. A null advisor gives a blank name, an unselected card, the male
  * placeholder and the damage consultant label, and no image request.
  */
-class ServiceAdviserFragment(val advisor : AvailableAdvisorListItem?, val listener: AdapterListener) : BaseFragment() {
+class ServiceAdviserFragment(val advisor : AvailableAdvisorListItem?, val listener: AdapterListener?) : BaseFragment() {
+
+    /** Used when the system re-creates the page: the advisor comes back from the arguments, the listener does not. */
+    constructor() : this(null, null)
 
     lateinit var binding: ImageTransitionBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -28,7 +31,7 @@ class ServiceAdviserFragment(val advisor : AvailableAdvisorListItem?, val listen
         // image callback writes through it.
         binding = ImageTransitionBinding.inflate(inflater, container, false)
 
-        bindAdvisor(advisor)
+        bindAdvisor(advisor ?: arguments?.getSerializable(ARG_ADVISOR) as AvailableAdvisorListItem?)
          return binding.root
     }
 
@@ -72,4 +75,7 @@ class ServiceAdviserFragment(val advisor : AvailableAdvisorListItem?, val listen
         }
     }
 
+    companion object {
+        const val ARG_ADVISOR = "advisor"
+    }
 }
