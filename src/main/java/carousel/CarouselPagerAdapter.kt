@@ -142,6 +142,7 @@ class CarouselPagerAdapter : FragmentStateAdapter {
                 val fragment = PoiDetailFragment(itemCurrent, listener!!)
                 val bundle = Bundle()
                 bundle.putInt("position", position)
+                bundle.putSerializable(PoiDetailFragment.ARG_POI_ITEM, itemCurrent)
                 fragment.arguments = bundle
                 // Every creation is appended, including fragments recreated for a position seen
                 // before.

@@ -12,7 +12,7 @@ import com.tortavex.uicomponents.listener.AdapterListener
 class PoiDetailFragment : BaseFragment {
 
     val poiItem: POICustomItemObject?
-    val listener: AdapterListener
+    val listener: AdapterListener?
     /**
      * Only set in onCreateView, so calling bindItem earlier throws
      * UninitializedPropertyAccessException.
@@ -24,9 +24,15 @@ class PoiDetailFragment : BaseFragment {
         this.listener = listener
     }
 
+    /** Used when the system re-creates the page: the item comes back from the arguments. */
+    constructor() : super() {
+        this.poiItem = null
+        this.listener = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ActionButtonsBinding.inflate(inflater, container, false)
-        bindItem(poiItem)
+        bindItem(poiItem ?: arguments?.getSerializable(ARG_POI_ITEM) as POICustomItemObject?)
         return binding.root
     }
 
@@ -52,5 +58,9 @@ class PoiDetailFragment : BaseFragment {
         // Argument order selects the mode: this call is directions, the next is share.
         binding.actionButton.setOnClickListener(PoiActionListener(item, this))
         binding.iconView.setOnClickListener(PoiActionListener(this, item))
+    }
+
+    companion object {
+        const val ARG_POI_ITEM = "poi_item"
     }
 }

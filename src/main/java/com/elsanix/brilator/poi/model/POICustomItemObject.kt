@@ -9,7 +9,7 @@ data class POICustomItemObject(
     val latitude : Double ?,
     val longitude : Double ?,
     val rating : Double ?
-) {
+) : java.io.Serializable {
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
