@@ -24,15 +24,26 @@ import androidx.core.content.ContextCompat as ContextColors
  * object, so build it through getInstance. The most recent getInstance call applies to every
  * instance.
  */
-class BottomSheetHealthView(act: Activity) : BottomSheetDialogFragment(), AdapterListener{
+class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), AdapterListener{
 
-    constructor() : this(viewActivity)
+    /**
+     * Used only when the system re-creates a showing sheet after rotation or process death. Its
+     * content and listener were never handed to that instance, so it closes itself in onCreate.
+     */
+    constructor() : this(null)
+
+    private val recreatedBySystem = act == null
 
     lateinit var binding : BottomSheetHealthLayoutBinding
     lateinit var adapter: BottomSheetHealthItemAdapter
 
     init {
-        viewActivity = act
+        if (act != null) viewActivity = act
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (recreatedBySystem) dismiss()
     }
 
     /**
