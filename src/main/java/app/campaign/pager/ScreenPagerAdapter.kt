@@ -102,11 +102,9 @@ class ScreenPagerAdapter : FragmentStateAdapter {
                 val smartWatchFragment = SmartWatchFaceFragment()
                 val watchFaces = data as List<WatchFaceImgData>
                 val watchData = watchFaces[position]
-                // This static is overwritten on every call, so it holds the item of the page
-                // created last.
-                SmartWatchFaceFragment.smartWatchData = watchData
                 val arguments = Bundle()
                 arguments.putInt(ARG_POSITION, position)
+                arguments.putSerializable(SmartWatchFaceFragment.ARG_FACE, watchData)
                 smartWatchFragment.arguments = arguments
                 (extra as HashMap<Int, Fragment>)[position] = smartWatchFragment
                 smartWatchFragment
@@ -139,7 +137,7 @@ class ScreenPagerAdapter : FragmentStateAdapter {
                 val fragment = CampaignListFragment()
                 // Each element must itself be a list, giving one page per inner list.
                 val data = (this.data as List<*>)[position] as List<CampaignDatum>
-                CampaignListFragment.campaigns = data
+                fragment.arguments = Bundle().apply { putParcelableArrayList(CampaignListFragment.ARG_CAMPAIGNS, ArrayList(data)) }
                 fragment
             }
 

@@ -25,11 +25,10 @@ import java.util.Date
 class CampaignListFragment : BaseFragment() {
     companion object {
         /**
-         * This list is shared by every instance and is read only once, when the view is created.
-         * It must be set before onCreateView. If it is null or empty, the empty-state label and
-         * icon are shown.
+         * The argument holding this page's own list, read once when the view is created. If it is
+         * missing or empty, the empty-state label and icon are shown.
          */
-        var campaigns: List<CampaignDatum>? = null
+        const val ARG_CAMPAIGNS = "campaigns"
     }
 
     /**
@@ -40,6 +39,7 @@ class CampaignListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = CampaignFragmentBinding.inflate(inflater, container,false)
+        val campaigns = arguments?.getParcelableArrayList<CampaignDatum>(ARG_CAMPAIGNS)
         val labelTV = binding.titleTextView
         val iconIV = binding.iconImageView
         // Empty state when there are no campaigns

@@ -16,18 +16,16 @@ class SmartWatchFaceFragment() : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The fragment must be attached to an Activity, or the cast or null check throws.
         val binding: SmartWatchFaceFragmentBinding = DataBindingUtil.inflate((context as Activity?)!!.layoutInflater, R.layout.smart_watch_face_fragment, container, false)
-        binding.iconImage.setImageResource(smartWatchData!!.drawableImg)
-        binding.labelText.text = smartWatchData!!.faceName
+        val smartWatchData = requireArguments().getSerializable(ARG_FACE) as WatchFaceImgData
+        binding.iconImage.setImageResource(smartWatchData.drawableImg)
+        binding.labelText.text = smartWatchData.faceName
         return binding.root
 
 
     }
 
-    /**
-     * This is shared by every instance, so each view shows whatever was set last. It must be set
-     * before onCreateView, or reading it throws.
-     */
     companion object {
-        lateinit var smartWatchData: WatchFaceImgData
+        /** The argument holding this page's own face. */
+        const val ARG_FACE = "watch_face"
     }
 }
