@@ -16,10 +16,16 @@ import com.tortavex.uicomponents.listener.BottomSheetItemClickListener
 import com.tortavex.uicomponents.model.BottomPickerContentItemObj
 import com.tortavex.uicomponents.model.BottomPickerContentObj
 
-class BottomPickerIconListView(act: Activity) : BottomSheetDialogFragment(),
+class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
     AdapterListener {
 
-    constructor() : this(viewActivity)
+    /**
+     * Used only when the system re-creates a showing sheet after rotation or process death. Its
+     * content and listener were never handed to that instance, so it closes itself in onCreate.
+     */
+    constructor() : this(null)
+
+    private val recreatedBySystem = act == null
 
     lateinit var binding: BottomSheetLayoutBinding
     lateinit var adapter: BottomPickerListIconAdapter
@@ -65,7 +71,12 @@ class BottomPickerIconListView(act: Activity) : BottomSheetDialogFragment(),
     }
 
     init {
-        viewActivity = act
+        if (act != null) viewActivity = act
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (recreatedBySystem) dismiss()
     }
 
     /**

@@ -21,15 +21,26 @@ import androidx.core.content.ContextCompat as ContextColors
  * Bottom sheet that shows the expiry details from contentObj, with a renew button. As with
  * getInstance, its state lives in the companion object and is shared by every instance.
  */
-class BottomSheetRSAView(act: Activity) : BottomSheetDialogFragment() {
+class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
 
-    constructor() : this(viewActivity)
+    /**
+     * Used only when the system re-creates a showing sheet after rotation or process death. Its
+     * content and listener were never handed to that instance, so it closes itself in onCreate.
+     */
+    constructor() : this(null)
+
+    private val recreatedBySystem = act == null
 
     lateinit var binding : BottomSheetRsaLayoutBinding
     lateinit var adapter: BottomSheetItemAdapter
 
     init {
-        viewActivity = act
+        if (act != null) viewActivity = act
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (recreatedBySystem) dismiss()
     }
 
     private fun initializeView() {

@@ -20,11 +20,22 @@ import com.tortavex.uicomponents.model.BottomSheetContentObj
  * Every instance reads its content, listener and fragment manager from the shared companion
  * fields, so the most recent getInstance call decides what any shown sheet displays.
  */
-class BottomSheetView(act: Activity) : BottomSheetDialogFragment() ,AdapterListener{
-    constructor() : this(viewActivity)
+class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterListener{
+    /**
+     * Used only when the system re-creates a showing sheet after rotation or process death. Its
+     * content and listener were never handed to that instance, so it closes itself in onCreate.
+     */
+    constructor() : this(null)
+
+    private val recreatedBySystem = act == null
 
     init {
-        viewActivity = act
+        if (act != null) viewActivity = act
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (recreatedBySystem) dismiss()
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
