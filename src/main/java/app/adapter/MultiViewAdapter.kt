@@ -183,6 +183,12 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Alpha is written on every bind, so a row dimmed earlier returns to full opacity
                 // when recycled.
                 var alpha = 1.0f
+                binding.carHealthView.background = null
+                binding.carLeftFront.visibility = View.GONE
+                binding.carRightFront.visibility = View.GONE
+                binding.carLeftBack.visibility = View.GONE
+                binding.carRightBack.visibility = View.GONE
+                binding.carHealthIcon.clearColorFilter()
                 if (event.isIgnitionOn) {
                     binding.carHealthText.setTextColor(
                         ContextCompat.getColor(

@@ -12,10 +12,13 @@ class RatingSeekListener(
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         with(fragment){
-            // At zero, no result is written or changed and onSurveyResultsChanged is skipped. Only
-            // the mandatory flag is touched before the label update below.
+            // At zero, a stored answer is cleared and onSurveyResultsChanged is skipped. Only the
+            // mandatory flag is touched before the label update below.
             if (progress == 0) {
-
+                if (viewModel?.surveyResults!!.size > questionIndex!!) {
+                    viewModel?.surveyResults!![questionIndex!!].options = listOf()
+                    viewModel?.surveyResults!![questionIndex!!].selectedPos = null
+                }
                 if (viewModel?.isQuestionMandatory?.d() == true) {
                     viewModel?.isQuestionMandatory?.k(true)
                 } else {

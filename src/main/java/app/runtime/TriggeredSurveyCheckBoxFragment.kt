@@ -205,7 +205,7 @@ class TriggeredSurveyCheckBoxFragment : Fragment() {
                         fragmentSurveyResult.selectedPos = null
                         fragmentSurveyResult.options = null
                         fragmentSurveyResult.selectedPosList = mutableListOf()
-                        fragmentSurveyResult.questionId = id.toString()
+                        fragmentSurveyResult.questionId = question.id.toString()
                         viewModel.surveyResults!!.add(fragmentSurveyResult)
                     }
 

@@ -25,7 +25,10 @@ import com.brilator.turkey.R
  * Shows one document from the "campaign_data" argument. PDFs go to the vertical pager and anything
  * else goes to the zoomable image view.
  */
-class DocumentFragment (val act: BaseActivity, val useAltLayout: Boolean): BaseFragment() {
+class DocumentFragment (val act: BaseActivity?, val useAltLayout: Boolean): BaseFragment() {
+
+    /** Used when the system re-creates the page: the file comes back from the arguments. */
+    constructor() : this(null, false)
 
     var binding: ZoomPagerBinding? = null
 

@@ -381,11 +381,11 @@ public class ACVMapView extends MapView implements GoogleMap.OnMarkerClickListen
         // Without location permission this leaves the map unchanged; the flag stays stored.
         enableCurrentLocation(isShowMyLocation);
         showDefaultMyLocationButton(isShowMyLocationButton);
-        setMapZoomable(isMapZoomable);
-        setMapZoomControllersEnable(isMapZoomControlEnable);
-        // setMapDraggable switches all gestures, so running it after setMapZoomable means
-        // isMapDraggable also decides zoom gestures.
         setMapDraggable(isMapDraggable);
+        setMapZoomControllersEnable(isMapZoomControlEnable);
+        // setMapDraggable switches all gestures, so setMapZoomable runs after it and
+        // isMapZoomable decides zoom gestures.
+        setMapZoomable(isMapZoomable);
         setMapViewBoundary(boundsLatLngList);
         setPadding(mapPaddingRect.left, mapPaddingRect.top, mapPaddingRect.right, mapPaddingRect.bottom);
         setMapViewTypeProperty(mapType);

@@ -585,13 +585,12 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                     cancelExistingBooking()
                     return
                 }
-                // Request code 1116 is also the code handled as the calendar flow in
-                // onRequestPermissionsResult, so the grant result is processed there and not here.
+                // Request code 1118: onRequestPermissionsResult cancels the booking on the answer.
                 val permissions = arrayOf(
                     "android.permission.READ_CALENDAR",
                     "android.permission.WRITE_CALENDAR"
                 )
-                ActivityCompat.requestPermissions(this, permissions, 1116)
+                ActivityCompat.requestPermissions(this, permissions, 1118)
                 return
             }
             R.id.dialog_duplicate_service_booking_id -> {
@@ -1151,6 +1150,8 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
                 filterDealer2.add(0, viewModel.submitStatus.value!! as DealerInfo)
                 loadAdvisorsAsync(filterDealer2)
             }
+        } else if (requestCode == 1118) {
+            cancelExistingBooking()
         } else if (requestCode == 1116) {
             // The calendar event spans selectedDate + " " + selectedTime plus 30 minutes, so
             // "09:30" ends at "10:00". This differs from the 15-minute slot end sent with the
