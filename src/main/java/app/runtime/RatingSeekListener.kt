@@ -12,8 +12,8 @@ class RatingSeekListener(
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         with(fragment){
-            // At zero, a stored answer is cleared and onSurveyResultsChanged is skipped. Only the
-            // mandatory flag is touched before the label update below.
+            // At zero, a stored answer is cleared and onSurveyResultsChanged is skipped. Then only
+            // the mandatory flag is touched before the label update below.
             if (progress == 0) {
                 if (viewModel?.surveyResults!!.size > questionIndex!!) {
                     viewModel?.surveyResults!![questionIndex!!].options = listOf()
