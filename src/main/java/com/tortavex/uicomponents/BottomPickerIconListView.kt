@@ -99,6 +99,9 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         // Inflates with the activity stored by getInstance or the constructor, not with the
         // supplied inflater.
         val inflater = LayoutInflater.from(viewActivity)
@@ -112,6 +115,7 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         initializeView()
     }
 

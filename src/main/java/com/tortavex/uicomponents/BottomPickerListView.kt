@@ -89,6 +89,9 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         val inflater = LayoutInflater.from(viewActivity)
         this.binding = BottomSheetLayoutBinding.inflate(inflater, container, false)
 
@@ -100,6 +103,7 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         initializeView()
     }
 

@@ -177,6 +177,9 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         // Inflates with the activity held in the companion, not with the supplied inflater.
         binding = BottomSheetHealthLayoutBinding.inflate(LayoutInflater.from(viewActivity), container, false)
         return binding.root
@@ -186,6 +189,7 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         initializeView()
     }
 

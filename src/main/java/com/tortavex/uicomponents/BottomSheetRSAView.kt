@@ -135,6 +135,9 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         // Inflates with the activity held in the companion, not with the supplied inflater.
         binding = BottomSheetRsaLayoutBinding.inflate(LayoutInflater.from(viewActivity), container, false)
         return binding.root
@@ -144,6 +147,7 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         initializeView()
     }
 

@@ -144,6 +144,9 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         // Attaching is left to the dialog, so attachToParent is false.
         binding = BottomSheetLayoutBinding.inflate(LayoutInflater.from(viewActivity),container,false)
         return binding.root
@@ -175,6 +178,7 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         // Runs after onCreateView, so binding is already set.
         initializeView()
     }
