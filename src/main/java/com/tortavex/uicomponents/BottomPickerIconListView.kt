@@ -33,12 +33,13 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
     /**
      * These settings live in the companion, so every instance shares them. Each getInstance call
      * replaces them for any sheet already created. Calling show() before getInstance throws,
-     * because the properties are lateinit.
+     * because the fragment manager is still null.
      */
     companion object {
-        private lateinit var viewActivity: Activity
-        private lateinit var supportFragmentManager: FragmentManager
-        private lateinit var listener: BottomSheetItemClickListener
+        private var viewActivity: Activity? = null
+        private var supportFragmentManager: FragmentManager? = null
+        private var listener: BottomSheetItemClickListener? = null
+        private var owner: BottomPickerIconListView? = null
         private lateinit var contentObj: BottomPickerContentObj
 
         fun getInstance(
@@ -58,20 +59,21 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
         @JvmStatic
         fun handleCancelClick(pickerView: BottomPickerIconListView, view: View) {
             pickerView.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         @JvmStatic
         fun handleRightActionClick(pickerView: BottomPickerIconListView, view: View) {
             if (pickerView.binding.rightActionTextView.visibility == View.VISIBLE) {
                 pickerView.dismiss()
-                listener.onRightActionClick()
+                listener?.onRightActionClick()
             }
         }
     }
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,12 +81,23 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
         if (recreatedBySystem) dismiss()
     }
 
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
+    }
+
     /**
      * show method to open bottom sheet
      */
     fun show(){
         // An empty tag is used, so every sheet is added under the same tag.
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     /**
@@ -156,7 +169,7 @@ class BottomPickerIconListView(act: Activity?) : BottomSheetDialogFragment(),
      * Overrided method to handle module recycler view item click listener's
      */
     override fun onItemClickListener(position: Int, obj: Any) {
-        listener.onBottomSheetItemClick(obj)
+        listener?.onBottomSheetItemClick(obj)
         // After reporting the click, the adapter is given the current contentObj.itemList again so
         // the rows rebind from it.
         adapter.setItemArrayList(contentObj.itemList)

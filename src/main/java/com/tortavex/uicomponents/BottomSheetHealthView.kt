@@ -39,11 +39,23 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (recreatedBySystem) dismiss()
+    }
+
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
     }
 
     /**
@@ -200,7 +212,7 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
      */
     override fun onItemClickListener(position: Int, obj: Any) {
         val selectedHealthModel = obj as BottomSheetHealthItemContentObj
-        listener.onBottomHealthSheetItemClick(obj)
+        listener?.onBottomHealthSheetItemClick(obj)
 
         val mOptionList = contentObj.itemList
 
@@ -258,15 +270,16 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
      * Uses the fragment manager from the latest getInstance call, with an empty tag.
      */
     fun show() {
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     companion object {
         // Shared state set through getInstance
         private lateinit var contentObj: BottomSheetHealthContentObj
-        private lateinit var listener: BottomSheetHealthItemClickListener
-        private lateinit var supportFragmentManager: FragmentManager
-        private lateinit var viewActivity: Activity
+        private var listener: BottomSheetHealthItemClickListener? = null
+        private var supportFragmentManager: FragmentManager? = null
+        private var viewActivity: Activity? = null
+        private var owner: BottomSheetHealthView? = null
 
         /**
          * Overwrites the shared state before constructing the sheet. A sheet that is already open
@@ -281,11 +294,11 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
         }
 
         private fun positiveButtonClick(mOptionList: List<BottomSheetHealthItemContentObj>, index: Int, view: View) {
-            listener.onPositiveClick(mOptionList[index])
+            listener?.onPositiveClick(mOptionList[index])
         }
 
         private fun negativeButtonClick(mOptionList: List<BottomSheetHealthItemContentObj>, index: Int, view: View) {
-            listener.onNegativeClick(mOptionList[index])
+            listener?.onNegativeClick(mOptionList[index])
         }
 
         /**
@@ -294,17 +307,17 @@ class BottomSheetHealthView(act: Activity?) : BottomSheetDialogFragment(), Adapt
          */
         fun dismissHealthClick(sheet: BottomSheetHealthView, view: View) {
             sheet.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         @JvmStatic
         fun positiveItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
-            listener.onPositiveClick(selectedItem)
+            listener?.onPositiveClick(selectedItem)
         }
 
         @JvmStatic
         fun negativeItemClick(selectedItem: BottomSheetHealthItemContentObj, view: View) {
-            listener.onNegativeClick(selectedItem)
+            listener?.onNegativeClick(selectedItem)
         }
     }
 }
