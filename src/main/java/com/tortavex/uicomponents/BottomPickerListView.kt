@@ -33,18 +33,19 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
     /**
      * These settings live in the companion, so every instance shares them. Each getInstance call
      * replaces them for any sheet already created. Calling show() before getInstance throws,
-     * because the properties are lateinit.
+     * because the fragment manager is still null.
      */
     companion object {
-        private lateinit var viewActivity: Activity
-        private lateinit var supportFragmentManager: FragmentManager
-        private lateinit var listener: BottomSheetItemClickListener
+        private var viewActivity: Activity? = null
+        private var supportFragmentManager: FragmentManager? = null
+        private var listener: BottomSheetItemClickListener? = null
+        private var owner: BottomPickerListView? = null
         private lateinit var contentObj: BottomPickerContentObj
 
         /** The sheet is dismissed before the listener is told. */
         fun handleCancelClick(pickerView: BottomPickerListView, view: View) {
             pickerView.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         fun getInstance(
@@ -63,6 +64,7 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,11 +72,22 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
         if (recreatedBySystem) dismiss()
     }
 
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
+    }
+
     /**
      * show method to open bottom sheet
      */
     fun show(){
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     /**
@@ -144,7 +157,7 @@ class BottomPickerListView(act: Activity?) : BottomSheetDialogFragment(),
      * Overrided method to handle module recycler view item click listener's
      */
     override fun onItemClickListener(position: Int, obj: Any) {
-        listener.onBottomSheetItemClick(obj)
+        listener?.onBottomSheetItemClick(obj)
         // After reporting the click, the adapter is given the current contentObj.itemList again so
         // the rows rebind from it.
         adapter.setItemArrayList(contentObj.itemList)

@@ -36,11 +36,23 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (recreatedBySystem) dismiss()
+    }
+
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
     }
 
     private fun initializeView() {
@@ -152,15 +164,16 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
     }
 
     fun show() {
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     companion object {
         // Shared state set through getInstance
-        private lateinit var listener: BottomSheetItemClickListener
+        private var listener: BottomSheetItemClickListener? = null
         private lateinit var contentObj: BottomPickerRSAContentObj
-        private lateinit var supportFragmentManager: FragmentManager
-        private lateinit var viewActivity: Activity
+        private var supportFragmentManager: FragmentManager? = null
+        private var viewActivity: Activity? = null
+        private var owner: BottomSheetRSAView? = null
 
         /**
          * Overwrites the shared state, so the last call decides the content and listener for every
@@ -179,14 +192,14 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
          */
         fun dismissRsaClick(sheet: BottomSheetRSAView, view: View) {
             sheet.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         /**
          * Passes the whole content object to the listener, since this sheet has no separate items.
          */
         private fun renewClick(view: View) {
-            listener.onBottomSheetItemClick(contentObj)
+            listener?.onBottomSheetItemClick(contentObj)
         }
     }
 }

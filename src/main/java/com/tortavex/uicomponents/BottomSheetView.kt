@@ -31,11 +31,23 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (recreatedBySystem) dismiss()
+    }
+
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -44,15 +56,17 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
 
         /**
          * These fields must be set through getInstance before the view is created; otherwise,
-         * reading them throws UninitializedPropertyAccessException.
+         * reading contentObj throws UninitializedPropertyAccessException.
          */
         private lateinit var contentObj: BottomSheetContentObj
 
-        private lateinit var listener: BottomSheetItemClickListener
+        private var listener: BottomSheetItemClickListener? = null
 
-        private lateinit var supportFragmentManager: FragmentManager
+        private var supportFragmentManager: FragmentManager? = null
 
-        private lateinit var viewActivity: Activity
+        private var viewActivity: Activity? = null
+
+        private var owner: BottomSheetView? = null
 
         fun getInstance(
             act: Activity,
@@ -71,7 +85,7 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
         @JvmStatic
         fun onCancelClicked(sheet: BottomSheetView, view: View) {
             sheet.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         /** The right action only reacts while its label is shown. */
@@ -79,7 +93,7 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
         fun onRightActionClicked(sheet: BottomSheetView, view: View) {
             if (sheet.binding.rightActionTextView.visibility == View.VISIBLE) {
                 sheet.dismiss()
-                listener.onRightActionClick()
+                listener?.onRightActionClick()
             }
         }
     }
@@ -89,7 +103,7 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
 
     fun show() {
         // The sheet is added with an empty tag.
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     private fun initializeView() {
@@ -161,7 +175,7 @@ class BottomSheetView(act: Activity?) : BottomSheetDialogFragment() ,AdapterList
      */
     override fun onItemClickListener(position: Int, obj: Any) {
         val clickedItem = obj as BottomSheetContentItemObj
-        listener.onBottomSheetItemClick(clickedItem)
+        listener?.onBottomSheetItemClick(clickedItem)
 
         val listData = contentObj.itemList
         // Selection is a case-sensitive match on both title and content, so every item equal to
