@@ -36,11 +36,23 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
 
     init {
         if (act != null) viewActivity = act
+        if (act != null) owner = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (recreatedBySystem) dismiss()
+    }
+
+    /** Releases the activity, fragment manager and listener unless a newer sheet has taken them over. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (owner === this) {
+            owner = null
+            viewActivity = null
+            supportFragmentManager = null
+            listener = null
+        }
     }
 
     private fun initializeView() {
@@ -135,6 +147,9 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The dismiss in onCreate only queues the removal, and after process death the companion
+        // fields are unset, so a plain view stands in for the content.
+        if (recreatedBySystem) return View(inflater.context)
         // Inflates with the activity held in the companion, not with the supplied inflater.
         binding = BottomSheetRsaLayoutBinding.inflate(LayoutInflater.from(viewActivity), container, false)
         return binding.root
@@ -144,19 +159,21 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreatedBySystem) return
         initializeView()
     }
 
     fun show() {
-        show(supportFragmentManager, "")
+        show(supportFragmentManager!!, "")
     }
 
     companion object {
         // Shared state set through getInstance
-        private lateinit var listener: BottomSheetItemClickListener
+        private var listener: BottomSheetItemClickListener? = null
         private lateinit var contentObj: BottomPickerRSAContentObj
-        private lateinit var supportFragmentManager: FragmentManager
-        private lateinit var viewActivity: Activity
+        private var supportFragmentManager: FragmentManager? = null
+        private var viewActivity: Activity? = null
+        private var owner: BottomSheetRSAView? = null
 
         /**
          * Overwrites the shared state, so the last call decides the content and listener for every
@@ -175,14 +192,14 @@ class BottomSheetRSAView(act: Activity?) : BottomSheetDialogFragment() {
          */
         fun dismissRsaClick(sheet: BottomSheetRSAView, view: View) {
             sheet.dismiss()
-            listener.onCancelItemClick()
+            listener?.onCancelItemClick()
         }
 
         /**
          * Passes the whole content object to the listener, since this sheet has no separate items.
          */
         private fun renewClick(view: View) {
-            listener.onBottomSheetItemClick(contentObj)
+            listener?.onBottomSheetItemClick(contentObj)
         }
     }
 }
