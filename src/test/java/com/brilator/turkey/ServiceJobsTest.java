@@ -151,6 +151,17 @@ public class ServiceJobsTest {
         assertFalse(Owner.backend("debug/user?customerId=" + Owner.ID).contains("B1002"));
     }
 
+    /** A repair (its one product taken by itself) at the first dealer; the dealer card's Edit, then the dealer chosen again: the repair's card follows and the dealer's card stays shown. */
+    @Test
+    public void theDealerChosenAgainStaysShownForAOneProductRepair() throws Exception {
+        Activity booking = bookingOf(DashboardTest.dashboard(), R.string.sb_landing_label_general_repair);
+        press(text(booking, "Select"));
+        press(booking.findViewById(R.id.dealerEditTextView)); // the dealer list again
+        press(text(booking, "Select"));
+        text(booking, "Diagnosis"); // the repair's card, with its one product
+        assertTrue(booking.findViewById(R.id.callDealerBtn).isShown());
+    }
+
     /** The cancelled booking leaves the service home; the service log lists it with the earlier service, both rows in view, and its detail names the adviser it was booked with. */
     @Test
     public void cancelTheCurrentBooking() throws Exception {

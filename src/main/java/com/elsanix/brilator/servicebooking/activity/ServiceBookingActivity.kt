@@ -1567,7 +1567,8 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
 
     /**
      * With no service types loaded, they are fetched using tempSelectedVehicleId and the result
-     * arrives through the callback. Otherwise the stored type is re-selected without advancing.
+     * arrives through the callback. Otherwise the stored type is re-selected on the card already
+     * added; only a single product, with bookingStarted unset, moves on past that card.
      */
     fun showServiceTypeSelection() {
         viewModel.serviceInfo =
@@ -1583,6 +1584,7 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
             serviceTypeList = ArrayList()
         }
         var selectedTypeId = ""
+        binding.buttonContainer.addView(typeSelectionView.root)
         if (serviceTypeList.size == 0) {
             viewModel.showLoading()
             val serviceViewModel = viewModel
@@ -1623,7 +1625,6 @@ class ServiceBookingActivity : BaseActivity(), OnDateSelectedListener, DialogLis
         val adapter = UtilityAdapter(this, serviceTypeList, TaggedHolder(12, this, typeSelectionView))
         utilityAdapter = adapter
         typeSelectionView.itemList.adapter = adapter
-        binding.buttonContainer.addView(typeSelectionView.root)
         NissanApplication.instance?.adobeTracker?.trackState("S&M_Book_ServiceType")
     }
 
