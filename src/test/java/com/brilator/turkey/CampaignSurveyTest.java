@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Campaigns from the dashboard menu: the list, a campaign's detail and its calls to action, one of them the triggered survey (a choice, then a typed answer). */
+/** Campaigns from the dashboard menu: the list, a campaign's detail and its calls to action, one of them the triggered survey (a choice, a typed answer, boxes to tick, a rating). */
 @RunWith(RunApp.Host.class)
 public class CampaignSurveyTest {
 
@@ -51,9 +51,16 @@ public class CampaignSurveyTest {
         Screen.tap(survey.findViewById(R.id.ansEditText));
         Screen.type(survey, R.id.ansEditText, "Quick and friendly");
         press(survey.findViewById(R.id.nextBtn));
+        text(survey, "What else should we check?"); // optional: left with no box ticked
+        press(survey.findViewById(R.id.nextBtn));
+        text(survey, "How would you rate us?");
+        android.widget.SeekBar rating = MapsJobsTest.find(survey.getWindow().getDecorView(), android.widget.SeekBar.class);
+        ExpensesTest.slide(rating, 5);
+        ExpensesTest.slide(rating, 0); // the rating taken back: none is sent
+        press(survey.findViewById(R.id.nextBtn));
         assertEquals(survey.getString(R.string.triggered_survey_submit_success_content),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_title)).getText().toString());
         String kept = Owner.backend("debug/user?customerId=" + Owner.ID);
-        assertTrue(kept, kept.matches("(?s).*\"surveyAnswers\":\\[\\{[^]]*\"surveyId\":\"S1\".*") && kept.contains("\"Quick and friendly\""));
+        assertTrue(kept, kept.matches("(?s).*\"surveyAnswers\":\\[\\{[^]]*\"surveyId\":\"S1\".*") && kept.contains("\"Quick and friendly\"") && !kept.contains("\"Q4\""));
     }
 }
