@@ -103,27 +103,29 @@ class VehicleCommandTask(
       3 -> sendCallNow() // call now
       4 -> requestVehicleStatus() // door status
       5 -> requestVehicleStatusTemplate() // headlight status
-      12 -> triggerEmergencyAlert() // SOS
-      13 -> fetchExpenseReport() // fuel expense
-      14 -> fetchParkingLocation() // Parking
-      15 -> deleteParkingLocation()
-      16 -> saveParkingLocation()
+      11 -> triggerEmergencyAlert() // SOS
+      12 -> fetchExpenseReport() // fuel expense
+      13 -> fetchParkingLocation() // Parking
+      14 -> deleteParkingLocation()
+      15 -> saveParkingLocation()
     }
   }
 
   /**
-   * Sends the response for requests that did not come from a notification, chosen by source.
+   * Sends the response for requests that did not come from a notification, chosen by source;
+   * other sources go to dispatchResponse, keyed by commandType.
    */
   fun dispatchByMode() {
     when (source) {
       2 -> notifyCurrentLocation()
       4 -> notifyDoorStatus()
       5 -> notifyHeadLightStatus()
+      else -> dispatchResponse()
     }
   }
 
   /**
-   * Keyed by commandType and used only when source is NOTIFY_USER. run() has already replaced an
+   * Keyed by commandType; used for NOTIFY_USER and by dispatchByMode. run() has already replaced an
    * empty or null jsonBody, so the !! uses below hold.
    */
   fun dispatchResponse() {
@@ -314,7 +316,7 @@ class VehicleCommandTask(
     method = "POST"
     requestBody = ("{\"latitude\":\"0\",\"longitude\":\"0\",\"functionId\":\"F03\",\"subFunctionId\":\"F03S01\",\"authToken\":\""
         + accessToken + "\"}")
-    url += "/services/callNow"
+    url = NissanApplication.CAR_ADAPTER_BASE_URL + "/services/callNow"
   }
 
   private fun fetchExpenseReport() {

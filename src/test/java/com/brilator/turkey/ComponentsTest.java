@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RunApp.Host.class)
 public class ComponentsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** Robolectric resets only the shadows of its shadow providers, not PairedWatch: without this a test would read the last test's answers. */
+    @After
+    public void unpairTheWatch() { PairedWatch.reset(); }
 
     @Test
     public void eachHomeScreenWidgetShowsTheSeedCarAndItsTapOpensItsScreen() throws Exception {
@@ -129,6 +134,17 @@ public class ComponentsTest {
         service.onMessageReceived(message(ctx.getString(R.string.unmark_parked_loc), "")); // its answer stays on the phone (logged)
         for (int i = 0; i < 20 && Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"latitude\":\"41.01\""); i++) settleOnce();
         assertFalse("the parked location is deleted", Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"latitude\":\"41.01\""));
+    }
+
+    @Test
+    public void aWatchRequestOnTheSaveParkingChannelSavesTheLocationAndIsAnswered() throws Exception {
+        Owner.signIn();
+        PairedWatch.pair();
+        ctx.sendBroadcast(new Intent("com.elsanix.brilator.wearable.receive").setPackage(ctx.getPackageName()) // as the app's own senders: the receiver is not exported
+                .putExtra("channel", 15).putExtra("input_to_join", "41.03,29.04")); // channel 15: save the parked location
+        String answer = watchAnswer(ctx.getString(R.string.mark_parked_loc));
+        assertTrue(answer, answer.contains("\"status\":\"200\""));
+        assertTrue(Owner.backend("debug/user?customerId=" + Owner.ID).contains("\"latitude\":\"41.03\""));
     }
 
     @Test

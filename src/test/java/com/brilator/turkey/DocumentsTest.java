@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import com.elsanix.brilator.base.activity.NCWebViewActivity;
@@ -14,7 +15,9 @@ import com.elsanix.brilator.document.activity.ViewDocumentDetailActivity;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.brilator.turkey.Screen.back;
@@ -78,6 +81,33 @@ public class DocumentsTest {
         Activity viewer = Owner.next(view);
         assertEquals(ViewDocumentDetailActivity.class, viewer.getClass());
         assertTrue(texts(viewer).contains("Driving licence"));
+    }
+
+    /** A photo document open full screen still shows when the phone is turned (the system re-creates the screen and its page). */
+    @Test
+    public void aPhotoDocumentStillShowsAfterTheViewerIsRecreated() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.addDocumentButton);
+        press(wallet, "Camera");
+        Screen.takePhoto(wallet);
+        Activity add = Owner.next(wallet);
+        type(add, R.id.documentNameEditText, "Driving licence");
+        expiresIn(add, 40);
+        click(add, R.id.saveDocumentButton);
+        press(add, "View document");
+        back(add, wallet);
+        Activity view = Owner.next(wallet);
+        click(view, R.id.documentImageView);
+        Intent opened = shadowOf(view).getNextStartedActivity();
+        ActivityController<ViewDocumentDetailActivity> viewer = Robolectric.buildActivity(ViewDocumentDetailActivity.class, opened).setup();
+        Screen.settle();
+        Bundle kept = new Bundle(); // the phone turns: the system keeps the screen's state, ends it and builds it again from that state
+        viewer.saveInstanceState(kept).pause().stop().destroy();
+        Activity turned = Robolectric.buildActivity(ViewDocumentDetailActivity.class, opened).setup(kept).get();
+        Screen.settle();
+        assertFalse(turned.isFinishing());
+        assertTrue(texts(turned).contains("Driving licence"));
+        assertTrue("the page shows the photo", turned.findViewById(R.id.largeImage).isShown());
     }
 
     /** On the add form, clearing the expiry date empties it and the reminder; removing the only file asks first, then leaves nothing to save. */
